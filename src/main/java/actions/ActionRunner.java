@@ -1,0 +1,333 @@
+package actions;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.lorlaro.mail.MainActivity;
+
+import callbacks.SortCallback;
+import colors.ColorChoice;
+import mail.Account;
+import mail.CachedFile;
+import mail.ColorTable;
+import app.mail3.Identity;
+import app.mail3.Invite;
+import app.mail3.MailDatabase;
+import app.mail3.MailInfo;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.MailSettingsMatcher;
+import app.mail3.OutgoingMessage;
+import app.mail3.PlaceholderResolver;
+import app.mail3.Rule;
+import app.mail3.RuleRepository;
+import app.mail3.Signature2;
+import mail.SignatureStyle;
+import app.mail3.SortOrder;
+import app.mail3.Template;
+import app.mail3.TemplatePlaceholders;
+import settings.InsertLinkCallback;
+import app.mail.ui2.ComposeMessageKt;
+import app.mail.ui2.LibraryInfo;
+import app.mail.ui2.ResetOffsetAnimator;
+import app.mail.ui2.ScreenComposables;
+import ui.ScreenHelper;
+import app.mail.ui2.ScreenState;
+import app.util2.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of several actions chosen by kind; what target and arg hold depends on kind, and every
+ * kind returns J2.q_2.a.
+ */
+@SuppressWarnings("unchecked")
+public final class ActionRunner implements W2.a_2 {
+    public final Object arg;
+    public final Object target;
+    public final int kind;
+    public ActionRunner(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+    /**
+     * This constructor stores the controller in arg, which is where the MailListModel cases cast
+     * it from.
+     */
+    public ActionRunner(MailListModel controller, Object target, int kind) {
+        this.kind = kind;
+        this.arg = controller;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        // Any kind not listed, 28 and above included, falls through to default, which expects
+        // target to be a SignatureStyle and arg to hold a Signature2.
+        switch (kind) {
+            case 0:
+                    AppUtils.updateMailChannel((MainActivity) target, ((MailListModel) arg).mailbox.getState()); break;
+                case 1: ((MailDatabase) target).insertOutgoing((OutgoingMessage) arg); break;
+                case 2: {
+                    SQLiteOpenHelper helper = (MailDatabase) target;
+                    String[] whereArgs = new String[1];
+                    // The id is stored in whereArgs[0] before the check, so the single "id=?"
+                    // placeholder binds to exactly this id.
+                    X2.j_2.e(whereArgs[0] = (String) arg, "id");
+                    helper.getWritableDatabase().delete("outgoing", "id=?", whereArgs);
+                    break;
+                }
+                // The target action runs before the undo is cancelled.
+                case 3: ((W2.a_2) target).c(); ((MailListModel) arg).cancelUndo(); break;
+                case 4: case_4(); break;
+                case 5: case_5(); break;
+                case 6: ((a0.r_2) target).remove((String) arg); break;
+                case 7: ((p0.b_2) (p0.a_2) target).a(0); ((W2.a_2) arg).c(); break;
+                case 8:
+                    // Toggles membership: a present id is removed, an absent one is added.
+                    if (((a0.r_2) target).contains(((Account) arg).id))
+                        ((a0.r_2) target).remove(((Account) arg).id);
+                    else
+                        ((a0.r_2) target).add(((Account) arg).id); break;
+                case 9: case_9(); break;
+                case 10: ((MailListModel) arg).navigate(new AccountSelection(((Account) ((J2.h_2) target).e).id)); break;
+                case 11: g3.y_2.s((g3.w_2) target, null, null, new ResetOffsetAnimator((u.b_2) arg, null), 3); break;
+            case 12: ((MailListModel) arg).navigate(new Compose(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
+            case 13: ((MailRepository) target).addRecentSearch(((String) ((Q.c0_2) arg).getValue())); break;
+            case 14: ((Q.c0_2) arg).setValue(("from:"+((RuleRepository)target).address)); break;
+                case 15: ((MailListModel) arg).inviteHandler.l((Invite) target); break;
+                case 16: ((Q.g0_2) arg).i((K2.o_2.Z((List) target))); break;
+                // The first value is reset to an empty string, the second to null.
+                case 17: ((Q.c0_2) target).setValue(""); ((Q.c0_2) arg).setValue(null); break;
+                case 18: {
+                    MailListModel controller = (MailListModel) arg;
+                    ColorChoice choice = (ColorChoice) target;
+                    X2.j_2.e(choice, "v");
+                    MailRepository mailbox = controller.mailbox;
+                    // The state is set before saveColor, so the saved value is the new choice.
+                    mailbox.colorState.setValue(choice);
+                    mailbox.saveColor();
+                    break;
+                }
+                case 19: {
+                    // reading the field initialises ScreenHelper
+                    List libraries = ScreenHelper.LIBRARIES;
+                    ((Q.c0_2) arg).setValue((LibraryInfo) target);
+                    break;
+                }
+                case 20: ((MailListModel) arg).navigate(new RuleEdit(((Rule) target).id, null, 2)); break;
+                case 21: case_21(); break;
+                case 22: ((MailRepository) target).addBlockedSender(((RuleRepository) arg).address); break;
+                case 23: {
+                    MailListModel controller = (MailListModel) arg;
+                    controller.setDetail(null);
+                    FolderMenu folder = (FolderMenu) target;
+                    String c = folder.box;
+                    Inbox inbox;
+                    // A non-null box takes precedence; otherwise the folder name decides between
+                    // the folder and account-only Inbox constructors.
+                    if (c != null) inbox = new Inbox(c, null, 6);
+                    else {
+                        String accountId = folder.accountId;
+                        String folderName = folder.folder;
+                        inbox = folderName != null ? new Inbox(null, accountId, folderName) : new Inbox(null, accountId, 4);
+                    }
+                    controller.replaceScreen(inbox);
+                    break;
+                }
+                case 24: ((MailRepository) target).setScheduledSendAt((List<String>) arg, null); break;
+                // The detail is cleared before onConfirm runs.
+                case 25: ((MailListModel) arg).setDetail(null); ((Confirm) target).onConfirm.c(); break;
+            case 26:  case_26();
+                break;
+                case 27: ((MailListModel) arg).mailbox.doSort(new SortCallback((SortOrder) target, 10)); break;
+                default: ((Q.c0_2) arg).setValue(Signature2.copy((Signature2) ((Q.c0_2) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
+        }
+        return J2.q_2.a;
+    }
+
+    private void case_4() {
+        A2.t_2 sc = (A2.t_2) target;
+        if (sc.x()) {
+            if (sc.x()) {
+                A2.d_2 ctrl = sc.m(I0.I_2.f(sc.r().b) - 1, false);
+                while (ctrl != null && !(ctrl.h instanceof A2.k_2)) ctrl = ctrl.d;
+                if (ctrl != null) {
+                    ctrl.h = A2.h_2.b; sc.P(sc.r());
+                }
+            }
+        } else {
+            // ask for the address to link the current selection to
+            long ts = sc.r().b;
+            // The caret position is captured before the dialog opens and passed to the callback.
+            ScreenComposables.showInputDialog((MailListModel) arg, "Add link", "Web address", "https://", null, "uri",
+                    new InsertLinkCallback(sc, ts),
+                    40);
+        }
+    }
+
+    private void case_5() {
+        a0.r_2 files = (a0.r_2) target;
+        // newest cached file by lastModified
+        Iterator iterator = files.iterator();
+        Object newest;
+        if (!iterator.hasNext()) {
+            newest = null;
+        } else {
+            newest = iterator.next();
+            if (iterator.hasNext()) {
+                long newestTime = ((CachedFile) newest).lastModified;
+                do {
+                    Object next = iterator.next();
+                    long time = ((CachedFile) next).lastModified;
+                    // The strict comparison keeps the earliest element in iteration order when
+                    // timestamps tie.
+                    if (newestTime < time) {
+                        newest = next;
+                        newestTime = time;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        CachedFile result = (CachedFile) newest;
+        // An empty set or a file without a path shares nothing.
+        if (result != null) {
+            String path = result.path;
+            if (path != null) {
+                W2.e_2 share = ((MailListModel) arg).shareFile;
+                File file = new File(path);
+                Object latest = null;
+                Iterator iterator1 = files.iterator();
+                if (iterator1.hasNext()) {
+                    latest = iterator1.next();
+                    if (iterator1.hasNext()) {
+                        long latestTime = ((CachedFile) latest).lastModified;
+                        do {
+                            Object next = iterator1.next();
+                            long time = ((CachedFile) next).lastModified;
+                            if (latestTime < time) {
+                                latest = next;
+                                latestTime = time;
+                            }
+                        } while (iterator1.hasNext());
+                    }
+                }
+                X2.j_2.b(latest);
+                share.k(file, ((CachedFile) latest).bytes);
+            }
+        }
+    }
+
+    private void case_9() {
+        ((a0.r_2) target).clear();
+        Iterable<MailMessage> selected = (List<MailMessage>) arg;
+        // Clearing first and then adding makes target end up holding exactly these ids, in list
+        // order.
+        List<String> selectedIds = new ArrayList<>(K2.p_2.f0(selected, 10));
+        Iterator<MailMessage> iterator = selected.iterator();
+        {
+            MailMessage next;
+            while (iterator.hasNext()) {
+                next = iterator.next(); selectedIds.add(next.id);
+            }
+        }
+        (((a0.r_2) target)).addAll(selectedIds);
+    }
+
+    private void case_21() {
+        MailRepository mailRepository = (MailRepository) target;
+        String newValue = (String) arg;
+        X2.j_2.e(newValue, "email");
+        MailSettingsMatcher matcher = new MailSettingsMatcher(newValue, 4);
+        K2.t_2.j0(mailRepository.aliases, matcher);
+        // The change is saved only after the matching entries have been processed.
+        mailRepository.saveVips();
+    }
+
+    private void case_26() {
+        MailListModel controller = (MailListModel) arg;
+        ScreenState sc = controller.fetchJob;
+        // With no fetch job nothing is inserted, but the detail is still closed at the end.
+        if (sc != null) {
+            Template tpl = (Template) target;
+            String sbody;
+            // Encrypted messages get only the plain text version of the template.
+            if (ComposeMessageKt.isEncrypted(sc.sortState)) {
+                sbody = null;
+            } else {
+                sbody = tpl.html;
+            }
+            String bodyText = tpl.body;
+            X2.j_2.e(bodyText, "text0");
+            String firstRecipient = (String) K2.n_2.r0(sc.recipients);
+            J2.h_2 toe;
+            // With no recipient both parts start as empty strings.
+            if (firstRecipient != null) {
+                List list = MailRepository.DEFAULT_LIST;
+                toe = x3.a_2.X(firstRecipient);
+            } else {
+                toe = new J2.h_2("", "");
+            }
+            String first = (String) toe.e;
+            String second = (String) toe.f;
+            String from = (String) sc.nameState.getValue();
+            Account account = sc.session.findAccount(from);
+            String toName = f3.l_2.w0(first) ? null : first;
+            String toEmail = f3.l_2.w0(second) ? null : second;
+            Identity settings = sc.settings;
+            String properName;
+            // The sender name comes from the identity first, then from the account's display name,
+            // else it is null.
+            if (settings == null || (properName = settings.name) == null) {
+                if (account != null) {
+                    properName = account.displayName;
+                } else {
+                    properName = null;
+                }
+            }
+            String properName2 = properName != null ? f3.l_2.w0(properName) ? null : properName : null;
+            String email;
+            // The email follows the same fallback but is not passed through the w0 check.
+            if (settings == null || (email = settings.email) == null) {
+                if (account != null) {
+                    email = account.email;
+                } else {
+                    email = null;
+                }
+            }
+            String selection = (String) sc.selectionState.getValue();
+            MailInfo info = new MailInfo(toName, toEmail, properName2, email, selection);
+            f3.i_2 pattern = TemplatePlaceholders.PLACEHOLDER_PATTERN;
+            // The text and HTML versions use resolver modes 0 and 1 respectively.
+            String substituted = pattern.e(bodyText, new PlaceholderResolver(info, 0));
+            String subst2;
+            if (sbody != null) {
+                subst2 = pattern.e(sbody, new PlaceholderResolver(info, 1));
+            } else {
+                subst2 = null;
+            }
+
+            boolean blank = f3.l_2.w0((String) sc.tabState.getValue());
+            A2.t_2 config = sc.listState;
+            // When the w0 check holds, config.f() runs and no separator is added.
+            if (blank) {
+                config.f();
+            } else if (I0.I_2.c(config.r().b) && I0.I_2.f(config.r().b) >= config.h().a.length()) {
+                // caret at the end of the text: separate the template from what is already there
+                int len = config.h().a.length();
+                config.E(x3.a_2.g(len, len));
+                config.b("\n\n");
+            }
+
+            // The plain text is the fallback when there is no usable HTML or insertHtml returns
+            // false.
+            if (subst2 == null || f3.l_2.w0(subst2) || !ColorTable.insertHtml(config, subst2, null)) {
+                config.b(substituted);
+            }
+        }
+        controller.setDetail(null);
+    }
+}

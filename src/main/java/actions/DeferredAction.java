@@ -1,0 +1,67 @@
+package actions;
+
+import app.mail3.MailRepository;
+import app.lorlaro.mail.MailApp;
+import app.update.UpdateManager;
+import util.Task;
+
+import java.io.InputStream;
+
+import javax.mail.Part;
+
+/**
+ * kind picks the work c() does, and target must be of the type that branch casts to.
+ */
+public final class DeferredAction implements W2.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0: {
+                int i = MailApp.$stable;
+                return new UpdateManager((MailApp) this.target);
+            }
+            case 1: {
+                InputStream inputStream;
+                try {
+                    // A checked exception here is rethrown unchanged.
+                    inputStream = ((Part) this.target).getInputStream();
+                } catch (Exception e) {
+                    throw rethrow(e);
+                }
+                X2.j_2.d(inputStream, "getInputStream(...)");
+                return inputStream;
+            }
+            // Kinds 2 and 3 do the same thing.
+            case 2:
+                ((Task) this.target).run();
+                return J2.q_2.a;
+            case 3:
+                ((Task) this.target).run();
+                return J2.q_2.a;
+            case 4:
+                B.B_2 state = (B.B_2) this.target;
+                return ((Q.g0_2) state.d.b).h() > 0 || ((Q.g0_2) state.d.c).h() > 130;
+            // Any kind other than 0 to 4 clears the contacts and queues recentSearches as an empty
+            // JSON array.
+            default:
+                MailRepository repo = (MailRepository) this.target;
+                repo.contacts.clear();
+                repo.queueAction("recentSearches", "[]");
+                return J2.q_2.a;
+        }
+    }
+
+    // Lets a checked exception from the mail part pass through c(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

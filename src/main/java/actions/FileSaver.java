@@ -1,0 +1,43 @@
+package actions;
+
+import app.lorlaro.mail.MainActivity;
+
+import mailutil.FileStorage;
+
+import java.io.File;
+
+public final class FileSaver implements W2.g_2 {
+    public final MainActivity activity;
+    public final MailListModel controller;
+    public FileSaver(MainActivity activity, MailListModel controller) { this.activity = activity; this.controller = controller; }
+    @Override
+    public final Object g(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
+        MainActivity activity = this.activity;
+        File f = (File) fileArg;
+        String name = (String) nameArg;
+        String mime = (String) mimeArg;
+        ((Boolean) flagArg).getClass();
+        X2.j_2.e(f, "f");
+        X2.j_2.e(name, "name");
+        X2.j_2.e(mime, "mime");
+        Object result;
+        // Any exception from saveFile becomes a failure value, so exactly one of the two messages
+        // below is shown.
+        try {
+            result = FileStorage.saveFile(activity, f, name, mime);
+        } catch (Throwable th) {
+            result = z3.b_2.o(th);
+        }
+        MailListModel controller = this.controller;
+        if (!(result instanceof J2.j_2))
+            MailListModel.showSnackbar(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
+        Throwable error = J2.k_2.a(result);
+        if (error != null) {
+            String desc = error.getMessage();
+            // This fallback is used for exceptions that carry no message.
+            if (desc == null) desc = "the folder couldn't be written to";
+            controller.showMessage("Couldn't save " + name + ": " + desc);
+        }
+        return J2.q_2.a;
+    }
+}

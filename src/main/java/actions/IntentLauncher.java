@@ -1,0 +1,74 @@
+package actions;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.lorlaro.mail.MainActivity;
+
+import java.io.File;
+
+/**
+ * Kind 0 opens the notification sound picker; any other kind shares a file.
+ */
+public final class IntentLauncher implements W2.e_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public IntentLauncher(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                String current = (String) first;
+                W2.e_2 cb = (W2.e_2) second;
+                X2.j_2.e(cb, "cb");
+                MainActivity activity = this.activity;
+                // The callback is stored before launching so the result can reach it. If the
+                // launch fails, the callback is cleared and called with nulls so the caller still
+                // gets an answer.
+                activity.ringtoneCallback = cb;
+                Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
+                intent.putExtra("android.intent.extra.ringtone.TYPE", 2); // 2 = Notification sound
+                intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
+                intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
+                intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
+                // A null current value opens the picker with nothing preselected.
+                if (current != null) {
+                    intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(current));
+                }
+                Object launch = J2.q_2.a;
+                try {
+                    activity.ringtoneLauncher.g0(intent);
+                } catch (Throwable th) {
+                    launch = z3.b_2.o(th);
+                }
+                // This is non-null only when the launch threw.
+                if (J2.k_2.a(launch) != null) {
+                    activity.ringtoneCallback = null;
+                    cb.k(null, null);
+                }
+                return J2.q_2.a;
+            }
+            default: {
+                File f = (File) first;
+                String mime = (String) second;
+                X2.j_2.e(f, "f");
+                X2.j_2.e(mime, "mime");
+                MainActivity context = this.activity;
+                // The authority is the package name plus ".files", for example "x.y.files". It
+                // must match a declared FileProvider, or getUriForFile throws.
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", f);
+                Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType(mime)
+                        .putExtra("android.intent.extra.STREAM", uri).addFlags(1), f.getName());
+                context.startActivity(chooser);
+                return J2.q_2.a;
+            }
+        }
+    }
+}

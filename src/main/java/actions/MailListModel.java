@@ -1,0 +1,369 @@
+package actions;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import javax.mail.Flags;
+
+import app.mail.ui2.ScreenState;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
+import app.update.UpdateManager;
+import callbacks.NoArgCallback;
+import callbacks.OneArgCallback;
+import callbacks.TwoArgCallback;
+
+/**
+ * Holds the screen back stack and the observable UI state for the mail list, plus the one running
+ * snackbar job in undoJob.
+ */
+public final class MailListModel {
+
+    public UpdateManager chatState;
+    public final l3.e_2 scope;
+    public final MailRepository mailbox;
+    public final a0.r_2 backStack;
+    public long nextKey;
+    public final Q.j0_2 detailState;
+    public final Q.j0_2 loadingState;
+    public final Q.j0_2 undoState;
+    public final Q.j0_2 searchState;
+    public final Q.j0_2 selectionState;
+    public final Q.j0_2 autoMarkRead;
+    public final Q.j0_2 foldState;
+    public final Q.j0_2 composeState;
+    public g3.n0_2 undoJob;
+    public ScreenState fetchJob;
+    public Object messageIds;
+    public W2.c_2 messageFilter;
+    public final HashMap cache;
+    public final a0.u_2 pendingRules;
+    public W2.c_2 threadSelector;
+    public W2.c_2 labelSelector;
+    public W2.e_2 accountSelector;
+    public W2.g_2 fileCallback4;
+    public W2.f_2 fileCallback3;
+    public final OneArgCallback markReadFn;
+    public W2.c_2 deleteFn;
+    public W2.c_2 archiveFn;
+    public W2.a_2 refreshAction;
+    public W2.a_2 mailboxRunner;
+    public W2.c_2 anyNoop;
+    public W2.c_2 syncFn;
+    public W2.a_2 sendAction;
+    public W2.a_2 cancelAction;
+    public W2.c_2 discardString;
+    public W2.a_2 replyAction;
+    public W2.e_2 forwardAction;
+    public W2.e_2 printAction;
+    public W2.c_2 moveFn;
+    public W2.e_2 copyAction;
+    public W2.c_2 labelFn;
+    public W2.c_2 snoozeFn;
+    public W2.a_2 spamAction;
+    public W2.a_2 trashAction;
+    public W2.e_2 junkAction;
+    public W2.c_2 starFn;
+    public W2.a_2 flagAction;
+    public W2.a_2 readAction;
+    public boolean undoVisible;
+
+    /**
+     * Each screen in list becomes a stack entry, in list order, with false as its third argument;
+     * pushed or swapped entries get true instead.
+     */
+    public MailListModel(l3.e_2 scope, MailRepository mailRepository, List list) {
+        this.scope = scope;
+        this.mailbox = mailRepository;
+        a0.r_2 mapBackedList = new a0.r_2();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            // Keys come from nextKey, which only ever increases, so no two entries ever share a
+            // key.
+            mapBackedList.add(new StackEntry((UiAction) it.next(), nextKey++, false));
+        }
+        this.backStack = mapBackedList;
+        Q.V_2 composerKey = Q.V_2.j;
+        this.detailState = Q.d_2.N(null, composerKey);
+        Boolean bool = Boolean.FALSE;
+        this.loadingState = Q.d_2.N(bool, composerKey);
+        this.undoState = Q.d_2.N(null, composerKey);
+        this.searchState = Q.d_2.N(null, composerKey);
+        this.selectionState = Q.d_2.N(bool, composerKey);
+        this.autoMarkRead = Q.d_2.N(bool, composerKey);
+        this.foldState = Q.d_2.N(new FoldState(), composerKey);
+        this.composeState = Q.d_2.N(bool, composerKey);
+        this.messageIds = K2.v_2.e;
+        this.messageFilter = new OneArgCallback(7);
+        this.cache = new HashMap<>();
+        this.pendingRules = new a0.u_2();
+        this.threadSelector = new OneArgCallback(8);
+        this.labelSelector = new OneArgCallback(13);
+        this.accountSelector = new TwoArgCallback(4);
+        this.fileCallback4 = new FourArgCallback();
+        this.fileCallback3 = new ThreeArgCallback();
+        this.markReadFn = new OneArgCallback(16);
+        this.deleteFn = new OneArgCallback(17);
+        this.archiveFn = new OneArgCallback(14);
+        this.refreshAction = new NoArgCallback(2);
+        this.mailboxRunner = new ModelAction(0, this);
+        this.anyNoop = DiscardHandler.ANY_NOOP;
+        this.syncFn = new OneArgCallback(18);
+        this.sendAction = new NoArgCallback(3);
+        this.cancelAction = new NoArgCallback(4);
+        this.discardString = DiscardHandler.STRING_NOOP;
+        this.replyAction = new NoArgCallback(2);
+        this.forwardAction = new TwoArgCallback(5);
+        this.printAction = new TwoArgCallback(1);
+        this.moveFn = new OneArgCallback(9);
+        this.copyAction = new TwoArgCallback(2);
+        this.labelFn = new OneArgCallback(10);
+        this.snoozeFn = new OneArgCallback(11);
+        this.spamAction = new NoArgCallback(4);
+        this.trashAction = new NoArgCallback(2);
+        this.junkAction = new TwoArgCallback(3);
+        this.starFn = new OneArgCallback(12);
+        this.flagAction = new NoArgCallback(3);
+        this.readAction = new NoArgCallback(1);
+    }
+
+    /**
+     * Set bits in i replace arguments with defaults: 2 gives no undo, 4 gives no delay, 8 gives
+     * 4000 ms. For example, showMessage passes 54 (32+16+4+2), so undo is dropped, delay is 0 and
+     * its 6000 ms stays because bit 8 is clear.
+     */
+    public static void showSnackbar$default(MailListModel mailListModel, String str, W2.a_2 onUndo, long delayMs, long durationMs, int i) {
+        if ((i & 2) != 0) {
+            onUndo = null;
+        }
+        if ((i & 4) != 0) {
+            delayMs = 0;
+        }
+        if ((i & 8) != 0) {
+            durationMs = 4000;
+        }
+        mailListModel.launchSnackbar(str, onUndo, delayMs, durationMs, null, "Undo");
+    }
+
+    // Opens the next remaining message after the removed one, or else the nearest remaining one before it.
+    public final void removeAndSelectNext(String str, Collection collection) {
+        X2.j_2.e(str, "id");
+        X2.j_2.e(collection, "removed");
+        UiAction obj = getCurrentScreen();
+        MessageScreen messageScreen = obj instanceof MessageScreen ? (MessageScreen) obj : null;
+        // Only acts when the top screen shows the message with this id; otherwise nothing changes.
+        if (!X2.j_2.a(messageScreen != null ? messageScreen.id : null, str)) {
+            return;
+        }
+        Object messageIds2 = this.messageIds;
+        // If the id is not in messageIds, idx is -1, no neighbour is chosen and the screen is only
+        // popped.
+        int idx = ((List) messageIds2).indexOf(str);
+        String nextId = null;
+        if (idx >= 0) {
+            // Candidates in the removed collection are skipped; the first one not in it wins.
+            Iterator it = K2.n_2.n0((Iterable) messageIds2, idx + 1).iterator();
+            while (it.hasNext()) {
+                String candidate = (String) it.next();
+                if (!collection.contains(candidate)) {
+                    nextId = candidate;
+                    break;
+                }
+            }
+            // The earlier messages are searched only when the forward search found nothing,
+            // walking backwards so the closest one comes first.
+            if (nextId == null) {
+                List before = K2.n_2.G0((Iterable) messageIds2, idx);
+                ListIterator back = before.listIterator(before.size());
+                while (back.hasPrevious()) {
+                    String candidate = (String) back.previous();
+                    if (!collection.contains(candidate)) {
+                        nextId = candidate;
+                        break;
+                    }
+                }
+            }
+        }
+        // findMessage may give null, in which case the screen is popped and nothing new is opened.
+        MailMessage f = nextId != null ? this.mailbox.findMessage(nextId) : null;
+        // Popping first makes openMessage decide between push and swap against the screen under
+        // the removed message.
+        popScreen();
+        if (f != null) {
+            openMessage(f, false);
+        }
+    }
+
+    /**
+     * Does nothing to the job when none is running; undoState is cleared either way.
+     */
+    public final void cancelUndo() {
+        g3.g0_2 job = this.undoJob;
+        if (job != null) {
+            job.a(null);
+        }
+        this.undoState.setValue(null);
+    }
+
+    public final void showMessage(String str) {
+        X2.j_2.e(str, "msg");
+        showSnackbar$default(this, str, null, 0, 6000L, 54);
+    }
+
+    public final boolean isBusy() {
+        return ((Boolean) this.loadingState.getValue()).booleanValue();
+    }
+
+    public final List getMessageIds() {
+        return (List) this.messageIds;
+    }
+
+    /**
+     * Gives false as soon as the Inbox check fails or any entry in the loop is neither a
+     * MessageScreen nor a Compose screen.
+     */
+    public final boolean hasOnlyMessageEntries() {
+        a0.r_2 backStack = this.backStack;
+        if (!(((StackEntry) K2.n_2.p0(backStack)).screen instanceof Inbox)) {
+            return false;
+        }
+        Iterator it = K2.n_2.n0(backStack, 1).iterator();
+        while (it.hasNext()) {
+            UiAction obj = ((StackEntry) it.next()).screen;
+            if (!(obj instanceof MessageScreen) && !(obj instanceof Compose)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final MailRepository getMailbox() {
+        return this.mailbox;
+    }
+
+    public final MailSettings getMailboxSettings() {
+        return this.mailbox.getState();
+    }
+
+    public final ScreenDetail getDetail() {
+        return (ScreenDetail) this.detailState.getValue();
+    }
+
+    public final UiAction getCurrentScreen() {
+        return ((StackEntry) K2.n_2.w0(this.backStack)).screen;
+    }
+
+    /**
+     * Drafts go to DraftOpenJob and return before any read marking or stack change.
+     */
+    public final void openMessage(MailMessage mailMessage, boolean z) {
+        UiAction uiAction;
+        X2.j_2.e(mailMessage, "m");
+        MailRepository mailRepository = this.mailbox;
+        if (mailRepository.isDraft(mailMessage)) {
+            g3.y_2.s(this.scope, null, null, new DraftOpenJob(this, mailMessage, null), 3);
+            return;
+        }
+        String str = mailMessage.id;
+        // Marks read only when asked to, when markReadOnOpen is on and the message is still
+        // unread, so already-read messages cause no flag update.
+        if (z && mailRepository.getState().markReadOnOpen && mailMessage.unread) {
+            mailRepository.updateFlags(z3.b_2.E(str), Flags.Flag.SEEN, true, new ActionCallback(0, this));
+        }
+        // In two-pane or half-open fold layouts the shown message is swapped in place instead of pushed.
+        if ((((Boolean) this.autoMarkRead.getValue()).booleanValue() && mailRepository.getState().twoPane && hasOnlyMessageEntries()) || (((FoldState) this.foldState.getValue()).present && ((FoldState) this.foldState.getValue()).halfOpen && !((FoldState) this.foldState.getValue()).vertical && (getCurrentScreen() instanceof MessageScreen))) {
+            // A Compose screen is never swapped: after applyState it falls through to the push
+            // below.
+            if (getCurrentScreen() instanceof Compose) {
+                ScreenState screenState = this.fetchJob;
+                if (screenState != null) {
+                    screenState.applyState();
+                }
+            }
+            // The top entry is replaced rather than added to, so the stack size stays the same;
+            // the new key keeps it distinct from the old entry.
+            if (getCurrentScreen() instanceof MessageScreen) {
+                setDetail(null);
+                setBusy(false);
+                a0.r_2 backStack = this.backStack;
+                int lastIndex = K2.o_2.Z(backStack);
+                long j = this.nextKey;
+                this.nextKey = j + 1;
+                backStack.set(lastIndex, new StackEntry(new MessageScreen(str), j, true));
+                return;
+            }
+        }
+        // Every case not swapped in place ends in a push.
+        uiAction = new MessageScreen(str);
+        pushScreen(uiAction);
+    }
+
+    /**
+     * The last remaining entry is never removed.
+     */
+    public final void popScreen() {
+        a0.r_2 backStack = this.backStack;
+        if (backStack.size() > 1) {
+            backStack.remove(K2.o_2.Z(backStack));
+        }
+    }
+
+    /**
+     * Detail and busy state are reset before every push so the new screen starts clean.
+     */
+    public final void pushScreen(UiAction uiAction) {
+        X2.j_2.e(uiAction, "s");
+        boolean z = uiAction instanceof Compose;
+        setDetail(null);
+        setBusy(false);
+        long j = this.nextKey;
+        this.nextKey = j + 1;
+        this.backStack.add(new StackEntry(uiAction, j, true));
+    }
+
+    /**
+     * Leaves exactly one entry, flagged false like the entries built in the constructor.
+     */
+    public final void replaceScreen(UiAction uiAction) {
+        setDetail(null);
+        setBusy(false);
+        a0.r_2 backStack = this.backStack;
+        backStack.clear();
+        long j = this.nextKey;
+        this.nextKey = j + 1;
+        backStack.add(new StackEntry(uiAction, j, false));
+    }
+
+    public final void setBusy(boolean z) {
+        this.loadingState.setValue(Boolean.valueOf(z));
+    }
+
+    public final void setSelectionMode(boolean z) {
+        this.selectionState.setValue(Boolean.valueOf(z));
+    }
+
+    public final void setDetail(ScreenDetail detail) {
+        this.detailState.setValue(detail);
+    }
+
+    /**
+     * Any earlier snackbar job is cancelled first, so at most one is held in undoJob.
+     */
+    public final void launchSnackbar(String str, W2.a_2 onUndo, long delayMs, long durationMs, Long undoExpiryMs, String undoLabel) {
+        X2.j_2.e(str, "msg");
+        X2.j_2.e(undoLabel, "undoLabel");
+        g3.g0_2 job = this.undoJob;
+        if (job != null) {
+            job.a(null);
+        }
+        DelayedStateUpdate deferred =
+            new DelayedStateUpdate(delayMs, this, str, onUndo, undoExpiryMs, undoLabel, durationMs, null);
+        // Kept so the next snackbar or cancelUndo can cancel this one.
+        this.undoJob = g3.y_2.s(this.scope, null, null, deferred, 3);
+    }
+
+}

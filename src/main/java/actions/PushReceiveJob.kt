@@ -1,0 +1,19 @@
+package actions
+
+import app.lorlaro.mail.MailApp
+import app.lorlaro.mail.PushService
+
+suspend fun receivePush(
+    app: MailApp,
+    context: android.content.Context,
+    pendingResult: android.content.BroadcastReceiver.PendingResult
+) {
+    try {
+        app.runInScope()
+        PushService.ensurePushRunning(context)
+        app.repo.processQueuedMessages()
+    } finally {
+        // Finishing in finally releases the broadcast even when a step throws.
+        pendingResult.finish()
+    }
+}

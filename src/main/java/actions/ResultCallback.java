@@ -1,0 +1,18 @@
+package actions;
+
+import a2.A_2;
+
+public final class ResultCallback extends A_2 {
+    public final MailListModel viewModel;
+
+    public ResultCallback(MailListModel mailListModel) {
+        this.viewModel = mailListModel;
+    }
+
+    @Override
+    public final void Q(q.p_2 result) {
+        X2.j_2.e(result, "result");
+        // Every result unlocks the model, whatever the result contains.
+        this.viewModel.setLocked(false);
+    }
+}

@@ -1,0 +1,38 @@
+package actions
+
+import android.net.Uri
+import app.lorlaro.mail.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun shareFiles(
+    urls: List<Uri>,
+    state: MailListModel,
+    toEmail: String,
+    subject: String,
+    text: String,
+    accountId: String,
+    attachmentLabel: String,
+    activity: MainActivity
+) {
+    // Read the shared files off the main thread before navigating.
+    val cached = withContext(Dispatchers.IO) {
+        copySharedFiles(urls, activity)
+    }
+    // Fewer cached files than URLs means some could not be read.
+    if (cached.size < urls.size) {
+        state.showMessage("Couldn't read ${urls.size - cached.size} shared file(s).")
+    }
+
+    // Compose opens with whatever was read, even when nothing was.
+    state.pushScreen(
+        Compose(
+            toEmail = toEmail,
+            subject = subject,
+            message = text,
+            accountId = accountId,
+            attachmentLabel = attachmentLabel,
+            initialAttachments = cached
+        )
+    )
+}

@@ -1,0 +1,7 @@
+package actions;
+
+/**
+ * Declares no members; it only marks types.
+ */
+public interface UiAction {
+}

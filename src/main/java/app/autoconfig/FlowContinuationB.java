@@ -1,0 +1,21 @@
+package app.autoconfig;
+
+public final class FlowContinuationB extends P2.c_2 {
+    public AuthFlow flow;
+    public Object value;
+    public int label;
+    public final AuthFlow owner;
+
+    public FlowContinuationB(AuthFlow authFlow, P2.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = authFlow;
+    }
+
+    @Override
+    public final Object m(Object obj) throws T1.j_2 {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object runStep = this.owner.runStep(null, null, null, null, null, this);
+        return runStep;
+    }
+}

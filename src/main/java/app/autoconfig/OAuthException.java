@@ -1,0 +1,7 @@
+package app.autoconfig;
+
+public final class OAuthException extends Exception {
+    public OAuthException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

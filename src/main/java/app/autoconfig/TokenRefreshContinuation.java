@@ -1,0 +1,26 @@
+package app.autoconfig;
+
+import app.mail3.Account;
+
+public final class TokenRefreshContinuation extends P2.c_2 {
+    public Account account;
+    public String email;
+    public OAuthTokens tokens;
+    public AccountTokens accountTokens;
+    public Object result;
+    public int label;
+    public final AccountTokens owner;
+
+    public TokenRefreshContinuation(AccountTokens accountTokens, N2.d_2 continuation) {
+        super(continuation);
+        this.owner = accountTokens;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object refresh = this.owner.refresh(null, this);
+        return refresh;
+    }
+}

@@ -1,0 +1,40 @@
+package app.autoconfig;
+
+import app.mail3.ServerConfig;
+
+public final class VerifiedServers {
+    public final ServerConfig imap;
+    public final ServerConfig smtp;
+
+    public VerifiedServers(ServerConfig imap, ServerConfig smtp) {
+        this.imap = imap;
+        this.smtp = smtp;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerifiedServers)) {
+            return false;
+        }
+        VerifiedServers verifiedServers = (VerifiedServers) obj;
+        return X2.j_2.a(this.imap, verifiedServers.imap) && X2.j_2.a(this.smtp, verifiedServers.smtp);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.smtp.hashCode() + (this.imap.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Verified(imap=");
+        sb.append(this.imap);
+        sb.append("");
+        sb.append(this.smtp);
+        sb.append(")");
+        return sb.toString();
+    }
+}

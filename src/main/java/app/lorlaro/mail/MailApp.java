@@ -1,0 +1,148 @@
+package app.lorlaro.mail;
+
+import actions.LazyUpdater;
+import actions.WidgetUpdateJob;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.text.format.DateFormat;
+
+import app.autoconfig.AccountTokens;
+import app.autoconfig.MailClient;
+
+import common.Holder;
+
+import core.ForegroundMonitor;
+
+import app.mail3.MailDatabase;
+import data.MailRepository;
+
+import format.ClockFormat;
+
+import g3.l_2;
+import g3.y_2;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import P2.c_2;
+
+import app.update.UpdateManager;
+
+import store.Registry;
+
+import support.FunctionRef;
+
+import ui.SendResult;
+
+import x3.a_2;
+
+import exceptions.b_2;
+
+/** App root: creates the [MailRepository] singleton and the notification channels. */
+public final class MailApp extends Application {
+    public static final int DEFAULT_FLAG;
+    public MailRepository Repo;
+    // One self-updater for the whole process, created on first use.
+    public final Lazy updater = a_2.K(new LazyUpdater(this, 0));
+    public final l_2 scope;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public MailApp() {
+        l_2 job = new l_2(true);
+        job.U(null);
+        scope = job;
+    }
+
+    /**
+     * Follows the Kotlin suspend convention: the suspended marker is passed through unchanged, and
+     * any other result becomes Unit.
+     */
+    public final Object runInScope(c_2 $completion)
+    {
+        Object result = scope.h0($completion);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Repo is assigned in onCreate, which Android runs before any receiver or service of this
+     * process, so a call earlier than that throws.
+     */
+    public final MailRepository getRepo() {
+        MailRepository result = this.Repo;
+        if (result != null)
+            return result;
+        Intrinsics.throwUninitializedPropertyAccessException("repo");
+        return null;
+    }
+
+    public final UpdateManager getUpdater() {
+        return (UpdateManager) updater.getValue();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Registry registry = SendResult.registry;
+        SendResult.use24Hour = DateFormat.is24HourFormat(this);
+        SendResult.clock = new ClockFormat(6);
+        ForegroundMonitor through = new ForegroundMonitor(this);
+        SharedPreferences prefs = getSharedPreferences("oauth", 0);
+        Holder fresh = new Holder(prefs, 10);
+        AccountTokens tokens = new AccountTokens(fresh, through);
+        Object companion = MailRepository.Companion;
+        // The cache directory is shared by the client and the repository.
+        MailDatabase db = new MailDatabase(this, "lorlaro.db", null, 2);
+        File cacheDir = getCacheDir();
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+        FunctionRef accessToken = new FunctionRef(2, tokens, AccountTokens.class, "accessToken",
+                "accessToken(Lapp/lorlaro/mail/data/Account;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
+        MailClient client = new MailClient(through, cacheDir, accessToken);
+        File cacheDir1 = getCacheDir();
+        Holder holder = new Holder(this, 9);
+        // The repository is assigned before the widget job below reads getRepo().scope; moving
+        // this later makes that call throw.
+        this.Repo = new MailRepository(db, through, client, cacheDir1, tokens, holder);
+        // Channel ids must match the ones the builders post to: "send" in
+        // NotificationActionReceiver and "update" in InstallReceiver. Once a channel exists on a
+        // device, Android keeps the user's importance, sound and badge settings, so changing them
+        // here only affects new installs.
+        NotificationManager systemService = getSystemService(NotificationManager.class);
+        NotificationChannel channel = new NotificationChannel("mail", "New mail", 3);
+        channel.setDescription("New messages in your inbox");
+        systemService.createNotificationChannel(channel);
+        NotificationChannel channel1 = new NotificationChannel("update", "App updates", 3);
+        channel1.setDescription("A new version of Quillmail is ready to install");
+        channel1.setShowBadge(false);
+        systemService.createNotificationChannel(channel1);
+        // Importance 4 (high) makes send failures pop up, while the push channel below uses 1
+        // (min) and stays silent.
+        NotificationChannel channel2 = new NotificationChannel("send", "Sending problems", 4);
+        channel2.setDescription("Messages that couldn't be sent");
+        systemService.createNotificationChannel(channel2);
+        NotificationChannel channel3 = new NotificationChannel("push", "Push connection", 1);
+        channel3.setDescription("Shown while Quillmail keeps a connection open so new mail arrives right away. You can hide this channel; push keeps working.");
+        channel3.setShowBadge(false);
+        channel3.setSound(null, null);
+        channel3.enableVibration(false);
+        channel3.enableLights(false);
+        systemService.createNotificationChannel(channel3);
+        // A failure to schedule the update check is only reported, so the channels and the widget
+        // refresh still run.
+        try {
+            getUpdater().schedulePeriodicCheck();
+        } catch (Throwable it) {
+            b_2.o(it);
+        }
+        y_2.s(getRepo().scope, null, null, new WidgetUpdateJob(this, null), 3);
+    }
+}

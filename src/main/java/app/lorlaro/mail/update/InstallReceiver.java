@@ -1,0 +1,186 @@
+package app.lorlaro.mail.update;
+
+import J2.h_2;
+import J2.j_2;
+import J2.k_2;
+
+import app.mailutil.a_2;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.lorlaro.mail.MailApp;
+import app.lorlaro.mail.R;
+
+import b1.g_2;
+
+import core.IntentExtras;
+
+import app.mail3.Failed;
+import app.mail3.IdleState;
+import app.mail3.ReadyState;
+
+import java.io.File;
+import java.lang.ref.Reference;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import lifecycle.RangeUtils;
+
+import app.update.UpdateManager;
+
+import support.Strings;
+
+import util.MailUtils;
+
+import exceptions.b_2;
+
+/**
+ * The PackageInstaller result for the self-update arrives here; dispatch by status.
+ */
+public final class InstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (!Intrinsics.areEqual(intent.getAction(), "app.lorlaro.mail.UPDATE_STATUS")) {
+            return;
+        }
+        // A missing status defaults to 1, which matches none of the cases below and so takes the
+        // generic "wasn't installed" path.
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+        String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+        // The installer's confirmation screen, if Android wants the user to confirm.
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentExtras.getIntent(intent)
+                : intent.getParcelableExtra("android.intent.extra.INTENT"));
+        int flag = MailApp.DEFAULT_FLAG;
+        UpdateManager updater = MailUtils.getMailApp(context).getUpdater();
+        updater.committing = true;
+        updater.logLine("installer status " + status
+                + (extra != null && !StringsKt.isBlank(extra) ? ": ".concat(extra) : ""));
+        // Pending data is read once, before dispatch; the aborted case uses it to restore the
+        // ready state.
+        h_2 pending = updater.readPending();
+        File file = null;
+        Activity activity = null;
+        // -1 pending user action, 0 success, 3 aborted, 5 conflict, 6 storage, 7 incompatible.
+        if (status != -1) {
+            // Success changes no status here.
+            if (status != 0) {
+                if (status != 3) {
+                    if (status != 5) {
+                        // Low storage fails without a retry, and the pending update is kept.
+                        if (status == 6) {
+                            updater.setStatus(new Failed("Not enough free space on this phone to install the update.", updater.lastCheckTime()));
+                            return;
+                        }
+                        if (status != 7) {
+                            File pendingFile = updater.pendingFile;
+                            // A retry is attempted only while the downloaded file is still on
+                            // disk; otherwise the install ends as Failed.
+                            if (pendingFile != null && pendingFile.exists()) {
+                                file = pendingFile;
+                            }
+                            String messageArgument = Strings.concat("The update wasn't installed",
+                                    extra != null && !StringsKt.isBlank(extra) ? ": ".concat(extra) : ".");
+                            if (file == null) {
+                                updater.setStatus(new Failed(messageArgument, updater.lastCheckTime()));
+                                return;
+                            }
+                            updater.retryInstall(file, messageArgument);
+                            return;
+                        }
+                    }
+                    // Status 5 and status 7 share this message and clear the pending update, so no
+                    // retry follows.
+                    final String reason = extra == null ? "conflict" : extra;
+                    updater.setStatus(new Failed(Strings.surround("Android refused the update (", reason,
+                            "). Download it from quillmail.example instead."), updater.lastCheckTime()));
+                    updater.clearPending();
+                } else {
+                    // When the user cancels, the update goes back to ready if one is still
+                    // pending, and to idle otherwise.
+                    updater.setStatus(pending != null ? new ReadyState((String) pending.e, (String) pending.f) : new IdleState(updater.lastCheckTime()));
+                }
+            }
+        } else if (confirm == null) {
+            // Without a confirmation intent the install is retried from the file; if no file is
+            // pending, the status is left as it is.
+            File pendingFile = updater.pendingFile;
+            if (pendingFile != null) {
+                updater.retryInstall(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
+            }
+        } else {
+            Reference ref = updater.activityRef;
+            if (ref != null) {
+                activity = (Activity) ref.get();
+            }
+            // Open the confirmation from the visible activity, else from the app context while in the foreground.
+            Object outcome = Unit.INSTANCE;
+            if (activity != null && !activity.isFinishing()) {
+                try {
+                    activity.startActivity(confirm);
+                } catch (Throwable it) {
+                    outcome = b_2.o(it);
+                }
+            } else if (RangeUtils.inForeground) {
+                try {
+                    // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is
+                    // required to start the installer from it.
+                    updater.appContext.startActivity(confirm.addFlags(268435456));
+                } catch (Throwable it) {
+                    outcome = b_2.o(it);
+                }
+            } else {
+                // Android does not let apps start activities from the background, so this case is
+                // treated as a failure at once.
+                outcome = b_2.o(new IllegalStateException("in background"));
+            }
+            if (outcome instanceof j_2) {
+                updater.logLine("confirmation not shown: " + k_2.a(outcome));
+                // In the foreground, a confirmation that could not be shown leads to a reinstall
+                // attempt from the pending file.
+                if (RangeUtils.inForeground) {
+                    File pendingFile = updater.pendingFile;
+                    if (pendingFile != null) {
+                        updater.retryInstall(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
+                    }
+                } else {
+                    Intent Intent = confirm.addFlags(268435456);
+                    Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
+                    // In the background: post a notification that opens the confirmation, if notifications are allowed.
+                    if (Build.VERSION.SDK_INT >= 33 && a_2.r(updater.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        h_2 pending1 = updater.readPending();
+                        updater.setStatus(pending1 != null ? new ReadyState((String) pending1.e, (String) pending1.f) : updater.fallbackState());
+                    } else {
+                        Context appContext = updater.appContext;
+                        // Flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so reusing request
+                        // code 32 replaces the extras of the earlier intent.
+                        PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, 201326592);
+                        try {
+                            NotificationManager systemService = appContext.getSystemService(NotificationManager.class);
+                            g_2 builder = new g_2(appContext, "update");
+                            builder.u.icon = R.drawable.ic_stat_push;
+                            builder.e = g_2.c("Install the Quillmail update");
+                            builder.f = g_2.c("Android needs you to confirm");
+                            builder.g = contentIntent;
+                            builder.d(16);
+                            // The fixed id 9301 means a newer confirmation prompt replaces the old
+                            // one instead of stacking.
+                            systemService.notify(9301, builder.b());
+                        } catch (Throwable it) {
+                            b_2.o(it);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.mail
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.UriHandler
+import app.mail.ui.ConversationViewModel
+import app.mail.ui.InboxRoute
+import app.mail.ui.MailCallbacks
+import app.mail.ui.StackEntry
+import app.mail2.MailMessage
+import app.mail2.MailRepository
+import app.mail2.MailSettings
+import app.mail2.MappingFunction
+import app.mail2.SettingsUpdate
+import app.mail3.DiscoveryException
+import app.mail3.OverloadMarker
+import app.lorlaro.mail.MainActivity
+import app.settings.ScreenState
+import app.settings.requestTextInput
+import app.ui.purpleAccent
+import app.ui.settings.ComposeComponents
+import com.sun.mail.imap.IMAPFolder
+import com.sun.mail.imap.IMAPStore
+import effects.DisposableResult
+import richtext.BodyState
+import richtext.LinkStyle
+import richtext.StyleEntry
+import java.io.File
+import java.io.Serializable
+import java.util.ArrayList
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.internet.MimeMessage
+
+/**
+ * Function object whose behaviour is chosen by [kind]. [target] and [payload] are the values captured
+ * for that behaviour; the argument of [invoke] is the value of each call.
+ */
+class ActionFunction(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?,
+) : (Any?) -> Any? {
+    /**
+     * Argument order differs from the primary constructor. The marker is ignored, and the payload
+     * must be Serializable.
+     */
+    constructor(target: Any?, payload: Serializable, marker: OverloadMarker?, kind: Int) : this(target, kind, payload)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> { // Opens the link under the tapped position; target = BodyState, payload = UriHandler
+            val state = target as BodyState
+            val open = payload as UriHandler
+            val offset = arg as Offset
+            val layout = state.layoutResult.value
+            // Before the first layout there is no layout result, so a tap opens nothing.
+            var node: StyleEntry? = layout?.let { state.findStyleEntry(it.multiParagraph.getOffsetForPosition(offset), true) }
+            // Walks up from the innermost style to the nearest link ancestor, so a tap on bold
+            // text inside a link still opens that link.
+            while (node != null && node.style !is LinkStyle) {
+                node = node.parent
+            }
+            val url = (node?.style as? LinkStyle)?.url
+            if (url != null) {
+                // If the link cannot be opened, the error is only printed and the tap still
+                // returns Unit.
+                try {
+                    open.openUri(url)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            Unit
+        }
+        1 -> { // Contacts permission; target = ConversationViewModel, payload = MainActivity
+            val done = arg as (Any?) -> Any?
+            val vm = target as ConversationViewModel
+            // When onExport is already true, the callback gets true at once and no permission is
+            // requested.
+            if (vm.onExport.value) done(true)
+            else {
+                val activity = payload as MainActivity
+                // The activity holds the callback until the permission result arrives. A later
+                // request replaces it.
+                activity.pendingOpen = done
+                activity.requestPermissionLauncher.launch(android.Manifest.permission.READ_CONTACTS)
+            }
+            Unit
+        }
+        2 -> { // Downloads a full message; target = MailMessage, payload = java.io.File
+            val dest = payload as File
+            val msg = target as MailMessage
+            val store = arg as IMAPStore
+            val p = store.getFolder(msg.folder) as IMAPFolder
+            // Read-only is enough for fetching. The folder is closed in finally even if the
+            // message is gone or the write fails, and close errors are swallowed.
+            p.open(Folder.READ_ONLY)
+            try {
+                val m = p.getMessageByUID(msg.uid)
+                // A null result for the UID means the message is no longer in that folder.
+                if (m == null) throw DiscoveryException("This message was moved or deleted on the server.", null)
+                // Missing parent directories are created, and an existing file is overwritten.
+                dest.parentFile?.mkdirs()
+                dest.outputStream().buffered().use { m.writeTo(it) }
+                dest
+            } finally {
+                runCatching { p.close(false) }
+            }
+        }
+        3 -> { // Appends a seen copy of the message; target = folder name, payload = MimeMessage
+            val sent = arg as IMAPStore
+            val folder = sent.getFolder(target as String)
+            val m = payload as MimeMessage
+            // The flag is set before appending so the stored copy arrives already read. The folder
+            // is never opened here.
+            m.setFlag(Flags.Flag.SEEN, true)
+            folder.appendMessages(arrayOf(m))
+        }
+        4 -> { // Deletes messages by UID; target = folder name, payload = ArrayList<Long>
+            val uids = payload as ArrayList<Long>
+            val store = arg as IMAPStore
+            val p = store.getFolder(target as String) as IMAPFolder
+            p.open(Folder.READ_WRITE)
+            try {
+                // UIDs no longer on the server come back null and are dropped. If none remain,
+                // nothing is flagged.
+                val msgs = p.getMessagesByUID(uids.toLongArray()).filterNotNull().toTypedArray()
+                if (msgs.isNotEmpty()) {
+                    p.setFlags(msgs, Flags(Flags.Flag.DELETED), true)
+                    // Only these messages are expunged. close(false) then expunges nothing more.
+                    p.expunge(msgs)
+                }
+            } finally {
+                runCatching { p.close(false) }
+            }
+        }
+        5 -> { // Screen transition; target = ConversationViewModel, payload = IntArray(1) holding the last stack size
+            // Read-before-write: the spec is computed from the *previous* depth.
+            val scope = arg as AnimatedContentTransitionScope<*>
+            val vm = target as ConversationViewModel
+            val lastKnown = payload as IntArray
+            // Example with a last size of 2: size 3 slides in, size 1 slides out, and size 2 with
+            // animate false crossfades.
+            val forward = vm.backStack.size >= lastKnown[0] && (scope.targetState as StackEntry).animate
+
+            val spec = vm.backStack
+            val result = if (forward) {
+                ContentTransform(
+                    slideInHorizontally(
+                        tween(durationMillis = 260, easing = ComposeComponents.DefaultTint),
+                        MappingFunction(26),
+                    ) + fadeIn(tween(durationMillis = 260, easing = ComposeComponents.DefaultTint)),
+                    fadeOut(tween(durationMillis = 260)),
+                )
+            } else if (spec.size < lastKnown[0]) {
+                // The screen underneath appears almost at once while the old one slides away over
+                // it.
+                ContentTransform(
+                    fadeIn(tween(durationMillis = 1)),
+                    slideOutHorizontally(
+                        tween(durationMillis = 200, easing = purpleAccent),
+                        MappingFunction(27),
+                    ) + fadeOut(tween(durationMillis = 200, easing = purpleAccent)),
+                )
+            } else {
+                ContentTransform(
+                    fadeIn(tween(durationMillis = 160)),
+                    fadeOut(tween(durationMillis = 120)),
+                )
+            }
+            // Must be updated after the comparisons above, because the next transition compares
+            // against this size.
+            lastKnown[0] = spec.size
+
+            // Forward content is drawn above the old screen. Going back, the outgoing screen stays
+            // on top as it slides out.
+            result.targetContentZIndex = if (forward) 1f else -1f
+            result
+        }
+        6 -> { // Stores the pending screen state; target = ConversationViewModel, payload = ScreenState
+            val vm = target as ConversationViewModel
+            vm.pendingTask = payload as ScreenState
+            DisposableResult(vm, 6, payload)
+        }
+        7 -> { // Remembers the value for a route; target = ConversationViewModel, payload = InboxRoute
+            val ref = arg as String
+            (target as ConversationViewModel).selectedIds[payload as InboxRoute] = ref
+        }
+        8 -> { // Send delay choice; target = ConversationViewModel, payload = MailSettings
+            val key = arg as String
+            val vm = target as ConversationViewModel
+            // "custom" asks for a value prefilled with the current undoSend. Any other key is
+            // applied directly.
+            if (key == "custom") {
+                vm.requestTextInput(
+                    title = "Custom send delay",
+                    description = "Seconds (1 to 600)",
+                    initialValue = (payload as MailSettings).undoSend.toString(),
+                    label = "number",
+                    onSubmit = MailCallbacks(26, vm),
+                )
+            } else {
+                vm.repository.updateSettings(SettingsUpdate(key, 15))
+            }
+            Unit
+        }
+        else -> { // Adds a VIP address; target = MailRepository, payload = ConversationViewModel
+            val email = arg as String
+            // The only check is that the text contains '@'.
+            if (email.contains('@')) (target as MailRepository).addVip(email)
+            else (payload as ConversationViewModel).showMessage("Enter an email address.")
+            Unit
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package app.mail
+
+import actions.Compose
+import actions.MailListModel
+import app.backup.restoreBackup
+import app.imap.ImapClient
+import app.imap.ImapException
+import app.imap.cacheAttachment
+import app.mail.ui2.showTextPrompt
+import app.mail3.Account
+import app.mail3.ComposeSession
+import app.mail3.ComposeState
+import app.mail3.DraftState
+import app.mail3.FileInfo
+import app.mail3.Identity
+import app.mail3.MailMessage
+import app.mail3.MailRepository
+import app.mail3.OutgoingMessage
+import app.markup.Block
+import app.spans.TextSpan
+import app.text.HtmlText
+import app.util2.RangeUtils
+import com.sun.mail.imap.IMAPFolder
+import com.sun.mail.imap.IMAPStore
+import javax.mail.FetchProfile
+import javax.mail.Folder
+import javax.mail.Part
+import javax.mail.UIDFolder
+import javax.mail.internet.MimeMessage
+import javax.mail.search.BodyTerm
+import javax.mail.search.FromStringTerm
+import javax.mail.search.OrTerm
+import javax.mail.search.SubjectTerm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Callback whose behaviour is chosen by [caseIndex]; the captured values are kept in
+ * [input], [extra], [target] and [context].
+ */
+class MailActionContinuation(
+    val input: Any?,
+    val extra: Any?,
+    val target: Any?,
+    val context: Any?,
+    val caseIndex: Int
+) : (Any?) -> Any? {
+    /**
+     * The list goes to extra and sb to target, matching how case 0 reads them.
+     */
+    constructor(
+        input: ArrayList<Pair<String, *>>,
+        sb: StringBuilder,
+        list: ArrayList<Block>,
+        range: RangeUtils
+    ) : this(input, list, sb, range, 0)
+
+    /**
+     * The scope argument is dropped; inner, extra, target and section fill input, extra, target
+     * and context for case 6.
+     */
+    constructor(
+        inner: String,
+        scope: MailListModel,
+        extra: MailListModel,
+        target: CoroutineScope,
+        section: () -> Unit
+    ) : this(inner, extra, target, section, 6)
+
+    /**
+     * Each case casts result and the captured values to what its caller passes; a wrong caseIndex
+     * fails with ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: Any?): Any? = when (caseIndex) {
+        0 -> {
+            val txt = result as String
+            // An empty tag list gives a null tag, which counts as inline text.
+            val tag = ((input as ArrayList<*>).lastOrNull() as Pair<*, *>?)?.first as String?
+            val block = tag == "ul" || tag == "ol" || tag in plainBlockTags
+            if (!block) {
+                val sb = target as StringBuilder
+                val prev = sb.lastOrNull()
+                // After a space, a newline or an empty buffer, leading whitespace is dropped; e.g.
+                // sb ending in ' ' and txt "\n  hi" appends "hi".
+                val needLeadingSpace = prev == ' ' || prev == '\n' || prev == null
+                val clean = txt.replace('\n', ' ').replace(Regex("\\s+"), " ")
+                    .let { if (needLeadingSpace) it.trimStart().toString() else it.toString() }
+                val safe = HtmlText.unescape(clean)
+                if (safe.isNotBlank()) {
+                    sb.append(safe)
+                    val parent = (extra as ArrayList<*>).last() as Block
+                    val current = context as RangeUtils
+                    val span = current.value as TextSpan? ?: TextSpan(parent = parent)
+                    val spans = span.spans
+                    // A span without children takes the text directly; once it has children, each
+                    // new run becomes another child.
+                    if (spans.isEmpty()) {
+                        span.text = span.text + safe
+                    } else {
+                        val child = TextSpan(parent = parent)
+                        child.text = safe
+                        spans.add(child)
+                    }
+                    // The first span created for this run is attached to the block once.
+                    if (current.value == null) {
+                        current.value = span
+                        parent.children.add(span)
+                    }
+                }
+
+            }
+            Unit
+        }
+
+        1 -> {
+            result as ComposeState
+            val state = (input as ComposeSession).state
+            // The sender falls back from extra to target, then to the first account's email, then
+            // to an empty string.
+            val name: String = extra as String? ?: target as String?
+                ?: (context as MailRepository).accounts.firstOrNull()?.email ?: ""
+            state.copy(fromAddress = name)
+
+        }
+        2 -> {
+            val client = extra as ImapClient
+            val account = target as Account
+            val attachment = context as FileInfo
+            val store = result as IMAPStore
+            val message = input as MailMessage
+            val folder = store.getFolder(message.folder) as IMAPFolder
+            // The folder is read-only; the finally closes without expunging and ignores a failing
+            // close, so the original error still propagates.
+            folder.open(Folder.READ_ONLY)
+            try {
+                val found = folder.getMessageByUID(message.uid)
+                    ?: throw ImapException("This message was moved or deleted on the server.", null)
+                val partRef = RangeUtils()
+                ImapClient.findPart(attachment, partRef, found, "0")
+                // An empty partRef after findPart means no part matched the attachment.
+                val part = partRef.value as Part? ?: throw ImapException("Attachment not found", null)
+                cacheAttachment(
+                    client.storage,
+                    account.email,
+                    message.folder,
+                    folder.uidValidity,
+                    message.uid,
+                    attachment.fileName,
+                    attachment.contentType
+                ) { part.inputStream }
+            } finally {
+                runCatching { folder.close(false) }
+            }
+        }
+
+        3 -> {
+            val query = extra as String
+            val client = target as ImapClient
+            val account = context as Account
+            val store = result as IMAPStore
+            val folderName = input as String
+            val folder = store.getFolder(folderName) as IMAPFolder
+            folder.open(Folder.READ_ONLY)
+            try {
+                val matches = folder.search(OrTerm(arrayOf(FromStringTerm(query), SubjectTerm(query), BodyTerm(query))))
+                // Only the first 100 matches, in search order, are fetched and parsed.
+                val messages = matches.take(100).toTypedArray()
+                val profile = FetchProfile()
+                profile.add(UIDFolder.FetchProfileItem.UID)
+                profile.add(FetchProfile.Item.FLAGS)
+                profile.add(FetchProfile.Item.ENVELOPE)
+                profile.add(FetchProfile.Item.CONTENT_INFO)
+                profile.add(FetchProfile.Item.SIZE)
+                profile.add("List-Unsubscribe")
+                profile.add("Precedence")
+                // One fetch call loads these items for all messages instead of one round trip per
+                // message.
+                folder.fetch(messages, profile)
+                val list = ArrayList<MailMessage>()
+                for (message in messages) {
+                    // A message that fails to parse is skipped rather than failing the whole
+                    // search.
+                    val parsed = runCatching {
+                        val uid = folder.getUID(message)
+                        client.parseMessage(account, folderName, uid, message as MimeMessage)
+                    }.getOrNull()
+                    if (parsed != null) {
+                        list.add(parsed)
+                    }
+                }
+                list
+            } finally {
+                runCatching { folder.close(false) }
+            }
+        }
+
+        4 -> {
+            val what = result as String
+            val repository = input as MailRepository
+            val outgoing = extra as OutgoingMessage
+            val id = outgoing.id
+            // Any other choice does nothing.
+            when (what) {
+                "edit" -> {
+                    // The message goes back to draft and leaves the send queue before the composer
+                    // opens.
+                    repository.saveOutgoing(outgoing.copy(error = null, state = DraftState.Draft))
+                    repository.sendQueue.cancel(id)
+                    (context as MailListModel).navigate(Compose(msg = id))
+                }
+                "send" -> {
+                    val model = context as MailListModel
+                    repository.saveOutgoing(
+                        outgoing.copy(
+                            error = null,
+                            state = DraftState.Queued,
+                            lastAttemptMillis = System.currentTimeMillis()
+                        )
+                    )
+                    (target as CoroutineScope).launch { repository.send(outgoing, model) }
+                }
+                "delete" -> repository.deleteOutgoing(id)
+            }
+            Unit
+        }
+        5 -> {
+            val plaintext = result as String?
+            if (plaintext != null) {
+                // Invalid JSON counts as unencrypted; only a boolean true under "encrypted" asks
+                // for a passphrase.
+                val encrypted = runCatching { JSONObject(plaintext).opt("encrypted") == true }.getOrDefault(false)
+                val workScope = target as CoroutineScope
+                val model = input as MailListModel
+                val workAction = context as () -> Unit
+                if (encrypted) {
+                    // The passphrase prompt resumes in case 6, carrying the plaintext.
+                    showTextPrompt(
+                        model,
+                        title = "Backup passphrase",
+                        label = "The passphrase used for this backup",
+                        initial = "",
+                        inputType = "password",
+                        onDone = MailActionContinuation(plaintext, extra as MailListModel, model, workScope, workAction)
+                    )
+                } else {
+                    restoreBackup(model, workScope, workAction, plaintext, null)
+                }
+            }
+            Unit
+        }
+
+        6 -> {
+            val pass2 = result as String
+            val workScope = target as CoroutineScope
+            val workAction = context as () -> Unit
+            val plaintext = input as String
+            restoreBackup(extra as MailListModel, workScope, workAction, plaintext, pass2)
+            Unit
+        }
+
+        7 -> {
+            val local = result as String
+            val address = local.trim()
+            val model = input as MailListModel
+            // The trimmed input needs an '@' and no space.
+            if (!address.contains('@') || address.contains(' ')) {
+                model.showError("Enter an email address.")
+            } else {
+                val account = extra as Account
+                if (account.hasAddress(address)) {
+                    model.showError("That address is already here.")
+                } else {
+                    val repository = target as MailRepository
+                    val accountId = context as String
+                    // The name prompt resumes in the else branch with case 8, carrying repository,
+                    // account id, model and address.
+                    showTextPrompt(
+                        model,
+                        title = "Name for $address",
+                        label = "Shown to recipients (optional)",
+                        initial = account.displayName,
+                        onDone = MailActionContinuation(repository, accountId, model, address, 8)
+                    )
+                }
+            }
+            Unit
+        }
+        else -> {
+            // Reached for case 8 and any other unlisted caseIndex.
+            val displayName = result as String
+            val program = input as MailRepository
+            val email = extra as String
+            val mail = program.accountById(email)
+            val address = context as String
+            if (mail != null) {
+                val newIdentity = Identity(displayName.trim(), address, null, null)
+                // The alias is stored lowercased, while the identity keeps the address as typed.
+                val ln = mail.aliases + address.lowercase()
+                program.saveAccount(mail.copy(identities = mail.identities + newIdentity, aliases = ln))
+            }
+            (target as MailListModel).showMessage("Added $address")
+            Unit
+        }
+    }
+}

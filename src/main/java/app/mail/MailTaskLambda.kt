@@ -1,0 +1,262 @@
+package app.mail
+
+import actions.PassphraseConfirm
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.LifecycleOwner
+
+import com.sun.mail.imap.IMAPFolder
+import com.sun.mail.imap.IMAPStore
+
+import effects.DisposeCallback
+
+import imap.MailException
+import app.mail2.MailRepository
+import imap.tagValue
+
+import java.util.ArrayList
+
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Part
+import javax.mail.internet.MimeMessage
+import javax.mail.search.HeaderTerm
+
+import kotlin.jvm.internal.Ref
+
+import markup.MarkupState
+
+import model.Attachment
+import model.AttachmentRef
+import model.MailModel
+import model.Security
+import app.mail2.ServerConfig
+
+import observers.LifecycleCallback
+
+import screens.scheduleSend
+import screens.showTextPrompt
+
+import ui.MailUi
+
+/** Groups several mail callbacks; [kind] selects which one [invoke] runs. */
+class MailTaskLambda(
+    arg0: Any?,
+    arg1: Any?,
+    arg2: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * The meaning of first, second and third depends on kind; each branch below casts them to the
+     * types it expects.
+     */
+    val first = arg0
+    val second = arg1
+    val third = arg2
+
+    /**
+     * The repository is not stored; folder, message ID and message become first, second and third
+     * for kind 3.
+     */
+    constructor(folder: String, messageId: String?, repository: MailRepository, message: MimeMessage) :
+        this(folder, messageId, message, 3)
+
+    /**
+     * The repository is not stored; folder, UIDs and target folder become first, second and third
+     * for kind 4.
+     */
+    constructor(folder: String, uids: ArrayList<Long>, targetFolder: String, repository: MailRepository) :
+        this(folder, uids, targetFolder, 4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Every kind needs an argument, so a null argument throws here.
+        val arg1: Any = p1!!
+        val resultUnit: Any = Unit
+        when (kind) {
+            0 -> {
+                val layout = arg1 as TextLayoutResult
+                (first as MarkupState).onLayout(layout, second as U0.b_2, Int.MAX_VALUE)
+                (third as (TextLayoutResult) -> Unit)(layout)
+                return resultUnit
+            }
+            1 -> {
+                // Reads one <server> block of an autoconfig document.
+                val arg1m = arg1 as MatchResult
+                // The match is made after uppercasing, so "ssl" also maps to SSL; a missing or
+                // unknown socketType maps to NONE.
+                val socketType = tagValue(arg1m.groupValues[1], "socketType")
+                    ?.uppercase()?.let {
+                        when (it) {
+                            "SSL" -> Security.SSL
+                            "STARTTLS" -> Security.STARTTLS
+                            else -> Security.NONE
+                        }
+                    } ?: Security.NONE
+
+                // The lazy match collects every authentication entry in block order, giving an
+                // empty list when there are none.
+                val authValues = Regex("<authentication>(.*?)</authentication>").findAll(arg1m.groupValues[1])
+                    .map { it.groupValues[1] }
+                    .toList()
+
+                // A block with no hostname or port, or a non-numeric port, yields null.
+                val host = tagValue(arg1m.groupValues[1], "hostname")
+                if (host != null) {
+                    val portStr = tagValue(arg1m.groupValues[1], "port")
+                    if (portStr != null) {
+                        val port = portStr.toIntOrNull()
+                        if (port != null) {
+                            val username = tagValue(arg1m.groupValues[1], "username")?.let {
+                                it.replace("%EMAILADDRESS%", first as String)
+                                    .replace("%EMAILLOCALPART%", second as String)
+                                    .replace("%EMAILDOMAIN%", third as String)
+                            } ?: ("%EMAILADDRESS%".replace("%EMAILADDRESS%", first as String)
+                                .replace("%EMAILLOCALPART%", second as String)
+                                .replace("%EMAILDOMAIN%", third as String))
+                            // The socket type is returned both inside the config and on its own.
+                            return Triple(ServerConfig(host, port, socketType, username), authValues, socketType)
+                        }
+                    }
+                }
+                return null
+            }
+            2 -> {
+                // Downloads one attachment into the local attachments folder.
+                val repository = second as MailRepository
+                val attachment = third as Attachment
+                val stFetch = arg1 as IMAPStore
+                val ref = first as AttachmentRef
+                val uid = ref.uid
+                val fetchedFolder = stFetch.getFolder(ref.folder) as IMAPFolder
+                fetchedFolder.open(Folder.READ_ONLY)
+                try {
+                    // A null result means the UID is no longer in this folder.
+                    val serverMessage = fetchedFolder.getMessageByUID(uid) ?: throw MailException("This message was moved or deleted on the server.", null)
+                    val found = Ref.ObjectRef<Part?>()
+                    MailRepository.findAttachmentPart(attachment, found, serverMessage, "0")
+                    val part = found.element ?: throw MailException("Attachment not found", null)
+                    // Files are grouped by message UID, so equal names from different messages do
+                    // not collide.
+                    val dir = java.io.File(repository.filesDir, "attachments/$uid")
+                    dir.mkdirs()
+                    // Slashes, colons and the other listed characters become underscores;
+                    // "a/b:c.pdf" is saved as "a_b_c.pdf".
+                    val safeName = attachment.fileName.replace("[\\\\/:*?\"<>|]".toRegex(), "_")
+                    val destFile = java.io.File(dir, safeName)
+                    // An existing file with the same name is overwritten.
+                    part.inputStream.use { input ->
+                        destFile.outputStream().use { outStream ->
+                            input.copyTo(outStream)
+                        }
+                    }
+                    return destFile
+                } finally {
+                    // A failing close is ignored so that it does not replace the result or the
+                    // original exception.
+                    try { fetchedFolder.close(false) } catch (e: Throwable) {}
+                }
+            }
+            3 -> {
+                // Replaces the previous copy of a draft and stores the new one.
+                val sendable = third as MimeMessage
+                val stCopy = arg1 as IMAPStore
+                val copiedFolder = stCopy.getFolder(first as String) as IMAPFolder
+                // Write access is needed to flag, expunge and append.
+                copiedFolder.open(Folder.READ_WRITE)
+                try {
+                    val msgId = second as String?
+                    if (msgId != null && !msgId.isBlank()) {
+                        // A failed removal is ignored so the new copy is still stored, which can
+                        // leave the old copy beside it.
+                        try {
+                            for (m in copiedFolder.search(HeaderTerm("Message-ID", msgId))) {
+                                m.setFlag(Flags.Flag.DELETED, true)
+                            }
+                            // This expunges every message in the folder that is flagged deleted,
+                            // not only the matches.
+                            copiedFolder.expunge()
+                        } catch (inner: Throwable) {}
+                    }
+                    // The flag is set before appending so the stored copy carries it.
+                    sendable.setFlag(Flags.Flag.DRAFT, true)
+                    copiedFolder.appendMessages(arrayOf(sendable))
+                } finally {
+                    // Closing with true expunges again.
+                    try { copiedFolder.close(true) } catch (e: Throwable) {}
+                }
+                return resultUnit
+            }
+            4 -> {
+                // Moves messages by UID, falling back to copy and delete without MOVE.
+                val uids = second as ArrayList<Long>
+                val targetFolder = third as String
+                val stForFolder = arg1 as IMAPStore
+                val sourceFolder = stForFolder.getFolder(first as String) as IMAPFolder
+                sourceFolder.open(Folder.READ_WRITE)
+                try {
+                    // UIDs missing from the folder come back as null entries and are dropped.
+                    val selectedMessages = sourceFolder.getMessagesByUID(uids.toLongArray())
+                    val selected = selectedMessages.filterNotNull().toTypedArray()
+                    if (selected.isEmpty()) {
+                        return resultUnit
+                    }
+                    val destFolder = stForFolder.getFolder(targetFolder)
+                    // With MOVE the server moves the messages in one command.
+                    if (stForFolder.hasCapability("MOVE")) {
+                        sourceFolder.moveMessages(selected, destFolder)
+                    } else {
+                        // Copying first means a failed copy leaves the originals untouched.
+                        sourceFolder.copyMessages(selected, destFolder)
+                        sourceFolder.setFlags(selected, Flags(Flags.Flag.DELETED), true)
+                        sourceFolder.expunge(selected)
+                    }
+                } finally {
+                    try { sourceFolder.close(false) } catch (e: Throwable) {}
+                }
+                return resultUnit
+            }
+            5 -> {
+                arg1 as DisposableEffectScope
+                val ui = second as MailUi
+                val state = third as MutableState<*>
+                val lifecycleObserver = LifecycleCallback(ui, 1, state)
+                val owner = first as LifecycleOwner
+                owner.lifecycle.addObserver(lifecycleObserver)
+                return DisposeCallback(owner, 7, lifecycleObserver)
+            }
+            6 -> {
+                val p = arg1 as String
+                val ui = first as MailUi
+                // Shorter passphrases are rejected before the confirmation prompt.
+                if (p.length < 8) {
+                    ui.showMessage("Use at least 8 characters.")
+                } else {
+                    showTextPrompt(ui,
+                        "Type it again",
+                        "Passphrase",
+                        "",
+                        null,
+                        "password",
+                        PassphraseConfirm(p, ui, second as l3.e_2, third as MailModel, 8),
+                        40)
+                }
+                return resultUnit
+            }
+            else -> {
+                val time = arg1 as Long
+                val current = System.currentTimeMillis()
+                val ui = first as MailUi
+                // A time equal to now counts as past.
+                if (time > current) {
+                    scheduleSend(time, third as List<*>, ui, second as MailModel)
+                } else {
+                    ui.showMessage("Pick a time in the future.")
+                }
+                return resultUnit
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.mail;
+
+import I0.J_2;
+
+import app.codec.MailCodec;
+
+import app.editor.Account;
+import richtext.BodyState;
+
+import java.util.Map;
+
+/**
+ * Snapshot of one ContentScaffold call. flags is the only change-flag value and is replayed with
+ * bit 1 forced on.
+ */
+public final class SettingsContent implements W2.e_2 {
+    public final BodyState state;
+    public final c0.o_2 modifier;
+    public final J_2 textStyle;
+    public final W2.c_2 onClick;
+    public final int maxLines;
+    public final boolean enabled;
+    public final int minHeight;
+    public final int maxHeight;
+    public final Map ids;
+    public final Account scope;
+    public final int flags;
+
+    public SettingsContent(BodyState state, c0.o_2 modifier, J_2 textStyle, W2.c_2 onClick, int maxLines, boolean enabled, int minHeight, int maxHeight, Map ids, Account scope, int flags) {
+        this.state = state;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.onClick = onClick;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
+        this.minHeight = minHeight;
+        this.maxHeight = maxHeight;
+        this.ids = ids;
+        this.scope = scope;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object k(Object composer, Object changed) {
+        // Re-run the composable with its change flags updated for recomposition.
+        int updatedChanged = Q.d_2.Z(this.flags | 1);
+        Map map = this.ids;
+        Account account = this.scope;
+        // maxLines, minHeight and maxHeight are all ints, and minHeight and maxHeight are
+        // adjacent. Swapping them compiles but reverses the bounds.
+        MailCodec.ContentScaffold(this.state, this.modifier, this.textStyle, this.onClick, this.maxLines, this.enabled, this.minHeight, this.maxHeight, map, account, (Q.q_2) composer, updatedChanged);
+        return J2.q_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerIcon
+
+import markup.Link
+import markup.MarkupNode
+import markup.MarkupState
+
+/** Sets a hand pointer while the pointer is over a link, the default one otherwise. */
+internal suspend fun AwaitPointerEventScope.updatePointerIcon(
+    state: MarkupState,
+    pointerIcon: MutableState<PointerIcon>,
+) {
+    val event = awaitPointerEvent(PointerEventPass.Main)
+    // Only the first pointer change decides the icon.
+    val position = event.changes.first().position
+    val layout = state.layoutResult.value
+    // Before the first layout no node is found, so the default icon is shown.
+    var node: MarkupNode? = if (layout != null) {
+        state.nodeAt(layout.multiParagraph.getOffsetForPosition(position), true)
+    } else {
+        null
+    }
+    // Walk up to the nearest enclosing link, if any.
+    while (node != null && node.content !is Link) {
+        node = node.parent
+    }
+    // Text outside any link, including no text at all, gets the default icon.
+    pointerIcon.value = if (node != null) PointerIcon.Hand else PointerIcon.Default
+}

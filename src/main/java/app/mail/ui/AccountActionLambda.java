@@ -1,0 +1,223 @@
+package app.mail.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.lorlaro.mail.MailApp;
+import app.lorlaro.mail.PushService;
+
+import accounts.AccountManager;
+
+import actions.Compose;
+import actions.Inbox;
+import actions.MailListModel;
+import actions.MessageScreen;
+import actions.NoAccountScreen;
+
+import exceptions.AppHelpers;
+
+import app.mail3.AccountSettingsLambda;
+import app.mail3.AccountStoreJob;
+import app.mail3.FolderRole;
+import app.mail3.ForEachAccountCoroutine;
+import app.mail3.MailDatabase;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.MailSettingsMatcher;
+import app.mail3.OutgoingMessage;
+import app.mail3.ProcessFolderMap;
+
+import app.mail.ui2.ArchiveAction;
+import app.mail.ui2.DeleteAction;
+import app.mail.ui2.MailActionHandler;
+import app.mail.ui2.ScreenComposables;
+import app.mail.ui2.ToggleAccountSetting;
+
+/**
+ * classId selects the action run against repo for the message or account id. Every branch returns
+ * J2.q_2.a.
+ */
+public final class AccountActionLambda implements W2.a_2 {
+    public final int $r8$classId;
+    public final String id;
+    public final MailListModel model;
+    public final MailRepository repo;
+
+    public AccountActionLambda(MailListModel model, MailRepository repo, String id, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.repo = repo;
+        this.id = id;
+    }
+
+    @Override
+    public final Object c() {
+        J2.q_2 unit = J2.q_2.a;
+        switch (this.$r8$classId) {
+            case 0:
+                AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, false);
+                break;
+            case 1:
+                AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, true);
+                break;
+            case 2:
+                // When nothing is restored, no Compose screen opens and no message is shown.
+                OutgoingMessage restoreQueuedAsDraft = this.repo.restoreQueuedAsDraft(this.id);
+                if (restoreQueuedAsDraft != null) {
+                    this.model.pushScreen(new Compose(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
+                }
+                break;
+            case 3: {
+                // Removes everything stored for the account, then leaves the account screen.
+                MailRepository mailRepository3 = this.repo;
+                String str = this.id;
+                X2.j_2.e(str, "id");
+                // Matching messages are copied into a separate list first, so removal through
+                // accountManager never runs while messages is being iterated.
+                ArrayList arrayList = new ArrayList();
+                a0.r_2 messages = mailRepository3.messages;
+                ListIterator it = messages.listIterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (X2.j_2.a(((MailMessage) next).accountId, str)) {
+                        arrayList.add(next);
+                    }
+                }
+                AccountManager accountManager = mailRepository3.accountManager;
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    MailMessage mailMessage = (MailMessage) it2.next();
+                    accountManager.removeMessage(mailMessage.accountId, mailMessage.id);
+                }
+                // These filters run after the copy above, so that copy still holds the account's
+                // messages.
+                a0.r_2 accounts = mailRepository3.accounts;
+                K2.t_2.j0(accounts, new MailSettingsMatcher(str, 5));
+                K2.t_2.j0(mailRepository3.labels, new MailSettingsMatcher(str, 6));
+                K2.t_2.j0(messages, new MailSettingsMatcher(str, 7));
+                // Drafts are also copied before deleting, so deleteMessage is never called while
+                // drafts is being iterated.
+                ArrayList arrayList2 = new ArrayList();
+                ListIterator it3 = mailRepository3.drafts.listIterator();
+                while (it3.hasNext()) {
+                    Object next2 = it3.next();
+                    if (X2.j_2.a(((OutgoingMessage) next2).accountId, str)) {
+                        arrayList2.add(next2);
+                    }
+                }
+                Iterator it4 = arrayList2.iterator();
+                while (it4.hasNext()) {
+                    mailRepository3.deleteMessage(((OutgoingMessage) it4.next()).id);
+                }
+                // Settings are refreshed only when the current state belongs to the account being
+                // removed.
+                if (X2.j_2.a(mailRepository3.getState().accountId, str)) {
+                    mailRepository3.refreshSettings(new AccountSettingsLambda(mailRepository3, 0));
+                }
+                mailRepository3.preferences.remove(str);
+                // The stored key is "oauth_" plus the id, so id "a1" removes "oauth_a1".
+                mailRepository3.mailStore.preferences.remove("oauth_" + str);
+                mailRepository3.apiClient.closeStore(str);
+                MailDatabase mailDatabase = mailRepository3.database;
+                mailRepository3.launchSync(new AccountStoreJob(mailDatabase, str, null, 1));
+                mailRepository3.scheduleSync();
+                PushService pushService = PushService.instance;
+                AppHelpers.startPushIfNeeded((MailApp) accountManager.context);
+                accountManager.notifyChanged();
+                // Read after the accounts filter, so removing the last account leads to
+                // NoAccountScreen instead of an Inbox.
+                boolean empty = accounts.isEmpty();
+                MailListModel mailListModel = this.model;
+                mailListModel.replaceScreen(empty ? NoAccountScreen.INSTANCE : new Inbox(null, null, 7));
+                MailListModel.showSnackbar$default(mailListModel, "Account removed", null, 0L, 0L, 62);
+                break;
+            }
+            case 4:
+                // The detail is cleared before ArchiveAction is handed to g3.y_2.s with
+                // repo.scope.
+                this.model.setDetail(null);
+                MailRepository mailRepository4 = this.repo;
+                g3.y_2.s(mailRepository4.scope, null, null, new ArchiveAction(mailRepository4, this.id, this.model, null), 3);
+                break;
+            case 5:
+                this.model.setDetail(null);
+                MailRepository mailRepository5 = this.repo;
+                g3.y_2.s(mailRepository5.scope, null, null, new DeleteAction(mailRepository5, this.id, this.model, null), 3);
+                break;
+            case 6:
+                // Ids with no stored message are dropped from arrayList3, but startMessageAction
+                // still receives the full id list.
+                List listOf = AppHelpers.singletonList2(this.id);
+                MailActionHandler mailActionHandler = new MailActionHandler(24, this.model);
+                MailRepository mailRepository6 = this.repo;
+                ArrayList arrayList3 = new ArrayList();
+                Iterator it6 = listOf.iterator();
+                while (it6.hasNext()) {
+                    MailMessage findMessage = mailRepository6.findMessage((String) it6.next());
+                    if (findMessage != null) {
+                        arrayList3.add(findMessage);
+                    }
+                }
+                g3.y_2.s(mailRepository6.scope, null, null, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null), 3);
+                W2.a_2 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
+                this.model.setDetail(null);
+                MailListModel.showSnackbar$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
+                // The message screen is popped only when it is on top. From other screens the
+                // stack is left unchanged.
+                if (this.model.getCurrentScreen() instanceof MessageScreen) {
+                    this.model.popScreen();
+                }
+                break;
+            case 7:
+                List listOf2 = AppHelpers.singletonList2(this.id);
+                MailActionHandler mailActionHandler2 = new MailActionHandler(27, this.model);
+                MailRepository mailRepository7 = this.repo;
+                ArrayList arrayList4 = new ArrayList();
+                Iterator it7 = listOf2.iterator();
+                while (it7.hasNext()) {
+                    MailMessage findMessage2 = mailRepository7.findMessage((String) it7.next());
+                    if (findMessage2 != null) {
+                        arrayList4.add(findMessage2);
+                    }
+                }
+                g3.y_2.s(mailRepository7.scope, null, null, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null), 3);
+                W2.a_2 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
+                this.model.setDetail(null);
+                MailListModel.showSnackbar$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
+                if (this.model.getCurrentScreen() instanceof MessageScreen) {
+                    this.model.popScreen();
+                }
+                break;
+            case 8:
+                // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
+                // list must hold at least two entries.
+                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((J2.m_2) ScreenComposables.getScheduleOptions().get(1)).f);
+                ScreenComposables.showNotice(this.model, "Shows in Follow Up");
+                break;
+            case 9:
+                this.model.setDetail(null);
+                // The detail closes first, then a ToggleAccountSetting is handed to
+                // settingRequests.
+                this.model.settingRequests.l(new ToggleAccountSetting(this.repo, this.id, this.model));
+                break;
+            default:
+                // A null snooze time clears the follow-up for this id.
+                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), null);
+                ScreenComposables.showNotice(this.model, "Follow-up cleared");
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * Sets the same fields as the first constructor. Only the parameter order differs.
+     */
+    public AccountActionLambda(MailRepository repo, String id, MailListModel model, int i) {
+        this.$r8$classId = i;
+        this.repo = repo;
+        this.id = id;
+        this.model = model;
+    }
+}

@@ -1,0 +1,98 @@
+package app.mail.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import actions.Compose;
+import actions.Inbox;
+import actions.MailListModel;
+import actions.SelectAccount;
+
+import app.mail3.MailMessage;
+
+import app.mail.ui2.MailboxScreens;
+
+/**
+ * classIds 1 and 2 return an Integer count of unread messages. All the others navigate and return
+ * J2.q_2.a.
+ */
+public final class AccountCountLambda implements W2.a_2 {
+    public final int $r8$classId;
+    public final Inbox inbox;
+    public final MailListModel model;
+
+    public AccountCountLambda(MailListModel model, Inbox inbox, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.inbox = inbox;
+    }
+
+    /**
+     * Sets the same fields as the other constructor. Only the parameter order differs, which keeps
+     * the two overloads distinct.
+     */
+    public AccountCountLambda(Inbox inbox, MailListModel model, int classId) {
+        this.$r8$classId = classId;
+        this.inbox = inbox;
+        this.model = model;
+    }
+
+    @Override
+    public final Object c() {
+        int i = 0;
+        switch (this.$r8$classId) {
+            case 0:
+                // A null inbox passes a null account id to Compose instead of failing.
+                this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
+                return J2.q_2.a;
+            case 1:
+                Inbox inbox = this.inbox;
+                // With no inbox the count is 0 and filterMessages is never called.
+                if (inbox != null) {
+                    ArrayList messages = MailboxScreens.filterMessages(this.model, inbox);
+                    if (!messages.isEmpty()) {
+                        Iterator it = messages.iterator();
+                        while (it.hasNext()) {
+                            // Counts unread messages, failing on overflow.
+                            if (((MailMessage) it.next()).unread && (i = i + 1) < 0) {
+                                // Reached only when the count wraps past Integer.MAX_VALUE to a
+                                // negative value. If d0 returns, throw null raises
+                                // NullPointerException.
+                                K2.o_2.d0();
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return Integer.valueOf(i);
+            case 2:
+                // Unlike classId 1, inbox goes to filterMessages even when it is null.
+                ArrayList messages2 = MailboxScreens.filterMessages(this.model, this.inbox);
+                if (!messages2.isEmpty()) {
+                    Iterator it2 = messages2.iterator();
+                    while (it2.hasNext()) {
+                        if (((MailMessage) it2.next()).unread && (i = i + 1) < 0) {
+                            K2.o_2.d0();
+                            throw null;
+                        }
+                    }
+                }
+                return Integer.valueOf(i);
+            case 3:
+                // Requires a non-null inbox. A null one throws NullPointerException here, unlike
+                // classId 0.
+                this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
+                return J2.q_2.a;
+            case 4:
+                // Reading the field makes sure MailboxScreens is initialized.
+                LinkedHashMap filterLabels = MailboxScreens.filterLabels;
+                this.model.replaceScreen(this.inbox);
+                return J2.q_2.a;
+            default:
+                // Also requires a non-null inbox to read accountId.
+                this.model.pushScreen(new SelectAccount(this.inbox.accountId));
+                return J2.q_2.a;
+        }
+    }
+}

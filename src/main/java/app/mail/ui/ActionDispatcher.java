@@ -1,0 +1,49 @@
+package app.mail.ui;
+
+import app.lorlaro.mail.MailApp;
+import app.mail2.MailRepository;
+import app.ui.MailActionTask;
+import app.update2.UpdateChecker;
+
+public final class ActionDispatcher implements W2.a_2 {
+	public final int kind;
+	public final Object target;
+
+	public ActionDispatcher(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	/**
+	 * kind selects the action. Kinds 1 and 3 behave alike, and any kind above 3 clears the search
+	 * cache and stores "[]" as recentSearches.
+	 */
+	@Override
+	public final Object c() {
+		J2.q_2 unit = J2.q_2.a;
+		Object target = this.target;
+		switch (this.kind) {
+			case 0: {
+				int clinit = MailApp.$r8$clinit;
+				return new UpdateChecker((MailApp) target);
+			}
+			case 1:
+				((MailActionTask) target).run();
+				return unit;
+			case 2: {
+				B.B_2 listState = (B.B_2) target;
+				// Returns a Boolean.
+				return ((Q.g0_2) listState.d.b).h() > 0 || ((Q.g0_2) listState.d.c).h() > 130;
+			}
+			case 3:
+				((MailActionTask) target).run();
+				return unit;
+			default: {
+				MailRepository repository = (MailRepository) target;
+				repository.searchCache.clear();
+				repository.saveSetting("recentSearches", "[]");
+				return unit;
+			}
+		}
+	}
+}

@@ -1,0 +1,297 @@
+package app.mail.ui;
+
+import app.lorlaro.mail.MainActivity;
+import app.util.MailUtils;
+import app.mail.DispatchingFunction;
+import app.mail2.Account;
+import app.mail2.Attachment;
+import app.mail2.CalendarInvite;
+import app.mail2.Contact;
+import app.mail2.FilterRule;
+import app.mail2.FolderCommand;
+import app.mail2.HtmlPasteHelper;
+import app.mail2.LayoutStyle;
+import app.mail2.Message3;
+import app.mail2.MailRepository;
+import app.mail2.MailSettings;
+import app.mail2.OutgoingMessage;
+import app.mail2.SignatureData;
+import app.mail2.SortOrder;
+import app.mail2.TemplateData;
+import app.settings.DraftComposeKt;
+import app.settings.LibraryInfo;
+import app.settings.MailScreensKt2;
+import app.settings.ResetAnimationJob;
+import app.settings.ScreenState;
+import app.settings.SettingsScreensKt;
+import app.ui.settings.LinkUrlCallback;
+import app.theme.ErrorDetail;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Zero-argument actions selected by kind, each working on the captured arg and owner.
+public final class ActionRunner implements W2.a_2 {
+    public final int kind;
+    public final Object arg;
+    public final Object owner;
+
+    @Override
+    public final Object c() {
+        // Only case 3 assigns this; every other kind leaves it null.
+        Object attachFile = null;
+        J2.q_2 unit = J2.q_2.a;
+        Object obj = this.arg;
+        Object obj2 = this.owner;
+        switch (this.kind) {
+            case 0:
+                MailSettings mailSettings = ((ConversationViewModel) obj2).repository.getLazyConfig();
+                MailUtils.updateNotificationChannel((MainActivity) obj, mailSettings);
+                return unit;
+            case 1:
+                ((W2.a_2) obj).c();
+                ((ConversationViewModel) obj2).cancelUndo();
+                return unit;
+            case 2:
+                A2.t_2 bodyState = (A2.t_2) obj;
+                // With x() true the link around the cursor is cleared; otherwise the user is asked
+                // for an address, applied at the current selection position.
+                if (bodyState.x()) {
+                    if (bodyState.x()) {
+                        // Walk up from the span before the cursor to the enclosing link, if any
+                        A2.d_2 node = bodyState.m(I0.I_2.f(bodyState.r().b) - 1, false);
+                        while (true) {
+                            // Stops at the nearest ancestor holding A2.k_2; with none found, node
+                            // ends null and the body is left unchanged.
+                            if (node == null || (node.h instanceof A2.k_2)) {
+                                break;
+                            }
+                            node = node.d;
+                        }
+                        if (node != null) {
+                            node.h = A2.h_2.b;
+                            // The current selection is passed back to P after the node changes.
+                            bodyState.P(bodyState.r());
+                        }
+                    }
+                } else {
+                    MailScreensKt2.requestTextInput((ConversationViewModel) obj2, "Add link", "Web address", "https://", null, "uri", new LinkUrlCallback(bodyState, bodyState.r().b), 40);
+                }
+                return unit;
+            case 3:
+                // Elements are read as Attachment despite the name; an empty list or a null path
+                // does nothing.
+                a0.s_2 accountList = (a0.s_2) obj;
+                Iterator iterator = accountList.iterator();
+                Object largest;
+                if (!iterator.hasNext()) {
+                    largest = null;
+                } else {
+                    largest = iterator.next();
+                    if (iterator.hasNext()) {
+                        long maxBytes = ((Attachment) largest).bytes;
+                        while (true) {
+                            Object candidate = iterator.next();
+                            long bytes = ((Attachment) candidate).bytes;
+                            // Strict comparison keeps the first of equal sizes: for sizes 10, 30,
+                            // 30 the first 30 wins.
+                            if (maxBytes < bytes) {
+                                largest = candidate;
+                                maxBytes = bytes;
+                            }
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                Attachment attachment = (Attachment) largest;
+                if (attachment != null) {
+                    String path = attachment.path;
+                    if (path != null) {
+                        W2.e_2 handler = ((ConversationViewModel) obj2).onPin;
+                        File file = new File(path);
+                        // A second scan picks the file type to send; with the list unchanged it
+                        // finds the same attachment whose path was taken.
+                        Iterator secondIterator = accountList.iterator();
+                        if (secondIterator.hasNext()) {
+                            Object largestAgain = secondIterator.next();
+                            if (secondIterator.hasNext()) {
+                                long maxBytes = ((Attachment) largestAgain).bytes;
+                                while (true) {
+                                    Object candidate = secondIterator.next();
+                                    long bytes = ((Attachment) candidate).bytes;
+                                    if (maxBytes < bytes) {
+                                        largestAgain = candidate;
+                                        maxBytes = bytes;
+                                    }
+                                    if (!secondIterator.hasNext()) {
+                                        break;
+                                    }
+                                }
+                            }
+                            attachFile = largestAgain;
+                        }
+                        X2.j_2.b(attachFile);
+                        handler.k(file, ((Attachment) attachFile).mime);
+                    }
+                }
+                return unit;
+            case 4:
+                ((a0.s_2) obj).remove((String) obj2);
+                return unit;
+            case 5:
+                // Unlike the other kinds, this one returns Boolean.TRUE rather than unit.
+                String messageId = ((Message3) obj2).id;
+                ((W2.c_2) obj).l(messageId);
+                return Boolean.TRUE;
+            case 6:
+                Account account = (Account) obj2;
+                String accountId = account.accountId;
+                a0.s_2 selectedAccounts = (a0.s_2) obj;
+                // Toggles membership: a selected account is removed, an unselected one added.
+                if (selectedAccounts.contains(accountId)) {
+                    selectedAccounts.remove(account.accountId);
+                } else {
+                    selectedAccounts.add(account.accountId);
+                }
+                return unit;
+            case 7:
+                a0.s_2 selectedMessages = (a0.s_2) obj;
+                // Cleared first, so the selection ends as exactly the ids of the given messages.
+                selectedMessages.clear();
+                Iterable iterable = (List) obj2;
+                ArrayList arrayList = new ArrayList(K2.o_2.d0(iterable, 10));
+                Iterator messageIterator = iterable.iterator();
+                while (messageIterator.hasNext()) {
+                    arrayList.add(((Message3) messageIterator.next()).id);
+                }
+                selectedMessages.addAll(arrayList);
+                return unit;
+            case 8:
+                ((ConversationViewModel) obj2).pushState(new AccountScreen(((Account) ((J2.h_2) obj).e).accountId));
+                return unit;
+            case 9:
+                ResetAnimationJob resetAnimationJob = new ResetAnimationJob((u.b_2) obj2, null);
+                g3.y_2.s((g3.w_2) obj, null, null, resetAnimationJob, 3);
+                return unit;
+            case 10:
+                ((ConversationViewModel) obj2).pushState(new ComposeState(null, null, ((OutgoingMessage) obj).id, null, null, null, null, null, null, null, 1019));
+                return unit;
+            case 11:
+                MailRepository mailRepository = (MailRepository) obj;
+                // The current search text is saved as a recent search.
+                mailRepository.addRecentSearch((String) ((Q.c0_2) obj2).getValue());
+                return unit;
+            case 12:
+                ((Q.c0_2) obj2).setValue("from:" + ((Contact) obj).email);
+                return unit;
+            case 13:
+                ((ConversationViewModel) obj2).onDraft.l((CalendarInvite) obj);
+                return unit;
+            case 14:
+                ((Q.g0_2) obj2).i(K2.n_2.X((List) obj));
+                return unit;
+            case 15:
+                ((Q.c0_2) obj).setValue("");
+                ((Q.c0_2) obj2).setValue(null);
+                return unit;
+            case 16:
+                ConversationViewModel conversationViewModel = (ConversationViewModel) obj2;
+                ErrorDetail errorDetail = (ErrorDetail) obj;
+                X2.j_2.e(errorDetail, "v");
+                MailRepository repository = conversationViewModel.repository;
+                // The state is set before saving, so saveErrorDetail stores the new value.
+                repository.errorDetailState.setValue(errorDetail);
+                repository.saveErrorDetail();
+                return unit;
+            case 17:
+                List list = SettingsScreensKt.palette;
+                ((Q.c0_2) obj2).setValue((LibraryInfo) obj);
+                return unit;
+            case 18:
+                ((ConversationViewModel) obj2).pushState(new RuleEdit(((FilterRule) obj).id, null, 2));
+                return unit;
+            case 19:
+                MailRepository vipRepository = (MailRepository) obj;
+                X2.j_2.e((String) obj2, "email");
+                // The in-memory list changes before saveVips, so the saved data includes the
+                // change.
+                FolderCommand folderCommand = new FolderCommand((String) obj2, 5);
+                K2.s_2.h0(vipRepository.attachments, folderCommand);
+                vipRepository.saveVips();
+                return unit;
+            case 20:
+                ((MailRepository) obj).addVip(((Contact) obj2).email);
+                return unit;
+            case 21:
+                ((ConversationViewModel) obj2).setPendingState(null);
+                ((ConfirmAction) obj).onConfirm.c();
+                return unit;
+            case 22:
+                ScreenState screenState = ((ConversationViewModel) obj2).pendingTask;
+                // With no pending task nothing is inserted, but pending state is still cleared
+                // below.
+                if (screenState != null) {
+                    TemplateData templateData = (TemplateData) obj;
+                    // In plain-text mode the template's HTML is dropped and only its text is
+                    // inserted.
+                    String html = DraftComposeKt.isPlainText(screenState.searchState) ? null : templateData.html;
+                    String text = templateData.text;
+                    X2.j_2.e(text, "text");
+                    // When H0 holds for the current body, syncer.f() runs instead of adding a
+                    // separator.
+                    if (f3.l_2.H0((String) screenState.listState.getValue())) {
+                        screenState.syncer.f();
+                    } else {
+                        A2.t_2 editorState = screenState.syncer;
+                        // Cursor at the end of the existing body: start the template on a new paragraph
+                        if (I0.I_2.c(editorState.r().b) && I0.I_2.f(editorState.r().b) >= editorState.h().a.length()) {
+                            int length = editorState.h().a.length();
+                            editorState.E(Z2.a_2.p(length, length));
+                            editorState.b("\n\n");
+                        }
+                    }
+                    // Plain text is the fallback when there is no HTML, H0 holds for it, or
+                    // pasteHtml reports failure.
+                    if (html == null || f3.l_2.H0(html) || !HtmlPasteHelper.pasteHtml(screenState.syncer, html, null)) {
+                        screenState.syncer.b(text);
+                    }
+                }
+                ((ConversationViewModel) obj2).setPendingState(null);
+                return unit;
+            case 23:
+                ((MailRepository) obj).snoozeMessageIds((List) obj2, null);
+                return unit;
+            case 24:
+                ((ConversationViewModel) obj2).repository.updateSettings(new DispatchingFunction((SortOrder) obj, 9));
+                return unit;
+            case 25:
+                Q.c0_2 mutableState = (Q.c0_2) obj2;
+                // Only the layout style is replaced; every other field is copied from the current
+                // signature.
+                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, (LayoutStyle) obj, null, null, null, null, null, 0L, false, null, null, 4091));
+                return unit;
+            default:
+                ((Q.c0_2) obj2).setValue((TemplateData) obj);
+                return unit;
+        }
+    }
+
+    public ActionRunner(Object arg, int kind, Object owner) {
+        this.kind = kind;
+        this.arg = arg;
+        this.owner = owner;
+    }
+
+    /**
+     * Same fields as the other constructor, with the view model taken first and stored as owner.
+     */
+    public ActionRunner(ConversationViewModel viewModel, Object arg, int kind) {
+        this.kind = kind;
+        this.owner = viewModel;
+        this.arg = arg;
+    }
+}

@@ -1,0 +1,301 @@
+package app.mail.ui;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.lorlaro.mail.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * Delivers an activity or picker result to whatever the host stored while starting that request.
+ * The action number picks the branch. Most branches copy the pending callback or file from the
+ * host and clear the field before using it, so each request is answered at most once.
+ */
+public final class ActivityCallback implements f.b_2 {
+    public final int action;
+    public final MainActivity activity;
+
+    public ActivityCallback(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Each branch casts obj to the result type its launcher produces. A wrong action number
+     * therefore fails here with a ClassCastException.
+     */
+    @Override
+    public final void b(Object obj) {
+        MainActivity host = this.activity;
+        switch (this.action) {
+            case 0: {
+                // Result of the system ringtone picker.
+                f.a_2 result = (f.a_2) obj;
+                int state = MainActivity.stateCode;
+                X2.j_2.e(result, "r");
+                W2.e_2 callback = host.draftLauncher;
+                // The callback is cleared even when the picker was cancelled. In that case it is
+                // never invoked.
+                host.draftLauncher = null;
+                // -1 is RESULT_OK
+                if (result.e == -1) {
+                    Intent data = result.f;
+                    Uri uri;
+                    // From API 33 the URI goes through a helper, because the untyped
+                    // getParcelableExtra is deprecated there.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        uri = data != null ? (Uri) I.i_2.u(data) : null;
+                    } else if (data != null) {
+                        uri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
+                    } else {
+                        uri = null;
+                    }
+                    // An OK result with no URI means the user chose Silent, which is reported as
+                    // "none".
+                    if (uri == null) {
+                        if (callback != null) {
+                            callback.k("none", "Silent");
+                        }
+                    } else {
+                        Object title;
+                        // Lookup errors are caught and not rethrown. The callback still gets the
+                        // URI, with a null title.
+                        try {
+                            Ringtone ringtone = RingtoneManager.getRingtone(host, uri);
+                            title = ringtone != null ? ringtone.getTitle(host) : null;
+                        } catch (Throwable th) {
+                            title = a2.A_2.x(th);
+                        }
+                        String name = (String) (title instanceof J2.j_2 ? null : title);
+                        if (callback != null) {
+                            callback.k(uri.toString(), name);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // Imports a picked audio file as a notification sound.
+                Uri uri = (Uri) obj;
+                W2.e_2 callback = host.soundImportCallback;
+                host.soundImportCallback = null;
+                if (uri != null) {
+                    // MediaStore's relative_path column needs API 29. Older versions only get a
+                    // message and a (null, null) result.
+                    if (Build.VERSION.SDK_INT < 29) {
+                        MessageBar bar = host.messageBar;
+                        if (bar != null) {
+                            bar.show("On this Android version, pick a sound from the list, or add the file in your phone's sound settings first.");
+                        }
+                        if (callback != null) {
+                            callback.k(null, null);
+                        }
+                    } else {
+                        Object nameResult;
+                        // The display name is optional. A failed query, a missing column or an
+                        // empty cursor all fall back to the default name.
+                        try {
+                            Cursor cursor = host.getContentResolver().query(uri, null, null, null, null);
+                            if (cursor == null) {
+                                nameResult = null;
+                            } else {
+                                try {
+                                    int columnIndex = cursor.getColumnIndex("_display_name");
+                                    if (columnIndex >= 0 && cursor.moveToFirst()) {
+                                        nameResult = cursor.getString(columnIndex);
+                                    } else {
+                                        nameResult = null;
+                                    }
+                                } catch (Throwable th) {
+                                    a2.A_2.s(cursor, th);
+                                    throw th;
+                                }
+                                a2.A_2.s(cursor, null);
+                            }
+                        } catch (Throwable th) {
+                            nameResult = a2.A_2.x(th);
+                        }
+                        String name = (String) (nameResult instanceof J2.j_2 ? null : nameResult);
+                        if (name == null) {
+                            name = "Postlark sound";
+                        }
+                        Object inserted;
+                        try {
+                            ContentValues values = new ContentValues();
+                            values.put("_display_name", name);
+                            String type = host.getContentResolver().getType(uri);
+                            // If the resolver can't tell the type, the generic audio type is used
+                            // so the insert still has a MIME type.
+                            values.put("mime_type", type == null ? "audio/*" : type);
+                            // The copy goes into the Notifications directory and is flagged as a
+                            // notification sound, so ringtone pickers can list it.
+                            values.put("relative_path", Environment.DIRECTORY_NOTIFICATIONS);
+                            values.put("is_notification", Boolean.TRUE);
+                            Uri target = host.getContentResolver()
+                                    .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                            if (target == null) {
+                                throw new IllegalStateException("no target");
+                            }
+                            // Any failure from insert through the copy lands in the catch below.
+                            // The caller then sees a null target.
+                            OutputStream out = host.getContentResolver().openOutputStream(target);
+                            X2.j_2.b(out);
+                            try {
+                                InputStream in = host.getContentResolver().openInputStream(uri);
+                                X2.j_2.b(in);
+                                try {
+                                    a.a_2.z(in, out, 8192);
+                                } catch (Throwable th) {
+                                    a2.A_2.s(in, th);
+                                    throw th;
+                                }
+                                a2.A_2.s(in, null);
+                            } catch (Throwable th) {
+                                a2.A_2.s(out, th);
+                                throw th;
+                            }
+                            a2.A_2.s(out, null);
+                            inserted = target;
+                        } catch (Throwable th) {
+                            inserted = a2.A_2.x(th);
+                        }
+                        Uri target = (Uri) (inserted instanceof J2.j_2 ? null : inserted);
+                        if (target == null) {
+                            MessageBar bar = host.messageBar;
+                            if (bar != null) {
+                                bar.show("Couldn't import that file");
+                            }
+                            if (callback != null) {
+                                callback.k(null, null);
+                            }
+                        } else if (callback != null) {
+                            // The callback gets the new MediaStore URI, not the picked source URI.
+                            callback.k(target.toString(), f3.l_2.a1(name));
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                // Cases 2 and 3 behave the same. The list goes to draftRequest, which is cleared
+                // afterwards.
+                List list = (List) obj;
+                int state = MainActivity.stateCode;
+                X2.j_2.e(list, "uris");
+                W2.c_2 callback = host.draftRequest;
+                if (callback != null) {
+                    callback.l(list);
+                }
+                host.draftRequest = null;
+                return;
+            }
+            case 3: {
+                List list = (List) obj;
+                int state = MainActivity.stateCode;
+                X2.j_2.e(list, "uris");
+                W2.c_2 callback = host.draftRequest;
+                if (callback != null) {
+                    callback.l(list);
+                }
+                host.draftRequest = null;
+                return;
+            }
+            case 4: {
+                // Unboxing means a null result would throw here, before the callback runs.
+                Boolean granted = (Boolean) obj;
+                granted.booleanValue();
+                W2.c_2 callback = host.permissionCallback;
+                if (callback != null) {
+                    callback.l(granted);
+                }
+                host.permissionCallback = null;
+                return;
+            }
+            case 5: {
+                // Copies the pending file to the document the user created.
+                Uri uri = (Uri) obj;
+                File file = host.pendingSaveFile;
+                host.pendingSaveFile = null;
+                // A cancelled create (null URI) or no pending file does nothing and shows no
+                // message.
+                if (uri != null && file != null) {
+                    Object copied;
+                    try {
+                        OutputStream out = host.getContentResolver().openOutputStream(uri);
+                        X2.j_2.b(out);
+                        long size;
+                        try {
+                            FileInputStream in = new FileInputStream(file);
+                            try {
+                                size = a.a_2.z(in, out, 8192);
+                            } catch (Throwable th) {
+                                a2.A_2.s(in, th);
+                                throw th;
+                            }
+                            a2.A_2.s(in, null);
+                        } catch (Throwable th) {
+                            a2.A_2.s(out, th);
+                            throw th;
+                        }
+                        a2.A_2.s(out, null);
+                        copied = size;
+                    } catch (Throwable th) {
+                        copied = a2.A_2.x(th);
+                    }
+                    // Only whether the copy threw matters. The byte count is not used.
+                    boolean failed = copied instanceof J2.j_2;
+                    MessageBar bar = host.messageBar;
+                    if (bar != null) {
+                        MessageBar.showMessage(bar, !failed ? "Saved" : "Couldn't save the file", null, 0L, 0L, 62);
+                    }
+                }
+                return;
+            }
+            default: {
+                // Reads the opened document as text.
+                Uri uri = (Uri) obj;
+                W2.c_2 callback = host.pendingSend;
+                host.pendingSend = null;
+                // When a callback is set it is called exactly once. It gets null on cancel or on
+                // any read failure.
+                if (callback != null) {
+                    String text = null;
+                    if (uri != null) {
+                        Object read;
+                        try {
+                            InputStream in = host.getContentResolver().openInputStream(uri);
+                            X2.j_2.b(in);
+                            try {
+                                // The whole document is read into memory before decoding.
+                                read = new String(a.a_2.X(in), f3.a_2.a);
+                            } catch (Throwable th) {
+                                a2.A_2.s(in, th);
+                                throw th;
+                            }
+                            a2.A_2.s(in, null);
+                        } catch (Throwable th) {
+                            read = a2.A_2.x(th);
+                        }
+                        if (!(read instanceof J2.j_2)) {
+                            text = (String) read;
+                        }
+                    }
+                    callback.l(text);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.mail.ui;
+
+import app.mail.state.MailFilter;
+import app.mail.state.MailboxViewStrings;
+
+/**
+ * This lambda re-invokes a list composable with the arguments it captured. Variant 0 calls
+ * MailList. Variant 1 and the default both call MailListPane with identical arguments.
+ */
+public final class ComposableCallLambda implements W2.e_2 {
+    public final int changed;
+    public final W2.c_2 callbacks;
+    public final MailboxViewStrings state;
+    public final MailFilter filter;
+    public final ListUiState threadList;
+    public final int variant;
+
+    public ComposableCallLambda(MailboxViewStrings state, W2.c_2 callbacks, ListUiState threadList, MailFilter filter, int changed, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.callbacks = callbacks;
+        this.threadList = threadList;
+        this.filter = filter;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object k(Object composerObject, Object changedObject) {
+        switch (this.variant) {
+            case 0: {
+                Q.q_2 composer = (Q.q_2) composerObject;
+                ((Integer) changedObject).intValue();
+                // The passed changedObject is unboxed but not used. The stored changed value, with
+                // bit 0 set, goes through Q.d_2.Z instead.
+                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                AttachmentTooLargeException.MailList(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
+                return J2.q_2.a;
+            }
+            case 1: {
+                Q.q_2 composer = (Q.q_2) composerObject;
+                ((Integer) changedObject).intValue();
+                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
+                return J2.q_2.a;
+            }
+            default: {
+                Q.q_2 composer = (Q.q_2) composerObject;
+                ((Integer) changedObject).intValue();
+                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
+                return J2.q_2.a;
+            }
+        }
+    }
+}

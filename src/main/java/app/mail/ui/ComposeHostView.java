@@ -1,0 +1,18 @@
+package app.mail.ui;
+
+public final class ComposeHostView extends Z2.a_2 {
+    public final ConversationViewModel viewModel;
+
+    public ComposeHostView(ConversationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Any result turns search off; nothing in the result is read.
+     */
+    @Override
+    public final void J(q.p_2 result) {
+        X2.j_2.e(result, "result");
+        this.viewModel.setSearchActive(false);
+    }
+}

@@ -1,0 +1,39 @@
+package app.mail.ui;
+
+import actions.MailListModel;
+
+public final class ComposeReplyLambda implements W2.e_2 {
+    public final int $r8$classId;
+    public final String id;
+    public final MailListModel model;
+    public final int flags;
+
+    public ComposeReplyLambda(MailListModel model, String id, int localFlags, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.id = id;
+        this.flags = localFlags;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        int nextGroup;
+        // Both branches call showReply with the same arguments, so classId does not change
+        // behavior.
+        switch (this.$r8$classId) {
+            case 0:
+                // obj2 must be a non-null Integer. intValue throws NullPointerException on null.
+                Q.q_2 composer = (Q.q_2) obj;
+                ((Integer) obj2).intValue();
+                nextGroup = Q.d_2.Z(this.flags | 1);
+                AttachmentTooLargeException.showReply(this.model, this.id, composer, nextGroup);
+                return J2.q_2.a;
+            default:
+                Q.q_2 composer2 = (Q.q_2) obj;
+                ((Integer) obj2).intValue();
+                nextGroup = Q.d_2.Z(this.flags | 1);
+                AttachmentTooLargeException.showReply(this.model, this.id, composer2, nextGroup);
+                return J2.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.mail.ui;
+
+import settings.SettingsScreens;
+
+public final class ComposeStateLambda implements W2.e_2 {
+    public final int $r8$classId;
+    public final W2.a_2 action;
+    public final int flags;
+    public final String text;
+    public final String title;
+
+    /**
+     * title and text come from the first two strings in order.
+     */
+    public ComposeStateLambda(String str, String str2, W2.a_2 action, int i, int classId) {
+        this.$r8$classId = classId;
+        this.title = str;
+        this.text = str2;
+        this.action = action;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        int nextGroup;
+        // classId 0 shows a section. Any other value falls through to showField.
+        switch (this.$r8$classId) {
+            case 0:
+                // obj2 must be a non-null Integer, or the cast or getClass throws. Its value is
+                // unused.
+                Q.q_2 composer = (Q.q_2) obj;
+                ((Integer) obj2).getClass();
+                nextGroup = Q.d_2.Z(this.flags | 1);
+                AttachmentTooLargeException.showSection(this.title, this.text, this.action, composer, nextGroup);
+                return J2.q_2.a;
+            default:
+                Q.q_2 composer2 = (Q.q_2) obj;
+                ((Integer) obj2).getClass();
+                nextGroup = Q.d_2.Z(this.flags | 1);
+                SettingsScreens.showField(this.title, this.text, this.action, composer2, nextGroup);
+                return J2.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.mail.ui;
+
+import actions.MailListModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that calls controller.launchTask.c() once and completes.
+ */
+public final class ControllerCollectJob
+extends P2.j_2
+implements Function2 {
+    public final MailListModel controller;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each invoke builds a fresh instance bound to the same controller and runs it with Unit.
+        // The g3.w_2 argument is not used.
+        return ((ControllerCollectJob)this.a((Continuation)object2, (g3.w_2)object)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object object) {
+        return new ControllerCollectJob(this.controller, continuation);
+    }
+
+    @Override
+    public final Object m(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z3.b_2.R(object);
+        // There is no suspension point, so Unit is returned directly.
+        this.controller.launchTask.c();
+        return Unit.INSTANCE;
+    }
+
+    public ControllerCollectJob(MailListModel mailListModel, Continuation continuation) {
+        super(2, continuation);
+        this.controller = mailListModel;
+    }
+}

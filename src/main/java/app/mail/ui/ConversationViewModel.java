@@ -1,0 +1,412 @@
+package app.mail.ui;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import javax.mail.Flags;
+
+import richtext.DimenSpec;
+import app.lambda.FunctionLambda;
+import richtext.RichTextLambda;
+import app.mail2.FolderRole;
+import app.mail2.MailFolder;
+import app.mail2.MailMessage;
+import app.mail2.MailRepository;
+import app.mail2.MailSettings;
+import app.settings.ScreenState;
+import app.update2.UpdateChecker;
+
+/**
+ * Holds the navigation back stack of MailKey entries, the observable UI flags and the action
+ * callbacks for the mail screens. Every StackEntry gets a fresh nextId, so ids are never reused.
+ */
+public final class ConversationViewModel {
+
+	public UpdateChecker updateChecker;
+
+	public g3.n0_2 job;
+
+	public boolean dirty;
+
+	public ScreenState screenState;
+
+	public final l3.e_2 scope;
+
+	public final MailRepository repository;
+
+	public long nextId;
+
+	public final a0.s_2 backStack;
+
+	public final Q.j0_2 undoState;
+
+	public final Q.j0_2 undoVisible;
+
+	public final Q.j0_2 pendingMessage;
+
+	public final Q.j0_2 selectionState;
+
+	public final Q.j0_2 searchActive;
+
+	public final Q.j0_2 autoAdvance;
+
+	public final Q.j0_2 foldState;
+
+	public final Q.j0_2 expanded;
+
+	public Object messageIds;
+
+	public W2.c_2 onNewMessage;
+
+	public final HashMap cache;
+
+	public final a0.v_2 selectedIds;
+
+	public W2.c_2 onStar;
+	public W2.c_2 onSnooze;
+	public W2.e_2 onSend;
+	public W2.c_2 onDelete;
+	public W2.c_2 onUnsubscribe;
+	public W2.a_2 onLabel;
+	public W2.a_2 onUndo;
+	public W2.c_2 onSpam;
+	public W2.c_2 onFlag;
+	public W2.a_2 onRefresh;
+	public W2.a_2 onCompose;
+	public W2.c_2 onOpenFolder;
+	public W2.a_2 onLoadMore;
+	public W2.e_2 onForward;
+	public W2.e_2 onMove;
+	public W2.c_2 onOpenAttachment;
+	public W2.e_2 onMarkRead;
+	public W2.c_2 onReply;
+	public W2.c_2 onReplyAll;
+	public W2.a_2 onSync;
+	public W2.a_2 onOpenSettings;
+	public W2.e_2 onSaveDraft;
+	public W2.c_2 onArchive;
+	public W2.a_2 onClose;
+	public W2.a_2 onBack;
+
+	/**
+	 * Each key in list becomes a stack entry flagged false, numbered from nextId upwards in list
+	 * order.
+	 */
+	public ConversationViewModel(l3.e_2 scope, MailRepository repository, List list) {
+		this.scope = scope;
+		this.repository = repository;
+		a0.s_2 entries = new a0.s_2();
+		for (MailKey key : (List<MailKey>) list) {
+			entries.add(new StackEntry(key, nextId++, false));
+		}
+		backStack = entries;
+		Q.V_2 policy = Q.V_2.j;
+		undoState = Q.d_2.N(null, policy);
+		Boolean no = Boolean.FALSE;
+		undoVisible = Q.d_2.N(no, policy);
+		pendingMessage = Q.d_2.N(null, policy);
+		selectionState = Q.d_2.N(null, policy);
+		searchActive = Q.d_2.N(no, policy);
+		autoAdvance = Q.d_2.N(no, policy);
+		foldState = Q.d_2.N(new FoldState(), policy);
+		expanded = Q.d_2.N(no, policy);
+		messageIds = K2.v_2.e;
+		onNewMessage = new RichTextLambda(14);
+		cache = new HashMap<>();
+		selectedIds = new a0.v_2();
+		onStar = new RichTextLambda(10);
+		onSnooze = new RichTextLambda(12);
+		onSend = new FunctionLambda(2);
+		onDelete = new RichTextLambda(13);
+		onUnsubscribe = new RichTextLambda(15);
+		onLabel = new DimenSpec(4);
+		onUndo = new MailActions(0, this);
+		onSpam = NoOpCallback.forAny;
+		onFlag = new RichTextLambda(16);
+		onRefresh = new DimenSpec(1);
+		onCompose = new DimenSpec(3);
+		onOpenFolder = NoOpCallback.fallback;
+		onLoadMore = new DimenSpec(4);
+		onForward = new FunctionLambda(3);
+		onMove = new FunctionLambda(4);
+		onOpenAttachment = new RichTextLambda(19);
+		onMarkRead = new FunctionLambda(5);
+		onReply = new RichTextLambda(8);
+		onReplyAll = new RichTextLambda(9);
+		onSync = new DimenSpec(3);
+		onOpenSettings = new DimenSpec(4);
+		onSaveDraft = new FunctionLambda(1);
+		onArchive = new RichTextLambda(11);
+		onClose = new DimenSpec(1);
+		onBack = new DimenSpec(2);
+	}
+
+	/** Applies the default for each parameter whose bit is set in {@code mask}. */
+	public static void showStatus$default(ConversationViewModel viewModel, String msg, W2.a_2 onUndo, long delayMillis, long durationMillis, int mask) {
+		// Bit 2 drops onUndo, bit 4 forces a zero delay and bit 8 forces 4000 ms. The countdown is
+		// always null and the label always "Undo".
+		viewModel.showStatus(msg, (mask & 2) != 0 ? null : onUndo, (mask & 4) != 0 ? 0L : delayMillis, (mask & 8) != 0 ? 4000L : durationMillis, null, "Undo");
+	}
+
+	/**
+	 * Acts only when the top entry is a MessageKey for id. It pops that screen and opens the
+	 * nearest message not in removed. If none is left, or id is not in messageIds, it only pops.
+	 */
+	public final void onMessageRemoved(String id, Collection removed) {
+		X2.j_2.e(id, "id");
+		X2.j_2.e(removed, "removed");
+		MailKey currentState = getCurrentState();
+		boolean isMessage = currentState instanceof MessageKey;
+		MailMessage neighbour = null;
+		MessageKey q;
+		if (isMessage) {
+			q = (MessageKey) currentState;
+		} else {
+			q = null;
+		}
+		if (!X2.j_2.a(q != null ? q.messageId : null, id)) {
+			return;
+		}
+		Object ids = this.messageIds;
+		int indexOf = ((List) ids).indexOf(id);
+		String neighbourId;
+		if (indexOf >= 0) {
+			// Prefer the first following message that was not removed.
+			Iterator iterator = K2.m_2.l0((Iterable) ids, indexOf + 1).iterator();
+			Object candidate;
+			do {
+				if (!iterator.hasNext()) {
+					candidate = null;
+					break;
+				}
+				candidate = iterator.next();
+			} while (removed.contains((String) candidate));
+			neighbourId = (String) candidate;
+			if (neighbourId == null) {
+				// Otherwise fall back to the closest preceding message that was not removed.
+				List before = K2.m_2.D0((Iterable) ids, indexOf);
+				ListIterator backwards = before.listIterator(before.size());
+				while (true) {
+					Object previous;
+					if (backwards.hasPrevious()) {
+						previous = backwards.previous();
+						if (removed.contains((String) previous)) {
+							continue;
+						}
+					} else {
+						previous = null;
+					}
+					neighbourId = (String) previous;
+					break;
+				}
+			}
+		} else {
+			neighbourId = null;
+		}
+		if (neighbourId != null) {
+			neighbour = this.repository.findMessageById(neighbourId);
+		}
+		// Pop first so the neighbour replaces the removed message instead of stacking above it.
+		popBack();
+		if (neighbour != null) {
+			openMessage(neighbour);
+		}
+	}
+
+	/**
+	 * Cancels the running status job, if any, and clears the pending message. The job field itself
+	 * is left set.
+	 */
+	public final void cancelUndo() {
+		g3.g0_2 job = this.job;
+		if (job != null) {
+			job.a(null);
+		}
+		pendingMessage.setValue(null);
+	}
+
+	public final void showMessage(String msg) {
+		X2.j_2.e(msg, "msg");
+		// Mask 54 is 32+16+4+2: undo is dropped and the delay is zeroed. Bit 8 is clear, so the
+		// 6000 ms duration passed here is kept.
+		showStatus$default(this, msg, null, 0L, 6000L, 54);
+	}
+
+	public final boolean isUndoVisible() {
+		return (Boolean) undoVisible.getValue();
+	}
+
+	public final List getMessageIds() {
+		return (List) messageIds;
+	}
+
+	/**
+	 * False unless the Inbox check passes. After that, any entry other than a MessageKey or
+	 * ComposeState disables auto-advance, and an empty remainder allows it.
+	 */
+	public final boolean canAutoAdvance() {
+		a0.s_2 entries = this.backStack;
+		if (((StackEntry) K2.m_2.n0(entries)).state instanceof Inbox) {
+			boolean result = true;
+			List rest = K2.m_2.l0(entries, 1);
+			if (rest.isEmpty()) {
+				return result;
+			}
+			Iterator iterator = rest.iterator();
+			MailKey state;
+			do {
+				if (!iterator.hasNext()) {
+					return result;
+				}
+				state = ((StackEntry) iterator.next()).state;
+			} while (state instanceof MessageKey || state instanceof ComposeState);
+		}
+		return false;
+	}
+
+	public final MailRepository getRepository() {
+		return repository;
+	}
+
+	public final MailSettings getSettings() {
+		return repository.getLazyConfig();
+	}
+
+	public final Action getUndoState() {
+		return (Action) undoState.getValue();
+	}
+
+	/**
+	 * The stack is never empty: popBack keeps one entry and replaceState re-adds one after
+	 * clearing.
+	 */
+	public final MailKey getCurrentState() {
+		return ((StackEntry) K2.m_2.u0(backStack)).state;
+	}
+
+	/**
+	 * A message stored in a folder with the Drafts role is handed to OpenDraftJob and returns
+	 * early. It is not marked read and no navigation happens.
+	 */
+	public final void openMessage(MailMessage message) {
+		X2.j_2.e(message, "m");
+		MailRepository repository = this.repository;
+		a0.s_2 folders = repository.folders;
+		if (folders == null || !folders.isEmpty()) {
+			ListIterator iterator = folders.listIterator();
+			while (true) {
+				L2.a_2 it = (L2.a_2) iterator;
+				if (!it.hasNext()) {
+					break;
+				}
+				MailFolder mailFolder = (MailFolder) it.next();
+				if (X2.j_2.a(mailFolder.accountId, message.accountId) && mailFolder.path.equals(message.folder)) {
+					FolderRole drafts = FolderRole.Drafts;
+					if (mailFolder.role == drafts) {
+						OpenDraftJob openDraft = new OpenDraftJob(this, message, null);
+						g3.y_2.s(scope, null, null, openDraft, 3);
+						return;
+					}
+				}
+			}
+		}
+		boolean markReadOnOpen = repository.getLazyConfig().markReadOnOpen;
+		String messageId = message.id;
+		// The SEEN flag is set only when the setting is on and the message is still unread.
+		if (markReadOnOpen && message.unread) {
+			List singletonList = b2.u_2.C(messageId);
+			Flags.Flag flag = Flags.Flag.SEEN;
+			X2.j_2.d(flag, "SEEN");
+			repository.updateFlags(singletonList, flag, true, new MailCallbacks(0, this));
+		}
+		// The top entry is replaced instead of pushed in two cases: auto-advance is on in two-pane
+		// mode with canAutoAdvance true, or the fold is present and half-open, not vertical, with
+		// a message on top.
+		replaceTop: {
+			if (!(Boolean) autoAdvance.getValue() || !repository.getLazyConfig().twoPane || !canAutoAdvance()) {
+				FoldState fold = (FoldState) foldState.getValue();
+				if (!fold.present || !fold.halfOpen || fold.vertical || !(getCurrentState() instanceof MessageKey)) {
+					break replaceTop;
+				}
+			}
+			// With a compose screen on top, launch() runs first. The top is then not a MessageKey,
+			// so control still reaches the push below.
+			if (getCurrentState() instanceof ComposeState) {
+				ScreenState screenState = this.screenState;
+				if (screenState != null) {
+					screenState.launch();
+				}
+			}
+			if (getCurrentState() instanceof MessageKey) {
+				setPendingState(null);
+				setUndoVisible(false);
+				a0.s_2 entries = this.backStack;
+				// Replacing keeps the stack depth constant. The new id makes the entry count as a
+				// new screen.
+				entries.set(K2.n_2.X(entries), new StackEntry(new MessageKey(messageId), nextId++, true));
+				return;
+			}
+		}
+		pushState(new MessageKey(messageId));
+	}
+
+	/**
+	 * The last entry is never removed, so getCurrentState always has a top.
+	 */
+	public final void popBack() {
+		a0.s_2 entries = this.backStack;
+		if (entries.size() > 1) {
+			entries.remove(K2.n_2.X(entries));
+		}
+	}
+
+	public final void pushState(MailKey s) {
+		X2.j_2.e(s, "s");
+		// Any navigation drops the pending undo action and hides the undo bar.
+		setPendingState(null);
+		setUndoVisible(false);
+		StackEntry entry = new StackEntry(s, nextId++, true);
+		backStack.add(entry);
+	}
+
+	/**
+	 * Resets to a single entry flagged false, like the initial entries from the constructor.
+	 */
+	public final void replaceState(MailKey key) {
+		setPendingState(null);
+		setUndoVisible(false);
+		a0.s_2 entries = this.backStack;
+		entries.clear();
+		entries.add(new StackEntry(key, nextId++, false));
+	}
+
+	public final void setUndoVisible(boolean visible) {
+		this.undoVisible.setValue(Boolean.valueOf(visible));
+	}
+
+	public final void setSearchActive(boolean active) {
+		this.searchActive.setValue(Boolean.valueOf(active));
+	}
+
+	public final void setPendingState(Action action) {
+		this.undoState.setValue(action);
+	}
+
+	/**
+	 * The previous status job is cancelled before the new one starts, so only the latest one keeps
+	 * running.
+	 */
+	public final void showStatus(String msg, W2.a_2 onUndo, long delayMillis, long durationMillis, Long countdownMillis, String undoLabel) {
+		X2.j_2.e(msg, "msg");
+		X2.j_2.e(undoLabel, "undoLabel");
+		g3.g0_2 job = this.job;
+		if (job != null) {
+			job.a(null);
+		}
+		DelayedStatusJob statusJob = new DelayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, null);
+		this.job = g3.y_2.s(scope, null, null, statusJob, 3);
+	}
+}

@@ -1,0 +1,63 @@
+package app.mail.ui;
+
+import java.util.LinkedHashMap;
+
+import actions.FolderMenu;
+import actions.Inbox;
+import actions.MailListModel;
+
+import mail.Account;
+
+import app.mail.ui2.MailboxScreens;
+
+import text.Formats;
+
+public final class InboxNotifyLambda implements W2.a_2 {
+    public final int $r8$classId;
+    public final Account account;
+    public final MailListModel model;
+
+    public InboxNotifyLambda(MailListModel model, Account account, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.account = account;
+    }
+
+    /**
+     * Always builds classId 3, the case that replaces the screen with the account's inbox.
+     */
+    public InboxNotifyLambda(Account account, MailListModel model) {
+        this.$r8$classId = 3;
+        this.account = account;
+        this.model = model;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Every branch dereferences account, so a null account throws
+                // NullPointerException.
+                this.model.replaceScreen(new Inbox(null, this.account.id, 4));
+                return J2.q_2.a;
+            case 1:
+                // classIds 1 and 2 build the same FolderMenu. Its title is the account name
+                // followed by " inbox".
+                this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                return J2.q_2.a;
+            case 2:
+                this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                return J2.q_2.a;
+            case 3:
+                MailListModel mailListModel = this.model;
+                Inbox inbox = new Inbox(null, this.account.id, 4);
+                // Reading the field makes sure MailboxScreens is initialized.
+                LinkedHashMap filterLabels = MailboxScreens.filterLabels;
+                mailListModel.replaceScreen(inbox);
+                return J2.q_2.a;
+            default:
+                this.model.pushScreen(new actions.Account(this.account.id));
+                return J2.q_2.a;
+        }
+    }
+}

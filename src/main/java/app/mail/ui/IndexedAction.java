@@ -1,0 +1,30 @@
+package app.mail.ui;
+
+import app.util2.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedAction implements Function2 {
+    public final Function0 content;
+    public final int flags;
+    public final int index;
+    public final boolean predicate;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Q.q_2 composer = (Q.q_2)obj;
+        ((Integer)obj2).getClass();
+        // flags gets bit 0 set and goes through Q.d_2.Z, while index is passed unchanged as the
+        // last argument.
+        AppUtils.BackHandler(this.predicate, this.content, composer, Q.d_2.Z(this.flags | 1), this.index);
+        return Unit.INSTANCE;
+    }
+
+    public IndexedAction(boolean bl, Function0 action, int n, int n2) {
+        this.predicate = bl;
+        this.content = action;
+        this.flags = n;
+        this.index = n2;
+    }
+}

@@ -1,0 +1,211 @@
+package app.mail.ui;
+
+import Q.S0_2;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import app.mail.screens.Toasts;
+
+import actions.ActionCallback;
+import app.mail.state.MailboxViewStrings;
+import actions.MessageScreen;
+import actions.UiAction;
+
+import app.mail3.Account;
+import app.mail3.Contact;
+import app.mail3.FolderRole;
+import app.mail3.MailRepository;
+import app.mail3.MailSettingsMatcher;
+import app.mail3.Signature2;
+
+/**
+ * Variant is fixed by the constructor chosen: 0 for one thread id, 1 for a list of ids, 2 for a
+ * contact and 3 for a signature. isAction selects Trash over Archive, removal over adding a VIP,
+ * or which signature field must be filled.
+ */
+public final class MailAction implements W2.a_2 {
+    public final int variant;
+    public final Object payload;
+    public final boolean isAction;
+    public final MailboxViewStrings mailbox;
+    public final MailRepository state;
+
+    public MailAction(String threadId, MailboxViewStrings mailbox, MailRepository state, boolean isAction) {
+        this.variant = 0;
+        this.state = state;
+        this.payload = threadId;
+        this.isAction = isAction;
+        this.mailbox = mailbox;
+    }
+
+    public MailAction(List threadIds, MailboxViewStrings mailbox, MailRepository state, boolean isAction) {
+        this.variant = 1;
+        this.mailbox = mailbox;
+        this.state = state;
+        this.payload = threadIds;
+        this.isAction = isAction;
+    }
+
+    public MailAction(boolean isAction, MailboxViewStrings mailbox, MailRepository state, Q.c0_2 signature) {
+        this.variant = 3;
+        this.isAction = isAction;
+        this.mailbox = mailbox;
+        this.state = state;
+        this.payload = signature;
+    }
+
+    public MailAction(boolean isAction, MailRepository state, Contact contact, MailboxViewStrings mailbox) {
+        this.variant = 2;
+        this.isAction = isAction;
+        this.state = state;
+        this.payload = contact;
+        this.mailbox = mailbox;
+    }
+
+    @Override
+    public final Object c() {
+        // This default is kept only for a single archived thread in variant 1. Every other outcome
+        // in that variant overwrites it.
+        String message = "Archived";
+        J2.q_2 unit = J2.q_2.a;
+        MailRepository repository = state;
+        boolean flag = this.isAction;
+        Object value = payload;
+        switch (this.variant) {
+            case 0: {
+                String threadId = (String) value;
+                List threadIds = z3.b_2.E(threadId);
+                FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
+                MailboxViewStrings mailbox = this.mailbox;
+                ActionCallback callback = new ActionCallback(1, mailbox);
+                List defaultList = MailRepository.DEFAULT_LIST;
+                W2.a_2 undo = repository.moveThreads(threadIds, role, null, callback);
+                // The open view of this thread is closed before the toast is shown. The toast
+                // receives the undo returned by moveThreads.
+                mailbox.closeRemovedThread(threadId, z3.b_2.E(threadId));
+                MailboxViewStrings.showToast(mailbox, flag ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+                return unit;
+            }
+            case 1: {
+                MailboxViewStrings mailbox = this.mailbox;
+                UiAction screen = mailbox.currentScreen();
+                MessageScreen messageScreen;
+                if (screen instanceof MessageScreen) {
+                    messageScreen = (MessageScreen) screen;
+                } else {
+                    messageScreen = null;
+                }
+                List threadIds = (List) value;
+                // The open message is closed only when its thread id is among the moved ids.
+                // Moving other threads leaves it open.
+                if (messageScreen != null) {
+                    String openThreadId = messageScreen.threadId;
+                    if (openThreadId != null) {
+                        if (!threadIds.contains(openThreadId)) {
+                            openThreadId = null;
+                        }
+                        if (openThreadId != null) {
+                            mailbox.closeRemovedThread(openThreadId, threadIds);
+                        }
+                    }
+                }
+                FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
+                ActionCallback callback = new ActionCallback(4, mailbox);
+                List defaultList = MailRepository.DEFAULT_LIST;
+                W2.a_2 undo = repository.moveThreads(threadIds, role, null, callback);
+                // The message depends on the count and the flag. For example, 3 trashed threads
+                // give "3 deleted", 2 archived give "2 archived", one trashed gives "Moved to
+                // Trash" and one archived keeps "Archived".
+                if (threadIds.size() > 1) {
+                    message = threadIds.size() + " " + (flag ? "deleted" : "archived");
+                } else if (flag) {
+                    message = "Moved to Trash";
+                }
+                MailboxViewStrings.showToast(mailbox, message, undo, 0L, 0L, 60);
+                return unit;
+            }
+            case 2: {
+                Contact contact = (Contact) value;
+                String email = contact.email;
+                // When the flag is set, vips is processed with a matcher for this email and then
+                // saved. Otherwise the email goes through addVip.
+                if (flag) {
+                    X2.j_2.e(email, "email");
+                    MailSettingsMatcher matcher = new MailSettingsMatcher(email, 4);
+                    K2.t_2.j0(repository.vips, matcher);
+                    repository.saveVips();
+                } else {
+                    repository.addVip(email);
+                }
+                String text;
+                if (flag) {
+                    text = "Removed from VIPs";
+                } else {
+                    String name = contact.name;
+                    // When f3.l_2.w0 holds for the name, the email is shown in its place.
+                    text = (!f3.l_2.w0(name) ? name : email) + " is now a VIP";
+                }
+                Toasts.showMessage(this.mailbox, text);
+                return unit;
+            }
+            default: {
+                MailboxViewStrings mailbox = this.mailbox;
+                S0_2 signature = (Q.c0_2) value;
+                // With the flag set, only the content check applies. Without it, only the name
+                // check applies. Content is checked first.
+                if (flag && f3.l_2.w0(((Signature2) signature.getValue()).content)) {
+                    mailbox.showError("Paste or type your signature.");
+                } else {
+                    if (flag || !f3.l_2.w0(((Signature2) signature.getValue()).name)) {
+                        a0.r_2 signatures = repository.signatures;
+                        ListIterator iterator = signatures.listIterator();
+                        // This is a linear search by id. index ends at -1 when no signature
+                        // matches, so an existing signature is replaced in place and a new one is
+                        // appended.
+                        int index = 0;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                index = -1;
+                                break;
+                            }
+                            if (X2.j_2.a(((Signature2) iterator.next()).id, ((Signature2) signature.getValue()).id)) {
+                                break;
+                            }
+                            index++;
+                        }
+                        // Emptiness is read before the add or replace. The result tells whether
+                        // this save created the first signature.
+                        boolean empty = signatures.isEmpty();
+                        if (index >= 0) {
+                            signatures.set(index, (Signature2) signature.getValue());
+                        } else {
+                            signatures.add((Signature2) signature.getValue());
+                        }
+                        repository.saveSignatures();
+                        // The first signature becomes the default for accounts that have none yet.
+                        if (empty) {
+                            // Only accounts with neither sigNew nor sigReply set receive the new
+                            // id. It is written to both fields, and accounts with either field set
+                            // are left as they are.
+                            for (Account account : (Iterable<Account>) repository.accountStore.snapshot().accounts) {
+                                if (account.sigNew == null && account.sigReply == null) {
+                                    repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, false, false, false,
+                                            ((Signature2) signature.getValue()).id, ((Signature2) signature.getValue()).id, 0L, null, null,
+                                            0L, null, 1023999));
+                                }
+                            }
+                        }
+                        // Navigation goes back first and the toast follows. Neither happens when
+                        // validation fails.
+                        mailbox.goBack();
+                        MailboxViewStrings.showToast(mailbox, "Signature saved", null, 220L, 0L, 58);
+                        return unit;
+                    }
+                    mailbox.showError("Enter your name.");
+                }
+                return unit;
+            }
+        }
+    }
+}

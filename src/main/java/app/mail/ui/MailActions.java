@@ -1,0 +1,188 @@
+package app.mail.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.mail2.Message3;
+import app.settings.MailScreensKt;
+
+/**
+ * A no-argument action picked by kind. Most branches change the view model's navigation state and
+ * return the same result, but kind 1 returns a count.
+ */
+public final class MailActions implements W2.a_2 {
+   public final int kind;
+   public final ConversationViewModel viewModel;
+
+    public MailActions(int kind, ConversationViewModel viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                viewModel.setSearchActive(false);
+                return J2.q_2.a;
+            }
+            case 1: {
+                // Counts unread messages among those filterMessages returns for this route, and an
+                // empty list gives 0 without iterating. The 7 sets bits 1, 2 and 4, so box becomes
+                // "all" and accountId and folder are null.
+                ArrayList list = MailScreensKt.filterMessages(viewModel, new InboxRoute(null, null, 7));
+                int i = 0;
+                if (!list.isEmpty()) {
+                    Iterator it = list.iterator();
+                    int count = 0;
+                    while (it.hasNext()) {
+                        boolean bol = ((Message3) it.next()).unread;
+                        if (bol) {
+                            count++;
+                            // Counter overflow
+                            if (count < 0) {
+                                K2.n_2.b0();
+                                throw null;
+                            }
+                        }
+
+                    }
+                    i = count;
+                }
+                // The count is returned boxed as an Integer.
+                return i;
+
+            }
+            case 2: {
+                viewModel.replaceState(new InboxRoute(null, null, 7));
+                return J2.q_2.a;
+            }
+            case 3: {
+                // The 6 leaves bit 1 clear, so "vip" is kept while accountId falls to null. The
+                // next two kinds do the same for "flagged" and "snoozed".
+                viewModel.replaceState(new InboxRoute("vip", null, 6));
+                return J2.q_2.a;
+            }
+            case 4: {
+                viewModel.replaceState(new InboxRoute("flagged", null, 6));
+                return J2.q_2.a;
+            }
+            case 5: {
+                viewModel.replaceState(new InboxRoute("snoozed", null, 6));
+                return J2.q_2.a;
+            }
+            case 6: {
+                viewModel.setUndoVisible(true);
+                return J2.q_2.a;
+            }
+            case 7: {
+                // Kinds 7, 23 and 26 do the same thing. So do 13 and 15, 20 and 27, and 22 and the
+                // default.
+                viewModel.pushState(FilterNone.a);
+                return J2.q_2.a;
+            }
+            case 8: {
+                viewModel.undoMutation.c();
+                return J2.q_2.a;
+            }
+            case 9: {
+                ConversationViewModel conversationViewModel = viewModel;
+                // Back handling runs in a fixed order. If an undo state exists, the pending state
+                // is cleared; otherwise undo is hidden; otherwise the stack is popped. The size
+                // check stops the last back-stack entry from being popped.
+                if (conversationViewModel.getUndoState() != null) {
+                    conversationViewModel.setPendingState(null);
+                }
+                else if (conversationViewModel.isUndoVisible()) {
+                    conversationViewModel.setUndoVisible(false);
+                }
+                else if (conversationViewModel.backStack.size() > 1) {
+                    conversationViewModel.popBack();
+                }
+                return J2.q_2.a;
+            }
+            case 10: {
+                viewModel.setUndoVisible(false);
+                return J2.q_2.a;
+            }
+            case 11: {
+                viewModel.setPendingState(null);
+                return J2.q_2.a;
+            }
+            case 12: {
+                viewModel.popBack();
+                return J2.q_2.a;
+            }
+            case 13: {
+                viewModel.setPendingState(FilterStarred.a);
+                return J2.q_2.a;
+            }
+            case 14: {
+                viewModel.setPendingState(FilterDrafts.a);
+                return J2.q_2.a;
+            }
+            case 15: {
+                viewModel.setPendingState(FilterStarred.a);
+                return J2.q_2.a;
+            }
+            case 16: {
+                viewModel.setPendingState(FilterSent.a);
+                return J2.q_2.a;
+            }
+            case 17: {
+                viewModel.setPendingState(FilterSpam.a);
+                return J2.q_2.a;
+            }
+            case 18: {
+                viewModel.setPendingState(FilterTrash.a);
+                return J2.q_2.a;
+            }
+            case 19: {
+                viewModel.setPendingState(FilterArchive.a);
+                return J2.q_2.a;
+            }
+            case 20: {
+                viewModel.pushState(FilterUnread.a);
+                return J2.q_2.a;
+            }
+            case 21: {
+                viewModel.pushState(FilterSnoozed.a);
+                return J2.q_2.a;
+            }
+            case 22: {
+                viewModel.pushState(FilterAllMail.a);
+                return J2.q_2.a;
+            }
+            case 23: {
+                viewModel.pushState(FilterNone.a);
+                return J2.q_2.a;
+            }
+            case 24: {
+                viewModel.setUndoVisible(true);
+                return J2.q_2.a;
+            }
+            case 25: {
+                viewModel.setPendingState(FilterOutbox.a);
+
+                return J2.q_2.a;
+            }
+            case 26: {
+                viewModel.pushState(FilterNone.a);
+                return J2.q_2.a;
+            }
+            case 27: {
+                viewModel.pushState(FilterUnread.a);
+                return J2.q_2.a;
+            }
+            case 28: {
+                viewModel.selectionState.setValue(null);
+                return J2.q_2.a;
+            }
+            // Reached by kind 29 and by any unlisted kind.
+            default: {
+                viewModel.pushState(FilterAllMail.a);
+                return J2.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.mail.ui;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import actions.FolderMenu;
+import actions.MailListModel;
+import actions.Move;
+import actions.RuleEdit;
+import actions.Snooze;
+import actions.Source;
+
+import exceptions.AppHelpers;
+
+import mail.Account;
+
+import app.mail.ui2.MailboxScreens;
+
+import util.AppUtils;
+
+/**
+ * Most branches wrap id in a one-element list or pass it on unchanged. classIds 0 and 5, and 4 and
+ * 9, behave identically.
+ */
+public final class MailboxActionLambda implements W2.a_2 {
+    public final int $r8$classId;
+    public final String id;
+    public final MailListModel model;
+
+    public MailboxActionLambda(MailListModel model, String id, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.id = id;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$r8$classId) {
+            case 0: {
+                List list = AppHelpers.singletonList2(this.id);
+                Snooze snooze = new Snooze(list);
+                MailListModel model = this.model;
+                // Throws NullPointerException before setDetail when model is null.
+                model.getClass();
+                model.setDetail(snooze);
+                return J2.q_2.a;
+            }
+            case 1: {
+                LinkedHashMap filterLabels = MailboxScreens.filterLabels;
+                String id = this.id;
+                // An id missing from filterLabels gives null here, which goes to X2.j_2.b before
+                // the cast.
+                Object label = filterLabels.get(id);
+                X2.j_2.b(label);
+                FolderMenu folderMenu = new FolderMenu(12, (String) label, id, null, null);
+                this.model.setDetail(folderMenu);
+                return J2.q_2.a;
+            }
+            case 2:
+                // Here id is the sign-in argument and no account id is given, unlike classId 3.
+                AppUtils.startOAuthSignIn(this.model, this.id, null);
+                return J2.q_2.a;
+            case 3: {
+                MailListModel model = this.model;
+                String accountId = this.id;
+                X2.j_2.e(accountId, "accountId");
+                Account account = model.repository.findAccount(accountId);
+                // Sign-in starts only when the account exists and has a signInHint. Otherwise the
+                // call does nothing.
+                if (account != null) {
+                    String signInHint = account.signInHint;
+                    if (signInHint != null) {
+                        AppUtils.startOAuthSignIn(model, signInHint, accountId);
+                    }
+                }
+                return J2.q_2.a;
+            }
+            case 4: {
+                List list = AppHelpers.singletonList2(this.id);
+                this.model.setDetail(new Move(list));
+                return J2.q_2.a;
+            }
+            case 5: {
+                List list = AppHelpers.singletonList2(this.id);
+                this.model.setDetail(new Snooze(list));
+                return J2.q_2.a;
+            }
+            case 6: {
+                MailListModel model = this.model;
+                // The detail closes before the id is handed to pendingIdRequests.
+                model.setDetail(null);
+                model.pendingIdRequests.l(this.id);
+                return J2.q_2.a;
+            }
+            case 7: {
+                MailListModel model = this.model;
+                model.setDetail(null);
+                model.pushScreen(new RuleEdit(null, this.id, 1));
+                return J2.q_2.a;
+            }
+            case 8:
+                this.model.setDetail(new Source(this.id));
+                return J2.q_2.a;
+            case 9: {
+                List list = AppHelpers.singletonList2(this.id);
+                this.model.setDetail(new Move(list));
+                return J2.q_2.a;
+            }
+            case 10: {
+                MailListModel model = this.model;
+                // The selection is updated before the detail closes.
+                model.currentSelection.setValue(this.id);
+                model.setDetail(null);
+                return J2.q_2.a;
+            }
+            default:
+                this.model.idRequests.l(this.id);
+                return J2.q_2.a;
+        }
+    }
+}

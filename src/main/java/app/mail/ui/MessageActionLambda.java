@@ -1,0 +1,77 @@
+package app.mail.ui;
+
+import actions.MailListModel;
+import actions.MessageActions;
+import actions.RowActions;
+import actions.RuleEdit;
+import actions.SenderCleanup;
+import actions.Snooze;
+
+import exceptions.AppHelpers;
+
+import app.mail3.MailMessage;
+
+/**
+ * classId 3 returns Boolean.TRUE. Every other branch returns J2.q_2.a.
+ */
+public final class MessageActionLambda implements W2.a_2 {
+    public final int $r8$classId;
+    public final MailMessage message;
+    public final MailListModel model;
+
+    public MessageActionLambda(MailMessage message, MailListModel model, int classId) {
+        this.$r8$classId = classId;
+        this.message = message;
+        this.model = model;
+    }
+
+    public MessageActionLambda(MailListModel model, MailMessage message, int classId) {
+        this.$r8$classId = classId;
+        this.model = model;
+        this.message = message;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$r8$classId) {
+            // Only classIds 0 and 1 tolerate a null message and then do nothing. Every other
+            // branch dereferences it.
+            case 0:
+            case 1:
+                MailMessage mailMessage = this.message;
+                if (mailMessage == null) {
+                    return J2.q_2.a;
+                }
+                this.model.openMessage(mailMessage, true);
+                return J2.q_2.a;
+            case 2:
+                this.model.openMessage(this.message, true);
+                return J2.q_2.a;
+            case 3:
+                this.model.setDetail(new RowActions(this.message.id));
+                // The Boolean result is specific to this branch.
+                return Boolean.TRUE;
+            case 4:
+                this.model.setDetail(new Snooze(AppHelpers.singletonList2(this.message.id)));
+                return J2.q_2.a;
+            case 5:
+                this.model.openMessage(this.message, true);
+                return J2.q_2.a;
+            case 6:
+                this.model.setDetail(new MessageActions(this.message.id));
+                return J2.q_2.a;
+            case 7:
+                String str = this.message.fromEmail;
+                // When the address is blank, fromName fills both arguments of SenderCleanup.
+                boolean blank = f3.l_2.w0(str);
+                String fromName = this.message.fromName;
+                // Falls back to the sender name when the address is blank.
+                this.model.setDetail(new SenderCleanup(fromName, blank ? fromName : str));
+                return J2.q_2.a;
+            default:
+                this.model.setDetail(null);
+                this.model.pushScreen(new RuleEdit(null, this.message.id, 1));
+                return J2.q_2.a;
+        }
+    }
+}

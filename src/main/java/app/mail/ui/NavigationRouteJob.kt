@@ -1,0 +1,28 @@
+package app.mail.ui
+
+import app.mail2.MailRepository
+import app.lorlaro.mail.MainActivity
+
+suspend fun navigationRouteJob(
+    session: MailRepository,
+    holder: ConversationViewModel,
+    route: String?,
+    activity: MainActivity,
+) {
+    // Nothing is routed until the session is ready.
+    if (!session.isReady()) return
+    if (session.lazyConfig.expanded) holder.setSearchActive(true)
+    // The stack is reset first, so routed screens sit above inbox or idle.
+    holder.replaceState(if (session.accounts.isNotEmpty()) InboxRoute() else IdleState)
+    when (route) {
+        "settings" -> holder.pushState(SettingsScreen)
+        "updates" -> {
+            // Updates opens with settings beneath it.
+            holder.pushState(SettingsScreen)
+            holder.pushState(UpdatesScreen)
+        }
+        "about" -> holder.pushState(AboutScreen)
+    }
+    activity.handleIntent(activity.intent)
+    if (session.accounts.isNotEmpty()) session.applyRoute()
+}

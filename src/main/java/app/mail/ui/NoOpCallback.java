@@ -1,0 +1,31 @@
+package app.mail.ui;
+
+/**
+ * Checks its argument and always returns null.
+ */
+public final class NoOpCallback implements W2.c_2 {
+   public final int kind;
+   public static final NoOpCallback forString = new NoOpCallback(0);
+   public static final NoOpCallback forAny = new NoOpCallback(1);
+
+    public NoOpCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object l(Object select) {
+        switch (this.kind) {
+            default: {
+                X2.j_2.e(select, "it");
+                return null;
+
+            }
+            case 0: {
+                // Kind 0 casts to String first, so a non-String argument throws
+                // ClassCastException; kind 1 accepts any type.
+                X2.j_2.e((String) select, "it");
+                return null;
+            }
+        }
+    }
+}

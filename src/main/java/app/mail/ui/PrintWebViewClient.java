@@ -1,0 +1,57 @@
+package app.mail.ui;
+
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.lorlaro.mail.MainActivity;
+
+/**
+ * [WebViewClient] that hands the loaded HTML email body to Android's PrintManager once
+ * the WebView has finished loading. Navigation to other pages is blocked.
+ */
+public final class PrintWebViewClient extends WebViewClient {
+    public final String title;
+    public final MainActivity activity;
+    public final PrintManager printManager;
+
+    public PrintWebViewClient(String title, MainActivity activity, PrintManager printManager) {
+        this.title = title;
+        this.activity = activity;
+        this.printManager = printManager;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        X2.j_2.e(view, "view");
+        // When H0 is true for the title, "Email" is used instead. The name used for the job and
+        // the adapter is the result of b1 with 60.
+        String shortName = f3.l_2.b1(60, f3.l_2.H0(this.title) ? "Email" : this.title);
+        Object printResult;
+        try {
+            // A throw from starting the print is caught. It becomes a failure value and is
+            // reported below.
+            printResult = this.printManager.print(shortName, view.createPrintDocumentAdapter(shortName), new PrintAttributes.Builder().build());
+        } catch (Throwable e) {
+            printResult = a2.A_2.x(e);
+        }
+        Throwable failure = J2.k_2.a(printResult);
+        if (failure != null) {
+            g_2 model = this.activity.D;
+            // The failure message is shown only when the activity holds a model.
+            if (model != null) {
+                model.c("Couldn't start printing");
+            }
+        }
+        int unusedFlag = MainActivity.T;
+        this.activity.getClass();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Returning true keeps every link inside the email body from loading in this WebView.
+        return true;
+    }
+}

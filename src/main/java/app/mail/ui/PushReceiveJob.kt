@@ -1,0 +1,21 @@
+package app.mail.ui
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import app.net.AppHelpers
+import app.lorlaro.mail.MailApp
+
+suspend fun pushReceiveJob(
+    mailApp: MailApp,
+    context: Context,
+    pendingResult: BroadcastReceiver.PendingResult,
+) {
+    // finish() sits in finally so the broadcast is released even when syncing or sending throws.
+    try {
+        mailApp.syncAccounts()
+        AppHelpers.startPushService(context)
+        mailApp.repo.sendQueuedMessages()
+    } finally {
+        pendingResult.finish()
+    }
+}

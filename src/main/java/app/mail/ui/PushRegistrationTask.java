@@ -1,0 +1,48 @@
+package app.mail.ui;
+
+import app.lorlaro.mail.PushService;
+
+public final class PushRegistrationTask implements W2.a_2 {
+    // 0: reports whether the scope is active and the key has a watcher; otherwise marks the key live and launches a delayed restart
+    public final int mode;
+    public final PushService service;
+    public final String key;
+
+    /**
+     * The argument order picks the mode: service first gives mode 0.
+     */
+    public PushRegistrationTask(PushService service, String key) {
+        this.mode = 0;
+        this.service = service;
+        this.key = key;
+    }
+
+    /**
+     * Key first gives mode 1. Swapping the arguments changes the behaviour, not just the order.
+     */
+    public PushRegistrationTask(String key, PushService service) {
+        this.mode = 1;
+        this.key = key;
+        this.service = service;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 0:
+                {
+                    PushService service = this.service;
+                    return g3.y_2.q(service.scope) && service.watchers.get(this.key) != null;
+                }
+            default:
+                {
+                    PushService instance = PushService.instance;
+                    // The state is recorded before the restart is launched, so it is already Live
+                    // while the restart is still pending.
+                    CacheHolder.syncStates.put(this.key, ConnectionState.Live);
+                    g3.y_2.s(this.service.scope, null, null, new DelayedPushLambda(this.service, this.key, null), 3);
+                    return J2.q_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.mail.ui;
+
+import app.lorlaro.mail.MailApp;
+import app.lorlaro.mail.SendWorker;
+
+/**
+ * Suspension state of {@link SendWorker#f}.
+ */
+public final class SendContinuation extends P2.c_2 {
+    public SendWorker savedWorker;
+    public MailApp mailApp;
+    public int label;
+    public Object result;
+    public final SendWorker worker;
+
+    public SendContinuation(SendWorker worker, P2.c_2 completion) {
+        super(completion);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object m(Object value) {
+        this.result = value;
+        // The sign bit of label is set before f is called again, with result holding the value
+        // passed in.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.f(this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.mail.ui;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import app.mail2.Contact;
+import app.mail2.Message3;
+
+public final class SortComparator implements Comparator {
+    // 0: contacts by name, ignoring case; otherwise messages by date, descending
+    public final int mode;
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    String name = ((Contact) o1).name;
+                    Locale locale = Locale.ROOT;
+                    // Locale.ROOT keeps lowercasing independent of the device locale, for example
+                    // the Turkish dotted I.
+                    String first = name.toLowerCase(locale);
+                    X2.j_2.d(first, "toLowerCase(...)");
+                    String second = ((Contact) o2).name.toLowerCase(locale);
+                    X2.j_2.d(second, "toLowerCase(...)");
+                    return a.a_2.y(first, second);
+                }
+            default:
+                // The operands are swapped so that newer dates sort first.
+                return a.a_2.y(((Message3) o2).date, ((Message3) o1).date);
+        }
+    }
+
+    /**
+     * Any mode other than 0 casts to Message3, so a list of another type throws
+     * ClassCastException.
+     */
+    public SortComparator(int mode) {
+        this.mode = mode;
+    }
+}

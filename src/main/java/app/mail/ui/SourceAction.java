@@ -1,0 +1,35 @@
+package app.mail.ui;
+
+/**
+ * Action keyed by a single id. Equal instances share that id and its hash.
+ */
+public final class SourceAction implements Action {
+    public final String id;
+
+    public SourceAction(String id) {
+        X2.j_2.e(id, "id");
+        this.id = id;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SourceAction)) {
+            return false;
+        } else {
+            SourceAction that = (SourceAction) other;
+            return X2.j_2.a(this.id, that.id);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A0.Y_2.k(new StringBuilder("Source(id="), this.id, ")");
+    }
+}

@@ -1,0 +1,78 @@
+package app.mail.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import actions.MailListModel;
+import app.mail.ui2.SettingsCopier;
+import app.mail3.InviteAnswer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.mail2.MailActions;
+
+/**
+ * Behaviour depends on kind. Kind 0 builds a WebView from a Context. Kind 1 handles a Boolean
+ * toggle for a MailListModel. Any other kind sets semantics for an InviteAnswer. The type of owner
+ * must match the kind.
+ */
+public final class WebViewFactory implements Function1 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context)obj;
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                WebView webView = new WebView(context);
+                j2.f_2.t(webView, this.enabled);
+                // Width matches the parent and height wraps the content, so the view grows with
+                // the message instead of scrolling.
+                webView.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.LayoutParams(-1, -2));
+                webView.setBackgroundColor(0);
+                webView.setVerticalScrollBarEnabled(false);
+                webView.getSettings().setLoadWithOverviewMode(false);
+                webView.getSettings().setUseWideViewPort(false);
+                webView.getSettings().setBuiltInZoomControls(false);
+                MailActions mailActions = new MailActions(webView, (MailListModel)this.owner, context);
+                // PageFinishedClient requests a layout after each load, so the wrap-content height
+                // is remeasured. Links are sent to MailActions.
+                webView.setWebViewClient(new PageFinishedClient(mailActions));
+                return webView;
+            }
+            case 1: {
+                boolean bl = ((Boolean)obj).booleanValue();
+                MailListModel mailListModel = (MailListModel)this.owner;
+                // When enabled is false, the toggle value is ignored and only the message is
+                // shown.
+                if (this.enabled) {
+                    SettingsCopier settingsCopier = new SettingsCopier(1, bl);
+                    mailListModel.mailbox.Y0(settingsCopier);
+                } else {
+                    mailListModel.showMessage("Set a screen lock in Android settings first.");
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        G0.j_2 semanticsScope = (G0.j_2)obj;
+        Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+        G0.t_2.e(semanticsScope, 0);
+        G0.u_2 selectedKey = G0.r_2.z;
+        d3.d_2 property = G0.t_2.a[19];
+        boolean selected = this.enabled;
+        selectedKey.a(semanticsScope, selected);
+        // For example, a label "Yes" that is selected gives "Answer Yes, selected".
+        G0.t_2.d(semanticsScope, "Answer " + ((InviteAnswer)this.owner).label + (selected ? ", selected" : ""));
+        return Unit.INSTANCE;
+    }
+
+    public WebViewFactory(int n, Object object, boolean bl) {
+        this.kind = n;
+        this.enabled = bl;
+        this.owner = object;
+    }
+}

@@ -1,0 +1,55 @@
+package app.mail.ui2;
+
+import java.util.LinkedHashMap;
+import actions.FolderMenu;
+import actions.Inbox;
+import actions.MailListModel;
+import app.mail3.Account;
+import app.mail3.Attachment;
+import app.mail3.FolderRole;
+
+/**
+ * Kind 0, from the first constructor, opens the folder menu for attachment. Kind 1 opens that
+ * folder. Only the argument order picks the kind.
+ */
+public final class AccountRemoveAction implements W2.a_2 {
+    public final int kind;
+    public final MailListModel host;
+    public final Attachment account;
+    public final Account session;
+
+    public AccountRemoveAction(MailListModel mailListModel, Attachment attachment, Account account) {
+        this.kind = 0;
+        this.host = mailListModel;
+        this.account = attachment;
+        this.session = account;
+    }
+
+    public AccountRemoveAction(Attachment attachment, Account account, MailListModel mailListModel) {
+        this.kind = 1;
+        this.account = attachment;
+        this.session = account;
+        this.host = mailListModel;
+    }
+
+    @Override
+    public final Object c() {
+        J2.q_2 unit = J2.q_2.a;
+        MailListModel mailListModel = this.host;
+        Account account = this.session;
+        Attachment attachment = this.account;
+        switch (this.kind) {
+            case 0:
+                mailListModel.showDialog(new FolderMenu(2, attachment.name, null, account.id, attachment.path));
+                return unit;
+            default:
+                FolderRole folderRole = FolderRole.Inbox;
+                // An Inbox role entry opens the account's inbox without a path. Any other role
+                // opens by its path within the account.
+                Inbox inboxQuery = attachment.role == folderRole ? new Inbox(null, account.id, 4) : new Inbox(null, account.id, attachment.path);
+                LinkedHashMap labels = FolderDrawer.folderLabels;
+                mailListModel.openFolder(inboxQuery);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.mail.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import actions.MailListModel;
+import actions.Pick;
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.MailRepository;
+import app.mail3.Rule;
+import app.mail3.Signature2;
+import app.ui.settings.ValueSetterCallback;
+import checks.Intrinsics;
+import composer.MutableState;
+import exceptions.AppHelpers;
+import formatting.Formats;
+import functions.Action;
+import lang.FilterEntry;
+import lang.Unit;
+import listutil.CollectionSizes;
+import listutil.CollectionUtils;
+import listutil.ListUtils;
+import snapshots.AccountList;
+
+/**
+ * kinds 0 and 1 open an account picker as the detail, and kind 2 deletes the signature held in
+ * selectionState.
+ */
+public final class AccountSearchAction implements Action {
+    public final int kind;
+    public final MailListModel viewModel;
+    public final MailRepository session;
+    public final MutableState selectionState;
+
+    /**
+     * Here the caller chooses kind 0 or 1; the constructor that takes session first always gives
+     * kind 2.
+     */
+    public AccountSearchAction(int i, MutableState mutableState, MailListModel mailListModel, MailRepository mailRepository) {
+        this.kind = i;
+        this.viewModel = mailListModel;
+        this.session = mailRepository;
+        this.selectionState = mutableState;
+    }
+
+    public AccountSearchAction(
+            MailRepository session,
+            MailListModel viewModel,
+            MutableState selectionState) {
+        this.kind = 2;
+        this.session = session;
+        this.viewModel = viewModel;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public final Object run() {
+        switch (kind) {
+            case 0: {
+                String value = "";
+                // An entry labelled for all accounts comes first, followed by one entry per
+                // account in list order.
+                List accounts = AppHelpers.singletonList2(new FilterEntry("", "All accounts"));
+                MailRepository session = this.session;
+                AccountList accountList;
+                ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(accountList = session.accounts, 10));
+                ListIterator iterator = accountList.listIterator();
+                while (iterator.hasNext()) {
+                    Account account = (Account) iterator.next();
+                    String id = account.id;
+                    // The label is the name, an opening parenthesis, the email and a closing
+                    // parenthesis.
+                    String label = Formats.emailLabel(new StringBuilder().append(account.name).append(" ("), account.email, ")");
+                    labels.add(new FilterEntry(id, label));
+                }
+                List options2 = CollectionUtils.plus(accounts, labels);
+                MutableState state = this.selectionState;
+                String current = (String) state.getValue();
+                // A null selection falls back to the same empty id the leading entry uses, so the
+                // all-accounts entry shows as picked.
+                String selected = current != null ? current : value;
+                ValueSetterCallback callback = new ValueSetterCallback(state, 5);
+                Pick pick = new Pick("Search in", options2, selected, callback);
+                this.viewModel.setDetail(pick);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String value = "";
+                // Same as kind 0, except labels show only the email and the leading entry reads
+                // "Any account".
+                List accounts = AppHelpers.singletonList2(new FilterEntry("", "Any account"));
+                MailRepository session = this.session;
+                AccountList accountList;
+                ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(accountList = session.accounts, 10));
+                ListIterator iterator = accountList.listIterator();
+                while (iterator.hasNext()) {
+                    Account account = (Account) iterator.next();
+                    String id = account.id;
+                    labels.add(new FilterEntry(id, account.email));
+                }
+                List options2 = CollectionUtils.plus(accounts, labels);
+                MutableState state = this.selectionState;
+                // In this kind selectionState holds a Rule, not a String as in kind 0. Using the
+                // wrong kind throws on the cast.
+                String accountId = ((Rule) state.getValue()).accountId;
+                String selected = accountId != null ? accountId : value;
+                ValueSetterCallback callback = new ValueSetterCallback(state, 11);
+                Pick pick = new Pick("Account", options2, selected, callback);
+                this.viewModel.setDetail(pick);
+                return Unit.INSTANCE;
+            }
+            default: {
+                MailRepository session = this.session;
+                MutableState labels;
+                ValueSetterCallback callback = new ValueSetterCallback(labels = this.selectionState, 29);
+                // The callback runs over every thread before the signatures are saved and the
+                // accounts are rewritten.
+                ListUtils.forEach(session.threads, callback);
+                session.saveSignatures();
+                // Clear every reference to the deleted signature on accounts and their aliases.
+                for (Account previous : (Iterable<Account>) session.accounts.snapshot().items) {
+                    String sigNew = previous.sigNew;
+                    // An id that matches becomes null, and any other value, including null, is
+                    // kept. The same rule applies below to reply signatures and to each alias.
+                    String replacement = !Intrinsics.areEqual(sigNew, ((Signature2) labels.getValue()).id) ? sigNew : null;
+                    String id = ((Signature2) labels.getValue()).id;
+                    String sigReply = previous.sigReply;
+                    String arg0 = !Intrinsics.areEqual(sigReply, id) ? sigReply : null;
+                    Iterable aliases;
+                    ArrayList replacement2 = new ArrayList<>(CollectionSizes.sizeOrDefault(aliases = previous.aliases, 10));
+                    for (Identity identity : (Iterable<Identity>) aliases) {
+                        String newSigId = identity.sigNew;
+                        if (Intrinsics.areEqual(newSigId, ((Signature2) labels.getValue()).id)) {
+                            newSigId = null;
+                        }
+                        String currentId = ((Signature2) labels.getValue()).id;
+                        String replySigId = identity.sigReply;
+                        if (Intrinsics.areEqual(replySigId, currentId)) {
+                            replySigId = null;
+                        }
+                        // Aliases are rebuilt in their original order, so the alias list keeps its
+                        // length and order.
+                        replacement2.add(Identity.copy(identity, null, newSigId, replySigId, 3));
+                    }
+                    // Every account is replaced, even when none of its ids matched.
+                    session.replaceAccount(Account.copy(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
+                            0L, null, 892927));
+                }
+                MailListModel viewModel = this.viewModel;
+                // The screen is popped before the snackbar shows, so the snackbar appears on the
+                // screen below.
+                viewModel.popScreen();
+                MailListModel.showSnackbar(viewModel, "Signature deleted", null, 220L, 0L, 58);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package app.mail.ui2;
+
+import actions.AccountServers;
+import actions.MailListModel;
+import actions.SettingsScreenContent;
+import actions.SignatureSettings;
+import app.mail.ui.MailboxActionLambda;
+import app.mail3.Account;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.Signature2;
+import java.util.ListIterator;
+import settings.SettingsRows;
+
+/**
+ * Four settings sections share this class, and mode picks one. 0 draws name, your name and
+ * signatures. 1 draws the toggles. 2 draws servers, folders, message count and size limit.
+ * Anything else draws the remove row.
+ */
+public final class AccountSettingsContent implements W2.f_2 {
+    public final int mode;
+    public final Account account;
+    public final MailListModel viewModel;
+    public final MailRepository repository;
+    public final String accountId;
+
+    /**
+     * The four constructors differ only in argument order, and that order sets mode. Reordering
+     * the arguments at a call site draws a different section.
+     */
+    public AccountSettingsContent(Account accounts, MailListModel mailModel, MailRepository repository, String accountId) {
+        this.mode = 0;
+        this.account = accounts;
+        this.viewModel = mailModel;
+        this.repository = repository;
+        this.accountId = accountId;
+    }
+
+    public AccountSettingsContent(Account accounts, MailRepository repository, String accountId, MailListModel mailModel) {
+        this.mode = 1;
+        this.account = accounts;
+        this.repository = repository;
+        this.accountId = accountId;
+        this.viewModel = mailModel;
+    }
+
+    public AccountSettingsContent(Account accounts, MailListModel mailModel, String accountId, MailRepository repository) {
+        this.mode = 2;
+        this.account = accounts;
+        this.viewModel = mailModel;
+        this.accountId = accountId;
+        this.repository = repository;
+    }
+
+    public AccountSettingsContent(MailListModel mailModel, Account accounts, MailRepository repository, String accountId) {
+        this.mode = 3;
+        this.viewModel = mailModel;
+        this.account = accounts;
+        this.repository = repository;
+        this.accountId = accountId;
+    }
+
+    @Override
+    public final Object j(Object scope, Object compObj, Object flagsObj) {
+        Q.q_2 composer = (Q.q_2) compObj;
+        int changed = ((Number) flagsObj).intValue();
+        switch (this.mode) {
+            case 0: {
+                // Rows are skipped only when (changed & 17) == 16 and composer.C() returns true.
+                // For example, changed = 16 with C() true skips them, and changed = 17 always
+                // builds them.
+                if ((changed & 17) != 16 || !composer.C()) {
+                    Account accountList = this.account;
+                    composer.Y(605020275);
+                    MailListModel mailModel = this.viewModel;
+                    // The action is rebuilt and stored when any captured input reports a change or
+                    // the slot holds Q.m_2.a. Otherwise the stored instance is reused.
+                    boolean dirty = composer.f(mailModel) | composer.f(accountList);
+                    MailRepository repo = this.repository;
+                    dirty = dirty | composer.h(repo);
+                    String text = this.accountId;
+                    dirty = dirty | composer.f(text);
+                    Object next = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (dirty || next == empty) {
+                        AccountFieldActions act = new AccountFieldActions(mailModel, accountList, repo, text, 1);
+                        composer.i0(act);
+                        next = act;
+                    }
+                    W2.a_2 nameAction = (W2.a_2) next;
+                    // Closes the group opened by Y(605020275). Each Y key must stay paired with
+                    // its own q(false).
+                    composer.q(false);
+                    String displayName = accountList.name;
+                    SettingsRows.SettingsRow(
+                        "Account name", null, null, null, false, displayName,
+                        null, null, true, false, null, 0,
+                        null, null, null, nameAction, composer, 100663302, 0, 32478
+                    );
+                    String bodyObj = accountList.displayName;
+                    // A display name for which f3.l_2.w0 is true is shown as "Not set".
+                    String value = f3.l_2.w0(bodyObj) ? "Not set" : bodyObj;
+                    composer.Y(605028213);
+                    boolean bodyDirty = composer.f(mailModel) | composer.f(accountList) | composer.h(repo) | composer.f(text);
+                    Object nextValue = composer.N();
+                    if (bodyDirty || nextValue == empty) {
+                        AccountFieldActions act2 = new AccountFieldActions(mailModel, accountList, repo, text, 2);
+                        composer.i0(act2);
+                        nextValue = act2;
+                    }
+                    W2.a_2 displayNameAction = (W2.a_2) nextValue;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Your name", "Shown to recipients", null, null, false, value, null, null, true, false, null, 0, null, null, null, displayNameAction, composer, 100663350, 0, 32476);
+                    SettingsRows.SettingsSection(Y.f_2.b(487307286, new SettingsScreenContent(accountList, repo, text, 2), composer), composer, 6);
+                    // Walks repo.threads and stops at the first Signature2 whose id matches
+                    // account.sigNew. sigItem is null when none matches or the list is empty.
+                    ListIterator it = repo.threads.listIterator();
+                    Object sigItem;
+                    do {
+                        L2.a_2 javaIter = (L2.a_2) it;
+                        if (!javaIter.hasNext()) {
+                            sigItem = null;
+                            break;
+                        }
+                        sigItem = javaIter.next();
+                    } while (!X2.j_2.a(((Signature2) sigItem).id, accountList.sigNew));
+                    Signature2 selectedSig = (Signature2) sigItem;
+
+                    String content;
+                    if (selectedSig != null) {
+                        content = selectedSig.label;
+                    } else {
+                        content = null;
+                    }
+                    // With no matching signature, content is null. A null summary falls back to
+                    // "None".
+                    String signSummary = (String) K2.n_2.r0(content != null ? z3.b_2.E(content) : K2.v_2.e);
+                    if (signSummary == null) {
+                        signSummary = "None";
+                    }
+
+                    SettingsRows.SettingsRow("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new SignatureSettings(text, null), null, composer, 6, 0, 49118);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 1: {
+                if ((changed & 17) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    Account accountList = this.account;
+                    Boolean includeInAll = accountList.includeInAll;
+                    composer.Y(605064550);
+                    MailRepository repo = this.repository;
+                    boolean dirty26 = composer.h(repo);
+                    String text = this.accountId;
+                    dirty26 = dirty26 | composer.f(text);
+                    Object repositoryActions = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (dirty26 || repositoryActions == empty) {
+                        repositoryActions = new RepositoryToggle(repo, text, 2);
+                        composer.i0(repositoryActions);
+                    }
+                    W2.c_2 refreshAction = (W2.c_2) repositoryActions;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Show in All Inboxes", null, null, null, false, null, includeInAll, refreshAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    Boolean notify = accountList.notify;
+                    composer.Y(605068067);
+                    boolean pref = composer.h(repo) | composer.f(text);
+                    MailListModel mailModel = this.viewModel;
+                    pref = pref | composer.f(mailModel);
+                    Object nextValue1 = composer.N();
+                    if (pref || nextValue1 == empty) {
+                        nextValue1 = new ToggleAccountSetting(mailModel, repo, text);
+                        composer.i0(nextValue1);
+                    }
+                    W2.c_2 notifyAction = (W2.c_2) nextValue1;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Notify about new mail", null, null, null, false, null, notify, notifyAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    MailRepository mailbox = mailModel.mailbox;
+                    // This account counts as the default sender when its id matches
+                    // defaultAccountId. If defaultAccountId is empty, only the first entry of
+                    // repo.accounts counts. For example, "" with accounts [B, A] marks only B.
+                    String activeAccountId = mailbox.getState().defaultAccountId;
+                    boolean defaultSend;
+                    if (!X2.j_2.a(activeAccountId, text)) {
+                        if (mailbox.getState().defaultAccountId.length() == 0) {
+                            Account firstActiveAccount = (Account) K2.n_2.r0(repo.accounts);
+                            defaultSend = X2.j_2.a(firstActiveAccount != null ? firstActiveAccount.id : null, text);
+                        } else {
+                            defaultSend = false;
+                        }
+                    } else {
+                        defaultSend = true;
+                    }
+                    Boolean defaultSendValue = defaultSend;
+
+                    composer.Y(605076436);
+                    boolean isDefaultAccount = composer.f(mailModel) | composer.f(text);
+                    Object repositoryActions2 = composer.N();
+                    if (isDefaultAccount || repositoryActions2 == empty) {
+                        repositoryActions2 = new KeyedToggleCallback(mailModel, text, 1);
+                        composer.i0(repositoryActions2);
+                    }
+                    W2.c_2 defaultCallback = (W2.c_2) repositoryActions2;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Send from by default", null, null, null, false, null, defaultSendValue, defaultCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    // The subtitle depends only on the imap host test against "gmail.com". The
+                    // toggle itself works the same either way.
+                    String sendMessage = f3.s_2.d0(accountList.imap.host, "gmail.com", false)
+                        ? "Gmail saves sent mail on its own"
+                        : "Uploads to your Sent folder";
+                    Boolean saveSent = accountList.saveSent;
+                    composer.Y(605084226);
+                    boolean register = composer.h(repo) | composer.f(text);
+                    Object repositoryActions3 = composer.N();
+                    if (register || repositoryActions3 == empty) {
+                        repositoryActions3 = new RepositoryToggle(repo, text, 3);
+                        composer.i0(repositoryActions3);
+                    }
+                    W2.c_2 itemCallback = (W2.c_2) repositoryActions3;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Save copies of sent mail", sendMessage, null, null, false, null, saveSent, itemCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
+                }
+                return J2.q_2.a;
+            }
+            case 2: {
+                if ((changed & 17) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    composer.Y(605087207);
+                    Account todoList = this.account;
+                    boolean oauth = todoList.isOAuth();
+                    String text = this.accountId;
+                    if (oauth) {
+                        String displayLabel = todoList.getProviderLabel();
+                        String label = "Reconnect " + todoList.email + " with " + displayLabel;
+                        composer.Y(605090647);
+                        MailListModel mailModel = this.viewModel;
+                        boolean actionsDirty = composer.f(mailModel) | composer.f(text);
+                        Object nextValue = composer.N();
+                        if (actionsDirty || nextValue == Q.m_2.a) {
+                            nextValue = new MailboxActionLambda(mailModel, text, 3);
+                            composer.i0(nextValue);
+                        }
+                        W2.a_2 click = (W2.a_2) nextValue;
+                        composer.q(false);
+                        SettingsRows.SettingsRow("Sign in again", label, null, null, false, null, null, null, true, false, null, 0, null, null, null, click, composer, 100663302, 0, 32508);
+                    }
+                    // Closes the group opened by Y(605087207) whether or not the sign-in row was
+                    // drawn. It must stay outside the if.
+                    composer.q(false);
+                    String label2 = todoList.isOAuth() ? "Servers" : "Servers and password";
+                    // The detail shows the imap host and the smtp host joined by " · ".
+                    String detailText2 = A0.Y_2.t(todoList.imap.host, " \u00b7 ", todoList.smtp.host);
+                    SettingsRows.SettingsRow(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServers(text), null, composer, 0, 0, 49148);
+                    MailRepository rightNavCallback = this.repository;
+                    SettingsRows.SettingsRow("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersFor(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
+                    a0.r_2 items = rightNavCallback.messages;
+                    int messagesInside;
+                    // Counts messages whose accountId equals this account. An empty list gives 0
+                    // without iterating.
+                    if (items == null || !items.isEmpty()) {
+                        ListIterator itRef = items.listIterator();
+                        messagesInside = 0;
+                        while (true) {
+                            L2.a_2 iterator = (L2.a_2) itRef;
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                            // If the count passes Integer.MAX_VALUE, the increment goes negative.
+                            // K2.o_2.d0 is then called and throw null follows, so a negative count
+                            // is never shown.
+                            if (X2.j_2.a(((MailMessage) iterator.next()).accountId, text) && ++messagesInside < 0) {
+                                K2.o_2.d0();
+                                throw null;
+                            }
+                        }
+                    } else {
+                        messagesInside = 0;
+                    }
+                    SettingsRows.SettingsRow("Messages on this phone", null, null, null, false, String.valueOf(messagesInside), null, null, false, false, null, 0, null, null, null, null, composer, 0, 0, 65502);
+                    long maxMsgSize = todoList.maxSend;
+                    // The size row appears only for a positive maxSend. A value of 0 or less hides
+                    // it.
+                    if (maxMsgSize > 0L) {
+                        SettingsRows.SettingsRow(
+                                "Largest message the server accepts", null, null, null, false,
+                                z3.b_2.C(maxMsgSize),
+                                null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502
+                        );
+                    }
+                }
+                return J2.q_2.a;
+            }
+            default: {
+                if ((changed & 17) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    composer.Y(605108371);
+                    MailListModel updatedGen = this.viewModel;
+                    boolean invokeDirty = composer.f(updatedGen);
+                    Account accountItem = this.account;
+                    invokeDirty = invokeDirty | composer.f(accountItem);
+                    MailRepository repo = this.repository;
+                    invokeDirty = invokeDirty | composer.h(repo);
+                    String text = this.accountId;
+                    invokeDirty = invokeDirty | composer.f(text);
+                    Object nextValue = composer.N();
+                    if (invokeDirty || nextValue == Q.m_2.a) {
+                        nextValue = new AccountFieldActions(updatedGen, accountItem, repo, text, 3);
+                        composer.i0(nextValue);
+                    }
+                    W2.a_2 removed = (W2.a_2) nextValue;
+                    composer.q(false);
+                    SettingsRows.SettingsRow("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, removed, composer, 805306374, 0, 32254);
+                }
+                return J2.q_2.a;
+            }
+        }
+    }
+}

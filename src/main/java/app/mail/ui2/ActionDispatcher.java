@@ -1,0 +1,177 @@
+package app.mail.ui2;
+
+import actions.ClearAction;
+import actions.Inbox;
+import actions.MailListModel;
+import actions.NewItemAction;
+import actions.NoneAction;
+import actions.OpenAccountAction;
+import actions.OpenInboxAction;
+import actions.OpenSettingsAction;
+import actions.RuleEdit;
+import composer.SwitchState;
+import functions.Action;
+import lang.Unit;
+import app.lorlaro.util.AppUtils;
+
+/**
+ * One Action class serves many view-model callbacks, and actionId picks the branch. Ids above 28
+ * behave like 28.
+ */
+public final class ActionDispatcher implements Action {
+    public final int actionId;
+    public final MailListModel viewModel;
+
+    public ActionDispatcher(int actionId, MailListModel viewModel) {
+        this.actionId = actionId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        switch (actionId) {
+            case 0:
+                this.viewModel.popScreen();
+                return unit;
+            case 1:
+                MailListModel viewModel = this.viewModel;
+                // When a screen state exists the draft is saved and the screen stays open; only
+                // when it is missing is the screen popped.
+                ScreenState shared = viewModel.fetchJob;
+                if (shared != null) {
+                    shared.applyState();
+                } else {
+                    viewModel.popScreen();
+                }
+                return unit;
+            case 2:
+                MailListModel viewModel2 = this.viewModel;
+                // composeState is set to false before popping, so the flag is already false once
+                // the screen is gone.
+                viewModel2.composeState.setValue(Boolean.FALSE);
+                viewModel2.popScreen();
+                return unit;
+            case 3:
+                SwitchState toggleable = this.viewModel.composeState;
+                // getValue must hold a non-null Boolean, or unboxing throws.
+                toggleable.setValue(!((Boolean) toggleable.getValue()).booleanValue());
+                return unit;
+            case 4:
+                this.viewModel.refresher.run();
+                return unit;
+            case 5:
+                // Ids 5 and 11 start the same Google sign-in.
+                AppUtils.startOAuthSignIn(this.viewModel, "google", null);
+                return unit;
+            case 6:
+                AppUtils.startOAuthSignIn(this.viewModel, "microsoft", null);
+                return unit;
+            case 7:
+                // Ids 7 and 8 open the Google and Microsoft provider consoles through urlOpener.
+                this.viewModel.urlOpener.open("https://console.cloud.google.com/apis/credentials");
+                return unit;
+            case 8:
+                this.viewModel.urlOpener.open("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
+                return unit;
+            case 9:
+                Inbox selectionState = new Inbox(null, null, 7);
+                this.viewModel.replaceScreen(selectionState);
+                return unit;
+            case 10:
+                OpenSettingsAction openSettings = OpenSettingsAction.INSTANCE;
+                this.viewModel.pushScreen(openSettings);
+                return unit;
+            case 11:
+                AppUtils.startOAuthSignIn(this.viewModel, "google", null);
+                return unit;
+            case 12:
+                OpenInboxAction openInbox = OpenInboxAction.INSTANCE;
+                this.viewModel.pushScreen(openInbox);
+                return unit;
+            case 13:
+                TextMapper settingsCallback = new TextMapper(7);
+                this.viewModel.mailbox.refreshSettings(settingsCallback);
+                return unit;
+            case 14:
+                this.viewModel.syncAction.run();
+                return unit;
+            case 15:
+                OpenAccountAction composeState = OpenAccountAction.INSTANCE;
+                this.viewModel.setDetail(composeState);
+                return unit;
+            case 16:
+                RuleEdit ruleEdit = new RuleEdit(null, null, 3);
+                this.viewModel.pushScreen(ruleEdit);
+                return unit;
+            case 17:
+                // Ids 17, 18 and 24 only close the detail.
+                this.viewModel.setDetail(null);
+                return unit;
+            case 18:
+                this.viewModel.setDetail(null);
+                return unit;
+            case 19:
+                MailListModel viewModel3 = this.viewModel;
+                viewModel3.setDetail(null);
+                viewModel3.callback.invoke(new MailActionHandler(26, viewModel3));
+                return unit;
+            case 20:
+                MailListModel viewModel4 = this.viewModel;
+                ScreenState appScreen = viewModel4.fetchJob;
+                if (appScreen != null) {
+                    // passwordState is cleared only when a screen state exists. The detail closes
+                    // either way.
+                    appScreen.passwordState.setValue(null);
+                }
+                viewModel4.setDetail(null);
+                return unit;
+            case 21:
+                ScreenComposables.setNotificationSound(this.viewModel, "", "");
+                return unit;
+            case 22:
+                // Ids 21 and 22 differ only in the values passed.
+                ScreenComposables.setNotificationSound(this.viewModel, "none", "Silent");
+                return unit;
+            case 23:
+                MailListModel viewModel5 = this.viewModel;
+                viewModel5.ringtoneCallback.invoke(new RingtoneSaver(1, viewModel5));
+                return unit;
+            case 24:
+                this.viewModel.setDetail(null);
+                return unit;
+            case 25:
+                MailListModel viewModel6 = this.viewModel;
+                ScreenState appScreen2 = viewModel6.fetchJob;
+                if (appScreen2 != null) {
+                    // Clear the error and mark busy before the detail closes. Without a screen
+                    // state, only the detail closes.
+                    appScreen2.errorState.setValue(null);
+                    appScreen2.busyState.setValue(true);
+                }
+                viewModel6.setDetail(null);
+                return unit;
+            case 26:
+                MailListModel viewModel7 = this.viewModel;
+                viewModel7.setDetail(null);
+                // With no threads a new-item screen is pushed, otherwise NoneAction.
+                viewModel7.pushScreen(viewModel7.mailbox.threads.isEmpty()
+                        ? new NewItemAction("new")
+                        : NoneAction.INSTANCE);
+                return unit;
+            case 27:
+                MailListModel viewModel8 = this.viewModel;
+                viewModel8.setDetail(null);
+                viewModel8.pushScreen(ClearAction.INSTANCE);
+                return unit;
+            case 28:
+                NewItemAction newItemAction = new NewItemAction("new");
+                this.viewModel.pushScreen(newItemAction);
+                return unit;
+            default:
+                NewItemAction newItemAction3 = new NewItemAction("new");
+                this.viewModel.pushScreen(newItemAction3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.mail.ui2;
+
+import actions.ComposeMode;
+import actions.FolderMenu;
+import actions.Inbox;
+import actions.MailListModel;
+import actions.MessageScreen;
+import actions.Pick;
+import androidx.compose.runtime.MutableState;
+import app.autoconfig.OAuthProvider;
+import app.mail.MailActionContinuation;
+import app.mail3.Attachment;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.OutgoingMessage;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.List;
+
+/** Click actions; {@code kind} selects which one this instance performs. */
+public final class ActionHandler implements Function0 {
+
+  /**
+   * How state, second and third are read depends on kind, so the same field can hold a scope, a
+   * repository or an attachment.
+   */
+  public final int kind;
+
+  public final Object state;
+  public final Object second;
+  public final MailListModel navigator;
+  public final Object third;
+
+  public ActionHandler(final A0.D0_2 clipboard,
+                       final String text,
+                       final MailListModel navigator,
+                       final String label) {
+    kind = 6;
+    this.state = clipboard;
+    this.second = text;
+    this.navigator = navigator;
+    this.third = label;
+  }
+
+  /**
+   * The two five-argument constructors differ in where navigator sits: this one takes it fourth,
+   * the one below takes it second.
+   */
+  public ActionHandler(final Object state,
+                       final Object second,
+                       final Object third,
+                       final MailListModel navigator,
+                       final int kind) {
+    this.kind = kind;
+    this.state = state;
+    this.second = second;
+    this.third = third;
+    this.navigator = navigator;
+  }
+
+  public ActionHandler(final MailListModel navigator,
+                       final OutgoingMessage account,
+                       final MailRepository state,
+                       final l3.e_2 scope) {
+    kind = 1;
+    this.navigator = navigator;
+    this.state = account;
+    this.second = state;
+    this.third = scope;
+  }
+
+  public ActionHandler(final MailRepository state,
+                final MailListModel navigator,
+                final Object second,
+                final Object name,
+                final int kind) {
+    this.kind = kind;
+    this.state = state;
+    this.navigator = navigator;
+    this.second = second;
+    this.third = name;
+  }
+
+  public ActionHandler(final MailRepository state,
+                       final MailListModel navigator,
+                       final MailMessage message,
+                       final MutableState query) {
+    // The message goes to third and the query to second, the reverse of the parameter order.
+    kind = 5;
+    this.state = state;
+    this.navigator = navigator;
+    this.third = message;
+    this.second = query;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0: {
+        final MutableState valueState = (MutableState) second;
+        boolean link = true;
+        // The flag is set before the coroutine starts, so further clicks launch nothing while it
+        // stays true. The coroutine receives valueState.
+        if ((Boolean) valueState.getValue()) {
+          link = false;
+        }
+        if (link) {
+          valueState.setValue(Boolean.TRUE);
+          MailListModel navigator = this.navigator;
+          a0.r_2 accounts = (a0.r_2) third;
+          AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
+          g3.y_2.s((CoroutineScope) state, null, null, coroutine, 3);
+        }
+        break;
+      }
+      case 1: {
+        final OutgoingMessage account = (OutgoingMessage) state;
+
+        final String subject = account.subject;
+        // When f3.l_2.w0(subject) holds, the picker title falls back to "(no subject)".
+        final String title = f3.l_2.w0(subject) ? "(no subject)" : subject;
+        final List options = K2.o_2.a0(new Pair[]{
+          new Pair("send", "Send now"),
+          new Pair("edit", "Edit (cancels the send)"),
+          new Pair("delete", "Delete")
+        });
+        final MailRepository state = (MailRepository) second;
+        final l3.e_2 scope = (l3.e_2) third;
+        final MailListModel nav = navigator;
+        final MailActionContinuation continuation = new MailActionContinuation(state, account, scope, nav, 4);
+        nav.setDetail(new Pick(title, options, null, continuation));
+        break;
+      }
+      case 2: {
+        MailRepository state = (MailRepository) third;
+        MailListModel navigator = this.navigator;
+        Inbox inbox = (Inbox) second;
+        final ApplyFilterRuleAction action = new ApplyFilterRuleAction(inbox, state, navigator, null);
+        g3.y_2.s((CoroutineScope) this.state, null, null, action, 3);
+        break;
+      }
+      case 3: {
+        final ComposeMode mode = ComposeMode.Reply;
+        MailComponents.openCompose((List) second, (MailMessage) third, this.navigator, mode, (MailMessage) state, null, 32);
+        break;
+      }
+      case 4: {
+        final ComposeMode mode = ComposeMode.Reply;
+        // Unlike case 3, state is passed as a String in the next slot rather than as a
+        // MailMessage.
+        MailComponents.openCompose((List) second, (MailMessage) third, this.navigator, mode, null, (String) state, 16);
+        break;
+      }
+      case 5: {
+        final MutableState valueState = (MutableState) second;
+        final String value = (String) valueState.getValue();
+        ((MailRepository) state).addRecentSearch(value);
+        final String messageId = ((MailMessage) third).id;
+        MessageScreen screen = new MessageScreen(messageId);
+        navigator.pushScreen(screen);
+        break;
+      }
+      case 6: {
+        I0.f_2 clip = new I0.f_2((String) second, null, 6);
+        ((A0.D0_2) state).c(clip);
+        // For example, a label "Email" makes the snackbar read "Email copied".
+        String str = ((String) third).concat(" copied");
+        MailListModel.showSnackbar(navigator, str, null, 0L, 0L, 62);
+        break;
+      }
+      case 7: {
+        OAuthProvider provider = OAuthProvider.Google;
+        String value = (String) ((MutableState) second).getValue();
+        MailRepository repo = (MailRepository) state;
+        // Google gets the value of second and Microsoft the value of third, and both are saved on
+        // every click.
+        repo.saveClientValue(provider, value);
+        repo.saveClientValue(OAuthProvider.Microsoft, (String) ((MutableState) third).getValue());
+        MailListModel.showSnackbar(navigator, "Saved on this phone", null, 0L, 0L, 62);
+        break;
+      }
+      case 8: {
+        MailRepository state = (MailRepository) second;
+        MailListModel navigator = this.navigator;
+        String address = (String) third;
+        BlockSender sender = new BlockSender(state, address, navigator, null);
+        g3.y_2.s((CoroutineScope) this.state, null, null, sender, 3);
+        break;
+      }
+      case 9: {
+        MailListModel navigator = this.navigator;
+        // The detail is cleared before the fetch starts. The fetch runs in state.scope, whereas
+        // cases 0, 2 and 8 use this.state itself as the scope.
+        navigator.setDetail(null);
+        MailRepository state = (MailRepository) this.state;
+        FolderMenu folder = (FolderMenu) second;
+        String accountId = (String) third;
+        FetchMessageBody fetch = new FetchMessageBody(folder, state, accountId, navigator, null);
+        g3.y_2.s(state.scope, null, null, fetch, 3);
+        break;
+      }
+      default: {
+        final Attachment entry = (Attachment) state;
+        final String preview = entry.name;
+        final MailListModel navigator = this.navigator;
+        final MailActionHandler continuation = new MailActionHandler(23, navigator);
+        final List threadIds = (List) third;
+        // No message id is passed, only the thread ids and the attachment id.
+        final String messageId = null;
+        final String attachmentId = entry.id;
+        ScreenComposables.showMovedMessage(navigator, preview, ((MailRepository) second).startMessageAction(threadIds, messageId, attachmentId, continuation));
+        break;
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

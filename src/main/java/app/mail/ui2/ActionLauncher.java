@@ -1,0 +1,134 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail3.Account;
+import app.mail3.FileInfo;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.Template;
+import app.mail3.TemplateText;
+import app.autoconfig.OwnAddress;
+import java.util.ListIterator;
+
+/**
+ * One callback class for three actions. The constructor sets mode, and mode decides what target,
+ * data, scope and extra hold: 0 loads a file, 1 adds an address, anything else saves a template.
+ */
+public final class ActionLauncher implements W2.a_2 {
+    public final int mode;
+    public final Object target;
+    public final Object data;
+    public final MailRepository repository;
+    public final MailListModel viewModel;
+    public final Object scope;
+    public final Object extra;
+
+    public ActionLauncher(a0.u_2 settings, FileInfo fileInfo, l3.e_2 scope,
+                         MailRepository repository, MailMessage message, MailListModel viewModel) {
+        this.mode = 0;
+        this.target = settings;
+        this.data = fileInfo;
+        this.scope = scope;
+        this.repository = repository;
+        this.extra = message;
+        this.viewModel = viewModel;
+    }
+
+    public ActionLauncher(l3.e_2 scope, MailRepository repository, String accountId,
+                         OwnAddress address, MailListModel viewModel, Account account) {
+        this.mode = 1;
+        this.scope = scope;
+        this.repository = repository;
+        this.target = accountId;
+        this.data = address;
+        this.viewModel = viewModel;
+        this.extra = account;
+    }
+
+    public ActionLauncher(A2.t_2 screenConfig, Q.c0_2 nameState, Q.c0_2 bodyState,
+                         MailListModel viewModel, MailRepository repository, Template template) {
+        this.mode = 2;
+        this.target = screenConfig;
+        this.viewModel = viewModel;
+        this.data = template;
+        this.repository = repository;
+        this.scope = nameState;
+        this.extra = bodyState;
+    }
+
+    @Override
+    public final Object c() {
+        J2.q_2 unit = J2.q_2.a;
+        switch (this.mode) {
+            case 0:
+                a0.u_2 settings = (a0.u_2) this.target;
+                FileInfo info = (FileInfo) this.data;
+                Object value = settings.get(info.id);
+                Boolean trueValue = Boolean.TRUE;
+                // The id is stored as TRUE before the load coroutine is launched. The coroutine
+                // also receives the same settings object.
+                if (!X2.j_2.a(value, trueValue)) {
+                    settings.put(info.id, trueValue);
+                    g3.y_2.s(
+                            (l3.e_2) this.scope, null, null,
+                            new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null),
+                            3);
+                }
+                return unit;
+            case 1:
+                g3.y_2.s(
+                        (l3.e_2) this.scope, null, null,
+                        new AddAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, null),
+                        3);
+                return unit;
+            default:
+                J2.h_2 p = TemplateText.split((A2.t_2) this.target);
+                String textPart = (String) p.e;
+                String htmlPart = (String) p.f;
+                Template template = (Template) this.data;
+                Q.S0_2 nameState = (Q.c0_2) this.scope;
+                // If the name or the text part fails this check, only a message is shown. The
+                // template list and the saved data are left unchanged.
+                if (f3.l_2.w0((String) nameState.getValue()) || f3.l_2.w0(textPart)) {
+                    this.viewModel.showMessage("Give the template a name and text.");
+                    return unit;
+                }
+                // The original template id is kept, so the lookup below finds the stored entry and
+                // replaces it rather than adding a second copy.
+                Template updated = new Template(
+                        template.id,
+                        f3.l_2.R0((String) nameState.getValue()).toString(),
+                        f3.l_2.R0(textPart).toString(),
+                        htmlPart
+                );
+                MailRepository repo = this.repository;
+                a0.r_2 templates = repo.activeAccount;
+                // index of the template with the same id, or -1
+                ListIterator iterator = templates.listIterator();
+                int idx = 0;
+                while (true) {
+                    L2.a_2 it = (L2.a_2) iterator;
+                    if (!it.hasNext()) {
+                        idx = -1;
+                        break;
+                    }
+                    if (X2.j_2.a(((Template) it.next()).id, updated.id)) {
+                        break;
+                    }
+                    idx++;
+                }
+                // A matching id is replaced at the same position, so list order stays the same. An
+                // id not yet present is appended at the end.
+                if (idx >= 0) {
+                    templates.set(idx, updated);
+                } else {
+                    templates.add(updated);
+                }
+                // The list is saved only after it has been changed. The state held in extra is
+                // cleared after saving.
+                repo.saveTemplates();
+                ((Q.c0_2) this.extra).setValue(null);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.mail.ui2
+
+import actions.Inbox
+import actions.MailListModel
+import app.mail3.MailRepository
+
+suspend fun applyFilterRuleAction(draft: Inbox, account: MailRepository, ui: MailListModel) {
+    val sender: String? = draft.folder
+    val countPolicy = draft.accountId
+    // If either field is missing, it refreshes instead. countPolicy may still be null here.
+    if (sender == null || countPolicy == null) {
+        account.refreshAccount(countPolicy)
+        return
+    }
+    val v: String? = account.sendDraft(countPolicy, sender)
+    // Only a non-null result from sendDraft reaches the user.
+    if (v != null) ui.showMessage(v)
+}

@@ -1,0 +1,60 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail.screen.ContactPicker;
+import app.mail.tasks.ModelTask;
+
+/**
+ * Kinds 0 and 1 both post a ModelTask to requests and differ only in the callback:
+ * ContactPicker(2) or ValueCallback(9, model). Kind 2 and every other value clear the pending
+ * confirm, then post a ListLaunchLambda, to primaryRequests or secondaryRequests.
+ */
+public final class BackupActionCallback implements W2.a_2 {
+    public final int kind;
+    public final l3.e_2 callbacks;
+    public final MailListModel host;
+
+    /**
+     * Argument order (kind, callbacks, model) differs from field order.
+     */
+    public BackupActionCallback(int n, l3.e_2 strCreator, MailListModel sessionState) {
+        this.kind = n;
+        this.host = sessionState;
+        this.callbacks = strCreator;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                ContactPicker callback = new ContactPicker(2);
+                MailListModel model = this.host;
+                l3.e_2 callbacks = this.callbacks;
+                model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
+                return J2.q_2.a;
+            }
+            case 1: {
+                MailListModel model = this.host;
+                ValueCallback callback = new ValueCallback(9, model);
+                l3.e_2 callbacks = this.callbacks;
+                X2.j_2.e(model, "<this>");
+                model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
+                return J2.q_2.a;
+            }
+            case 2: {
+                MailListModel model = this.host;
+                // The confirm is cleared before the work is posted, so it is gone however the
+                // posted task turns out.
+                model.setConfirm(null);
+                model.primaryRequests.post(new ListLaunchLambda(1, this.callbacks, model));
+                return J2.q_2.a;
+            }
+            default: {
+                MailListModel model = this.host;
+                model.setConfirm(null);
+                model.secondaryRequests.post(new ListLaunchLambda(0, this.callbacks, model));
+                return J2.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import actions.MessageScreen
+import app.mail3.MailRepository
+import app.mail3.Rule
+import mail.RuleAction
+import java.util.Locale
+import java.util.UUID
+
+suspend fun BlockSender(repository: MailRepository, sender: String, presenter: MailListModel) {
+    val address = sender.trim().lowercase(Locale.ROOT)
+    val moved = if (address.length == 0) {
+        0
+    } else {
+        val rules = repository.rules
+        if (!repository.isBlocked(address)) {
+            val id = UUID.randomUUID().toString().take(8)
+            rules.add(Rule(id, "Blocked: $address", true, null, address, RuleAction.Trash, true))
+            repository.saveRules()
+        }
+        val rule = rules.first { it.enabled && it.value == address }
+        repository.applyRule(rule)
+    }
+    val msg = when {
+        moved > 0 -> "Blocked. Moved $moved message${if (moved == 1) "" else "s"} to Trash"
+        else -> "Blocked"
+    }
+    presenter.showSnackbar(msg)
+    if (presenter.currentScreen() is MessageScreen) presenter.popScreen()
+}

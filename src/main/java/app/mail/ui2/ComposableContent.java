@@ -1,0 +1,217 @@
+package app.mail.ui2;
+
+import java.util.List;
+
+import actions.MailListModel;
+import app.mail.ui.DateFormats;
+import app.mail3.Account;
+import app.mail3.Attachment;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.Template;
+import app.ui.settings.SettingsRow;
+import app.ui.settings.UiControls;
+import common.EmptyState;
+import screens.ListSection;
+import screens.ScreenConfig;
+import theme.AppTheme;
+
+// Composable content: outbox page (kind 0), message chip row (kind 1), app bar save button (kind 2).
+public final class ComposableContent implements W2.f_2 {
+    public final int kind;
+    public final Object primary;     // kind0:List(messages), kind2:ScreenConfig, kind1:List
+    public final Object secondary;   // kind0:List(drafts), kind2:Q.c0_2, kind1:Account
+    public final Object host;        // kind0:MailListModel, kind2:MailListModel, kind1:Attachment
+    public final Object settings;    // kind0:AppTheme, kind2:Template, kind1:AppTheme
+    public final MailRepository repository;
+    public final Object scope;       // kind0:l3.e_2, kind2:Q.c0_2, kind1:MailMessage
+
+    /**
+     * The first state goes to secondary and the second to scope. SaveAction later gets them in
+     * that order as its second and third arguments.
+     */
+    public ComposableContent(ScreenConfig screenConfig, Q.c0_2 mutableState,
+                                        Q.c0_2 mutableState2, MailListModel mailListModel,
+                                        MailRepository mailRepository, Template template) {
+        this.kind = 2;
+        this.primary = screenConfig;
+        this.secondary = mutableState;
+        this.host = mailListModel;
+        this.settings = template;
+        this.repository = mailRepository;
+        this.scope = mutableState2;
+    }
+
+    public ComposableContent(List messages, List drafts,
+                                        AppTheme theme, MailListModel host,
+                                        MailRepository repository, l3.e_2 scope) {
+        this.kind = 0;
+        this.primary = messages;
+        this.secondary = drafts;
+        this.settings = theme;
+        this.host = host;
+        this.repository = repository;
+        this.scope = scope;
+    }
+
+    /**
+     * participants are stored in primary. account and attachment may each be null.
+     */
+    public ComposableContent(Account account, Attachment attachment,
+                                        MailMessage mailMessage, AppTheme theme,
+                                        MailRepository repository, List participants) {
+        this.kind = 1;
+        this.secondary = account;
+        this.host = attachment;
+        this.scope = mailMessage;
+        this.settings = theme;
+        this.repository = repository;
+        this.primary = participants;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0: {
+                A.A_2 columnScope = (A.A_2) p1;
+                Q.q_2 composer = (Q.q_2) p2;
+                int intValue = ((Number) p3).intValue();
+                X2.j_2.e(columnScope, "$this$Page");
+                // Content is emitted unless bit 16 is set, bit 1 is clear and composer.C() returns
+                // true. For bits 16 the skip can apply; for 17 it never does. On skip only
+                // composer.S() runs.
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    composer.Y(-1694438922);
+                    List messages = (List) this.primary;
+                    List drafts = (List) this.secondary;
+                    boolean isEmpty = messages.isEmpty();
+                    // The empty state shows only when both lists are empty. drafts.isEmpty() is
+                    // not evaluated when there are messages.
+                    if (isEmpty && (isEmpty = drafts.isEmpty())) {
+                        EmptyState.show("outbox", "Nothing waiting to send.", composer, 54);
+                    }
+                    composer.q(false);
+                    composer.Y(-1694434512);
+                    // Each section appears only for a non-empty list, so an outbox holding only
+                    // drafts shows just the Drafts section.
+                    if (!messages.isEmpty()) {
+                        MailListModel host = (MailListModel) this.host;
+                        MailRepository repository = this.repository;
+                        l3.e_2 scope = (l3.e_2) this.scope;
+                        AppTheme theme = (AppTheme) this.settings;
+                        SettingsRow.section("Waiting to send", null, false, 0f,
+                                Y.f_2.b(407341944, new OutboxMessageList(messages, theme, host, repository, scope), composer),
+                                composer, 24582, 14);
+                    }
+                    composer.q(false);
+                    boolean isEmpty2 = drafts.isEmpty();
+                    if (!isEmpty2) {
+                        SettingsRow.section("Drafts on this phone",
+                                "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.",
+                                false, 0f, Y.f_2.b(838258745, new ListSection(drafts, 1), composer), composer, 24576, 12);
+                    }
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 1: {
+                A.V_2 flowRow = (A.V_2) p1;
+                Q.q_2 composer = (Q.q_2) p2;
+                int bits = ((Number) p3).intValue();
+                X2.j_2.e(flowRow, "$this$FlowRow");
+                if ((bits & 17) != 16 || !composer.C()) {
+                    composer.Y(-353630824);
+                    MailMessage message = (MailMessage) this.scope;
+                    Account acct = (Account) this.secondary;
+                    // With no account this chip is left out. The other chips do not depend on it.
+                    if (acct != null) {
+                        boolean hasAttachment = ((Attachment) this.host) != null;
+                        // The label is the attachment name when an attachment is present, else the
+                        // message folder, joined as "name · label".
+                        String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
+                        String text = acct.name + " \u00b7 " + label;
+                        UiControls.chip(text, null, null, 0, 0, 0, false,
+                                Y.f_2.b(479170797, new AccountChipIcon(acct, 0), composer),
+                                null, 0f, null, composer, 12582912, 0, 1918);
+                    }
+                    composer.q(false);
+                    composer.Y(-353627142);
+                    boolean flagged = message.flagged;
+                    if (flagged) {
+                        AppTheme theme = (AppTheme) this.settings;
+                        long selColor = theme.accent;
+                        UiControls.chip("Flagged", "flag", null, 0, selColor, 0, true, null, null, 0f, null, composer, 1572918, 0, 1964);
+                    }
+                    composer.q(false);
+                    composer.Y(-353623997);
+                    Number followUp = message.followUpAt;
+                    if (followUp != null) {
+                        String followText = A0.Y_2.s("Follow up ", DateFormats.formatDate(followUp.longValue()));
+                        AppTheme theme2 = (AppTheme) this.settings;
+                        long selColor2 = theme2.accent;
+                        UiControls.chip(followText, "notifications_active", null, 0, selColor2, 0, false, null, null, 0f, null, composer, 48, 0, 2028);
+                    }
+                    composer.q(false);
+                    composer.Y(-353620953);
+                    // The VIP chip comes from the repository's allowed-sender check on the sender
+                    // address, not from a field of the message.
+                    boolean isVip = this.repository.isAllowedSender(message.fromAddress);
+                    if (isVip) {
+                        AppTheme theme3 = (AppTheme) this.settings;
+                        long vipColor = theme3.highlight;
+                        UiControls.chip("VIP", "star", null, 0, 0, vipColor, true, null, null, 0f, null, composer, 1572918, 0, 1948);
+                    }
+                    composer.q(false);
+                    List messages2 = (List) this.primary;
+                    // Shown only for more than one message; for example 3 gives "3 messages". A
+                    // single message gets no chip.
+                    if (messages2.size() > 1) {
+                        String countText = messages2.size() + " messages";
+                        UiControls.chip(countText, "forum", null, 0, 0, 0, false, null, null, 0f, null, composer, 48, 0, 2044);
+                    }
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            default: {
+                A.o0_2 row = (A.o0_2) p1;
+                Q.q_2 composer = (Q.q_2) p2;
+                int bits = ((Number) p3).intValue();
+                X2.j_2.e(row, "$this$AppBar");
+                // Same skip rule as the other kinds, written the other way round.
+                if ((bits & 17) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    composer.Y(-1210847044);
+                    boolean changedConfig = composer.h((ScreenConfig) this.primary);
+                    boolean changedEmail = composer.f((Q.c0_2) this.secondary);
+                    // The non-short-circuit | makes every composer check run on each pass. With ||
+                    // the later checks would be skipped once one returned true.
+                    boolean changedA = (changedConfig | changedEmail) | composer.f((MailListModel) this.host);
+                    boolean changedT = changedA | composer.f((Template) this.settings);
+                    boolean changedRepo = changedT | composer.h(this.repository);
+                    Object cached = composer.N();
+                    // A new SaveAction is built and stored only when a check returned true or the
+                    // stored value is Q.m_2.a. Otherwise the stored instance is reused.
+                    if (changedRepo || cached == Q.m_2.a) {
+                        Q.c0_2 emailState = (Q.c0_2) this.scope;
+                        ScreenConfig config = (ScreenConfig) this.primary;
+                        Q.c0_2 phoneState = (Q.c0_2) this.secondary;
+                        cached = new SaveAction(config, phoneState, emailState,
+                                (MailListModel) this.host, this.repository,
+                                (Template) this.settings);
+                        composer.i0(cached);
+                    }
+                    W2.a_2 onPress = (W2.a_2) cached;
+                    composer.q(false);
+                    UiControls.textButton("Save", onPress,
+                            androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0f, 0f, 6, 0f, 11),
+                            0, null, 0f, 0f, composer, 390, 120);
+                }
+                return J2.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.mail.ui2;
+
+/**
+ * Holds contentLambda, built once at class load from Account2.EMPTY.
+ */
+public abstract class ComposableSingletons {
+    public static final Y.a_2 contentLambda;
+
+    static {
+        Account2 account2 = Account2.EMPTY;
+        contentLambda = new Y.a_2(-471281418, account2, false);
+    }
+}

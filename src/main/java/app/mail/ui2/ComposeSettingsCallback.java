@@ -1,0 +1,73 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import actions.Pick;
+import app.mail3.Rule;
+import app.mail3.RuleAction;
+import app.mail3.RuleMatch;
+import app.ui.settings.ValueSetterCallback;
+import collections.CollectionSizes;
+import collections.EnumEntries;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.MutableState;
+
+// Click handler: variant 0 warns about plain text, 1 and 2 open pickers for a rule's match and action.
+public final class ComposeSettingsCallback implements Function0 {
+    public final int _id;
+    public final MailListModel host;
+    public final MutableState selection;
+
+    public ComposeSettingsCallback(MailListModel mailListModel, MutableState mutableState, int i) {
+        this._id = i;
+        this.host = mailListModel;
+        this.selection = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MailListModel mailListModel = this.host;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.selection;
+        switch (this._id) {
+            case 0:
+                // Only warns. Nothing is shown or changed when the message is not plain text.
+                if (AppDispatchers.isPlainText(mutableState)) {
+                    MailListModel.showSnackbar$default(mailListModel, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
+                }
+                return unit;
+            case 1:
+                EnumEntries entries = RuleMatch.entries;
+                // Each option pairs the enum constant's name with its label. The name is the key
+                // compared with the current selection.
+                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
+                for (RuleMatch match : (Iterable<RuleMatch>) entries) {
+                    String name = match.name();
+                    arrayList.add(new Pair(name, match.label));
+                }
+                List list = AccountSetupHelper.items;
+                // The current match is read at click time, so the picker opens on the rule's
+                // latest value.
+                String name2 = ((Rule) mutableState.getValue()).match.name();
+                ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 13);
+                mailListModel.showSheet(new Pick("Match", arrayList, name2, valueSetterCallback));
+                return unit;
+            default:
+                EnumEntries entries2 = RuleAction.entries;
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(entries2, 10));
+                for (RuleAction ruleAction : (Iterable<RuleAction>) entries2) {
+                    String name3 = ruleAction.name();
+                    arrayList2.add(new Pair(name3, ruleAction.label));
+                }
+                List list2 = AccountSetupHelper.items;
+                // The action is read at click time, like the match in variant 1.
+                String name4 = ((Rule) mutableState.getValue()).action.name();
+                ValueSetterCallback valueSetterCallback2 = new ValueSetterCallback(mutableState, 15);
+                mailListModel.showSheet(new Pick("Action", arrayList2, name4, valueSetterCallback2));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import app.mail3.Account
+import app.mail3.MailRepository
+import app.mail3.ServerConfig
+import androidx.compose.runtime.MutableState
+
+suspend fun ConnectAccount(
+    repository: MailRepository,
+    account: Account,
+    imap: ServerConfig,
+    smtp: ServerConfig,
+    user: String,
+    password: String,
+    presenter: MailListModel,
+    errorState: MutableState<String?>,
+    loadingState: MutableState<Boolean>,
+) {
+    val connectResult = repository.connectAccount(account, imap, smtp, user)
+    if (connectResult.isSuccess) {
+        repository.savePassword(password)
+        presenter.popScreen()
+        presenter.showSnackbar("Connected")
+    }
+    connectResult.exceptionOrNull()?.let { errorState.value = it.message }
+    loadingState.value = false
+}

@@ -1,0 +1,52 @@
+package app.mail.ui2;
+
+import app.common.Unit;
+import app.compose.runtime.ComposeUtils;
+import app.compose.runtime.Composer;
+import app.function.ComposableFunction;
+import app.ui.model.ScreenHandle;
+
+/**
+ * Re-runs showMessageScreen with the captured title, content and theme. Both modes make the
+ * identical call.
+ */
+public final class ContentRecomposer implements ComposableFunction {
+	public final int mode;
+	public final String title;
+	public final ComposableFunction content;
+	public final ScreenHandle theme;
+	public final int flags;
+
+	public ContentRecomposer(String title, ComposableFunction content, ScreenHandle theme, int flags, int mode) {
+		this.mode = mode;
+		this.title = title;
+		this.content = content;
+		this.theme = theme;
+		this.flags = flags;
+	}
+
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		int mode = this.mode;
+		Composer composer = (Composer) p1;
+		p2 = ((Number) p2).intValue();
+		switch (mode) {
+			case 0:
+				// p2 is not used here. The changed flags come from the captured flags with bit 0
+				// set.
+				int changed = ComposeUtils.updateChangedFlags(flags | 1);
+				String title = this.title;
+				ComposableFunction content = this.content;
+				ScreenHandle theme = this.theme;
+				MailComponents.showMessageScreen(title, content, theme, composer, changed);
+				break;
+			default:
+				int changed2 = ComposeUtils.updateChangedFlags(flags | 1);
+				String title2 = this.title;
+				ComposableFunction content2 = this.content;
+				ScreenHandle theme2 = this.theme;
+				MailComponents.showMessageScreen(title2, content2, theme2, composer, changed2);
+		}
+		return Unit.INSTANCE;
+	}
+}

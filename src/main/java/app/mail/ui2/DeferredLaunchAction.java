@@ -1,0 +1,47 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.mail3.MailRepository;
+
+/**
+ * Launches a coroutine in scope only when enabled is false. Kind 0 launches LookupAddressesAction;
+ * every other kind launches LoadItemsAction.
+ */
+public final class DeferredLaunchAction implements Function0 {
+    public final boolean enabled;
+    public final l3.e_2 scope;
+    public final int kind;
+    public final String label;
+    public final MailRepository repository;
+    public final MailListModel viewModel;
+
+    public DeferredLaunchAction(boolean enabled, l3.e_2 scope, MailRepository mailRepository, String label, MailListModel mailListModel, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.repository = mailRepository;
+        this.label = label;
+        this.viewModel = mailListModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The test is inverted: enabled being true turns invoke into a no-op.
+                if (!this.enabled) {
+                    l3.e_2 coroutineScope = this.scope;
+                    g3.y_2.s(coroutineScope, null, null, new LookupAddressesAction(this.repository, this.label, this.viewModel, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                if (!this.enabled) {
+                    l3.e_2 coroutineScope2 = this.scope;
+                    g3.y_2.s(coroutineScope2, null, null, new LoadItemsAction(this.repository, this.label, this.viewModel, null), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import app.mail3.MailMessage
+import app.mail3.MailRepository
+
+/** Exports the message as an .eml file and hands it to the export launcher. */
+suspend fun ExportEmlCopy(repository: MailRepository, message: MailMessage, presenter: MailListModel) {
+    val r = repository.exportMessage(message)
+    r.onSuccess { presenter.exportLauncher.share(it, "message/rfc822") }
+    r.exceptionOrNull()?.let {
+        presenter.showMessage(it.message ?: "Couldn't export")
+    }
+}

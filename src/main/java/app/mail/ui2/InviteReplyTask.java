@@ -1,0 +1,228 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import actions.Pick;
+import app.autoconfig.MessageFlagSetter;
+import app.autoconfig.OAuthException;
+import common.LineTransform;
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.Invite;
+import app.mail3.InviteAnswer;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.OutgoingMessage;
+import app.mail3.SecurityType;
+import text.Formats;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Two tasks share this class, chosen by constructor: variant 0 sends a reply to a calendar invite,
+ * variant 1 opens the security-type picker. Fields are cast back by variant, so each constructor's
+ * field order must match its case below.
+ */
+public final class InviteReplyTask implements W2.a_2 {
+    public final int variant;
+    public final MailListModel mailListModel;
+    public final Object source;
+    public final Object item;
+    public final Object details;
+    public final Object choice;
+    public final boolean flag;
+
+    public InviteReplyTask(boolean z, MailRepository mailRepository, MailMessage mailMessage, Invite invite, InviteAnswer inviteAnswer, MailListModel mailListModel) {
+        this.variant = 0;
+        this.flag = z;
+        this.source = mailRepository;
+        this.item = mailMessage;
+        this.details = invite;
+        this.choice = inviteAnswer;
+        this.mailListModel = mailListModel;
+    }
+
+    public InviteReplyTask(MailListModel mailListModel, SecurityType securityType, a0.u_2 settingsStore, String str, String str2, boolean z) {
+        this.variant = 1;
+        this.mailListModel = mailListModel;
+        this.source = securityType;
+        this.item = settingsStore;
+        this.details = str;
+        this.choice = str2;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.variant) {
+            case 0:
+                J2.q_2 unit = J2.q_2.a;
+                boolean z = this.flag;
+                MailRepository mailRepository = (MailRepository) this.source;
+                MailMessage mailMessage = (MailMessage) this.item;
+                Invite invite = (Invite) this.details;
+                InviteAnswer answer = (InviteAnswer) this.choice;
+                MailListModel mailListModel = this.mailListModel;
+                // When the flag is true nothing is sent, no message is shown, and unit is still
+                // returned.
+                if (!z) {
+                    Account findAccount = mailRepository.findAccount(mailMessage.accountId);
+                    String organizerEmail = invite.organizerEmail;
+                    String organizerName = invite.organizerName;
+                    String answerLabel = answer.answerLabel;
+
+                    Object failure;
+                    if (findAccount == null) {
+                        failure = z3.b_2.o(new OAuthException("Account removed", null));
+                    } else if (!invite.method.equalsIgnoreCase("REQUEST") || f3.l_2.w0(organizerEmail) || invite.cancelled) {
+                        failure = z3.b_2.o(new OAuthException("This invite doesn't ask for a reply.", null));
+                    } else {
+                        // Use the account identity listed as an attendee, else the one matching the message.
+                        Identity selfAddress = null;
+                        Iterator<Identity> it = findAccount.getAddresses().iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            Identity next = it.next();
+                            if (invite.findAttendeeName(next.email) != null) {
+                                selfAddress = next;
+                                break;
+                            }
+                        }
+                        if (selfAddress == null) {
+                            selfAddress = MailRepository.selectMatchingOption(findAccount, mailMessage);
+                        }
+                        String displayName = f3.l_2.w0(selfAddress.name) ? selfAddress.email : selfAddress.name;
+                        String email = selfAddress.email;
+                        String uuid = UUID.randomUUID().toString();
+                        // The recipient is "Name <address>" when the organizer has a name, else
+                        // the bare address.
+                        List listOf = z3.b_2.E(f3.l_2.w0(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
+                        K2.v_2 emptyList = K2.v_2.e;
+                        String title = f3.l_2.w0(invite.summary) ? mailMessage.subject : invite.summary;
+                        String subject = answerLabel + ": " + title;
+                        // Locale.ROOT keeps lowercasing the same on every device locale, such as a
+                        // Turkish one.
+                        String answerLower = answerLabel.toLowerCase(Locale.ROOT);
+                        String body = displayName + " has " + answerLower + " this invitation.";
+                        String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
+                        String joined = K2.n_2.v0(K2.l_2.k0(elements), " ", null, null, null, 62);
+                        if (f3.l_2.w0(joined)) {
+                            joined = null;
+                        }
+                        // The sending identity's address is passed separately only when it is an
+                        // alias and not the account's main address.
+                        String fromAddress = !f3.s_2.e0(email, findAccount.email) ? email : null;
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // iCalendar REPLY sent as the message attachment.
+                        ArrayList lines = new ArrayList();
+                        lines.add("BEGIN:VCALENDAR");
+                        lines.add("PRODID:-//Examplemail//Examplemail for Android//EN");
+                        lines.add("VERSION:2.0");
+                        lines.add("METHOD:REPLY");
+                        lines.add("BEGIN:VEVENT");
+                        // The backslash pair comes first in this chain. Run after the ';', ',' and
+                        // newline pairs, it would double the backslashes they insert. The CRLF
+                        // pair comes before the bare LF pair so a CRLF gives one escaped newline,
+                        // not two.
+                        lines.add("UID:" + f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(invite.uid, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        lines.add("SEQUENCE:" + invite.sequence);
+                        // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        String format = simpleDateFormat.format(new Date(currentTimeMillis));
+                        lines.add("DTSTAMP:" + format);
+                        // These lines are copied verbatim from the invite so the reply names the
+                        // same event and occurrence. Any that are absent are skipped.
+                        Iterator it2 = K2.o_2.a0(new String[]{"DTSTART", "DTEND", "RECURRENCE-ID"}).iterator();
+                        while (it2.hasNext()) {
+                            String property = (String) invite.raw.get((String) it2.next());
+                            if (property != null) {
+                                lines.add(property);
+                            }
+                        }
+                        String organizer = (String) invite.raw.get("ORGANIZER");
+                        if (organizer != null) {
+                            lines.add(organizer);
+                        }
+                        String commonName = selfAddress.name;
+                        String cnParam = "";
+                        if (!f3.l_2.w0(commonName)) {
+                            String nameText = selfAddress.name;
+                            for (int i = 0; i < nameText.length(); i++) {
+                                char charAt = nameText.charAt(i);
+                                // iCalendar parameter values containing ':', ';' or ',' must be
+                                // quoted, and a quoted value cannot hold a double quote, so those
+                                // are dropped first.
+                                if (charAt == ':' || charAt == ';' || charAt == ',') {
+                                    commonName = Formats.wrap("\"", f3.s_2.i0(selfAddress.name, "\"", ""), "\"");
+                                    break;
+                                }
+                            }
+                            cnParam = Formats.withPrefix(";CN=", commonName);
+                        }
+                        // PARTSTAT comes from the chosen answer. The mailto address is the
+                        // identity picked above, which is the attendee the organizer listed when
+                        // one matched.
+                        lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
+                        if (!f3.l_2.w0(invite.summary)) {
+                            String summary = invite.summary;
+                            lines.add("SUMMARY:" + f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(summary, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        }
+                        lines.add("END:VEVENT");
+                        lines.add("END:VCALENDAR");
+                        // Lines are joined with CRLF and the text ends with a final CRLF, as
+                        // iCalendar requires.
+                        String calendar = K2.n_2.v0(lines, "\r\n", null, null, new LineTransform(27), 30) + "\r\n";
+                        String accountId = findAccount.id;
+                        String senderName = selfAddress.name;
+                        OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.fromEmail, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);
+                        mailRepository.scheduleSend(outgoingMessage, 0L);
+                        // Answers are kept per uid and sequence. For example, uid "abc" at
+                        // sequence 2 is stored as "abc|2", so a re-sent invite with a higher
+                        // sequence has no stored answer.
+                        String key = invite.uid + "|" + invite.sequence;
+                        String name = answer.name();
+                        a0.u_2 settingsStore = mailRepository.extras;
+                        settingsStore.put(key, name);
+                        // The whole store is serialized to JSON, not just this entry, and queued
+                        // under "rsvps".
+                        T.d_2 snapshot = settingsStore.f().c;
+                        String jSONObject = new JSONObject(snapshot).toString();
+                        mailRepository.queueAction("rsvps", jSONObject);
+                        failure = unit;
+                    }
+
+                    if (!(failure instanceof J2.j_2)) {
+                        // The organizer is named by name when present, else by address.
+                        MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (f3.l_2.w0(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
+                    }
+
+                    Throwable exceptionOrNull = J2.k_2.a(failure);
+                    if (exceptionOrNull != null) {
+                        // A fixed fallback text is used when the exception has no message.
+                        mailListModel.showMessage(exceptionOrNull.getMessage() != null ? exceptionOrNull.getMessage() : "Couldn't send your answer");
+                    }
+                }
+                return unit;
+            default:
+                // Every SecurityType is offered as a name/label pair, with the current type
+                // preselected by name.
+                K2.e_2 entries = SecurityType.entries;
+                ArrayList options = new ArrayList<>(K2.p_2.f0(entries, 10));
+                for (SecurityType securityType : (Iterable<SecurityType>) entries) {
+                    options.add(new J2.h_2(securityType.name(), securityType.label));
+                }
+                this.mailListModel.showInfoSheet(new Pick("Security", options, ((SecurityType) this.source).name(), new MessageFlagSetter((a0.u_2) this.item, (String) this.details, (String) this.choice, this.flag)));
+                return J2.q_2.a;
+        }
+    }
+}

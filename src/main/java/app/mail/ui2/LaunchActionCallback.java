@@ -1,0 +1,76 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+
+/**
+ * The fields change meaning with kind. For kind 0, state is a MailListModel, settings a
+ * MailMessage and callback an account list; for kind 1 they are a SearchQuery and two state
+ * holders. The casts in invoke rely on which constructor was used.
+ */
+public final class LaunchActionCallback implements Function0 {
+    public final int kind;
+    public final Q.c0_2 loading;
+    public final Object callback;
+    public final MailRepository repository;
+    public final CoroutineScope scope;
+    public final Object settings;
+    public final Object state;
+    public final Q.c0_2 text;
+
+    /**
+     * Always sets kind 1.
+     */
+    public LaunchActionCallback(MailRepository mailRepository, CoroutineScope coroutineScope, Q.c0_2 mutableState, Q.c0_2 mutableState2, SearchQuery searchQuery, Q.c0_2 mutableState3, Q.c0_2 mutableState4) {
+        this.kind = 1;
+        this.repository = mailRepository;
+        this.scope = coroutineScope;
+        this.loading = mutableState;
+        this.text = mutableState2;
+        this.state = searchQuery;
+        this.settings = mutableState3;
+        this.callback = mutableState4;
+    }
+
+    /**
+     * Always sets kind 0.
+     */
+    public LaunchActionCallback(CoroutineScope coroutineScope, Q.c0_2 mutableState, MailListModel mailListModel, Q.c0_2 mutableState2, MailRepository mailRepository, MailMessage mailMessage, a0.r_2 accountList) {
+        this.kind = 0;
+        this.scope = coroutineScope;
+        this.loading = mutableState;
+        this.state = mailListModel;
+        this.text = mutableState2;
+        this.repository = mailRepository;
+        this.settings = mailMessage;
+        this.callback = accountList;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // loading is set before the launch and this method never resets it. The same
+                // holder is handed to the launched action.
+                this.loading.setValue(Boolean.TRUE);
+                MailListModel mailListModel = (MailListModel) this.state;
+                Q.c0_2 mutableState = this.text;
+                MailRepository mailRepository = this.repository;
+                g3.y_2.s(this.scope, null, null, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (a0.r_2) this.callback, this.loading, null), 3);
+                return Unit.INSTANCE;
+            default:
+                this.loading.setValue(Boolean.TRUE);
+                // The query text is read when invoke runs. It is recorded as a recent search
+                // before the server count is launched.
+                String str = (String) this.text.getValue();
+                MailRepository mailRepository2 = this.repository;
+                mailRepository2.addRecentSearch(str);
+                g3.y_2.s(this.scope, null, null, new CountServerMatches(mailRepository2, (SearchQuery) this.state, (Q.c0_2) this.settings, (Q.c0_2) this.callback, this.loading, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

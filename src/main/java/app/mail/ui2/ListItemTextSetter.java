@@ -1,0 +1,30 @@
+package app.mail.ui2;
+
+import app.mail3.MailRepository;
+
+/**
+ * Receives edited text and stores it at index in repository.outbox.
+ */
+public final class ListItemTextSetter implements W2.c_2 {
+    public final MailRepository repository;
+    public final int index;
+
+    public ListItemTextSetter(MailRepository repository, int index) {
+        this.repository = repository;
+        this.index = index;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        String text = (String) value;
+        X2.j_2.e(text, "v");
+        // Blank input leaves the stored entry unchanged
+        if (!f3.l_2.w0(text)) {
+            MailRepository repository = this.repository;
+            repository.outbox.set(this.index, text);
+            // Saving runs only after a non-blank value was stored, so blank input causes no write.
+            repository.saveQuickReplies();
+        }
+        return J2.q_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.mail.ui2;
+
+import java.util.List;
+
+import actions.MailListModel;
+import checks.Intrinsics;
+import functions.ActionWithArg;
+import jobs.Builders;
+import lang.Unit;
+import scopes.LaunchScope;
+
+/**
+ * Both kinds launch SaveAttachments with the selected list in the same scope, so kind doesn't
+ * change the behaviour.
+ */
+public final class ListLaunchLambda implements ActionWithArg {
+    public final int kind;
+    public final LaunchScope scope;
+    public final MailListModel viewModel;
+
+    public ListLaunchLambda(int i, LaunchScope coroutineScope, MailListModel mailListModel) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.viewModel = mailListModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit2 = Unit.INSTANCE;
+        List selected = (List) obj;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(selected, "it");
+                // This returns as soon as the job is launched. The save runs later inside scope,
+                // so the caller can't see its result here.
+                Builders.launch(scope, null, null, new SaveAttachments(selected, viewModel, null), 3);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(selected, "it");
+                Builders.launch(this.scope, null, null, new SaveAttachments(selected, this.viewModel, null), 3);
+                break;
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,138 @@
+package app.mail.ui2;
+
+import java.util.List;
+
+import javax.mail.Flags;
+
+import actions.MailListModel;
+import app.mail.ui.DateFormats;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.MessageBody;
+import app.mailutil.MailUtils;
+
+public final class MailActionTask implements W2.a_2 {
+    public final int kind;
+    public final MailRepository repository;
+    public final String messageId;
+    public final MailMessage state;
+    public final MailListModel host;
+
+    public MailActionTask(MailRepository repository, String messageId, MailMessage state, MailListModel host, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.messageId = messageId;
+        this.state = state;
+        this.host = host;
+    }
+
+    /**
+     * Fixes kind 3, which matches no case and falls through to the share code after the switch.
+     */
+    public MailActionTask(MailListModel host, MailMessage state, MailRepository repository, String messageId) {
+        this.kind = 3;
+        this.host = host;
+        this.state = state;
+        this.repository = repository;
+        this.messageId = messageId;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0: {
+                MailRepository mailRepository = this.repository;
+                List ids = z3.b_2.E(this.messageId);
+                MailMessage message = this.state;
+                MailListModel mailListModel = this.host;
+                MailActionHandler mailActionHandler = new MailActionHandler(18, mailListModel);
+                Flags.Flag flag = Flags.Flag.SEEN;
+                X2.j_2.d(flag, "SEEN");
+                // SEEN is set to the old unread value, so an unread message becomes read and a
+                // read one becomes unread.
+                mailRepository.updateFlags(ids, flag, message.unread, mailActionHandler);
+                boolean z = message.unread;
+                // The text is picked from the state before the update, so it names the direction
+                // just written.
+                Object snackbarText = z ? "Marked as read" : "Marked as unread";
+                MailListModel listModel = mailListModel;
+                listModel.setDetail(null);
+                MailListModel.showSnackbar(listModel, (String) snackbarText, null, 0L, 0L, 62);
+                return J2.q_2.a;
+            }
+            case 1: {
+                MailRepository mailRepository = this.repository;
+                List ids2 = z3.b_2.E(this.messageId);
+                MailMessage message = this.state;
+                MailListModel mailListModel = this.host;
+                MailActionHandler mailActionHandler = new MailActionHandler(19, mailListModel);
+                // kinds 1 and 2 write the same inverted flag. Only kind 1 shows a snackbar, and
+                // each kind passes its own handler code.
+                Flags.Flag flag = Flags.Flag.FLAGGED;
+                X2.j_2.d(flag, "FLAGGED");
+                mailRepository.updateFlags(ids2, flag, !message.flagged, mailActionHandler);
+                boolean z = message.flagged;
+                Object snackbarText2 = z ? "Unflagged" : "Flagged";
+                MailListModel listModel2 = mailListModel;
+                listModel2.setDetail(null);
+                MailListModel.showSnackbar(listModel2, (String) snackbarText2, null, 0L, 0L, 62);
+                return J2.q_2.a;
+            }
+            case 2: {
+                MailRepository mailRepository = this.repository;
+                List ids3 = z3.b_2.E(this.messageId);
+                MailMessage message = this.state;
+                MailListModel mailListModel = this.host;
+                MailActionHandler mailActionHandler = new MailActionHandler(20, mailListModel);
+                Flags.Flag flag = Flags.Flag.FLAGGED;
+                X2.j_2.d(flag, "FLAGGED");
+                mailRepository.updateFlags(ids3, flag, !message.flagged, mailActionHandler);
+                MailListModel listModel3 = mailListModel;
+                listModel3.setDetail(null);
+                return J2.q_2.a;
+            }
+        }
+        // Quotes the message with sender and date and passes the text on.
+        MailListModel mailListModel = this.host;
+        W2.c_2 shareText = mailListModel.shareText;
+        MailMessage message = this.state;
+        String pattern = "EEEMMMdyyyyhmma";
+        j.t_2 formatters = DateFormats.formatters;
+        String dateText = DateFormats.formatPattern(pattern, message.date);
+        MailRepository mailRepository = this.repository;
+        String id = this.messageId;
+        String key = id;
+        X2.j_2.e(key, "id");
+        // keyStates is checked first, and the database is read only when nothing is held there for
+        // this id.
+        MessageBody body = (MessageBody) mailRepository.keyStates.get(key);
+        if (body == null) {
+            body = mailRepository.database.findBody(id);
+        }
+        String bodyText = null;
+        // Text comes from the plain body, then from the HTML converted to text, then from the
+        // snippet. The snippet is also used when no body is found.
+        if (body != null) {
+            String plain = body.text;
+            if (plain != null) {
+                bodyText = plain;
+            } else {
+                String html = body.html;
+                String htmlText = html != null ? MailUtils.htmlToText(html) : null;
+                if (htmlText != null) {
+                    bodyText = htmlText;
+                } else {
+                    bodyText = message.snippet;
+                }
+            }
+        } else {
+            bodyText = message.snippet;
+        }
+        // Layout is the subject, a blank line, "From: name <address>", "Date: ...", a blank line,
+        // then the body.
+        String sb = message.subject + "\n\nFrom: " + message.fromName + " <" + message.fromAddress + ">\nDate: " + dateText + "\n\n" + bodyText;
+        shareText.l(sb);
+        mailListModel.setDetail(null);
+        return J2.q_2.a;
+    }
+}

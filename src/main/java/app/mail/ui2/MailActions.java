@@ -1,0 +1,60 @@
+package app.mail.ui2;
+
+import java.util.List;
+
+import javax.mail.Flags;
+
+import app.mail3.EmailMatcher;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import actions.ActionCallback;
+import actions.MailListModel;
+
+/**
+ * Kind 0 toggles the read state of one message. Any other kind unblocks the message's sender.
+ */
+public final class MailActions implements W2.a_2 {
+    public final int kind;
+    public final MailRepository repository;
+    public final MailMessage message;
+    public final MailListModel model;
+
+    public MailActions(MailRepository repository, MailMessage message, MailListModel model, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.message = message;
+        this.model = model;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+                {
+                    MailMessage message = this.message;
+                    List ids = z3.b_2.E(message.id);
+                    Flags.Flag flag = Flags.Flag.SEEN;
+                    X2.j_2.d(flag, "SEEN");
+                    ActionCallback callback = new ActionCallback(10, model);
+                    // Passing unread as the SEEN value flips the state: an unread message is
+                    // marked seen, and a read one unseen.
+                    this.repository.setFlag(ids, flag, message.unread, callback);
+                    return J2.q_2.a;
+                }
+            default:
+                {
+                    MailMessage message = this.message;
+                    MailRepository repository = this.repository;
+                    String email = message.senderEmail;
+                    X2.j_2.e(email, "email");
+                    EmailMatcher matcher = new EmailMatcher(email, 2);
+                    K2.t_2.j0(repository.blockedSenders, matcher);
+                    // The list is saved after the matcher is applied and before the notice is
+                    // shown.
+                    repository.saveBlockedSenders();
+                    Notices.show(model, "Unblocked");
+                    return J2.q_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.mail.ui2;
+
+import app.checks.Intrinsics;
+import app.common.Unit;
+import app.compose.foundation.Paddings;
+import app.compose.layout.BoxLayouts;
+import app.compose.layout.MeasurePolicy;
+import app.compose.node.CompositeKeyBlock;
+import app.compose.node.NodeConstructor;
+import app.compose.node.NodeUpdaters;
+import app.compose.runtime.BooleanState;
+import app.compose.runtime.ComposeUtils;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.CompositionLocalScope;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.ReapplyHelper;
+import app.compose.ui.Alignments;
+import app.compose.ui.Modifier;
+import app.compose.ui.ModifierCompanion;
+import app.compose.ui.ModifierMaterializer;
+import app.compose.unit.Dp;
+import app.coroutine.Shape;
+import app.function.Action;
+import app.function.ComposableFunction;
+import app.text.StringUtils;
+import app.time.TimestampUtils;
+import app.ui.graphics.Colors;
+import app.ui.style.TextStyle;
+import app.ui.text.TextViews;
+import app.ui.theme.AppTheme;
+import app.ui.theme.Typography;
+import app.ui.settings.SettingsButton;
+import app.util2.AppUtils;
+
+/**
+ * The body depends on mode. Mode 0 draws a Cc/Bcc button. Mode 1 (fixed by the two-argument
+ * constructor) draws a clickable close icon inside a box. Any other mode shows the state text as
+ * source.
+ */
+public final class MailComposeContent implements ComposableFunction {
+	public final int mode;
+	public final MutableState state;
+	public final AppTheme theme;
+
+	public MailComposeContent(AppTheme theme, MutableState state, int mode) {
+		this.mode = mode;
+		this.theme = theme;
+		this.state = state;
+	}
+
+	public MailComposeContent(MutableState state, AppTheme theme) {
+		this.mode = 1;
+		this.state = state;
+		this.theme = theme;
+	}
+
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		Composer composer;
+		switch (mode) {
+			case 0:
+				composer = (Composer) p1;
+				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+					composer.skipToGroupEnd();
+				} else {
+					MutableState state = this.state;
+					// The Cc/Bcc button is drawn only while the state is false. Once the state
+					// turns true, this mode draws nothing.
+					if (!(Boolean) state.getValue()) {
+						composer.startReplaceableGroup(735185393);
+						Object value = composer.rememberedValue();
+						// The setter depends only on state, so it is created on the first
+						// composition and reused afterwards. The remembered value is replaced only
+						// while it is still empty.
+						if (value == ComposerEmpty.EMPTY) {
+							value = new ValueSetterAction(state, 4);
+							composer.updateRememberedValue(value);
+						}
+						Action action = (Action) value;
+						composer.endGroup(false);
+						SettingsButton.display
+								("Cc/Bcc", action, null, theme.secondaryColor, null,
+										14.0f, 0.0f, composer, 196662, 84);
+					}
+				}
+				break;
+			case 1:
+				composer = (Composer) p1;
+				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+					composer.skipToGroupEnd();
+				} else {
+					ModifierCompanion companion = ModifierCompanion.INSTANCE;
+					composer.startReplaceableGroup(594223374);
+					Object value = composer.rememberedValue();
+					if (value == ComposerEmpty.EMPTY) {
+						value = new ValueSetterAction(state, 5);
+						composer.updateRememberedValue(value);
+					}
+					Action action = (Action) value;
+					composer.endGroup(false);
+					Modifier modifier = SettingsButton.clickableModifier(companion, null, false, action, 3);
+					MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+					int hash = composer.compoundKeyHash;
+					CompositionLocalScope locals = composer.currentCompositionLocals();
+					modifier = ModifierMaterializer.materialize(composer, modifier);
+					NodeConstructor constructor = NodeUpdaters.constructor;
+					// Emit the box node, creating it on first composition and reusing it afterwards.
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(constructor);
+					} else {
+						composer.useNode();
+					}
+					ComposeUtils.set(composer, NodeUpdaters.setMeasurePolicy, policy);
+					ComposeUtils.set(composer, NodeUpdaters.setCompositionLocals, locals);
+					CompositeKeyBlock keyBlock = NodeUpdaters.setCompositeKeyHash;
+					// The composite key hash is written only on insert or when it differs from the
+					// remembered one. This avoids an update on every recomposition.
+					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+						ReapplyHelper.reapplyIfChanged
+								(hash, composer, hash, keyBlock);
+					}
+					ComposeUtils.set(composer, NodeUpdaters.setModifier, modifier);
+					SettingsButton.iconButton
+							("close", null, 14.0f, theme.accentColor, false, false, composer, 390, 50);
+					composer.endGroup(true);
+				}
+				break;
+			default:
+				composer = (Composer) p1;
+				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+					composer.skipToGroupEnd();
+				} else {
+					BooleanState state = this.state;
+					// Show at most 60000 characters and note when the text was cut.
+					String stateText = (String) state.getValue();
+					// A null state value throws here rather than showing empty text.
+					Intrinsics.checkNotNull(stateText);
+					String trimmed = StringUtils.truncate(60000, stateText);
+					stateText = (String) state.getValue();
+					Intrinsics.checkNotNull(stateText);
+					// The length is taken from the full state value, not the trimmed text. So
+					// 60001 characters get the note, while exactly 60000 are shown whole without
+					// it.
+					if (stateText.length() > 60000) {
+						trimmed += "\n\n[Truncated. Use Share for the full source.]";
+					}
+					AppTheme theme = this.theme;
+					TextStyle source = TextStyle.create(Typography.textStyle(11.5f, 400,
+							theme.textColor, 0L, 1.45f, composer, 8), 0L, 0L, null,
+							Colors.onSurface, 0L, 0L, null, null, 16777183);
+					Modifier modifier = androidx.compose.foundation.layout.c_2
+							.b(androidx.compose.foundation.layout.b_2
+									.g(ModifierCompanion.INSTANCE, 16, 0.0f, 2), 1.0f);
+					// The same 12 dp is used twice. The first padding sits outside the background,
+					// and the last one insets the text inside it.
+					float padding = 12;
+					modifier = Paddings.padding(modifier, Dp.of(padding));
+					Shape shape = TimestampUtils.defaultShape;
+					modifier = androidx.compose.foundation.a_2.b(modifier, theme.backgroundColor, shape);
+					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
+					modifier = androidx.compose.foundation.layout.b_2.e(modifier, padding);
+					TextViews.showText
+							(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+									false, 0, 0, null, source, composer, 0, 0, 65532);
+				}
+		}
+		return Unit.INSTANCE;
+	}
+}

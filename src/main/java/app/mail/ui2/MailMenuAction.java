@@ -1,0 +1,77 @@
+package app.mail.ui2;
+
+import actions.Confirm;
+import actions.MailListModel;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+
+public final class MailMenuAction implements W2.a_2 {
+    public final MailMessage state;
+    public final MailListModel host;
+    public final g3.w_2 scope;
+    public final MailRepository repository;
+    public final int kind;
+
+    /**
+     * Fixes kind 0, the block prompt. The other constructor takes 1 for the file export and any
+     * other value except 0 for the copy export.
+     */
+    public MailMenuAction(MailMessage state, MailListModel host, g3.w_2 scope, MailRepository repository) {
+        this.kind = 0;
+        this.state = state;
+        this.host = host;
+        this.scope = scope;
+        this.repository = repository;
+    }
+
+    public MailMenuAction(MailListModel host, g3.w_2 scope, MailRepository repository, MailMessage state, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.scope = scope;
+        this.repository = repository;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                MailMessage mailMessage = this.state;
+                StringBuilder sb = new StringBuilder("Block ");
+                MailListModel mailListModel = this.host;
+                MailRepository mailRepository = this.repository;
+                g3.w_2 scope = this.scope;
+                String senderEmail = mailMessage.fromAddress;
+                // The title reads "Block <sender address>?".
+                String string = A0.Y_2.k(sb, senderEmail, "?");
+                ActionHandler actionHandler = new ActionHandler(scope, mailRepository, senderEmail, mailListModel, 8);
+                String text = "Block";
+                // Nothing is blocked here. The work is handed, with the "Block" button text, to
+                // the ActionHandler that Confirm receives.
+                mailListModel.setDetail(new Confirm(string, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", text, actionHandler));
+                return J2.q_2.a;
+            }
+            case 1: {
+                MailListModel mailListModel2 = this.host;
+                // Both export kinds clear the detail before launching the export on scope.
+                mailListModel2.setDetail(null);
+                MailRepository mailRepository2 = this.repository;
+                MailMessage mailMessage2 = this.state;
+                ExportEmlFile exportEmlFile = new ExportEmlFile(mailRepository2, mailMessage2, mailListModel2, null);
+                int i = 3;
+                g3.y_2.s(this.scope, null, null, exportEmlFile, i);
+                return J2.q_2.a;
+            }
+            default: {
+                MailListModel mailListModel3 = this.host;
+                mailListModel3.setDetail(null);
+                MailRepository mailRepository3 = this.repository;
+                MailMessage mailMessage3 = this.state;
+                ExportEmlCopy exportEmlCopy = new ExportEmlCopy(mailRepository3, mailMessage3, mailListModel3, null);
+                int i2 = 3;
+                g3.y_2.s(this.scope, null, null, exportEmlCopy, i2);
+                return J2.q_2.a;
+            }
+        }
+    }
+}

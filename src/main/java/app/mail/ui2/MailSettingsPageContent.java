@@ -1,0 +1,174 @@
+package app.mail.ui2;
+
+/**
+ * Renders mail settings pages; branch picks which page j draws.
+ */
+public final class MailSettingsPageContent implements W2.f_2 {
+    public final int branch;
+    public final model.AccountStore accounts;
+    public final model.MailPrefs account;
+    public final actions.MailListModel viewModel;
+
+    /**
+     * The four constructors differ only in parameter order, and that order alone sets branch.
+     * (AccountStore, MailListModel, MailPrefs) gives 0, (MailPrefs, AccountStore, MailListModel)
+     * gives 1, (MailPrefs, MailListModel, AccountStore) gives 2, and (MailListModel, MailPrefs,
+     * AccountStore) gives 3. Reordering arguments at a call site silently changes the page.
+     */
+    public MailSettingsPageContent(model.AccountStore accountStore, actions.MailListModel mailListModel, model.MailPrefs mailPrefs) {
+        this.branch = 0;
+        this.accounts = accountStore;
+        this.viewModel = mailListModel;
+        this.account = mailPrefs;
+    }
+
+    public MailSettingsPageContent(actions.MailListModel mailListModel, model.MailPrefs mailPrefs, model.AccountStore accountStore) {
+        this.branch = 3;
+        this.viewModel = mailListModel;
+        this.account = mailPrefs;
+        this.accounts = accountStore;
+    }
+
+    public MailSettingsPageContent(model.MailPrefs mailPrefs, actions.MailListModel mailListModel, model.AccountStore accountStore) {
+        this.branch = 2;
+        this.account = mailPrefs;
+        this.viewModel = mailListModel;
+        this.accounts = accountStore;
+    }
+
+    public MailSettingsPageContent(model.MailPrefs mailPrefs, model.AccountStore accountStore, actions.MailListModel mailListModel) {
+        this.branch = 1;
+        this.account = mailPrefs;
+        this.accounts = accountStore;
+        this.viewModel = mailListModel;
+    }
+
+    @Override // W2.f_2
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        switch (this.branch) {
+            case 0: {
+                A.A_2 column = (A.A_2) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                X2.j_2.e(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.C()) {
+                    composer.Y(75970443);
+                    model.AccountStore accountStore = this.accounts;
+                    actions.MailListModel mailListModel = this.viewModel;
+                    // The default-account row is shown only with two or more accounts. With one
+                    // account there is nothing to choose.
+                    if (accountStore.accounts.size() > 1) {
+                        app.mail3.Account defaultAccount = accountStore.defaultAccount();
+                        String defaultName = defaultAccount != null ? defaultAccount.name : null;
+                        // Shows "None" when there is no default account or it has a null name.
+                        if (defaultName == null) {
+                            defaultName = "None";
+                        }
+                        composer.Y(75973759);
+                        // Uses | rather than || so both composer.f and composer.h always run, even
+                        // when the first already reports a change.
+                        boolean inputsChanged = composer.f(mailListModel) | composer.h(accountStore);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == Q.m_2.a) {
+                            onClick = new DefaultAccountActions(mailListModel, accountStore, 0);
+                            composer.i0(onClick);
+                        }
+                        composer.q(false);
+                        components.SettingsWidgets.row("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (W2.a_2) onClick, composer, 6, 0, 32734);
+                    }
+                    // Closes the Y opened at the start of this branch, on both the shown and the
+                    // hidden default-account path.
+                    composer.q(false);
+                    model.MailPrefs mailPrefs = this.account;
+                    // SettingsFormat turns mailPrefs.sendDelay into the subtitle text.
+                    String delayLabel = SettingsFormat.delayLabel(mailPrefs.sendDelay);
+                    composer.Y(75985780);
+                    boolean inputsChanged = composer.f(mailPrefs) | composer.f(mailListModel);
+                    Object onDelayClick = composer.N();
+                    if (inputsChanged || onDelayClick == Q.m_2.a) {
+                        onDelayClick = new PrefsClickActions(mailPrefs, mailListModel, 2);
+                        composer.i0(onDelayClick);
+                    }
+                    composer.q(false);
+                    components.SettingsWidgets.row("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, delayLabel, null, null, false, false, null, 0, null, null, null, (W2.a_2) onDelayClick, composer, 54, 0, 32732);
+                    components.SettingsWidgets.row("Signatures", null, null, null, false, null, null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 6, 24576, 49150);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 1: {
+                A.A_2 column = (A.A_2) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                X2.j_2.e(column, "$this$Page");
+                if ((changed & 17) != 16 || !composer.C()) {
+                    model.AccountStore accountStore = this.accounts;
+                    actions.MailListModel mailListModel = this.viewModel;
+                    model.MailPrefs mailPrefs = this.account;
+                    // This argument order builds branch 0, the default account, send delay and
+                    // signatures block, as this section's content.
+                    components.SettingsWidgets.section(null, null, true, 0.0f, Y.f_2.b(1459837689, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer), composer, 24960, 11);
+                    composer.Y(-1634198701);
+                    composer.q(false);
+                    // The trailing number picks which section PrefsSectionContent renders: 4 for
+                    // Replies, 5 for Sending and 6 for Drafts.
+                    components.SettingsWidgets.section("Replies", null, true, 0.0f, Y.f_2.b(-1152667088, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer), composer, 24966, 10);
+                    components.SettingsWidgets.section("Sending", null, true, 0.0f, Y.f_2.b(777563761, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer), composer, 24966, 10);
+                    composer.Y(-1634106601);
+                    composer.q(false);
+                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, Y.f_2.b(-1587172686, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer), composer, 24966, 8);
+                    // Addresses uses a shared content object instead of one built per call.
+                    components.SettingsWidgets.section("Addresses", null, true, 0.0f, SettingsSingletons.addresses, composer, 24966, 10);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 2: {
+                A.A_2 column = (A.A_2) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                X2.j_2.e(column, "$this$Page");
+                if ((changed & 17) != 16 || !composer.C()) {
+                    model.MailPrefs mailPrefs = this.account;
+                    actions.MailListModel mailListModel = this.viewModel;
+                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, Y.f_2.b(1177612658, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer), composer, 24624, 13);
+                    composer.Y(-253012365);
+                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, Y.f_2.b(46862221, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer), composer, 25008, 9);
+                    composer.q(false);
+                    components.SettingsWidgets.section(null, null, true, 0.0f, Y.f_2.b(-465327511, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer), composer, 24960, 11);
+                    privacy.PrivacyNotes.content(composer, 0);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            default: {
+                A.A_2 column = (A.A_2) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                X2.j_2.e(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.C()) {
+                    // Depends on the enum order of themeMode: ordinal 0 reads "Light", 1 reads
+                    // "Dark", and anything else reads "System". Reordering the enum changes these
+                    // labels.
+                    int ordinal = this.viewModel.preferences.themeMode().ordinal();
+                    String themeLabel = ordinal != 0 ? ordinal != 1 ? "System" : "Dark" : "Light";
+                    components.SettingsWidgets.row("Appearance", null, "palette", null, false, themeLabel, null, null, false, false, null, 0, null, null, app.AppearanceRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    model.MailPrefs mailPrefs = this.account;
+                    // The subtitle is the mode label, plus ", push" when push is enabled.
+                    components.SettingsWidgets.row("Notifications", null, "notifications", null, false, mailPrefs.notificationMode.label + (mailPrefs.pushEnabled ? ", push" : ""), null, null, false, false, null, 0, null, null, app.NotificationsRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    components.SettingsWidgets.row("Swipe actions", null, "swipe", null, false, null, null, null, false, false, null, 0, null, null, app.SwipeActionsRoute.INSTANCE, null, composer, 390, 24576, 49146);
+                    components.SettingsWidgets.row("Composing", null, "edit_note", null, false, null, null, null, false, false, null, 0, null, null, app.ComposingRoute.INSTANCE, null, composer, 390, 24576, 49146);
+                    // The subtitle is the signature count, for example "3" for three signatures.
+                    components.SettingsWidgets.row("Signatures", null, "signature", null, false, String.valueOf(this.accounts.signatures.size()), null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    components.SettingsWidgets.row("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, app.TemplatesRoute.INSTANCE, null, composer, 390, 24576, 49146);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,2066 @@
+package app.mail.ui2;
+
+import accounts.AccountPicker;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
+import animation.Animatable;
+import animation.AnimationSpecs;
+import animation.CoroutineScopes;
+import animation.FloatAnimations;
+import base.FilterEntry;
+import base.NoWhenBranchMatchedException;
+import callbacks.SizeLambda;
+import clipping.Clip;
+import collections.ArrayUtils;
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import collections.EmptyList;
+import collections.IterableSizes;
+import composehelpers.UiActions;
+import coroutines.CoroutineScope;
+import density.Density;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import geometry.Offsets;
+import graphics.LinearGradient;
+import graphics.Shapes;
+import graphics.Timestamp;
+import haptics.HapticFeedback;
+import immutable.PersistentList;
+import input.PointerInput;
+import intrinsics.Intrinsics;
+import iterators.StateListIterator;
+import lambdas.ComposableLambda;
+import lambdas.Lambdas;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnScopeDefaults;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.RowScopeDefaults;
+import layout.RowScopeInstance;
+import layout.SpacedArrangement;
+import layout.StartArrangement;
+import lazylist.Counter;
+import lists.Lists;
+import measure.MeasurePolicy;
+import app.mail3.Account;
+import app.mail3.DraftState;
+import model.Folder;
+import app.mail3.FolderRole;
+import model.MailRepository;
+import app.mail3.MailSettings;
+import model.Message;
+import model.MessageLambda;
+import app.mail3.OutgoingMessage;
+import app.mail3.SwipeAction;
+import navigation.ConfirmDialog;
+import navigation.HapticCallback;
+import actions.Inbox;
+import navigation.MailboxStore;
+import actions.MessageScreen;
+import navigation.MoveSheet;
+import navigation.NavLambda;
+import actions.StackEntry;
+import navigation.StoreCallback;
+import actions.UiAction;
+import node.ComposeNodeKeys;
+import node.ComposeUiNode;
+import node.NodeConstructor;
+import node.NodeSetter;
+import outline.Shape;
+import platform.CompositionLocals;
+import platform.Strings;
+import refresh.PullToRefresh;
+import runtime.ComposeState;
+import runtime.ComposeUtils;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposerKey;
+import runtime.MutableIntState;
+import runtime.PersistentCompositionLocalMap;
+import runtime.RecomposeScopeImpl;
+import runtime.ScopeHolder;
+import scopes.ContextScope;
+import screens.DateFormats;
+import screens.DrawLambda;
+import screens.InboxLambda;
+import screens.LayoutInfo;
+import screens.LayoutLocals;
+import screens.Mode;
+import screens.NameLambda;
+import screens.NavigationLambda;
+import screens.RemoveMessagesAction;
+import screens.ScreenRestartLambda;
+import screens.SelectionActionsLambda;
+import screens.SelectionLambda;
+import semantics.SemanticsIds;
+import shadows.Shadows;
+import shapes.CornerShapes;
+import shapes.RoundedShape;
+import snapshots.AccountList;
+import snapshots.StateMapValues;
+import strings.StringsKt;
+import text.Text;
+import textstyle.TextStyle;
+import theme.AppTheme;
+import theme.Colors;
+import theme.ListDensity;
+import time.Formatter;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierDefaults;
+import ui.VerticalAlignment;
+import units.TextUnits;
+import widgets.AlphaLambda;
+import widgets.Branding;
+import widgets.RestartLambda;
+import widgets.Settings;
+import widgets.SettingsRows;
+import widgets.TextRestartLambda;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.mail.Flags;
+
+/**
+ * Mailbox screens: the account header, sidebar mailbox rows, the compose button, the message list
+ * screen and single message rows, plus the bulk-action and filtering helpers they use. Every
+ * composable opens a restart group with a fixed key and builds a dirty mask from its changed
+ * flags. It skips when nothing changed and registers a restart lambda that replays the same
+ * arguments.
+ */
+public abstract class MailboxScreens {
+
+    /**
+     * Keys are the strings stored in Inbox.filter and tested in filterMessages. The LinkedHashMap
+     * keeps the declared order: all, vip, flagged, unread, today, followup, snoozed, attachments.
+     */
+    public static final LinkedHashMap filterLabels;
+    /**
+     * Icon names use the same eight keys as filterLabels. A new filter needs an entry in both maps
+     * and a case in filterMessages.
+     */
+    public static final Object filterIcons;
+
+    static {
+        FilterEntry[] filterEntryArr = {new FilterEntry("all", "All Inboxes"), new FilterEntry("vip", "VIP"), new FilterEntry("flagged", "Flagged"), new FilterEntry("unread", "Unread"), new FilterEntry("today", "Today"), new FilterEntry("followup", "Follow Up"), new FilterEntry("snoozed", "Snoozed"), new FilterEntry("attachments", "Attachments")};
+        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionUtils2.initialCapacity(8));
+        CollectionUtils2.putAllEntries(linkedHashMap, filterEntryArr);
+        filterLabels = linkedHashMap;
+        filterIcons = CollectionUtils2.toMapOf(new FilterEntry[]{new FilterEntry("all", "all_inbox"), new FilterEntry("vip", "star"), new FilterEntry("flagged", "flag"), new FilterEntry("unread", "mark_email_unread"), new FilterEntry("today", "today"), new FilterEntry("followup", "notifications_active"), new FilterEntry("snoozed", "schedule"), new FilterEntry("attachments", "attach_file")});
+    }
+
+    /**
+     * Column with the logo row on top and the account list filling the rest. Choosing an account
+     * goes through AccountSelectCallback.
+     */
+    public static final void AccountHeader(ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-257946446);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            MailRepository repository = store.repository;
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            // The selection is remembered once, seeded with the first account's id. With no
+            // accounts it starts empty. Accounts added later do not reseed it, because this block
+            // runs only while nothing is remembered.
+            Object selectionValue = UiActions.replaceGroupValue(761073295, composer, false);
+            ComposerKey empty = ComposerEmpty.VALUE;
+            if (selectionValue == empty) {
+                AccountList selection = new AccountList();
+                selectionValue = selection;
+                Account first = (Account) CollectionUtils.firstOrNull(repository.accounts);
+                if (first != null) {
+                    selection.add(first.id);
+                }
+                composer.updateRememberedValue(selectionValue);
+            }
+            AccountList selectedAccounts = (AccountList) selectionValue;
+            composer.end(false);
+            // inbox is non-null only when the top of the back stack is an Inbox screen. Any other
+            // top screen passes null to the callback.
+            UiAction screen = ((StackEntry) CollectionUtils.lastOrNull(store.backStack)).screen;
+            Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = ComposeNodeKeys.SetResolvedCompositionLocals;
+            ComposeUtils.set(composer, setLocals, columnLocals);
+            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            // The composite key hash is written only for a new node or when the stored hash
+            // differs, so recompositions do not rewrite it.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeKeys.SetModifier;
+            ComposeUtils.set(composer, setModifier, columnModifier);
+            // The 26 side inset matches the one in SectionTitle, so the logo and section titles
+            // start at the same x.
+            float horizontal = 26;
+            float bottom = 12;
+            Modifier headerPadding = androidx.compose.foundation.layout.b_2.h(modifier, horizontal, 24, horizontal, bottom);
+            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            // bottom (12) is used both as the bottom padding and as the gap between the logo mark
+            // and the logo text.
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(bottom), centerVertically, composer, 54);
+            int rowHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ModifierDefaults.materialize(composer, headerPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composer, setLocals, rowLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+            }
+            ComposeUtils.set(composer, setModifier, rowModifier);
+            long accent = colors.accent;
+            Timestamp accentColor = new Timestamp(accent);
+            Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
+            Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
+            composer.end(true);
+            Modifier listModifier = ColumnScopeDefaults.weighted(modifier);
+            composer.startReplaceGroup(-784836189);
+            // The callback captures repository, store, inbox and colors, so any of them changing
+            // rebuilds it. selectedAccounts is the same remembered instance each time and needs no
+            // check.
+            boolean invalid = composer.changed(store) | composer.changed(inbox) | composer.changedInstance(repository) | composer.changed(colors);
+            Object onSelectValue = composer.rememberedValue();
+            if (invalid || onSelectValue == empty) {
+                AccountSelectCallback callback = new AccountSelectCallback(repository, store, inbox, colors, selectedAccounts);
+                composer.updateRememberedValue(callback);
+                onSelectValue = callback;
+            }
+            Function1 onAccountSelected = (Function1) onSelectValue;
+            composer.end(false);
+            AccountPicker.accountList(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
+            composer.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // The restart lambda replays AccountHeader with the same changed flags.
+            recomposeScope.block = new RestartLambda(changed, 3);
+        }
+    }
+
+    /**
+     * Upper-cased section caption in the muted color, with 0.06 em letter spacing.
+     */
+    public static final void SectionTitle(String title, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1605470941);
+        // The title occupies slot 0. The body is skipped only when that slot reads 2 (unchanged),
+        // bit 0 is clear, and the composer allows skipping.
+        if ((((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Locale.ROOT keeps the upper-casing the same on every device locale, e.g. a Turkish
+            // locale would otherwise change how "i" is upper-cased.
+            String upperCase = title.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            composer.startReplaceGroup(-454916957);
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnits.em(0.06), null, composer, 16);
+            composer.end(false);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            float horizontal = 26;
+            Text.text(upperCase, androidx.compose.foundation.layout.b_2.h(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new TextRestartLambda(title, changed, 1);
+        }
+    }
+
+    /**
+     * One sidebar row. Required: title, icon and onClick. The defaults bits are 4 unreadCount=0, 8
+     * selected=false, 16 isChild=false, 32 indent=0, 64 tint=null and 128 onLongClick=null.
+     */
+    public static final void MailboxItem(String title, String icon, int unreadCount, boolean selected, boolean isChild, int indent, Timestamp tint,
+            Function0 onLongClick, Function0 onClick, ComposerImpl composer, int changed, int defaults) {
+        composer.startRestartGroup(-1347814507);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(icon) ? 32 : 16;
+        }
+        int countDefault = defaults & 4;
+        if (countDefault != 0) {
+            // A defaulted argument marks its slot with both bits (3). That includes the
+            // "unchanged" bit, so an omitted argument never blocks skipping.
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(unreadCount) ? 256 : 128;
+        }
+        int selectedDefault = defaults & 8;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(selected) ? 2048 : 1024;
+        }
+        int childDefault = defaults & 0x10;
+        if (childDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(isChild) ? 16384 : 8192;
+        }
+        int indentDefault = defaults & 0x20;
+        if (indentDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.changed(indent) ? 131072 : 65536;
+        }
+        int tintDefault = defaults & 0x40;
+        if (tintDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changed(tint) ? 1048576 : 524288;
+        }
+        int longClickDefault = defaults & 0x80;
+        if (longClickDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onLongClick) ? 8388608 : 4194304;
+        }
+        int dirtyAll = (changed & 0x6000000) == 0 ? dirty | (composer.changedInstance(onClick) ? 67108864 : 33554432) : dirty;
+        Timestamp tintValue;
+        Function0 longClick;
+        // Skip test. Each of the nine arguments owns a 3-bit slot starting at bit 1, and the value
+        // 2 in a slot means "unchanged". All nine unchanged with bit 0 (force) clear gives
+        // 0x2492492 = 38347922, so only then may the body be skipped.
+        if ((dirtyAll & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the restart lambda must still get the caller's own tint
+            // and long-click. They are copied here so the defaults below are not baked in.
+            tintValue = tint;
+            longClick = onLongClick;
+        } else {
+            if (countDefault != 0) {
+                unreadCount = 0;
+            }
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            if (childDefault != 0) {
+                isChild = false;
+            }
+            if (indentDefault != 0) {
+                indent = 0;
+            }
+            if (tintDefault != 0) {
+                tintValue = null;
+            } else {
+                tintValue = tint;
+            }
+            if (longClickDefault != 0) {
+                longClick = null;
+            } else {
+                longClick = onLongClick;
+            }
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
+            // Text color precedence: selected color first, then the caller's tint, then the accent
+            // color.
+            long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            // Child rows use 42 and top-level rows 46 as the size argument, clipped with
+            // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
+            // transparent.
+            Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(modifier,
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), CornerShapes.rounded(23)), selected ? colors.selectedBackground : Timestamp.TRANSPARENT, Shapes.RECTANGLE);
+            composer.startReplaceGroup(1307051329);
+            Modifier clickModifier;
+            // The long-click branch wraps the handler in HapticCallback with the current haptics.
+            // Without a handler, the row only reacts to onClick.
+            if (longClick != null) {
+                composer.startReplaceGroup(1307056822);
+                // (dirtyAll & 0x1c00000) == 8388608 means the onLongClick slot holds 4, i.e. the
+                // caller passed a new lambda. Only then, or on new haptics, is the haptic wrapper
+                // rebuilt.
+                boolean longClickInvalid = composer.changedInstance(haptics) | (dirtyAll & 0x1c00000) == 8388608;
+                Object longClickValue = composer.rememberedValue();
+                if (longClickInvalid || longClickValue == ComposerEmpty.VALUE) {
+                    longClickValue = new HapticCallback(haptics, 7, longClick);
+                    composer.updateRememberedValue(longClickValue);
+                }
+                Function0 onLongPress = (Function0) longClickValue;
+                composer.end(false);
+                clickModifier = androidx.compose.foundation.a_2.h(modifier, "Mailbox actions", onLongPress, onClick);
+            } else {
+                clickModifier = Settings.clickable(modifier, null, false, onClick, 3);
+            }
+            composer.end(false);
+            // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
+            // + 28 = 54; a top-level row at indent 0 gets 16.
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
+                    0.0F, 10);
+            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(14), centerVertically, composer, 54);
+            int rowHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierDefaults.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, rowLocals);
+            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            float iconSize = isChild ? 20.0F : 21.0F;
+            // dirtyAll >> 3 & 0xe moves the icon's slot (bits 4-6) into slot 0 (bits 1-3). That
+            // way Settings.icon reuses the comparison already made here for its own first
+            // argument.
+            Settings.icon(icon, null, iconSize, selected ? colors.selected : colors.secondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
+            TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
+            // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
+            // argument of Text.text.
+            Text.text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer,
+                    dirtyAll & 0xe, 3120, 55292);
+            composer.startReplaceGroup(-1740099353);
+            // Zero and negative counts show no number.
+            if (unreadCount > 0) {
+                Text.text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), composer, 0, 0, 65534);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // Replays with the values actually used, so defaulted tint and long-click stay null on
+            // restart.
+            recomposeScope.block = new MailboxRowRestart(title, icon, unreadCount, selected, isChild, indent, tintValue, longClick, onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Slot mapping differs from the argument order: collapsed is slot 0, modifier slot 1, onClick
+     * slot 2. The restart lambda relies on the same mapping.
+     */
+    public static final void ComposeButton(int changed, ComposerImpl composer, Function0 onClick, Modifier modifier, boolean collapsed) {
+        composer.startRestartGroup(-1161708257);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(collapsed) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        // 0x93 checks bit 0 and the "unchanged" bit of the three slots. 146 = 0x92 means all three
+        // are unchanged and nothing is forced.
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            RoundedShape shape = CornerShapes.rounded(18);
+            float spacing = 10;
+            // Both shadow colors are the selected color at 35% alpha, and the button fill is the
+            // selected color itself.
+            long shadowColor = Timestamp.withAlpha(0.35F, colors.selected);
+            long buttonColor = colors.selected;
+            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(modifier, spacing, shape, shadowColor,
+                    Timestamp.withAlpha(0.35F, buttonColor), 4), shape), buttonColor, Shapes.RECTANGLE), null, false, onClick, 3);
+            float height = 56;
+            // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
+            // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
+            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.d(clickable,
+                    height), AnimationSpecs.tween(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, height)
+                    : androidx.compose.foundation.layout.c_2.m());
+            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            StartArrangement startArrangement = Arrangement.Start;
+            // The icon and label sit 10 apart, centered horizontally within the button.
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedByAligned(spacing, Alignment.CenterHorizontally), centerVertically, composer, 54);
+            int rowHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierDefaults.materialize(composer, buttonModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, rowLocals);
+            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, materialized);
+            Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
+            composer.startReplaceGroup(-1701786233);
+            // Collapsed buttons show only the edit icon.
+            if (!collapsed) {
+                Text.text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0, 65534);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ComposeButtonRestart(changed, onClick, modifier, collapsed);
+        }
+    }
+
+    /**
+     * Message list screen for one Inbox destination. It stacks the top bar, the pull-to-refresh
+     * list and, while messages are selected, a bulk-action bar. Without a selection, a bottom
+     * gradient with status text and the compose button is drawn over the list.
+     */
+    public static final void MailboxContent(Inbox inbox, ComposerImpl composer, int changed) {
+        Intrinsics.checkNotNullParameter(inbox, "s");
+        composer.startRestartGroup(-118348117);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(inbox) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The body runs unless the Inbox slot reads unchanged and skipping is allowed.
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            MailRepository repository = store.repository;
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            MailSettings settings = store.repository.getSettings();
+            Object scopeValue = composer.rememberedValue();
+            ComposerKey empty = ComposerEmpty.VALUE;
+            // One coroutine scope per call site, reused by the refresh action.
+            ContextScope coroutineScope = ((ScopeHolder) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
+            String tab = (String) store.inboxTabs.get(inbox);
+            // An inbox with no stored tab falls back to "focused".
+            String tabKey = tab == null ? "focused" : tab;
+            composer.startReplaceGroup(-1701108704);
+            Object selectionValue = composer.rememberedValue();
+            // The selection lives only in this screen and starts empty. Its emptiness switches
+            // both the top bar and the bottom bar.
+            if (selectionValue == empty) {
+                selectionValue = new AccountList();
+                composer.updateRememberedValue(selectionValue);
+            }
+            AccountList selection = (AccountList) selectionValue;
+            composer.end(false);
+            boolean noSelection = selection.isEmpty();
+            boolean hasSelection = !noSelection;
+            composer.startReplaceGroup(-1701105545);
+            // inboxDirty == 4 means the caller passed a different Inbox. Many remembered values
+            // below use it as their invalidation flag.
+            int inboxDirty = dirty & 0xe;
+            int inboxChanged = inboxDirty == 4 ? 1 : 0;
+            Object listStateValue = composer.rememberedValue();
+            // List state is cached per Inbox in store.listStates. Returning to an inbox restores
+            // its scroll state; the first visit creates Counter(0, 0).
+            if (inboxChanged != 0 || listStateValue == empty) {
+                HashMap listStates = store.listStates;
+                Object cached = listStates.get(inbox);
+                if (cached == null) {
+                    Counter created = new Counter(0, 0);
+                    listStates.put(inbox, created);
+                    cached = created;
+                }
+                listStateValue = (Counter) cached;
+                composer.updateRememberedValue(listStateValue);
+            }
+            Counter listState = (Counter) listStateValue;
+            composer.end(false);
+            boolean listMode;
+            // Only list mode highlights an open message; other modes leave openMessageId null.
+            if (((LayoutInfo) composer.consume(LayoutLocals.localLayout)).mode == Mode.List) {
+                listMode = true;
+            } else {
+                listMode = false;
+            }
+            String openMessageId;
+            if (listMode) {
+                // lastN(..., 1) limits the search to the top entry. A MessageScreen lower in the
+                // stack is not highlighted.
+                List lastEntries = CollectionUtils.lastN(store.backStack, 1);
+                ListIterator iterator = lastEntries.listIterator(lastEntries.size());
+                Object found;
+                do {
+                    if (!iterator.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.previous();
+                } while (!(((StackEntry) found).screen instanceof MessageScreen));
+                StackEntry entry = (StackEntry) found;
+                UiAction entryScreen = entry != null ? entry.screen : null;
+                MessageScreen messageScreen = entryScreen instanceof MessageScreen ? (MessageScreen) entryScreen : null;
+                openMessageId = messageScreen != null ? messageScreen.messageId : null;
+            } else {
+                openMessageId = null;
+            }
+            composer.startReplaceGroup(-1701097238);
+            Object scrolledValue = composer.rememberedValue();
+            if (scrolledValue == empty) {
+                // Remembered once. It drives both the top bar elevation and the collapsed compose
+                // button.
+                scrolledValue = ComposeUtils.derivedStateOf(new NavLambda(listState, 4));
+                composer.updateRememberedValue(scrolledValue);
+            }
+            ComposeState scrolledState = (ComposeState) scrolledValue;
+            composer.end(false);
+            String accountId = inbox.accountId;
+            Account account = repository.account(accountId);
+            String folderPath = inbox.folder;
+            Folder folder;
+            // The first folder matching both account id and path wins. A path with no matching
+            // folder yields null, just like having no path.
+            if (folderPath != null) {
+                ListIterator iterator = repository.folders.listIterator();
+                while (true) {
+                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    Object next;
+                    if (stateIterator.hasNext()) {
+                        next = stateIterator.next();
+                        Folder candidate = (Folder) next;
+                        if (!Intrinsics.areEqual(candidate.accountId, accountId) || !candidate.path.equals(folderPath)) {
+                            continue;
+                        }
+                    } else {
+                        next = null;
+                    }
+                    folder = (Folder) next;
+                    break;
+                }
+            } else {
+                folder = null;
+            }
+            String filter = inbox.filter;
+            String title;
+            // Title precedence: a non-Inbox folder's name, then the account name, then the
+            // filter's label, then "Inbox". An Inbox-role folder therefore shows the account name.
+            titleBlock: {
+                if (folder != null) {
+                    FolderRole inboxRole = FolderRole.Inbox;
+                    if (folder.role != inboxRole) {
+                        title = folder.name;
+                        break titleBlock;
+                    }
+                }
+                if (account != null) {
+                    title = account.name;
+                } else {
+                    title = (String) filterLabels.get(filter);
+                    if (title == null) {
+                        title = "Inbox";
+                    }
+                }
+            }
+            // syncing is true when any running flag is true. An empty map gives false.
+            StateMapValues syncFlags = repository.syncStatus.running;
+            boolean syncing;
+            syncCheck: {
+                noneRunning: {
+                    if (syncFlags == null || !syncFlags.map.isEmpty()) {
+                        Iterator iterator = syncFlags.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break noneRunning;
+                            }
+                        } while (!(Boolean) iterator.next());
+                        syncing = true;
+                        break syncCheck;
+                    }
+                }
+                syncing = false;
+            }
+            AccountList accounts = repository.accounts;
+            // Errors are read from the resolved account alone, or from all accounts when none is
+            // resolved. The first account with a non-null error wins and is paired with that
+            // error.
+            Iterator accountIterator = (account != null ? Lists.listOf(account) : accounts).iterator();
+            FilterEntry accountError;
+            do {
+                if (!accountIterator.hasNext()) {
+                    accountError = null;
+                    break;
+                }
+                Account candidate = (Account) accountIterator.next();
+                String error = candidate.error;
+                if (error != null) {
+                    accountError = new FilterEntry(candidate, error);
+                } else {
+                    accountError = null;
+                }
+            } while (accountError == null);
+            String subtitle;
+            // An account's email is the subtitle. Without one, the "all" filter shows the account
+            // count: 1 gives "1 account", 3 gives "3 accounts". Other filters get no subtitle.
+            if (account == null || (subtitle = account.email) == null) {
+                if (Intrinsics.areEqual(filter, "all")) {
+                    subtitle = accounts.size() + " account" + (accounts.size() == 1 ? "" : "s");
+                } else {
+                    subtitle = null;
+                }
+            }
+            composer.startReplaceGroup(-1701069674);
+            boolean effectInvalid = inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
+            Object effectValue = composer.rememberedValue();
+            if (effectInvalid || effectValue == empty) {
+                effectValue = new FolderSyncEffect(inbox, repository, store, null);
+                composer.updateRememberedValue(effectValue);
+            }
+            Function2 syncEffect = (Function2) effectValue;
+            composer.end(false);
+            // The sync effect is keyed on accountId and folderPath, so it restarts when either
+            // changes.
+            ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
+            boolean showTabs;
+            // Tabs appear only with focusedInbox on, and only for an inbox view: no folder path,
+            // or a folder with the Inbox role. The view must also be either the "all" filter or a
+            // specific account. An unknown folder path has a null role and shows no tabs.
+            if (settings.focusedInbox && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
+                    && (Intrinsics.areEqual(filter, "all") || accountId != null)) {
+                showTabs = true;
+            } else {
+                showTabs = false;
+            }
+            FolderRole role = folder != null ? folder.role : null;
+            composer.startReplaceGroup(-1701049273);
+            boolean inboxInvalid;
+            if (inboxDirty == 4) {
+                inboxInvalid = true;
+            } else {
+                inboxInvalid = false;
+            }
+            // The derived list is rebuilt when the folder role, the Inbox, the tab, the tab
+            // visibility or the settings change. Changes inside the repository flow through the
+            // derived state itself.
+            boolean keysInvalid = inboxInvalid | composer.changed(tabKey) | composer.changed(showTabs);
+            boolean listInvalid = composer.changed(role) | keysInvalid | composer.changed(settings);
+            Object listValue = composer.rememberedValue();
+            if (listInvalid || listValue == empty) {
+                listValue = ComposeUtils.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
+                composer.updateRememberedValue(listValue);
+            }
+            ComposeState messageListState = (ComposeState) listValue;
+            composer.end(false);
+            // All four fields come from the same derived state value.
+            List items = ((MailboxListState) messageListState.getValue()).items;
+            int total = ((MailboxListState) messageListState.getValue()).total;
+            HashMap counts = ((MailboxListState) messageListState.getValue()).counts;
+            List sections = ((MailboxListState) messageListState.getValue()).sections;
+            composer.startReplaceGroup(-1700976611);
+            boolean sideInvalid = composer.changed(store) | composer.changedInstance(items);
+            Object sideValue = composer.rememberedValue();
+            if (sideInvalid || sideValue == empty) {
+                sideValue = new ListSideEffect(store, items, 0);
+                composer.updateRememberedValue(sideValue);
+            }
+            Function0 sideEffect = (Function0) sideValue;
+            composer.end(false);
+            // Runs after every successful composition with the current store and items.
+            ComposeUtils.sideEffect(sideEffect, composer);
+            FolderRole folderRole = folder != null ? folder.role : null;
+            FolderRole draftsRole = FolderRole.Drafts;
+            AccountList outbox = repository.outbox;
+            List drafts;
+            // Drafts are listed only inside a Drafts folder: outbox entries of this account still
+            // in the Draft state. Every other folder gets an empty list.
+            if (folderRole == draftsRole) {
+                ArrayList matching = new ArrayList<>();
+                drafts = matching;
+                ListIterator iterator = outbox.listIterator();
+                while (true) {
+                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    if (!stateIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = stateIterator.next();
+                    OutgoingMessage message = (OutgoingMessage) next;
+                    if (Intrinsics.areEqual(message.accountId, accountId)) {
+                        DraftState draft = DraftState.Draft;
+                        if (message.state == draft) {
+                            matching.add(next);
+                        }
+                    }
+                }
+            } else {
+                drafts = EmptyList.INSTANCE;
+            }
+            int outgoingCount;
+            // Counts outbox entries that are not drafts. The count is checked for overflow past
+            // Int.MAX_VALUE.
+            if (outbox == null || !outbox.isEmpty()) {
+                ListIterator iterator = outbox.listIterator();
+                outgoingCount = 0;
+                while (true) {
+                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    if (!stateIterator.hasNext()) {
+                        break;
+                    }
+                    if (((OutgoingMessage) stateIterator.next()).state != DraftState.Draft && ++outgoingCount < 0) {
+                        CollectionSizes.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            } else {
+                outgoingCount = 0;
+            }
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
+            int boxHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier boxModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            ComposeUtils.set(composer, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocals = ComposeNodeKeys.SetResolvedCompositionLocals;
+            ComposeUtils.set(composer, setLocals, boxLocals);
+            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeKeys.SetModifier;
+            ComposeUtils.set(composer, setModifier, boxModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUtils.set(composer, setLocals, columnLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+            }
+            ComposeUtils.set(composer, setModifier, columnModifier);
+            // With a selection, the top bar shows "N selected" with selection controls. Otherwise
+            // it shows the title with an animated elevation.
+            if (!noSelection) {
+                composer.startReplaceGroup(-1449173974);
+                SettingsRows.topBar(selection.size() + " selected", false, false, null, Lambdas.composableLambda(-1699951803, new SelectionLambda(selection, 1), composer),
+                        Lambdas.composableLambda(1116563630, new SelectionActionsLambda(items, 3, selection), composer), composer, 221184, 14);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1448918441);
+                // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
+                // list is scrolled.
+                ComposeState elevation = FloatAnimations.animateFloat(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecs.tween(150, 0, null, 6),
+                        "t", composer, 3120, 20);
+                boolean scrolled = (Boolean) scrolledState.getValue();
+                composer.startReplaceGroup(-462376360);
+                // List mode shows no navigation icon.
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : Lambdas.composableLambda(-1682600541, new NavigationLambda(2, store), composer);
+                composer.end(false);
+                composer.startReplaceGroup(-462377663);
+                boolean alphaInvalid = composer.changed(elevation);
+                Object alphaValue = composer.rememberedValue();
+                if (alphaInvalid || alphaValue == empty) {
+                    alphaValue = new AlphaLambda(elevation, 1);
+                    composer.updateRememberedValue(alphaValue);
+                }
+                Function0 alpha = (Function0) alphaValue;
+                composer.end(false);
+                ComposableLambda actions = Lambdas.composableLambda(-965339337, new TopBarActions(items, store, repository, listMode), composer);
+                SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
+                composer.end(false);
+            }
+            // The refresh indicator shows only while syncing and only when there is at least one
+            // item.
+            boolean refreshing = syncing && !items.isEmpty();
+            composer.startReplaceGroup(-462345775);
+            // The refresh action captures the scope, inbox, repository and store, and is rebuilt
+            // when any of them changes.
+            boolean refreshInvalid = composer.changedInstance(coroutineScope) | inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
+            Object refreshValue = composer.rememberedValue();
+            if (refreshInvalid || refreshValue == empty) {
+                RefreshAction refresh = new RefreshAction(coroutineScope, inbox, repository, store, 2);
+                composer.updateRememberedValue(refresh);
+                refreshValue = refresh;
+            }
+            Function0 onRefresh = (Function0) refreshValue;
+            composer.end(false);
+            // The weighted modifier lets the list take all the height between the top bar and the
+            // optional bulk bar.
+            PullToRefresh.box(refreshing, onRefresh, ColumnScopeDefaults.weighted(modifier), null, null, null,
+                    Lambdas.composableLambda(787369345,
+                    new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
+                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer), composer, 1572864);
+            composer.startReplaceGroup(-462108475);
+            // Bulk bar: 60 high, full width, with a top divider on the background color. The
+            // button order is Archive, Read, Flag, Move, Delete.
+            if (!noSelection) {
+                Modifier barSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                        60);
+                Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
+                Shape rectangle = Shapes.RECTANGLE;
+                Modifier barModifier = androidx.compose.foundation.a_2.b(bordered, colors.background, rectangle);
+                RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                int barHash = composer.compoundKeyHash;
+                PersistentCompositionLocalMap barLocals = composer.currentCompositionLocalMap();
+                Modifier barMaterialized = ModifierDefaults.materialize(composer, barModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtils.set(composer, setMeasurePolicy, barPolicy);
+                ComposeUtils.set(composer, setLocals, barLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
+                    UiActions.applyCompositeKeyHash(barHash, composer, barHash, setKeyHash);
+                }
+                ComposeUtils.set(composer, setModifier, barMaterialized);
+                composer.startReplaceGroup(-1347664985);
+                // Each BulkAction holds the remembered selection object, so at click time it acts
+                // on the selection as it is then. The trailing index differs per button.
+                boolean archiveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
+                Object archiveValue = composer.rememberedValue();
+                if (archiveInvalid || archiveValue == empty) {
+                    BulkAction archive = new BulkAction(selection, repository, store, settings, 0);
+                    composer.updateRememberedValue(archive);
+                    archiveValue = archive;
+                }
+                Function0 onArchive = (Function0) archiveValue;
+                composer.end(false);
+                Settings.actionButton("archive", "Archive", onArchive, composer, 438);
+                composer.startReplaceGroup(-1347662940);
+                boolean readInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
+                Object readValue = composer.rememberedValue();
+                if (readInvalid || readValue == empty) {
+                    BulkAction read = new BulkAction(selection, repository, store, settings, 1);
+                    composer.updateRememberedValue(read);
+                    readValue = read;
+                }
+                Function0 onRead = (Function0) readValue;
+                composer.end(false);
+                Settings.actionButton("drafts", "Read", onRead, composer, 438);
+                composer.startReplaceGroup(-1347661052);
+                boolean flagInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
+                Object flagValue = composer.rememberedValue();
+                if (flagInvalid || flagValue == empty) {
+                    composer.updateRememberedValue(flagValue = new BulkAction(selection, repository, store, settings, 2));
+                }
+                Function0 onFlag = (Function0) flagValue;
+                composer.end(false);
+                Settings.actionButton("flag", "Flag", onFlag, composer, 438);
+                composer.startReplaceGroup(-1347658812);
+                boolean moveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
+                Object moveValue = composer.rememberedValue();
+                if (moveInvalid || moveValue == empty) {
+                    composer.updateRememberedValue(moveValue = new BulkAction(selection, repository, store, settings, 3));
+                }
+                Function0 onMove = (Function0) moveValue;
+                composer.end(false);
+                Settings.actionButton("drive_file_move", "Move", onMove, composer, 438);
+                composer.startReplaceGroup(-1347656794);
+                boolean deleteInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
+                Object deleteValue = composer.rememberedValue();
+                if (deleteInvalid || deleteValue == empty) {
+                    composer.updateRememberedValue(deleteValue = new BulkAction(selection, repository, store, settings, 4));
+                }
+                Function0 onDelete = (Function0) deleteValue;
+                composer.end(false);
+                Settings.actionButton("delete", "Delete", onDelete, composer, 438);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+            composer.startReplaceGroup(-1286008220);
+            // The bottom overlay is drawn only without a selection, where the bulk bar would
+            // otherwise sit.
+            if (noSelection) {
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(boxScope.a(Alignment.BottomCenter),
+                        1.0F), 40);
+                // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
+                // the 40-high strip is solid background.
+                FilterEntry[] stops = new FilterEntry[2];
+                Float startStop = 0.0F;
+                long transparent = Timestamp.TRANSPARENT;
+                Timestamp startColor = new Timestamp(transparent);
+                stops[0] = new FilterEntry(startStop, startColor);
+                Float endStop = 0.4F;
+                long backgroundColor = colors.background;
+                Timestamp endColor = new Timestamp(backgroundColor);
+                stops[1] = new FilterEntry(endStop, endColor);
+                FilterEntry[] stopsCopy = Arrays.copyOf(stops, 2);
+                long start = Offsets.offset(0.0F, 0.0F);
+                // An infinite end y stretches the gradient over the full height of the strip.
+                long end = Offsets.offset(0.0F, Float.POSITIVE_INFINITY);
+                int length = stopsCopy.length;
+                ArrayList gradientColors = new ArrayList<>(length);
+                for (int index = 0; index < length; index++) {
+                    long colorValue = ((Timestamp) stopsCopy[index].second).value;
+                    gradientColors.add(new Timestamp(colorValue));
+                }
+                int stopCount = stopsCopy.length;
+                ArrayList gradientStops = new ArrayList<>(stopCount);
+                for (int index = 0; index < stopCount; index++) {
+                    gradientStops.add(Float.valueOf(((Number) stopsCopy[index].first).floatValue()));
+                }
+                Modifier gradient = androidx.compose.foundation.a_2.a(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
+                MeasurePolicy statusPolicy = BoxKt.boxMeasurePolicy(Alignment.CenterStart, false);
+                int statusHash = composer.compoundKeyHash;
+                PersistentCompositionLocalMap statusLocals = composer.currentCompositionLocalMap();
+                Modifier statusModifier = ModifierDefaults.materialize(composer, gradient);
+                NodeConstructor statusConstructor = ComposeNodeKeys.Constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(statusConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, statusPolicy);
+                ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, statusLocals);
+                NodeSetter statusKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
+                    UiActions.applyCompositeKeyHash(statusHash, composer, statusHash, statusKeyHash);
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, statusModifier);
+                // The newest lastSync of the resolved account, or of all accounts. With no
+                // accounts, 0 is passed to the relative formatter.
+                Iterator syncIterator = (account != null ? Lists.listOf(account) : accounts).iterator();
+                Long lastSync;
+                if (!syncIterator.hasNext()) {
+                    lastSync = null;
+                } else {
+                    lastSync = ((Account) syncIterator.next()).lastSync;
+                    while (syncIterator.hasNext()) {
+                        Long candidate = ((Account) syncIterator.next()).lastSync;
+                        if (((Comparable) lastSync).compareTo((Object) candidate) < 0) {
+                            lastSync = candidate;
+                        }
+                    }
+                }
+                long updatedAt = lastSync != null ? lastSync.longValue() : 0L;
+                composer.startReplaceGroup(-462080646);
+                int unreadInvalid = inboxDirty == 4 ? 1 : 0;
+                Object unreadValue = composer.rememberedValue();
+                if (unreadInvalid != 0 || unreadValue == empty) {
+                    // The unread count is derived per Inbox and rebuilt only when the Inbox
+                    // changes.
+                    unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
+                    composer.updateRememberedValue(unreadValue);
+                }
+                ComposeState unreadState = (ComposeState) unreadValue;
+                composer.end(false);
+                // Example while syncing with 3 unread: "Checking for mail... · 3 unread".
+                // Otherwise it reads "Updated " plus the relative time of updatedAt.
+                String status = (syncing ? "Checking for mail..." : Strings.concat("Updated ", DateFormats.relative(updatedAt))) + " \u00b7 "
+                        + ((Number) unreadState.getValue()).intValue() + " unread";
+                TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
+                float edgePadding = 20;
+                Text.text(status, androidx.compose.foundation.layout.b_2.i(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48, 0, 65532);
+                composer.end(true);
+                // The compose button shows only outside list mode, with at least one account and
+                // no overlay open. It collapses once the list is scrolled.
+                if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
+                    boolean collapsed = (Boolean) scrolledState.getValue();
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.i(boxScope.a(Alignment.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    composer.startReplaceGroup(-1285979710);
+                    boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
+                    Object composeValue = composer.rememberedValue();
+                    if (composeInvalid || composeValue == empty) {
+                        composeValue = new InboxLambda(store, inbox, 3);
+                        composer.updateRememberedValue(composeValue);
+                    }
+                    Function0 onCompose = (Function0) composeValue;
+                    composer.end(false);
+                    ComposeButton(0, composer, onCompose, fabModifier, collapsed);
+                }
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScreenRestartLambda(changed, 2, inbox);
+        }
+    }
+
+    /**
+     * Applies one bulk action to the selected message ids, then clears the selection. action is
+     * "delete", "flag", "move", "read", or anything else, which archives.
+     */
+    public static final void runBulkAction(AccountList selection, MailRepository repository, MailboxStore store, MailSettings settings, String action) {
+        PersistentList ids = selection.readable().list;
+        boolean value = true;
+        switch (action) {
+            case "delete":
+                deleteMessages(settings, store, repository, ids, true);
+                break;
+            case "flag":
+                {
+                    // Toggle rule: if any selected message that still exists is unflagged,
+                    // everything is flagged (value stays true). If every found message is already
+                    // flagged, or none is found, the flag is cleared. An empty id list also
+                    // clears.
+                    flagCheck: {
+                        allFlagged: {
+                            if (ids == null || !ids.isEmpty()) {
+                                Iterator iterator = ids.iterator();
+                                Message message;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break allFlagged;
+                                    }
+                                    message = repository.findMessage((String) iterator.next());
+                                } while (message == null || message.flagged);
+                                break flagCheck;
+                            }
+                        }
+                        value = false;
+                    }
+                    Flags.Flag flag = Flags.Flag.FLAGGED;
+                    Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
+                    repository.setFlag(ids, flag, value, new StoreCallback(6, store));
+                    break;
+                }
+            case "move":
+                {
+                    // Move opens a sheet over the screen; the move itself happens there.
+                    MoveSheet sheet = new MoveSheet(ids);
+                    store.getClass();
+                    store.showOverlay(sheet);
+                    break;
+                }
+            case "read":
+                {
+                    // Same toggle shape for SEEN. If any found message is unread, all are marked
+                    // read. If none are unread, or none are found, SEEN is cleared, which marks
+                    // them unread.
+                    readCheck: {
+                        allRead: {
+                            if (ids == null || !ids.isEmpty()) {
+                                Iterator iterator = ids.iterator();
+                                Message message;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break allRead;
+                                    }
+                                    message = repository.findMessage((String) iterator.next());
+                                } while (message == null || !message.unread);
+                                break readCheck;
+                            }
+                        }
+                        value = false;
+                    }
+                    Flags.Flag flag = Flags.Flag.SEEN;
+                    Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
+                    repository.setFlag(ids, flag, value, new StoreCallback(5, store));
+                    break;
+                }
+            // Every other action, including "archive", goes through deleteMessages with
+            // delete=false. It never asks for confirmation.
+            default:
+                deleteMessages(settings, store, repository, ids, false);
+                break;
+        }
+        // The selection is cleared after every action, "move" included. The ids were read at the
+        // start, so the move sheet and the removal action still get the selected ids.
+        selection.clear();
+    }
+
+    /**
+     * delete=true deletes, and false is the archive path of runBulkAction. Only a delete with
+     * confirmDelete on asks first; the dialog's confirm button runs the same removal action.
+     */
+    public static final void deleteMessages(MailSettings settings, MailboxStore store, MailRepository repository, List ids, boolean delete) {
+        RemoveMessagesAction removeAction = new RemoveMessagesAction(ids, store, repository, delete);
+        if (delete && settings.confirmDelete) {
+            // Title example: one id gives "Delete message?", 3 ids give "Delete 3 messages?". Zero
+            // ids also read "message".
+            ConfirmDialog dialog = new ConfirmDialog(Strings.concat3("Delete ", ids.size() > 1 ? ids.size() + " messages" : "message", "?"),
+                    "They'll be moved to Trash.", "Delete", new NavLambda(removeAction, 3));
+            store.getClass();
+            store.showOverlay(dialog);
+        } else {
+            removeAction.run();
+        }
+    }
+
+    /**
+     * One message in the list. It has swipe actions behind it, tap and long-press handling, a
+     * selection check in place of the avatar, and one merged accessibility description. onSelect,
+     * onOpen and onSwipe must be non-null.
+     */
+    public static final void MessageRow(Message message, Timestamp accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
+            boolean isOpen, Function1 onSelect, Function1 onOpen, Function2 onSwipe, Modifier modifier, ComposerImpl composer, int changed, int changed1) {
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
+        Intrinsics.checkNotNullParameter(onSwipe, "onSwipe");
+        composer.startRestartGroup(-1283139586);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(accountColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(threadCount) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(isVip) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(isSent) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(selectionMode) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changed(isChecked) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changed(isOpen) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 67108864 : 33554432;
+        }
+        int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.changedInstance(onOpen) ? 536870912 : 268435456) : dirty;
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(onSwipe) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changed(modifier) ? 32 : 16;
+        }
+        // Skip test over two masks. The ten arguments in changed must all read "unchanged":
+        // 0x12492492 = 306783378 with bit 0 clear. onSwipe and modifier in changed1 must do the
+        // same: 0x12 = 18.
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.getLocalStore());
+            MailRepository repository = store.getRepository();
+            composer.startReplaceGroup(-1794834665);
+            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            MailSettings settings = store.getSettings();
+            ListDensity density = (ListDensity) repository.listDensity.getValue();
+            float screenDensity = ((Density) composer.consume(CompositionLocals.localDensity())).getDensity();
+            Object scopeValue = composer.rememberedValue();
+            ComposerKey empty = ComposerEmpty.VALUE;
+            CoroutineScope coroutineScope = ((ScopeHolder) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
+            composer.startReplaceGroup(937623465);
+            Object offsetValue = composer.rememberedValue();
+            if (offsetValue == empty) {
+                offsetValue = AnimationSpecs.animatable(0.0F);
+                composer.updateRememberedValue(offsetValue);
+            }
+            Animatable swipeOffset = (Animatable) offsetValue;
+            composer.endReplaceGroup();
+            int ordinal = density.ordinal();
+            int paddingValue;
+            float verticalPadding;
+            // Vertical padding by density ordinal: 0 gives 8, 1 gives 12, 2 gives 16. Any other
+            // ordinal throws.
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    verticalPadding = 12;
+                } else {
+                    if (ordinal != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    paddingValue = 16;
+                    verticalPadding = paddingValue;
+                }
+            } else {
+                paddingValue = 8;
+                verticalPadding = paddingValue;
+            }
+            int densityOrdinal = density.ordinal();
+            // Preview lines by density ordinal: 0 shows 1 line, 2 shows 3, and 1 uses
+            // settings.previewLines.
+            int previewLines = densityOrdinal != 0 ? densityOrdinal != 2 ? settings.previewLines : 3 : 1;
+            ListDensity compact = ListDensity.Compact;
+            // Compact density uses 32 avatars; the other densities use 40.
+            float avatarSize = density == compact ? 32 : 40;
+            composer.startReplaceGroup(937634022);
+            // Sent messages show "To: " plus the joined recipients, e.g. "To: Ann, Bob"; received
+            // ones show the sender name. The value is cached until the id, isSent or recipients
+            // change.
+            boolean senderInvalid = composer.changed(message.id) | (dirtyAll & 0xe000) == 16384 | composer.changed(message.recipients);
+            Object senderValue = composer.rememberedValue();
+            if (senderInvalid || senderValue == empty) {
+                if (isSent) {
+                    NameLambda transform = new NameLambda(28);
+                    senderValue = "To: ".concat(CollectionUtils.joinToString(message.recipients, null, null, null, transform, 31));
+                } else {
+                    senderValue = message.senderName();
+                }
+                composer.updateRememberedValue(senderValue);
+            }
+            String sender = (String) senderValue;
+            Object widthValue = UiActions.groupValue(composer, 937639407);
+            if (widthValue == empty) {
+                // The width starts at 1 and is replaced by the measured width via onSizeChanged.
+                // Before the first measure, the long-swipe threshold is only -0.55 px.
+                widthValue = ComposeUtils.mutableIntStateOf(1);
+                composer.updateRememberedValue(widthValue);
+            }
+            MutableIntState rowWidth = (MutableIntState) widthValue;
+            composer.endReplaceGroup();
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier);
+            composer.startReplaceGroup(937644900);
+            Object sizeValue = composer.rememberedValue();
+            if (sizeValue == empty) {
+                sizeValue = new SizeLambda(rowWidth, 5);
+                composer.updateRememberedValue(sizeValue);
+            }
+            Function1 onSizeChanged = (Function1) sizeValue;
+            composer.endReplaceGroup();
+            Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
+            int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap boxLocals = composer.compositionLocalMap();
+            Modifier boxModifier = ModifierDefaults.materialize(composer, measured);
+            NodeConstructor boxConstructor = UiActions.nodeConstructor(ComposeUiNode.Companion, composer);
+            if (composer.isInserting()) {
+                composer.createNode(boxConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setMeasurePolicy(), boxPolicy);
+            ComposeUtils.set(composer, ComposeNodeKeys.setCompositionLocals(), boxLocals);
+            NodeSetter boxKeyHash = ComposeNodeKeys.setCompositeKeyHash();
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, boxKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), boxModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            float width = rowWidth.getIntValue();
+            float dragOffset = ((Number) swipeOffset.value()).floatValue();
+            SwipeAction swipeAction;
+            // A long swipe to the left uses its own action when one is set
+            if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLongLeft) == SwipeAction.None) {
+                swipeAction = settings.swipeLeft;
+            }
+            // This check comes after the left-hand choice, so a positive offset always wins
+            // whatever the left settings are.
+            if (dragOffset > 0.0F) {
+                swipeAction = settings.swipeRight;
+            }
+            composer.startReplaceGroup(-1900191328);
+            HorizontalAlignment start = Alignment.Start;
+            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            // The colored action background exists only while the row is dragged. Rightward drags
+            // start-align the icon, leftward ones end-align it.
+            if (dragOffset != 0.0F) {
+                Modifier matchParent = boxScope.b();
+                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.c(swipeAction.color, matchParent), 26,
+                        0.0F, 2);
+                SpacedArrangement swipeArrangement;
+                if (dragOffset > 0.0F) {
+                    StartArrangement startArrangement = Arrangement.Start;
+                    swipeArrangement = Arrangement.spacedByAligned(8, start);
+                } else {
+                    StartArrangement startArrangement = Arrangement.Start;
+                    swipeArrangement = Arrangement.spacedByAligned(8, Alignment.End);
+                }
+                RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
+                int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
+                PersistentCompositionLocalMap swipeLocals = composer.compositionLocalMap();
+                Modifier swipeModifier = ModifierDefaults.materialize(composer, swipeBackground);
+                NodeConstructor swipeConstructor = ComposeNodeKeys.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(swipeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter swipeKeyHash = UiActions.setRowNode(composer, swipePolicy, composer, swipeLocals);
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
+                    UiActions.applyCompositeKeyHash(swipeHash, composer, swipeHash, swipeKeyHash);
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), swipeModifier);
+                String swipeIcon = swipeAction.icon;
+                long white = Timestamp.WHITE;
+                Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
+                composer.startReplaceGroup(-963052395);
+                // The label appears only once the drag passes 60 dp, converted to pixels. Example:
+                // density 3.0 needs more than 180 px in either direction. Below that, only the
+                // icon shows.
+                if (Math.abs(dragOffset) > 60 * screenDensity) {
+                    Text.text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0, 65534);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            composer.startReplaceGroup(-1900172947);
+            boolean offsetInvalid = composer.changed(dragOffset);
+            Object offsetLayoutValue = composer.rememberedValue();
+            if (offsetInvalid || offsetLayoutValue == empty) {
+                // The offset block is rebuilt for each new drag offset.
+                offsetLayoutValue = new SwipeOffsetLayout(dragOffset);
+                composer.updateRememberedValue(offsetLayoutValue);
+            }
+            Function1 offsetBlock = (Function1) offsetLayoutValue;
+            composer.endReplaceGroup();
+            Modifier offsetModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.c(offsetBlock));
+            // Checked and open rows both get selectedBackground over the base background color.
+            Modifier rowBackground = androidx.compose.foundation.a_2.c(colors.background, offsetModifier)
+                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.a_2.c(colors.selectedBackground, modifierCompanion));
+            composer.startReplaceGroup(-1900165775);
+            Modifier highlight;
+            // Only the open row gets the extra drawing from DrawLambda.
+            if (isOpen) {
+                composer.startReplaceGroup(-1900164766);
+                boolean drawInvalid = composer.changed(colors);
+                Object drawValue = composer.rememberedValue();
+                if (drawInvalid || drawValue == empty) {
+                    drawValue = new DrawLambda(colors, 4);
+                    composer.updateRememberedValue(drawValue);
+                }
+                Function1 drawBehind = (Function1) drawValue;
+                composer.endReplaceGroup();
+                highlight = androidx.compose.ui.draw.a_2.a(modifierCompanion, drawBehind);
+            } else {
+                highlight = modifierCompanion;
+            }
+            composer.endReplaceGroup();
+            Modifier contentModifier = rowBackground.then(highlight);
+            // The gesture detector restarts only when one of these five keys changes: selection
+            // mode, the three swipe settings, or the message. A drag in progress survives
+            // recompositions caused by anything else.
+            Object[] gestureKeys = new Object[5];
+            gestureKeys[0] = selectionMode;
+            gestureKeys[1] = settings.swipeLeft;
+            gestureKeys[2] = settings.swipeRight;
+            gestureKeys[3] = settings.swipeLongLeft;
+            gestureKeys[4] = message;
+            composer.startReplaceGroup(-1900153497);
+            int selectionDirty = dirtyAll & 0x70000;
+            boolean selectionChanged;
+            if (selectionDirty == 131072) {
+                selectionChanged = true;
+            } else {
+                selectionChanged = false;
+            }
+            // selectionDirty == 131072 is the selectionMode slot reporting a new value. The
+            // remaining checks cover the other values the gesture block captures.
+            boolean gestureKeysInvalid = selectionChanged | composer.changedInstance(swipeOffset) | composer.changedInstance(coroutineScope) | composer.changed(screenDensity) | composer.changed(settings);
+            int swipeDirty = dirty1 & 0xe;
+            int messageDirty = dirtyAll & 0xe;
+            boolean gestureInvalid = gestureKeysInvalid | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
+            Object gestureValue = composer.rememberedValue();
+            if (gestureInvalid || gestureValue == empty) {
+                SwipeGesture gesture = new SwipeGesture(selectionMode, swipeOffset, coroutineScope, screenDensity, settings, onSwipe, message, width, null);
+                composer.updateRememberedValue(gesture);
+                gestureValue = gesture;
+            }
+            Function2 gestureBlock = (Function2) gestureValue;
+            composer.endReplaceGroup();
+            Modifier swipeable = PointerInput.pointerInput(contentModifier, gestureKeys, gestureBlock);
+            composer.startReplaceGroup(-1900095310);
+            boolean longClickInvalid = composer.changedInstance(haptics) | composer.changed(store) | messageDirty == 4;
+            Object longClickValue = composer.rememberedValue();
+            if (longClickInvalid || longClickValue == empty) {
+                longClickValue = new MessageLambda(haptics, store, message, 4);
+                composer.updateRememberedValue(longClickValue);
+            }
+            Function0 onLongClick = (Function0) longClickValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1900099907);
+            int selectDirty = dirtyAll & 0xe000000;
+            int openDirty = dirtyAll & 0x70000000;
+            // The click lambda is rebuilt when selectionMode, onSelect, the message or onOpen
+            // changes. Each comparison reads that argument's slot for the value 4.
+            int clickInvalid = (selectionDirty == 131072 ? 1 : 0) | (selectDirty == 67108864 ? 1 : 0) | (messageDirty == 4 ? 1 : 0)
+                    | (openDirty == 536870912 ? 1 : 0);
+            Object clickValue = composer.rememberedValue();
+            if (clickInvalid != 0 || clickValue == empty) {
+                ItemClick click = new ItemClick(selectionMode, onSelect, message, onOpen, 1);
+                composer.updateRememberedValue(click);
+                clickValue = click;
+            }
+            Function0 onClick = (Function0) clickValue;
+            composer.endReplaceGroup();
+            Modifier clickable = androidx.compose.foundation.a_2.h(swipeable, "Message actions", onLongClick, onClick);
+            composer.startReplaceGroup(-1900084503);
+            // The semantics block captures a dozen values, and any of them changing rebuilds it.
+            // ClearAndSetSemanticsElement replaces the children's semantics with this single
+            // description for the whole row.
+            boolean semanticsInvalid = selectionDirty == 131072 | (0x380000 & dirtyAll) == 1048576 | messageDirty == 4 | (dirtyAll & 0x1c00) == 2048 | composer.changed(sender)
+                    | (dirtyAll & 0x380) == 256 | composer.changed(previewLines) | selectDirty == 67108864 | openDirty == 536870912 | composer.changed(store) | composer.changed(settings)
+                    | swipeDirty == 4;
+            Object semanticsValue = composer.rememberedValue();
+            if (semanticsInvalid || semanticsValue == empty) {
+                ItemSemantics semantics = new ItemSemantics(selectionMode, settings, isChecked, message, isVip, sender, threadCount, previewLines, onSelect, onOpen, store, onSwipe);
+                composer.updateRememberedValue(semantics);
+                semanticsValue = semantics;
+            }
+            Function1 semanticsBlock = (Function1) semanticsValue;
+            composer.endReplaceGroup();
+            AtomicInteger lastSemanticsId = SemanticsIds.lastId;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
+                    16, 0.0F, 8);
+            SpacedArrangement rowArrangement = Arrangement.spacedBy(12);
+            VerticalAlignment top = Alignment.Top;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
+            int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap rowLocals = composer.compositionLocalMap();
+            Modifier rowMaterialized = ModifierDefaults.materialize(composer, rowModifier);
+            NodeConstructor rowConstructor = ComposeNodeKeys.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(rowConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter rowKeyHash = UiActions.setRowNode(composer, rowPolicy, composer, rowLocals);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), rowMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier markerWidth = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 14);
+            float spacing = 6;
+            Modifier markerModifier = androidx.compose.foundation.layout.b_2.i(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, composer, 54);
+            int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap markerLocals = composer.compositionLocalMap();
+            Modifier markerMaterialized = ModifierDefaults.materialize(composer, markerModifier);
+            NodeConstructor markerConstructor = ComposeNodeKeys.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(markerConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter markerKeyHash = UiActions.setColumnNode(composer, markerPolicy, composer, markerLocals);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
+                UiActions.applyCompositeKeyHash(markerHash, composer, markerHash, markerKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), markerMaterialized);
+            composer.startReplaceGroup(-1785862196);
+            boolean unread = message.unread;
+            if (unread) {
+                Settings.dot(colors.unreadColor(), 9, null, composer, 48, 4);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1785860565);
+            if (isVip) {
+                Settings.icon("star", null, 13.0F, colors.star, true, false, composer, 24966, 34);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            // Selection mode swaps the avatar for a check circle of the same size.
+            if (selectionMode) {
+                composer.startReplaceGroup(-962897017);
+                Modifier avatarBox = androidx.compose.foundation.layout.c_2.h(modifierCompanion, avatarSize);
+                MeasurePolicy avatarPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
+                int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
+                PersistentCompositionLocalMap avatarLocals = composer.compositionLocalMap();
+                Modifier avatarMaterialized = ModifierDefaults.materialize(composer, avatarBox);
+                NodeConstructor avatarConstructor = ComposeNodeKeys.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(avatarConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.setMeasurePolicy(), avatarPolicy);
+                ComposeUtils.set(composer, ComposeNodeKeys.setCompositionLocals(), avatarLocals);
+                NodeSetter avatarKeyHash = ComposeNodeKeys.setCompositeKeyHash();
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
+                    UiActions.applyCompositeKeyHash(avatarHash, composer, avatarHash, avatarKeyHash);
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), avatarMaterialized);
+                // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
+                // checkCircle sees whether isChecked changed.
+                Settings.checkCircle(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                if (settings.showAvatars) {
+                    composer.startReplaceGroup(-962892935);
+                    // Sent messages strip the "To: " prefix from the cached sender text for the
+                    // avatar name.
+                    Settings.avatar(isSent ? StringsKt.removePrefix(sender, "To: ") : message.senderName(), message.senderAddress(), avatarSize, null, null, composer, 0, 24);
+                } else {
+                    // The empty group keeps the group structure the same whether or not avatars
+                    // are shown.
+                    composer.startReplaceGroup(215164086);
+                }
+                composer.endReplaceGroup();
+            }
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.i(SettingsRows.bottomDivider(RowScopeDefaults.weighted(rowScope), colors.dividerColor(), false, 6), 0.0F,
+                    0.0F, 0.0F, verticalPadding, 7);
+            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
+            int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap contentLocals = composer.compositionLocalMap();
+            Modifier contentMaterialized = ModifierDefaults.materialize(composer, contentArea);
+            NodeConstructor contentConstructor = ComposeNodeKeys.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(contentConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter contentKeyHash = UiActions.setColumnNode(composer, contentPolicy, composer, contentLocals);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
+                UiActions.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), contentMaterialized);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap headerLocals = composer.compositionLocalMap();
+            Modifier headerMaterialized = ModifierDefaults.materialize(composer, modifierCompanion);
+            NodeConstructor headerConstructor = ComposeNodeKeys.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(headerConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter headerKeyHash = UiActions.setRowNode(composer, headerPolicy, composer, headerLocals);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                UiActions.applyCompositeKeyHash(headerHash, composer, headerHash, headerKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), headerMaterialized);
+            composer.startReplaceGroup(2131610841);
+            if (accountColor != null) {
+                Settings.dot(accountColor.value, 0.0F, null, composer, 0, 6);
+            }
+            composer.endReplaceGroup();
+            Modifier senderArea = RowScopeDefaults.weighted(rowScope);
+            RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
+            PersistentCompositionLocalMap senderLocals = composer.compositionLocalMap();
+            Modifier senderMaterialized = ModifierDefaults.materialize(composer, senderArea);
+            NodeConstructor senderConstructor = ComposeNodeKeys.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(senderConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter senderKeyHash = UiActions.setRowNode(composer, senderPolicy, composer, senderLocals);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
+                UiActions.applyCompositeKeyHash(senderHash, composer, senderHash, senderKeyHash);
+            }
+            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), senderMaterialized);
+            TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
+            Text.text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120,
+                    55292);
+            composer.startReplaceGroup(-1007663415);
+            // The count shows only for threads of two or more, prefixed by two spaces.
+            if (threadCount > 1) {
+                Text.text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), composer, 0, 0, 65534);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(2131624226);
+            if (message.answered) {
+                Settings.icon("reply", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2131626703);
+            if (message.attachmentCount > 0) {
+                Settings.icon("attach_file", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2131629584);
+            if (message.flagged) {
+                Settings.icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
+            }
+            composer.endReplaceGroup();
+            Formatter formatter = DateFormats.formatter;
+            Text.text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), composer, 0, 3072, 57342);
+            composer.endNode();
+            String subject = message.subject();
+            TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
+            Text.text(subject, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120, 55292);
+            composer.startReplaceGroup(-1785812476);
+            if (message.preview.length() > 0) {
+                TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
+                Modifier previewModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
+                Text.text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
+                        48, 55292);
+            }
+            composer.endReplaceGroup();
+            Number snoozedUntil = message.snoozedUntil;
+            // A snooze time that has already passed is treated as no snooze, so no badge appears.
+            if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
+                snoozedUntil = null;
+            }
+            Number followUp = message.followUpAt;
+            int hasBadges = followUp == null && snoozedUntil == null ? 0 : 1;
+            composer.startReplaceGroup(-1785800835);
+            // Follow-up and snooze chips are hidden in Compact density.
+            if (hasBadges != 0 && density != compact) {
+                Modifier badgesModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
+                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), top, composer, 6);
+                int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
+                PersistentCompositionLocalMap badgesLocals = composer.compositionLocalMap();
+                Modifier badgesMaterialized = ModifierDefaults.materialize(composer, badgesModifier);
+                NodeConstructor badgesConstructor = ComposeNodeKeys.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(badgesConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter badgesKeyHash = UiActions.setRowNode(composer, badgesPolicy, composer, badgesLocals);
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgesHash)) {
+                    UiActions.applyCompositeKeyHash(badgesHash, composer, badgesHash, badgesKeyHash);
+                }
+                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), badgesMaterialized);
+                composer.startReplaceGroup(2131657816);
+                if (followUp != null) {
+                    Settings.chip("Follow up ".concat(DateFormats.shortDate(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
+                            false, null, null, 0.0F, null, composer, 48, 0, 2028);
+                }
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2131661243);
+                if (snoozedUntil != null) {
+                    Settings.chip(Strings.concat("Until ", DateFormats.dateTime(snoozedUntil.longValue())), "schedule", null, 0L, 0L, 0L, false, null,
+                            null, 0.0F, null, composer, 48, 0, 2044);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            // These close the content column, the main row and the outer box, in that order.
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
+        }
+    }
+
+    /**
+     * Messages for an Inbox destination, in repository order. Snoozed messages are dropped except
+     * under "snoozed", and the remaining filters narrow the result.
+     */
+    public static final ArrayList filterMessages(MailboxStore store, Inbox inbox) {
+        Intrinsics.checkNotNullParameter(store, "<this>");
+        Intrinsics.checkNotNullParameter(inbox, "s");
+        long now = System.currentTimeMillis();
+        Formatter formatter = DateFormats.formatter;
+        long startOfToday = DateFormats.startOfDay(0, 0, now);
+        MailRepository repository = store.repository;
+        ArrayList unifiedAccounts = new ArrayList<>();
+        AccountList accounts = repository.accounts;
+        ListIterator iterator = accounts.listIterator();
+        while (true) {
+            StateListIterator stateIterator = (StateListIterator) iterator;
+            if (!stateIterator.hasNext()) {
+                break;
+            }
+            Object next = stateIterator.next();
+            // Only accounts flagged for the unified inbox feed the "all" and "flagged" views.
+            if (((Account) next).includedInUnified) {
+                unifiedAccounts.add(next);
+            }
+        }
+        ArrayList unifiedIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(unifiedAccounts, 10));
+        for (Account account : (ArrayList<Account>) unifiedAccounts) {
+            unifiedIds.add(account.id);
+        }
+        Set unifiedIdSet = CollectionUtils.toSet(unifiedIds);
+        int capacity = CollectionUtils2.initialCapacity(IterableSizes.collectionSizeOrDefault(accounts, 10));
+        // The map capacity is never below 16.
+        int mapSize = capacity < 16 ? 16 : capacity;
+        LinkedHashMap inboxFolders = new LinkedHashMap<>(mapSize);
+        ListIterator accountIterator = accounts.listIterator();
+        while (true) {
+            StateListIterator stateIterator = (StateListIterator) accountIterator;
+            if (!stateIterator.hasNext()) {
+                break;
+            }
+            String id = ((Account) stateIterator.next()).id;
+            // The inbox folder path for each account, used to test whether a message sits in its
+            // own account's inbox.
+            inboxFolders.put(id, repository.inboxFolder(id));
+        }
+        String folder = inbox.folder;
+        String filter = inbox.filter;
+        String accountId = inbox.accountId;
+        AccountList messages = repository.messages;
+        ArrayList result;
+        select: {
+            // Branch 1: a folder inside a specific account. Messages must match both the account
+            // and the folder path, and anything the repository has pending removal is left out.
+            if (folder != null && accountId != null) {
+                result = new ArrayList<>();
+                ListIterator messageIterator = messages.listIterator();
+                while (true) {
+                    StateListIterator stateIterator = (StateListIterator) messageIterator;
+                    if (!stateIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = stateIterator.next();
+                    Message message = (Message) next;
+                    if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(message.folder, folder) && !repository.isPendingRemoval(message)) {
+                        result.add(next);
+                    }
+                }
+            } else {
+                // Branch 2: an account with no folder shows that account's inbox folder. It leaves
+                // the select block as soon as the scan ends, so the filter tests below are not
+                // reached.
+                if (accountId != null) {
+                    result = new ArrayList<>();
+                    ListIterator messageIterator = messages.listIterator();
+                    while (true) {
+                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        if (!stateIterator.hasNext()) {
+                            break select;
+                        }
+                        Object next = stateIterator.next();
+                        Message message = (Message) next;
+                        if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
+                            result.add(next);
+                        }
+                    }
+                }
+                // Branch 3: "snoozed" covers every account, not just unified ones, and is not
+                // limited to inbox folders.
+                if (Intrinsics.areEqual(filter, "snoozed")) {
+                    result = new ArrayList<>();
+                    ListIterator messageIterator = messages.listIterator();
+                    while (true) {
+                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        if (!stateIterator.hasNext()) {
+                            break select;
+                        }
+                        Object next = stateIterator.next();
+                        if (MailRepository.isSnoozed((Message) next)) {
+                            result.add(next);
+                        }
+                    }
+                }
+                // Branch 4: "flagged" covers unified accounts across all folders, except folders
+                // whose role is Trash, Junk or All. A message whose folder is not in
+                // repository.folders is kept.
+                if (Intrinsics.areEqual(filter, "flagged")) {
+                    result = new ArrayList<>();
+                    ListIterator messageIterator = messages.listIterator();
+                    nextMessage: while (true) {
+                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        if (!stateIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = stateIterator.next();
+                        Message message = (Message) next;
+                        if (message.flagged) {
+                            String messageAccount = message.accountId;
+                            if (unifiedIdSet.contains(messageAccount)) {
+                                AccountList folders = repository.folders;
+                                if (folders == null || !folders.isEmpty()) {
+                                    ListIterator folderIterator = folders.listIterator();
+                                    while (true) {
+                                        StateListIterator folderState = (StateListIterator) folderIterator;
+                                        if (!folderState.hasNext()) {
+                                            break;
+                                        }
+                                        Folder candidate = (Folder) folderState.next();
+                                        // Flagged messages in Trash, Junk or All folders are left out
+                                        if (Intrinsics.areEqual(candidate.accountId, messageAccount) && candidate.path.equals(message.folder)
+                                                && ArrayUtils.toList(new FolderRole[]{FolderRole.Trash, FolderRole.Junk, FolderRole.All})
+                                                .contains(candidate.role)) {
+                                            continue nextMessage;
+                                        }
+                                    }
+                                }
+                                result.add(next);
+                            }
+                        }
+                    }
+                } else {
+                    // Branch 5, covering every other filter including null, "all", "unread",
+                    // "vip", "today", "followup" and "attachments": inbox-folder messages of
+                    // unified accounts. The switch below narrows them further.
+                    result = new ArrayList<>();
+                    ListIterator messageIterator = messages.listIterator();
+                    while (true) {
+                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        if (!stateIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = stateIterator.next();
+                        Message message = (Message) next;
+                        if (unifiedIdSet.contains(message.accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
+                            result.add(next);
+                        }
+                    }
+                }
+            }
+        }
+        // Snoozed messages are hidden from every view except the "snoozed" filter. This also
+        // applies to a specific folder or account.
+        if (!Intrinsics.areEqual(filter, "snoozed")) {
+            ArrayList visible = new ArrayList<>();
+            Iterator resultIterator = result.iterator();
+            while (resultIterator.hasNext()) {
+                Object next = resultIterator.next();
+                if (!MailRepository.isSnoozed((Message) next)) {
+                    visible.add(next);
+                }
+            }
+            result = visible;
+        }
+        if (filter != null) {
+            ArrayList filtered;
+            switch (filter) {
+                case "unread":
+                    {
+                        filtered = new ArrayList<>();
+                        Iterator resultIterator = result.iterator();
+                        while (resultIterator.hasNext()) {
+                            Object next = resultIterator.next();
+                            if (((Message) next).unread) {
+                                filtered.add(next);
+                            }
+                        }
+                        break;
+                    }
+                case "attachments":
+                    {
+                        filtered = new ArrayList<>();
+                        Iterator resultIterator = result.iterator();
+                        while (resultIterator.hasNext()) {
+                            Object next = resultIterator.next();
+                            if (((Message) next).attachmentCount > 0) {
+                                filtered.add(next);
+                            }
+                        }
+                        break;
+                    }
+                case "vip":
+                    {
+                        ArrayList vipMessages = new ArrayList<>();
+                        Iterator resultIterator = result.iterator();
+                        while (resultIterator.hasNext()) {
+                            Object next = resultIterator.next();
+                            if (repository.isVip(((Message) next).fromAddress)) {
+                                vipMessages.add(next);
+                            }
+                        }
+                        result = vipMessages;
+                        // "vip" returns here without passing through the assignment after the
+                        // switch. The effect is the same as the other cases.
+                        return result;
+                    }
+                case "today":
+                    {
+                        filtered = new ArrayList<>();
+                        Iterator resultIterator = result.iterator();
+                        while (resultIterator.hasNext()) {
+                            Object next = resultIterator.next();
+                            // Messages dated at or after startOfToday count as today. Anything
+                            // earlier, including yesterday late at night, is excluded.
+                            if (((Message) next).date >= startOfToday) {
+                                filtered.add(next);
+                            }
+                        }
+                        break;
+                    }
+                case "followup":
+                    {
+                        filtered = new ArrayList<>();
+                        Iterator resultIterator = result.iterator();
+                        while (resultIterator.hasNext()) {
+                            Object next = resultIterator.next();
+                            if (((Message) next).followUpAt != null) {
+                                filtered.add(next);
+                            }
+                        }
+                        break;
+                    }
+                // "all", "flagged", "snoozed" and any unknown filter need no further narrowing.
+                default:
+                    return result;
+            }
+            result = filtered;
+        }
+        return result;
+    }
+}

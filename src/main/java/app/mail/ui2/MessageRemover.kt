@@ -1,0 +1,19 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import app.mail3.AccountTarget
+import app.mail3.MailRepository
+
+/** Removes the target's message and reports the outcome through [state]. */
+internal class MessageRemover(
+    val repository: MailRepository,
+    val target: AccountTarget,
+    val state: MailListModel
+) {
+    suspend fun remove(){
+        val result = repository.removeMessage(target.account)
+        if (result.isSuccess) state.showSnackbar("Removed")
+        // A failure with no exception message falls back to a fixed text.
+        result.exceptionOrNull()?.let { state.showMessage(it.message ?: "Couldn't remove it.") }
+    }
+}

@@ -1,0 +1,129 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail3.MailMessage;
+import app.mail3.MailSettings;
+import app.mail3.PendingAction;
+import app.mail3.SwipeAction;
+import base.Unit;
+import collections.ArraysKt___ArraysKt;
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import functions.ComposableFunction;
+import intrinsics.Intrinsics;
+import java.util.ArrayList;
+import messages.DateFormats;
+import app.mail.ui.MessageActionLambda;
+import text.StringsKt__StringsJVMKt;
+import time.TimeFormat;
+
+/**
+ * Builds one spoken description for a message row, plus its click, long-click and swipe actions.
+ * The parts always come in this order: selection, unread, VIP, flagged, sender, subject, count,
+ * attachments, date, preview. For example: "Unread. Ann. Lunch. 3 messages. <date>. <preview>".
+ */
+public final class MessageRowSemantics implements functions.ActionWithArg {
+    public final MailSettings account;
+    public final ComposableFunction actions;
+    public final MailListModel host;
+    public final MailMessage message;
+    public final int messageCount;
+    public final functions.ActionWithArg onOpen;
+    public final functions.ActionWithArg onToggle;
+    public final boolean selectable;
+    public final boolean selected;
+    public final String sender;
+    public final int snippetLimit;
+    public final boolean vip;
+
+    public MessageRowSemantics(boolean selectable, MailSettings account, boolean selected, MailMessage message, boolean vip, String sender, int messageCount, int snippetLimit, functions.ActionWithArg onToggle, functions.ActionWithArg onOpen, MailListModel host, ComposableFunction actions) {
+        this.selectable = selectable;
+        this.account = account;
+        this.selected = selected;
+        this.message = message;
+        this.vip = vip;
+        this.sender = sender;
+        this.messageCount = messageCount;
+        this.snippetLimit = snippetLimit;
+        this.onToggle = onToggle;
+        this.onOpen = onOpen;
+        this.host = host;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object applySemantics(Object receiver) {
+        semantics.SemanticsPropertyReceiver semanticsPropertyReceiver = (semantics.SemanticsPropertyReceiver) receiver;
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$clearAndSetSemantics");
+        StringBuilder sb = new StringBuilder();
+        boolean selectable = this.selectable;
+        // Selection state is spoken only in selection mode.
+        if (selectable) {
+            sb.append(this.selected ? "Selected. " : "Not selected. ");
+        }
+        if (this.message.unread) {
+            sb.append("Unread. ");
+        }
+        if (this.vip) {
+            sb.append("VIP. ");
+        }
+        if (this.message.flagged) {
+            sb.append("Flagged. ");
+        }
+        // A blank sender name falls back to the raw from address. A blank subject is read as "No
+        // subject".
+        sb.append(StringsKt__StringsJVMKt.isBlank(this.sender) ? this.message.fromAddress : this.sender);
+        sb.append(". ");
+        sb.append(StringsKt__StringsJVMKt.isBlank(this.message.subject) ? "No subject" : this.message.subject);
+        sb.append(". ");
+        // A single message says no count. Two or more say, for example, "2 messages. ".
+        if (this.messageCount > 1) {
+            sb.append(this.messageCount + " messages. ");
+        }
+        if (this.message.attachmentCount > 0) {
+            sb.append("Has attachments. ");
+        }
+        TimeFormat timeFormat = DateFormats.timeFormat;
+        sb.append(DateFormats.format(this.message.date));
+        sb.append(". ");
+        // snippetLimit only decides whether the preview is spoken. The preview is always cut to
+        // 140 characters.
+        if (this.snippetLimit > 0) {
+            sb.append(StringsKt__StringsJVMKt.abbreviate(140, this.message.preview));
+        }
+        String description = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(description, "toString(...)");
+        semantics.SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, description);
+        semantics.SemanticsPropertiesKt.setRole(semanticsPropertyReceiver, 0);
+        // In selection mode a click toggles the row, and otherwise it opens the message.
+        semantics.AccessibilityAction accessibilityAction = new semantics.AccessibilityAction(selectable ? "Toggle selection" : "Open", new SelectionAction(selectable, this.onToggle, this.message, this.onOpen, 0));
+        semanticsPropertyReceiver.set(semantics.SemanticsActions.onClick, accessibilityAction);
+        semanticsPropertyReceiver.set(semantics.SemanticsActions.onLongClick, new semantics.AccessibilityAction("Message actions", new MessageActionLambda(this.host, this.message, 3)));
+        // Swipe actions become custom actions only outside selection mode.
+        if (!selectable) {
+            // This order, right then left-long then left, is the order the actions are offered.
+            // None entries are dropped. A repeated action is listed twice.
+            SwipeAction[] elements = {this.account.swipeRight, this.account.swipeLeftLong, this.account.swipeLeft};
+            Iterable asList = ArraysKt___ArraysKt.asList(elements);
+            ArrayList arrayList = new ArrayList();
+            for (Object element : asList) {
+                if (((SwipeAction) element) != SwipeAction.None) {
+                    arrayList.add(element);
+                }
+            }
+            Iterable<SwipeAction> list = CollectionUtils.toList(arrayList);
+            ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+            for (SwipeAction swipeAction : list) {
+                int ordinal = swipeAction.ordinal();
+                // Ordinals 2 and 3 get labels that follow the message state: read or unread,
+                // flagged or not. Reordering SwipeAction constants moves these labels to other
+                // actions.
+                arrayList2.add(new semantics.CustomAccessibilityAction(ordinal != 2 ? ordinal != 3 ? swipeAction.label : this.message.flagged ? "Unflag" : "Flag" : this.message.unread ? "Mark read" : "Mark unread", new PendingAction(this.actions, swipeAction, this.message, 3)));
+            }
+            semantics.CustomAccessibilityActions customActions = semantics.SemanticsActions.customActions;
+            semantics.SemanticsPropertiesKt.properties[25].getClass();
+            customActions.setValue(semanticsPropertyReceiver, arrayList2);
+        }
+        return Unit.INSTANCE;
+    }
+}

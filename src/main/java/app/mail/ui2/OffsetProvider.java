@@ -1,0 +1,17 @@
+package app.mail.ui2;
+
+public final class OffsetProvider implements W2.c_2 {
+    public final float offsetDp;
+
+    public OffsetProvider(float f) {
+        this.offsetDp = f;
+    }
+
+    /**
+     * Only offsetDp varies; the second coordinate is always 0.
+     */
+    @Override
+    public final Object l(Object obj) {
+        return new U0.h_2(a.a_2.c(Z2.a_2.S(this.offsetDp), 0));
+    }
+}

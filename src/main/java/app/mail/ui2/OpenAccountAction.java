@@ -1,0 +1,43 @@
+package app.mail.ui2;
+
+/**
+ * Both modes do the same thing: they set the detail to AttachmentActions built from the message id
+ * and the file info. Every mode other than 1 takes the first branch.
+ */
+public final class OpenAccountAction implements W2.a_2 {
+    public final int mode;
+    public final actions.MailListModel viewModel;
+    public final app.mail3.MailMessage account;
+    public final app.mail3.FileInfo setting;
+
+    public OpenAccountAction(actions.MailListModel mailModel, app.mail3.MailMessage message, app.mail3.FileInfo accountInfo, int typeFlag) {
+        this.mode = typeFlag;
+        this.viewModel = mailModel;
+        this.account = message;
+        this.setting = accountInfo;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 0:
+            default: {
+                app.mail3.MailMessage mailItem = this.account;
+                app.mail3.FileInfo userInfo = this.setting;
+                String currentBody = mailItem.id;
+                actions.AttachmentActions inner = new actions.AttachmentActions(currentBody, userInfo);
+                this.viewModel.setDetail(inner);
+                return J2.q_2.a;
+            }
+            case 1: {
+                app.mail3.MailMessage content = this.account;
+                app.mail3.FileInfo payload = this.setting;
+                String newBody = content.id;
+                actions.AttachmentActions viewer = new actions.AttachmentActions(newBody, payload);
+                this.viewModel.setDetail(viewer);
+                break;
+            }
+        }
+        return J2.q_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail3.MailRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Second step of passphrase entry. Kind 0 compares a retype with the stored first entry and starts
+ * saving on a match. Kind 1 length-checks a new entry and asks for it again.
+ */
+public final class PassphraseConfirm implements Function1 {
+    public final int kind;
+    public final MailListModel appState;
+    public final l3.e_2 scope;
+    public final MailRepository repo;
+    public final String passphrase;
+
+    /**
+     * The String passed first gives kind 0, where passphrase is the entry that the retype must
+     * equal.
+     */
+    public PassphraseConfirm(String str, MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository) {
+        this.kind = 0;
+        this.passphrase = str;
+        this.appState = mailListModel;
+        this.scope = coroutineScope;
+        this.repo = mailRepository;
+    }
+
+    /**
+     * The String passed last gives kind 1.
+     */
+    public PassphraseConfirm(MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository, String str) {
+        this.kind = 1;
+        this.appState = mailListModel;
+        this.scope = coroutineScope;
+        this.repo = mailRepository;
+        this.passphrase = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "p2");
+                String str2 = this.passphrase;
+                // The comparison is exact and case-sensitive: "abc12345" and "ABC12345" do not
+                // match, and a mismatch only shows a message.
+                boolean matches = str.equals(str2);
+                MailListModel mailListModel = this.appState;
+                if (!matches) {
+                    mailListModel.showMessage("The passphrases don't match.");
+                } else {
+                    l3.e_2 coroutineScope = this.scope;
+                    MailRepository mailRepository = this.repo;
+                    // On a match, the stored passphrase (equal to the retype) is handed to
+                    // PassphraseTask, launched in the captured scope.
+                    g3.y_2.s(coroutineScope, null, null, new PassphraseTask(mailRepository, str2, mailListModel, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                String str3 = (String) obj;
+                Intrinsics.checkNotNullParameter(str3, "p");
+                MailListModel mailListModel2 = this.appState;
+                if (str3.length() < 8) {
+                    mailListModel2.showMessage("Use at least 8 characters.");
+                } else {
+                    MailRepository mailRepository2 = this.repo;
+                    // Both the new entry and the earlier passphrase are passed on to
+                    // PassphraseRetype.
+                    ScreenComposables.showInputDialog(mailListModel2, "Type it again", "Passphrase", "", null, "password", new PassphraseRetype(str3, mailListModel2, this.scope, mailRepository2, this.passphrase), 40);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

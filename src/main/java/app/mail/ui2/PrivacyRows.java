@@ -1,0 +1,73 @@
+package app.mail.ui2;
+
+import actions.AppLockAction;
+import actions.BackupAction;
+import actions.OpenInboxAction;
+import actions.PrivacyAction;
+import actions.SyncAction;
+import app.mail3.MailSettings;
+import app.ui.settings.SettingsRow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/** The privacy, lock, sign-in, sync and backup rows. */
+public final class PrivacyRows implements Function3 {
+
+  /**
+   * kind 0 renders the privacy and app-lock rows, and any other value renders the sign-in, sync
+   * and backup rows.
+   */
+  public final int kind;
+  public final MailSettings state;
+
+  public PrivacyRows(final MailSettings state, final int kind) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(final Object columnScope, final Object composer, final Object changedBits) {
+    switch (kind) {
+      case 0: {
+        final A.A_2 scope = (A.A_2) columnScope;
+        final Q.q_2 $composer = (Q.q_2) composer;
+        int changed = ((Number) changedBits).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$G");
+        if ((changed & 0x11) == 16 && $composer.C()) {
+          $composer.S();
+        } else {
+          final MailSettings state = this.state;
+          // The trailing texts reflect loadRemote and appLock as they stand at this call.
+          SettingsRow.row("Privacy", null, "shield", null, false, state.loadRemote ? "Images load" : "Images blocked",
+              null, null, false, false, null, 0, null, null, PrivacyAction.instance, null, $composer, 390, 24576, 49114);
+          SettingsRow.row("App lock", null, "fingerprint", null, false, state.appLock ? "On" : "Off", null, null, false,
+              false, null, 0, null, null, AppLockAction.instance, null, $composer, 390, 24576, 49114);
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        final A.A_2 scope = (A.A_2) columnScope;
+        final Q.q_2 $composer = (Q.q_2) composer;
+        int changed = ((Number) changedBits).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$G");
+        if ((changed & 0x11) == 16 && $composer.C()) {
+          $composer.S();
+        } else {
+          // The "Beta" tag is shown regardless of state, since this row reads no setting.
+          SettingsRow.row("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,
+              null, 0, null, null, OpenInboxAction.instance, null, $composer, 196998, 24576, 49114);
+          // Zero or negative minutes show "Manual", and any positive value goes into the "Every …
+          // min" text.
+          int minutes = this.state.syncMinutes;
+          SettingsRow.row("Sync and storage", null, "sync", null, false,
+              minutes <= 0 ? "Manual" : A0.Y_2.f(minutes, "Every ", " min"), null, null, false, false, null, 0,
+              null, null, SyncAction.instance, null, $composer, 390, 24576, 49114);
+          SettingsRow.row("Backup and restore", null, "settings_backup_restore", null, false, null, null, null, false,
+              false, null, 0, null, null, BackupAction.instance, null, $composer, 390, 24576, 49146);
+        }
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.mail.ui2;
+
+import java.util.Iterator;
+
+/**
+ * Runs one of two edits on a shared list: branch 0 drops the latest timed entry, and any other
+ * branch empties it.
+ */
+public final class PruneLatestOrClearAction implements W2.a_2 {
+    public final int branch;
+    public final a0.r_2 items;
+
+    public PruneLatestOrClearAction(a0.r_2 list, int i) {
+        this.branch = i;
+        this.items = list;
+    }
+
+    @Override // W2.a_2
+    public final Object c() {
+        switch (this.branch) {
+            case 0: {
+                // Removes the entry with the highest time; on ties the first one is removed.
+                a0.r_2 list = this.items;
+                Iterator it = list.iterator();
+                model.TimedEntry latest = null;
+                // On an empty list latest stays null and nothing is removed.
+                if (it.hasNext()) {
+                    latest = (model.TimedEntry) it.next();
+                    if (it.hasNext()) {
+                        long latestTime = latest.time;
+                        do {
+                            model.TimedEntry entry = (model.TimedEntry) it.next();
+                            long time = entry.time;
+                            // A strict < keeps the earlier entry when times are equal.
+                            if (latestTime < time) {
+                                latest = entry;
+                                latestTime = time;
+                            }
+                        } while (it.hasNext());
+                    }
+                }
+                if (latest != null) {
+                    list.remove(latest);
+                }
+                return J2.q_2.a;
+            }
+            default:
+                // Removes every entry, whatever its time.
+                this.items.clear();
+                return J2.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.mail.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import actions.Inbox;
+import actions.MailListModel;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
+import app.theme.AppTheme;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Content block for a pull-to-refresh box. It builds one MessageListContent from the captured
+ * fields and keeps it in the composer between runs.
+ */
+public final class PullToRefreshContent implements W2.f_2 {
+    public final B.B_2 modifier;
+    public final String folderId;
+    public final String accountEmail;
+    public final AppTheme colors;
+    public final MailListModel actions;
+    public final Inbox inbox;
+    public final Account account;
+    public final J2.h_2 onRefresh;
+    public final int pageSize;
+    public final MailRepository repository;
+    public final boolean showHeaders;
+    public final String subject;
+    public final int position;
+    public final Object items;
+    public final List labels;
+    public final Q.S0_2 uiState;
+    public final Map extras;
+    public final boolean enabled;
+    public final String searchTerm;
+    public final MailSettings settings;
+    public final List attachments;
+    public final boolean isLoading;
+    public final a0.r_2 threads;
+
+    public PullToRefreshContent(B.B_2 modifier, String folderId, String accountEmail, AppTheme colors,
+            MailListModel actions, Inbox inbox, Account account, J2.h_2 onRefresh, int pageSize,
+            MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
+            Q.S0_2 uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
+            boolean isLoading, a0.r_2 threads) {
+        this.modifier = modifier;
+        this.folderId = folderId;
+        this.accountEmail = accountEmail;
+        this.colors = colors;
+        this.actions = actions;
+        this.inbox = inbox;
+        this.account = account;
+        this.onRefresh = onRefresh;
+        this.pageSize = pageSize;
+        this.repository = repository;
+        this.showHeaders = showHeaders;
+        this.subject = subject;
+        this.position = position;
+        this.items = items;
+        this.labels = labels;
+        this.uiState = uiState;
+        this.extras = extras;
+        this.enabled = enabled;
+        this.searchTerm = searchTerm;
+        this.settings = settings;
+        this.attachments = attachments;
+        this.isLoading = isLoading;
+        this.threads = threads;
+    }
+
+    @Override
+    public final Object j(Object receiver, Object composerObj, Object flags) {
+        A.t_2 scope = (A.t_2) receiver;
+        Q.q_2 composer = (Q.q_2) composerObj;
+        int changed = ((Number) flags).intValue();
+        X2.j_2.e(scope, "$this$PullToRefreshBox");
+        // The test passes only when bit 0x10 is set and bit 0x01 is clear. For example, 0x10
+        // passes, but 0x11 and 0x01 do not. composer.C() is checked only when the test passes.
+        if ((changed & 0x11) == 16 && composer.C()) {
+            composer.S();
+        } else {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            composer.Y(-1347890204);
+            // Each captured input is checked with non-short-circuit |, so every composer call runs
+            // even after an earlier one returns true. Any field left out of this chain will not
+            // cause the content to be rebuilt when it changes.
+            boolean invalid1 = composer.f(this.folderId) | composer.f(this.accountEmail) | composer.f(this.colors);
+            MailListModel actions = this.actions;
+            boolean invalid2 = invalid1 | composer.f(actions) | composer.f(this.inbox) | composer.f(this.account)
+                    | composer.f(this.onRefresh) | composer.d(this.pageSize);
+            MailRepository repository = this.repository;
+            boolean invalid3 = invalid2 | composer.h(repository) | composer.g(this.showHeaders);
+            String subject = this.subject;
+            boolean invalid4 = invalid3 | composer.f(subject) | composer.d(this.position);
+            Object items = this.items;
+            boolean invalid5 = invalid4 | composer.h(items) | composer.h(this.labels);
+            Q.S0_2 uiState = this.uiState;
+            boolean invalid6 = invalid5 | composer.f(uiState) | composer.h(this.extras) | composer.g(this.enabled)
+                    | composer.f(this.searchTerm);
+            MailSettings settings = this.settings;
+            boolean invalid7 = invalid6 | composer.f(settings) | composer.h(this.attachments) | composer.g(this.isLoading);
+            Object content = composer.N();
+            // A new MessageListContent is built only when an input was flagged or the stored value
+            // is the Q.m_2.a sentinel. Otherwise the stored instance is reused.
+            if (invalid7 || content == Q.m_2.a) {
+                // items is declared as Object, but the constructor accepts only a List, so this
+                // cast holds for every instance built through it.
+                content = new MessageListContent((List) items, this.labels, this.attachments, this.folderId,
+                        this.accountEmail, this.colors, actions, this.inbox, this.onRefresh, this.pageSize,
+                        this.showHeaders, subject, this.position, this.account, repository, this.extras, this.enabled,
+                        this.threads, this.searchTerm, settings, uiState, this.isLoading);
+                composer.i0(content);
+            }
+            W2.c_2 listContent = (W2.c_2) content;
+            composer.q(false);
+            Z2.a_2.i(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
+        }
+        return J2.q_2.a;
+    }
+}

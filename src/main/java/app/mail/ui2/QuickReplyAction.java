@@ -1,0 +1,29 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail3.MailRepository;
+
+/**
+ * Opens a "Quick reply" text dialog prefilled with initialText. Confirmed text goes through
+ * ListItemTextSetter to outbox[index].
+ */
+public final class QuickReplyAction implements W2.a_2 {
+    public final MailListModel host;
+    public final String initialText;
+    public final MailRepository repository;
+    public final int index;
+
+    public QuickReplyAction(MailListModel host, MailRepository repository, String initialText, int index) {
+        this.host = host;
+        this.initialText = initialText;
+        this.repository = repository;
+        this.index = index;
+    }
+
+    @Override
+    public final Object c() {
+        ListItemTextSetter setter = new ListItemTextSetter(this.repository, this.index);
+        TextInputDialog.show(this.host, "Quick reply", "Text", this.initialText, null, null, setter, 56);
+        return J2.q_2.a;
+    }
+}

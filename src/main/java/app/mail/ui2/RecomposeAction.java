@@ -1,0 +1,38 @@
+package app.mail.ui2;
+
+import app.mail3.FileInfo;
+
+/**
+ * Both variants take the same path. Bit 0 of the changed flags is always set before the value is
+ * passed on, and folder and file are forwarded unchanged.
+ */
+public final class RecomposeAction implements W2.e_2 {
+    public final int variant;
+    public final String folderId;
+    public final FileInfo file;
+    public final int changed;
+
+    public RecomposeAction(String str, FileInfo fileInfo, int i, int i2) {
+        this.variant = i2;
+        this.folderId = str;
+        this.file = fileInfo;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        int variant = this.variant;
+        Q.q_2 m = (Q.q_2) obj;
+        ((Integer) obj2).intValue();
+        switch (variant) {
+            case 0:
+                int updateChangedFlags = Q.d_2.Z(this.changed | 1);
+                AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags);
+                return J2.q_2.a;
+            default:
+                int updateChangedFlags2 = Q.d_2.Z(this.changed | 1);
+                AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags2);
+                return J2.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import app.mail3.MailMessage
+import app.mail3.MailRepository
+import util.formatDate
+import java.util.regex.Pattern
+
+suspend fun RenderMessage(
+    repository: MailRepository,
+    messageId: String,
+    message: MailMessage,
+    presenter: MailListModel,
+) {
+    var mb = repository.bodyCache[messageId] ?: repository.database.find(messageId)
+    if (mb == null) mb = repository.fetchMessage(message).getOrNull()
+    val sb = StringBuilder()
+        .append("<h1>")
+        .append(escapeHtml(if (message.subject.isBlank()) "(no subject)" else message.subject))
+        .append("</h1><table class=h>")
+    appendHtmlRow(
+        sb, "From",
+        if (!message.senderName.isBlank() && message.senderName != message.senderAddress) "${message.senderName} <${message.senderAddress}>" else message.senderAddress,
+    )
+    appendHtmlRow(sb, "To", message.to.joinToString(", "))
+    appendHtmlRow(sb, "Cc", message.cc.joinToString(", "))
+    appendHtmlRow(sb, "Date", formatDate("EEEMMMdyyyyhmma", message.date))
+    mb?.attachments?.let { list ->
+        if (list.isNotEmpty()) appendHtmlRow(
+            sb, "Attachments",
+            list.joinToString(", ") { it.name },
+        )
+    }
+    val header = sb.append("</table><hr>").toString()
+    val html = mb?.html
+    // HTML bodies are shown with their script blocks stripped; plain text is escaped and kept preformatted
+    val body = if (html != null) {
+        Pattern.compile("(?is)<script.*?</script>").matcher(html).replaceAll("")
+    } else {
+        "<pre>" + escapeHtml(mb?.text ?: message.preview) + "</pre>"
+    }
+    presenter.renderer(
+        message.subject,
+        "<!doctype html><html><head><meta charset=utf-8><style>" +
+            "body{font-family:sans-serif;font-size:11pt;color:#000;margin:0}" +
+            "h1{font-size:16pt;margin:0 0 8pt}" +
+            "table.h th{text-align:left;color:#555;font-weight:normal;padding:1pt 10pt 1pt 0;vertical-align:top}" +
+            "table.h{border-collapse:collapse;font-size:10pt}" +
+            "hr{border:0;border-top:1px solid #ccc;margin:10pt 0}" +
+            "pre{white-space:pre-wrap;font-family:inherit}" +
+            "img{max-width:100%}</style></head><body>${header}$body</body></html>",
+    )
+}

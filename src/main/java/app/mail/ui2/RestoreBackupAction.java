@@ -1,0 +1,79 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.backup.BackupCodec;
+import app.mail.ui.BooleanSettingEdit;
+import app.mail3.BackupData;
+import app.mail3.MailSettingsMatcher;
+import app.mail3.RestoreResult;
+
+/**
+ * Kind 0 decrypts the entered backup with passphrase and restores it. Kind 1 saves passphrase as a
+ * setting on true. Any other kind saves a boolean setting built from passphrase.
+ */
+public final class RestoreBackupAction implements W2.c_2 {
+    public final int kind;
+    public final MailListModel host;
+    public final String passphrase;
+
+    /**
+     * The first model argument is not kept. host is the second one.
+     */
+    public RestoreBackupAction(MailListModel mailListModel, MailListModel mailListModel2, String str) {
+        this.kind = 0;
+        this.host = mailListModel2;
+        this.passphrase = str;
+    }
+
+    public RestoreBackupAction(MailListModel mailListModel, String str, int kind) {
+        this.kind = kind;
+        this.host = mailListModel;
+        this.passphrase = str;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String input = (String) obj;
+                X2.j_2.e(input, "p");
+                Object result;
+                // Any Throwable from decrypt becomes a failure value instead of escaping, so it
+                // ends as an error message below.
+                try {
+                    result = BackupCodec.decrypt(this.passphrase, input);
+                } catch (Throwable th) {
+                    result = z3.b_2.o(th);
+                }
+                J2.q_2 unit = J2.q_2.a;
+                Throwable error = J2.k_2.a(result);
+                MailListModel mailListModel = this.host;
+                if (error == null) {
+                    RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);
+                    // The pending backup is cleared only after a successful restore. On failure it
+                    // stays set.
+                    mailListModel.repository.setPendingBackup(null);
+                    int restored = restoreResult.restoredCount;
+                    // For example, 1 gives "Restored 1 account", and 3 with some needing passwords
+                    // gives "Restored 3 accounts. Some need their password."
+                    MailListModel.showSnackbar(mailListModel, "Restored " + restored + " account" + (restored == 1 ? "" : "s") + (restoreResult.needPassword.isEmpty() ? "" : ". Some need their password."), null, 0L, 0L, 62);
+                } else {
+                    // Falls back to a fixed text when the error has no message.
+                    mailListModel.showError(error.getMessage() != null ? error.getMessage() : "That passphrase didn't work.");
+                }
+                return unit;
+            case 1:
+                // false changes nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    MailSettingsMatcher mailSettingsMatcherEdit = new MailSettingsMatcher(this.passphrase, 13);
+                    this.host.repository.updateSettings(mailSettingsMatcherEdit);
+                }
+                return J2.q_2.a;
+            default:
+                boolean checked = ((Boolean) obj).booleanValue();
+                BooleanSettingEdit settingEdit = new BooleanSettingEdit(1, this.passphrase, checked);
+                this.host.repository.updateSettings(settingEdit);
+                return J2.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.common.Unit;
+import app.function.ComposableFunction;
+
+/**
+ * Both modes behave the same. A null name does nothing, and a null title falls back to "Custom
+ * sound".
+ */
+public final class RingtoneSaver implements ComposableFunction {
+	public final int mode;
+	public final MailListModel host;
+
+	public RingtoneSaver(int mode, MailListModel host) {
+		this.mode = mode;
+		this.host = host;
+	}
+
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		int mode = this.mode;
+		String name = (String) p1;
+		String text = (String) p2;
+		switch (mode) {
+			case 0:
+				if (name != null) {
+					if (text == null) {
+						text = "Custom sound";
+					}
+					ScreenComposables.setNotificationSound(host, name, text);
+				}
+				break;
+			default:
+				if (name != null) {
+					if (text == null) {
+						text = "Custom sound";
+					}
+					ScreenComposables.setNotificationSound(host, name, text);
+				}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,208 @@
+package app.mail.ui2;
+
+import exceptions.AppHelpers;
+import app.mail3.FolderRole;
+import app.mail.ui2.MailComponents;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail.ui.MailUiBlocks;
+import app.mail3.Rule;
+import data.RuleAction;
+import java.util.List;
+import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import actions.MailListModel;
+import actions.NewFolder;
+import settings.SettingCallback;
+
+/**
+ * One Function0 with six behaviours chosen by kind. The constructors put different objects into
+ * the same scope, state, input and extra slots, and each case casts them back to the types its own
+ * constructor stored.
+ */
+public final class RuleActions implements Function0 {
+    public final MailListModel navigator;
+    public final int kind;
+    public final Object scope;
+    public final Object state;
+    public final Object input;
+    public final Object extra;
+
+    public RuleActions(l3.e_2 scope, Q.c0_2 folderName, Q.c0_2 busy, MailListModel navigator, NewFolder createFolder) {
+        this.kind = 3;
+        this.scope = scope;
+        this.state = folderName;
+        this.input = busy;
+        this.navigator = navigator;
+        this.extra = createFolder;
+    }
+
+    public RuleActions(MailListModel navigator, g3.w_2 scope, MailRepository repository, String account, MailMessage mailMessage) {
+        this.kind = 4;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.input = repository;
+        this.extra = account;
+        this.state = mailMessage;
+    }
+
+    public RuleActions(MailListModel navigator, MailRepository repository, l3.e_2 scope, Q.c0_2 ruleState, Q.c0_2 applyNow) {
+        this.kind = 2;
+        this.navigator = navigator;
+        this.state = repository;
+        this.scope = scope;
+        this.input = ruleState;
+        this.extra = applyNow;
+    }
+
+    /**
+     * Only kinds 0 and 1 match this slot layout. Any other kind reaches a case whose casts expect
+     * other types and throws ClassCastException.
+     */
+    public RuleActions(MailListModel navigator, l3.e_2 scope, MailMessage mailMessage, Object input, a0.u_2 busy, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.state = mailMessage;
+        this.input = input;
+        this.extra = busy;
+    }
+
+    public RuleActions(String title, MailRepository repository, List list, FolderRole folderRole, MailListModel navigator) {
+        this.kind = 5;
+        this.scope = title;
+        this.state = repository;
+        this.input = list;
+        this.extra = folderRole;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object param1 = this.scope;
+        Object param2 = this.extra;
+        Object param3 = this.input;
+        Object param4 = this.state;
+        switch (kind) {
+            case 0: {
+                MailUiBlocks blocks = (MailUiBlocks) param3;
+                MailListModel navigator = this.navigator;
+                l3.e_2 scope = (l3.e_2) param1;
+                MailMessage mail = (MailMessage) param4;
+                List list = blocks.infos;
+                // Both values are checked for null before SettingCallback is built.
+                Intrinsics.checkNotNullParameter(list, "infos");
+                a0.u_2 busy = (a0.u_2) param2;
+                Intrinsics.checkNotNullParameter(busy, "busy");
+                g3.y_2.s(scope, null, null, new SettingCallback(list, navigator, busy, mail, null), 3);
+                return unit;
+            }
+            case 1: {
+                MailMessage mail = (MailMessage) param4;
+                AppHelpers.runAction(this.navigator, (l3.e_2) param1, mail, (MailComponents) param3, (a0.u_2) param2, false);
+                return unit;
+            }
+            case 2: {
+                List defaults = AccountSetupHelper.DEFAULTS;
+                Q.S0_2 ruleState = (Q.c0_2) param3;
+                // Validation order: a blank match value is reported first, then a Move rule
+                // without a target. Only the first error is shown, and nothing is saved.
+                boolean isEmpty = StringsKt.isBlank(((Rule) ruleState.getValue()).value);
+                MailListModel nav = this.navigator;
+                if (isEmpty) {
+                    nav.showError("Enter what to match.");
+                } else if (((Rule) ruleState.getValue()).action == RuleAction.Move && ((Rule) ruleState.getValue()).target == null) {
+                    nav.showError("Choose a folder to move to.");
+                } else {
+                    // A blank name is replaced by "<field label> contains <value>". For example,
+                    // label "From" and value "bob" give "From contains bob".
+                    Rule newRule = Rule.copy(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
+                    MailRepository repository = (MailRepository) param4;
+                    a0.r_2 rules = repository.rules;
+                    // Linear search for the first rule with the same id. The index is -1 when none
+                    // matches.
+                    ListIterator iterator = rules.listIterator();
+                    int index = 0;
+                    while (true) {
+                        L2.a_2 it = (L2.a_2) iterator;
+                        if (!it.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        Rule existing = (Rule) it.next();
+                        if (Intrinsics.areEqual(existing.id, newRule.id)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    // A matching rule is replaced at its position. A new rule is appended at the
+                    // end.
+                    if (index >= 0) {
+                        rules.set(index, newRule);
+                    } else {
+                        rules.add(newRule);
+                    }
+                    // Rules are saved and the screen goes back before the optional apply step. The
+                    // apply-now flag comes from extra.
+                    repository.saveRules();
+                    nav.back();
+                    if (((Boolean) ((Q.c0_2) param2).getValue()).booleanValue()) {
+                        SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
+                        g3.y_2.s((l3.e_2) param1, null, null, func, 3);
+                    } else {
+                        MailListModel.showToast(nav, "Rule saved", null, 220L, 0L, 58);
+                    }
+                    return unit;
+                }
+                return unit;
+            }
+            case 3: {
+                String text = (String) ((Q.c0_2) param4).getValue();
+                // A blank folder name is ignored, and busy is left unchanged.
+                if (StringsKt.isBlank(text)) {
+                    return unit;
+                }
+                {
+                    Q.c0_2 busy = (Q.c0_2) param3;
+                    // busy is set to true before CreateFolderAction is handed to the scope.
+                    busy.setValue(Boolean.TRUE);
+                    NewFolder folder = (NewFolder) param2;
+                    MailListModel nav = this.navigator;
+                    CreateFolderAction func = new CreateFolderAction(nav, folder, (Q.c0_2) param4, busy, null);
+                    g3.y_2.s((l3.e_2) param1, null, null, func, 3);
+                }
+                return unit;
+            }
+            case 4: {
+                {
+                    MailListModel nav = this.navigator;
+                    // The pending value is cleared before RenderMessage is built.
+                    nav.setPending(null);
+                    MailRepository repository = (MailRepository) param3;
+                    MailMessage mail = (MailMessage) param4;
+                    String account = (String) param2;
+                    RenderMessage func = new RenderMessage(repository, account, mail, nav, null);
+                    g3.y_2.s((g3.w_2) param1, null, null, func, 3);
+                }
+                return unit;
+            }
+            default: {
+                {
+                    MailListModel nav = this.navigator;
+                    MailActionHandler handler = new MailActionHandler(21, nav);
+                    MailRepository repository = (MailRepository) param4;
+                    List list = MailRepository.TEMPLATES;
+                    // The folder action is only built here. It is passed to confirm together with
+                    // the title instead of being run directly.
+                    Function0 action = repository.folderAction((List) param3, (FolderRole) param2, null, handler);
+                    ScreenComposables.confirm(nav, (String) param1, action);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mail.ui2;
+
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the account's int field to j0.n_2.z(timestamp), using the timestamp fixed at construction.
+ * It does nothing when findAccount returns null.
+ */
+public final class RuleSnoozeAction implements Function0 {
+    public final long timestamp;
+    public final MailRepository viewModel;
+    public final String ruleId;
+
+    public RuleSnoozeAction(long timestamp, MailRepository viewModel, String ruleId) {
+        this.timestamp = timestamp;
+        this.viewModel = viewModel;
+        this.ruleId = ruleId;
+    }
+
+    @Override
+    public final Object invoke() {
+        MailRepository repository = this.viewModel;
+        Account account = repository.findAccount(this.ruleId);
+        if (account != null) {
+            repository.updateAccount(Account.copy(account, null, null, null, j0.n_2.z(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mail.ui2
+
+import actions.MailListModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SaveAttachments(files: List<*>, presenter: MailListModel) {
+    val savedFiles = withContext(Dispatchers.IO) {
+        ReadAttachmentFiles(files, presenter)
+    }
+    savedFiles.forEach { presenter.composeDraft?.attachments?.add(it) }
+    if (savedFiles.size < files.size) {
+        presenter.showMessage("Couldn't read ${files.size - savedFiles.size} file(s).")
+    }
+}

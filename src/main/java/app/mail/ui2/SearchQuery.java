@@ -1,0 +1,127 @@
+package app.mail.ui2;
+
+public final class SearchQuery {
+    public final String text;
+
+    public final String from;
+
+    public final String to;
+
+    public final String subject;
+
+    public final boolean hasAtt;
+
+    public final boolean unread;
+
+    public final boolean flagged;
+
+    public final boolean vip;
+
+    public final Long before;
+
+    public final Long after;
+
+    public final String folder;
+
+    public final Long larger;
+
+    public SearchQuery(String text, String from, String to, String subject, boolean hasAtt, boolean unread, boolean flagged, boolean vip, Long before, Long after, String folder, Long larger) {
+        this.text = text;
+        this.from = from;
+        this.to = to;
+        this.subject = subject;
+        this.hasAtt = hasAtt;
+        this.unread = unread;
+        this.flagged = flagged;
+        this.vip = vip;
+        this.before = before;
+        this.after = after;
+        this.folder = folder;
+        this.larger = larger;
+    }
+
+    /**
+     * A set mask bit keeps the base value for one field, and a clear bit takes the argument. Bits
+     * follow constructor order: 1 text, 2 from, 4 to, 8 subject, 16 hasAtt, 32 unread, 64 flagged,
+     * 128 vip, 256 before, 512 after, 1024 folder, 2048 larger. Mask 4094 replaces only text.
+     */
+    public static SearchQuery copy(SearchQuery base, String text, String from,
+                                                 String to, String subject, boolean hasAtt,
+                                                 boolean unread, boolean flagged, boolean vip,
+                                                 Long before, Long after, String folder,
+                                                 Long larger, int mask) {
+        String t = (mask & 1) != 0 ? base.text : text;
+        String fr = (mask & 2) != 0 ? base.from : from;
+        String to2 = (mask & 4) != 0 ? base.to : to;
+        String subj = (mask & 8) != 0 ? base.subject : subject;
+        boolean att = (mask & 16) != 0 ? base.hasAtt : hasAtt;
+        boolean un = (mask & 32) != 0 ? base.unread : unread;
+        boolean fl = (mask & 64) != 0 ? base.flagged : flagged;
+        boolean vp = (mask & 128) != 0 ? base.vip : vip;
+        Long bf = (mask & 256) != 0 ? base.before : before;
+        Long af = (mask & 512) != 0 ? base.after : after;
+        String fo = (mask & 1024) != 0 ? base.folder : folder;
+        Long lr = (mask & 2048) != 0 ? base.larger : larger;
+        return new SearchQuery(t, fr, to2, subj, att, un, fl, vp, bf, af, fo, lr);
+    }
+
+    /**
+     * text is tested only through f3.l_2.w0. Every other field must be null or false for the query
+     * to count as empty.
+     */
+    public final boolean isEmpty() {
+        return f3.l_2.w0(this.text) && this.from == null && this.to == null && this.subject == null
+                && !this.hasAtt && !this.unread && !this.flagged && !this.vip
+                && this.before == null && this.after == null && this.folder == null && this.larger == null;
+    }
+
+    /**
+     * A new field must also go into hashCode, isEmpty and toString, and into copy with the next
+     * mask bit, 4096.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SearchQuery)) return false;
+        SearchQuery q = (SearchQuery) o;
+        if (!X2.j_2.a(this.text, q.text)) return false;
+        if (!X2.j_2.a(this.from, q.from)) return false;
+        if (!X2.j_2.a(this.to, q.to)) return false;
+        if (!X2.j_2.a(this.subject, q.subject)) return false;
+        if (this.hasAtt != q.hasAtt) return false;
+        if (this.unread != q.unread) return false;
+        if (this.flagged != q.flagged) return false;
+        if (this.vip != q.vip) return false;
+        if (!X2.j_2.a(this.before, q.before)) return false;
+        if (!X2.j_2.a(this.after, q.after)) return false;
+        if (!X2.j_2.a(this.folder, q.folder)) return false;
+        return X2.j_2.a(this.larger, q.larger);
+    }
+
+    @Override
+    public final int hashCode() {
+        // text must be non-null here, because unlike the other fields it is dereferenced without a
+        // null check.
+        int result = this.text.hashCode();
+        result = result * 31 + (this.from == null ? 0 : this.from.hashCode());
+        result = result * 31 + (this.to == null ? 0 : this.to.hashCode());
+        result = result * 31 + (this.subject == null ? 0 : this.subject.hashCode());
+        result = n.F0_2.d(result * 31, 31, this.hasAtt);
+        result = n.F0_2.d(result, 31, this.unread);
+        result = n.F0_2.d(result, 31, this.flagged);
+        result = n.F0_2.d(result, 31, this.vip);
+        result = result + (this.before == null ? 0 : Long.hashCode(this.before));
+        result = result * 31 + (this.after == null ? 0 : Long.hashCode(this.after));
+        result = result * 31 + (this.folder == null ? 0 : this.folder.hashCode());
+        return result * 31 + (this.larger == null ? 0 : Long.hashCode(this.larger));
+    }
+
+    @Override
+    public final String toString() {
+        // Prints with the prefix "Query(" and shows unset fields as "null".
+        return "Query(text=" + this.text + ", from=" + this.from + ", to=" + this.to + ", subject=" + this.subject
+                + ", hasAtt=" + this.hasAtt + ", unread=" + this.unread + ", flagged=" + this.flagged
+                + ", vip=" + this.vip + ", before=" + this.before + ", after=" + this.after
+                + ", folder=" + this.folder + ", larger=" + this.larger + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package app.mail.ui2;
+
+import checks.Intrinsics;
+import composer.MutableState;
+import functions.ActionWithArg;
+import lang.Unit;
+import text.StringUtils;
+
+/**
+ * kind 0 stores the text as typed, and any other kind trims it first. Both reset queryState to
+ * null, so the query always clears when the text changes.
+ */
+public final class SearchTextLambda implements ActionWithArg {
+    public final int kind;
+    public final MutableState textState;
+    public final MutableState queryState;
+
+    public SearchTextLambda(MutableState mutableState, MutableState mutableState2, int i) {
+        this.kind = i;
+        this.textState = mutableState;
+        this.queryState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit2 = Unit.INSTANCE;
+        String value = (String) obj;
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(value, "it");
+                textState.setValue(value);
+                queryState.setValue(null);
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(value, "it");
+                // For example "  inbox " is stored as "inbox".
+                String trimmed = StringUtils.trim(value).toString();
+                textState.setValue(trimmed);
+                queryState.setValue(null);
+                break;
+            }
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,79 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.autoconfig.OwnAddress;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import app.ui.settings.SettingsRow;
+import app.ui.theme.AppTheme;
+import app.util.time.Timestamps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+
+/** Lists the addresses the account has used, with when each was last seen. */
+public final class SendAsList implements Function3 {
+
+	public final List addresses;
+	public final AppTheme palette;
+	public final MailRepository state;
+	public final String label;
+	public final l3.e_2 scope;
+	public final MailListModel navigator;
+	public final Account callbacks;
+
+	public SendAsList(final List addresses,
+	           final AppTheme palette,
+	           final MailRepository state,
+	           final String label,
+	           final l3.e_2 scope,
+	           final MailListModel navigator,
+	           final Account callbacks) {
+		this.addresses = addresses;
+		this.palette = palette;
+		this.state = state;
+		this.label = label;
+		this.scope = scope;
+		this.navigator = navigator;
+		this.callbacks = callbacks;
+	}
+
+	@Override
+	public final Object invoke(final Object receiver,
+	                           final Object composerArg,
+	                           final Object changedArg) {
+		A.A_2 $this$G = (A.A_2) receiver;
+		Q.q_2 $composer = (Q.q_2) composerArg;
+		int $changed = ((Number) changedArg).intValue();
+		Intrinsics.checkNotNullParameter($this$G, "$this$G");
+		if (($changed & 0x11) == 16 && $composer.C()) {
+			$composer.S();
+		} else {
+			// Every element of addresses must be an OwnAddress, since any other type throws
+			// ClassCastException here.
+			for (OwnAddress address : (List<OwnAddress>) addresses) {
+				String email = address.email;
+				// When f3.l_2.n0(address.how, 's') holds, the row reads "You sent mail from it";
+				// otherwise it reads "Mail was delivered to it".
+				String how = f3.l_2.n0(address.how, 's') ? "You sent mail from it" : "Mail was delivered to it";
+				j.t_2 format = Timestamps.instance;
+				// The subtitle is built from how, the separator " · last " and address.lastSeen
+				// formatted by Timestamps.
+				String source = A0.Y_2.t(how, " \u00b7 last ", Timestamps.format(address.lastSeen));
+				MailListModel navigator = this.navigator;
+				Account callbacks = this.callbacks;
+				MailRepository state = this.state;
+				l3.e_2 scope = this.scope;
+				AppTheme palette = this.palette;
+				String s = this.label;
+				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
+				// and callbacks.
+				SettingsRow.row(email, source, null, null, false, null, null, null, false, false, null, 0, null,
+						Y.f_2.b(1603965480, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer),
+						null, null, $composer, 0, 3072, 57340);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,80 @@
+package app.mail.ui2;
+
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.MailRepository;
+import actions.MailListModel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * The constructor argument order picks the action. The first constructor (classId 0) opens a
+ * rename dialog, and the second (classId 1) removes the alias.
+ */
+public final class SenderDeleteAction implements W2.a_2 {
+    public final int classId;
+    public final MailListModel scope;
+    public final Identity identity;
+    public final MailRepository store;
+    public final String accountId;
+
+    public SenderDeleteAction(MailListModel mailListModel, Identity identity, MailRepository mailRepository, String str) {
+        this.classId = 0;
+        this.scope = mailListModel;
+        this.identity = identity;
+        this.store = mailRepository;
+        this.accountId = str;
+    }
+
+    public SenderDeleteAction(MailRepository mailRepository, String str, Identity identity, MailListModel mailListModel) {
+        this.classId = 1;
+        this.store = mailRepository;
+        this.accountId = str;
+        this.identity = identity;
+        this.scope = mailListModel;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.classId) {
+            case 0:
+                Identity identity2 = this.identity;
+                // The dialog starts with the current name, and the entered value is handed to
+                // OnChange.
+                String title = A0.Y_2.s("Name for ", identity2.email);
+                OnChange onChange = new OnChange(this.store, this.accountId, identity2, 2);
+                ScreenComposables.showInputDialog$default(this.scope, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
+                return J2.q_2.a;
+            default:
+                Identity identity = this.identity;
+                String str = identity.email;
+                MailRepository mailRepository = this.store;
+                String str2 = this.accountId;
+                Account findAccount = mailRepository.findAccount(str2);
+                if (findAccount != null) {
+                    ArrayList arrayList = new ArrayList<>();
+                    Iterator iterator = findAccount.aliases.iterator();
+                    while (iterator.hasNext()) {
+                        Object obj = iterator.next();
+                        if (!f3.s_2.e0(((Identity) obj).email, str)) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    // The address goes into notMine lowercased, the same form EmailRuleRemover
+                    // looks for.
+                    String lowerCase = str.toLowerCase(Locale.ROOT);
+                    // The aliases and notMine are both replaced in a single copy, so one
+                    // replaceAccount call stores both changes.
+                    mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, K2.n_2.m0(K2.n_2.B0(findAccount.notMine, lowerCase)), 393215));
+                }
+                // The screen closes and the snackbar shows even when the account was not found.
+                MailListModel mailListModel = this.scope;
+                mailListModel.popScreen();
+                // The message shows the address as stored on the identity, not the lowercased
+                // form.
+                MailListModel.showSnackbarResGen(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
+                return J2.q_2.a;
+        }
+    }
+}

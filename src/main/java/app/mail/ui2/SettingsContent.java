@@ -1,0 +1,233 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import actions.MailboxActionRunner;
+import app.mail.ui.MailAction;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
+import app.ui.settings.Buttons;
+import app.ui.settings.SettingsRow;
+import components.Placeholders;
+import exceptions.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import theme.AppTheme;
+
+/**
+ * Three composable bodies, each picked by its constructor. Kind 0 renders the list item shown when
+ * there is nothing to list. Kind 1 renders the notification settings page. Kind 2 renders an
+ * app-bar Save button. extra holds whatever object its kind casts it back to, so the constructor
+ * and the kind must stay in step.
+ */
+public final class SettingsContent implements Function3 {
+    public final int kind;
+    public final boolean enabled;
+    public final MailRepository repo;
+    public final MailListModel appState;
+    public final Object extra;
+
+    /**
+     * Kind 0: extra holds the AppTheme used for the accent colour.
+     */
+    public SettingsContent(MailRepository mailRepository, boolean z, MailListModel mailListModel, AppTheme appTheme) {
+        this.kind = 0;
+        this.repo = mailRepository;
+        this.enabled = z;
+        this.appState = mailListModel;
+        this.extra = appTheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Only the three constructors set kind, so 0, 1 and 2 are the only reachable values.
+        switch (this.kind) {
+            case 0:
+                B.c_2 itemScope = (B.c_2) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((intValue & 17) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    MailRepository mailRepository = this.repo;
+                    boolean empty = mailRepository.accounts.isEmpty();
+                    c0.l_2 baseModifier = c0.l_2.a;
+                    // Priority order: having no accounts wins over enabled. With accounts and
+                    // enabled set, an accent-coloured element is shown in an 80-padded box.
+                    // Otherwise the "Nothing here" message is shown.
+                    if (empty) {
+                        composer.Y(-676302391);
+                        c0.o_2 columnModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f), 40);
+                        A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.r, composer, 48);
+                        int keyHash = composer.P;
+                        Q.m0_2 locals = composer.m();
+                        c0.o_2 materialized = c0.a_2.d(composer, columnModifier);
+                        z0.k_2.d.getClass();
+                        z0.i_2 nodeFactory = z0.j_2.b;
+                        composer.c0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        Q.d_2.V(composer, z0.j_2.f, columnPolicy);
+                        Q.d_2.V(composer, z0.j_2.e, locals);
+                        z0.h_2 setKeyHash = z0.j_2.g;
+                        // The key hash is written when the node is new, or when the stored value
+                        // differs from composer.P. An unchanged hash therefore causes no write.
+                        if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(keyHash))) {
+                            n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
+                        composer.Y(2012175503);
+                        MailListModel mailListModel = this.appState;
+                        boolean changed = composer.f(mailListModel);
+                        Object remembered = composer.N();
+                        // MailboxActionRunner is rebuilt only when the model changed or nothing is
+                        // remembered yet, so "Add account" keeps one callback across
+                        // recompositions.
+                        if (changed || remembered == Q.m_2.a) {
+                            remembered = new MailboxActionRunner(29, mailListModel);
+                            composer.i0(remembered);
+                        }
+                        Function0 addAccount = (Function0) remembered;
+                        composer.q(false);
+                        Buttons.filledButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
+                        composer.q(true);
+                        composer.q(false);
+                    } else if (this.enabled) {
+                        composer.Y(-676292185);
+                        c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f), 80);
+                        x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
+                        int keyHash = composer.P;
+                        Q.m0_2 locals = composer.m();
+                        c0.o_2 materialized = c0.a_2.d(composer, boxModifier);
+                        z0.k_2.d.getClass();
+                        z0.i_2 nodeFactory = z0.j_2.b;
+                        composer.c0();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.l0();
+                        }
+                        Q.d_2.V(composer, z0.j_2.f, boxPolicy);
+                        Q.d_2.V(composer, z0.j_2.e, locals);
+                        z0.h_2 setKeyHash = z0.j_2.g;
+                        if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(keyHash))) {
+                            n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        AppTheme appTheme = (AppTheme) this.extra;
+                        // extra is cast to AppTheme only in kind 0, which is the kind whose
+                        // constructor stored one.
+                        M.n_2.a(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
+                        composer.q(true);
+                        composer.q(false);
+                    } else {
+                        composer.Y(-676286300);
+                        Placeholders.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
+                        composer.q(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                A.A_2 columnScope = (A.A_2) obj;
+                Q.q_2 composer2 = (Q.q_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
+                if ((intValue2 & 17) == 16 && composer2.C()) {
+                    composer2.S();
+                } else {
+                    String str = "";
+                    composer2.Y(-1242896425);
+                    MailListModel mailListModel = this.appState;
+                    // In this kind, enabled gates the permission notice: the notice appears only
+                    // when enabled is false.
+                    if (!this.enabled) {
+                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, Y.f_2.b(1225703725, new AccountSettingsBlocks(6, mailListModel), composer2), composer2, 24576, 13);
+                    }
+                    composer2.q(false);
+                    MailSettings mailSettings = (MailSettings) this.extra;
+                    SettingsRow.section("Notify me about", null, true, 0.0f, Y.f_2.b(1488642898, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2), composer2, 24966, 10);
+                    composer2.Y(-1242878598);
+                    MailRepository mailRepository2 = this.repo;
+                    // The Accounts section is left out entirely when the repository has no
+                    // accounts.
+                    if (!mailRepository2.accounts.isEmpty()) {
+                        SettingsRow.section("Accounts", null, false, 0.0f, Y.f_2.b(1356503588, new SidebarContent(mailRepository2, 0), composer2), composer2, 24582, 14);
+                    }
+                    composer2.q(false);
+                    AppHelpers.PushSection(composer2, 0);
+                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, Y.f_2.b(637978377, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2), composer2, 24966, 8);
+                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, Y.f_2.b(365542090, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2), composer2, 24630, 12);
+                    // Example: with push on and syncMinutes 15, the text reads "With push on,
+                    // these checks are a fallback. New mail is checked in the background every 15
+                    // minutes ...". With push off, that first sentence is left out.
+                    StringBuilder sb = new StringBuilder();
+                    if (mailSettings.push) {
+                        str = "With push on, these checks are a fallback. ";
+                    }
+                    sb.append(str);
+                    sb.append("New mail is checked in the background every ");
+                    sb.append(mailSettings.syncMinutes);
+                    sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
+                    SettingsRow.section(null, sb.toString(), true, 0.0f, Y.f_2.b(93105803, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2), composer2, 24960, 9);
+                }
+                return Unit.INSTANCE;
+            default:
+                A.o0_2 appBarScope = (A.o0_2) obj;
+                Q.q_2 composer3 = (Q.q_2) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
+                if ((intValue3 & 17) == 16 && composer3.C()) {
+                    composer3.S();
+                } else {
+                    composer3.Y(-1001675820);
+                    // The Save callback is rebuilt whenever enabled, the model or the repository
+                    // changes; otherwise the remembered one is reused.
+                    boolean z = this.enabled;
+                    boolean g = composer3.g(z);
+                    MailListModel mailListModel2 = this.appState;
+                    boolean f2 = g | composer3.f(mailListModel2);
+                    MailRepository mailRepository3 = this.repo;
+                    boolean h = composer3.h(mailRepository3) | f2;
+                    Object remembered2 = composer3.N();
+                    if (h || remembered2 == Q.m_2.a) {
+                        // In kind 2, extra is the Q.c0_2 state handed to MailAction.
+                        remembered2 = new MailAction(z, mailListModel2, mailRepository3, (Q.c0_2) this.extra);
+                        composer3.i0(remembered2);
+                    }
+                    Function0 saveAction = (Function0) remembered2;
+                    composer3.q(false);
+                    Buttons.textButton("Save", saveAction, androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kind 2 constructor. Only the order of parameter types tells the three constructors apart, so
+     * the argument order alone picks the kind.
+     */
+    public SettingsContent(boolean z, MailListModel mailListModel, MailRepository mailRepository, Q.c0_2 state) {
+        this.kind = 2;
+        this.enabled = z;
+        this.appState = mailListModel;
+        this.repo = mailRepository;
+        this.extra = state;
+    }
+
+    /**
+     * Kind 1 constructor: extra holds the MailSettings read by the notification sections.
+     */
+    public SettingsContent(boolean z, MailRepository mailRepository, MailSettings mailSettings, MailListModel mailListModel) {
+        this.kind = 1;
+        this.enabled = z;
+        this.repo = mailRepository;
+        this.extra = mailSettings;
+        this.appState = mailListModel;
+    }
+}

@@ -1,0 +1,132 @@
+package app.mail.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings screen pieces chosen by mode: 0 is the manual IMAP row, 1 the license rows, 2 a section
+ * wrapping mode 1, and any other mode the confidentiality-note toggle.
+ */
+public final class SettingsScreenContent implements W2.f_2 {
+    public final int mode;
+    public final Q.c0_2 valueState;
+
+    public SettingsScreenContent(Q.c0_2 mutableState, int i) {
+        this.mode = i;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        Q.V_2 empty = Q.m_2.a;
+        J2.q_2 unit = J2.q_2.a;
+        Q.c0_2 valueState = this.valueState;
+        switch (this.mode) {
+            case 0: {
+                Q.q_2 composer = (Q.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 0x11) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    List entries = SettingsData.entries;
+                    String value = (String) valueState.getValue();
+                    // The setup action captures the state value read during this composition.
+                    app.ui.settings.SettingsRows.row("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
+                            null, false, false, null, 0, null, null, new actions.AccountSetup(value, null, true, 2), null, composer,
+                            438, 0, 49144);
+                }
+                return unit;
+            }
+            case 1: {
+                Q.q_2 composer = (Q.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 0x11) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    List entries = SettingsData.entries;
+                    // Third-party notices shown on the licenses page
+                    List list = K2.o_2.a0(new LicenseEntry[]{
+                            new LicenseEntry("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
+                                    "Eclipse Foundation and Oracle",
+                                    "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
+                            new LicenseEntry("Jakarta Activation for Android (android-activation 1.6.7)",
+                                    "Eclipse Foundation and Oracle",
+                                    "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
+                            new LicenseEntry("Jetpack Compose and AndroidX", "The Android Open Source Project",
+                                    "Apache License 2.0", "apache-2.0.txt")});
+                    LicenseEntry[] more = new LicenseEntry[8];
+                    more[0] = new LicenseEntry("Kotlin and kotlinx.coroutines", "JetBrains", "Apache License 2.0",
+                            "apache-2.0.txt");
+                    more[1] = new LicenseEntry("Material Symbols Rounded", "Google", "Apache License 2.0", "apache-2.0.txt");
+                    more[2] = new LicenseEntry("Figtree", "The Figtree Project Authors", "SIL Open Font License 1.1",
+                            "ofl-figtree.txt");
+                    more[3] = new LicenseEntry("Plus Jakarta Sans", "The Plus Jakarta Sans Project Authors",
+                            "SIL Open Font License 1.1", "ofl-plusjakartasans.txt");
+                    more[4] = new LicenseEntry("IBM Plex Sans", "IBM Corp.", "SIL Open Font License 1.1",
+                            "ofl-ibmplexsans.txt");
+                    more[5] = new LicenseEntry("Compose Rich Editor (richeditor-compose 1.0.0-rc10)", "Alex Morgan",
+                            "Apache License 2.0", "apache-2.0.txt");
+                    more[6] = new LicenseEntry("Ksoup (HTML parser and entities)", "Alex Morgan", "Apache License 2.0",
+                            "apache-2.0.txt");
+                    more[7] = new LicenseEntry("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
+                    // The three entries above come first, then the eight in more, giving eleven
+                    // rows in that order.
+                    for (LicenseEntry entry : (ArrayList<LicenseEntry>) K2.n_2.A0(list, K2.o_2.a0(more))) {
+                        String name = entry.name;
+                        // The subtitle joins author and license with a middle dot.
+                        String s = entry.author + " \u00b7 " + entry.license;
+                        composer.Y(-964439390);
+                        boolean changed = composer.f(entry);
+                        Object rememberedValue = composer.N();
+                        // A new click handler is built only when f(entry) reports a change or
+                        // nothing is remembered yet. Otherwise the stored handler is reused.
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new actions.StateActions(entry, 19, valueState);
+                            composer.i0(rememberedValue);
+                        }
+                        W2.a_2 onClick = (W2.a_2) rememberedValue;
+                        composer.q(false);
+                        app.ui.settings.SettingsRows.row(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
+                                onClick, composer, 100663296, 0, 32508);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                Q.q_2 composer = (Q.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 0x11) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    app.ui.settings.SettingsRows.section(null, null, true, 0.0f,
+                            Y.f_2.b(-1220971480, new SettingsScreenContent(valueState, 1), composer), composer, 24960, 11);
+                }
+                return unit;
+            }
+            default: {
+                Q.q_2 composer = (Q.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 0x11) == 16 && composer.C()) {
+                    composer.S();
+                } else {
+                    // The toggle reads confidentialityNote from the current ComposeSettings and
+                    // passes it as the row value.
+                    Boolean b = ((app.mail3.ComposeSettings) valueState.getValue()).confidentialityNote;
+                    composer.Y(-859648920);
+                    Object rememberedValue = composer.N();
+                    // The updater has no key, so it is built once and reused for as long as it
+                    // stays remembered.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new app.ui.settings.StateUpdaters(valueState, 28);
+                        composer.i0(rememberedValue);
+                    }
+                    W2.c_2 onChange = (W2.c_2) rememberedValue;
+                    composer.q(false);
+                    app.ui.settings.SettingsRows.row("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
+                            onChange, false, false, null, 0, null, null, null, null, composer, 12582966, 0, 65340);
+                }
+                return unit;
+            }
+        }
+    }
+}

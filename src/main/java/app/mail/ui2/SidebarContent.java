@@ -1,0 +1,167 @@
+package app.mail.ui2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import X2.Intrinsics;
+import J2.Unit;
+import actions.IconDrawable;
+import actions.InboxIcon;
+import actions.ItemTag;
+import actions.OutboxIcon;
+import actions.RuleIcon;
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.MailRepository;
+import app.mail3.Rule;
+import app.mail3.Signature2;
+import app.ui.settings.SettingsRow;
+
+public final class SidebarContent implements W2.f_2 {
+    public final int kind;
+    public final MailRepository repository;
+
+    public SidebarContent(MailRepository mailRepository, int i) {
+        this.kind = i;
+        this.repository = mailRepository;
+    }
+
+    /**
+     * Scans threads in order and stops at the first Signature2 whose id matches str. An id that
+     * appears twice resolves to the earlier entry.
+     */
+    public static final String findLabel(MailRepository mailRepository, String str) {
+        Object next;
+        Iterator listIterator = mailRepository.threads.listIterator();
+        while (true) {
+            if (!((L2.a_2) listIterator).hasNext()) {
+                next = null;
+                break;
+            }
+            next = ((L2.a_2) listIterator).next();
+            if (Intrinsics.a(((Signature2) next).id, str)) {
+                break;
+            }
+        }
+        Signature2 signature2 = (Signature2) next;
+        String str2 = signature2 != null ? signature2.label : null;
+        // When nothing matches, or the match has a null label, the result is "None". Callers can
+        // always display it without a null check.
+        return str2 == null ? "None" : str2;
+    }
+
+    @Override // W2.f_2
+    public final Object j(Object composable, Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                A.A_2 columnScope = (A.A_2) composable;
+                Q.q_2 composer = (Q.q_2) obj;
+                int iIntValue = ((Number) obj2).intValue();
+                Intrinsics.e(columnScope, "$this$G");
+                // Only this branch draws rows. The else branch calls composer.S() and draws
+                // nothing.
+                if ((iIntValue & 17) != 16 || !composer.C()) {
+                    MailRepository mailboxState = this.repository;
+                    ListIterator listIterator = mailboxState.accounts.listIterator();
+                    while (((L2.a_2) listIterator).hasNext()) {
+                        Account next = (Account) ((L2.a_2) listIterator).next();
+                        String str = next.name;
+                        j0.s_2 timestamp = new j0.s_2(j0.n_2.b(next.colorArgb));
+                        Boolean bool = next.notify;
+                        // The group is opened and closed once per account, so each row gets its
+                        // own cached SettingsUpdater keyed to that account.
+                        composer.Y(1765022437);
+                        boolean zH = composer.h(mailboxState) | composer.f(next);
+                        Object objN = composer.N();
+                        if (zH || objN == Q.m_2.a) {
+                            // Mode 0 serves the per-account notify toggle. The picker elsewhere
+                            // uses modes 1 and 2.
+                            objN = new SettingsUpdater(mailboxState, next, 0);
+                            composer.i0(objN);
+                        }
+                        composer.q(false);
+                        SettingsRow.entry(str, next.email, "circle", timestamp, true, null, bool, (W2.c_2) objN, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65312);
+                    }
+                } else {
+                    composer.S();
+                }
+                return Unit.a;
+            case 1:
+                A.A_2 columnScope2 = (A.A_2) composable;
+                Q.q_2 composer2 = (Q.q_2) obj;
+                int iIntValue2 = ((Number) obj2).intValue();
+                Intrinsics.e(columnScope2, "$this$G");
+                if ((iIntValue2 & 17) != 16 || !composer2.C()) {
+                    MailRepository mailboxState2 = this.repository;
+                    SettingsRow.entry("VIPs", null, "star", null, false, String.valueOf(mailboxState2.aliases.size()), null, null, false, false, null, 0, null, null, IconDrawable.INSTANCE, null, composer2, 390, 24576, 49114);
+                    a0.r_2 accounts2 = mailboxState2.accounts2;
+                    // count enabled rules
+                    int enabledCount = 0;
+                    // This loop always starts when accounts2 is null, so iterator() would then be
+                    // called on null.
+                    if (accounts2 == null || !accounts2.isEmpty()) {
+                        Iterator iterator = accounts2.iterator();
+                        while (((L2.a_2) iterator).hasNext()) {
+                            // Guards against int overflow. Past Integer.MAX_VALUE the count wraps
+                            // negative and the code ends in a thrown exception instead of showing
+                            // a negative badge.
+                            if (((Rule) ((L2.a_2) iterator).next()).enabled && ++enabledCount < 0) {
+                                K2.o_2.d0();
+                                throw null;
+                            }
+                        }
+                    }
+                    // The badge shows "None" for zero enabled rules and "3 on" for three.
+                    SettingsRow.entry("Rules", null, "rule", null, false, enabledCount == 0 ? "None" : enabledCount + " on", null, null, false, false, null, 0, null, null, RuleIcon.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsRow.entry("Smart mailboxes", null, "all_inbox", null, false, null, null, null, false, false, null, 0, null, null, InboxIcon.INSTANCE, null, composer2, 390, 24576, 49146);
+                    int size = mailboxState2.drafts.size();
+                    // The count badge is shown only when drafts is non-empty. With zero drafts,
+                    // null is passed and no number appears.
+                    SettingsRow.entry("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxIcon.INSTANCE, null, composer2, 390, 24576, 49114);
+                } else {
+                    composer2.S();
+                }
+                return Unit.a;
+            default:
+                A.A_2 columnScope3 = (A.A_2) composable;
+                Q.q_2 composer3 = (Q.q_2) obj;
+                int iIntValue3 = ((Number) obj2).intValue();
+                Intrinsics.e(columnScope3, "$this$G");
+                if ((iIntValue3 & 17) != 16 || !composer3.C()) {
+                    MailRepository mailboxState3 = this.repository;
+                    ListIterator listIterator2 = mailboxState3.accounts.listIterator();
+                    while (((L2.a_2) listIterator2).hasNext()) {
+                        Account next2 = (Account) ((L2.a_2) listIterator2).next();
+                        String str2 = next2.name;
+                        String str3 = next2.sigNew;
+                        String str4 = next2.sigReply;
+                        // One summary line is shown when sigNew and sigReply match, for example
+                        // "Work". Otherwise it reads "New: Work · Replies: None".
+                        boolean zA = Intrinsics.a(str3, str4);
+                        String strFindLabel = findLabel(mailboxState3, str3);
+                        if (!zA) {
+                            strFindLabel = "New: " + strFindLabel + " · Replies: " + findLabel(mailboxState3, str4);
+                        }
+                        // The tag carries a null second value for the account row and the alias
+                        // email for identity rows. Rows can then be told apart when selected.
+                        SettingsRow.entry(str2, strFindLabel, null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, null), null, composer3, 0, 0, 49148);
+                        // The group wraps the whole alias loop, so a change in the alias count
+                        // stays inside it.
+                        composer3.Y(-864604548);
+                        for (Identity identity : (List<Identity>) next2.aliases) {
+                            String str5 = identity.email;
+                            String str6 = identity.sigNew;
+                            // An identity's sigNew of null shows "Same as <account name>", and
+                            // "none" shows "None". Any other id is resolved through findLabel, so
+                            // an unknown id also shows "None".
+                            SettingsRow.entry(str5, str6 == null ? "Same as " + next2.name : Intrinsics.a(str6, "none") ? "None" : findLabel(mailboxState3, str6), null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, identity.email), null, composer3, 0, 0, 49148);
+                        }
+                        composer3.q(false);
+                    }
+                } else {
+                    composer3.S();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.mail.ui2;
+
+import android.database.Cursor;
+
+import app.mail3.FileChecks;
+import app.mail3.MailRepository;
+
+import java.io.File;
+
+/**
+ * Computes the stored size as the total length of message bodies plus the sizes of files under
+ * dataDir/attachments.
+ */
+public final class StorageSizeLoader extends P2.j_2 implements W2.e_2 {
+    public final MailRepository repository;
+
+    public StorageSizeLoader(MailRepository repository, N2.d_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final N2.d_2 a(N2.d_2 continuation, Object value) {
+        return new StorageSizeLoader(this.repository, continuation);
+    }
+
+    @Override
+    public final Object k(Object scopeArg, Object continuationArg) {
+        g3.w_2 scope = (g3.w_2) scopeArg;
+        return ((StorageSizeLoader) a((N2.d_2) continuationArg, scope)).m(J2.q_2.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        z3.b_2.R(result);
+        MailRepository repository = this.repository;
+        // Stored message bodies plus attachment files on disk
+        Cursor cursor = repository.dbHelper.getReadableDatabase()
+                .rawQuery("SELECT SUM(LENGTH(html)) + SUM(LENGTH(text)) FROM bodies", null);
+        long attachmentsSize;
+        long bodiesSize;
+        try {
+            boolean hasRow = cursor.moveToFirst();
+            attachmentsSize = 0L;
+            // When there is no row, bodiesSize is 0.
+            bodiesSize = hasRow ? cursor.getLong(0) : 0L;
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                z3.b_2.m(cursor, e);
+            }
+        }
+        z3.b_2.m(cursor, null);
+        File dataDir = repository.dataDir;
+        // When dataDir is null, only body lengths are counted.
+        if (dataDir != null) {
+            File file = new File(dataDir, "attachments");
+            U2.h_2 direction = U2.h_2.BOTTOM_UP;
+            U2.g_2 walk = new U2.g_2(file);
+            FileChecks filter = new FileChecks(4);
+            e3.c_2 files = new e3.c_2(walk, true, filter);
+            U2.e_2 iterator = new U2.e_2(files);
+            while (iterator.hasNext()) {
+                attachmentsSize += ((File) iterator.next()).length();
+            }
+        }
+        // Example: bodies of 1200 plus attachment files of 3000 give 4200.
+        return new Long(bodiesSize + attachmentsSize);
+    }
+}

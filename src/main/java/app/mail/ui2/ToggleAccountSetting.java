@@ -1,0 +1,92 @@
+package app.mail.ui2;
+
+import app.mail.ui.Dates;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import java.util.List;
+
+/**
+ * Mode 0 stores the account's notify flag. The other mode sets a follow-up time for the id in
+ * accountId. The two constructors differ only in argument order.
+ */
+public final class ToggleAccountSetting implements W2.c_2 {
+    public final int mode;
+    public final String accountId;
+    public final actions.MailListModel viewModel;
+    public final MailRepository repository;
+
+    public ToggleAccountSetting(actions.MailListModel mailModel, MailRepository mailRepository, String setting) {
+        this.mode = 0;
+        this.viewModel = mailModel;
+        this.repository = mailRepository;
+        this.accountId = setting;
+    }
+
+    public ToggleAccountSetting(MailRepository mailRepository, String setting, actions.MailListModel mailModel) {
+        this.mode = 1;
+        this.repository = mailRepository;
+        this.accountId = setting;
+        this.viewModel = mailModel;
+    }
+
+    @Override
+    public final Object l(Object valueBox) {
+        switch (this.mode) {
+            case 0: {
+                boolean value = ((Boolean) valueBox).booleanValue();
+                MailRepository repository = this.repository;
+                Account acc = repository.findAccount(this.accountId);
+                // An unknown account stores nothing. Enabling still triggers
+                // onNotificationsEnabled below.
+                if (acc != null) {
+                    // copy of the account with the new notify flag
+                    Account replacement = Account.copy(
+                            acc,
+                            null,
+                            null,
+                            null,
+                            0,
+                            null,
+                            null,
+                            false,
+                            value,
+                            false,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            1046527
+                    );
+                    repository.replaceAccount(replacement);
+                }
+                // The callback runs only when notifications are turned on, not when they are
+                // turned off.
+                if (value) {
+                    actions.MailListModel vm = this.viewModel;
+                    vm.onNotificationsEnabled.c();
+                }
+                break;
+            }
+            default: {
+                Long picked = (Long) valueBox;
+                long pickedTime = picked;
+                // In this mode accountId holds the target id. The picked time is stored through
+                // setSnoozeUntil and also formatted for the snackbar text.
+                List targetIds = z3.b_2.E(this.accountId);
+                MailRepository repository = this.repository;
+                repository.setSnoozeUntil(targetIds, picked);
+
+                actions.MailListModel vm = this.viewModel;
+                String dateText = Dates.formatDateTime(pickedTime);
+                String msg = A0.Y_2.s("Follow-up set for ", dateText);
+
+                actions.MailListModel.showSnackbar(vm, msg, null, 0L, 0L, 62);
+                break;
+            }
+        }
+        return J2.q_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.common.Unit;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.function.Action;
+import app.function.ComposableFunction;
+import app.mail3.MailRepository;
+import app.mail3.Rule;
+import app.ui.settings.SettingsButton;
+import app.ui.theme.AppTheme;
+
+/**
+ * Draws an "Unblock" settings button in the theme's accent color. Its click action captures
+ * sender, mailbox and navigator.
+ */
+public final class UnblockButton implements ComposableFunction {
+	public final AppTheme theme;
+	public final MailRepository sender;
+	public final Rule mailbox;
+	public final MailListModel navigator;
+
+	public UnblockButton(AppTheme theme, MailRepository sender, Rule mailbox, MailListModel navigator) {
+		this.theme = theme;
+		this.sender = sender;
+		this.mailbox = mailbox;
+		this.navigator = navigator;
+	}
+
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		Composer composer = (Composer) p1;
+		// When the low two bits of the changed flags equal 2 and the composer allows skipping, the
+		// previous output is kept and nothing is redrawn.
+		if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+			composer.skipToGroupEnd();
+		} else {
+			long color = theme.accentColor;
+			composer.startReplaceableGroup(-1353313049);
+			// The change checks run before the remembered value is read.
+			boolean changed = composer.changedInstance(sender)
+					| composer.changed(mailbox)
+					| composer.changed(navigator);
+			Object value = composer.rememberedValue();
+			// The action is rebuilt only when a captured value changed or nothing is remembered
+			// yet. Otherwise the same instance is reused across recompositions.
+			if (changed || value == ComposerEmpty.EMPTY) {
+				value = new MailConfig(sender, mailbox, navigator);
+				composer.updateRememberedValue(value);
+			}
+			Action action = (Action) value;
+			composer.endGroup(false);
+			SettingsButton.display
+					("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,84 @@
+package app.mail.ui2;
+
+import java.util.List;
+import java.util.UUID;
+import X2.Intrinsics;
+import J2.Unit;
+import app.mail3.Template;
+
+/**
+ * Each kind maps to one fixed write into the same state. Any kind outside 0 to 12 falls to the
+ * default.
+ */
+public final class ValueSetterAction implements W2.a_2 {
+    public final int kind;
+    public final Q.c0_2 state;
+
+    public ValueSetterAction(Q.c0_2 mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override // W2.a_2
+    public final Object c() {
+        Unit unit = Unit.a;
+        Q.c0_2 mutableState = this.state;
+        switch (this.kind) {
+            case 0:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                mutableState.setValue(null);
+                return unit;
+            case 2:
+                mutableState.setValue(null);
+                return unit;
+            case 3:
+                // This toggle casts the current value to Boolean and unboxes it. A null or
+                // non-Boolean value throws here, so the state must already hold a Boolean.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return unit;
+            case 4:
+                f3.i_2 slot = AppDispatchers.DEFAULT;
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 5:
+                f3.i_2 slot2 = AppDispatchers.DEFAULT;
+                mutableState.setValue(null);
+                return unit;
+            case 6:
+                // This clears to an empty string, not null, unlike kinds 1, 2, 5 and 9 to 12.
+                mutableState.setValue("");
+                return unit;
+            case 7:
+                f3.i_2 slot3 = MessageActions.DEFAULT;
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return unit;
+            case 8:
+                f3.i_2 slot4 = MessageActions.DEFAULT;
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 9:
+                mutableState.setValue(null);
+                return unit;
+            case 10:
+                List list = AccountSetupHelper.ENTRIES;
+                mutableState.setValue(null);
+                return unit;
+            case 11:
+                mutableState.setValue(null);
+                return unit;
+            case 12:
+                mutableState.setValue(null);
+                return unit;
+            default:
+                // A fresh UUID is drawn on every call, so each invocation yields a Template with a
+                // different first argument.
+                String string = UUID.randomUUID().toString();
+                Intrinsics.d(string, "toString(...)");
+                String strQ0 = f3.l_2.Q0(8, string);
+                mutableState.setValue(new Template(strQ0, "", "", null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import app.mail3.Signature2;
+import composer.MutableState;
+import functions.Action;
+import lang.Unit;
+
+/**
+ * The type of target depends on kind: kind 0 expects a MailListModel, and any other kind a
+ * MutableState holding a Signature2. A mismatch throws ClassCastException.
+ */
+public final class ValueUpdater implements Action {
+    public final int kind;
+    public final long value;
+    public final Object target;
+
+    public ValueUpdater(int i, long j, Object obj) {
+        this.kind = i;
+        this.value = j;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object run() {
+        int kind = this.kind;
+        Unit unit2 = Unit.INSTANCE;
+        Long longValue = value;
+        MailListModel viewModel;
+        MutableState rowState;
+        switch (kind) {
+            case 0:
+                viewModel = (MailListModel) target;
+                ScreenState appScreen = viewModel.fetchJob;
+                if (appScreen != null) {
+                    // The long is boxed, so passwordState receives a Long.
+                    appScreen.passwordState.setValue(longValue);
+                }
+                viewModel.setDetail(null);
+                break;
+            default:
+                rowState = (MutableState) target;
+                Signature2 st = (Signature2) rowState.getValue();
+                // Replaces the stored signature with a copy that carries value and the false flag.
+                // The current state value is read just before.
+                rowState.setValue(Signature2.copy(st, null, null, null, null, null, null, null, value, false, null, null, 3839));
+                break;
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,80 @@
+package app.mail.ui2;
+
+import actions.MailListModel;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Writes json to export/"Lorlaro backup yyyy-MM-dd.json" under the directory from
+ * filesDirSupplier and returns the File.
+ */
+public final class WriteBackupFileJob extends P2.j_2 implements W2.e_2 {
+    public final MailListModel host;
+    public final String json;
+
+    public WriteBackupFileJob(MailListModel model, String str, N2.d_2 continuation) {
+        super(2, continuation);
+        this.host = model;
+        this.json = str;
+    }
+
+    @Override
+    public final N2.d_2 a(N2.d_2 completion, Object obj) {
+        // Each run gets a fresh job holding the same host and json.
+        return new WriteBackupFileJob(this.host, this.json, completion);
+    }
+
+    @Override
+    public final Object k(Object scopeArg, Object continuationArg) {
+        g3.w_2 scope = (g3.w_2) scopeArg;
+        return ((WriteBackupFileJob) this.a((N2.d_2) continuationArg, scope))
+                .m(J2.q_2.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        try {
+            O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+            z3.b_2.R(result);
+            File dir = new File((File) this.host.filesDirSupplier.c(), "export");
+            // The result of mkdirs is ignored. If the directory is missing, FileOutputStream
+            // throws instead.
+            dir.mkdirs();
+            // Locale.US keeps the date digits in the file name ASCII whatever the device language.
+            Locale locale = Locale.US;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
+            Date now = new Date();
+            String fileName = "Lorlaro backup " + dateFormat.format(now) + ".json";
+            File file = new File(dir, fileName);
+            String value = this.json;
+            Charset charset = f3.a_2.a;
+            // FileOutputStream truncates an existing file, so a second export on the same day
+            // replaces the first.
+            FileOutputStream stream = new FileOutputStream(file);
+            try {
+                Z2.a_2.c0(stream, value, charset);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    z3.b_2.m(stream, e);
+                }
+            }
+            z3.b_2.m(stream, null);
+            return file;
+        } catch (Throwable thrown) {
+            // Lets checked exceptions such as IOException leave m unwrapped, even though m
+            // declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package app.mail2;
+
+import continuation.ContinuationImpl;
+import functions.TwoArgFunction;
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+import core.Unit;
+import scope.CoroutineScope;
+import codec.MailCodec;
+
+public final class BodyCleanupJob extends ContinuationImpl implements TwoArgFunction {
+    public final MailRepository $this_deleteMessage;
+    public final Message3 $this_with;
+
+    public BodyCleanupJob(MailRepository mailRepository, Message3 message3, Continuation continuation) {
+        super(2, continuation);
+        this.$this_deleteMessage = mailRepository;
+        this.$this_with = message3;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new BodyCleanupJob(this.$this_deleteMessage, this.$this_with, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh job from the captured repository and message, so runs share no
+        // state.
+        BodyCleanupJob bodyCleanupJob = (BodyCleanupJob) create((Continuation) obj2, (CoroutineScope) obj);
+        return bodyCleanupJob.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure handed in on resume is rethrown before the store is touched.
+        MailCodec.throwIfFailure(obj);
+        MailDatabase mailDatabase = this.$this_deleteMessage.store;
+        // With no store there is nothing to load, and the job yields null.
+        if (mailDatabase == null) {
+            return null;
+        }
+        return mailDatabase.loadBody(this.$this_with.id);
+    }
+}

@@ -1,0 +1,7 @@
+package app.mail2;
+
+/**
+ * Marker interface with no members. UpToDateState implements it.
+ */
+public interface CacheState {
+}

@@ -1,0 +1,10 @@
+package app.mail2
+
+import kotlinx.coroutines.delay
+
+internal suspend fun clearPendingJob(cache: MailCache, messageId: String) {
+        // After 2.5 s, drops the pending job entry before saving remotely.
+        delay(2_500)
+        cache.draftJobs.remove(messageId)
+        cache.saveDraftRemote(messageId)
+    }

@@ -1,0 +1,10 @@
+package app.mail2
+
+import kotlinx.coroutines.delay
+
+internal suspend fun delayedRetry(delayMillis: Long, cache: MailCache, item: OutgoingMessage) {
+                // Only the id is passed on, so the item is processed against the cache as it is
+                // after the wait.
+                delay(delayMillis)
+                cache.processQueuedItem(item.id)
+            }

@@ -1,0 +1,18 @@
+package app.mail2
+
+import a2.A_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.PointerInputScope
+import richtext.RichTextState
+
+class ErrorCollectJob(
+	private val flow: RichTextState,
+	private val status: MutableState<PointerIcon>
+) : suspend (PointerInputScope) -> Unit {
+
+	override suspend fun invoke(scope: PointerInputScope) {
+		// A fresh StatusUpdateJob, sharing the same state and icon, is built on every invocation.
+		A_2.s(scope, StatusUpdateJob(flow, status).block)
+	}
+}

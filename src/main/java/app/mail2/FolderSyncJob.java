@@ -1,0 +1,62 @@
+package app.mail2;
+
+import continuation.ContinuationImpl;
+import functions.TwoArgFunction;
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+import core.Failure2;
+import collections.EmptyGroup;
+import scope.CoroutineScope;
+import codec.MailCodec;
+import app.mail3.MailClient;
+import app.mail3.DiscoveredConfig;
+import app.mail3.OAuthTokens;
+
+public final class FolderSyncJob extends ContinuationImpl implements TwoArgFunction {
+    public final MailClient $accessToken;
+    public final DiscoveredConfig $displayName;
+    public final OAuthTokens $this_addAccount;
+    public Object L$0;
+
+    public FolderSyncJob(MailClient mailClient, DiscoveredConfig discoveredConfig, OAuthTokens oAuthTokens, Continuation continuation) {
+        super(2, continuation);
+        this.$accessToken = mailClient;
+        this.$displayName = discoveredConfig;
+        this.$this_addAccount = oAuthTokens;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        FolderSyncJob folderSyncJob = new FolderSyncJob(this.$accessToken, this.$displayName, this.$this_addAccount, continuation);
+        // create stores the scope argument in L$0, and invokeSuspend reads it back from there.
+        folderSyncJob.L$0 = obj;
+        return folderSyncJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FolderSyncJob folderSyncJob = (FolderSyncJob) create((Continuation) obj2, (CoroutineScope) obj);
+        return folderSyncJob.invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MailCodec.throwIfFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        DiscoveredConfig discoveredConfig = this.$displayName;
+        OAuthTokens oAuthTokens = this.$this_addAccount;
+        Object result;
+        try {
+            EmptyGroup emptyGroup = EmptyGroup.EMPTY;
+            // Probes with the discovered IMAP and SMTP settings and the OAuth access token. Both
+            // trailing groups are empty.
+            result = MailClient.findWorkingServers(discoveredConfig.imap, discoveredConfig.smtp, oAuthTokens.accessToken, null, true, emptyGroup, emptyGroup);
+        } catch (Throwable th) {
+            // Any throwable, errors included, is turned into a failure value rather than escaping.
+            result = MailCodec.createFailure(th);
+        }
+        // Success and failure alike come back wrapped in Failure2.
+        return new Failure2(result);
+    }
+}

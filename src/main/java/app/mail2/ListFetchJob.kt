@@ -1,0 +1,9 @@
+package app.mail2
+
+internal suspend fun ListFetchJob(cache: MailRepository, account: Account, accountId: String) {
+    // Failures are ignored.
+    runCatching {
+        // Cancellation thrown inside collectItems is swallowed here as well.
+        cache.collectItems(account, accountId)
+    }
+}

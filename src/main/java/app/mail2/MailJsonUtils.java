@@ -1,0 +1,120 @@
+package app.mail2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MailJsonUtils {
+    /**
+     * Lowercases with Locale.ROOT so matching does not depend on the device locale. Checks run in
+     * order: pdf, spreadsheet, document, then image by mime or extension, else FILE; mime is read
+     * only when the first three miss, and must then be non-null.
+     */
+    public static AttachmentKind fileTypeFor(String name, String mime) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        String lowerCase = f3.l_2.Y0(name, "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        return lowerCase.equals("pdf") ? AttachmentKind.PDF : K2.l_2.x0(new String[]{"xls", "xlsx", "csv", "ods"}).contains(lowerCase) ? AttachmentKind.XLSX : K2.l_2.x0(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(lowerCase) ? AttachmentKind.DOCX : (mime.startsWith("image/") || K2.l_2.x0(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(lowerCase)) ? AttachmentKind.PNG : AttachmentKind.FILE;
+    }
+
+    /**
+     * A null str is parsed as the empty string; any parse failure is caught, so malformed input
+     * yields empty results instead of an exception.
+     */
+    public static J2.h_2 parseDrafts(String str) {
+        long now = System.currentTimeMillis();
+        Object parsed;
+        try {
+            String json = str == null ? "" : str;
+            parsed = new JSONArray(json);
+        } catch (Throwable th) {
+            parsed = a2.A_2.x(th);
+        }
+        JSONArray jsonArray = (JSONArray) (parsed instanceof J2.j_2 ? null : parsed);
+        ArrayList messages = new ArrayList();
+        HashMap bodies = new HashMap();
+        if (jsonArray != null) {
+            int length = jsonArray.length();
+            for (int i = 0; i < length; i++) {
+                // Array elements that are not objects are skipped.
+                JSONObject item = jsonArray.optJSONObject(i);
+                if (item != null) {
+                    String id = item.optString("id");
+                    long date = item.optLong("date");
+                    Intrinsics.checkNotNull(id);
+                    // only entries dated within the last three days
+                    if (!f3.l_2.H0(id) && date > 0 && now - date <= 259200000L) {
+                        String accountId = item.optString("accountId");
+                        Intrinsics.checkNotNullExpressionValue(accountId, "optString(...)");
+                        String folder = item.optString("folder");
+                        Intrinsics.checkNotNullExpressionValue(folder, "optString(...)");
+                        String from = item.optString("from");
+                        Intrinsics.checkNotNullExpressionValue(from, "optString(...)");
+                        String email = item.optString("email");
+                        Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
+                        List to = parseStringList(item.optJSONArray("to"));
+                        List cc = parseStringList(item.optJSONArray("cc"));
+                        String subject = item.optString("subject");
+                        Intrinsics.checkNotNullExpressionValue(subject, "optString(...)");
+                        String preview = item.optString("preview");
+                        Intrinsics.checkNotNullExpressionValue(preview, "optString(...)");
+                        String messageId = optNullableString(item, "messageId");
+                        String inReplyTo = optNullableString(item, "inReplyTo");
+                        String references = optNullableString(item, "references");
+                        messages.add(new MailMessage(id, accountId, folder, 0L, from, email, to, cc, null, subject, preview, date, false, false, true, 0, messageId, inReplyTo, references, false, 0, null, null));
+                        String bodyHtml = optNullableString(item, "bodyHtml");
+                        String bodyText = optNullableString(item, "bodyText");
+                        if (bodyHtml != null || bodyText != null) {
+                            // A repeated id replaces the earlier body, while both messages stay in
+                            // the list.
+                            bodies.put(id, new MessageBody(bodyHtml, bodyText));
+                        }
+                    }
+                }
+            }
+        }
+        List listTake = K2.m_2.D0(K2.m_2.C0(messages, new MessageComparator(0)), 20);
+        return new J2.h_2(listTake, bodies);
+    }
+
+    /**
+     * A missing array maps to K2.v_2.e; elements for which f3.l_2.H0 holds are dropped, so the
+     * result can be shorter than the array.
+     */
+    public static List parseStringList(JSONArray jsonArray) {
+        if (jsonArray == null) {
+            return K2.v_2.e;
+        }
+        c3.b_2 range = a.a_2.f0(0, jsonArray.length());
+        ArrayList arrayList = new ArrayList();
+        c3.c_2 it = range.iterator();
+        while (it.g) {
+            String value = jsonArray.optString(it.a());
+            Intrinsics.checkNotNull(value);
+            String str = f3.l_2.H0(value) ? null : value;
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        return arrayList;
+    }
+
+    public static String optNullableString(JSONObject jsonObject, String key) {
+        // isNull is true both for an absent key and for an explicit JSON null.
+        if (jsonObject.isNull(key)) {
+            return null;
+        }
+        String value = jsonObject.optString(key);
+        Intrinsics.checkNotNull(value);
+        if (f3.l_2.H0(value)) {
+            return null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mail2;
+
+import java.util.Comparator;
+import java.util.Map;
+
+// classId 0 orders messages newest first; otherwise map entries by the first value of their pair, largest first
+public final class MessageComparator implements Comparator { 
+    public final int classId; 
+    public MessageComparator(int classId) { this.classId = classId; } 
+    /**
+     * Passing second before first reverses the order; in the default branch each value must be a
+     * J2.h_2 whose f is an Integer.
+     */
+    @Override public final int compare(Object first, Object second) { switch (classId) { case 0: return a.a_2.y(((MailMessage) second).date, ((MailMessage) first).date); default: return a.a_2.y((Integer) ((J2.h_2) ((Map.Entry) second).getValue()).f, (Integer) ((J2.h_2) ((Map.Entry) first).getValue()).f); } } 
+}

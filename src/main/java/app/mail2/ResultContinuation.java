@@ -1,0 +1,30 @@
+package app.mail2;
+
+/**
+ * Holds the resume state of a suspended trashMessage call.
+ */
+public final class ResultContinuation extends continuations.BaseContinuation {
+    public final MailRepository repository;
+    public MailRepository savedRepository;
+    public Object result;
+    public int label;
+
+    public ResultContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the callee that this call resumes a suspended invocation
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.repository.trashMessage(null, this);
+        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // Any value other than the suspend marker is wrapped in a runtime.Failure2 before
+        // returning.
+        return new runtime.Failure2(result);
+    }
+}

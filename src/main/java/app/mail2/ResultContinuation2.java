@@ -1,0 +1,25 @@
+package app.mail2;
+
+import coroutines.BaseContinuation;
+
+public final class ResultContinuation2 extends BaseContinuation {
+   public MailRepository callback;
+   public int resultState;
+   public Object result;
+   public final MailRepository runner;
+
+   public ResultContinuation2(MailRepository repository, BaseContinuation completion) {
+      super(completion);
+      this.runner = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Store the result and re-enter the suspended call
+      this.result = result;
+      // Setting the sign bit flags resultState as a resumption for loadState. The other bits are
+      // left unchanged.
+      this.resultState |= Integer.MIN_VALUE;
+      return runner.loadState(this);
+   }
+}

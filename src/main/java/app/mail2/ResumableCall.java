@@ -1,0 +1,34 @@
+package app.mail2;
+
+import app.mail2.MailFolder2;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ResumableCall extends P2.c_2 {
+    public Object input;
+    public int flags;
+    public MailRepository owner;
+    public final MailRepository state;
+    public MailClient store;
+    public MailFolder2 handler;
+    public String key;
+    public Account result;
+    public List names;
+    public J2.h_2 kind;
+    public Iterator iterator;
+
+    /**
+     * state is fixed at construction. Every resume calls syncFolders on that same repository.
+     */
+    public ResumableCall(MailRepository state, P2.c_2 completion) {
+        super(completion);
+        this.state = state;
+    }
+
+    @Override
+    public final Object m(Object input) {
+        this.input = input;
+        this.flags |= Integer.MIN_VALUE;
+        return this.state.syncFolders(null, null, this);
+    }
+}

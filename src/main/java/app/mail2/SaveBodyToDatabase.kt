@@ -1,0 +1,46 @@
+package app.mail2
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import app.mail3.MailClient
+import app.mail3.MessageLoader
+import org.json.JSONArray
+import org.json.JSONObject
+
+internal suspend fun saveBodyToDatabase(
+  repository: MailClient,
+  account: Account,
+  message: Message3,
+  store: MailRepository
+): MessageBody {
+  val body: MessageBody =
+    repository.withStore(account, MessageLoader(message, repository, 1)) as MessageBody
+  val messageId: String = message.id
+  val writableDatabase: SQLiteDatabase = store.store.writableDatabase
+  val values: ContentValues = ContentValues()
+  values.put("id", messageId)
+  values.put("html", body.html)
+  values.put("text", body.text)
+  val attachments: List<MessageAttachment> = body.attachments
+  val jsonData: JSONArray = JSONArray()
+  val attachmentIterator: Iterator<MessageAttachment> = attachments.iterator()
+
+  while (attachmentIterator.hasNext()) {
+    val attachment: MessageAttachment = attachmentIterator.next()
+    jsonData.put(
+      JSONObject()
+        .put("name", attachment.name)
+        .put("size", attachment.size)
+        .put("mime", attachment.mime)
+        .put("part", attachment.part)
+    )
+  }
+
+  // Attachments are stored as one JSON array string. Example:
+  // [{"name":"a.pdf","size":1200,"mime":"application/pdf","part":"2"}]. No attachments gives "[]".
+  values.put("atts", jsonData.toString())
+  values.put("ics", body.ics)
+  // 5 = SQLiteDatabase.CONFLICT_REPLACE
+  writableDatabase.insertWithOnConflict("bodies", null, values, 5)
+  return body
+}

@@ -1,0 +1,30 @@
+package app.mail2;
+
+import java.io.Serializable;
+
+/**
+ * Holds the resume state of exportMessageToEml.
+ */
+public final class SerializingContinuation extends continuations.BaseContinuation {
+    public final MailRepository repository;
+    public Object result;
+    public int label;
+
+    public SerializingContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the callee that this call resumes a suspended invocation
+        this.label |= Integer.MIN_VALUE;
+        Serializable result = this.repository.exportMessageToEml(null, this);
+        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // Any value other than the suspend marker is handed back wrapped in a runtime.Failure2.
+        return new runtime.Failure2(result);
+    }
+}

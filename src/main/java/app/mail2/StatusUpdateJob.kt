@@ -1,0 +1,39 @@
+package app.mail2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerIcon
+import richtext.LinkElement
+import richtext.RichTextState
+import richtext.TextNode
+
+class StatusUpdateJob(
+	private val flow: RichTextState,
+	private val status: MutableState<PointerIcon>,
+) {
+
+	/** Waits for the next pointer event and picks the icon by whether the pointer is over a link. */
+	val block: suspend AwaitPointerEventScope.() -> Unit = {
+		val event = awaitPointerEvent(PointerEventPass.Main)
+		val c = event.changes.first().position
+		val value = flow.layoutResult.value
+		var d: TextNode? = if (value != null) {
+			// Without a layout yet, no node is found and the default icon is used.
+			flow.nodeAt(value.multiParagraph.getOffsetForPosition(c), true)
+		} else {
+			null
+		}
+
+		while (d != null && d.element !is LinkElement) {
+			// Walking up the ancestors counts a pointer over text nested inside a link as being
+			// over the link.
+			d = d.parent
+		}
+		status.value = if (d != null) {
+			t0.n_2.b
+		} else {
+			t0.n_2.a
+		}
+	}
+}

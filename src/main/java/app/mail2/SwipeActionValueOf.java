@@ -1,0 +1,15 @@
+package app.mail2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to SwipeAction.valueOf: an unknown name throws IllegalArgumentException, and
+ * null fails the not-null check first.
+ */
+public final class SwipeActionValueOf extends FunctionReferenceImpl implements Function1 { 
+    public SwipeActionValueOf(int ar, Class own, String n, String s, int f) { super(ar, own, n, s, f); } 
+    public static final SwipeActionValueOf INSTANCE = new SwipeActionValueOf(1, SwipeAction.class, "valueOf", "valueOf(Ljava/lang/String;)Lapp/lorlaro/mail/data/SwipeAction;", 0); 
+    @Override public final Object invoke(Object p0) { String s = (String) p0; Intrinsics.checkNotNullParameter(s, "p0"); return SwipeAction.valueOf(s); } 
+}

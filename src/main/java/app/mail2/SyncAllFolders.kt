@@ -1,0 +1,15 @@
+package app.mail2
+
+import app.mail3.MailClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun syncAllFolders(cache: MailCache, folders: ArrayList<Message3>, client: MailClient) {
+        for ((key, value) in MailCache.groupByFolder(folders)) {
+            // Groups with no cached account are skipped.
+            val inbox = cache.findAccount(key.first) ?: continue
+            // A failure in one group is swallowed so later groups still run.
+            @Suppress("TooGenericExceptionCaught", "SwallowedException")
+            try { withContext(Dispatchers.IO) { uidFetch(client, inbox, key, value) } } catch (e: Throwable) {}
+        }
+    }

@@ -1,0 +1,17 @@
+package app.mail2
+
+import app.mail3.MailClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun syncAllFoldersForced(cache: MailCache, folders: ArrayList<Message3>, client: MailClient) {
+        for ((key, value) in MailCache.groupByFolder(folders)) {
+            // Groups whose account is not cached are skipped.
+            val inbox = cache.findAccount(key.first) ?: continue
+            // Any Throwable from one group is swallowed so the remaining groups still run.
+            @Suppress("TooGenericExceptionCaught", "SwallowedException")
+            try {
+                withContext(Dispatchers.IO) { uidFetchForced(client, inbox, key, value) }
+            } catch (e: Throwable) {}
+        }
+    }

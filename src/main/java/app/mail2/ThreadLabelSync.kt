@@ -1,0 +1,26 @@
+package app.mail2
+
+import kotlinx.coroutines.delay
+
+internal suspend fun threadLabelSync(
+        cache: MailCache,
+        threadId: String,
+        message: ArrayList<Message3>,
+        inbox: String?,
+        sent: FolderRole?,
+        onError: (String) -> Unit) {
+        // Waits 4.2 s before touching the cache.
+        delay(4_200)
+        cache.folderCache.remove(threadId)
+        for (msg in message) { if (cache.findMessage(msg.id) == null) cache.messages.add(msg) }
+        runCatching {
+            // With inbox and sent both null, the `!!` throws here and is reported through onError.
+            if (inbox != null) cache.syncFolders(message, inbox) else cache.syncMessagesExcept(message,
+                sent!!)
+        }.onFailure {
+            // Re-adds messages the failed sync left out of the cache.
+            for (msg in message) { if (cache.findMessage(msg.id) == null) cache.messages.add(msg) }
+            val warn = app.mail.util.MailUtils.describeSyncError(it)
+            onError(warn)
+        }
+    }

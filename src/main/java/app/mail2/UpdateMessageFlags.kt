@@ -1,0 +1,20 @@
+package app.mail2
+
+import app.mail3.FlagSetter
+import app.mail3.MailClient
+import javax.mail.Flags
+
+internal suspend fun updateMessageFlags(
+  repository: MailClient,
+  account: Account,
+  pair: Pair<Any?, Any?>,
+  messages: List<Message3>,
+  flag: Flags.Flag,
+  value: Boolean
+) {
+  // Only the second element is used. It must be a String, or the cast throws ClassCastException.
+  val folderName: String = pair.component2() as String
+  // An empty list still reaches withStore, with no uids.
+  val uids: List<Long> = messages.map { it.uid }
+  repository.withStore(account, FlagSetter(folderName, uids, flag, value, repository))
+}

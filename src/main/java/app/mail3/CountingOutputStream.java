@@ -1,0 +1,23 @@
+package app.mail3;
+
+import java.io.OutputStream;
+
+import checks.Intrinsics;
+
+/**
+ * Counts the bytes written to it and discards them.
+ */
+public final class CountingOutputStream extends OutputStream {
+    public long count;
+
+    @Override
+    public final void write(int b) {
+        this.count++;
+    }
+
+    @Override
+    public final void write(byte[] bArr, int i, int i2) {
+        Intrinsics.checkNotNullParameter(bArr, "");
+        this.count += (long) i2;
+    }
+}

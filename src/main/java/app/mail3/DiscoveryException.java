@@ -1,0 +1,14 @@
+package app.mail3;
+
+import X2.Intrinsics;
+
+public final class DiscoveryException extends Exception {
+    /**
+     * cause may be null, as Exception allows. A non-null cause is kept by Exception and shows in
+     * the stack trace.
+     */
+    public DiscoveryException(String message, Throwable cause) {
+        super(message, cause);
+        Intrinsics.e(message, "message");
+    }
+}

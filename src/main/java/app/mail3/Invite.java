@@ -1,0 +1,156 @@
+package app.mail3;
+
+import ints.IntOutlines;
+import java.util.ArrayList;
+import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import numbers.PrimitiveOutlines;
+import outline.TextOutlines;
+
+/**
+ * Equality and hashing cover all fifteen fields, so any difference, the raw map included, makes
+ * two invites unequal.
+ */
+public final class Invite {
+    public final String method;
+    public final String uid;
+    public final String summary;
+    public final long start;
+    public final long end;
+    public final boolean allDay;
+    public final String location;
+    public final String description;
+    public final String organizerEmail;
+    public final String organizerName;
+    public final ArrayList attendees;
+    public final int sequence;
+    public final boolean recurring;
+    public final boolean cancelled;
+    public final HashMap raw;
+
+    public Invite(String method, String uid, String summary, long start, long end, boolean allDay, String location,
+            String description, String organizerEmail, String organizerName, ArrayList attendees, int sequence,
+            boolean recurring, boolean cancelled, HashMap raw) {
+        // Only summary, location and description are checked for null; the other references are
+        // stored as given.
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(description, "description");
+        this.method = method;
+        this.uid = uid;
+        this.summary = summary;
+        this.start = start;
+        this.end = end;
+        this.allDay = allDay;
+        this.location = location;
+        this.description = description;
+        this.organizerEmail = organizerEmail;
+        this.organizerName = organizerName;
+        this.attendees = attendees;
+        this.sequence = sequence;
+        this.recurring = recurring;
+        this.cancelled = cancelled;
+        this.raw = raw;
+    }
+
+    /**
+     * Returns the name of the first attendee for which f3.s_2.e0 matches the given email, or null
+     * when none matches or the list is empty. Every element must be an Attendee, or the cast
+     * throws.
+     */
+    public final String findAttendeeName(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        for (Object item : attendees) {
+            Attendee attendee = (Attendee) item;
+            if (f3.s_2.e0(attendee.email, email)) {
+                return attendee.name;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Invite)) {
+            return false;
+        }
+        Invite invite = (Invite) other;
+        if (!this.method.equals(invite.method)) {
+            return false;
+        }
+        if (!uid.equals(invite.uid)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(summary, invite.summary)) {
+            return false;
+        }
+        if (start != invite.start) {
+            return false;
+        }
+        if (end != invite.end) {
+            return false;
+        }
+        if (allDay != invite.allDay) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(location, invite.location)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(description, invite.description)) {
+            return false;
+        }
+        if (!organizerEmail.equals(invite.organizerEmail)) {
+            return false;
+        }
+        if (!organizerName.equals(invite.organizerName)) {
+            return false;
+        }
+        // ArrayList equality depends on order, so the same attendees in another order make invites
+        // unequal; raw, a HashMap, compares regardless of order.
+        if (!attendees.equals(invite.attendees)) {
+            return false;
+        }
+        if (sequence != invite.sequence) {
+            return false;
+        }
+        if (recurring != invite.recurring) {
+            return false;
+        }
+        if (cancelled != invite.cancelled) {
+            return false;
+        }
+        if (!this.raw.equals(invite.raw)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = TextOutlines.hashStep(TextOutlines.hashStep(TextOutlines.hashStep(TextOutlines.hashStep(
+                PrimitiveOutlines.hashStepBoolean(PrimitiveOutlines.hashStepLong(PrimitiveOutlines.hashStepLong(
+                        TextOutlines.hashStep(TextOutlines.hashStep(method.hashCode() * 31, 31, this.uid), 31, summary),
+                        31, this.start), 31, end), 31, allDay), 31, location), 31, description), 31,
+                this.organizerEmail), 31, organizerName);
+        // The hash steps follow the field order of equals; keep both in step when adding a field,
+        // so equal invites still hash equal.
+        int withAttendees = (attendees.hashCode() + hash) * 31;
+        int withFlags = PrimitiveOutlines.hashStepBoolean(
+                PrimitiveOutlines.hashStepBoolean(IntOutlines.hashStep(sequence, withAttendees, 31), 31, recurring),
+                31, cancelled);
+        return raw.hashCode() + withFlags;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints every field in full, including description and the raw map.
+        return "Invite(method=" + method + ", uid=" + uid + ", summary=" + summary + ", start=" + start + ", end="
+                + end + ", allDay=" + allDay + ", location=" + location + ", description=" + description
+                + ", organizerEmail=" + organizerEmail + ", organizerName=" + organizerName + ", attendees="
+                + attendees + ", sequence=" + sequence + ", recurring=" + recurring + ", cancelled=" + cancelled
+                + ", raw=" + raw + ")";
+    }
+}

@@ -1,0 +1,283 @@
+package app.mail3;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import internal.Intrinsics;
+import exceptions.AppHelpers;
+import app.util2.AppUtils;
+import builders.ListBuilder;
+
+// App data stored in a local SQLite database - messages, message bodies, outgoing drafts
+public final class MailDatabase extends SQLiteOpenHelper {
+
+    public MailDatabase(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
+        super(context, str, cursorFactory, i);
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        db.execSQL("CREATE TABLE accounts(id TEXT PRIMARY KEY, ord INTEGER, json TEXT NOT NULL)");
+        // Folders are keyed per account by path. A row written without uidvalidity gets 0, the
+        // same value UidValidityQuery returns when no row is found.
+        db.execSQL("CREATE TABLE folders(account TEXT, path TEXT, name TEXT, role TEXT, unread INTEGER, total INTEGER, depth INTEGER, uidvalidity INTEGER DEFAULT 0, PRIMARY KEY(account, path))");
+        db.execSQL("CREATE TABLE messages(id TEXT PRIMARY KEY, account TEXT, folder TEXT, uid INTEGER, from_name TEXT, from_email TEXT, to_list TEXT, cc_list TEXT, reply_to TEXT, subject TEXT, preview TEXT, date INTEGER, unread INTEGER, flagged INTEGER, answered INTEGER, attachments INTEGER, message_id TEXT, in_reply_to TEXT, refs TEXT, bulk INTEGER, size INTEGER, snoozed INTEGER, follow_up INTEGER)");
+        db.execSQL("CREATE INDEX msg_folder ON messages(account, folder, uid)");
+        db.execSQL("CREATE TABLE bodies(id TEXT PRIMARY KEY, html TEXT, text TEXT, atts TEXT, ics TEXT)");
+        db.execSQL("CREATE TABLE outgoing(id TEXT PRIMARY KEY, json TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE kv(k TEXT PRIMARY KEY, v TEXT)");
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int i, int i2) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        // Databases below version 2 get the ics column, and all cached bodies are cleared with it.
+        if (i < 2) {
+            db.execSQL("ALTER TABLE bodies ADD COLUMN ics TEXT");
+            db.execSQL("DELETE FROM bodies");
+        }
+    }
+
+    /**
+     * Returns null when no body is stored for the id. The html, text and ics values may each be
+     * null.
+     */
+    public final FetchResult getBody(String str) {
+        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT html, text, atts, ics FROM bodies WHERE id=?", new String[]{str});
+        FetchResult fetchResult;
+        try {
+            if (!cursorRawQuery.moveToFirst()) {
+                fetchResult = null;
+            } else {
+                String string = cursorRawQuery.getString(0);
+                String string2 = cursorRawQuery.getString(1);
+                List<Attachment> attachments = AppUtils.parseAttachments(cursorRawQuery.getString(2));
+                String string3 = cursorRawQuery.getString(3);
+                fetchResult = new FetchResult(string, string2, string3, attachments);
+            }
+        } catch (Throwable th) {
+            // Closes the cursor with the failure attached as suppressed, then rethrows. The normal
+            // path closes after the try.
+            try {
+                throw th;
+            } finally {
+                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+            }
+        }
+        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
+        return fetchResult;
+    }
+
+    public final void insertMessages(List<MailMessage> list) {
+        // An empty list returns before the writable database is opened.
+        if (list.isEmpty()) {
+            return;
+        }
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        // All rows go in one transaction. If any insert throws, endTransaction rolls back every
+        // row.
+        writableDatabase.beginTransaction();
+        try {
+            Iterator<MailMessage> it = list.iterator();
+            while (it.hasNext()) {
+                // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row with the same id is replaced as a
+                // whole.
+                writableDatabase.insertWithOnConflict("messages", null, toContentValues(it.next()), 5);
+            }
+            writableDatabase.setTransactionSuccessful();
+        } finally {
+            writableDatabase.endTransaction();
+        }
+    }
+
+    public final void deleteMessages(Collection<String> collection) {
+        if (collection.isEmpty()) {
+            return;
+        }
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.beginTransaction();
+        try {
+            Iterator<String> it = collection.iterator();
+            while (it.hasNext()) {
+                String[] strArr = {it.next()};
+                writableDatabase.delete("messages", "id=?", strArr);
+                // Each message's body row is removed with it under the same id.
+                writableDatabase.delete("bodies", "id=?", strArr);
+            }
+            writableDatabase.setTransactionSuccessful();
+        } finally {
+            writableDatabase.endTransaction();
+        }
+    }
+
+    public final void insertOutgoing(OutgoingMessage outgoingMessage) {
+        try {
+            // Any Throwable, including checked JSON errors, reaches the caller unchanged through
+            // sneakyThrow.
+            Intrinsics.checkNotNullParameter(outgoingMessage, "o");
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            ContentValues contentValues = new ContentValues();
+            String str = outgoingMessage.id;
+            contentValues.put("id", str);
+            // Android's JSONObject.put with a null value removes the key, so null fields are
+            // absent from the stored JSON, not stored as null.
+            JSONObject jSONObjectPut = new JSONObject().put("id", str).put("accountId", outgoingMessage.accountId).put("to", new JSONArray(outgoingMessage.to)).put("cc", new JSONArray(outgoingMessage.cc)).put("bcc", new JSONArray(outgoingMessage.bcc)).put("subject", outgoingMessage.subject).put("body", outgoingMessage.body).put("bodyHtml", outgoingMessage.bodyHtml).put("quoted", outgoingMessage.quoted).put("signatureId", outgoingMessage.signatureId);
+            JSONArray jSONArray = new JSONArray();
+            for (Attachment attachment : outgoingMessage.attachments) {
+                jSONArray.put(new JSONObject().put("name", attachment.name).put("size", attachment.size).put("kind", attachment.kind.name()).put("path", attachment.path).put("mime", attachment.mime).put("bytes", attachment.bytes));
+            }
+            JSONObject jSONObjectPut2 = jSONObjectPut.put("attachments", jSONArray).put("inReplyTo", outgoingMessage.inReplyTo).put("references", outgoingMessage.references).put("replyToId", outgoingMessage.replyToId).put("highPriority", outgoingMessage.highPriority).put("receipt", outgoingMessage.receipt).put("plain", outgoingMessage.plain).put("fromEmail", outgoingMessage.fromEmail).put("fromName", outgoingMessage.fromName).put("calendar", outgoingMessage.calendar).put("calendarMethod", outgoingMessage.calendarMethod).put("state", outgoingMessage.state.name()).put("sendAt", outgoingMessage.sendAt).put("error", outgoingMessage.error).put("updated", outgoingMessage.updated).put("draftMessageId", outgoingMessage.draftMessageId);
+            Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
+            contentValues.put("json", jSONObjectPut2.toString());
+            // Saving an outgoing message with an existing id overwrites the earlier JSON.
+            writableDatabase.insertWithOnConflict("outgoing", null, contentValues, 5);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final ListBuilder getOutgoing() {
+        // There is no ORDER BY, so the list order is whatever SQLite returns.
+        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT json FROM outgoing", null);
+        ListBuilder listBuilderMarkFinished;
+        try {
+            ListBuilder listBuilderNewSmallBuffer = AppHelpers.newSmallBuffer();
+            while (cursorRawQuery.moveToNext()) {
+                try {
+                    listBuilderNewSmallBuffer.add(AppUtils.parseDraft(new JSONObject(cursorRawQuery.getString(0))));
+                } catch (Throwable th) {
+                    // Rows that fail to parse are skipped
+                    AppHelpers.toFailure(th);
+                }
+            }
+            listBuilderMarkFinished = AppHelpers.markFinished(listBuilderNewSmallBuffer);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+            }
+        }
+        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
+        return listBuilderMarkFinished;
+    }
+
+    public final String getKeyValue(String str) {
+        String string;
+        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT v FROM kv WHERE k=?", new String[]{str});
+        try {
+            // Null both when the key is missing and when its stored value is NULL.
+            string = cursorRawQuery.moveToFirst() ? cursorRawQuery.getString(0) : null;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+            }
+        }
+        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
+        return string;
+    }
+
+    /**
+     * Booleans are stored as 0 or 1. To and cc become JSON array text. snoozed and follow_up may
+     * be null and are then stored as NULL.
+     */
+    public static ContentValues toContentValues(MailMessage mailMessage) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("id", mailMessage.id);
+        contentValues.put("account", mailMessage.account);
+        contentValues.put("folder", mailMessage.folder);
+        contentValues.put("uid", Long.valueOf(mailMessage.uid));
+        contentValues.put("from_name", mailMessage.fromName);
+        contentValues.put("from_email", mailMessage.fromEmail);
+        contentValues.put("to_list", new JSONArray(mailMessage.to).toString());
+        contentValues.put("cc_list", new JSONArray(mailMessage.cc).toString());
+        contentValues.put("reply_to", mailMessage.replyTo);
+        contentValues.put("subject", mailMessage.subject);
+        contentValues.put("preview", mailMessage.preview);
+        contentValues.put("date", Long.valueOf(mailMessage.date));
+        contentValues.put("unread", Integer.valueOf(mailMessage.unread ? 1 : 0));
+        contentValues.put("flagged", Integer.valueOf(mailMessage.flagged ? 1 : 0));
+        contentValues.put("answered", Integer.valueOf(mailMessage.answered ? 1 : 0));
+        contentValues.put("attachments", Integer.valueOf(mailMessage.attachments));
+        contentValues.put("message_id", mailMessage.messageId);
+        contentValues.put("in_reply_to", mailMessage.inReplyTo);
+        contentValues.put("refs", mailMessage.refs);
+        contentValues.put("bulk", Integer.valueOf(mailMessage.bulk ? 1 : 0));
+        contentValues.put("size", Integer.valueOf(mailMessage.size));
+        contentValues.put("snoozed", mailMessage.snoozed);
+        contentValues.put("follow_up", mailMessage.followUp);
+        return contentValues;
+    }
+
+    /**
+     * Columns are found by name, so the query must select all of them or getColumnIndexOrThrow
+     * throws. id, account and folder must be non-null. Name, email, subject and preview fall back
+     * to "".
+     */
+    public static MailMessage readMessage(Cursor cursor) {
+        String string = cursor.getString(cursor.getColumnIndexOrThrow("id"));
+        Intrinsics.checkNotNullExpressionValue(string, "msg$s(...)");
+        String string2 = cursor.getString(cursor.getColumnIndexOrThrow("account"));
+        Intrinsics.checkNotNullExpressionValue(string2, "msg$s(...)");
+        String string3 = cursor.getString(cursor.getColumnIndexOrThrow("folder"));
+        Intrinsics.checkNotNullExpressionValue(string3, "msg$s(...)");
+        long j = cursor.getLong(cursor.getColumnIndexOrThrow("uid"));
+        String string4 = cursor.getString(cursor.getColumnIndexOrThrow("from_name"));
+        if (string4 == null) {
+            string4 = "";
+        }
+        String string5 = cursor.getString(cursor.getColumnIndexOrThrow("from_email"));
+        if (string5 == null) {
+            string5 = "";
+        }
+        List<String> stringList = AppUtils.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("to_list")));
+        List<String> stringList2 = AppUtils.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("cc_list")));
+        String string6 = cursor.getString(cursor.getColumnIndexOrThrow("reply_to"));
+        String string7 = cursor.getString(cursor.getColumnIndexOrThrow("subject"));
+        if (string7 == null) {
+            string7 = "";
+        }
+        String string8 = cursor.getString(cursor.getColumnIndexOrThrow("preview"));
+        if (string8 == null) {
+            string8 = "";
+        }
+        long j2 = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+        boolean z = cursor.getLong(cursor.getColumnIndexOrThrow("unread")) != 0;
+        boolean z2 = cursor.getLong(cursor.getColumnIndexOrThrow("flagged")) != 0;
+        boolean z3 = cursor.getLong(cursor.getColumnIndexOrThrow("answered")) != 0;
+        // attachments and size are stored as SQLite integers and narrowed to int here.
+        int i = (int) cursor.getLong(cursor.getColumnIndexOrThrow("attachments"));
+        String string9 = cursor.getString(cursor.getColumnIndexOrThrow("message_id"));
+        String string10 = cursor.getString(cursor.getColumnIndexOrThrow("in_reply_to"));
+        String string11 = cursor.getString(cursor.getColumnIndexOrThrow("refs"));
+        boolean z4 = cursor.getLong(cursor.getColumnIndexOrThrow("bulk")) != 0;
+        int i2 = (int) cursor.getLong(cursor.getColumnIndexOrThrow("size"));
+        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("snoozed");
+        // isNull is checked first because getLong returns 0 for NULL. That would be
+        // indistinguishable from a real 0.
+        Long lValueOf = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
+        int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("follow_up");
+        return new MailMessage(string, string2, string3, j, string4, string5, stringList, stringList2, string6, string7, string8, j2, z, z2, z3, i, string9, string10, string11, z4, i2, lValueOf, cursor.isNull(columnIndexOrThrow2) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow2)));
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns. The RuntimeException return type lets callers write "throw
+        // sneakyThrow(th)", so the compiler sees the method end.
+        throw (T) thrown;
+    }
+}

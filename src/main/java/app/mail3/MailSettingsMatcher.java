@@ -1,0 +1,170 @@
+package app.mail3;
+
+import app.autoconfig.OAuthException;
+import com.sun.mail.imap.IMAPStore;
+
+import javax.mail.Folder;
+
+/**
+ * Many small one-argument functions in one class. kind selects the behaviour in l, and value is
+ * the string each one uses. Kinds 0, 8, 13 and 17 set defaultAccount, and kinds 18 and 19 set
+ * greeting.
+ */
+public final class MailSettingsMatcher implements W2.c_2 {
+    public final int kind;
+    public final String value;
+
+    /**
+     * Parameters come in (value, kind) order, the reverse of the fields.
+     */
+    public MailSettingsMatcher(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        int kind = this.kind;
+        String str = this.value;
+        switch (kind) {
+            case 0: {
+                MailSettings settings = (MailSettings) obj;
+                // Only defaultAccount takes str; all other placeholder arguments are discarded
+                // because their bits are set. Every mask in this class keeps 0x400000 in mask1 and
+                // 0x200 and 0x400 in mask2, so replyWindow, spellCheck and grammarCheck survive
+                // the copy.
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, str, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
+            }
+            case 1: {
+                MailMessage message = (MailMessage) obj;
+                return Boolean.valueOf(X2.j_2.a(message.id, str));
+            }
+            case 2: {
+                Rule rule = (Rule) obj;
+                // The && skips f3.s_2.e0 entirely when the rule is not blocked.
+                return Boolean.valueOf(rule.blocked && f3.s_2.e0(rule.value, str));
+            }
+            case 3: {
+                OutgoingMessage outgoing = (OutgoingMessage) obj;
+                return Boolean.valueOf(X2.j_2.a(outgoing.id, str));
+            }
+            case 4: {
+                String name = (String) obj;
+                // Matches ignoring case. A null obj throws NullPointerException.
+                return Boolean.valueOf(name.equalsIgnoreCase(str));
+            }
+            case 5: {
+                Account account = (Account) obj;
+                return Boolean.valueOf(X2.j_2.a(account.id, str));
+            }
+            case 6: {
+                Attachment attachment = (Attachment) obj;
+                return Boolean.valueOf(X2.j_2.a(attachment.id, str));
+            }
+            case 7: {
+                MailMessage message = (MailMessage) obj;
+                return Boolean.valueOf(X2.j_2.a(message.accountId, str));
+            }
+            case 8: {
+                MailSettings settings = (MailSettings) obj;
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, str, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
+            }
+            case 9:
+                return Boolean.valueOf(X2.j_2.a(((OutgoingMessage) obj).id, str));
+            case 10: {
+                try {
+                    // create is tried only for a missing folder. A false result from create
+                    // becomes an OAuthException naming the folder.
+                    IMAPStore st = (IMAPStore) obj;
+                    Folder folder = st.getFolder(str);
+                    // 1 = Folder.HOLDS_MESSAGES
+                    if (!folder.exists() && !folder.create(1)) {
+                        throw new OAuthException("The server didn't allow creating \"" + str + "\".", null);
+                    }
+                    return folder.getFullName();
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
+            }
+            case 11: {
+                G0.j_2 semantics = (G0.j_2) obj;
+                G0.t_2.d(semantics, str);
+                return J2.q_2.a;
+            }
+            case 12: {
+                G0.j_2 semantics = (G0.j_2) obj;
+                G0.t_2.d(semantics, str);
+                return J2.q_2.a;
+            }
+            case 13: {
+                MailSettings settings = (MailSettings) obj;
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, str, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
+            }
+            case 14: {
+                MailSettings settings = (MailSettings) obj;
+                // mask2 16381 is 0x3FFF without 0x2, so only lockAfterSec takes the parsed value.
+                // A non-numeric str throws NumberFormatException.
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, 0, false, Integer.parseInt(str), false, null, false, false, false, false, false, null, null, 0L, -1, 16381);
+            }
+            case 15: {
+                MailSettings settings = (MailSettings) obj;
+                // Only sort is replaced. SortOrder.valueOf throws IllegalArgumentException when
+                // str names no constant.
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, SortOrder.valueOf(str), false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -134217729, 16383);
+            }
+            case 16: {
+                MailSettings settings = (MailSettings) obj;
+                // -2049 clears only 0x800, so undoSend alone takes the parsed value.
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, Integer.parseInt(str), null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -2049, 16383);
+            }
+            case 17: {
+                MailSettings settings = (MailSettings) obj;
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, str, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
+            }
+            case 18: {
+                MailSettings settings = (MailSettings) obj;
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, str, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -1048577, 16383);
+            }
+            case 19: {
+                MailSettings settings = (MailSettings) obj;
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, str, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -1048577, 16383);
+            }
+            case 20: {
+                MailSettings settings = (MailSettings) obj;
+                // Integer.MAX_VALUE clears only 0x80000000, so perFolder alone takes the parsed
+                // value.
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, Integer.parseInt(str), false, 0, false, null, false, false, false, false, false, null, null, 0L, Integer.MAX_VALUE, 16383);
+            }
+            case 21: {
+                Identity identity = (Identity) obj;
+                // In the "account" branch str becomes null before the copy. Kind 21 and the
+                // default branch differ only in the argument slot used and the final int.
+                if (X2.j_2.a(str, "account")) {
+                    str = null;
+                } else if (X2.j_2.a(str, "none")) {
+                    str = "none";
+                }
+                return Identity.copy$default(identity, null, str, null, 11);
+            }
+            // Any kind other than 0 to 21, negative values included, lands here.
+            default: {
+                Identity identity = (Identity) obj;
+                if (X2.j_2.a(str, "account")) {
+                    str = null;
+                } else if (X2.j_2.a(str, "none")) {
+                    str = "none";
+                }
+                return Identity.copy$default(identity, null, null, str, 7);
+            }
+        }
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable propagates. The
+        // RuntimeException return type only lets callers write throw rethrow(...); no value is
+        // ever returned.
+        throw (T) thrown;
+    }
+}

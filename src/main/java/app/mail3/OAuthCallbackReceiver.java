@@ -1,0 +1,129 @@
+package app.mail3;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import coroutines.Continuation;
+import suspension.CoroutineSingletons;
+import continuations.ContinuationImpl;
+import functions.TwoArgFunction;
+import checks.Intrinsics;
+import holders.ServerHolder;
+import core.Failure;
+import core.Failure2;
+import core.Unit;
+import codec.MailCodec;
+import collections.CollectionUtils;
+import text.CharsetConstants;
+import text.Indents;
+import text.StringUtils;
+import concurrent.CoroutineScope;
+
+/**
+ * Waits for the browser's redirect on the local socket, answers it with a small page
+ * and returns the query parameters of the request.
+ */
+public final class OAuthCallbackReceiver extends ContinuationImpl implements TwoArgFunction {
+    public Object receiver;
+    public final ServerHolder server;
+    public final int timeoutMs;
+
+    public OAuthCallbackReceiver(ServerHolder server, int i, Continuation continuation) {
+        super(2, continuation);
+        this.server = server;
+        this.timeoutMs = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        OAuthCallbackReceiver oAuthCallbackReceiver = new OAuthCallbackReceiver(this.server, this.timeoutMs, continuation);
+        oAuthCallbackReceiver.receiver = obj;
+        return oAuthCallbackReceiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((OAuthCallbackReceiver) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MailCodec.throwIfFailure(obj);
+
+        CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+        ServerSocket serverSocket = (ServerSocket) this.server.value;
+        if (serverSocket == null) {
+            return new OAuthCallback(null, "Sign-in didn't start.", null);
+        }
+        int timeoutMs = this.timeoutMs;
+        try {
+            serverSocket.setSoTimeout(timeoutMs);
+
+            Socket socket = serverSocket.accept();
+            try {
+
+                InputStreamReader inputStreamReader = new InputStreamReader(socket.getInputStream(), CharsetConstants.UTF_8);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                HashMap map = new HashMap();
+                String line = bufferedReader.readLine();
+                String target = (String) CollectionUtils.getOrNull(1, StringUtils.split(line == null ? "" : line, new char[0]));
+                List<String> parts = StringUtils.split(StringUtils.substringAfter(target == null ? "" : target, '?', ""), new char[0]);
+                ArrayList<String> arrayList = new ArrayList();
+                for (Object obj3 : parts) {
+                    if (((String) obj3).length() > 0) {
+                        arrayList.add((String) obj3);
+                    }
+                }
+                for (String str : arrayList) {
+                    String key = StringUtils.substringBefore(str, '=');
+                    Object resultKtKotlin;
+                    try {
+                        resultKtKotlin = URLDecoder.decode(StringUtils.substringAfter(str, '=', ""), "UTF-8");
+                    } catch (Throwable th) {
+                        resultKtKotlin = MailCodec.failureOf(th);
+                    }
+                    if (resultKtKotlin instanceof Failure) {
+
+                        resultKtKotlin = "";
+                    }
+                    map.put(key, resultKtKotlin);
+                }
+                boolean z = ((String) map.get("code")) != null;
+                StringBuilder sb = new StringBuilder("\n                    <!doctype html><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">\n                    <title>Mailbridge</title>\n                    <body style=\"font-family:system-ui,sans-serif;margin:0;display:flex;min-height:100vh;align-items:center;justify-content:center;background:#FBFBFA;color:#17171A\">\n                    <div style=\"text-align:center;padding:32px\">\n                    <div style=\"width:56px;height:56px;border-radius:16px;background:#0B0B0C;color:#fff;line-height:56px;font-size:28px;font-weight:700;margin:0 auto 18px\">S</div>\n                    <h1 style=\"font-size:20px;margin:0 0 8px\">");
+                sb.append(z ? "You're signed in" : "Sign-in failed");
+                sb.append("</h1>\n                    <p style=\"color:#66666D;margin:0\">");
+                sb.append(z ? "Return to Mailbridge to finish adding the account." : "Nothing was shared. Return to Mailbridge and try again.");
+                sb.append("</p>\n                    </div></body>\n                ");
+                byte[] bytes2 = Indents.trimIndent(sb.toString()).getBytes(CharsetConstants.UTF_8);
+
+                OutputStream outputStream = socket.getOutputStream();
+                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(CharsetConstants.HEADER);
+                outputStream.write(bytes);
+                outputStream.write(bytes2);
+                outputStream.flush();
+
+                obj2 = new OAuthCallback((String) map.get("code"), ((String) map.get("error_description")) == null ? (String) map.get("error") : (String) map.get("error_description"), (String) map.get("state"));
+
+            } catch (Throwable th2) {
+                MailCodec.closeFinally(socket, th2);
+                throw th2;
+            }
+            MailCodec.closeFinally(socket, null);
+        } catch (Throwable th) {
+            obj2 = MailCodec.failureOf(th);
+        }
+        Throwable thA = Failure2.exceptionOrNull(obj2);
+        return thA != null ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : obj2;
+    }
+}

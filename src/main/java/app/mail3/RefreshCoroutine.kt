@@ -1,0 +1,11 @@
+package app.mail3
+
+import app.mail.FolderSync2
+import app.autoconfig.MailClient
+
+class RefreshCoroutine(private val mailClient: MailClient, private val account: Account2, private val handler: MailHandler) {
+    /**
+     * FolderSync2 receives the handler, not the account, unlike FolderSync.
+     */
+    suspend operator fun invoke() = mailClient.withStore2(account, FolderSync2(handler, mailClient, 0))
+}

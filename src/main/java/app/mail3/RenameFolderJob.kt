@@ -1,0 +1,10 @@
+package app.mail3
+
+import app.autoconfig.MailClient
+import app.mail.MailActionContinuation
+
+/**
+ * The rename runs inside withStore2, and its result is returned unchanged.
+ */
+suspend fun MailClient.renameFolderJob(account: Account, from: String, to: String) =
+    withStore2(account, MailActionContinuation(from, to, this, account, 3))

@@ -1,0 +1,13 @@
+package app.mail3
+
+import app.autoconfig.MailClient
+import app.mail.ReprocessFunction
+
+class SentHistoryCoroutine(private val mailClient: MailClient, private val account: Account2, private val repository: MailRepository2) {
+    suspend operator fun invoke(): Any? {
+        val sentId = repository.findFolder(account.id, FolderRole.Sent)?.name
+        // An inbox or archive that is not found is left out; sentId may be null too.
+        val extras = listOfNotNull(repository.getInboxFolder(account.id), repository.findFolder(account.id, FolderRole.Archive)?.name)
+        return mailClient.withStore2(account, ReprocessFunction(sentId, extras, mailClient, 300))
+    }
+}

@@ -1,0 +1,44 @@
+package app.mail3;
+
+import java.util.Comparator;
+import java.util.List;
+
+import javax.mail.BodyPart;
+
+import app.mail2.ConnectionSecurity;
+import app.mail2.Message3;
+import app.util.MailUtils;
+import text.StringEscapes;
+import core.ServerEntry;
+
+/**
+ * Several orderings in one class, chosen by the id given to the constructor.
+ */
+public final class ServerComparator implements Comparator {
+    public final int classId;
+
+    public ServerComparator(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                Integer leftNumber = StringEscapes.toIntOrNull((String) ((List) obj).get(0));
+                int iIntValue = leftNumber != null ? leftNumber.intValue() : 99;
+                Integer rightNumber = StringEscapes.toIntOrNull((String) ((List) obj2).get(0));
+                return MailUtils.compareNullable(iIntValue, rightNumber != null ? rightNumber.intValue() : 99);
+            case 1:
+                Object obj3 = ((ServerEntry) obj).security;
+                Integer numValueOf = obj3 == ConnectionSecurity.SSL ? 0 : obj3 == ConnectionSecurity.STARTTLS ? 1 : 2;
+                Object obj4 = ((ServerEntry) obj2).security;
+                return MailUtils.compareNullable(numValueOf, obj4 == ConnectionSecurity.SSL ? 0 : obj4 == ConnectionSecurity.STARTTLS ? 1 : 2);
+            case 2:
+                BodyPart bodyPart = (BodyPart) obj2;
+                return MailUtils.compareNullable(!((BodyPart) obj).isMimeType("text/plain") ? 1 : 0, !bodyPart.isMimeType("text/plain") ? 1 : 0);
+            default:
+                return MailUtils.compareNullable(((Message3) obj2).uid, ((Message3) obj).uid);
+        }
+    }
+}

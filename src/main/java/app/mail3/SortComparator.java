@@ -1,0 +1,33 @@
+package app.mail3;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Descending comparators: kinds 0 and 1 by message date, 2 by the Integer in an entry's pair value,
+ * any other kind by timestamp.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Each element is cast to the type its kind expects, and a mismatch throws
+        // ClassCastException. Kinds 0 and 1 behave identically.
+        switch (this.kind) {
+            case 0:
+                // obj2 goes first, which gives the descending order.
+                return j2.f_2.s(((MailMessage) obj2).date, ((MailMessage) obj).date);
+            case 1:
+                return j2.f_2.s(((MailMessage) obj2).date, ((MailMessage) obj).date);
+            case 2:
+                return j2.f_2.s((Integer) ((J2.h_2) ((Map.Entry) obj2).getValue()).f, (Integer) ((J2.h_2) ((Map.Entry) obj).getValue()).f);
+            default:
+                return j2.f_2.s(((SyncEngine) obj2).timestamp, ((SyncEngine) obj).timestamp);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.mail3
+
+import app.util.ActionWithArg
+import app.mailutil.MailUtils
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import java.util.LinkedHashMap
+
+suspend fun syncRetry(
+    repository: MailRepository,
+    accountKey: String,
+    perAccount: ArrayList<List<MailMessage>>,
+    folder: FolderType,
+    query: String,
+    errorHandler: ActionWithArg,
+    messageCache: LinkedHashMap<String, MailMessage>,
+): Unit {
+    try {
+        // If cancelled during this wait, no batch runs but the cleanup in finally still does.
+        delay(4_200L)
+        repository.searchJobs.remove(accountKey)
+        perAccount.forEach { batch ->
+            try {
+                repository.processRecord(batch, folder, query, accountKey)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val error = MailUtils.friendlyErrorMessage(e)
+                errorHandler.invoke(error)
+            }
+        }
+    } finally {
+        // Runs on success, failure and cancellation so the key and cached entries never linger.
+        repository.searchJobs.remove(accountKey)
+        MailRepository.clearTrackedEntries(messageCache, repository, accountKey)
+    }
+}

@@ -1,0 +1,181 @@
+package app.mail3;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class TemplatePlaceholders {
+    public static final List PLACEHOLDERS;
+    /**
+     * Group 1 holds the letters between braces. Digits, spaces or underscores never match, so
+     * "{my_first}" stays literal.
+     */
+    public static final f3.i_2 PLACEHOLDER_PATTERN = new f3.i_2("\\{([a-zA-Z]+)\\}");
+
+    static {
+        // These ten tokens must stay in step with the keys handled in resolvePlaceholder.
+        J2.h_2[] elements = {new J2.h_2("{first}", "First name of the person you're writing to"), new J2.h_2("{name}", "Their full name"), new J2.h_2("{email}", "Their email address"), new J2.h_2("{me}", "Your name"), new J2.h_2("{myfirst}", "Your first name"), new J2.h_2("{myemail}", "Your email address"), new J2.h_2("{date}", "Today's date"), new J2.h_2("{time}", "The time now"), new J2.h_2("{day}", "The weekday"), new J2.h_2("{subject}", "The message subject")};
+        PLACEHOLDERS = K2.o_2.a0(elements);
+    }
+
+    public static String resolvePlaceholder(String key, MailInfo mailInfo) {
+        X2.j_2.e(key, "key");
+        // Keys are lowercased with Locale.ROOT, so "{Name}" and "{NAME}" match "name" whatever the
+        // device language is.
+        String lowerCase = key.toLowerCase(Locale.ROOT);
+        X2.j_2.d(lowerCase, "toLowerCase(...)");
+        String toName = mailInfo.toName;
+        String meName = mailInfo.meName;
+        long now = mailInfo.now;
+        // The switch runs on hashCode, and each case still calls equals, so a colliding string
+        // falls through and returns null.
+        switch (lowerCase.hashCode()) {
+            case -1867885268:
+                if (lowerCase.equals("subject")) {
+                    String subject = mailInfo.subject;
+                    // subject, email and myemail return null rather than an empty value when
+                    // f3.l_2.w0 reports it, so the caller keeps the placeholder.
+                    if (subject == null || f3.l_2.w0(subject)) {
+                        return null;
+                    }
+                    return subject;
+                }
+                break;
+            case 3480:
+                if (lowerCase.equals("me")) {
+                    return formatFullName(meName);
+                }
+                break;
+            case 99228:
+                if (lowerCase.equals("day")) {
+                    // The weekday name follows the default locale. date and time use the default
+                    // DateFormat styles. All three read mailInfo.now rather than the clock.
+                    return new SimpleDateFormat("EEEE", Locale.getDefault()).format(new Date(now));
+                }
+                break;
+            case 3076014:
+                if (lowerCase.equals("date")) {
+                    return DateFormat.getDateInstance(DateFormat.LONG).format(new Date(now));
+                }
+                break;
+            case 3373707:
+                if (lowerCase.equals("name")) {
+                    return formatFullName(toName);
+                }
+                break;
+            case 3560141:
+                if (lowerCase.equals("time")) {
+                    return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(now));
+                }
+                break;
+            case 96619420:
+                if (lowerCase.equals("email")) {
+                    String toEmail = mailInfo.toEmail;
+                    if (toEmail == null || f3.l_2.w0(toEmail)) {
+                        return null;
+                    }
+                    return toEmail;
+                }
+                break;
+            case 97440432:
+                if (lowerCase.equals("first")) {
+                    return firstNameOf(formatFullName(toName));
+                }
+                break;
+            case 1514400112:
+                if (lowerCase.equals("myemail")) {
+                    String meEmail = mailInfo.meEmail;
+                    if (meEmail == null || f3.l_2.w0(meEmail)) {
+                        return null;
+                    }
+                    return meEmail;
+                }
+                break;
+            case 1515221124:
+                if (lowerCase.equals("myfirst")) {
+                    return firstNameOf(formatFullName(meName));
+                }
+                break;
+        }
+        // An unknown key yields null.
+        return null;
+    }
+
+    // Strips quotes, joins the two parts of a single comma-separated name with a space,
+    // and rejects blank values and e-mail addresses.
+    public static final String formatFullName(String name) {
+        String cleaned = null;
+        if (name != null) {
+            String trimmed = f3.l_2.R0(name).toString();
+            if (!(trimmed == null || (cleaned = f3.l_2.S0(trimmed, '\"')) == null)) {
+                int length = cleaned.length();
+                int index = 0;
+                int commas = 0;
+                // Counting stops at the second comma, since only "exactly one" matters. Example:
+                // "a,b,c" ends with commas == 2 and is not rejoined.
+                while (true) {
+                    if (index >= length) {
+                        break;
+                    } else if (cleaned.charAt(index) == ',') {
+                        commas++;
+                        if (commas > 1) {
+                            break;
+                        }
+                        index++;
+                    } else {
+                        index++;
+                    }
+                }
+                // Only a single comma triggers the rejoin with one space between the trimmed
+                // parts. For example "a, b" is rebuilt from "a" and "b".
+                if (commas == 1) {
+                    cleaned = A0.Y_2.t(f3.l_2.R0(f3.l_2.L0(cleaned, ',', cleaned)).toString(), " ", f3.l_2.R0(f3.l_2.O0(cleaned, ',')).toString());
+                }
+                // A value containing "@" is refused and null is returned.
+                if (cleaned != null && !f3.l_2.w0(cleaned) && !f3.l_2.n0(cleaned, '@')) {
+                    return cleaned;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final String firstNameOf(String name) {
+        String first = null;
+        if (name != null) {
+            String trimmed = f3.l_2.R0(name).toString();
+            if (trimmed != null) {
+                Pattern compile = Pattern.compile("\\s+");
+                X2.j_2.d(compile, "compile(...)");
+                f3.l_2.G0(0);
+                Matcher matcher = compile.matcher(trimmed);
+                List parts;
+                // Without any whitespace the whole trimmed name is the only part.
+                if (!matcher.find()) {
+                    parts = z3.b_2.E(trimmed.toString());
+                } else {
+                    ArrayList arrayList = new ArrayList(10);
+                    int i = 0;
+                    do {
+                        // Splits on runs of whitespace. Because the name was trimmed, the first
+                        // piece is never empty unless the name is empty.
+                        arrayList.add(trimmed.subSequence(i, matcher.start()).toString());
+                        i = matcher.end();
+                    } while (matcher.find());
+                    arrayList.add(trimmed.subSequence(i, trimmed.length()).toString());
+                    parts = arrayList;
+                }
+                first = (String) K2.n_2.r0(parts);
+                if (first == null || f3.l_2.w0(first)) {
+                    return null;
+                }
+            }
+        }
+        return first;
+    }
+}

@@ -1,0 +1,127 @@
+package app.mail3;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * JSON parser for thread summaries.
+ *
+ * <p>Uses org.json which is bundled with Android.
+ * Only accepts threads at most 3 days old, and keeps the 20 newest.
+ */
+public final class ThreadJsonParser {
+    public static AttachmentType attachmentType(String name, String mimeType) {
+        AttachmentType type;
+        Intrinsics.checkNotNullParameter(name, "name");
+        // Locale.ROOT keeps the lowercasing independent of the device language, so "PDF" maps the
+        // same way on every device.
+        String extension = f3.l_2.N0(name, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
+        // Tests run in order: pdf, spreadsheet, document, image. mimeType must be non-null, and
+        // its "image/" prefix is case-sensitive. Every image, "photo.jpg" included, maps to PNG.
+        type = extension.equals("pdf") ? AttachmentType.PDF : K2.l_2.t0(new String[]{"xls", "xlsx", "csv", "ods"}).contains(extension) ? AttachmentType.XLSX : K2.l_2.t0(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(extension) ? AttachmentType.DOCX : (!mimeType.startsWith("image/") && !K2.l_2.t0(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(extension)) ? AttachmentType.FILE : AttachmentType.PNG;
+        return type;
+    }
+
+    public static J2.h_2 parseThreads(String json) {
+        Object parsed;
+        // Read once, so every item is measured against the same moment.
+        long currentTimeMillis = System.currentTimeMillis();
+        try {
+            // Null input is parsed as an empty string. A parse exception is caught, and a result
+            // of type J2.j_2 counts as no array, giving an empty list and an empty map.
+            String text = json == null ? "" : json;
+            parsed = new JSONArray(text);
+        } catch (Throwable th) {
+            parsed = z3.b_2.o(th);
+        }
+        JSONArray jSONArray = (JSONArray) (parsed instanceof J2.j_2 ? null : parsed);
+        ArrayList arrayList = new ArrayList();
+        HashMap hashMap = new HashMap();
+        if (jSONArray != null) {
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject item = jSONArray.optJSONObject(i);
+                if (item != null) {
+                    String id = item.optString("id");
+                    long date = item.optLong("date");
+                    Intrinsics.checkNotNull(id);
+                    // 259200000 ms = 3 days
+                    if (!f3.l_2.w0(id) && date > 0L && currentTimeMillis - date <= 259200000L) {
+                        String accountId = item.optString("accountId");
+                        Intrinsics.checkNotNullExpressionValue(accountId, "optString(...)");
+                        String folder = item.optString("folder");
+                        Intrinsics.checkNotNullExpressionValue(folder, "optString(...)");
+                        String from = item.optString("from");
+                        Intrinsics.checkNotNullExpressionValue(from, "optString(...)");
+                        String email = item.optString("email");
+                        Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
+                        List to = parseRecipients(item.optJSONArray("to"));
+                        List cc = parseRecipients(item.optJSONArray("cc"));
+                        String subject = item.optString("subject");
+                        Intrinsics.checkNotNullExpressionValue(subject, "optString(...)");
+                        String preview = item.optString("preview");
+                        Intrinsics.checkNotNullExpressionValue(preview, "optString(...)");
+                        String messageId = optNonBlankString(item, "messageId");
+                        String inReplyTo = optNonBlankString(item, "inReplyTo");
+                        String references = optNonBlankString(item, "references");
+                        arrayList.add(new MailMessage(id, accountId, folder, 0L, from, email, to, cc, null, subject, preview, date, false, false, true, 0, messageId, inReplyTo, references, false, 0, null, null));
+                        String bodyHtml = optNonBlankString(item, "bodyHtml");
+                        String bodyText = optNonBlankString(item, "bodyText");
+                        // A body is stored only when one exists. A repeated id overwrites the
+                        // earlier body, while both messages stay in the list. The map is not
+                        // trimmed to the kept messages.
+                        if (bodyHtml != null || bodyText != null) {
+                            hashMap.put(id, new MessageBody(bodyHtml, bodyText));
+                        }
+                    }
+                }
+            }
+        }
+        // Sorted by date, newest first, before the cap of 20.
+        List newest = K2.n_2.G0(K2.n_2.F0(arrayList, new SortComparator(0)), 20);
+        return new J2.h_2(newest, hashMap);
+    }
+
+    public static List parseRecipients(JSONArray jSONArray) {
+        List recipients;
+        if (jSONArray == null) {
+            recipients = K2.v_2.e;
+        } else {
+            c3.b_2 range = b2.u_2.e0(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList();
+            c3.c_2 iterator = range.iterator();
+            while (iterator.g) {
+                String optString = jSONArray.optString(iterator.a());
+                Intrinsics.checkNotNull(optString);
+                if (f3.l_2.w0(optString)) {
+                    optString = null;
+                }
+                if (optString != null) {
+                    arrayList.add(optString);
+                }
+            }
+            recipients = arrayList;
+        }
+        return recipients;
+    }
+
+    public static String optNonBlankString(JSONObject jSONObject, String str) {
+        // isNull is true for a missing key and for JSON null, so neither yields the text "null".
+        boolean isNull = jSONObject.isNull(str);
+        String value = null;
+        if (!isNull) {
+            String optString = jSONObject.optString(str);
+            Intrinsics.checkNotNull(optString);
+            if (!f3.l_2.w0(optString)) {
+                value = optString;
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mail3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UnavailableState implements SyncState {
+    public final String reason;
+
+    public UnavailableState(String str) {
+        // A null reason throws here, so hashCode and toString can rely on it. Equality compares
+        // only reason.
+        Intrinsics.checkNotNullParameter(str, "reason");
+        this.reason = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnavailableState)) {
+            return false;
+        }
+        UnavailableState unavailableState = (UnavailableState) obj;
+        return Intrinsics.areEqual(this.reason, unavailableState.reason);
+    }
+
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    public final String toString() {
+        return "Unavailable(reason=" + this.reason + ")";
+    }
+}

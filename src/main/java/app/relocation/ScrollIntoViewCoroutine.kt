@@ -1,0 +1,23 @@
+package app.relocation
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.requireLayoutCoordinates
+
+// Forwards the request to the nearest parent that can bring content into view.
+suspend fun BringIntoViewResponderNode.scrollIntoViewCoroutine(layoutNode: () -> Rect?) {
+    // requireLayoutCoordinates needs an attached node.
+    if (!isAttached)
+        return
+    val parent = if (!node.isAttached) {
+        null
+    } else {
+        // Without a responding ancestor, the default parent handles the request.
+        findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?
+            ?: DefaultBringIntoViewParent(this)
+    }
+    parent?.bringChildIntoView(
+        requireLayoutCoordinates(),
+        layoutNode
+    )
+}

@@ -1,0 +1,60 @@
+package app.settings;
+
+import W2.Function2;
+import X2.Intrinsics;
+import J2.Unit;
+import app.mail2.MailSettings;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
+
+/**
+ * Check mark for a notification sound option. Kind 0 shows it when notifSound equals the empty
+ * string, any other kind when it equals "none"; otherwise nothing is drawn.
+ */
+public final class AccountCheckIcon implements Function2 {
+    public final int kind;
+    public final MailSettings account;
+
+    public AccountCheckIcon(MailSettings account, int kind) {
+        this.kind = kind;
+        this.account = account;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Q.q_2 composer = (Q.q_2) obj;
+        switch (kind) {
+            case 0:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    MailSettings data = this.account;
+                    // areEqual accepts a null notifSound, which matches neither value.
+                    if (Intrinsics.areEqual(data.notifSound, "")) {
+                        composer.Y(-1794834665);
+                        // The tint is read from AppTheme.LocalColors at this point, not from a
+                        // stored scheme.
+                        ColorScheme accent = (ColorScheme) composer.k(AppTheme.LocalColors);
+                        composer.q(false);
+                        ComposeComponents.Icon("check", null, 0.0f, accent.accent, false, false, composer, 6, 54);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    MailSettings data2 = this.account;
+                    if (Intrinsics.areEqual(data2.notifSound, "none")) {
+                        composer.Y(-1794834665);
+                        ColorScheme accent2 = (ColorScheme) composer.k(AppTheme.LocalColors);
+                        composer.q(false);
+                        ComposeComponents.Icon("check", null, 0.0f, accent2.accent, false, false, composer, 6, 54);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

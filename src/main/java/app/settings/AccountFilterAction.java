@@ -1,0 +1,148 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.auth.StringHelpers;
+import app.collections.CollectionSizes;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.iterators.ListIteratorAdapter;
+import app.core.Pair;
+import app.core.Unit;
+import app.runtime.MutableState;
+import app.functions.ClickAction;
+import app.internal.Intrinsics;
+import app.snapshots.AccountList;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.PickAction;
+import app.mail2.Account;
+import app.mail2.FilterRule;
+import app.mail2.MailRepository;
+import app.net.AppHelpers;
+import app.ui.settings.StateSetter;
+import app.mail2.SignatureData;
+
+/**
+ * Click handler whose kind chooses the action: 0 picks the account to search in, 1 picks the
+ * account for a filter rule, and any other value deletes the selected signature.
+ */
+public final class AccountFilterAction implements ClickAction {
+   // selects which of the three actions this instance performs
+   public final int kind;
+   public final ConversationViewModel navigator;
+   public final MailRepository state;
+   public final MutableState selectedAccount;
+
+   public AccountFilterAction(int kind, MutableState selectedAccount, ConversationViewModel navigator, MailRepository state) {
+      this.kind = kind;
+      this.navigator = navigator;
+      this.state = state;
+      this.selectedAccount = selectedAccount;
+   }
+
+   /**
+    * Convenience constructor for the signature-delete action, kind 2.
+    */
+   public AccountFilterAction(MailRepository state, ConversationViewModel navigator, MutableState selectedAccount) {
+      this.kind = 2;
+      this.state = state;
+      this.navigator = navigator;
+      this.selectedAccount = selectedAccount;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            // The empty id heads the list and stands for all accounts.
+            List defaultOptions = AppHelpers.toSingletonList(new Pair("", "All accounts"));
+            AccountList accounts = this.state.accounts;
+            // Presizes the list to the account count, falling back to 10 when the size is not
+            // known.
+            ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(accounts, 10));
+            ListIterator iterator = accounts.listIterator();
+
+            while (true) {
+               ListIteratorAdapter adapter = (ListIteratorAdapter) iterator;
+               if (!adapter.hasNext()) {
+                  break;
+               }
+
+               Account account = (Account) adapter.next();
+               String label = StringHelpers.build(new StringBuilder().append(account.accountName).append(" ("), account.email, ")");
+               options.add(new Pair(account.accountId, label));
+            }
+
+            ArrayList allOptions = CollectionUtils.plus(defaultOptions, options);
+            MutableState selected = this.selectedAccount;
+            String value = (String) selected.getValue();
+            // A null selection maps to the empty id, so the "All accounts" entry shows as chosen.
+            String current = value != null ? value : "";
+            StateSetter setter = new StateSetter(selected, 4);
+            this.navigator.navigate(new PickAction("Search in", allOptions, current, setter));
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            List defaultOptions = AppHelpers.toSingletonList(new Pair("", "Any account"));
+            AccountList accounts = this.state.accounts;
+            ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(accounts, 10));
+            ListIterator iterator = accounts.listIterator();
+
+            while (true) {
+               ListIteratorAdapter adapter = (ListIteratorAdapter) iterator;
+               if (!adapter.hasNext()) {
+                  break;
+               }
+
+               Account account = (Account) adapter.next();
+               options.add(new Pair(account.accountId, account.email));
+            }
+
+            ArrayList allOptions = CollectionUtils.plus(defaultOptions, options);
+            MutableState selected = this.selectedAccount;
+            // Here the state holds a FilterRule rather than a string; a null accountId shows as
+            // "Any account".
+            String accountId = ((FilterRule) selected.getValue()).accountId;
+            String current = accountId != null ? accountId : "";
+            StateSetter setter = new StateSetter(selected, 10);
+            this.navigator.navigate(new PickAction("Account", allOptions, current, setter));
+            return Unit.INSTANCE;
+         }
+         default: {
+            MailRepository repository = this.state;
+            MutableState selected = this.selectedAccount;
+            StateSetter setter = new StateSetter(selected, 28);
+            // Signatures are removed and saved first, and account references are cleared
+            // afterwards.
+            ListUtils.removeAll(repository.archive, setter);
+            repository.saveSignatures();
+            // accounts that used the deleted signature lose it
+            for (Account account : (Iterable<Account>) repository.accounts.current().items) {
+               boolean usedForNew = Intrinsics.areEqual(account.signatureNew, ((SignatureData) selected.getValue()).id);
+               String signatureReply = account.signatureReply;
+               // Accounts that use the deleted id for neither new messages nor replies are left
+               // untouched.
+               if (!usedForNew && !Intrinsics.areEqual(signatureReply, ((SignatureData) selected.getValue()).id)) {
+                  continue;
+               }
+
+               String deletedId = ((SignatureData) selected.getValue()).id;
+               String signatureNew = account.signatureNew;
+               // Only the matching slot is cleared to null; the other signature id is kept.
+               repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, false, false, false,
+                     !Intrinsics.areEqual(signatureNew, deletedId) ? signatureNew : null,
+                     !Intrinsics.areEqual(signatureReply, ((SignatureData) selected.getValue()).id) ? signatureReply : null,
+                     0L, null, null, 0L, 499711));
+            }
+
+            ConversationViewModel navigator = this.navigator;
+            // Leaves the screen before showing the confirmation snackbar.
+            navigator.popBack();
+            ConversationViewModel.showSnackbar$default(navigator, "Signature deleted", null, 220L, 0L, 58);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

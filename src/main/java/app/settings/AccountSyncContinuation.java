@@ -1,0 +1,60 @@
+package app.settings;
+
+import N2.Continuation;
+import O2.CoroutineSingletons;
+import app.mail2.Account;
+import app.mail2.MailRepository;
+import g3.CoroutineScope;
+import J2.Unit;
+
+/**
+ * Coroutine body with two arguments that keeps emailState consistent with the account chosen in
+ * selectedEmail.
+ */
+public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
+    public final MailRepository accounts;
+    public final Q.c0_2 selectedEmail;
+    public final Q.c0_2 emailState;
+
+    public AccountSyncContinuation(MailRepository mailRepository, Q.c0_2 mutableState, Q.c0_2 mutableState2, Continuation continuation) {
+        super(2, continuation);
+        this.accounts = mailRepository;
+        this.selectedEmail = mutableState;
+        this.emailState = mutableState2;
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object value) {
+        return new AccountSyncContinuation(this.accounts, this.selectedEmail, this.emailState, continuation);
+    }
+
+    /**
+     * @return {@code J2.Unit}
+     */
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each call builds a fresh continuation through a() and runs its body, rather than running
+        // this instance.
+        AccountSyncContinuation continuation = (AccountSyncContinuation) a((Continuation) obj2, scope);
+        Unit unit = Unit.a;
+        continuation.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a2.A_2.b0(result);
+        f3.i_2 emailRegex = DraftComposeKt.emailRegex;
+        String value = (String) this.selectedEmail.getValue();
+        Account account = this.accounts.findAccount(value);
+        // emailState is reset to the account's own email only when its current value is not one of
+        // that account's addresses. No matching account leaves it as is.
+        if (account != null && !account.containsAddress((String) this.emailState.getValue())) {
+            this.emailState.setValue(account.email);
+        }
+        // The body never suspends; it always completes with Unit.a.
+        return Unit.a;
+    }
+}

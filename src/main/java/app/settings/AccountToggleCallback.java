@@ -1,0 +1,66 @@
+package app.settings;
+
+import java.util.List;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.Account;
+import app.mail2.MailRepository;
+import app.ui.DateFormatter;
+import J2.Unit;
+
+/**
+ * Callback for two unrelated actions on the account with this email, chosen by constructor order.
+ */
+public final class AccountToggleCallback implements W2.c_2 {
+    public final int mode;
+    public final MailRepository accounts;
+    public final String email;
+    public final ConversationViewModel viewModel;
+
+    public AccountToggleCallback(MailRepository accounts, String email, ConversationViewModel viewModel) {
+        this.mode = 1;
+        this.accounts = accounts;
+        this.email = email;
+        this.viewModel = viewModel;
+    }
+
+    public AccountToggleCallback(ConversationViewModel viewModel, MailRepository accounts, String email) {
+        this.mode = 0;
+        this.viewModel = viewModel;
+        this.accounts = accounts;
+        this.email = email;
+    }
+
+    @Override
+    public final Object l(Object invoke) {
+        int i = this.mode;
+        MailRepository mailRepository = this.accounts;
+        ConversationViewModel conversationViewModel = this.viewModel;
+        String str = this.email;
+        switch (i) {
+            case 0:
+                boolean zBooleanValue = ((Boolean) invoke).booleanValue();
+                Account accountFindAccount = mailRepository.findAccount(str);
+                if (accountFindAccount != null) {
+                    // The notify flag is written only if the account still exists. An unknown
+                    // email leaves the repository untouched.
+                    mailRepository.updateAccount(Account.copy(accountFindAccount, null, null, null, 0, null, null, false, zBooleanValue, false, null, null, 0L, null, null, 0L, 522239));
+                }
+                // onNotifyEnabled fires whenever the value is true, even if no account was found.
+                if (zBooleanValue) {
+                    conversationViewModel.onNotifyEnabled.c();
+                }
+                break;
+            default:
+                Long l = (Long) invoke;
+                // Unboxing happens before setFollowUp, so a null value fails before anything is
+                // changed.
+                long jLongValue = l.longValue();
+                List<String> singletonList = b2.u_2.C(str);
+                // The follow-up applies to a list built from this email alone.
+                mailRepository.setFollowUp(singletonList, l);
+                ConversationViewModel.showSnackbar(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);
+                break;
+        }
+        return Unit.a;
+    }
+}

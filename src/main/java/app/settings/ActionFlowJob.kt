@@ -1,0 +1,24 @@
+package app.settings
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.mail2.MailSettings
+import app.mail2.Message3
+import app.mail2.SwipeAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Horizontal swipe handling for a message row: dragging moves the row, ending the drag
+// settles it (running the swipe action), cancelling it moves the row back.
+suspend fun PointerInputScope.actionFlowJob(
+    disabled: Boolean, offset: Animatable<Float, AnimationVector1D>,
+    scope: CoroutineScope, resistance: Float, settings: MailSettings, action: (SwipeAction, Message3) -> Unit,
+    message: Message3, width: Float) {
+    if (disabled) return
+    detectHorizontalDragGestures(
+        onDragEnd = { scope.launch { swipeSettleJob(offset.value, resistance, settings, action, message, offset, width) } },
+        onDragCancel = { scope.launch { resetAnimationJob(offset) } },
+    ) { _, dragAmount -> scope.launch { offsetAnimationJob(offset, dragAmount) } }
+}

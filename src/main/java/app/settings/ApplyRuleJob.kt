@@ -1,0 +1,16 @@
+package app.settings
+
+import app.mail.ui.ConversationViewModel
+import app.mail2.FilterRule
+import app.mail2.MailRepository
+
+internal suspend fun applyRuleJob(
+    repository: MailRepository,
+    rule: FilterRule,
+    notifier: ConversationViewModel,
+) {
+    val matched = repository.applyRules(rule)
+    // Only exactly one match is singular, so 0 and 2 both read "messages".
+    val suffix = if (matched == 1) "" else "s"
+    notifier.showSnackbar("Rule saved and applied to $matched message$suffix")
+}

@@ -1,0 +1,24 @@
+package app.settings
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.mail.ui.ConversationViewModel
+import app.mail2.AttachmentInfo
+import app.mail2.MailRepository
+import app.mail2.Message3
+
+internal suspend fun attachmentDownloadJob(
+    repository: MailRepository,
+    attachment: Message3,
+    account: AttachmentInfo,
+    downloadStatus: SnapshotStateMap<String, Boolean>,
+    notifier: ConversationViewModel,
+) {
+    val result = repository.exportMessageToFile(attachment, account)
+    if (result.isSuccess) {
+        notifier.fileOpener.open(result.getOrThrow(), account.mime)
+    }
+    // A failure with no message falls back to naming the attachment.
+    result.exceptionOrNull()?.let { notifier.showMessage(it.message ?: "Couldn't download ${account.name}") }
+    // The in-progress flag for this part is cleared whether the export succeeded or failed.
+    downloadStatus.put(account.part, false)
+}

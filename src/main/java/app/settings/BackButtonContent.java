@@ -1,0 +1,66 @@
+package app.settings;
+
+import app.core.ClickAction;
+import app.core.TwoArgFunction;
+import app.lang.Unit;
+import app.runtime.Composer;
+import app.runtime.ComposerCache;
+import app.runtime.MutableState;
+import app.ui.settings.ComposeComponents;
+
+/**
+ * Back button content. The two modes differ only in the selector given to Folder2, 10 or 12, and
+ * in the group key.
+ */
+public final class BackButtonContent implements TwoArgFunction {
+    public final int mode;
+    public final MutableState appState;
+
+    public BackButtonContent(MutableState mutableState, int i) {
+        mode = i;
+        this.appState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                // Skip only when the changed flags show no change and the composer allows
+                // skipping.
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-1394398842);
+                    Object remembered = composer.rememberedValue();
+                    // Created once, on first composition, and never rebuilt. The handler keeps the
+                    // MutableState it was built with even if a later instance holds another.
+                    if (remembered == ComposerCache.EMPTY) {
+                        remembered = new Folder2(this.appState, 10);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    ComposeComponents.CaptionButton("arrow_back", (ClickAction) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
+                if ((changedFlags2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    composer2.startReplaceGroup(-1210941478);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (remembered2 == ComposerCache.EMPTY) {
+                        remembered2 = new Folder2(this.appState, 12);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    composer2.end(false);
+                    ComposeComponents.CaptionButton("arrow_back", (ClickAction) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

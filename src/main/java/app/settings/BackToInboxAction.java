@@ -1,0 +1,65 @@
+package app.settings;
+
+import app.core.Unit;
+import app.functions.ClickAction;
+import app.mail.MailTaskLambda;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailRepository;
+import java.util.List;
+
+/**
+ * Dismisses the current sheet and either starts a follow-up task or reports that
+ * the messages are back in the inbox.
+ */
+public final class BackToInboxAction implements ClickAction {
+  public final int mode;
+
+  public final List messages;
+  public final MailRepository appState;
+
+  public final ConversationViewModel viewModel;
+
+  /**
+   * Sets the view model, app state, and messages for the mail list screen.
+   */
+  public BackToInboxAction(ConversationViewModel viewModel, MailRepository appState, List messages) {
+    // The mode is chosen by which constructor is called. (viewModel, appState, messages) gives
+    // mode 0, and (appState, messages, viewModel) gives mode 1.
+    this.mode = 0;
+    this.viewModel = viewModel;
+    this.appState = appState;
+    this.messages = messages;
+  }
+
+  /**
+   * Sets the app state, messages, and view model for the mail list screen.
+   */
+  public BackToInboxAction(MailRepository appState, List messages, ConversationViewModel viewModel) {
+    this.mode = 1;
+    this.appState = appState;
+    this.messages = messages;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object run() {
+    switch (this.mode) {
+      case 0:
+        ConversationViewModel viewModel = this.viewModel;
+        // The sheet is dismissed before the follow-up task is launched.
+        viewModel.showSheet(null);
+        viewModel.onStar.launch(new MailTaskLambda(viewModel, appState, messages, 7));
+        return Unit.INSTANCE;
+
+      default:
+        // The repository update is requested before the sheet is dismissed and the snackbar
+        // reports "Back in your inbox".
+        appState.snoozeMessageIds(messages, null);
+
+        ConversationViewModel viewModel2 = this.viewModel;
+        viewModel2.showSheet(null);
+        ConversationViewModel.showSnackbar(viewModel2, "Back in your inbox", null, 0L, 0L, 62);
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.settings;
+
+import app.auth.MessageText;
+import app.mail.ui.ConfirmAction;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailRepository;
+import app.mail2.MessageSummary;
+import coroutines.ContextSwitchKt;
+import core.Unit;
+import scopes.Listener;
+import functions.ClickAction;
+
+/**
+ * One click handler whose mode picks the action: 0 asks to block the sender, 1 runs
+ * ExportMessageJob, and any other value runs ExportSharedMessageJob.
+ */
+public final class BlockSenderAction implements ClickAction {
+    public final int mode;
+    public final ConversationViewModel navigator;
+    public final Listener scope;
+    public final MailRepository viewState;
+    public final MessageSummary message;
+
+    public BlockSenderAction(ConversationViewModel navigator, Listener scope, MailRepository viewState, MessageSummary message, int mode) {
+        this.mode = mode;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.viewState = viewState;
+        this.message = message;
+    }
+
+    /**
+     * This constructor always sets mode 0.
+     */
+    public BlockSenderAction(MessageSummary message, ConversationViewModel navigator, Listener scope, MailRepository viewState) {
+        this.mode = 0;
+        this.message = message;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.viewState = viewState;
+    }
+
+    @Override // functions.ClickAction
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                MessageSummary target = this.message;
+                // Mode 0 blocks nothing itself. It only opens a confirmation, and the block runs
+                // from the MessageActions passed as its confirm action, carrying the sender's
+                // email.
+                String buildMessage = MessageText.buildMessage(new StringBuilder("Block "), target.email, "?");
+                ConversationViewModel conversationViewModel = this.navigator;
+                conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.scope, this.viewState, target.email, conversationViewModel, 8)));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ConversationViewModel conversationViewModel = this.navigator;
+                // The pending state is cleared before the job starts, so the dialog closes
+                // whatever the job's result.
+                conversationViewModel.setPendingState(null);
+                MailRepository mailRepository = this.viewState;
+                MessageSummary target = this.message;
+                ExportMessageJob exportMessageJob = new ExportMessageJob(mailRepository, target, conversationViewModel, null);
+                // The job runs in the given scope and outlives this click.
+                ContextSwitchKt.launch$default(this.scope, null, null, exportMessageJob, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ConversationViewModel conversationViewModel = this.navigator;
+                conversationViewModel.setPendingState(null);
+                MailRepository mailRepository = this.viewState;
+                MessageSummary target = this.message;
+                ExportSharedMessageJob exportSharedMessageJob = new ExportSharedMessageJob(mailRepository, target, conversationViewModel, null);
+                ContextSwitchKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

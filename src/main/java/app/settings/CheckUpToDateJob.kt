@@ -1,0 +1,15 @@
+package app.settings
+
+import app.mail.ui.ConversationViewModel
+import app.mail2.MailRepository
+
+// Syncs the account and waits for it, then shows its last sync error,
+//    falling back to a generic "Up to date" snackbar.
+suspend fun checkUpToDateJob(repository: MailRepository, accountId: String, viewModel: ConversationViewModel) {
+    repository.sync(accountId).await()
+    val syncError = repository.account(accountId)?.syncError
+    when {
+        syncError != null -> viewModel.showMessage(syncError)
+        else   -> viewModel.showSnackbar("Up to date")
+    }
+}

@@ -1,0 +1,85 @@
+package app.settings;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Kind 0 fills semantics for an answer option, kind 1 handles the screen-lock toggle, and any
+ * other value flips a key in toggledKeys.
+ */
+public final class ChoiceItemHandler implements W2.c_2 {
+
+    public final int kind;
+    public final boolean selected;
+    public final Object payload;
+
+
+    public ChoiceItemHandler(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.selected = z;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                G0.j_2 semantics = (G0.j_2) obj;
+                X2.j_2.e(semantics, "$this$semantics");
+                G0.t_2.e(semantics, 0);
+                G0.u_2 selectedKey = G0.r_2.z;
+                d3.d_2 property = G0.t_2.a[19];
+                boolean z = this.selected;
+                selectedKey.a(semantics, z);
+                // The spoken label is "Answer " plus the option label, with ", selected" added
+                // only when selected. For example: "Answer Yes, selected".
+                G0.t_2.d(semantics, "Answer " + ((app.mail2.AnswerOption) this.payload).label + (z ? ", selected" : ""));
+                return J2.q_2.a;
+            case 1:
+                boolean enabled = ((Boolean) obj).booleanValue();
+                app.mail.ui.MainViewModel viewModel = (app.mail.ui.MainViewModel) this.payload;
+                // selected gates the update. When it is false, the setting is left unchanged and
+                // only the screen-lock message is shown.
+                if (this.selected) {
+                    viewModel.repository.updateSettings(new SettingsStateCopy(1, enabled));
+                } else {
+                    viewModel.showMessage("Set a screen lock in Android settings first.");
+                }
+                return J2.q_2.a;
+            default:
+                app.mail2.UiState uiState = (app.mail2.UiState) obj;
+                X2.j_2.e(uiState, "it");
+                boolean remove = this.selected;
+                String key = (String) this.payload;
+                Set keys = uiState.toggledKeys;
+                LinkedHashSet updated;
+                // Removes the key when selected, otherwise adds it.
+                if (remove) {
+                    // Only the first entry equal to the key is dropped. The other entries keep
+                    // their order.
+                    updated = new LinkedHashSet<>(K2.z_2.X(keys.size()));
+                    boolean removed = false;
+                    for (Object item : keys) {
+                        boolean keep;
+                        if (!removed && X2.j_2.a(item, key)) {
+                            removed = true;
+                            keep = false;
+                        } else {
+                            keep = true;
+                        }
+                        if (keep) {
+                            updated.add(item);
+                        }
+                    }
+                } else {
+                    // The new key goes last in iteration order. Adding a key that is already
+                    // present leaves the set unchanged.
+                    updated = new LinkedHashSet<>(K2.z_2.X(keys.size() + 1));
+                    updated.addAll((Collection) keys);
+                    updated.add(key);
+                }
+                return app.mail2.UiState.copy(uiState, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, updated, false, false, false, false, false, Integer.MAX_VALUE, 31);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import J2.Unit;
+import N2.Continuation;
+import W2.Function2;
+import O2.CoroutineSingletons;
+import g3.CoroutineScope;
+import app.mail2.Attachment;
+import app.mail.ui.ConversationViewModel;
+
+/**
+ * Coroutine body that maps each id to an attachment through host.onSpam.
+ */
+public final class CollectResolvedAccounts extends P2.j_2 implements Function2 {
+    public final List ids;
+    public final ConversationViewModel host;
+
+    public CollectResolvedAccounts(List ids, ConversationViewModel host, Continuation continuation) {
+        super(2, continuation);
+        this.ids = ids;
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        // Each run gets a fresh instance bound to the new continuation; ids and host are shared
+        // between runs.
+        return new CollectResolvedAccounts(this.ids, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // The scope argument is not used by the body.
+        return ((CollectResolvedAccounts) a((Continuation) obj2, coroutineScope)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a2.A_2.b0(obj);
+        // Results keep the order of ids. Ids for which onSpam returns null are dropped, and an
+        // empty id list gives an empty list. Nothing in the loop suspends.
+        Collection arrayList = new ArrayList<>();
+        for (Object id : this.ids) {
+            Attachment attachment = (Attachment) this.host.onSpam.invoke(id);
+            if (attachment != null) {
+                arrayList.add(attachment);
+            }
+        }
+        return arrayList;
+    }
+}

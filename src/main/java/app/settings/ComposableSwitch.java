@@ -1,0 +1,58 @@
+package app.settings;
+
+import app.core.Unit;
+import app.functions.Function2;
+import app.runtime.Composer;
+import app.runtime.ComposerUpdate;
+import Z2.MailUtils;
+
+/**
+ * Re-invokes one of several composables, selected by screen, with updated changed flags.
+ */
+public final class ComposableSwitch implements Function2<Composer, Integer, Unit> {
+  public final int $screen;
+  public final int $$dirty;
+
+  /**
+   * The first argument holds the flags and the second selects the screen, which is the reverse of
+   * the field order.
+   */
+  public ComposableSwitch(int i, int i2) {
+    this.$screen = i2;
+    this.$$dirty = i;
+  }
+
+  @Override
+  public final Unit invoke(Composer composer, Integer num) {
+    // Cases 4 and 5 both show message options. Any other value, including negative ones, falls
+    // through to SignatureListScreen.
+    switch (this.$screen) {
+      case 0:
+        // Every branch sets bit 0x1 on the stored flags before adjusting them for the
+        // re-invocation.
+        MailScreensKt2.showSendFromMenu(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 1:
+        MailScreensKt2.showAttachOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 2:
+        MailScreensKt2.showTemplates(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 3:
+        MailScreensKt2.showSignatureSettings(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 4:
+        MailScreensKt2.showMessageOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 5:
+        MailScreensKt2.showMessageOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      case 6:
+        MailScreensKt2.showFilterMenu(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+      default:
+        MailUtils.SignatureListScreen(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package app.settings;
+
+import app.mail.ui.ConversationViewModel;
+import app.ui.FolderAction;
+import app.ui.settings.ComposeComponents;
+import app.util.SizeUtils;
+import functions.ClickAction;
+import functions.TwoArgFunction;
+import lambdas.ComposableLambdaImpl;
+import lang.Unit;
+import material.MaterialStyle;
+import material.MaterialStyles;
+import runtime.ComposerCache;
+import runtime.ComposerImpl;
+import runtime.StateValue;
+
+/**
+ * The constructor order is value, variant, label. Each variant casts the two fields to different
+ * types, so callers must pair them with the matching variant.
+ */
+public final class ConfigurableContent implements TwoArgFunction {
+    public final int variant;
+    public final Object value;
+    public final Object label;
+
+    public ConfigurableContent(Object obj, int i, Object obj2) {
+        this.variant = i;
+        this.value = obj;
+        this.label = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The icon text comes from value, while its color is derived from label.
+                    ComposeComponents.MaterialIcon((String) this.value, SizeUtils.avatarColor((String) this.label), 34, null, null, composer, 384, 24);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    StateValue state = (StateValue) this.value;
+                    String str = (String) state.getValue();
+                    // While the state holds null, no Share action is emitted.
+                    if (str != null) {
+                        composer2.startReplaceGroup(-1174320869);
+                        ConversationViewModel viewModel = (ConversationViewModel) this.label;
+                        // The action is keyed on both the view model and the current string. A new
+                        // string therefore builds a fresh FolderAction instead of reusing the old
+                        // one.
+                        boolean changed = composer2.changed(viewModel) | composer2.changed(str);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (changed || rememberedValue == ComposerCache.EMPTY) {
+                            rememberedValue = new FolderAction(viewModel, str, 7);
+                            composer2.updateRememberedValue(rememberedValue);
+                        }
+                        ClickAction clickAction = (ClickAction) rememberedValue;
+                        composer2.end(false);
+                        ComposeComponents.TextAction("Share", clickAction, null, 0L, null, 14.0f, 0.0f, composer2, 196614, 92);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+                break;
+            default:
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    // Here value must be a MaterialStyle and label a ComposableLambdaImpl.
+                    MaterialStyles.provide((MaterialStyle) this.value, null, null, (ComposableLambdaImpl) this.label, composer3, 0);
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

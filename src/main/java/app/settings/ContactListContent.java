@@ -1,0 +1,158 @@
+package app.settings;
+
+import app.ui.ContentLambda;
+import app.mail.ui.MailActions;
+import app.mail.util.MailUtils;
+import app.mail2.Contact;
+import app.mail2.MailRepository;
+import app.theme.ColorScheme;
+import app.ui.ContactRowContent;
+import app.ui.settings.SettingsComponents;
+import collections.CollectionUtils;
+import functions.ClickAction;
+import functions.ComposableBlock3;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import lambdas.ComposableLambdaImpl;
+import lambdas.ComposableLambdas;
+import lang.Unit;
+import runtime.ComposerCache;
+import runtime.ComposerImpl;
+
+/**
+ * Field names do not match their contents. account holds the contact list, items holds the
+ * MailRepository, and resolver holds the color scheme.
+ */
+public final class ContactListContent implements ComposableBlock3 {
+    public final int variant;
+    public final List account;
+    public final MailRepository items;
+    public final ColorScheme resolver;
+
+    /**
+     * This constructor always selects variant 1, the per-contact rows.
+     */
+    public ContactListContent(List list, MailRepository mailRepository, ColorScheme colorScheme) {
+        this.variant = 1;
+        this.account = list;
+        this.items = mailRepository;
+        this.resolver = colorScheme;
+    }
+
+    public ContactListContent(MailRepository mailRepository, List list, ColorScheme colorScheme, int i) {
+        this.variant = i;
+        this.items = mailRepository;
+        this.account = list;
+        this.resolver = colorScheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        ColorScheme colorScheme = this.resolver;
+        List items = this.account;
+        MailRepository repository = this.items;
+        switch (i) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    // Each entry of repository.attachments is an address. The default variant
+                    // calls this list VIPs.
+                    ListIterator it = repository.attachments.listIterator();
+                    while (it.hasNext()) {
+                        String str2 = (String) it.next();
+                        // First contact whose address matches this entry, ignoring case.
+                        Contact contact = null;
+                        Iterator it2 = items.iterator();
+                        while (it2.hasNext()) {
+                            Contact next = (Contact) it2.next();
+                            if (next.email.equalsIgnoreCase(str2)) {
+                                contact = next;
+                                break;
+                            }
+                        }
+                        // With no matching contact, the address itself becomes the title.
+                        String str3 = contact != null ? contact.name : str2;
+                        // The subtitle shows the address only when it differs from the title. The
+                        // comparison is case-sensitive, so a contact named exactly as its address
+                        // gets no subtitle.
+                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdas.remember(1422073577, new ConfigurableContent(str3, 0, str2), composer), ComposableLambdas.remember(-1971825784, new ContentLambda(colorScheme, repository, str2, 4), composer), null, null, composer, 0, 3456, 53244);
+                    }
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                ComposerImpl composer2 = (ComposerImpl) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    break;
+                } else {
+                    Iterator it3 = items.iterator();
+                    while (it3.hasNext()) {
+                        Contact contact2 = (Contact) it3.next();
+                        String str4 = contact2.name;
+                        ComposableLambdaImpl composableLambda = ComposableLambdas.remember(-1423636830, new ContactRowContent(contact2, 2), composer2);
+                        ComposableLambdaImpl trailingLambda = ComposableLambdas.remember(-1981620893, new ContactTrailingContent(colorScheme, 2), composer2);
+                        composer2.startReplaceGroup(-512951997);
+                        // Rebuilt when the repository instance or the contact changes, so each row
+                        // keeps its own MailActions.
+                        boolean changed = composer2.changedInstance(repository) | composer2.changed(contact2);
+                        Object remembered = composer2.rememberedValue();
+                        if (changed || remembered == ComposerCache.EMPTY) {
+                            remembered = new MailActions(repository, 20, contact2);
+                            composer2.updateRememberedValue(remembered);
+                        }
+                        ClickAction clickAction = (ClickAction) remembered;
+                        composer2.end(false);
+                        SettingsComponents.SettingsItem(str4, contact2.email, null, null, false, null, null, null, false, false, null, 0, composableLambda, trailingLambda, null, clickAction, composer2, 0, 3456, 20476);
+                    }
+                    break;
+                }
+            default:
+                ComposerImpl composer3 = (ComposerImpl) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    // An empty list shows a header instead of the VIP rows. The top-contacts
+                    // section below is still considered.
+                    if (repository.attachments.isEmpty()) {
+                        composer3.startReplaceGroup(-1474161366);
+                        MailUtils.ShowHeaderWithIcon("star", "No VIPs yet.", composer3, 54);
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(-1474159617);
+                        SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdas.remember(-419346453, new ContactListContent(repository, items, colorScheme, 0), composer3), composer3, 24576, 15);
+                        composer3.end(false);
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    // Blocked addresses are dropped before the first five are taken, in list
+                    // order. For example, seven contacts with two blocked give five rows, and
+                    // three contacts that are all blocked give no section.
+                    for (Object obj4 : items) {
+                        if (!repository.isBlocked(((Contact) obj4).email)) {
+                            arrayList.add(obj4);
+                        }
+                    }
+                    List topContacts = CollectionUtils.take(arrayList, 5);
+                    if (topContacts.isEmpty()) {
+                        break;
+                    } else {
+                        // Uses the first constructor, so the nested content renders variant 1
+                        // rows.
+                        SettingsComponents.LabeledRow("People you email most", null, false, 0.0f, ComposableLambdas.remember(-1913828967, new ContactListContent(topContacts, repository, colorScheme), composer3), composer3, 24582, 14);
+                        break;
+                    }
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

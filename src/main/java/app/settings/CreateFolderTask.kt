@@ -1,0 +1,40 @@
+package app.settings
+
+import androidx.compose.runtime.MutableState
+import app.mail.ui.ConversationViewModel
+import app.mail.ui.MessageKey
+import app.mail.ui.NewFolderAction
+
+internal suspend fun createFolderTask(
+    ui: ConversationViewModel,
+    folderSpec: NewFolderAction,
+    nameField: MutableState<String>,
+    doneFlag: MutableState<Boolean>,
+) {
+    // The trimmed name is used here and again in the snackbar text.
+    ui.repository.refreshAccessToken(
+        accountId = folderSpec.accountId,
+        name = nameField.value.trim(),
+    ).onSuccess { folderId ->
+        ui.setPendingState(null)
+        val movedSet = folderSpec.moveIds
+        // With messages to move, the snackbar carries the batch operation. Otherwise it only
+        // confirms the folder.
+        if (movedSet.isNotEmpty()) {
+            val operation = ui.repository.startBatchOperation(
+                accountId = movedSet,
+                operation = null,
+                count = folderId,
+                onMessageCount = MessageCountCallback(21, ui),
+            )
+            ui.showSnackbar("Moved to ${nameField.value.trim()}", operation)
+            if (ui.currentState is MessageKey) ui.popBack()
+        } else {
+            ui.showSnackbar("Folder created")
+        }
+    }.onFailure { error ->
+        ui.showMessage(error.message ?: "Couldn't create the folder")
+    }
+    // Reset after success or failure.
+    doneFlag.value = false
+}

@@ -1,0 +1,85 @@
+package app.settings;
+
+import app.draft.DraftEvents;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.FolderMode;
+import app.mail2.Account;
+import app.mail2.MailIdentity;
+import app.mail2.Message3;
+import app.mail2.MailRepository;
+import app.mail2.OutgoingMessage;
+
+/**
+ * Every mode makes the same saveDraft call with the same arguments, so the mode does not change
+ * what happens.
+ */
+public final class DelegatingAction implements functions.ClickAction {
+    public final int item;
+    public final ConversationViewModel monthState;
+    public final MailRepository localName;
+    public final OutgoingMessage filterState;
+    public final String sizeState;
+    public final snapshots.AccountList orderDetails;
+    public final snapshots.AccountList filterTwo;
+    public final snapshots.AccountList initialState;
+    public final snapshots.AccountList modifierSource;
+    public final runtime.MutableState nameState;
+    public final runtime.ComposeState data;
+    public final DraftEvents events;
+    public final FolderMode prodState;
+    public final Message3 query;
+    public final MailIdentity imapSession;
+    public final runtime.MutableState attachmentsState;
+    public final runtime.MutableState openConversationId;
+    public final runtime.MutableState numberInfo;
+    public final runtime.MutableState postData;
+    public final runtime.MutableState productState;
+    public final runtime.MutableState cc;
+    public final Account cnState;
+
+    /**
+     * The mode comes last here. Four AccountList and seven MutableState parameters share their
+     * types, so swapping two of them still compiles and silently saves the wrong fields.
+     */
+    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, snapshots.AccountList aVar, snapshots.AccountList aVar2, snapshots.AccountList aVar3, snapshots.AccountList aVar4, runtime.MutableState mutableState, runtime.ComposeState state, DraftEvents draftEvents, FolderMode folderMode, Message3 message3, MailIdentity mailIdentity, runtime.MutableState mutableState2, runtime.MutableState mutableState3, runtime.MutableState mutableState4, runtime.MutableState mutableState5, runtime.MutableState mutableState6, runtime.MutableState mutableState7, Account account, int i) {
+        this.item = i;
+        this.monthState = conversationViewModel;
+        this.localName = mailRepository;
+        this.filterState = outgoingMessage;
+        this.sizeState = str;
+        this.orderDetails = aVar;
+        this.filterTwo = aVar2;
+        this.initialState = aVar3;
+        this.modifierSource = aVar4;
+        this.nameState = mutableState;
+        this.data = state;
+        this.events = draftEvents;
+        this.prodState = folderMode;
+        this.query = message3;
+        this.imapSession = mailIdentity;
+        this.attachmentsState = mutableState2;
+        this.openConversationId = mutableState3;
+        this.numberInfo = mutableState4;
+        this.postData = mutableState5;
+        this.productState = mutableState6;
+        this.cc = mutableState7;
+        this.cnState = account;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.item) {
+            case 0:
+                // The order here differs from the constructor's. The events come first, then the
+                // seven states in field order, then the compose state, the four lists, the string,
+                // the view model, the folder mode, the account before the identity, and last the
+                // repository, message and outgoing message. A position change moves values between
+                // same-typed parameters.
+                DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
+                return core.Unit.INSTANCE;
+            default:
+                DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

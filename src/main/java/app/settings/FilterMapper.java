@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.mail2.MailSettings;
+import functions.ValueCallback;
+import intrinsics.Intrinsics;
+
+public final class FilterMapper implements ValueCallback {
+    public final int kind;
+    public final int value;
+
+    /**
+     * The argument order is swapped: the first argument is the value and the second is the kind.
+     */
+    public FilterMapper(int i, int i2) {
+        this.kind = i2;
+        this.value = i;
+    }
+
+    @Override // functions.ValueCallback
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                // Only the exact string "other" maps to value; any other string gives 0, and null
+                // throws.
+                return str.equals("other") ? this.value : 0;
+            default:
+                MailSettings mailSettings = (MailSettings) obj;
+                Intrinsics.checkNotNullParameter(mailSettings, "it");
+                // The mask -33554433 has only bit 25 clear, so only the 26th field takes
+                // this.value and every other field is kept from the given settings.
+                return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, -33554433, 31);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+import W2.Function0;
+import Q.MutableState;
+import J2.Pair;
+import J2.Unit;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.PickAction;
+import app.mail2.FilterRule;
+import app.mail2.InputType;
+import app.mail2.RuleAction;
+import app.ui.settings.StateSetter;
+
+/**
+ * Kind 0 may warn about formatting, kind 1 opens the "Match" picker, and any other kind opens the
+ * "Action" picker.
+ */
+public final class FormatOptionsAction implements Function0 {
+    public final int kind;
+    public final ConversationViewModel host;
+    public final MutableState state;
+
+    public FormatOptionsAction(ConversationViewModel host, MutableState state, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        ConversationViewModel conversationViewModel = this.host;
+        Unit unit = Unit.INSTANCE;
+        MutableState ruleState = this.state;
+        switch (this.kind) {
+            case 0:
+                // Only warns; neither the formatting nor the flag is changed here.
+                if (DraftComposeKt.readFlag(ruleState)) {
+                    ConversationViewModel.showSnackbar(this.host, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
+                }
+                break;
+            case 1: {
+                K2.e_2 entries = InputType.entries;
+                // Presized to the entry count. The first value of each pair is the enum name and
+                // the second is its label, in declaration order.
+                ArrayList list = new ArrayList<>(K2.o_2.collectionSizeOrDefault(entries, 10));
+                for (InputType inputType : (Iterable<InputType>) entries) {
+                    String name = inputType.name();
+                    list.add(new Pair(name, inputType.label));
+                }
+                List options = RuleEditorKt.options;
+                // An enum name, so it equals the first value of exactly one pair.
+                String selected = ((FilterRule) ruleState.getValue()).match.name();
+                StateSetter setter = new StateSetter(ruleState, 12);
+                conversationViewModel.setPendingState(new PickAction("Match", list, selected, setter));
+                break;
+            }
+            default: {
+                K2.e_2 entries = RuleAction.entries;
+                ArrayList list = new ArrayList<>(K2.o_2.collectionSizeOrDefault(entries, 10));
+                for (RuleAction ruleAction : (Iterable<RuleAction>) entries) {
+                    String name = ruleAction.name();
+                    list.add(new Pair(name, ruleAction.label));
+                }
+                List options = RuleEditorKt.options;
+                String selected = ((FilterRule) ruleState.getValue()).action.name();
+                // Uses kind 14 where the Match picker uses 12; keep each kind with its picker.
+                StateSetter setter = new StateSetter(ruleState, 14);
+                conversationViewModel.setPendingState(new PickAction("Action", list, selected, setter));
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,57 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import J2.Unit;
+import N2.Continuation;
+import O2.CoroutineSingletons;
+import P2.SuspendLambda;
+import W2.Function2;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailItem;
+
+/**
+ * Maps each id through the view model's `onSpam` function and keeps only the non-null results, in
+ * the same order as `ids`.
+ */
+public final class LoadAccountsCoroutine extends SuspendLambda implements Function2 {
+    public final List ids;
+    public final ConversationViewModel viewModel;
+
+    public LoadAccountsCoroutine(List list, ConversationViewModel conversationViewModel, Continuation continuation) {
+        this.ids = list;
+        this.viewModel = conversationViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        // Each call gets a fresh instance bound to the new continuation. It shares the same `ids`
+        // list and view model.
+        return new LoadAccountsCoroutine(this.ids, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g3.w_2 scope = (g3.w_2) obj;
+        return ((LoadAccountsCoroutine) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body never suspends and returns the list directly.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a2.A_2.b0(obj);
+        Collection arrayList = new ArrayList<>();
+        for (Object id : this.ids) {
+            MailItem item = (MailItem) this.viewModel.onSpam.invoke(id);
+            // Ids with no result are dropped, so the list can be shorter than `ids`. An empty
+            // `ids` gives an empty list.
+            if (item != null) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,59 @@
+package app.settings;
+
+import app.animation.AnimatedFloat;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationImpl;
+import app.coroutines.scope.ContextSwitchKt;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import app.util.MailCodec;
+
+/**
+ * A coroutine that launches the two animation tasks in its scope.
+ */
+public final class MailboxSyncCoroutine extends ContinuationImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+  public final AnimatedFloat $messagesFlow;
+  public final AnimatedFloat $settingsFlow;
+
+  public Object scope;
+
+  public MailboxSyncCoroutine(AnimatedFloat m, AnimatedFloat m2, Continuation<? super MailboxSyncCoroutine> continuation) {
+    super(2, continuation);
+    this.$messagesFlow = m;
+    this.$settingsFlow = m2;
+  }
+
+  @Override
+  public final Continuation create(Continuation<?> continuation, Object obj) {
+    MailboxSyncCoroutine mailboxSyncCoroutine = new MailboxSyncCoroutine(this.$messagesFlow, this.$settingsFlow, continuation);
+    // The scope is stored so invokeSuspend can launch into it.
+    mailboxSyncCoroutine.scope = obj;
+    return mailboxSyncCoroutine;
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    MailboxSyncCoroutine mailboxSyncCoroutine = (MailboxSyncCoroutine) create(continuation, coroutineScope);
+    Unit unit = Unit.INSTANCE;
+    // Runs the body immediately and returns Unit without waiting. Both launches return before
+    // their tasks finish.
+    mailboxSyncCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failure result passed in is rethrown before anything is launched.
+    MailCodec.throwIfFailure(obj);
+    CoroutineScope scope = (CoroutineScope) this.scope;
+
+    // The two tasks are launched into the same scope and run concurrently. Neither waits for the
+    // other.
+    ContextSwitchKt.launch(scope, null, null, new LoadingIndicatorTask(this.$messagesFlow, null), 3);
+    ContextSwitchKt.launch(scope, null, null, new DelayedLoadingIndicatorTask(this.$settingsFlow, null), 3);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,65 @@
+package app.settings;
+
+import app.mail.ui.ConfirmAction;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.Message3;
+import app.mail2.MailRepository;
+import app.ui.PaneInfo;
+import J2.Unit;
+
+/**
+ * Click handler for one message: mode 0 and 1 call moveToTrashOrArchive with true and false. Any
+ * other mode, including the one set by the second constructor, is delete-with-confirmation.
+ */
+public final class MessageActionCallback implements W2.a_2 {
+    public final int mode;
+    public final ConversationViewModel viewModel;
+    public final MailRepository accounts;
+    public final Message3 message;
+    public final PaneInfo folderRef;
+
+    public MessageActionCallback(MailRepository accounts, Message3 message, PaneInfo folderRef, ConversationViewModel viewModel, int i) {
+        this.mode = i;
+        this.accounts = accounts;
+        this.message = message;
+        this.folderRef = folderRef;
+        this.viewModel = viewModel;
+    }
+
+    public MessageActionCallback(ConversationViewModel viewModel, MailRepository accounts, Message3 message, PaneInfo folderRef) {
+        this.mode = 2;
+        this.viewModel = viewModel;
+        this.accounts = accounts;
+        this.message = message;
+        this.folderRef = folderRef;
+    }
+
+    @Override
+    public final Object c() {
+        Unit unit = Unit.a;
+        int i = this.mode;
+        MailRepository mailRepository = this.accounts;
+        Message3 message3 = this.message;
+        PaneInfo paneInfo = this.folderRef;
+        ConversationViewModel conversationViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                MailScreens.moveToTrashOrArchive(mailRepository, message3, paneInfo, conversationViewModel, true);
+                break;
+            case 1:
+                MailScreens.moveToTrashOrArchive(mailRepository, message3, paneInfo, conversationViewModel, false);
+                break;
+            default:
+                f3.i_2 regex = MailScreens.regex;
+                // With confirmDelete on, only a pending ConfirmAction is set. Its action is a mode
+                // 0 callback, so confirming runs the same call as the unconfirmed path below.
+                if (this.viewModel.repository.getLazyConfig().confirmDelete) {
+                    this.viewModel.setPendingState(new ConfirmAction("Delete message?", "It will be moved to Trash.", "Delete", new MessageActionCallback(this.accounts, this.message, this.folderRef, this.viewModel, 0)));
+                } else {
+                    MailScreens.moveToTrashOrArchive(this.accounts, this.message, this.folderRef, this.viewModel, true);
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.net.AppHelpers;
+import Z2.MailUtils;
+import functions.ValueCallback;
+import unit.OffsetValue;
+
+/**
+ * Offset lambda that shifts a composable horizontally by a fixed amount.
+ */
+public final class OffsetModifierFunction implements ValueCallback {
+    private final float offsetDp;
+
+    public OffsetModifierFunction(float offsetDp) {
+        this.offsetDp = offsetDp;
+    }
+
+    @Override
+    public final Object invoke(Object density) {
+        // Only x moves. An offset of 12.6 rounds to 13 and is packed as (13, 0); y is always 0.
+        int roundToInt = MailUtils.roundToInt(this.offsetDp);
+        long packTwoInts = AppHelpers.packTwoInts(roundToInt, 0);
+        return new OffsetValue(packTwoInts);
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.mail2.Message3;
+import app.mail2.OutgoingMessage;
+import app.util.MailUtils;
+import java.util.Comparator;
+
+/**
+ * One comparator per mode. 0 sorts by sendAt ascending and 1 by updated descending. 2 and any
+ * unknown mode sort by date ascending, 3 and 4 by date descending.
+ */
+public final class OrderComparator implements Comparator {
+    public final int mode;
+
+    public OrderComparator(int i) {
+        mode = i;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (mode) {
+            case 0:
+                return MailUtils.compareNullable(((OutgoingMessage) first).sendAt, ((OutgoingMessage) second).sendAt);
+            case 1:
+                // The arguments are swapped here to reverse the order.
+                return MailUtils.compareNullable(((OutgoingMessage) second).updated, ((OutgoingMessage) first).updated);
+            case 2:
+                return MailUtils.compareNullable(((Message3) first).date, ((Message3) second).date);
+            case 3:
+            case 4:
+                return MailUtils.compareNullable(((Message3) second).date, ((Message3) first).date);
+            default:
+                return MailUtils.compareNullable(((Message3) first).date, ((Message3) second).date);
+        }
+    }
+}

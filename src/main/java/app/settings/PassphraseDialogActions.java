@@ -1,0 +1,51 @@
+package app.settings;
+
+import app.mail.MailTaskLambda;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailRepository;
+import coroutines.ContextSwitchKt;
+import functions.ClickAction;
+import kotlin.Unit;
+import listeners.Listener;
+
+/**
+ * kind=0: open the passphrase dialog; kind=1: launch the backup export task.
+ */
+public final class PassphraseDialogActions implements ClickAction {
+    private final int kind;
+    private final Listener scope;
+    private final MailRepository store;
+    private final ConversationViewModel host;
+
+    // kind=0: passphrase dialog
+    public PassphraseDialogActions(ConversationViewModel conversationViewModel, Listener listener, MailRepository mailRepository) {
+        this.kind = 0;
+        this.host = conversationViewModel;
+        this.scope = listener;
+        this.store = mailRepository;
+    }
+
+    // kind=1: backup export
+    public PassphraseDialogActions(Listener listener, MailRepository mailRepository, ConversationViewModel conversationViewModel) {
+        this.kind = 1;
+        this.scope = listener;
+        this.store = mailRepository;
+        this.host = conversationViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both constructors take the same three types; only the argument order picks the kind.
+        switch (this.kind) {
+            case 0:
+                // No length check is made here; the entered text goes to MailTaskLambda as typed.
+                MailScreensKt2.requestTextInput(this.host, "Choose a passphrase", "At least 8 characters", "", null, "password", new MailTaskLambda(this.host, this.scope, this.store, 6), 40);
+                return Unit.INSTANCE;
+            default:
+                // This launches the export on the given scope and returns at once; the click does
+                // not wait for the backup to finish.
+                ContextSwitchKt.launch(this.scope, null, null, new BackupExportTask(this.store, null, this.host, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

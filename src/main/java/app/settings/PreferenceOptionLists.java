@@ -1,0 +1,158 @@
+package app.settings;
+
+import app.actions.SettingsAction;
+import app.auth.MessageText;
+import app.mail2.MailSettings;
+import app.mail2.SortOrder;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.PickAction;
+import app.mail.ui.WindowSizeValues;
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import collections.EnumEntries;
+import collections.Lists;
+import functions.Function0;
+import functions.Function2;
+import outcome.Pair;
+import outcome.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one settings picker per kind: 0 lock delay, 1 sort order, 2 send delay, 3 messages per
+ * folder, and any other value the notification sound.
+ */
+public final class PreferenceOptionLists implements Function0 {
+    public final int kind;
+    public final ConversationViewModel navigator;
+    public final MailSettings settings;
+
+    public PreferenceOptionLists(int kind, ConversationViewModel navigator, MailSettings settings) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.settings = settings;
+    }
+
+    /**
+     * This constructor always builds the send-delay picker (kind 2).
+     */
+    public PreferenceOptionLists(MailSettings settings, ConversationViewModel navigator) {
+        this.kind = 2;
+        this.settings = settings;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Values are in seconds. For example, 300 is shown as "5 minutes".
+                    Pair[] choices = new Pair[4];
+                    Integer immediately = 0;
+                    choices[0] = new Pair(immediately, "Immediately");
+                    Integer oneMinute = 60;
+                    choices[1] = new Pair(oneMinute, "1 minute");
+                    Integer fiveMinutes = 300;
+                    choices[2] = new Pair(fiveMinutes, "5 minutes");
+                    Integer fifteenMinutes = 900;
+                    choices[3] = new Pair(fifteenMinutes, "15 minutes");
+                    Iterable iterable = Lists.listOf(choices);
+                    int size = CollectionSizes.sizeOrDefault(iterable, 10);
+                    ArrayList arrayList = new ArrayList<>(size);
+                    for (Pair choice : (Iterable<Pair>) iterable) {
+                        // Keys are decimal strings, so the current value is stringified the same
+                        // way to be matched.
+                        String key = String.valueOf(((Number) choice.first).intValue());
+                        Object label = choice.second;
+                        arrayList.add(new Pair(key, label));
+                    }
+                    // A lockAfterSec outside these four values matches no option.
+                    String current = String.valueOf(this.settings.lockAfterSec);
+                    ConversationViewModel conversationViewModel = this.navigator;
+                    WindowSizeValues onPick = new WindowSizeValues(13, conversationViewModel);
+                    conversationViewModel.requestPick(new PickAction("Lock after", arrayList, current, onPick));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    EnumEntries enumEntries = SortOrder.entries;
+                    int size = CollectionSizes.sizeOrDefault(enumEntries, 10);
+                    ArrayList arrayList = new ArrayList<>(size);
+                    for (SortOrder sortOrder : (Iterable<SortOrder>) enumEntries) {
+                        String name = sortOrder.name();
+                        String label = sortOrder.label;
+                        arrayList.add(new Pair(name, label));
+                    }
+                    // The current sort is matched by enum constant name.
+                    String current = this.settings.sort.name();
+                    ConversationViewModel conversationViewModel = this.navigator;
+                    WindowSizeValues onPick = new WindowSizeValues(19, conversationViewModel);
+                    conversationViewModel.requestPick(new PickAction("Sort", arrayList, current, onPick));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    // These are the preset delays. Any other stored value is offered through the
+                    // trailing "custom" entry.
+                    List listAsList = Lists.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
+                    int size = CollectionSizes.sizeOrDefault(listAsList, 10);
+                    ArrayList arrayList = new ArrayList<>(size);
+                    Iterator iterator = listAsList.iterator();
+                    while (iterator.hasNext()) {
+                        int intValue = ((Number) iterator.next()).intValue();
+                        String key = String.valueOf(intValue);
+                        String label = SettingsScreensKt.formatDuration(intValue);
+                        arrayList.add(new Pair(key, label));
+                    }
+                    MailSettings settings = this.settings;
+                    // The int is boxed to Integer, so contains compares values.
+                    boolean contains = listAsList.contains(settings.undoSend);
+                    int undoSend = settings.undoSend;
+                    // When the delay is not a preset, the custom label shows it. For example, 45
+                    // gives "Custom (" + formatDuration(45) + ")".
+                    String customLabel = contains ? "Custom..." : MessageText.wrap("Custom (", SettingsScreensKt.formatDuration(undoSend), ")");
+                    ArrayList listPlus = CollectionUtils.plus(arrayList, new Pair("custom", customLabel));
+                    // The current key is the preset string or "custom". It must line up with the
+                    // keys built above.
+                    String current = listAsList.contains(Integer.valueOf(undoSend)) ? String.valueOf(undoSend) : "custom";
+                    ConversationViewModel conversationViewModel = this.navigator;
+                    SettingsAction onPick = new SettingsAction(conversationViewModel, 8, settings);
+                    conversationViewModel.requestPick(new PickAction("Send delay", listPlus, current, onPick));
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    // The label is built by MessageText.labelWith from the count and the "Latest "
+                    // prefix.
+                    Iterable iterable = Lists.listOf(new Integer[]{100, 300, 1000, 3000});
+                    int size = CollectionSizes.sizeOrDefault(iterable, 10);
+                    ArrayList arrayList = new ArrayList<>(size);
+                    for (Number number : (Iterable<Number>) iterable) {
+                        int intValue = number.intValue();
+                        String key = String.valueOf(intValue);
+                        String label = MessageText.labelWith(intValue, "Latest ");
+                        arrayList.add(new Pair(key, label));
+                    }
+                    String current = String.valueOf(this.settings.perFolder);
+                    ConversationViewModel conversationViewModel = this.navigator;
+                    SettingChoiceHandler onPick = new SettingChoiceHandler(13, conversationViewModel);
+                    conversationViewModel.requestPick(new PickAction("Messages per folder", arrayList, current, onPick));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ConversationViewModel conversationViewModel = this.navigator;
+                    Function2 pickSound = conversationViewModel.pickSound;
+                    // notificationSound must be non-null, because length() is called on it
+                    // directly.
+                    String sound = this.settings.notificationSound;
+                    // An empty value or "none" means no sound is selected
+                    pickSound.invoke(sound.length() <= 0 || sound.equals("none") ? null : sound, new ViewModelCallback(1, conversationViewModel));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

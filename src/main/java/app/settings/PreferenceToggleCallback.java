@@ -1,0 +1,40 @@
+package app.settings;
+
+import app.mail.ui.ConversationViewModel;
+import app.mail2.FolderCommand;
+import J2.Unit;
+
+/**
+ * Toggle callback tied to one key; mode 0 and any other mode enqueue different commands.
+ */
+public final class PreferenceToggleCallback implements W2.c_2 {
+    public final int mode;
+    public final ConversationViewModel viewModel;
+    public final String key;
+
+    public PreferenceToggleCallback(ConversationViewModel viewModel, String str, int i) {
+        this.mode = i;
+        this.viewModel = viewModel;
+        this.key = str;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        int i = this.mode;
+        ConversationViewModel conversationViewModel = this.viewModel;
+        String str = this.key;
+        switch (i) {
+            case 0:
+                // Only switching on enqueues a FolderCommand; false is dropped.
+                if (((Boolean) obj).booleanValue()) {
+                    conversationViewModel.repository.enqueue(new FolderCommand(str, 12));
+                }
+                break;
+            default:
+                // Enqueued for both true and false, carrying the new value.
+                conversationViewModel.repository.enqueue(new NotifyTask(2, str, ((Boolean) obj).booleanValue()));
+                break;
+        }
+        return Unit.a;
+    }
+}

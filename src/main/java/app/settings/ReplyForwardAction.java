@@ -1,0 +1,50 @@
+package app.settings;
+
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.FolderMode;
+import app.mail2.Message3;
+import java.util.List;
+
+/**
+ * Click handler that opens the composer for the given message. actionId 0 replies, 1 replies to
+ * all, and any other value forwards.
+ */
+public final class ReplyForwardAction implements W2.a_2 {
+    public final int actionId;
+    public final List messages;
+    public final Message3 message;
+    public final ConversationViewModel viewModel;
+
+    public ReplyForwardAction(List messages, Message3 message, ConversationViewModel viewModel, int actionId) {
+        this.actionId = actionId;
+        this.messages = messages;
+        this.message = message;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.actionId) {
+            case 0:
+                {
+                    FolderMode mode = FolderMode.Reply;
+                    // All three branches pass the same arguments and the same 48; only the mode
+                    // differs.
+                    MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
+                    return J2.q_2.a;
+                }
+            case 1:
+                {
+                    FolderMode mode = FolderMode.ReplyAll;
+                    MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
+                    return J2.q_2.a;
+                }
+            default:
+                {
+                    FolderMode mode = FolderMode.Forward;
+                    MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
+                    return J2.q_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import J2.Unit;
+import W2.Function1;
+import X2.Intrinsics;
+import app.mail2.MailRepository;
+
+/**
+ * Edits one stored quick reply, in place, at `index`.
+ */
+public final class ReplyTextUpdater implements Function1 {
+    public final MailRepository repository;
+    public final int index;
+
+    public ReplyTextUpdater(MailRepository mailRepository, int index) {
+        this.repository = mailRepository;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "v");
+        // When H0 holds for the entered text, nothing changes and nothing is saved.
+        if (!f3.l_2.H0(str)) {
+            MailRepository mailRepository = this.repository;
+            mailRepository.contacts.set(this.index, str);
+            // Saving follows the list update, so the saved data includes the new text.
+            mailRepository.saveQuickReplies();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ReportSavingsCoroutine(
+    attachments: MutableList<AttachmentInfo>,
+    messenger: Messenger,
+    loading: MutableState<Boolean>
+) {
+    // Total is taken before compression so savings compare the same entries.
+    val oldSize = attachments.sumOf { it.bytes }
+    val output = withContext(Dispatchers.Default) { compressPhotos(attachments) }
+    for ((old, new) in output) {
+        // A null result keeps the original; an entry no longer in the list is skipped.
+        if (new != null) {
+            val index = attachments.indexOf(old)
+            if (index >= 0) attachments[index] = new
+        }
+    }
+    val savedSize = oldSize - attachments.sumOf { it.bytes }
+    // Zero or negative savings show the fallback text.
+    val humanReadable = if (savedSize > 0) "Saved ${SizeUtils.format(savedSize)}" else "These photos are already small"
+    messenger.showSnackbar(humanReadable)
+    loading.value = false
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import app.core.Unit;
+import app.functions.ClickAction;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailRepository;
+import java.util.List;
+
+/**
+ * Represents an action that runs snoozeMessages for the given messages.
+ */
+public final class RestoreMessagesAction implements ClickAction {
+  public final long timeMillis;
+  public final MailRepository appState;
+  public final List messages;
+  public final ConversationViewModel viewModel;
+
+  /**
+   * Constructor for the RestoreMessagesAction class.
+   */
+  public RestoreMessagesAction(long timeMillis, List messages, ConversationViewModel viewModel, MailRepository appState) {
+    this.timeMillis = timeMillis;
+    this.appState = appState;
+    this.messages = messages;
+    this.viewModel = viewModel;
+  }
+
+  /**
+   * Runs snoozeMessages with the stored values.
+   */
+  @Override
+  public final Object run() {
+    // The values captured at construction are forwarded unchanged. Running this twice calls
+    // snoozeMessages twice with the same list and time.
+    MailScreensKt2.snoozeMessages(timeMillis, messages, viewModel, appState);
+    return Unit.INSTANCE;
+  }
+}

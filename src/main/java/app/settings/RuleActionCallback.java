@@ -1,0 +1,48 @@
+package app.settings;
+
+import app.mail2.Message3;
+import core.Unit;
+import functions.ClickAction;
+import functions.ValueCallback;
+
+/**
+ * Click handler that passes on either the item's id or the whole item. Kind 0 returns Boolean.TRUE
+ * and any other kind returns Unit; the dispatch is the same for both.
+ */
+public final class RuleActionCallback implements ClickAction {
+    public final int kind;
+    public final boolean byName;
+    public final ValueCallback onNameSelected;
+    public final Message3 item;
+    public final ValueCallback onItemSelected;
+
+    public RuleActionCallback(boolean byName, ValueCallback onNameSelected, Message3 item, ValueCallback onItemSelected, int kind) {
+        this.kind = kind;
+        this.byName = byName;
+        this.onNameSelected = onNameSelected;
+        this.item = item;
+        this.onItemSelected = onItemSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // When byName is set, onNameSelected gets item.id; otherwise onItemSelected gets
+                // the item itself.
+                if (this.byName) {
+                    this.onNameSelected.invoke(this.item.id);
+                } else {
+                    this.onItemSelected.invoke(this.item);
+                }
+                return Boolean.TRUE;
+            default:
+                if (this.byName) {
+                    this.onNameSelected.invoke(this.item.id);
+                } else {
+                    this.onItemSelected.invoke(this.item);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import app.mail.DispatchingFunction;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.FilterRule;
+import app.mail2.FolderCommand;
+import app.mail2.MailRepository;
+
+public final class RuleActionCallback2 implements W2.a_2 {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ MailRepository account;
+    public final /* synthetic */ FilterRule rule;
+    public final /* synthetic */ ConversationViewModel viewModel;
+
+    // Unblock: removes the rule's address from the account's rules
+    public RuleActionCallback2(MailRepository account, FilterRule rule, ConversationViewModel viewModel) {
+        this.mode = 0;
+        this.account = account;
+        this.rule = rule;
+        this.viewModel = viewModel;
+    }
+
+    // Delete: removes the rule from the account and goes back
+    public RuleActionCallback2(MailRepository account, ConversationViewModel viewModel, FilterRule rule) {
+        this.mode = 1;
+        this.account = account;
+        this.viewModel = viewModel;
+        this.rule = rule;
+    }
+
+    @Override // W2.a_2
+    public final Object c() {
+        // Every mode other than 0 falls through to the delete branch.
+        switch (this.mode) {
+            case 0:
+                FilterRule filterRule = this.rule;
+                MailRepository mailRepository = this.account;
+                String email2 = filterRule.value;
+                X2.j_2.e(email2, "email");
+                app.mail2.FolderCommand folderCommand = new app.mail2.FolderCommand(email2, 3);
+                K2.s_2.h0(mailRepository.rules, folderCommand);
+                // saveRules runs after h0 on the same rules list, so the save covers whatever h0
+                // changed.
+                mailRepository.saveRules();
+                ConversationViewModel.showSnackbar(this.viewModel, "Unblocked " + email2, null, 0L, 0L, 62);
+                return J2.q_2.a;
+            default:
+                MailRepository mailRepository2 = this.account;
+                DispatchingFunction dispatchingFunction = new DispatchingFunction(this.rule, 7);
+                K2.s_2.h0(mailRepository2.rules, dispatchingFunction);
+                mailRepository2.saveRules();
+                // popBack runs before the snackbar is requested.
+                this.viewModel.popBack();
+                ConversationViewModel.showSnackbar(this.viewModel, "Rule deleted", null, 220L, 0L, 58);
+                return J2.q_2.a;
+        }
+    }
+}

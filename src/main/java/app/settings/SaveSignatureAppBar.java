@@ -1,0 +1,103 @@
+package app.settings;
+
+import app.layout.AppBarScope;
+import app.runtime.Composer;
+import app.runtime.ComposerCache;
+import app.runtime.MutableState;
+import app.functions.ComposableBlock3;
+import app.functions.ClickAction;
+import app.snapshots.PreferenceStore;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.events.Listener;
+import app.material.ProgressIndicator;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.Account;
+import app.mail2.MailRepository;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
+import app.core.Unit;
+import app.internal.Intrinsics;
+
+/**
+ * App bar action for the signature editor: it shows a spinner while isEditing is true, and a Save
+ * button otherwise.
+ */
+public final class SaveSignatureAppBar implements ComposableBlock3 {
+   public final MutableState isEditing;
+   public final PreferenceStore sheetState;
+   public final MutableState editingText;
+   public final String title;
+   public final Listener dispatcher;
+   public final ConversationViewModel navigator;
+   public final Account signature;
+   public final MailRepository state;
+
+   public SaveSignatureAppBar(MutableState isEditing, MutableState editingText, PreferenceStore sheetState, String title, Listener dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
+      this.isEditing = isEditing;
+      this.sheetState = sheetState;
+      this.editingText = editingText;
+      this.title = title;
+      this.dispatcher = dispatcher;
+      this.navigator = navigator;
+      this.signature = signature;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composer, Object changed) {
+      this.invoke((AppBarScope)scope, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   private final void invoke(AppBarScope $this$AppBar, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$AppBar, "$this$AppBar");
+      // Skips recomposition when the inputs are unchanged and the composer allows skipping.
+      if (($changed & 17) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
+      } else {
+         boolean editing = (Boolean)this.isEditing.getValue();
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         if (editing) {
+            // saving in progress: show a spinner instead of the button
+            $composer.startReplaceGroup(-1225347624);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 0.0F, 16, 0.0F, 11), 22);
+            // Reads the theme colours so the spinner uses the accent colour.
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme)$composer.consume(AppTheme.localColors);
+            $composer.end(false);
+            ProgressIndicator.circular(modifier, colors.accent, (float)2.5, 0L, 0, $composer, 390, 24);
+            $composer.end(false);
+         } else {
+            $composer.startReplaceGroup(-1225342949);
+            $composer.startReplaceGroup(-1225342484);
+            Listener dispatcher = this.dispatcher;
+            // The click action is rebuilt only when a checked input changes; otherwise the
+            // remembered instance is reused.
+            boolean changed = $composer.changedInstance(dispatcher);
+            MailRepository state = this.state;
+            changed = changed | $composer.changedInstance(state);
+            Account signature = this.signature;
+            changed = changed | $composer.changed(signature) | $composer.changed(this.title);
+            ConversationViewModel navigator = this.navigator;
+            changed = changed | $composer.changed(navigator);
+            Object remembered = $composer.rememberedValue();
+            // ComposerCache.empty means nothing is remembered yet, so the first composition always
+            // builds the action.
+            if (changed || remembered == ComposerCache.empty) {
+               // isEditing, editingText and sheetState are not in the change check, so the
+               // remembered action keeps the instances it was built with.
+               remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, signature, state);
+               $composer.updateRememberedValue(remembered);
+            }
+
+            ClickAction action = (ClickAction)remembered;
+            $composer.end(false);
+            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
+            $composer.end(false);
+         }
+      }
+
+   }
+}

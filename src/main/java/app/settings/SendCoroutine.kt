@@ -1,0 +1,12 @@
+package app.settings
+
+private suspend fun SendCoroutine(
+    emailRepository: MailRepository,
+    request: OutgoingMessage,
+    messenger: Messenger
+) {
+    val result = emailRepository.sendMessage(request.accountId)
+    // Shows the error's own message, with a fallback when it has none.
+    result.onFailure { messenger.showMessage(it.message ?: "Send failed") }
+    result.onSuccess { messenger.showSnackbar("Sent") }
+}

@@ -1,0 +1,91 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+import J2.Pair;
+import J2.Unit;
+import W2.Function0;
+import app.mail.ActionFunction;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailCallbacks;
+import app.mail.ui.PickAction;
+import app.mail2.Account;
+import app.mail2.MailRepository;
+import app.mail2.QuickReplyCallback;
+
+/**
+ * `variant` selects the action. 0 opens the default-account picker, 1 clears search history, 2
+ * asks for a VIP address, and any other value asks for a new quick reply. The two-argument
+ * constructor always gives 1.
+ */
+public final class SettingsActions implements Function0 {
+    public final int variant;
+    public final ConversationViewModel viewModel;
+    public final MailRepository repository;
+
+    public SettingsActions(ConversationViewModel conversationViewModel, MailRepository mailRepository, int variant) {
+        this.variant = variant;
+        this.viewModel = conversationViewModel;
+        this.repository = mailRepository;
+    }
+
+    public SettingsActions(MailRepository mailRepository, ConversationViewModel conversationViewModel) {
+        this.variant = 1;
+        this.repository = mailRepository;
+        this.viewModel = conversationViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                MailRepository mailRepository = this.repository;
+                a0.s_2 accounts = mailRepository.accounts;
+                int collectionSize = K2.o_2.d0(accounts, 10);
+                ArrayList arrayList = new ArrayList<>(collectionSize);
+                ListIterator listIterator = accounts.listIterator();
+                while (true) {
+                    L2.a_2 accountIterator = (L2.a_2) listIterator;
+                    if (!accountIterator.hasNext()) {
+                        break;
+                    }
+                    Account account = (Account) accountIterator.next();
+                    String id = account.accountId;
+                    String email = account.email;
+                    // Each option pairs an account id with its email, in the order of `accounts`.
+                    arrayList.add(new Pair(id, email));
+                }
+                Account current = mailRepository.getCurrentAccount();
+                // With no current account, the picker gets null as its selected id.
+                String currentId = current != null ? current.accountId : null;
+                ConversationViewModel conversationViewModel = this.viewModel;
+                MailCallbacks onDismiss = new MailCallbacks(25, conversationViewModel);
+                conversationViewModel.setPendingState(new PickAction("Default account", arrayList, currentId, onDismiss));
+                return unit;
+            }
+            case 1: {
+                MailRepository mailRepository = this.repository;
+                // Clears the repository's `locks` collection and stores an empty JSON array under
+                // "recentSearches". The snackbar is shown only after both steps.
+                mailRepository.locks.clear();
+                mailRepository.saveSetting("recentSearches", "[]");
+                ConversationViewModel.showSnackbar$default(this.viewModel, "Search history cleared", null, 0L, 0L, 62);
+                return unit;
+            }
+            case 2: {
+                MailRepository mailRepository = this.repository;
+                ConversationViewModel conversationViewModel = this.viewModel;
+                InputDialogs.requestTextInput(conversationViewModel, "Add VIP", "Email address", "", "name@example.com", "email", new ActionFunction(mailRepository, 9, conversationViewModel), 32);
+                return unit;
+            }
+            default: {
+                MailRepository mailRepository = this.repository;
+                QuickReplyCallback quickReplyCallback = new QuickReplyCallback(mailRepository, 1);
+                // A new quick reply starts empty, with "Thanks, got it!" as the placeholder.
+                InputDialogs.requestTextInput(this.viewModel, "Quick reply", "Text", "", "Thanks, got it!", null, quickReplyCallback, 48);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package app.settings;
+
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailCallbacks;
+import app.mail.ui.SettingsTrailing;
+import app.mail2.MailSettings;
+import app.mail2.NotifyMode;
+import app.ui.ScreenContent;
+import app.ui.settings.SettingsComponents;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Renders one settings section per kind, reading from settings and wiring each row to onChange.
+ * All fields are final, so a changed setting needs a new instance. Every branch returns J2.q_2.a.
+ */
+public final class SettingsContent implements W2.f_2 {
+    public final int kind;
+    public final MailSettings settings;
+    public final ConversationViewModel onChange;
+
+    /**
+     * The argument order (kind, view model, settings) differs from the field order. Case 14 relies
+     * on this order when it builds the nested kind-13 instance.
+     */
+    public SettingsContent(int kind, ConversationViewModel conversationViewModel, MailSettings mailSettings) {
+        this.kind = kind;
+        this.settings = mailSettings;
+        this.onChange = conversationViewModel;
+    }
+
+    /**
+     * Builds the check-frequency choices (0, 15, 30, 60 and 180 minutes) with a readable label for
+     * each, marks the current syncMinutes, and passes selection to MessageCountCallback(12).
+     */
+    private final Object showFrequencyPicker(Object object, Object object2, Object object3) {
+        A.A_2 scope = (A.A_2) object;
+        Q.q_2 composer = (Q.q_2) object2;
+        int intValue = ((Number) object3).intValue();
+        X2.j_2.e(scope, "$this$G");
+        // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.C() also
+        // returns true. In that one case composer.S() is called instead, and no rows are emitted.
+        if ((intValue & 17) != 16 || !composer.C()) {
+            // Check intervals in minutes; 0 means checking only when the app is opened
+            Iterable items = K2.n_2.Y(new Integer[]{0, 15, 30, 60, 180});
+            ArrayList arrayList = new ArrayList(K2.o_2.d0(items, 10));
+            Iterator it = items.iterator();
+            while (it.hasNext()) {
+                int minutes = ((Number) it.next()).intValue();
+                String str;
+                if (minutes == 0) {
+                    str = "Only when I open the app";
+                } else if (minutes < 60) {
+                    str = A0.Y_2.f(minutes, "Every ", " minutes");
+                } else if (minutes == 60) {
+                    str = "Every hour";
+                } else {
+                    // This uses integer division, so only whole hours are shown. With the listed
+                    // values, 180 becomes "3 hours". A value such as 90 would become 1, because
+                    // the remainder is dropped.
+                    str = A0.Y_2.f(minutes / 60, "Every ", " hours");
+                }
+                arrayList.add(new J2.m_2(Integer.valueOf(minutes), str, null));
+            }
+            // The current value is passed as an Integer and compared with the boxed minutes above.
+            // A setting that is not one of these five values matches no row.
+            Integer current = this.settings.syncMinutes;
+            composer.Y(1633483853);
+            boolean changed = composer.f(this.onChange);
+            Object remembered = composer.N();
+            // The value from composer.N() is reused as the callback unless composer.f reports a
+            // change in onChange or the stored value is Q.m_2.a. Only then is a new callback built
+            // and handed to composer.i0. The cast below must match the type stored here.
+            if (changed || remembered == Q.m_2.a) {
+                remembered = new MessageCountCallback(12, this.onChange);
+                composer.i0(remembered);
+            }
+            W2.c_2 callback = (W2.c_2) remembered;
+            composer.q(false);
+            SettingsComponents.ItemList(arrayList, current, callback, composer, 0);
+        } else {
+            composer.S();
+        }
+        return J2.q_2.a;
+    }
+
+    // Each kind renders one settings section; the composer skips the body when nothing changed.
+    @Override
+    public final Object j(Object object, Object object2, Object object3) {
+        // Each kind value must match a case; adding a section means adding a case before the
+        // default, or the new kind silently renders the Wi-Fi rows.
+        switch (this.kind) {
+            case 0: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean checked = this.settings.secureScreen;
+                    composer.Y(-1171152247);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MailCallbacks(14, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Hide content in app switcher", "Also blocks screenshots", null, null, false, null, checked, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 1: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // The divided block comes first and is built from onChange only, so it sits
+                    // above the avatar toggle.
+                    SettingsComponents.DividedContent(Y.f_2.b(-1354149142, new ScreenContent(5, this.onChange), composer), composer, 6);
+                    Boolean avatars = this.settings.showAvatars;
+                    composer.Y(-350372266);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    // Q.m_2.a is read once and compared with every cached slot in this section.
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MailCallbacks(16, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 avatarsCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Show sender initials", null, null, null, false, null, avatars, avatarsCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    int lines = this.settings.previewLines;
+                    // Only counts above 1 take the plural: 1 gives "1 line" and 2 gives "2 lines".
+                    // Any value of 1 or less keeps the singular form.
+                    String str = lines + " line" + (lines > 1 ? "s" : "");
+                    composer.Y(-350367320);
+                    boolean previewChanged = composer.f(this.onChange);
+                    Object previewRemembered = composer.N();
+                    if (previewChanged || previewRemembered == empty) {
+                        previewRemembered = new RefreshContinuation(13, this.onChange);
+                        composer.i0(previewRemembered);
+                    }
+                    W2.a_2 clickAction = (W2.a_2) previewRemembered;
+                    composer.q(false);
+                    // A row carries either a checked state with a W2.c_2 callback, or a value text
+                    // with a W2.a_2 click action in the later slot. Here the checked state and
+                    // toggle callback are null because the row opens a picker.
+                    SettingsComponents.SettingsItem("Preview", null, null, null, false, str, null, null, false, false, null, 0, null, null, null, clickAction, composer, 6, 0, 32734);
+                    Boolean focused = this.settings.focusedInbox;
+                    composer.Y(-350361577);
+                    boolean focusedChanged = composer.f(this.onChange);
+                    Object focusedRemembered = composer.N();
+                    if (focusedChanged || focusedRemembered == empty) {
+                        focusedRemembered = new MailCallbacks(17, this.onChange);
+                        composer.i0(focusedRemembered);
+                    }
+                    W2.c_2 focusedCallback = (W2.c_2) focusedRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Focused Inbox", "Newsletters and automated mail go to Other", null, null, false, null, focused, focusedCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    Boolean threading = this.settings.threading;
+                    composer.Y(-350357868);
+                    boolean threadingChanged = composer.f(this.onChange);
+                    Object threadingRemembered = composer.N();
+                    if (threadingChanged || threadingRemembered == empty) {
+                        threadingRemembered = new MailCallbacks(18, this.onChange);
+                        composer.i0(threadingRemembered);
+                    }
+                    W2.c_2 threadingCallback = (W2.c_2) threadingRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Group by conversation", null, null, null, false, null, threading, threadingCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    String str2 = this.settings.sort.label;
+                    composer.Y(-350354588);
+                    // The change check also covers settings, because PreferenceOptionLists
+                    // captures settings as well as onChange. Without it, a new settings object
+                    // would keep reusing a cached click action built with the old one. `|`
+                    // evaluates both composer.f calls every time instead of stopping at the first
+                    // true.
+                    boolean sortChanged = composer.f(this.onChange) | composer.f(this.settings);
+                    Object sortRemembered = composer.N();
+                    if (sortChanged || sortRemembered == empty) {
+                        sortRemembered = new PreferenceOptionLists(1, this.onChange, this.settings);
+                        composer.i0(sortRemembered);
+                    }
+                    W2.a_2 clickAction2 = (W2.a_2) sortRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Sort", null, null, null, false, str2, null, null, false, false, null, 0, null, null, null, clickAction2, composer, 6, 0, 32734);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 2: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // This section's rows read twoPane and foldAnimation independently; turning
+                    // one off does not disable the other row.
+                    Boolean twoPane = this.settings.twoPane;
+                    composer.Y(-350336942);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MailCallbacks(21, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 twoPaneCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Side-by-side reading", "On wide screens like an open Galaxy Z Fold, show the list and the message together", null, null, false, null, twoPane, twoPaneCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
+                    Boolean foldAnimation = this.settings.foldAnimation;
+                    composer.Y(-350330792);
+                    boolean foldChanged = composer.f(this.onChange);
+                    Object foldRemembered = composer.N();
+                    if (foldChanged || foldRemembered == empty) {
+                        foldRemembered = new MailCallbacks(22, this.onChange);
+                        composer.i0(foldRemembered);
+                    }
+                    W2.c_2 foldCallback = (W2.c_2) foldRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Fold animation", "Animate the layout when you fold or unfold the phone", null, null, false, null, foldAnimation, foldCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 3: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean markRead = this.settings.markReadOnOpen;
+                    composer.Y(-350280807);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MailCallbacks(23, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 markReadCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Mark as read when opened", null, null, null, false, null, markRead, markReadCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    Boolean darkMessages = this.settings.darkMessages;
+                    composer.Y(-350275465);
+                    boolean darkChanged = composer.f(this.onChange);
+                    Object darkRemembered = composer.N();
+                    if (darkChanged || darkRemembered == empty) {
+                        darkRemembered = new MailCallbacks(24, this.onChange);
+                        composer.i0(darkRemembered);
+                    }
+                    W2.c_2 darkCallback = (W2.c_2) darkRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Dark mode for message content", "Applies when the app is dark", null, null, false, null, darkMessages, darkCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 4: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean quoteReply = this.settings.quoteReply;
+                    composer.Y(75950058);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MailCallbacks(27, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 quoteCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Quote the original message", null, null, null, false, null, quoteReply, quoteCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    Boolean quickReplies = this.settings.quickReplies;
+                    composer.Y(75954028);
+                    boolean quickChanged = composer.f(this.onChange);
+                    Object quickRemembered = composer.N();
+                    if (quickChanged || quickRemembered == empty) {
+                        quickRemembered = new MailCallbacks(28, this.onChange);
+                        composer.i0(quickRemembered);
+                    }
+                    W2.c_2 quickCallback = (W2.c_2) quickRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Quick replies under messages", null, null, null, false, null, quickReplies, quickCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 5: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean bccSelf = this.settings.bccSelf;
+                    composer.Y(75959111);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MailCallbacks(29, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 bccCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Always Bcc myself", null, null, null, false, null, bccSelf, bccCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    Boolean warnAttachment = this.settings.warnAttachment;
+                    composer.Y(75964366);
+                    boolean warnChanged = composer.f(this.onChange);
+                    Object warnRemembered = composer.N();
+                    if (warnChanged || warnRemembered == empty) {
+                        warnRemembered = new MessageCountCallback(0, this.onChange);
+                        composer.i0(warnRemembered);
+                    }
+                    W2.c_2 warnCallback = (W2.c_2) warnRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Warn about missing attachments", "When the message mentions one", null, null, false, null, warnAttachment, warnCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    Boolean plainText = this.settings.plainText;
+                    composer.Y(75968137);
+                    boolean plainChanged = composer.f(this.onChange);
+                    Object plainRemembered = composer.N();
+                    if (plainChanged || plainRemembered == empty) {
+                        plainRemembered = new MessageCountCallback(1, this.onChange);
+                        composer.i0(plainRemembered);
+                    }
+                    W2.c_2 plainCallback = (W2.c_2) plainRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Plain text by default", null, null, null, false, null, plainText, plainCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 6: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean syncDrafts = this.settings.syncDrafts;
+                    composer.Y(75980710);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(2, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Sync drafts with the server", null, null, null, false, null, syncDrafts, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 7: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    K2.e_2 modes = NotifyMode.entries;
+                    ArrayList arrayList = new ArrayList(K2.o_2.d0(modes, 10));
+                    Iterator it = modes.iterator();
+                    while (it.hasNext()) {
+                        NotifyMode mode = (NotifyMode) it.next();
+                        // Rows follow the order of NotifyMode.entries. Only Vip gets the
+                        // "Recommended" tag; every other mode gets null in that slot.
+                        arrayList.add(new J2.m_2(mode, mode.label, mode == NotifyMode.Vip ? "Recommended" : null));
+                    }
+                    // The current mode is matched against the NotifyMode values themselves, not
+                    // their labels.
+                    NotifyMode current = this.settings.notifMode;
+                    composer.Y(-1066759774);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(3, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.ItemList(arrayList, current, callback, composer, 0);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 8: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    String str3 = this.settings.notifSound;
+                    // The order of tests matters. notifSound is checked against "" first and then
+                    // against "none". Only when neither matches does notifSoundName decide: it
+                    // shows "Custom" if f3.l_2.H0 holds for it, and the stored name otherwise.
+                    String str4 = X2.j_2.a(str3, "") ? "Default" : X2.j_2.a(str3, "none") ? "Silent" : f3.l_2.H0(this.settings.notifSoundName) ? "Custom" : this.settings.notifSoundName;
+                    composer.Y(-1066734343);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new RefreshContinuation(15, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.a_2 clickAction3 = (W2.a_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Notification sound", null, null, null, false, str4, null, null, true, false, null, 0, null, null, null, clickAction3, composer, 100663302, 0, 32478);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 9: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean quietHours = this.settings.quietHours;
+                    composer.Y(-1066727773);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(4, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Quiet hours", null, "bedtime", null, false, null, quietHours, callback, false, false, null, 0, null, null, null, null, composer, 390, 0, 65338);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 10: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean notifPreview = this.settings.notifPreview;
+                    composer.Y(-1066713563);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(5, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Show subject and preview", null, null, null, false, null, notifPreview, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    int minutes = this.settings.syncMinutes;
+                    // Zero or negative minutes read "Manual"; anything else shows the raw minute
+                    // count, e.g. 30 gives "30 min". This row passes no callback of its own, only
+                    // SettingsTrailing.content.
+                    SettingsComponents.SettingsItem("Check frequency", null, null, null, false, minutes <= 0 ? "Manual" : minutes + " min", null, null, false, false, null, 0, null, null, SettingsTrailing.content, null, composer, 6, 24576, 49118);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 11: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean loadRemote = this.settings.loadRemote;
+                    composer.Y(245113347);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(6, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Load remote images automatically", null, "image", null, false, null, loadRemote, callback, false, false, null, 0, null, null, null, null, composer, 390, 0, 65338);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 12: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // This is the same row and label as case 0, but it uses
+                    // MessageCountCallback(7) instead of MailCallbacks(14). Editing one copy does
+                    // not change the other.
+                    Boolean checked = this.settings.secureScreen;
+                    composer.Y(245124677);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(7, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Hide content in app switcher", "Also blocks screenshots", null, null, false, null, checked, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 13: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // Rows follow the iteration order of FOLDER_LABELS.entrySet(), so that map
+                    // decides the order on screen.
+                    for (Map.Entry entry : (Set<Map.Entry>) MailScreensKt.FOLDER_LABELS.entrySet()) {
+                        String key = (String) entry.getKey();
+                        String label = (String) entry.getValue();
+                        // Map.get returns null for a key missing from FOLDER_ICONS, so such a row
+                        // is passed a null icon.
+                        String icon = (String) ((Map) MailScreensKt.FOLDER_ICONS).get(key);
+                        // hiddenSmart lists hidden keys, so the switch is on when the key is
+                        // absent. An empty set shows every folder as visible.
+                        Boolean visible = !this.settings.hiddenSmart.contains(key);
+                        composer.Y(-258000610);
+                        // The key is part of the change check because each FolderToggle is bound
+                        // to one folder key. The same composer.Y constant is used on every pass of
+                        // the loop, so only this check ties a cached toggle to its row.
+                        boolean changed = composer.f(this.onChange) | composer.f(key);
+                        Object remembered = composer.N();
+                        if (changed || remembered == Q.m_2.a) {
+                            remembered = new FolderToggle(this.onChange, key, 1);
+                            composer.i0(remembered);
+                        }
+                        W2.c_2 callback = (W2.c_2) remembered;
+                        composer.q(false);
+                        SettingsComponents.SettingsItem(label, null, icon, null, false, null, visible, callback, false, false, null, 0, null, null, null, null, composer, 0, 0, 65338);
+                    }
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 14: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$Page");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // This wraps the folder list by creating a nested instance of kind 13 with the
+                    // same onChange and settings. A fresh instance is created on every pass
+                    // through this branch.
+                    SettingsComponents.LabeledRow(null, null, false, 0.0F, Y.f_2.b(-1729409635, new SettingsContent(13, this.onChange, this.settings), composer), composer, 24576, 15);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 15: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean confirmDelete = this.settings.confirmDelete;
+                    composer.Y(1967956120);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    if (changed || remembered == Q.m_2.a) {
+                        remembered = new MessageCountCallback(11, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 callback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Ask before deleting", null, null, null, false, null, confirmDelete, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+            case 16:
+                // Kind 16 is kept in a separate method; it follows the same skip and caching rules
+                // as the other branches.
+                return showFrequencyPicker(object, object2, object3);
+            // Every kind not handled above, including negative values and values above 16, renders
+            // the Wi-Fi and per-folder rows.
+            default: {
+                A.A_2 scope = (A.A_2) object;
+                Q.q_2 composer = (Q.q_2) object2;
+                int intValue = ((Number) object3).intValue();
+                X2.j_2.e(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Boolean wifiOnly = this.settings.wifiOnly;
+                    composer.Y(1633489418);
+                    boolean changed = composer.f(this.onChange);
+                    Object remembered = composer.N();
+                    Q.V_2 empty = Q.m_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new MessageCountCallback(14, this.onChange);
+                        composer.i0(remembered);
+                    }
+                    W2.c_2 wifiCallback = (W2.c_2) remembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Only on Wi-Fi", "For background checks", null, null, false, null, wifiOnly, wifiCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    // perFolder is shown as its plain string form, with no unit added.
+                    String string = String.valueOf(this.settings.perFolder);
+                    composer.Y(1633493330);
+                    // The same rule as the sort row: PreferenceOptionLists(3, ...) captures
+                    // settings, so settings must be part of the change check or the cached action
+                    // goes stale.
+                    boolean perFolderChanged = composer.f(this.onChange) | composer.f(this.settings);
+                    Object perFolderRemembered = composer.N();
+                    if (perFolderChanged || perFolderRemembered == empty) {
+                        perFolderRemembered = new PreferenceOptionLists(3, this.onChange, this.settings);
+                        composer.i0(perFolderRemembered);
+                    }
+                    W2.a_2 clickAction4 = (W2.a_2) perFolderRemembered;
+                    composer.q(false);
+                    SettingsComponents.SettingsItem("Messages per folder", null, null, null, false, string, null, null, false, false, null, 0, null, null, null, clickAction4, composer, 6, 0, 32734);
+                } else {
+                    composer.S();
+                }
+                return J2.q_2.a;
+            }
+        }
+    }
+}

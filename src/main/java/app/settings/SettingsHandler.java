@@ -1,0 +1,43 @@
+package app.settings;
+
+import W2.Function2;
+import J2.Unit;
+import app.mail2.SignatureData;
+
+/**
+ * Runs DraftComposeKt.MessageSummary again with the stored settings. All three kinds run the same
+ * code.
+ */
+public final class SettingsHandler implements Function2 {
+    public final int kind;
+    public final SignatureData settings;
+    public final int flags;
+
+    public SettingsHandler(SignatureData settings, int flags, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Q.q_2 composer = (Q.q_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 of the flags is always set before Q.d_2.Z.
+                int updatedFlags = Q.d_2.Z(this.flags | 1);
+                DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                int updatedFlags1 = Q.d_2.Z(this.flags | 1);
+                DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags1);
+                return Unit.INSTANCE;
+            default:
+                int updatedFlags2 = Q.d_2.Z(this.flags | 1);
+                DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.settings;
+
+import app.mail.ui.AboutScreen;
+import app.mail.ui.ActionRunner;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailCallbacks;
+import app.mail.ui.UpdatesScreen;
+import app.mail2.AvailableUpdate;
+import app.mail2.CacheState;
+import app.mail2.Checking;
+import app.mail2.DownloadResult;
+import app.mail2.DownloadingProgress;
+import app.mail2.Installing;
+import app.mail2.NeedsInstallPermission;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.theme.FontSize;
+import app.ui.settings.SettingsComponents;
+import app.update2.UpdateChecker;
+import collections.CollectionSizes;
+import collections.EnumEntries;
+import functions.ClickAction;
+import functions.ComposableBlock3;
+import functions.ValueCallback;
+import graphics.ColorValue;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import lang.Triple;
+import lang.Unit;
+import runtime.ComposerCache;
+import runtime.ComposerImpl;
+
+/**
+ * The same app instance backs every variant. A variant outside 0 to 7 falls to the default branch,
+ * which renders the signature separator switch.
+ */
+public final class SettingsItemsContent implements ComposableBlock3 {
+    public final int variant;
+    public final ConversationViewModel app;
+
+    public SettingsItemsContent(int i, ConversationViewModel viewModel) {
+        this.variant = i;
+        this.app = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        ConversationViewModel app = this.app;
+        // Each variant renders one group of settings rows.
+        switch (i) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // When the composer is skipping and the flags show no change, the else branch
+                // calls skipToGroupEnd and keeps the earlier output instead of emitting rows
+                // again. Every variant below uses the same check.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-520134841);
+                    // The click action is cached in the slot table. It is rebuilt only on first
+                    // composition or when app changes, so recompositions reuse one ActionRunner
+                    // instance.
+                    boolean changed = composer.changed(app);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerCache.EMPTY) {
+                        remembered = new ActionRunner(22, app);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ClickAction clickAction = (ClickAction) remembered;
+                    composer.end(false);
+                    MailScreensKt.FolderItem("Add account", "add", 0, false, false, 0, null, clickAction, composer, 54, 124);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                ComposerImpl composer2 = (ComposerImpl) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(-520132059);
+                    boolean changed2 = composer2.changed(app);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == ComposerCache.EMPTY) {
+                        remembered2 = new ActionRunner(23, app);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    ClickAction clickAction2 = (ClickAction) remembered2;
+                    composer2.end(false);
+                    MailScreensKt.FolderItem("Settings", "settings", 0, false, false, 0, null, clickAction2, composer2, 54, 124);
+                    break;
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+            case 2:
+                ComposerImpl composer3 = (ComposerImpl) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(844736495);
+                    boolean changed3 = composer3.changed(app);
+                    Object remembered3 = composer3.rememberedValue();
+                    if (changed3 || remembered3 == ComposerCache.EMPTY) {
+                        remembered3 = new SettingsClickAction(7, app);
+                        composer3.updateRememberedValue(remembered3);
+                    }
+                    ClickAction clickAction3 = (ClickAction) remembered3;
+                    composer3.end(false);
+                    // Same layout as the Entra row below. Only the title, subtitle and action
+                    // index differ.
+                    SettingsComponents.SettingsItem("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, clickAction3, composer3, 100663734, 0, 32504);
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+            case 3:
+                ComposerImpl composer4 = (ComposerImpl) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
+                    composer4.startReplaceGroup(844756210);
+                    boolean changed4 = composer4.changed(app);
+                    Object remembered4 = composer4.rememberedValue();
+                    if (changed4 || remembered4 == ComposerCache.EMPTY) {
+                        remembered4 = new SettingsClickAction(8, app);
+                        composer4.updateRememberedValue(remembered4);
+                    }
+                    ClickAction clickAction4 = (ClickAction) remembered4;
+                    composer4.end(false);
+                    SettingsComponents.SettingsItem("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, clickAction4, composer4, 100663734, 0, 32504);
+                    break;
+                } else {
+                    composer4.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                ComposerImpl composer5 = (ComposerImpl) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
+                    // These are fixed privacy notes with no click action, so nothing is remembered
+                    // for them.
+                    SettingsComponents.SettingsItem("No Quillpost servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 438, 0, 65528);
+                    SettingsComponents.SettingsItem("Passwords stay encrypted", "Stored with the Android Keystore. A Quillpost backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 390, 0, 65528);
+                    SettingsComponents.SettingsItem("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 384, 0, 65528);
+                    SettingsComponents.SettingsItem("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 432, 0, 65528);
+                    SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 438, 0, 65528);
+                    // The update-check note appears only when an update checker exists, and it
+                    // names that checker's host.
+                    UpdateChecker updateChecker = app.loader;
+                    if (updateChecker != null) {
+                        SettingsComponents.SettingsItem("Update checks", "Quillpost asks " + updateChecker.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 390, 0, 65528);
+                        break;
+                    }
+                } else {
+                    composer5.skipToGroupEnd();
+                    break;
+                }
+                break;
+            case 5:
+                ComposerImpl composer6 = (ComposerImpl) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
+                    // One option per FontSize entry, in enum order, each paired with its size. The
+                    // third slot stays null.
+                    EnumEntries<FontSize> enumEntries = FontSize.entries;
+                    List arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(enumEntries, 10));
+                    Iterator<FontSize> iterator = enumEntries.iterator();
+                    while (iterator.hasNext()) {
+                        FontSize next = iterator.next();
+                        arrayList.add(new Triple(next, next.size, null));
+                    }
+                    // The current font is read during composition. Choosing an option goes through
+                    // the cached MailCallbacks.
+                    FontSize value = (FontSize) app.repository.fontFlow.getValue();
+                    composer6.startReplaceGroup(-350389670);
+                    boolean changed5 = composer6.changed(app);
+                    Object remembered5 = composer6.rememberedValue();
+                    if (changed5 || remembered5 == ComposerCache.EMPTY) {
+                        remembered5 = new MailCallbacks(15, app);
+                        composer6.updateRememberedValue(remembered5);
+                    }
+                    composer6.end(false);
+                    SettingsComponents.ItemList(arrayList, value, (ValueCallback) remembered5, composer6, 0);
+                    break;
+                } else {
+                    composer6.skipToGroupEnd();
+                    break;
+                }
+            case 6:
+                ComposerImpl composer7 = (ComposerImpl) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
+                    // The danger color is read from the theme in its own group, so the icon tint
+                    // follows the current color scheme.
+                    composer7.startReplaceGroup(-1794834665);
+                    long j = ((ColorScheme) composer7.consume(AppTheme.LocalColors)).danger;
+                    composer7.end(false);
+                    ColorValue colorValue = new ColorValue(j);
+                    composer7.startReplaceGroup(-1066766795);
+                    boolean changed6 = composer7.changed(app);
+                    Object remembered6 = composer7.rememberedValue();
+                    if (changed6 || remembered6 == ComposerCache.EMPTY) {
+                        remembered6 = new SettingsClickAction(14, app);
+                        composer7.updateRememberedValue(remembered6);
+                    }
+                    ClickAction clickAction5 = (ClickAction) remembered6;
+                    composer7.end(false);
+                    SettingsComponents.SettingsItem("Allow notifications", null, "notifications_off", colorValue, false, null, null, null, true, false, null, 0, null, null, null, clickAction5, composer7, 100663686, 0, 32498);
+                    break;
+                } else {
+                    composer7.skipToGroupEnd();
+                    break;
+                }
+            case 7:
+                ComposerImpl composer8 = (ComposerImpl) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
+                    UpdateChecker updateChecker2 = app.loader;
+                    // The Updates row sits in its own group so the About row after it keeps a
+                    // stable position whether or not a checker exists.
+                    composer8.startReplaceGroup(-1163138691);
+                    if (updateChecker2 != null) {
+                        CacheState stateFlow = updateChecker2.getState();
+                        // Status text priority: an available version, then downloading, then ready
+                        // to install (a download result or a pending install permission), then
+                        // installing, then checking. Any other state shows the automatic or manual
+                        // mode.
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof AvailableUpdate ? "Version " + ((AvailableUpdate) stateFlow).version + " available" : stateFlow instanceof DownloadingProgress ? "Downloading..." : (stateFlow instanceof DownloadResult) || (stateFlow instanceof NeedsInstallPermission) ? "Ready to install" : stateFlow instanceof Installing ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.isAutoUpdateEnabled() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.lambda, null, composer8, 390, 24576, 49114);
+                    }
+                    composer8.end(false);
+                    // The About row is always shown, with a fixed version string.
+                    SettingsComponents.SettingsItem("About Quillpost", null, "info", null, false, "Version 0.5.5", null, null, false, false, null, 0, null, null, AboutScreen.lambda, null, composer8, 390, 24576, 49114);
+                    break;
+                } else {
+                    composer8.skipToGroupEnd();
+                    break;
+                }
+            default:
+                ComposerImpl composer9 = (ComposerImpl) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
+                    // signatureSeparator is a boxed Boolean passed straight to the switch row.
+                    // Changes go through the cached SettingChangeCallback.
+                    Boolean bool = app.repository.getLazyConfig().signatureSeparator;
+                    composer9.startReplaceGroup(-864602039);
+                    boolean changed7 = composer9.changed(app);
+                    Object remembered7 = composer9.rememberedValue();
+                    if (changed7 || remembered7 == ComposerCache.EMPTY) {
+                        remembered7 = new SettingChangeCallback(22, app);
+                        composer9.updateRememberedValue(remembered7);
+                    }
+                    ValueCallback valueCallback = (ValueCallback) remembered7;
+                    composer9.end(false);
+                    SettingsComponents.SettingsItem("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, bool, valueCallback, false, false, null, 0, null, null, null, null, composer9, 54, 0, 65340);
+                    break;
+                } else {
+                    composer9.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

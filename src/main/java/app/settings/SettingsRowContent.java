@@ -1,0 +1,52 @@
+package app.settings;
+
+import functions.ClickAction;
+import functions.TwoArgFunction;
+import graphics.ColorValue;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.ComposerUpdate;
+
+/**
+ * This re-invokes SettingsRow with exactly the arguments captured at construction. Nothing is
+ * recomputed, so new inputs must arrive through a new instance.
+ */
+public final class SettingsRowContent implements TwoArgFunction {
+    private final String title;
+    private final String subtitle;
+    private final int icon;
+    private final boolean enabled;
+    private final boolean selected;
+    private final int iconTint;
+    private final ColorValue textStyle;
+    private final ClickAction onClick;
+    private final int changedFlags;
+    private final int defaultFlags;
+
+    public SettingsRowContent(String title, String subtitle, int icon, boolean enabled, boolean selected, int iconTint, ColorValue textStyle, ClickAction onClick, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.iconTint = iconTint;
+        this.textStyle = textStyle;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer Composer = (Composer) composerArg;
+        // The low bit is set on top of the stored changed flags before they are updated and passed
+        // on. The default flags pass through unchanged.
+        int changed = ComposerUpdate.updateChangedFlags(this.changedFlags | 1);
+        String title = this.title;
+        String subtitle = this.subtitle;
+        ClickAction clickAction = this.onClick;
+        int defaults = this.defaultFlags;
+        MailScreensKt.SettingsRow(title, subtitle, this.icon, this.enabled, this.selected, this.iconTint, this.textStyle, clickAction, Composer, changed, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import app.layout.ColumnScope;
+import app.runtime.Composer;
+import app.runtime.ComposerCache;
+import app.functions.ComposableBlock3;
+import app.functions.ValueCallback;
+import app.internal.Intrinsics;
+import app.lambdas.ComposableLambdas;
+import app.core.Unit;
+import app.mail2.Account;
+import app.mail2.MailRepository;
+import app.ui.settings.SettingsComponents;
+
+/**
+ * One class draws three pieces, and kind picks which one.
+ */
+public final class SignatureSectionContent implements ComposableBlock3 {
+   // 0: new-message picker, 1: reply picker, 2: whole page
+   public final int kind;
+   public final ArrayList items;
+   public final Account signature;
+   public final MailRepository state;
+
+   public SignatureSectionContent(ArrayList items, Account signature, MailRepository state, int kind) {
+      this.kind = kind;
+      this.items = items;
+      this.signature = signature;
+      this.state = state;
+   }
+
+   /**
+    * Whole-page variant, kind 2.
+    */
+   public SignatureSectionContent(MailRepository state, ArrayList items, Account signature) {
+      this.kind = 2;
+      this.state = state;
+      this.items = items;
+      this.signature = signature;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      Unit result;
+      switch (this.kind) {
+         case 0:
+            this.invokeNewMessages((ColumnScope)scope, (Composer)composerArg, ((Number)changedArg).intValue());
+            result = Unit.INSTANCE;
+            break;
+         case 1:
+            this.invokeReplies((ColumnScope)scope, (Composer)composerArg, ((Number)changedArg).intValue());
+            result = Unit.INSTANCE;
+            break;
+         default:
+            ColumnScope $this$Page = (ColumnScope)scope;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            Intrinsics.checkNotNullParameter($this$Page, "$this$Page");
+            // Skips recomposition when the inputs are unchanged and the composer allows skipping.
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else if (this.state.archive.isEmpty()) {
+               composer.startReplaceGroup(-685703601);
+               SettingsComponents.LabeledRow(null, null, false, 0.0F, ComposeConstants.itemContent, composer, 24576, 15);
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(218168226);
+               ArrayList items = this.items;
+               Account signature = this.signature;
+               // Each row's content is this class again with kind 0 or 1, sharing the same items,
+               // signature and state.
+               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdas.remember(952456680, new SignatureSectionContent(items, signature, this.state, 0), composer), composer, 24966, 10);
+               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdas.remember(836824415, new SignatureSectionContent(items, signature, this.state, 1), composer), composer, 24966, 10);
+               composer.end(false);
+            }
+
+            result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+
+   private final void invokeNewMessages(ColumnScope $this$G, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$G, "$this$G");
+      if (($changed & 17) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
+      } else {
+         Account signature = this.signature;
+         String selected = signature.signatureNew;
+         // A null signature id is shown as the "none" key.
+         if (selected == null) {
+            selected = "none";
+         }
+
+         $composer.startReplaceGroup(-1987791047);
+         MailRepository state = this.state;
+         // The updater is rebuilt when state or signature changes; this picker passes mode 1 and
+         // the replies picker passes mode 2.
+         boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
+         Object remembered = $composer.rememberedValue();
+         if (changed || remembered == ComposerCache.empty) {
+            remembered = new AccountUpdater(state, signature, 1);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         ValueCallback onValueChangeEvent = (ValueCallback)remembered;
+         $composer.end(false);
+         SettingsComponents.ItemList(this.items, selected, onValueChangeEvent, $composer, 0);
+      }
+
+   }
+
+   private final void invokeReplies(ColumnScope $this$G, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$G, "$this$G");
+      if (($changed & 17) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
+      } else {
+         Account signature = this.signature;
+         String selected = signature.signatureReply;
+         // A null reply signature id is shown as the "none" key.
+         if (selected == null) {
+            selected = "none";
+         }
+
+         $composer.startReplaceGroup(-1987785765);
+         MailRepository state = this.state;
+         // Same remember rule as the new-message picker, but with mode 2.
+         boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
+         Object remembered = $composer.rememberedValue();
+         if (changed || remembered == ComposerCache.empty) {
+            remembered = new AccountUpdater(state, signature, 2);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         ValueCallback onValueChangeEvent = (ValueCallback)remembered;
+         $composer.end(false);
+         SettingsComponents.ItemList(this.items, selected, onValueChangeEvent, $composer, 0);
+      }
+
+   }
+}

@@ -1,0 +1,300 @@
+package app.settings;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.codec.MailCodec;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.MailSettings;
+import app.mail2.SwipeAction;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsComponents;
+import foundation.Arrangement;
+import foundation.BoxKt;
+import foundation.ColumnKt;
+import foundation.ColumnMeasurePolicy;
+import foundation.RowKt;
+import foundation.RowMeasurePolicy;
+import foundation.RowScopeInstance;
+import foundation.SpacerKt;
+import functions.ComposableBlock3;
+import functions.ValueCallback;
+import graphics.ColorValue;
+import graphics.RectangleShapeKt;
+import internal.Intrinsics;
+import kotlin.Unit;
+import lambda.ComposableLambdaKt;
+import measure.MeasurePolicy;
+import node.ComposeNodeFactory;
+import node.ComposeNodeParams;
+import node.ComposeNodeSetter;
+import outline.ShapeSpec;
+import runtime.ComposeSlotTable;
+import runtime.Composer;
+import runtime.ComposerCache;
+import runtime.ComposerUpdate;
+import runtime.MutableState;
+import shape.DpSpec;
+import shape.RoundedShape;
+import ui.Alignment;
+import ui.AlignmentValues;
+import ui.ComposedModifier;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import util.ComposerUtilsKt;
+
+/**
+ * This class has two bodies, chosen by which constructor ran. Variant 0 draws the three swipe
+ * choice lists. Variant 1 draws the preview card and then the sections that hold variant 0. Both
+ * constructors take the same four types, so only the argument order tells them apart, and swapping
+ * arguments at a call site switches the body.
+ */
+public final class SwipeGesturesContent implements ComposableBlock3 {
+    private final int variant;
+    private final MailSettings account;
+    private final ColorScheme colors;
+    private final ConversationViewModel onAction;
+    private final MutableState modifier;
+
+    public SwipeGesturesContent(MailSettings account, ConversationViewModel onAction, ColorScheme colors, MutableState modifier) {
+        this.variant = 0;
+        this.account = account;
+        this.onAction = onAction;
+        this.colors = colors;
+        this.modifier = modifier;
+    }
+
+    public SwipeGesturesContent(MailSettings account, ColorScheme colors, ConversationViewModel onAction, MutableState modifier) {
+        this.variant = 1;
+        this.account = account;
+        this.colors = colors;
+        this.onAction = onAction;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        // Any variant other than 0 runs the preview body.
+        switch (this.variant) {
+            case 0:
+                Composer Composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                // A result of 16 after masking with 17 means no input changed. Only then, and only
+                // if the composer allows skipping, is the body skipped; otherwise all three lists
+                // are emitted again.
+                if ((intValue & 17) != 16 || !Composer.getSkipping()) {
+                    final MailSettings mailSettings = this.account;
+                    SwipeAction swipeAction = mailSettings.swipeRight;
+                    // Each callback is remembered in its own replace group, so the same instance
+                    // survives recomposition. It is rebuilt only when the view model changes or
+                    // nothing is stored yet. The three group keys must stay distinct.
+                    Composer.startReplaceGroup(1967944721);
+                    final ConversationViewModel conversationViewModel = this.onAction;
+                    boolean changed = Composer.changed(conversationViewModel);
+                    Object remembered = Composer.rememberedValue();
+                    Object empty = ComposerCache.EMPTY;
+                    if (changed || remembered == empty) {
+                        remembered = new SettingChangeCallback(8, conversationViewModel);
+                        Composer.updateRememberedValue(remembered);
+                    }
+                    ValueCallback valueCallback = (ValueCallback) remembered;
+                    Composer.end(false);
+                    MutableState mutableState = this.modifier;
+                    // All three lists get the same MutableState, each with a different short key.
+                    SettingsScreensKt.ChoiceList(this.colors, mutableState, "r", "Swipe right", "Short swipe", swipeAction, valueCallback, Composer);
+                    Composer.startReplaceGroup(1967947985);
+                    boolean changed2 = Composer.changed(conversationViewModel);
+                    Object remembered2 = Composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new SettingChangeCallback(9, conversationViewModel);
+                        Composer.updateRememberedValue(remembered2);
+                    }
+                    ValueCallback valueCallback2 = (ValueCallback) remembered2;
+                    Composer.end(false);
+                    SwipeAction swipeAction2 = mailSettings.swipeLeft;
+                    SettingsScreensKt.ChoiceList(this.colors, mutableState, "l", "Swipe left", "Short swipe", swipeAction2, valueCallback2, Composer);
+                    Composer.startReplaceGroup(1967951605);
+                    boolean changed3 = Composer.changed(conversationViewModel);
+                    Object remembered3 = Composer.rememberedValue();
+                    if (changed3 || remembered3 == empty) {
+                        remembered3 = new SettingChangeCallback(10, conversationViewModel);
+                        Composer.updateRememberedValue(remembered3);
+                    }
+                    ValueCallback valueCallback3 = (ValueCallback) remembered3;
+                    Composer.end(false);
+                    SwipeAction swipeAction3 = mailSettings.swipeLeftLong;
+                    // Only the long swipe is described as "Past halfway"; the other two read
+                    // "Short swipe".
+                    SettingsScreensKt.ChoiceList(this.colors, mutableState, "ll", "Long swipe left", "Past halfway", swipeAction3, valueCallback3, Composer);
+                } else {
+                    Composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer Composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                if ((intValue2 & 17) == 16 && Composer2.getSkipping()) {
+                    Composer2.skipToGroupEnd();
+                } else {
+                    // Preview row: right swipe box, placeholder message, left swipe box.
+                    float padding = 16;
+                    // The same 16 serves as the card's corner radius and its padding.
+                    RoundedShape cardShape = DpSpec.of(padding);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    // The card fills the width. Three sides get 16 of padding and the bottom gets
+                    // 0, so the sections below sit directly under the card.
+                    Modifier cardWidth = SizeKt.fillMaxWidth(PaddingKt.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
+                    float previewHeight = 64;
+                    // The height of 64 is shared by both swipe boxes and the middle strip so that
+                    // all three line up.
+                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(SizeKt.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
+                    RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, AlignmentValues.TOP, Composer2, 0);
+                    int cardKeyHash = Composer2.compoundKeyHash;
+                    ComposeSlotTable cardLocals = Composer2.currentCompositionLocalMap();
+                    Modifier cardMaterialized = ComposedModifier.materialize(Composer2, card);
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeParams.CONSTRUCTOR;
+                    // Every layout node follows the same steps: start a reusable node, create it
+                    // on first insertion or reuse the existing one, then set the measure policy,
+                    // locals, key hash and modifier. Each start must be closed by end(true) in
+                    // nesting order.
+                    Composer2.startReusableNode();
+                    if (Composer2.inserting) {
+                        Composer2.createNode(composeNodeFactory);
+                    } else {
+                        Composer2.useNode();
+                    }
+                    ComposeNodeSetter composeNodeSetter = ComposeNodeParams.SET_MEASURE_POLICY;
+                    ComposerUpdate.set(Composer2, composeNodeSetter, cardPolicy);
+                    ComposeNodeSetter composeNodeSetter2 = ComposeNodeParams.SET_LOCALS;
+                    ComposerUpdate.set(Composer2, composeNodeSetter2, cardLocals);
+                    ComposeNodeSetter composeNodeSetter3 = ComposeNodeParams.SET_KEY_HASH;
+                    // The key hash is written to the node only on insertion or when it differs
+                    // from the remembered value, not on every recomposition.
+                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
+                        ComposerUtilsKt.applyKeyHash(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
+                    }
+                    ComposeNodeSetter composeNodeSetter4 = ComposeNodeParams.SET_MODIFIER;
+                    ComposerUpdate.set(Composer2, composeNodeSetter4, cardMaterialized);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    // Both side boxes are 90 wide and the middle strip takes the rest by weight.
+                    // On a 328-wide card the middle gets 328 - 180 = 148 before its own padding.
+                    float boxWidth = 90;
+                    Modifier rightBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    final MailSettings mailSettings2 = this.account;
+                    // The box colour and label come from the chosen right-swipe action, so the
+                    // preview follows the setting.
+                    long rightColor = mailSettings2.swipeRight.color;
+                    ShapeSpec rectangle = RectangleShapeKt.RectangleShape;
+                    Modifier rightBox = BackgroundKt.background(rightBoxSize, rightColor, rectangle);
+                    Alignment center = AlignmentValues.CENTER;
+                    MeasurePolicy rightPolicy = BoxKt.boxMeasurePolicy(center, false);
+                    int rightKeyHash = Composer2.compoundKeyHash;
+                    ComposeSlotTable rightLocals = Composer2.currentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposedModifier.materialize(Composer2, rightBox);
+                    Composer2.startReusableNode();
+                    if (Composer2.inserting) {
+                        Composer2.createNode(composeNodeFactory);
+                    } else {
+                        Composer2.useNode();
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter, rightPolicy);
+                    ComposerUpdate.set(Composer2, composeNodeSetter2, rightLocals);
+                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(rightKeyHash))) {
+                        ComposerUtilsKt.applyKeyHash(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter4, rightMaterialized);
+                    String rightLabel = mailSettings2.swipeRight.shortLabel;
+                    long onColor = ColorValue.ON_COLOR;
+                    ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
+                    Composer2.end(true);
+                    Modifier middleSize = SizeKt.height(rowScope.weight(true), previewHeight);
+                    ColorScheme colorScheme = this.colors;
+                    Modifier middle = PaddingKt.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
+                    VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+                    // The avatar and the text lines are spaced 10 apart and centred vertically.
+                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, Composer2, 54);
+                    int middleKeyHash = Composer2.compoundKeyHash;
+                    ComposeSlotTable middleLocals = Composer2.currentCompositionLocalMap();
+                    Modifier middleMaterialized = ComposedModifier.materialize(Composer2, middle);
+                    Composer2.startReusableNode();
+                    if (Composer2.inserting) {
+                        Composer2.createNode(composeNodeFactory);
+                    } else {
+                        Composer2.useNode();
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter, middlePolicy);
+                    ComposerUpdate.set(Composer2, composeNodeSetter2, middleLocals);
+                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(middleKeyHash))) {
+                        ComposerUtilsKt.applyKeyHash(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter4, middleMaterialized);
+                    Modifier avatar = MailCodec.tintedModifier(SizeKt.size(companion, 30), DpSpec.DEFAULT);
+                    long placeholderColor = colorScheme.surface3;
+                    BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
+                    Modifier lines = rowScope.weight(true);
+                    ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, AlignmentValues.START, Composer2, 0);
+                    int linesKeyHash = Composer2.compoundKeyHash;
+                    ComposeSlotTable linesLocals = Composer2.currentCompositionLocalMap();
+                    Modifier linesMaterialized = ComposedModifier.materialize(Composer2, lines);
+                    Composer2.startReusableNode();
+                    if (Composer2.inserting) {
+                        Composer2.createNode(composeNodeFactory);
+                    } else {
+                        Composer2.useNode();
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter, linesPolicy);
+                    ComposerUpdate.set(Composer2, composeNodeSetter2, linesLocals);
+                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(linesKeyHash))) {
+                        ComposerUtilsKt.applyKeyHash(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter4, linesMaterialized);
+                    // These are two placeholder text lines: 60% wide and 6 tall, then a 6 gap,
+                    // then 85% wide and 5 tall in surface2.
+                    Modifier firstLineWidth = SizeKt.fillMaxWidth(companion, 0.6f);
+                    float lineHeight = 6;
+                    Modifier firstLine = SizeKt.height(firstLineWidth, lineHeight);
+                    float lineRadius = 3;
+                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, DpSpec.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    SpacerKt.Spacer(Composer2, SizeKt.height(companion, lineHeight));
+                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(SizeKt.height(SizeKt.fillMaxWidth(companion,
+                            0.85f), 5), DpSpec.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
+                    // This closes the lines column, then the middle row.
+                    Composer2.end(true);
+                    Composer2.end(true);
+                    Modifier leftBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    SwipeAction swipeLeft = mailSettings2.swipeLeft;
+                    Modifier leftBox = BackgroundKt.background(leftBoxSize, swipeLeft.color, rectangle);
+                    MeasurePolicy leftPolicy = BoxKt.boxMeasurePolicy(center, false);
+                    int leftKeyHash = Composer2.compoundKeyHash;
+                    ComposeSlotTable leftLocals = Composer2.currentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposedModifier.materialize(Composer2, leftBox);
+                    Composer2.startReusableNode();
+                    if (Composer2.inserting) {
+                        Composer2.createNode(composeNodeFactory);
+                    } else {
+                        Composer2.useNode();
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter, leftPolicy);
+                    ComposerUpdate.set(Composer2, composeNodeSetter2, leftLocals);
+                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(leftKeyHash))) {
+                        ComposerUtilsKt.applyKeyHash(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
+                    }
+                    ComposerUpdate.set(Composer2, composeNodeSetter4, leftMaterialized);
+                    ComposeComponents.Label(swipeLeft.shortLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
+                    // This closes the left box, then the card row opened above. The two Sections
+                    // below are siblings of the card, not children.
+                    Composer2.end(true);
+                    Composer2.end(true);
+                    ConversationViewModel conversationViewModel2;
+                    // This rebuilds this class through the variant-0 argument order (account, view
+                    // model, colours, state), so the section body is the three choice lists.
+                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2), Composer2, 24582, 14);
+                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2), Composer2, 24960, 11);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.settings;
+
+import W2.Function0;
+import W2.Function3;
+import X2.Intrinsics;
+import J2.Unit;
+import app.mail2.MailRepository;
+import app.mail.ui.ConversationViewModel;
+import app.theme.ColorScheme;
+import app.ui.settings.SettingsComponents;
+
+/**
+ * Content for the "Sync now" row. While syncing it shows "Syncing" and the icon, and it keeps one
+ * click action across passes.
+ */
+public final class SyncButtonContent implements Function3 {
+    public final boolean syncing;
+    public final l3.e_2 scope;
+    public final MailRepository repository;
+    public final String subject;
+    public final ConversationViewModel host;
+    public final ColorScheme theme;
+
+    public SyncButtonContent(boolean syncing, l3.e_2 scope, MailRepository repository, String subject, ConversationViewModel host, ColorScheme theme) {
+        this.syncing = syncing;
+        this.scope = scope;
+        this.repository = repository;
+        this.subject = subject;
+        this.host = host;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        A.A_2 receiver = (A.A_2) obj;
+        Q.q_2 composer = (Q.q_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(receiver, "$this$G");
+        // The mask 0x11 tests bits 0 and 4; a result of 16 means bit 4 is set and bit 0 is clear.
+        if ((changed & 0x11) == 16 && composer.C()) {
+            composer.S();
+        } else {
+            boolean syncing = this.syncing;
+            String status = syncing ? "Syncing" : null;
+            Y.a_2 iconLambda = Y.f_2.b(1737745081, new SyncCheckIcon(syncing, this.theme, 0), composer);
+            composer.Y(605008744);
+            boolean syncingChanged = composer.g(syncing);
+            l3.e_2 scope = this.scope;
+            // Plain | rather than ||, so every composer comparison runs on each pass even after
+            // one has already reported a change. Do not shorten it.
+            boolean invalid = syncingChanged | composer.h(scope);
+            MailRepository repository = this.repository;
+            invalid = invalid | composer.h(repository) | composer.f(this.subject);
+            ConversationViewModel host = this.host;
+            invalid = invalid | composer.f(host);
+            // Rebuild the click action whenever one of its captured values changed
+            Object remembered = composer.N();
+            if (invalid || remembered == Q.m_2.a) {
+                // theme is not part of the check because the action does not capture it.
+                remembered = new ConditionalLaunchAction(this.syncing, scope, repository, this.subject, host);
+                composer.i0(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            composer.q(false);
+            SettingsComponents.SettingsItem("Sync now", null, null, null, false, status, null, null, false, false, null, 0, null, iconLambda, null, onClick, composer, 6, 3072, 24542);
+        }
+        return Unit.INSTANCE;
+    }
+}

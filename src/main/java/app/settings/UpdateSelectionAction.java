@@ -1,0 +1,34 @@
+package app.settings;
+
+import app.core.Unit;
+import app.functions.ClickAction;
+import app.mail.ui.ComposeState;
+import app.mail.ui.ConversationViewModel;
+import app.mail2.OutgoingMessage;
+
+/**
+ * Pushes a compose state built from the given outgoing message.
+ */
+public final class UpdateSelectionAction implements ClickAction {
+  public final OutgoingMessage message;
+  public final ConversationViewModel viewModel;
+
+  /**
+   * Sets the message and view model for this action.
+   */
+  public UpdateSelectionAction(ConversationViewModel viewModel, OutgoingMessage message) {
+    this.viewModel = viewModel;
+    this.message = message;
+  }
+
+  /**
+   * Pushes a compose state carrying the message id.
+   */
+  @Override
+  public final Object run() {
+    // Every field of the new state is null except the message id. The message must be non-null
+    // when this runs, because its id is read.
+    viewModel.pushState(new ComposeState(null, null, this.message.id, null, null, null, null, null, null, null, 1019));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import animation.AnimatedContentScope;
+import composable.ComposableLambdaKt;
+import app.mail.ui.StackEntry;
+import functions.AnimatedContentFunction;
+import functions.ValueCallback;
+import intrinsics.Intrinsics;
+import runtime.Composer;
+import runtime.ComposerUpdate;
+import runtime.ProvidedValue;
+import stdlib.Unit;
+
+/**
+ * Content for each animated stack entry. It provides a pane role and a scale value to the wrapped
+ * content.
+ */
+public final class AnimatedContentLambda implements AnimatedContentFunction {
+    public final ValueCallback content;
+
+    public AnimatedContentLambda(ValueCallback content) {
+        this.content = content;
+    }
+
+    @Override // functions.AnimatedContentFunction
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        AnimatedContentScope scope = (AnimatedContentScope) p1;
+        StackEntry stackEntry = (StackEntry) p2;
+        Composer composer = (Composer) p3;
+        ((Number) p4).intValue();
+        // Throws if the scope or the entry is null.
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(stackEntry, "e");
+        // Both provided values are visible only inside the wrapped lambda.
+        ComposerUpdate.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, new ComposableSlotWrapper(this.content, stackEntry, 3), composer), composer, 56);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import app.codec.MailCodec;
+import app.mail.ui.ComposeState;
+import app.mail.ui.ConfirmAction;
+import app.mail.ui.InboxRoute;
+import app.mail.ui.NewFolderAction;
+import app.mail.ui.PickAction;
+import app.mail.ui.ScreenRequest;
+import app.mail.ui.Search;
+import app.mail.ui.SetupParams;
+import app.mail.ui.StackEntry;
+import app.mail.ui.TextInputAction;
+import app.settings.DraftComposeKt;
+import app.settings.MailScreens;
+import app.settings.MailScreensKt;
+import app.settings.MailScreensKt2;
+import app.settings.SettingsScreensKt;
+import app.ui.settings.SettingsComponents;
+import J2.Unit;
+
+/**
+ * One class serves twelve screen functions. kind chooses the function, and target must be the type
+ * that branch casts to, or k throws ClassCastException.
+ */
+public final class ComposableInvoker implements W2.e_2 {
+    public final int kind;
+    public final Object target;
+    public final int changedBits;
+
+    /**
+     * Argument order is (changedBits, kind, target), which differs from the field order.
+     */
+    public ComposableInvoker(int changedBits, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        int kind = this.kind;
+        Q.q_2 composer = (Q.q_2) obj;
+        switch (kind) {
+            case 0: {
+                // Every branch ORs in bit 0 before calling Q.d_2.Z. For example, changedBits 6
+                // goes in as 7.
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailCodec.RenderBlockContent((StackEntry) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 1: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                SettingsComponents.DividedContent((Y.a_2) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 2: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                DraftComposeKt.ComposeScreen((ComposeState) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 3: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt.MailboxScreen((InboxRoute) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 4: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreens.showSearchScreen((Search) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 5: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                SettingsScreensKt.AccountSetupScreen((SetupParams) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 6: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                SettingsScreensKt.ServerFields((a0.v_2) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 7: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt2.showScreenFor((ScreenRequest) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 8: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt2.showActionButtons((ConfirmAction) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 9: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt2.showNewFolderDialog((NewFolderAction) this.target, composer, flags);
+                return Unit.a;
+            }
+            case 10: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt2.showTextField((TextInputAction) this.target, composer, flags);
+                return Unit.a;
+            }
+            // Any kind outside 0 to 10 lands here, so target must then be a PickAction.
+            default: {
+                int flags = Q.d_2.Z(this.changedBits | 1);
+                MailScreensKt2.showMenuSection((PickAction) this.target, composer, flags);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import common.MailCodec;
+import app.ui.settings.ComposeComponents;
+import app.mail.ui.StackEntry;
+import data.AccountList;
+import functions.ClickAction;
+import functions.TwoArgFunction;
+import layout.BoxLayoutKt;
+import app.settings.MessageListCleaner;
+import app.mail2.Contact;
+import app.mail2.MailFolder;
+import modifier.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposerCache;
+import stdlib.Unit;
+
+/**
+ * One class holds several composable bodies, chosen by kind. captured is a StackEntry,
+ * AccountList, Contact, ClickAction or MailFolder depending on kind.
+ */
+public final class ContentLambda implements TwoArgFunction {
+    public final int kind;
+    public final Object captured;
+
+    public ContentLambda(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object p1, Object p2) {
+        Object remembered;
+        Composer composer = (Composer) p1;
+        // Each kind is a separate composable body sharing this class
+        switch (this.kind) {
+            case 0:
+                // The body is skipped only when the low two flag bits equal 2 and the composer
+                // allows skipping. Every case opens with this check.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    MailCodec.RenderBlockContent((StackEntry) this.captured, composer, 0);
+                }
+                break;
+            case 1:
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The group key must stay fixed so the remembered value is found again on
+                    // recomposition.
+                    composer.startReplaceGroup(-1347947805);
+                    remembered = composer.rememberedValue();
+                    // The click action is created on the first pass and reused after that.
+                    if (remembered == ComposerCache.EMPTY) {
+                        remembered = new MessageListCleaner((AccountList) this.captured, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ClickAction clickAction = (ClickAction) remembered;
+                    // Closes the replace group opened above. The two calls must stay paired.
+                    composer.end(false);
+                    ComposeComponents.CaptionButton("close", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
+                }
+                break;
+            case 2:
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Contact contact = (Contact) this.captured;
+                    ComposeComponents.MaterialIcon(contact.name, contact.color, 34, null, null, composer, 384, 24);
+                }
+                break;
+            case 3:
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposeComponents.Toggle(((Boolean) ((ClickAction) this.captured).invoke()).booleanValue(), null, composer, 0);
+                }
+                break;
+            // Every kind not listed, including any above 3, renders the folder indent.
+            default:
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Indent grows by 12 per folder level, so depth 3 gives 36.
+                    BoxLayoutKt.box(composer, SizeKt.width(ModifierCompanion.INSTANCE, ((MailFolder) this.captured).depth * 12));
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,219 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import app.mail3.MailClient;
+import app.mail.store.AccountStore;
+import app.mail.ui.ComposeState;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.IdleState;
+import app.mail.ui.InboxRoute;
+import app.mail.ui.MessageKey;
+import app.mail.work.MailHelper;
+import app.mail2.DeleteOperation;
+import app.mail2.FolderCommand;
+import app.mail2.MailDatabase;
+import app.mail2.MailFolder2;
+import app.mail2.MailRepository;
+import app.mail2.Message3;
+import app.mail2.OutgoingMessage;
+import app.mail2.SettingsUpdate;
+import app.mail2.SyncAllFolders;
+import app.mail2.SyncAllFoldersForced;
+import app.net.AppHelpers;
+import app.lorlaro.mail.MailApp;
+import app.lorlaro.mail.MailWidget;
+import app.lorlaro.mail.PushService;
+import app.settings.AccountToggleCallback;
+import app.settings.MailScreensKt2;
+import app.settings.SettingChangeCallback;
+import app.util.MailCodec;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * One action per kind, chosen by the switch in c(); every branch returns J2.q_2.a. In cases 4, 5,
+ * 6 and the default, accountId is passed on where a message id is expected.
+ */
+public final class ConversationAction implements W2.a_2 {
+
+    public final int kind;
+    public final ConversationViewModel viewModel;
+    public final MailRepository repository;
+    public final String accountId;
+
+    public ConversationAction(ConversationViewModel viewModel, MailRepository repository, String accountId, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.accountId = accountId;
+    }
+
+    /**
+     * Holds the same fields as the other constructor; only the parameter order differs.
+     */
+    public ConversationAction(MailRepository repository, String accountId, ConversationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.accountId = accountId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                ConversationViewModel viewModel = this.viewModel;
+                MailRepository repository = this.repository;
+                // Cases 0 and 1 differ only in the final flag passed to confirmDelete.
+                InboxScreenKt.confirmDelete(this.accountId, viewModel, repository, false);
+                return J2.q_2.a;
+            case 1:
+                ConversationViewModel viewModel2 = this.viewModel;
+                MailRepository repository2 = this.repository;
+                InboxScreenKt.confirmDelete(this.accountId, viewModel2, repository2, true);
+                return J2.q_2.a;
+            case 2:
+                MailRepository repository3 = this.repository;
+                OutgoingMessage draft = repository3.revertQueuedDraft(this.accountId);
+                // revertQueuedDraft may return null, and then no compose screen is pushed.
+                if (draft != null) {
+                    ConversationViewModel viewModel3 = this.viewModel;
+                    ComposeState state = new ComposeState(null, null, draft.id, null, null, null, null, null, null, null, 1019);
+                    viewModel3.pushState(state);
+                }
+                return J2.q_2.a;
+            case 3:
+                MailRepository repository4 = this.repository;
+                String accountId = this.accountId;
+                // Account removal runs in a fixed order. FolderCommand codes 6, 7 and 8 go to
+                // accounts, folders and messages first. Then come drafts, settings, tokens, the
+                // store, the database, sync, push and widgets.
+                FolderCommand cmd6 = new FolderCommand(accountId, 6);
+                a0.s_2 accounts = repository4.accounts;
+                K2.s_2.h0(accounts, cmd6);
+                FolderCommand cmd7 = new FolderCommand(accountId, 7);
+                K2.s_2.h0(repository4.folders, cmd7);
+                FolderCommand cmd8 = new FolderCommand(accountId, 8);
+                K2.s_2.h0(repository4.messages, cmd8);
+                // Matching drafts are gathered first and deleted in a second pass, so the walk
+                // over drafts ends before any deleteMessage call.
+                ArrayList arrayList = new ArrayList();
+                ListIterator drafts_it = repository4.drafts.listIterator();
+                while (true) {
+                    L2.a_2 it_adapter = (L2.a_2) drafts_it;
+                    if (!it_adapter.hasNext()) {
+                        break;
+                    }
+                    Object next_dup = it_adapter.next();
+                    if (X2.j_2.a(((OutgoingMessage) next_dup).accountId, accountId)) {
+                        arrayList.add(next_dup);
+                    }
+                }
+                Iterator matchIterator = arrayList.iterator();
+                while (matchIterator.hasNext()) {
+                    repository4.deleteMessage(((OutgoingMessage) matchIterator.next()).id);
+                }
+                // Settings are updated only when the removed account was the active one.
+                if (X2.j_2.a(repository4.getLazyConfig().activeAccountId, accountId)) {
+                    repository4.updateSettings(new SettingsUpdate(repository4, 0));
+                }
+                ((SharedPreferences) repository4.accountSettings.prefs).edit().remove(accountId).apply();
+                AccountStore accountStore = repository4.oauth.tokens;
+                // The token key is "oauth_" plus the id, e.g. "a1" gives "oauth_a1". It has to
+                // match the key the token store was written with.
+                String accountId_dup = "oauth_".concat(accountId);
+                ((SharedPreferences) accountStore.prefs).edit().remove(accountId_dup).apply();
+                repository4.api.closeStore(accountId);
+                MailDatabase mailDatabase = repository4.database;
+                repository4.launchTask(new DeleteOperation(mailDatabase, accountId, null, 1));
+                repository4.requestSync();
+                MailHelper mailHelper = repository4.appContext;
+                PushService pushService = PushService.instance;
+                MailApp mailApp = (MailApp) mailHelper.target;
+                AppHelpers.startPushService(mailApp);
+                int defaultFlags = MailWidget.defaultFlags;
+                MailCodec.refreshWidgets(mailApp);
+                // This is read after every step above, so the route reflects the account list as
+                // those steps left it. An empty list leads to IdleState.
+                boolean noAccounts = accounts.isEmpty();
+                ConversationViewModel viewModel_dup = this.viewModel;
+                viewModel_dup.replaceRoute(noAccounts ? IdleState.INSTANCE : new InboxRoute(null, null, 7));
+                ConversationViewModel.showSnackbar(viewModel_dup, "Account removed", (W2.a_2) null, 0, 0, 62);
+                return J2.q_2.a;
+            case 4:
+                java.util.List singleton_list_reversed = AppHelpers.toSingletonList(this.accountId);
+                SettingChangeCallback callback = new SettingChangeCallback(20, this.viewModel);
+                MailRepository repository5 = this.repository;
+                ArrayList ul = new ArrayList();
+                java.util.Iterator it2 = singleton_list_reversed.iterator();
+                while (it2.hasNext()) {
+                    // Ids with no stored message are left out of the sync job but are still passed
+                    // to startBatchOperation.
+                    Message3 message = repository5.findMessage((String) it2.next());
+                    if (message != null) {
+                        ul.add(message);
+                    }
+                }
+                MailClient api = repository5.api;
+                SyncAllFoldersForced syncJob = new SyncAllFoldersForced(repository5, ul, api, null);
+                g3.y_2.s(repository5.scope, null, null, syncJob, 3);
+                // The returned undo action goes to the snackbar so the move can be reverted from
+                // there.
+                W2.a_2 undoAction = repository5.startBatchOperation(singleton_list_reversed, MailFolder2.Junk, null, callback);
+                this.viewModel.setPendingState(null);
+                ConversationViewModel.showSnackbar(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
+                // If a message screen is on top, it is popped after the move.
+                if (this.viewModel.getCurrentState() instanceof MessageKey) {
+                    this.viewModel.popBack();
+                }
+                return J2.q_2.a;
+            case 5:
+                java.util.List singleton_list_reversed2 = AppHelpers.toSingletonList(this.accountId);
+                SettingChangeCallback callback2 = new SettingChangeCallback(16, this.viewModel);
+                MailRepository repository6 = this.repository;
+                ArrayList ul2 = new ArrayList();
+                java.util.Iterator it3 = singleton_list_reversed2.iterator();
+                while (it3.hasNext()) {
+                    Message3 message2 = repository6.findMessage((String) it3.next());
+                    if (message2 != null) {
+                        ul2.add(message2);
+                    }
+                }
+                MailClient api2 = repository6.api;
+                SyncAllFolders syncJob2 = new SyncAllFolders(repository6, ul2, api2, null);
+                // This follows the same flow as case 4, using SyncAllFolders and the Inbox target.
+                g3.y_2.s(repository6.scope, null, null, syncJob2, 3);
+                W2.a_2 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, MailFolder2.Inbox, null, callback2);
+                this.viewModel.setPendingState(null);
+                ConversationViewModel.showSnackbar(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
+                if (this.viewModel.getCurrentState() instanceof MessageKey) {
+                    this.viewModel.popBack();
+                }
+                return J2.q_2.a;
+            case 6:
+                List<String> singleton_list = AppHelpers.toSingletonList(this.accountId);
+                // This takes the second schedule option, so buildScheduleOptions must return at
+                // least two entries.
+                Long time = (Long) ((J2.m_2) MailScreensKt2.buildScheduleOptions().get(1)).f;
+                this.repository.snoozeMessages(singleton_list, time);
+                MailScreensKt2.showNotice(this.viewModel, "Shows in Follow Up");
+                return J2.q_2.a;
+            case 7:
+                ConversationViewModel viewModel_dup2 = this.viewModel;
+                // The pending state is cleared before the toggle callback is handed to onStar.
+                viewModel_dup2.setPendingState(null);
+                viewModel_dup2.onStar.l(new AccountToggleCallback(this.repository, this.accountId, viewModel_dup2));
+                return J2.q_2.a;
+            default:
+                java.util.List singleton_list2 = AppHelpers.toSingletonList(this.accountId);
+                // A null time clears the follow-up instead of setting one.
+                this.repository.snoozeMessages(singleton_list2, (Long) null);
+                MailScreensKt2.showNotice(this.viewModel, "Follow-up cleared");
+                return J2.q_2.a;
+        }
+    }
+}

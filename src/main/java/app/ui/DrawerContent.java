@@ -1,0 +1,186 @@
+package app.ui;
+
+import A0.N0_2;
+
+import Q.c0_2;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.InboxRoute;
+
+import app.mail2.Account;
+import app.mail2.AttachmentInfo;
+import app.mail2.DraftState;
+import app.mail2.MailFolder;
+import app.mail2.MailRepository;
+import app.mail2.OutgoingMessage;
+
+import app.settings.FolderItemBlock;
+import app.settings.LambdaCache;
+import app.settings.MailScreensKt;
+import app.settings.OutboxItem;
+import app.settings.SettingsContent2;
+import app.settings.SettingsItemsContent;
+
+import app.theme.ColorScheme;
+
+import J2.Unit;
+
+/**
+ * Two unrelated callbacks share this class. The constructor used fixes kind, kind picks the branch
+ * in l, and each Object field is cast back to the type that constructor stored in it.
+ */
+public final class DrawerContent implements W2.c_2 {
+    public final int kind;
+    public final ConversationViewModel viewModel;
+    public final Object model;
+    public final Object context;
+    public final Object settings;
+    public final Object fileState;
+
+    /**
+     * kind 0 starts a drag of an attachment. settings holds the drag source and fileState holds
+     * the file.
+     */
+    public DrawerContent(ConversationViewModel viewModel, AttachmentInfo attachmentInfo, Context context, x.b_2 dragSource, c0_2 fileState) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.model = attachmentInfo;
+        this.context = context;
+        this.settings = dragSource;
+        this.fileState = fileState;
+    }
+
+    /**
+     * kind 1 fills the drawer list. context holds the route, settings the colour scheme, and
+     * fileState the set of expanded account ids.
+     */
+    public DrawerContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, ColorScheme colorScheme, a0.s_2 expandedAccounts) {
+        this.kind = 1;
+        this.model = mailRepository;
+        this.viewModel = conversationViewModel;
+        this.context = inboxRoute;
+        this.settings = colorScheme;
+        this.fileState = expandedAccounts;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                File file = (File) ((c0_2) this.fileState).getValue();
+                ConversationViewModel conversationViewModel = this.viewModel;
+                AttachmentInfo attachmentInfo = (AttachmentInfo) this.model;
+                String fileName = attachmentInfo.name;
+                // A null file means the attachment is not on disk yet, so the user is told to
+                // retry instead of a drag starting.
+                if (file == null) {
+                    ConversationViewModel.showMessage(conversationViewModel, A0.Y_2.h("Downloading ", fileName, "... try again in a moment"), null, 0L, 0L, 62);
+                } else {
+                    Context context = (Context) this.context;
+                    // The authority is the package name plus ".files". It must match a
+                    // FileProvider declared with that authority whose paths cover this file, or
+                    // getUriForFile throws IllegalArgumentException.
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
+                    String mimeType = attachmentInfo.mime;
+                    // When f3.l_2.H0 is true for the stored MIME type, the generic binary type is
+                    // offered instead, so the clip always carries one type.
+                    ClipData clipData = new ClipData(fileName, new String[]{f3.l_2.H0(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
+                    f0.h_2 transferData = new f0.h_2(clipData, fileName);
+                    x.b_2 dragSource = (x.b_2) this.settings;
+                    long size = r0.c_2.k0(dragSource.e.f());
+                    f3.u_2 drawDragDecoration = dragSource.g.t;
+                    N0_2 dragAndDropManager = (N0_2) ((A0.E_2) z0.f_2.w(dragSource.f)).getDragAndDropManager();
+                    View view = (A0.E_2) dragAndDropManager.a.f;
+                    Resources resources = view.getContext().getResources();
+                    // Density and font scale come from the view that starts the drag, not from the
+                    // Context passed in.
+                    f0.a_2 dragInfo = new f0.a_2(new U0.c_2(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale), size, drawDragDecoration);
+                    A0.W_2.a.a(view, transferData, dragInfo);
+                }
+                return Unit.a;
+            default:
+                B.h_2 LazyColumn = (B.h_2) obj;
+                // Rows are added in drawer order: mailboxes header, visible folders, outbox (only
+                // when non-empty), smart-mailbox editor, accounts header, accounts with their
+                // folders, then the trailing items.
+                B.h_2.b(LazyColumn, null, LambdaCache.lambdaMailboxes, 3);
+                Set<String> keySet = MailScreensKt.FOLDER_LABELS.keySet();
+                Iterable folderKeys = keySet;
+                ConversationViewModel conversationViewModel2 = this.viewModel;
+                // Keeps the iteration order of FOLDER_LABELS keys and drops any key listed in the
+                // hidden mailboxes preference.
+                ArrayList list = new ArrayList();
+                Iterator it = folderKeys.iterator();
+                while (it.hasNext()) {
+                    Object element = it.next();
+                    String key = (String) element;
+                    if (!conversationViewModel2.repository.getPreferences().hiddenMailboxes.contains(key)) {
+                        list.add(element);
+                    }
+                }
+                InboxRoute inboxRoute = (InboxRoute) this.context;
+                LazyColumn.a.a(list.size(), new j2.m_2(null, B.p_2.h, new Y.a_2(299684293, new FolderItemBlock(list, conversationViewModel2, inboxRoute), true)));
+                MailRepository mailRepository = (MailRepository) this.model;
+                a0.s_2 drafts = mailRepository.drafts;
+                // messages that are not plain drafts anymore
+                int outboxCount = 0;
+                if (!drafts.isEmpty()) {
+                    Iterator draftIterator = drafts.iterator();
+                    while (draftIterator.hasNext()) {
+                        // The counter turns negative only on int overflow. That path goes to
+                        // K2.n_2.b0() and the throw instead of returning a wrong count.
+                        if (((OutgoingMessage) draftIterator.next()).state != DraftState.Draft && ++outboxCount < 0) {
+                            K2.n_2.b0();
+                            throw null;
+                        }
+                    }
+                }
+                if (outboxCount > 0) {
+                    B.h_2.b(LazyColumn, null, new Y.a_2(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true), 3);
+                }
+                ColorScheme colorScheme = (ColorScheme) this.settings;
+                B.h_2.b(LazyColumn, null, new Y.a_2(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true), 3);
+                B.h_2.b(LazyColumn, null, LambdaCache.lambdaAccounts, 3);
+                Iterator it4 = mailRepository.accounts.iterator();
+                while (it4.hasNext()) {
+                    Account account = (Account) it4.next();
+                    a0.s_2 expandedAccounts = (a0.s_2) this.fileState;
+                    // Item keys must stay distinct across the list. "a-" marks account rows and
+                    // "f-<id>-" marks folder rows.
+                    B.h_2.b(LazyColumn, "a-" + account.accountId, new Y.a_2(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true), 2);
+                    String id = account.accountId;
+                    if (expandedAccounts.contains(id)) {
+                        ArrayList listFolders = mailRepository.listFolders(id);
+                        // The "-none" row is added only when the list is empty, so it cannot clash
+                        // with a folder whose path is "none".
+                        if (listFolders.isEmpty()) {
+                            B.h_2.b(LazyColumn, "f-" + id + "-none", new Y.a_2(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true), 2);
+                        }
+                        Iterator it5 = listFolders.iterator();
+                        while (it5.hasNext()) {
+                            MailFolder folder = (MailFolder) it5.next();
+                            B.h_2.b(LazyColumn, "f-" + id + "-" + folder.path, new Y.a_2(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true), 2);
+                        }
+                    }
+                }
+                B.h_2.b(LazyColumn, null, new Y.a_2(-1295776587, new ThemedContent(colorScheme, 2), true), 3);
+                B.h_2.b(LazyColumn, null, new Y.a_2(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true), 3);
+                B.h_2.b(LazyColumn, null, new Y.a_2(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true), 3);
+                B.h_2.b(LazyColumn, null, LambdaCache.lambdaSpacerSmall, 3);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import runtime.MutableState;
+
+import java.util.List;
+
+import app.mail.ui.SetupParams;
+
+import app.mail2.LayoutStyle;
+import app.mail2.SignatureData;
+
+import app.settings.SettingsScreensKt;
+
+/**
+ * Performs one of three click actions chosen by actionId, and the types of holder and navigator
+ * differ per action.
+ */
+public final class FormSubmitAction implements functions.ClickAction {
+
+    public final int actionId;
+    public final boolean flag;
+    public final Object holder;
+
+    public final Object navigator;
+
+    public FormSubmitAction(int actionId, Object holder, Object state, boolean flag) {
+        this.actionId = actionId;
+        this.flag = flag;
+        this.holder = holder;
+        this.navigator = state;
+    }
+
+    /**
+     * Always action 0. holder needs at least three slots.
+     */
+    public FormSubmitAction(Object[] holder, boolean flag, app.mail.ui.FoldState navigator) {
+        this.actionId = 0;
+        this.holder = holder;
+        this.flag = flag;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        core.Unit unit = core.Unit.INSTANCE;
+        Object state = this.navigator;
+        boolean flag = this.flag;
+        Object holder = this.holder;
+        switch (actionId) {
+            case 0: {
+                Boolean result = flag;
+                Object[] holderArray = (Object[]) holder;
+                // Only slots 1 and 2 are written, and slot 0 is left as it was.
+                holderArray[1] = result;
+                app.mail.ui.FoldState foldState = (app.mail.ui.FoldState) state;
+                holderArray[2] = foldState;
+                return unit;
+            }
+            case 1: {
+                app.mail.ui.ConversationViewModel viewModel = (app.mail.ui.ConversationViewModel) holder;
+                // Only the trimmed address is submitted. When flag is false, nothing is submitted
+                // and an error is shown instead.
+                if (flag) {
+                    List providers = SettingsScreensKt.providers;
+                    String text = strings.StringUtils.trim((String) ((MutableState) state).getValue()).toString();
+                    viewModel.submitSetup(new SetupParams(text, null, false, 6));
+                } else {
+                    viewModel.showError("Enter your full email address.");
+                }
+                return unit;
+            }
+            default: {
+                MutableState mutableState = (MutableState) holder;
+                SignatureData result;
+                if (flag) {
+                    SignatureData current = (SignatureData) mutableState.getValue();
+                    LayoutStyle freeStyle = LayoutStyle.Free;
+                    String text = ((SignatureData) mutableState.getValue()).signatureText;
+                    // A blank signature is rebuilt from the sender name when one exists; otherwise
+                    // it becomes the empty string.
+                    if (strings.StringUtils.isBlank(text)) {
+                        if (!strings.StringUtils.isBlank(((SignatureData) mutableState.getValue()).senderName)) {
+                            text = device.Device.composeSignature((SignatureData) mutableState.getValue());
+                        } else {
+                            text = "";
+                        }
+                    }
+                    result = SignatureData.copy(current, null, freeStyle, null, null, null, null, null, 0L, false, text, null, 3067);
+                    richtext.BodyState state2 = (richtext.BodyState) state;
+                    // The body is seeded only when it is blank and the new signature is not. Text
+                    // the user already typed is never overwritten.
+                    if (strings.StringUtils.isBlank(state2.snapshot().text)) {
+                        String updatedText = result.signatureText;
+                        if (!strings.StringUtils.isBlank(updatedText)) {
+                            state2.setText(updatedText);
+                        }
+                    }
+                } else {
+                    // Turning the flag off maps Free to Classic, and any other layout is kept
+                    // unchanged.
+                    result = SignatureData.copy((SignatureData) mutableState.getValue(), null, ((SignatureData) mutableState.getValue()).layout == LayoutStyle.Free ? LayoutStyle.Classic : ((SignatureData) mutableState.getValue()).layout, null, null, null, null, null, 0L, false, null, null, 4091);
+                }
+                // The state is written once, after the new value is fully built.
+                mutableState.setValue(result);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.mail.ui.ConversationViewModel
+import app.mail2.AttachmentInfo
+import app.mail2.MailMessage
+import app.mail2.MailRepository
+import java.io.File
+import y.T0_2
+
+// Runs the gesture detection on [dependencies] with the two handlers that share [cachedFile].
+internal suspend fun loadDataJob(
+    dependencies: x.b_2,
+    topScope: ConversationViewModel,
+    bottomScope: AttachmentInfo,
+    cachedFile: MutableState<File?>,
+    pendingAttachment: l3.e_2,
+    message: MailMessage,
+    source: MailRepository,
+    localFile: Context,
+) {
+    // Both handlers share the same cachedFile state, so a file set by one is seen by the other.
+    val mainDispatcher = DrawerContent(
+        topScope,
+        bottomScope,
+        localFile,
+        dependencies,
+        cachedFile,
+    )
+    // Receives the l3.e_2 value, not the AttachmentInfo passed as bottomScope.
+    val fileCheckDispatcher = PendingFileCheck(
+        pendingAttachment,
+        cachedFile,
+        source,
+        message,
+        bottomScope,
+    )
+    T0_2.d(dependencies, mainDispatcher, fileCheckDispatcher)
+}

@@ -1,0 +1,183 @@
+package app.ui;
+
+import Q.S0_2;
+import Q.c0_2;
+import java.util.List;
+import java.util.ListIterator;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailCallbacks;
+import app.mail.ui.MessageKey;
+import app.mail.ui.Route;
+import app.mail2.Account;
+import app.mail2.FolderCommand;
+import app.mail2.MailFolder2;
+import app.mail2.MailRepository;
+import app.mail2.Message3;
+import app.mail2.SignatureData;
+import app.net.AppHelpers;
+import app.settings.MailScreensKt2;
+
+/**
+ * The constructor chosen fixes mode: 0 single message, 1 message list, 2 VIP sender, 3 signature.
+ * The meaning of trash changes with the mode.
+ */
+public final class MailActionTask implements W2.a_2 {
+    public final MailRepository viewModel;
+    public final Object payload;
+    public final boolean trash;
+    public final ConversationViewModel controller;
+    public final int mode;
+
+    public MailActionTask(String payload, ConversationViewModel controller, MailRepository viewModel, boolean trash) {
+        this.mode = 0;
+        this.viewModel = viewModel;
+        this.payload = payload;
+        this.trash = trash;
+        this.controller = controller;
+    }
+
+    public MailActionTask(ConversationViewModel controller, MailRepository viewModel, List payload, boolean trash) {
+        this.mode = 1;
+        this.controller = controller;
+        this.viewModel = viewModel;
+        this.payload = payload;
+        this.trash = trash;
+    }
+
+    public MailActionTask(boolean trash, ConversationViewModel controller, MailRepository viewModel, c0_2 payload) {
+        this.mode = 3;
+        this.trash = trash;
+        this.controller = controller;
+        this.viewModel = viewModel;
+        this.payload = payload;
+    }
+
+    public MailActionTask(boolean trash, MailRepository viewModel, Message3 payload, ConversationViewModel controller) {
+        this.mode = 2;
+        this.trash = trash;
+        this.viewModel = viewModel;
+        this.payload = payload;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object c() {
+        String str;
+        J2.q_2 unit = J2.q_2.a;
+        MailRepository repo = viewModel;
+        boolean trash = this.trash;
+        Object payload = this.payload;
+        switch (mode) {
+            case 0: {
+                final String messageId = (String) payload;
+                List defaults = MailRepository.DEFAULT_LIST;
+                // The undo callback from the batch move is handed to the snackbar, so the move is
+                // started before the view is told the message is gone.
+                W2.a_2 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(1, controller));
+                final ConversationViewModel vm = controller;
+                vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
+                ConversationViewModel.showSnackbar(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+                return unit;
+            }
+            case 1: {
+                Route current = controller.currentRoute();
+                MessageKey messageKey = current instanceof MessageKey ? (MessageKey) current : null;
+                List<String> ids = (List) payload;
+                // The view is told of the removal only when the open route is a MessageKey whose
+                // id is in the list. Otherwise the current screen is left as is.
+                if (messageKey != null) {
+                    String id = messageKey.messageId;
+                    if (id != null && ids.contains(id)) {
+                        controller.onMessageRemoved(id, ids);
+                    }
+                }
+                List defaults = MailRepository.DEFAULT_LIST;
+                W2.a_2 undo = repo.startBatchOperation(ids, trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(5, controller));
+                final ConversationViewModel vm2 = controller;
+                // Three ids with trash set give "3 deleted". One id, or an empty list, gets the
+                // singular text.
+                if (ids.size() > 1) {
+                    str = ids.size() + " " + (trash ? "deleted" : "archived");
+                } else {
+                    str = trash ? "Moved to Trash" : "Archived";
+                }
+                ConversationViewModel.showSnackbar(vm2, str, undo, 0L, 0L, 60);
+                return unit;
+            }
+            case 2:
+                Message3 message = (Message3) payload;
+                final String email = message.email;
+                // Here trash means removing the sender from the VIPs, saved straight away;
+                // otherwise the email is added.
+                if (trash) {
+                    X2.j_2.e(email, "email");
+                    K2.s_2.h0(repo.attachments, new FolderCommand(email, 5));
+                    repo.saveVips();
+                } else {
+                    repo.addVip(email);
+                }
+                String str3;
+                if (trash) {
+                    str3 = "Removed from VIPs";
+                } else {
+                    // Falls back to the email when H0 holds for the sender name.
+                    String fromName = f3.l_2.H0(message.from) ? email : message.from;
+                    str3 = fromName + " is now a VIP";
+                }
+                MailScreensKt2.showNotice(controller, str3);
+                return unit;
+            // Only mode 3 reaches here, since the constructors set no other mode.
+            default:
+                final ConversationViewModel vm3 = controller;
+                S0_2 signature = (c0_2) payload;
+                // With trash set the text is required and the name is not checked. Without it the
+                // name is required and the text is not checked.
+                if (trash && f3.l_2.H0(((SignatureData) signature.getValue()).text)) {
+                    vm3.showMessage("Paste or type your signature.");
+                } else if (trash || !f3.l_2.H0(((SignatureData) signature.getValue()).name)) {
+                    a0.s_2 signatures = repo.archive;
+                    ListIterator lit = signatures.listIterator();
+                    int idx = 0;
+                    // index of the saved signature with the same id, or -1
+                    while (true) {
+                        L2.a_2 it = (L2.a_2) lit;
+                        if (!it.hasNext()) {
+                            idx = -1;
+                            break;
+                        }
+                        if (X2.j_2.a(((SignatureData) it.next()).id, ((SignatureData) signature.getValue()).id)) {
+                            break;
+                        }
+                        idx++;
+                    }
+                    // Read before the add, so the account step below runs only when this is the
+                    // first saved signature.
+                    boolean wasEmpty = signatures.isEmpty();
+                    // A signature with a matching id is replaced in place, keeping one entry per
+                    // id; otherwise it is appended.
+                    if (idx >= 0) {
+                        signatures.set(idx, (SignatureData) signature.getValue());
+                    } else {
+                        signatures.add((SignatureData) signature.getValue());
+                    }
+                    repo.saveSignatures();
+                    if (wasEmpty) {
+                        for (Account m : (Iterable<Account>) repo.accounts.f().items) {
+                            // Only accounts with neither a new nor a reply signature get this one
+                            // for both; accounts with either already set are left alone.
+                            if (m.signatureNew == null && m.signatureReply == null) {
+                                Account updated = Account.copy(m, null, null, null, 0, null, null, false, false, false, ((SignatureData) signature.getValue()).id, ((SignatureData) signature.getValue()).id, 0L, null, null, 0L, 499711);
+                                repo.updateAccount(updated);
+                            }
+                        }
+                    }
+                    // The screen is popped before the confirmation is shown.
+                    vm3.popBack();
+                    ConversationViewModel.showSnackbar(vm3, "Signature saved", null, 220L, 0L, 58);
+                } else {
+                    vm3.showMessage("Enter your name.");
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MessageActions;
+import app.mail.ui.SnoozeAction;
+import app.mail2.Message3;
+import app.net.AppHelpers;
+
+/**
+ * message may be null. Cases 0 and 1 check for that, and case 2 passes it on as is. Case 3 and the
+ * default read message.id, so they need a non-null message.
+ */
+public final class MessageAction implements W2.a_2 {
+
+    public final int kind;
+    public final ConversationViewModel viewModel;
+    public final Message3 message;
+
+    public MessageAction(ConversationViewModel viewModel, Message3 message, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.message = message;
+    }
+
+    /**
+     * Holds the same fields as the other constructor; only the parameter order differs.
+     */
+    public MessageAction(Message3 message, ConversationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.message = message;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                Message3 message = this.message;
+                if (message != null) {
+                    this.viewModel.openMessage(message);
+                }
+                return J2.q_2.a;
+            case 1:
+                Message3 message2 = this.message;
+                if (message2 != null) {
+                    this.viewModel.openMessage(message2);
+                }
+                return J2.q_2.a;
+            case 2:
+                this.viewModel.openMessage(this.message);
+                return J2.q_2.a;
+            case 3:
+                java.util.List singleton_list = AppHelpers.toSingletonList(this.message.id);
+                SnoozeAction state = new SnoozeAction(singleton_list);
+                this.viewModel.setPendingState(state);
+                return J2.q_2.a;
+            default:
+                String messageId = this.message.id;
+                MessageActions state_dup = new MessageActions(messageId);
+                this.viewModel.setPendingState(state_dup);
+                return J2.q_2.a;
+        }
+    }
+}

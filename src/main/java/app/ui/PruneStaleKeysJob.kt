@@ -1,0 +1,14 @@
+package app.ui
+
+import app.mail.ui.ConversationViewModel
+import kotlinx.coroutines.delay
+
+internal suspend fun pruneStaleKeysJob(
+    backStack: ConversationViewModel,
+    bodies: HashMap<Long, Any?>,
+) {
+    delay(900)
+    val alive = backStack.backStack.map { it.key }.toSet()
+    // Drops bodies whose key is no longer in the back stack.
+    bodies.keys.retainAll(alive)
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.ui.settings.ComposeComponents;
+import functions.TwoArgFunction;
+import app.util.MailUtils;
+import modifier.Modifier;
+import runtime.Composer;
+import runtime.ComposerUpdate;
+import stdlib.Unit;
+
+/**
+ * Variant 0 renders an HTML view with value as the html. Variant 1 renders a toggle with value as
+ * its Modifier.
+ */
+public final class SwitchLambda implements TwoArgFunction {
+    public final int variant;
+    public final boolean enabled;
+    public final Object value;
+    public final int changed;
+
+    public SwitchLambda(int changed, String html, boolean enabled) {
+        this.variant = 0;
+        this.value = html;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    public SwitchLambda(boolean enabled, Modifier modifier, int changed) {
+        this.variant = 1;
+        this.enabled = enabled;
+        this.value = modifier;
+        this.changed = changed;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        Composer composer = (Composer) p1;
+        Integer integer = (Integer) p2;
+        switch (variant) {
+            case 0:
+                integer.intValue();
+                // Calls the composable again with its stored arguments and the changed flags, low
+                // bit set.
+                MailUtils.renderHtmlView((String) this.value, this.enabled, composer, ComposerUpdate.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            // Any variant other than 0 renders the toggle.
+            default:
+                integer.getClass();
+                ComposeComponents.Toggle(this.enabled, (Modifier) this.value, composer, ComposerUpdate.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.settings;
+
+import J2.Unit;
+import W2.Function2;
+import app.net.AppHelpers;
+import app.mail.util.MailUtils;
+import app.settings.DraftComposeKt;
+import app.settings.MailScreensKt;
+import app.settings.MailScreensKt2;
+import app.settings.SettingsScreensKt;
+
+/**
+ * One restart callback that serves many screens, with kind selecting which one to re-run.
+ */
+public final class ComposeSwitchDispatch implements Function2 {
+    public final int kind;
+    public final int flags;
+
+    /**
+     * The constructor takes flags before kind, the reverse of the field order.
+     */
+    public ComposeSwitchDispatch(int flags, int kind) {
+        this.kind = kind;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int kind = this.kind;
+        Q.q_2 composer = (Q.q_2)composerObject;
+        ((Integer)changedObject).intValue();
+        // Every branch passes flags with bit 0 set through Q.d_2.Z.
+        switch(kind) {
+            case 0:
+                MailUtils.LoadingIndicator(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 1:
+                MailUtils.SkeletonRow(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 2:
+                DraftComposeKt.OutboxScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 3:
+                MailScreensKt.AccountSwitcher(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 4:
+                AppHelpers.BackupRestoreSection(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 5:
+                AppHelpers.BlockedSendersSection(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 6:
+                AppHelpers.SuggestContactsSection(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 7:
+                AppHelpers.PushSection(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 8:
+                j2.f_2.c(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 9:
+                MailUtils.OnboardingScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 10:
+                MailUtils.ProgressDots(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 11:
+                SettingsScreensKt.AboutScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 12:
+                SettingsScreensKt.ComposingScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 13:
+                SettingsScreensKt.AddAccountScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 14:
+                SettingsScreensKt.SyncScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            // Kinds 15 and 16 both re-run LicensesScreen.
+            case 15:
+                SettingsScreensKt.LicensesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 16:
+                SettingsScreensKt.LicensesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 17:
+                SettingsScreensKt.RulesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            // Kinds 18 and 19 both re-run UpdatesScreen.
+            case 18:
+                SettingsScreensKt.UpdatesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 19:
+                SettingsScreensKt.UpdatesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 20:
+                SettingsScreensKt.AppLockScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 21:
+                SettingsScreensKt.PrivacyScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 22:
+                SettingsScreensKt.SettingsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 23:
+                SettingsScreensKt.VipsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 24:
+                SettingsScreensKt.SmartMailboxesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 25:
+                SettingsScreensKt.SwipeActionsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 26:
+                SettingsScreensKt.NotificationsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 27:
+                SettingsScreensKt.AppearanceScreen(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            case 28:
+                MailScreensKt2.showScheduleSend(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+            // Any kind outside 0 to 28, negatives included, re-runs showNotificationSound.
+            default:
+                MailScreensKt2.showNotificationSound(composer, Q.d_2.Z((this.flags | 1)));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.settings;
+
+import Q.Composer;
+import J2.Unit;
+import W2.Function2;
+
+/**
+ * Deferred call to CardComponents.drawBadge with the captured size and colors; flags gets its
+ * lowest bit set and goes through Q.d_2.Z, while changed is passed last as is.
+ */
+public final class IndicatorContent implements Function2 {
+    public final float size;
+    public final long color1;
+    public final long color2;
+    public final j0.s_2 brush;
+    public final int flags;
+    public final int changed;
+
+    public IndicatorContent(float f, long j, long j2, j0.s_2 colorValue, int i, int i2) {
+        this.size = f;
+        this.color1 = j;
+        this.color2 = j2;
+        this.brush = colorValue;
+        this.flags = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int updatedFlags = Q.d_2.Z(this.flags | 1);
+        j0.s_2 colorValue = this.brush;
+        int i = this.changed;
+        CardComponents.drawBadge(this.size, this.color1, this.color2, colorValue, composer, updatedFlags, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.settings;
+
+import app.compose.functions.ClickAction;
+import app.layout.ScrollState;
+
+public final class ScrollThresholdState implements ClickAction {
+    public final /* synthetic */ int kind;
+    public final ScrollState scrollState;
+
+    public ScrollThresholdState(ScrollState scrollState, int i) {
+        this.kind = i;
+        this.scrollState = scrollState;
+    }
+
+    @Override // app.compose.functions.ClickAction
+    public final Object invoke() {
+        boolean z;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 is true only when the offset is strictly past 100. An offset of 100 gives
+                // false.
+                if (this.scrollState.state.getOffset() > 100.0d) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            default:
+                boolean z2 = true;
+                // Other kinds are true for any positive offset, and 0 gives false.
+                if (this.scrollState.state.getOffset() <= 0) {
+                    z2 = false;
+                }
+                return Boolean.valueOf(z2);
+        }
+    }
+}

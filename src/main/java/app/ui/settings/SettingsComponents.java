@@ -1,0 +1,1557 @@
+package app.ui.settings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import animation.FloatSpecs;
+import animation.TypographyValues;
+
+import callbacks.DefaultLambda;
+
+import clipping.Clipping;
+
+import app.ui.ComposableInvoker;
+import app.ui.ComposeCallWrapper;
+import app.ui.SwitchMapper;
+
+import composeutil.ComposerUtilsKt;
+
+import data.ServerEntry;
+
+import app.mail3.JunkFlagSetter;
+
+import functions.ClickAction;
+import functions.ComposableBlock3;
+import functions.TwoArgFunction;
+import functions.ValueCallback;
+
+import graphics.ColorValue;
+import graphics.RectangleShapes;
+
+import input.TextFields;
+
+import intrinsics.Intrinsics;
+
+import lambda.ComposableLambda;
+import lambda.ComposableLambdaKt;
+
+import layout.Arrangements;
+import layout.Boxes;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnScopeImpl;
+import layout.Columns;
+import layout.RowMeasurePolicy;
+import layout.RowScopeImpl;
+import layout.Rows;
+import layout.Spacers;
+import layout.VerticalArrangement;
+
+import material.TextComposable;
+
+import measure.MeasurePolicy;
+
+import navigation.RouteHolder;
+
+import node.ComposeNodeFactory;
+import node.ComposeNodeParams;
+import node.ComposeNodeSetter;
+
+import runtime.ComposeDelegate;
+import runtime.ComposeSlotTable;
+import runtime.ComposeState;
+import runtime.Composer;
+import runtime.ComposerCache;
+import runtime.ComposerUpdate;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.ProvidedValue;
+import runtime.ScopeUpdate;
+import runtime.StaticLocal;
+
+import app.mail.ui.Effect;
+import app.mail.ui.MailActions;
+import app.mail.ui.ScreenContent;
+import screens.ViewModelHolder;
+
+import scroll.RefreshContinuation;
+import scroll.ScrollState;
+
+import semantics.SemanticRole;
+import semantics.SemanticsModifiers;
+
+import shapes.RoundedShape;
+import shapes.RoundedShapes;
+
+import text.TextStyle;
+
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+
+import ui.AlignmentValues;
+import ui.ComposedModifier;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import units.Device;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Shared building blocks for settings screens. Every composable here follows the Compose runtime's
+ * calling convention. Each parameter gets a 3-bit slot in the changed masks, above bit 0, which
+ * forces recomposition. Within a slot, 2 means same, 4 means different and 6 means static. A
+ * `defaults` bit means the caller omitted that argument.
+ */
+public abstract class SettingsComponents {
+    /**
+     * The back action in ScreenHeader and the row clicks in SettingsItem read their controller
+     * from this local.
+     */
+    public static final ComposeDelegate controllerLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(9));
+    /**
+     * Holds whether rows in the current section leave room for icons. Divider reads it to choose
+     * its left inset.
+     */
+    public static final ComposeDelegate compactLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(10));
+    /**
+     * Holds the per-section counter that rows use to decide whether they are first and so skip the
+     * divider above them.
+     */
+    public static final ComposeDelegate firstPassLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(11));
+
+    /**
+     * Fixed-height top bar: an optional navigation slot (a back arrow when none is given), a
+     * weighted single-line title and a trailing actions slot.
+     */
+    public static final void ScreenHeader(String title, boolean flag, boolean showDivider, ClickAction titleAlpha,
+            TwoArgFunction navigationIcon, ComposableBlock3 actions, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1398198976);
+        // Slot 0 is title, in bits 1-2. A defaulted title is marked static (6) so the skip check
+        // below treats it as unchanged.
+        int titleDefault = defaults & 1;
+        int dirtyTitle;
+        String titleValue;
+        if (titleDefault != 0) {
+            dirtyTitle = changed | 6;
+            titleValue = title;
+        } else if ((changed & 6) == 0) {
+            titleValue = title;
+            dirtyTitle = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            titleValue = title;
+            dirtyTitle = changed;
+        }
+        // The flag slot (0x30) is marked unchanged up front, so flag never counts as changed when
+        // deciding whether to skip.
+        int dirty = dirtyTitle | 0x30;
+        int dividerDefault = defaults & 4;
+        if (dividerDefault != 0) {
+            dirty = dirtyTitle | 0x1b0;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(showDivider) ? 256 : 128;
+        }
+        int alphaDefault = defaults & 8;
+        ClickAction alphaValue;
+        if (alphaDefault != 0) {
+            dirty |= 0xc00;
+            alphaValue = titleAlpha;
+        } else if ((changed & 0xc00) == 0) {
+            alphaValue = titleAlpha;
+            dirty |= composer.changedInstance(titleAlpha) ? 2048 : 1024;
+        } else {
+            alphaValue = titleAlpha;
+        }
+        int navigationDefault = defaults & 0x10;
+        TwoArgFunction navigationValue;
+        if (navigationDefault != 0) {
+            dirty |= 0x6000;
+            navigationValue = navigationIcon;
+        } else if ((changed & 0x6000) == 0) {
+            navigationValue = navigationIcon;
+            dirty |= composer.changedInstance(navigationIcon) ? 16384 : 8192;
+        } else {
+            navigationValue = navigationIcon;
+        }
+        int actionsDefault = defaults & 0x20;
+        ComposableBlock3 actionsValue;
+        if (actionsDefault != 0) {
+            dirty |= 0x30000;
+            actionsValue = actions;
+        } else if ((0x30000 & changed) == 0) {
+            actionsValue = actions;
+            dirty |= composer.changedInstance(actions) ? 131072 : 65536;
+        } else {
+            actionsValue = actions;
+        }
+        // Skipping needs every slot to read "same" and bit 0 to be clear. 0x12493 picks bit 0 plus
+        // the low bit of slots 0-5, and 0x12492 is that pattern without bit 0.
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Defaults are resolved only on the composing path. On the skip path the raw arguments
+            // go into the restart block and are resolved again there.
+            if (titleDefault != 0) {
+                titleValue = "";
+            }
+            if (dividerDefault != 0) {
+                showDivider = false;
+            }
+            EmptyMarker empty = ComposerCache.EMPTY;
+            // The default alpha callback is remembered, so its instance stays the same across
+            // recompositions and the title's layer block is not rebuilt.
+            if (alphaDefault != 0) {
+                composer.startReplaceGroup(-647561956);
+                Object defaultAlpha = composer.rememberedValue();
+                if (defaultAlpha == empty) {
+                    defaultAlpha = new DefaultLambda(8);
+                    composer.updateRememberedValue(defaultAlpha);
+                }
+                alphaValue = (ClickAction) defaultAlpha;
+                composer.end(false);
+            }
+            if (navigationDefault != 0) {
+                navigationValue = null;
+            }
+            if (actionsDefault != 0) {
+                actionsValue = DefaultSlots.headerActions;
+            }
+            ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F), 56),
+                    colors.separator, showDivider, 2);
+            float horizontalPadding = 6;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(dividedModifier, horizontalPadding, 0.0F, 2);
+            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(2), centerVertically, composer, 54);
+            int rowHash = composer.compoundKeyHash;
+            ComposeSlotTable rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, rowPolicy);
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, rowLocals);
+            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, rowMaterialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            // A null navigation slot falls back to a back-arrow IconButton. Pass a slot that draws
+            // nothing to hide it.
+            if (navigationValue != null) {
+                composer.startReplaceGroup(463148411);
+                // navigationIcon sits in slot 4 (bits 13-15). Shifting right by 12 moves it to
+                // slot 0 of the lambda's mask, e.g. 0x4000 >> 12 = 0x4.
+                navigationValue.invoke(composer, dirty >> 12 & 0xe);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(463149305);
+                composer.startReplaceGroup(463149986);
+                boolean controllerChanged = composer.changed(controller);
+                Object backAction = composer.rememberedValue();
+                // The back action is rebuilt only when the controller instance changes. Otherwise
+                // the remembered one is reused.
+                if (controllerChanged || backAction == empty) {
+                    backAction = new MailActions(12, controller);
+                    composer.updateRememberedValue(backAction);
+                }
+                ClickAction onBack = (ClickAction) backAction;
+                composer.end(false);
+                SettingsWidgets.IconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
+                composer.end(false);
+            }
+            composer.startReplaceGroup(2086298842);
+            TextStyle titleStyle = AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28);
+            composer.end(false);
+            Modifier titleModifier = androidx.compose.foundation.layout.b_2.i(rowScope.weight(true), horizontalPadding,
+                    0.0F, 0.0F, 0.0F, 14);
+            composer.startReplaceGroup(463156653);
+            // Slot 3 (bits 10-12) equal to 2048 means the caller reported titleAlpha as different,
+            // so the layer block wrapping it must be rebuilt.
+            boolean alphaChanged = (dirty & 0x1c00) == 2048;
+            Object layerBlock = composer.rememberedValue();
+            if (alphaChanged || layerBlock == empty) {
+                layerBlock = new ActionCallback(alphaValue, 1);
+                composer.updateRememberedValue(layerBlock);
+            }
+            ValueCallback graphicsBlock = (ValueCallback) layerBlock;
+            composer.end(false);
+            TextComposable.Text(titleValue, androidx.compose.ui.graphics.a_2.a(titleModifier, graphicsBlock), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
+                    3120, 55292);
+            // The row scope is passed as static (6). The actions slot moves from bits 16-18 to
+            // slot 1 of the block's mask: 0x20000 >> 12 = 0x20.
+            actionsValue.invoke(rowScope, composer, 6 | dirty >> 12 & 0x70);
+            composer.end(true);
+            flag = true;
+        }
+        // The restart block re-runs this header with the values resolved above and the original
+        // changed and defaults masks.
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ScaffoldContent(titleValue, flag, showDivider, alphaValue, navigationValue,
+                    actionsValue, changed, defaults);
+        }
+    }
+
+    /**
+     * Rounded card: the content is stacked in a column on the surface color. It becomes clickable
+     * only when onClick is non-null.
+     */
+    public static final void SurfaceContainer(Modifier modifier, ClickAction onClick, ComposableLambda content,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1092522673);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier modifierValue;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifierValue = modifier;
+        } else if ((changed & 6) == 0) {
+            modifierValue = modifier;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            modifierValue = modifier;
+            dirty = changed;
+        }
+        int clickDefault = defaults & 2;
+        ClickAction onClickValue;
+        if (clickDefault != 0) {
+            dirty |= 0x30;
+            onClickValue = onClick;
+        } else if ((changed & 0x30) == 0) {
+            onClickValue = onClick;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        } else {
+            onClickValue = onClick;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // Three parameters, so 0x93 checks bit 0 plus the low bit of slots 0-2.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier companion = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                modifierValue = companion;
+            }
+            if (clickDefault != 0) {
+                onClickValue = null;
+            }
+            RoundedShape shape = RoundedShapes.rounded(16);
+            // The clip comes before the background, so the background drawn later fills the
+            // 16-rounded outline. That is why a plain rectangle is enough for it below.
+            Modifier elevatedModifier = SettingsWidgets.elevated(Clipping.clip(
+                    androidx.compose.foundation.layout.c_2.b(modifierValue, 1.0F), shape), shape, composer);
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            // Without onClick nothing clickable is chained, so a plain card gets no click
+            // feedback.
+            Modifier surfaceModifier = androidx.compose.foundation.a_2.b(elevatedModifier, colors.surface,
+                    RectangleShapes.RECTANGLE)
+                    .then(onClickValue != null
+                            ? androidx.compose.foundation.a_2.f(companion, false, null, null, onClickValue, 7)
+                            : companion);
+            // content moves from slot 2 (bits 7-9) to slot 1 of the column's mask in two steps:
+            // <<3 gives 0x1c00, then >>6 gives 0x70. For example 0x100 becomes 0x800 and then
+            // 0x20.
+            int contentChanged = dirty << 3 & 0x1c00;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+                    composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifier.materialize(composer, surfaceModifier);
+            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, columnPolicy);
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, columnLocals);
+            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, columnMaterialized);
+            content.invokeWithScope(ColumnScopeImpl.INSTANCE, composer, contentChanged >> 6 & 0x70 | 6);
+            composer.end(true);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults);
+        }
+    }
+
+    /**
+     * One DividedContent row per ServerEntry, in list order. The enclosing section's counter
+     * leaves the first row without a divider.
+     */
+    public static final void ItemList(ArrayList items, Object selected, ValueCallback onChange, Composer composer,
+            int changed) {
+        // onChange must be non-null. A null throws before any group is opened.
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(-23750160);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(items) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 is the third bit of selected's slot. When it is set, selected is compared
+            // by instance rather than by equality.
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(selected) : composer.changedInstance(selected)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onChange) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            // The cast assumes every element is a ServerEntry. An empty list composes no rows but
+            // still records the restart scope.
+            for (ServerEntry entry : (ArrayList<ServerEntry>) items) {
+                Object id = entry.id;
+                String name = (String) entry.name;
+                String description = (String) entry.description;
+                DividedContent(ComposableLambdaKt.composableLambda(1148516262,
+                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer),
+                        composer, 6);
+            }
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeCallWrapper(items, selected, onChange, changed);
+        }
+    }
+
+    /**
+     * A section: a header text, or a spacer when there is no header. Then the content on a rounded
+     * card, then an optional footer.
+     */
+    public static final void LabeledRow(String header, String footer, boolean withoutIcons, float topSpacing,
+            ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-512877181);
+        int headerDefault = defaults & 1;
+        int dirty;
+        String headerValue;
+        if (headerDefault != 0) {
+            dirty = changed | 6;
+            headerValue = header;
+        } else if ((changed & 6) == 0) {
+            headerValue = header;
+            dirty = (composer.changed(header) ? 4 : 2) | changed;
+        } else {
+            headerValue = header;
+            dirty = changed;
+        }
+        int footerDefault = defaults & 2;
+        String footerValue;
+        if (footerDefault != 0) {
+            dirty |= 0x30;
+            footerValue = footer;
+        } else if ((changed & 0x30) == 0) {
+            footerValue = footer;
+            dirty |= composer.changed(footer) ? 32 : 16;
+        } else {
+            footerValue = footer;
+        }
+        int insetDefault = defaults & 4;
+        if (insetDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(withoutIcons) ? 256 : 128;
+        }
+        int spacingDefault = defaults & 8;
+        if (spacingDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(topSpacing) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
+        }
+        // Five parameters: 0x2493 checks bit 0 and the low bit of slots 0-4.
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (headerDefault != 0) {
+                headerValue = null;
+            }
+            if (footerDefault != 0) {
+                footerValue = null;
+            }
+            if (insetDefault != 0) {
+                withoutIcons = false;
+            }
+            if (spacingDefault != 0) {
+                topSpacing = 0;
+            }
+            composer.startReplaceGroup(-1794834665);
+            StaticLocal localColors = AppTheme.localColors;
+            ColorScheme colors = (ColorScheme) composer.consume(localColors);
+            composer.end(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The header and the spacer sit in different replace groups, so switching between them
+            // does not reuse the other branch's slots.
+            if (headerValue != null) {
+                composer.startReplaceGroup(901734596);
+                composer.startReplaceGroup(1875709331);
+                composer.startReplaceGroup(-1794834665);
+                ColorScheme headerColors = (ColorScheme) composer.consume(localColors);
+                composer.end(false);
+                TextStyle headerStyle = AppTheme.textStyle(13.0F, 500, headerColors.textSecondary, 0L, null, composer,
+                        24);
+                composer.end(false);
+                float sidePadding = 32;
+                TextComposable.Text(headerValue, androidx.compose.foundation.layout.b_2.h(companion, sidePadding, 20,
+                        sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        headerStyle, composer, dirty & 0xe, 0, 65532);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1414565734);
+                // A topSpacing of zero or below falls back to a 12 gap. Only positive values are
+                // used as given.
+                Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion,
+                        Float.compare(topSpacing, 0) > 0 ? topSpacing : 12));
+                composer.end(false);
+            }
+            RoundedShape shape = RoundedShapes.rounded(16);
+            ProvidedValue[] providedValues = new ProvidedValue[2];
+            // Rows inside the section inset their dividers unless withoutIcons is set. See
+            // Divider.
+            Boolean inset = !withoutIcons;
+            providedValues[0] = compactLocal.provides(inset);
+            // Fresh counter per section so its first row skips the divider.
+            CounterHolder counter = new CounterHolder();
+            providedValues[1] = firstPassLocal.provides(counter);
+            // Both locals apply only inside the card content, so the rows there share this
+            // section's counter.
+            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.composableLambda(-1098235709,
+                    new ScreenContent(shape, colors, content, 1), composer), composer, 56);
+            if (footerValue != null) {
+                composer.startReplaceGroup(-2076193172);
+                composer.startReplaceGroup(-1794834665);
+                ColorScheme footerColors = (ColorScheme) composer.consume(localColors);
+                composer.end(false);
+                TextStyle footerStyle = AppTheme.textStyle(12.5F, 400, footerColors.textTertiary, 0L, 1.4F, composer,
+                        8);
+                composer.end(false);
+                float sidePadding = 32;
+                // Footer text moves from slot 1 to slot 0: (dirty >> 3) & 0xe.
+                TextComposable.Text(footerValue, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 6,
+                        sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        footerStyle, composer, dirty >> 3 & 0xe, 0, 65532);
+            }
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new LabeledRowRestart(headerValue, footerValue, withoutIcons, topSpacing, content,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * Wraps a row so that every row except the first in its section gets a divider above it.
+     */
+    public static final void DividedContent(ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-605806709);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // A single parameter, so only bit 0 and the low bit of slot 0 are checked.
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
+            composer.startReplaceGroup(-38251797);
+            // The first-row decision is remembered, so the shared counter moves only on this row's
+            // first composition. Later recompositions keep the same answer and do not push the
+            // count past other rows.
+            Object firstRemembered = composer.rememberedValue();
+            if (firstRemembered == ComposerCache.EMPTY) {
+                // The post-increment compares the old value. The first row to compose sees 0 and
+                // becomes first, and every later row sees 1, 2 and so on.
+                firstRemembered = counter.count++ == 0;
+                composer.updateRememberedValue(firstRemembered);
+            }
+            boolean isFirst = (Boolean) firstRemembered;
+            composer.end(false);
+            composer.startReplaceGroup(-38250718);
+            if (!isFirst) {
+                Divider(0, composer, false);
+            }
+            composer.end(false);
+            content.invoke(composer, dirty & 0xe);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposableInvoker(changed, 1, content);
+        }
+    }
+
+    /**
+     * Section heading in the secondary text color. The top gap defaults to 20.
+     */
+    public static final void SectionHeader(String text, float topPadding, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1695916586);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int paddingDefault = defaults & 2;
+        if (paddingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(topPadding) ? 32 : 16;
+        }
+        // 0x13 checks bit 0 and the low bits of text and topPadding.
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (paddingDefault != 0) {
+                topPadding = 20;
+            }
+            composer.startReplaceGroup(1875709331);
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            TextStyle style = AppTheme.textStyle(13.0F, 500, colors.textSecondary, 0L, null, composer, 24);
+            composer.end(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            float sidePadding = 32;
+            TextComposable.Text(text, androidx.compose.foundation.layout.b_2.h(companion, sidePadding, topPadding,
+                    sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                    composer, dirty & 0xe, 0, 65532);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SpacerContent(text, topPadding, changed, defaults);
+        }
+    }
+
+    /**
+     * Full-size screen: a header bar above a vertically scrolling body. In collapsing mode the
+     * body starts with a large title, and the bar's title fades in once content scrolls.
+     */
+    public static final void AnimatedCard(String title, String subtitle, boolean collapsingTitle,
+            ComposableBlock3 actions, ComposableLambda content, Composer composer, int changed, int defaults) {
+        // title must be non-null. A null throws before composing.
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(-200397439);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int subtitleDefault = defaults & 2;
+        String subtitleValue;
+        if (subtitleDefault != 0) {
+            dirty |= 0x30;
+            subtitleValue = subtitle;
+        } else if ((changed & 0x30) == 0) {
+            subtitleValue = subtitle;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        } else {
+            subtitleValue = subtitle;
+        }
+        int collapsingDefault = defaults & 4;
+        if (collapsingDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(collapsingTitle) ? 256 : 128;
+        }
+        int actionsDefault = defaults & 8;
+        ComposableBlock3 actionsValue;
+        if (actionsDefault != 0) {
+            dirty |= 0xc00;
+            actionsValue = actions;
+        } else if ((changed & 0xc00) == 0) {
+            actionsValue = actions;
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
+        } else {
+            actionsValue = actions;
+        }
+        // content's slot (bits 13-15) is folded into a copy so that dirty keeps only the first
+        // four slots.
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(content) ? 16384 : 8192) : dirty;
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (subtitleDefault != 0) {
+                subtitleValue = null;
+            }
+            if (collapsingDefault != 0) {
+                collapsingTitle = true;
+            }
+            if (actionsDefault != 0) {
+                actionsValue = DefaultSlots.cardActions;
+            }
+            // The scroll state comes first because the derived value below watches it.
+            ScrollState scrollState = RefreshContinuation.rememberScrollState(composer);
+            composer.startReplaceGroup(-1632113238);
+            Object scrolledRemembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerCache.EMPTY;
+            if (scrolledRemembered == empty) {
+                // The derived "scrolled" value is created once. Readers recompose only when the
+                // boolean flips, not on every scroll pixel.
+                scrolledRemembered = ComposerUpdate.derivedStateOf(new ScrollThresholdState(scrollState, 0));
+                composer.updateRememberedValue(scrolledRemembered);
+            }
+            ComposeState scrolledState = (ComposeState) scrolledRemembered;
+            composer.end(false);
+            // The header title fades in once the large title has scrolled away.
+            ComposeState titleAlphaState = TypographyValues.animateFloat(
+                    collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
+                    FloatSpecs.tween(150, 0, null, 6), "ttl", composer, 3120, 20);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = AlignmentValues.start;
+            ColumnMeasurePolicy outerPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+            int outerHash = composer.compoundKeyHash;
+            ComposeSlotTable outerLocals = composer.currentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifier.materialize(composer, fillMaxSize);
+            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter setMeasurePolicy = ComposeNodeParams.SET_MEASURE_POLICY;
+            ComposerUpdate.set(composer, setMeasurePolicy, outerPolicy);
+            ComposeNodeSetter setCompositionLocals = ComposeNodeParams.SET_COMPOSITION_LOCALS;
+            ComposerUpdate.set(composer, setCompositionLocals, outerLocals);
+            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                ComposerUtilsKt.applyHashBlock(outerHash, composer, outerHash, updateBlock);
+            }
+            ComposeNodeSetter setModifier = ComposeNodeParams.SET_MODIFIER;
+            ComposerUpdate.set(composer, setModifier, outerMaterialized);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            // The header divider shows only while the body is scrolled.
+            boolean scrolled = (Boolean) scrolledState.getValue();
+            composer.startReplaceGroup(-1571116419);
+            // The alpha provider is rebuilt only if the animated state instance changes. It reads
+            // the value lazily, so animation frames need no recomposition here.
+            boolean alphaChanged = composer.changed(titleAlphaState);
+            Object alphaRemembered = composer.rememberedValue();
+            if (alphaChanged || alphaRemembered == empty) {
+                alphaRemembered = new AlphaProvider(titleAlphaState, 0);
+                composer.updateRememberedValue(alphaRemembered);
+            }
+            ClickAction titleAlpha = (ClickAction) alphaRemembered;
+            composer.end(false);
+            int titleChanged = dirtyAll & 0xe;
+            // defaults 18 includes bit 0x10, so navigationIcon resolves to null and a back arrow
+            // is shown. Actions move from slot 3 to slot 5: (0x800 << 6) = 0x20000.
+            ScreenHeader(title, false, scrolled, titleAlpha, null, actionsValue, composer,
+                    titleChanged | dirtyAll << 6 & 0x70000, 18);
+            Modifier bodyModifier = RefreshContinuation.verticalScroll(ColumnScopeImpl.weightFill(companion),
+                    scrollState);
+            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+            int bodyHash = composer.compoundKeyHash;
+            ComposeSlotTable bodyLocals = composer.currentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifier.materialize(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdate.set(composer, setMeasurePolicy, bodyPolicy);
+            ComposerUpdate.set(composer, setCompositionLocals, bodyLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
+                ComposerUtilsKt.applyHashBlock(bodyHash, composer, bodyHash, updateBlock);
+            }
+            ComposerUpdate.set(composer, setModifier, bodyMaterialized);
+            composer.startReplaceGroup(-252047738);
+            // The large title is shown only in collapsing mode, which is the mode where the header
+            // title starts at alpha 0.
+            if (collapsingTitle) {
+                composer.startReplaceGroup(58184447);
+                TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, Device.em(-0.025), 1.1F, composer, 4);
+                composer.end(false);
+                float sidePadding = 20;
+                TextComposable.Text(title, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 2,
+                        sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        largeTitleStyle, composer, titleChanged, 0, 65532);
+            }
+            composer.end(false);
+            composer.startReplaceGroup(-252043548);
+            if (subtitleValue != null) {
+                composer.startReplaceGroup(-1794834665);
+                ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+                composer.end(false);
+                TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.4F, composer, 8);
+                float sidePadding = 20;
+                TextComposable.Text(subtitleValue, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 4,
+                        sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        subtitleStyle, composer, dirtyAll >> 3 & 0xe, 0, 65532);
+            }
+            composer.end(false);
+            // The scope is static (6). content moves from slot 4 (bits 13-15) to slot 1: (0x4000
+            // >> 9) = 0x20.
+            content.invokeWithScope(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
+            // The trailing 40 spacer keeps the last row clear of the bottom edge when scrolled to
+            // the end.
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 40));
+            // The first end closes the scrolling body node and the second closes the outer column.
+            // The order must match the nesting.
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new AnimatedCardRestart(title, subtitleValue, collapsingTitle, actionsValue, content,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * One settings row. A non-null checked makes the whole row a toggle. Otherwise destination or
+     * onClick make it clickable, and with neither it is inert. centered draws only the title, in
+     * the accent color.
+     */
+    public static final void SettingsItem(String title, String subtitle, String icon, ColorValue iconTint,
+            boolean iconFilled, String value, Boolean checked, ValueCallback onCheckedChange, boolean showChevron,
+            boolean centered, ColorValue titleColor, int titleWeight, TwoArgFunction leading, TwoArgFunction trailing,
+            Effect destination, ClickAction onClick, Composer composer, int changed, int changed1, int defaults) {
+        // title must be non-null. A null throws before composing.
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(-608847366);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int subtitleDefault = defaults & 2;
+        if (subtitleDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        int iconDefault = defaults & 4;
+        if (iconDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(icon) ? 256 : 128;
+        }
+        int iconTintDefault = defaults & 8;
+        if (iconTintDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(iconTint) ? 2048 : 1024;
+        }
+        int iconFilledDefault = defaults & 0x10;
+        if (iconFilledDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(iconFilled) ? 16384 : 8192;
+        }
+        int valueDefault = defaults & 0x20;
+        if (valueDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.changed(value) ? 131072 : 65536;
+        }
+        int checkedDefault = defaults & 0x40;
+        if (checkedDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changed(checked) ? 1048576 : 524288;
+        }
+        int checkedChangeDefault = defaults & 0x80;
+        if (checkedChangeDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onCheckedChange) ? 8388608 : 4194304;
+        }
+        int chevronDefault = defaults & 0x100;
+        if (chevronDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changed(showChevron) ? 67108864 : 33554432;
+        }
+        int centeredDefault = defaults & 0x200;
+        if (centeredDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changed(centered) ? 536870912 : 268435456;
+        }
+        // Sixteen parameters do not fit in one int of 3-bit slots. Parameters 10-15 (titleColor to
+        // onClick) use a second mask, dirty1, starting again at slot 0.
+        int titleColorDefault = defaults & 0x400;
+        int dirty1;
+        if (titleColorDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changed(titleColor) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int weightDefault = defaults & 0x800;
+        if (weightDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changed(titleWeight) ? 32 : 16;
+        }
+        int leadingDefault = defaults & 0x1000;
+        if (leadingDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changedInstance(leading) ? 256 : 128;
+        }
+        int trailingDefault = defaults & 0x2000;
+        if (trailingDefault != 0) {
+            dirty1 |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changedInstance(trailing) ? 2048 : 1024;
+        }
+        int destinationDefault = defaults & 0x4000;
+        if (destinationDefault != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            // Bit 0x8000 is the third bit of destination's slot. When it is set, destination is
+            // compared by instance.
+            dirty1 |= ((changed1 & 0x8000) == 0 ? composer.changed(destination) : composer.changedInstance(destination))
+                    ? 16384 : 8192;
+        }
+        int onClickDefault = defaults & 0x8000;
+        if (onClickDefault != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composer.changedInstance(onClick) ? 131072 : 65536;
+        }
+        String subtitleValue;
+        String iconValue;
+        ColorValue iconTintValue;
+        String valueText;
+        Boolean checkedValue;
+        ValueCallback onCheckedChangeValue;
+        ColorValue titleColorValue;
+        TwoArgFunction leadingValue;
+        TwoArgFunction trailingValue;
+        ClickAction onClickValue;
+        Effect destinationValue;
+        // Skipping needs both masks to read "same": slots 0-9 in dirty and slots 0-5 in dirty1,
+        // with bit 0 clear in each.
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // The skip path keeps the raw arguments, so the restart block re-applies defaults on
+            // the next run.
+            subtitleValue = subtitle;
+            iconValue = icon;
+            iconTintValue = iconTint;
+            valueText = value;
+            checkedValue = checked;
+            onCheckedChangeValue = onCheckedChange;
+            titleColorValue = titleColor;
+            leadingValue = leading;
+            trailingValue = trailing;
+            onClickValue = onClick;
+            destinationValue = destination;
+        } else {
+            if (subtitleDefault != 0) {
+                subtitleValue = null;
+            } else {
+                subtitleValue = subtitle;
+            }
+            if (iconDefault != 0) {
+                iconValue = null;
+            } else {
+                iconValue = icon;
+            }
+            if (iconTintDefault != 0) {
+                iconTintValue = null;
+            } else {
+                iconTintValue = iconTint;
+            }
+            if (iconFilledDefault != 0) {
+                iconFilled = false;
+            }
+            if (valueDefault != 0) {
+                valueText = null;
+            } else {
+                valueText = value;
+            }
+            if (checkedDefault != 0) {
+                checkedValue = null;
+            } else {
+                checkedValue = checked;
+            }
+            if (checkedChangeDefault != 0) {
+                onCheckedChangeValue = null;
+            } else {
+                onCheckedChangeValue = onCheckedChange;
+            }
+            if (chevronDefault != 0) {
+                showChevron = false;
+            }
+            if (centeredDefault != 0) {
+                centered = false;
+            }
+            titleColorValue = titleColorDefault != 0 ? null : titleColor;
+            if (weightDefault != 0) {
+                titleWeight = 400;
+            }
+            if (leadingDefault != 0) {
+                leadingValue = null;
+            } else {
+                leadingValue = leading;
+            }
+            if (trailingDefault != 0) {
+                trailingValue = null;
+            } else {
+                trailingValue = trailing;
+            }
+            if (destinationDefault != 0) {
+                destinationValue = null;
+            } else {
+                destinationValue = destination;
+            }
+            if (onClickDefault != 0) {
+                onClickValue = null;
+            } else {
+                onClickValue = onClick;
+            }
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
+            CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
+            composer.startReplaceGroup(1414629867);
+            Object firstRemembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerCache.EMPTY;
+            if (firstRemembered == empty) {
+                // The same remembered first-row check as DividedContent. Rows should use one or
+                // the other, because each consumes one count.
+                firstRemembered = counter.count++ == 0;
+                composer.updateRememberedValue(firstRemembered);
+            }
+            boolean isFirst = (Boolean) firstRemembered;
+            composer.end(false);
+            composer.startReplaceGroup(1414630946);
+            if (!isFirst) {
+                Divider(0, composer, false);
+            }
+            composer.end(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier rowBase = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.b(companion, 1.0F), 52, 0.0F, 2);
+            Modifier clickModifier;
+            // Toggle takes priority: with checked set, destination and onClick are ignored for the
+            // row's own click.
+            if (checkedValue != null) {
+                composer.startReplaceGroup(1414636433);
+                boolean checkedState = checkedValue;
+                SemanticRole switchRole = new SemanticRole(2);
+                composer.startReplaceGroup(1414637766);
+                // Slot 7 (bits 22-24) equal to 8388608 means onCheckedChange was reported as
+                // different.
+                boolean callbackChanged = (dirty & 0x1c00000) == 8388608;
+                Object toggleRemembered = composer.rememberedValue();
+                if (callbackChanged || toggleRemembered == empty) {
+                    toggleRemembered = new BooleanCallbackAction(1, onCheckedChangeValue);
+                    composer.updateRememberedValue(toggleRemembered);
+                }
+                ValueCallback onToggle = (ValueCallback) toggleRemembered;
+                composer.end(false);
+                clickModifier = ComposedModifier.composed(companion,
+                        new androidx.compose.foundation.selection.a_2(checkedState, true, switchRole, onToggle, 1));
+                composer.end(false);
+            } else if (destinationValue == null && onClickValue == null) {
+                composer.startReplaceGroup(1414643798);
+                composer.end(false);
+                clickModifier = companion;
+            } else {
+                composer.startReplaceGroup(1414640699);
+                SemanticRole buttonRole = new SemanticRole(0);
+                composer.startReplaceGroup(1414641629);
+                // The row click is rebuilt when destination differs or, with 0x8000 set, changed
+                // instance. It is also rebuilt when the controller changes or when onClick (dirty1
+                // slot 5) differs.
+                boolean clickChanged = ((dirty1 & 0xe000) == 16384
+                        || (dirty1 & 0x8000) != 0 && composer.changedInstance(destinationValue))
+                        | composer.changed(controller) | (dirty1 & 0x70000) == 131072;
+                Object clickRemembered = composer.rememberedValue();
+                if (clickChanged || clickRemembered == empty) {
+                    clickRemembered = new RouteHolder(destinationValue, onClickValue, controller, 2);
+                    composer.updateRememberedValue(clickRemembered);
+                }
+                ClickAction onItemClick = (ClickAction) clickRemembered;
+                composer.end(false);
+                clickModifier = androidx.compose.foundation.a_2.f(companion, false, null, buttonRole, onItemClick, 3);
+                composer.end(false);
+            }
+            Modifier rowModifier = rowBase.then(clickModifier);
+            composer.startReplaceGroup(1414646064);
+            Object semanticsRemembered = composer.rememberedValue();
+            if (semanticsRemembered == empty) {
+                semanticsRemembered = new SwitchMapper(6);
+                composer.updateRememberedValue(semanticsRemembered);
+            }
+            ValueCallback semanticsBlock = (ValueCallback) semanticsRemembered;
+            composer.end(false);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(
+                    SemanticsModifiers.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
+            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
+                    centered ? Arrangements.center : Arrangements.spacedBy(14), centerVertically, composer, 48);
+            int rowHash = composer.compoundKeyHash;
+            ComposeSlotTable rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, paddedModifier);
+            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter setMeasurePolicy = ComposeNodeParams.SET_MEASURE_POLICY;
+            ComposerUpdate.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeSetter setCompositionLocals = ComposeNodeParams.SET_COMPOSITION_LOCALS;
+            ComposerUpdate.set(composer, setCompositionLocals, rowLocals);
+            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+            }
+            ComposeNodeSetter setModifier = ComposeNodeParams.SET_MODIFIER;
+            ComposerUpdate.set(composer, setModifier, rowMaterialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            composer.startReplaceGroup(1435999572);
+            composer.startReplaceGroup(323416452);
+            // The centered branch closes both open groups itself. The other branch closes the
+            // inner one now and the outer one after the chevron, so both paths leave the groups
+            // balanced.
+            if (centered) {
+                TextStyle centeredStyle = AppTheme.textStyle(15.5F, 600, colors.accent, 0L, null, composer, 24);
+                // The 0x30 marks the modifier argument as static.
+                TextComposable.Text(title, androidx.compose.foundation.layout.b_2.g(companion, 0.0F, 15, 1), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, composer,
+                        dirty & 0xe | 0x30, 0, 65532);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.end(false);
+                composer.startReplaceGroup(323421717);
+                if (leadingValue != null) {
+                    // leading moves from dirty1 slot 2 to slot 0: (0x200 >> 6) & 0xe = 0x8.
+                    leadingValue.invoke(composer, dirty1 >> 6 & 0xe);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(323422443);
+                if (iconValue != null) {
+                    Modifier iconBoxModifier = SettingsWidgets.slot(
+                            androidx.compose.foundation.layout.c_2.k(companion, 22));
+                    MeasurePolicy iconPolicy = Boxes.boxMeasurePolicy(AlignmentValues.iconBox, false);
+                    int iconHash = composer.compoundKeyHash;
+                    ComposeSlotTable iconLocals = composer.currentCompositionLocalMap();
+                    Modifier iconMaterialized = ComposedModifier.materialize(composer, iconBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdate.set(composer, setMeasurePolicy, iconPolicy);
+                    ComposerUpdate.set(composer, setCompositionLocals, iconLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
+                        ComposerUtilsKt.applyHashBlock(iconHash, composer, iconHash, updateBlock);
+                    }
+                    ComposerUpdate.set(composer, setModifier, iconMaterialized);
+                    long tint;
+                    // A missing tint falls back to the secondary text color.
+                    if (iconTintValue != null) {
+                        tint = iconTintValue.value;
+                    } else {
+                        tint = colors.textSecondary;
+                    }
+                    SettingsWidgets.Icon(iconValue, null, 22.0F, tint, iconFilled, false, composer,
+                            dirty >> 6 & 0xe | 0x180 | dirty & 0xe000, 34);
+                    composer.end(true);
+                }
+                composer.end(false);
+                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.g(rowScope.weight(true), 0.0F, 12,
+                        1);
+                ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+                        composer, 0);
+                int columnHash = composer.compoundKeyHash;
+                ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifier.materialize(composer, textColumnModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdate.set(composer, setMeasurePolicy, columnPolicy);
+                ComposerUpdate.set(composer, setCompositionLocals, columnLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                }
+                ComposerUpdate.set(composer, setModifier, columnMaterialized);
+                TextComposable.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(15.5F, titleWeight,
+                                titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
+                                composer, 24),
+                        composer, dirty & 0xe, 0, 65534);
+                composer.startReplaceGroup(-1014122004);
+                if (subtitleValue != null) {
+                    TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer,
+                            24);
+                    TextComposable.Text(subtitleValue, androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 1,
+                            0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 65532);
+                }
+                composer.end(false);
+                composer.end(true);
+                composer.startReplaceGroup(323436984);
+                if (valueText != null) {
+                    // value moves from slot 5 (bits 16-18) to slot 0: 0x20000 >> 15 = 0x4.
+                    TextComposable.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24),
+                            composer, dirty >> 15 & 0xe, 3072, 57342);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(323439925);
+                if (trailingValue != null) {
+                    trailingValue.invoke(composer, dirty1 >> 9 & 0xe);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(323440518);
+                if (checkedValue != null) {
+                    Modifier toggleBoxModifier = SettingsWidgets.slot(companion);
+                    MeasurePolicy togglePolicy = Boxes.boxMeasurePolicy(AlignmentValues.toggleBox, false);
+                    int toggleHash = composer.compoundKeyHash;
+                    ComposeSlotTable toggleLocals = composer.currentCompositionLocalMap();
+                    Modifier toggleMaterialized = ComposedModifier.materialize(composer, toggleBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdate.set(composer, setMeasurePolicy, togglePolicy);
+                    ComposerUpdate.set(composer, setCompositionLocals, toggleLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
+                        ComposerUtilsKt.applyHashBlock(toggleHash, composer, toggleHash, updateBlock);
+                    }
+                    ComposerUpdate.set(composer, setModifier, toggleMaterialized);
+                    // checked moves from slot 6 (bits 19-21) to slot 0: 0x100000 >> 18 = 0x4.
+                    SettingsWidgets.Toggle(checkedValue, null, composer, dirty >> 18 & 0xe);
+                    composer.end(true);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(323442682);
+                // A destination always shows the chevron. showChevron adds one without a
+                // destination.
+                if (showChevron || destinationValue != null) {
+                    long chevronColor = colors.textTertiary;
+                    SettingsWidgets.Icon("chevron_right", SettingsWidgets.slot(companion), 20.0F, chevronColor, false,
+                            false, composer, 390, 48);
+                }
+                composer.end(false);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SettingsItemRestart(title, subtitleValue, iconValue, iconTintValue, iconFilled,
+                    valueText, checkedValue, onCheckedChangeValue, showChevron, centered, titleColorValue,
+                    titleWeight, leadingValue, trailingValue, destinationValue, onClickValue, changed, changed1,
+                    defaults);
+        }
+    }
+
+    /**
+     * Thin separator in the separator color. Its left inset depends on whether the section leaves
+     * room for icons.
+     */
+    public static final void Divider(int changed, Composer composer, boolean flag) {
+        composer.startRestartGroup(-63614218);
+        // With no value parameters, only the force bit can make this redraw while the composer is
+        // skipping.
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean inset = (Boolean) composer.consume(compactLocal);
+            // 52 equals SettingsItem's 16 side inset plus its 22 icon box and 14 spacing, so the
+            // line starts under the title text. Rows without icons use 16.
+            Modifier lineModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(
+                    androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
+                    0.0F, 0.0F, 14), 1);
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            Boxes.Box(androidx.compose.foundation.a_2.b(lineModifier, colors.separator, RectangleShapes.RECTANGLE),
+                    composer, 0);
+            flag = false;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new FlagContent(changed, flag);
+        }
+    }
+
+    /**
+     * Small heading shown in upper case, in the tertiary color with 0.06 em letter spacing.
+     */
+    public static final void CapsLabel(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        composer.startRestartGroup(-2027196763);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierValue = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            modifierValue = modifier;
+        }
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                modifierValue = ModifierCompanion.INSTANCE;
+            }
+            // Locale.ROOT keeps the result independent of the device locale, so locale-specific
+            // casing rules do not apply.
+            String upperCase = text.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            composer.startReplaceGroup(-454916957);
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            composer.end(false);
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, Device.em(0.06), null, composer, 16);
+            composer.end(false);
+            float horizontalPadding = 20;
+            TextComposable.Text(upperCase, androidx.compose.foundation.layout.b_2.h(modifierValue, horizontalPadding,
+                    14, horizontalPadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    style, composer, 0, 0, 65532);
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new MixedContent(changed, defaults, 0, modifierValue, text);
+        }
+    }
+
+    /**
+     * Labeled text input on a rounded surface with a focus-aware border. It stays single-line
+     * unless multiline is set.
+     */
+    public static final void InputField(String label, String value, ValueCallback onValue, Modifier modifier,
+            String placeholder, boolean fieldFlag, int maxLines, boolean multiline, boolean reserved,
+            Composer composer, int changed, int defaults) {
+        // value and onValue must be non-null. A null throws before composing.
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValue, "onValue");
+        composer.startRestartGroup(657416366);
+        int dirtyBase;
+        if ((changed & 6) == 0) {
+            dirtyBase = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirtyBase = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirtyBase |= composer.changed(value) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirtyBase |= composer.changedInstance(onValue) ? 256 : 128;
+        }
+        // The modifier slot (slot 3) is marked static here, so it never counts toward the skip
+        // check.
+        int dirty = dirtyBase | 0xc00;
+        int placeholderDefault = defaults & 0x10;
+        String placeholderValue;
+        if (placeholderDefault != 0) {
+            dirty = dirtyBase | 0x6c00;
+            placeholderValue = placeholder;
+        } else if ((changed & 0x6000) == 0) {
+            placeholderValue = placeholder;
+            dirty |= composer.changed(placeholder) ? 16384 : 8192;
+        } else {
+            placeholderValue = placeholder;
+        }
+        int flagDefault = defaults & 0x20;
+        if (flagDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(fieldFlag) ? 131072 : 65536;
+        }
+        int maxLinesDefault = defaults & 0x40;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((0x180000 & changed) == 0) {
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
+        }
+        int multilineDefault = defaults & 0x80;
+        if (multilineDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(multiline) ? 8388608 : 4194304;
+        }
+        int dirtyAll = dirty | 0x6000000;
+        Modifier modifierValue;
+        // 0x2492493 checks bit 0 and the low bit of slots 0-8.
+        if ((dirtyAll & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            modifierValue = modifier;
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            placeholderValue = placeholderDefault != 0 ? "" : placeholderValue;
+            if (flagDefault != 0) {
+                fieldFlag = false;
+            }
+            if (maxLinesDefault != 0) {
+                maxLines = 1;
+            }
+            if (multilineDefault != 0) {
+                multiline = false;
+            }
+            composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Object focusedRemembered = ComposerUtilsKt.nextRememberedValue(-681816788, composer, false);
+            EmptyMarker empty = ComposerCache.EMPTY;
+            if (focusedRemembered == empty) {
+                // The remembered focus state is handed to both the border drawer and the focus
+                // callback, so they share one value across recompositions.
+                focusedRemembered = ComposerUpdate.mutableStateOf(Boolean.FALSE, EmptyMarker.INSTANCE);
+                composer.updateRememberedValue(focusedRemembered);
+            }
+            MutableState focused = (MutableState) focusedRemembered;
+            composer.end(false);
+            float cornerRadius = 14;
+            RoundedShape shape = RoundedShapes.rounded(cornerRadius);
+            Modifier fieldBackground = androidx.compose.foundation.a_2.b(Clipping.clip(
+                    androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(
+                            androidx.compose.foundation.layout.b_2.g(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
+                            1.0F), shape), colors.surface, RectangleShapes.RECTANGLE);
+            composer.startReplaceGroup(-681806577);
+            // The border drawer is rebuilt when the color scheme object changes.
+            boolean borderChanged = (dirtyAll & 0xe000000) == 67108864 | composer.changed(colors);
+            Object borderRemembered = composer.rememberedValue();
+            if (borderChanged || borderRemembered == empty) {
+                borderRemembered = new JunkFlagSetter(false, colors, focused);
+                composer.updateRememberedValue(borderRemembered);
+            }
+            ValueCallback drawBorder = (ValueCallback) borderRemembered;
+            composer.end(false);
+            Modifier fieldModifier = androidx.compose.foundation.layout.b_2.f(
+                    fieldBackground.then(androidx.compose.ui.draw.a_2.a(companion, drawBorder)), cornerRadius, 8);
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+                    composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifier.materialize(composer, fieldModifier);
+            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, columnPolicy);
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, columnLocals);
+            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+            }
+            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, columnMaterialized);
+            TextComposable.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), composer,
+                    dirtyAll & 0xe, 0, 65534);
+            boolean singleLine = !multiline;
+            // A multiline field is given 80 and a single-line field 26.
+            Modifier inputModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F)
+                    .then(multiline ? androidx.compose.foundation.layout.c_2.f(companion, 80, 0.0F, 2)
+                            : androidx.compose.foundation.layout.c_2.d(companion, 26));
+            composer.startReplaceGroup(-47201255);
+            Object focusRemembered = composer.rememberedValue();
+            if (focusRemembered == empty) {
+                focusRemembered = new ValueSupplier(focused, 0);
+                composer.updateRememberedValue(focusRemembered);
+            }
+            ValueCallback onFocusChanged = (ValueCallback) focusRemembered;
+            composer.end(false);
+            int shifted = dirtyAll >> 3;
+            // With shifted = dirty >> 3, value, onValue and placeholder move to slots 0, 1 and 3.
+            // fieldFlag moves up from slot 5 to slot 6 (<<3). 0x6006000 marks the 16 size and the
+            // focus callback as static. maxLines is parameter 10, so it opens the second mask:
+            // (dirty >> 18) & 0xe.
+            TextFields.textField(value, onValue, inputModifier, placeholderValue, 16.0F, 0, fieldFlag, singleLine,
+                    onFocusChanged, null, maxLines, null, composer,
+                    shifted & 0x1c00 | (shifted & 0xe | 0x6006000 | shifted & 0x70) | dirtyAll << 3 & 0x380000,
+                    dirtyAll >> 18 & 0xe, 2592);
+            composer.end(true);
+            modifierValue = companion;
+            reserved = false;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new InputFieldRestart(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
+                    maxLines, multiline, reserved, changed, defaults);
+        }
+    }
+
+    /**
+     * Exposes the controller local so callers can provide it around these composables.
+     */
+    public static final ComposeDelegate getController() {
+        return controllerLocal;
+    }
+
+    /**
+     * Draws a bottom hairline in the given color when show is true. Bit 4 of defaults forces it on
+     * regardless of show, while ScreenHeader passes 2 so that show decides.
+     */
+    public static Modifier drawHairlineBottom(Modifier modifier, long color, boolean show, int defaults) {
+        float strokeOffset = 0;
+        boolean visible = (defaults & 4) != 0 ? true : show;
+        Intrinsics.checkNotNullParameter(modifier, "$this$hairlineBottom");
+        return visible ? androidx.compose.ui.draw.a_2.a(modifier, new DrawBehindAction(color, strokeOffset, 1))
+                : modifier;
+    }
+
+    /**
+     * Always draws a top hairline in the given color. There is no show flag here.
+     */
+    public static Modifier drawHairlineTop(long color, Modifier modifier) {
+        Intrinsics.checkNotNullParameter(modifier, "$this$hairlineTop");
+        return androidx.compose.ui.draw.a_2.a(modifier, new DrawBehindAction(color, 0, 0));
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.settings;
+
+import app.compose.functions.ClickAction;
+import app.compose.functions.TwoArgFunction;
+import app.compose.functions.ValueCallback;
+import app.compose.graphics.ColorValue;
+import app.compose.layout.Modifier;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerUpdate;
+import app.util.SizeUtils;
+import kotlin.Unit;
+
+/**
+ * Stores every TextField argument so the call can be replayed later with a given composer.
+ */
+public final class TextFieldContent implements TwoArgFunction {
+    public final ClickAction onDone;
+    public final int flags;
+    public final boolean enabled;
+    public final String value;
+    public final int changedBits;
+    public final int maxLines;
+    public final Modifier style;
+    public final float weight;
+    public final String label;
+    public final ColorValue visualTransformation;
+    public final ValueCallback onValueChange;
+    public final boolean readOnly;
+    public final int extraBits;
+    public final int defaultBits;
+    public final ValueCallback onClick;
+
+    /**
+     * The ColorValue goes to visualTransformation, and the three trailing ints are the bit sets in
+     * changed, default, extra order.
+     */
+    public TextFieldContent(String str, ValueCallback valueCallback, Modifier modifier, String str2, float f, int i, boolean z, boolean z2, ValueCallback valueCallback2, ClickAction clickAction, int i2, ColorValue colorValue, int i3, int i4, int i5) {
+        this.value = str;
+        this.onValueChange = valueCallback;
+        this.style = modifier;
+        this.label = str2;
+        this.weight = f;
+        this.maxLines = i;
+        this.enabled = z;
+        this.readOnly = z2;
+        this.onClick = valueCallback2;
+        this.onDone = clickAction;
+        this.flags = i2;
+        this.visualTransformation = colorValue;
+        this.changedBits = i3;
+        this.defaultBits = i4;
+        this.extraBits = i5;
+    }
+
+    @Override // app.compose.functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Only changedBits gets the lowest bit set before updateChangedFlags, so 6 becomes 7.
+        // defaultBits goes through updateChangedFlags unchanged, and extraBits is passed as is.
+        SizeUtils.TextField(this.value, this.onValueChange, this.style, this.label, this.weight, this.maxLines, this.enabled, this.readOnly, this.onClick, this.onDone, this.flags, this.visualTransformation, composer, ComposerUpdate.updateChangedFlags(this.changedBits | 1), ComposerUpdate.updateChangedFlags(this.defaultBits), this.extraBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1406 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.util2
+
+import A0.D0_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.content.res.XmlResourceParser
+import android.graphics.Typeface
+import android.media.AudioAttributes
+import android.net.Uri
+import android.os.Build
+import android.os.Trace
+import android.util.Base64
+import android.util.Log
+import android.util.TypedValue
+import android.util.Xml
+import android.view.KeyEvent
+import android.view.View
+import android.view.Window
+import android.webkit.WebView
+import android.widget.EdgeEffect
+import androidx.activity.compose.BackHandler
+import androidx.collection.MutableScatterMap
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.draganddrop.dragAndDropTarget
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.util.fastAny
+import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.provider.FontRequest
+import androidx.core.util.Preconditions
+import androidx.core.view.WindowCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
+import app.html.renderMessageHtml
+import app.locals.LocalAppState
+import app.mail3.Account
+import app.mail3.AttachmentInfo
+import app.mail3.AttachmentKind
+import app.mail3.AuthType
+import app.mail3.DraftState
+import app.mail3.FileInfo
+import app.mail3.Identity
+import app.mail3.MailHandler
+import app.mail3.MailSettings
+import app.mail3.NotificationLevel
+import app.mail3.OutgoingMessage
+import app.mail3.Rule
+import app.mail3.RuleAction
+import app.mail3.RuleField
+import app.mail3.SecurityType
+import app.mail3.ServerConfig
+import app.mail3.Signature2
+import app.mail3.SignatureLayout
+import app.mail3.SortOrder
+import app.mail3.SwipeAction
+import app.mail3.Template
+import actions.MailListModel
+import app.theme.DefaultAccentColor
+import app.theme.LocalAppTheme
+import app.ui.FileDropTarget
+import app.ui.HtmlOptions
+import app.ui.LocalDensityValue
+import app.ui.MailAppUi
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.regex.Matcher
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.enums.EnumEntries
+import kotlin.enums.EnumEntriesList
+import kotlin.math.pow
+import kotlin.text.MatcherMatchResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+object AppUtils {
+
+    /**
+     * Reads a font-family XML resource and throws if the first element is not font-family. Returns
+     * a provider-backed family when authority, package and query are all set; otherwise a family
+     * of its font children, or null when it has none.
+     */
+    @Throws(IOException::class, XmlPullParserException::class)
+    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): d1.a_2? {
+        var type: Int
+        do {
+            type = parser.next()
+        } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT)
+        if (type != XmlPullParser.START_TAG) {
+            throw XmlPullParserException("No start tag found")
+        }
+        parser.require(XmlPullParser.START_TAG, null, "font-family")
+        if (parser.name != "font-family") {
+            skipElement(parser)
+            return null
+        }
+        val array = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily)
+        val authority = array.getString(0)
+        val providerPackage = array.getString(5)
+        val query = array.getString(6)
+        val fallbackQuery = array.getString(2)
+        val certificatesRes = array.getResourceId(1, 0)
+        val fetchStrategy = array.getInteger(3, 1)
+        val fetchTimeout = array.getInteger(4, 500)
+        val systemFontFamilyName = array.getString(7)
+        array.recycle()
+        // Child elements of a provider family are ignored and consumed, so the parser ends on the
+        // closing tag.
+        if (authority != null && providerPackage != null && query != null) {
+            while (parser.next() != XmlPullParser.END_TAG) {
+                skipElement(parser)
+            }
+            val certificates = loadBase64Arrays(resources, certificatesRes)
+            val fallbackRequest =
+                if (fallbackQuery != null) {
+                    FontRequest(authority, providerPackage, fallbackQuery, certificates)
+                } else {
+                    null
+                }
+            return d1.d_2(
+                FontRequest(authority, providerPackage, query, certificates),
+                fallbackRequest,
+                fetchStrategy,
+                fetchTimeout,
+                systemFontFamilyName,
+            )
+        }
+        val fonts = ArrayList<d1.c_2>()
+        while (parser.next() != XmlPullParser.END_TAG) {
+            // Text and other non-tag events between children are ignored.
+            if (parser.eventType != XmlPullParser.START_TAG) {
+                continue
+            }
+            if (parser.name == "font") {
+                val fontArray =
+                    resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont)
+                // Each attribute is read from the higher index when that has a value, else from
+                // the lower. The defaults are weight 400, upright and TTC index 0. Only the value
+                // 1 means italic.
+                val fontWeight = fontArray.getInt(if (fontArray.hasValue(8)) 8 else 1, 400)
+                val isItalic = 1 == fontArray.getInt(if (fontArray.hasValue(6)) 6 else 2, 0)
+                val ttcIndexAttr = if (fontArray.hasValue(9)) 9 else 3
+                val variationSettings = fontArray.getString(if (fontArray.hasValue(7)) 7 else 4)
+                val ttcIndex = fontArray.getInt(ttcIndexAttr, 0)
+                val fontAttr = if (fontArray.hasValue(5)) 5 else 0
+                val resourceId = fontArray.getResourceId(fontAttr, 0)
+                val filename = fontArray.getString(fontAttr)
+                fontArray.recycle()
+                // The font's own children are skipped, so the END_TAG that ends this loop belongs
+                // to the font.
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    skipElement(parser)
+                }
+                fonts.add(d1.c_2(fontWeight, ttcIndex, resourceId, filename, variationSettings, isItalic))
+            } else {
+                skipElement(parser)
+            }
+        }
+        return if (fonts.isEmpty()) null else d1.b_2(fonts.toTypedArray())
+    }
+
+    /**
+     * Certificate sets for a font request; resId 0 gives an empty list. If the first item is a
+     * reference, each referenced string array is one set, and zero IDs are skipped. Otherwise the
+     * resource itself is one set. Invalid Base64 throws IllegalArgumentException.
+     */
+    fun loadBase64Arrays(res: Resources, resId: Int): List<List<ByteArray>> {
+        if (resId == 0) {
+            return emptyList()
+        }
+        val typedArray = res.obtainTypedArray(resId)
+        try {
+            if (typedArray.length() == 0) {
+                return emptyList()
+            }
+            val result: MutableList<List<ByteArray>> = ArrayList()
+            if (typedArray.getType(0) == TypedValue.TYPE_REFERENCE) {
+                for (i in 0 until typedArray.length()) {
+                    val arrayId = typedArray.getResourceId(i, 0)
+                    if (arrayId != 0) {
+                        val array = res.getStringArray(arrayId)
+                        val signature: MutableList<ByteArray> = ArrayList()
+                        for (entry: String in array) {
+                            signature.add(Base64.decode(entry, Base64.DEFAULT))
+                        }
+                        result.add(signature)
+                    }
+                }
+            } else {
+                val array = res.getStringArray(resId)
+                val signature: MutableList<ByteArray> = ArrayList()
+                for (entry: String in array) {
+                    signature.add(Base64.decode(entry, Base64.DEFAULT))
+                }
+                result.add(signature)
+            }
+            return result
+        } finally {
+            typedArray.recycle()
+        }
+    }
+
+    /**
+     * Call with the parser on a START_TAG. It returns on the matching END_TAG, stepping over
+     * nested elements.
+     */
+    fun skipElement(parser: XmlResourceParser) {
+        var depth = 1
+        while (depth > 0) {
+            val next = parser.next()
+            if (next == XmlPullParser.START_TAG) {
+                depth++
+            } else if (next == XmlPullParser.END_TAG) {
+                depth--
+            }
+        }
+    }
+
+    var traceTagApp = 0L
+
+    var isTagEnabledMethod: Method? = null
+
+    /**
+     * Below API 29 there is no public check. Trace's hidden TRACE_TAG_APP and isTagEnabled are
+     * found by reflection on the first call and cached.
+     */
+    fun isTraceEnabled(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return Trace.isEnabled()
+        }
+
+        return try {
+            if (isTagEnabledMethod == null) {
+                val traceClass = Trace::class.java
+                traceTagApp = traceClass.getField("TRACE_TAG_APP").getLong(null)
+                isTagEnabledMethod = traceClass.getMethod("isTagEnabled", Long::class.javaPrimitiveType!!)
+            }
+            isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+        } catch (x: Exception) {
+            if (x is InvocationTargetException) {
+                val cause = x.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                } else {
+                    throw RuntimeException(cause)
+                }
+            }
+            Log.v("Trace", "Unable to call isTagEnabled via reflection", x)
+            false
+        }
+    }
+
+    fun beginTraceSection(label: String) {
+        // Trace.beginSection rejects names longer than 127 characters, so longer labels are cut.
+        Trace.beginSection(if (label.length > 127) label.substring(0, 127) else label)
+    }
+
+    /**
+     * The order check runs first, so (5, 3) throws IllegalArgumentException even when both indices
+     * are out of range. toIndex may equal size.
+     */
+    fun checkRange(list: List<*>, fromIndex: Int, toIndex: Int) {
+        val size = list.size
+        if (fromIndex > toIndex) {
+            throw IllegalArgumentException("Indices are out of order. fromIndex ($fromIndex) is greater than toIndex ($toIndex).")
+        }
+        if (fromIndex < 0) {
+            throw IndexOutOfBoundsException("fromIndex ($fromIndex) is less than 0.")
+        }
+        if (toIndex > size) {
+            throw IndexOutOfBoundsException("toIndex ($toIndex) is more than than the list size ($size)")
+        }
+    }
+
+    fun checkIndex(index: Int, list: List<*>) {
+        val size = list.size
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException("Index $index is out of bounds. The list has $size elements.")
+        }
+    }
+
+    /**
+     * Unlike checkRange, bounds are checked first: (5, 3) with size 2 throws
+     * IndexOutOfBoundsException.
+     */
+    fun checkSubRange(fromIndex: Int, toIndex: Int, size: Int) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+        }
+        if (fromIndex > toIndex) {
+            throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+        }
+    }
+
+    /**
+     * Rounds to one decimal place, half up. Example: 2.46 scales to 24.6, truncates to 24, rounds
+     * to 25 and gives "2.5".
+     */
+    fun formatFloat(value: Float): String {
+        if (value.isNaN()) return "NaN"
+        if (value.isInfinite()) return if (value < 0) "-Infinity" else "Infinity"
+
+        val decimals = maxOf(1, 0)
+        val multiplier = 10.0.pow(decimals).toFloat()
+        val scaled = value * multiplier
+        val truncated = scaled.toInt()
+        val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
+
+        return if (decimals > 0) {
+            rounded.toString()
+        } else {
+            rounded.toInt().toString()
+        }
+    }
+
+    /**
+     * Null when no system-app provider answers the emoji font action, or when its package can't be
+     * found.
+     */
+    fun findEmojiFontProvider(context: Context): FontRequestEmojiCompatConfig? {
+        val helper: DefaultEmojiCompatConfigHelper =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                DefaultEmojiCompatConfigHelper_API28()
+            } else {
+                DefaultEmojiCompatConfigHelper()
+            }
+
+        val packageManager = context.packageManager
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+
+        // First provider that belongs to a system app
+        val fontProviderInfo =
+            packageManager.queryIntentContentProviders(Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
+                .firstNotNullOfOrNull { resolveInfo ->
+                    resolveInfo.providerInfo?.takeIf {
+                        val applicationInfo = it.applicationInfo
+                        applicationInfo != null &&
+                            (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM
+                    }
+                }
+
+        val providerConfig: FontRequest? = fontProviderInfo?.let {
+            try {
+                val authority = it.authority
+                val packageName = it.packageName
+                // All signing certificates of the provider's package form one certificate set of
+                // the request.
+                val installedCerts = helper.getSigningSignatures(packageManager, packageName)
+
+                val allCerts: MutableList<ByteArray> = ArrayList()
+                installedCerts.forEach { cert -> allCerts.add(cert.toByteArray()) }
+
+                FontRequest(authority, packageName, "emojicompat-emoji-font", listOf<List<ByteArray>>(allCerts))
+            } catch (e: PackageManager.NameNotFoundException) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                null
+            }
+        }
+
+        return providerConfig?.let { FontRequestEmojiCompatConfig(context, it) }
+    }
+
+    /**
+     * Android doesn't let an app change a channel's sound after the channel is created, so each
+     * sound gets its own ID. Empty means the default sound, "none" means silence, and any other
+     * value is hashed: "a" hashes to 97, which gives "mail-61".
+     */
+    fun channelIdFor(s: MailSettings): String {
+        val snd = s.notifSound
+        return when {
+            snd == "" -> "mail"
+            snd == "none" -> "mail-silent"
+            else -> "mail-" + Integer.toHexString(snd.hashCode())
+        }
+    }
+
+    // Failures of the notification manager are ignored.
+    fun updateMailChannel(ctx: Context, s: MailSettings) {
+        val nm = ctx.getSystemService(NotificationManager::class.java) ?: return
+        val id = channelIdFor(s)
+
+        // The settings of an existing channel are not touched.
+        if (nm.getNotificationChannel(id) == null) {
+            val ch = NotificationChannel(id, "New mail", NotificationManager.IMPORTANCE_HIGH)
+            ch.description = "New messages in your inbox"
+            ch.enableVibration(true)
+            val snd = s.notifSound
+            when {
+                snd == "none" -> ch.setSound(null, null)
+                snd.isNotEmpty() -> {
+                    val attrs = AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .build()
+                    // If the sound can't be set, the channel keeps its default sound.
+                    runCatching {
+                        ch.setSound(Uri.parse(snd), attrs)
+                    }
+                }
+            }
+            runCatching {
+                nm.createNotificationChannel(ch)
+            }
+        }
+
+        // Channels of earlier sounds are removed. "mail" has no "mail-" prefix and is never
+        // removed, while "mail-silent" is removed once another sound is picked.
+        runCatching {
+            val stale = nm.notificationChannels
+                .filter { it.id.startsWith("mail-") && it.id != id }
+            stale.forEach { old -> nm.deleteNotificationChannel(old.id) }
+        }
+    }
+
+    fun intsEqual(a: Int, b: Int) = a == b
+
+    fun sameInts(a: Int, b: Int): Boolean = a == b
+
+    /**
+     * Approximate cube root. A bit-level first guess is refined by two Newton steps for y³ = x,
+     * each computing y − (y − x/y²)/3.
+     */
+    fun fastCbrt(x: Float): Float {
+        val estimate = Float.fromBits(((x.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt() + 709952852)
+        val refined = estimate - (estimate - x / (estimate * estimate)) * 0.33333334f
+        return refined - (refined - x / (refined * refined)) * 0.33333334f
+    }
+
+    @Composable
+    fun dragAndDropTarget(
+        modifier: Modifier,
+        onHover: (Int) -> Unit,
+        onFiles: (List<FileInfo>) -> Unit,
+    ): Modifier {
+        val app = LocalAppState.current as MailListModel
+        // Remembered without keys, so the onHover and onFiles from the first composition stay in
+        // use.
+        val target = remember { FileDropTarget(onHover, app, onFiles) }
+        // Every drag session is accepted.
+        val shouldStart = remember { { _: DragAndDropEvent -> true } }
+        return modifier.dragAndDropTarget(shouldStartDragAndDrop = shouldStart, target = target)
+    }
+
+    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
+
+    /**
+     * The first span's d() when every span's d() has the same class. Null for an empty list or on
+     * the first mismatch.
+     */
+    fun commonRichStyle(spans: ArrayList<A2.d_2>): A2.l_2? {
+        var common: A2.l_2? = null
+        for (span in spans) {
+            if (common == null) {
+                common = span.d()
+            } else if (common.javaClass != span.d().javaClass) {
+                return null
+            }
+        }
+        return common
+    }
+
+    /**
+     * The style shared by all spans whose e is not empty. Each property that differs among them
+     * becomes unspecified or null. Returns null when there is no such span or the first one has no
+     * style.
+     */
+    fun commonSpanStyle(spans: ArrayList<A2.d_2>): SpanStyle? {
+        if (spans.isEmpty()) return null
+        val index = spans.indexOfFirst { it.e.isNotEmpty() }
+        val first = spans.getOrNull(index) ?: return null
+        val style = first.c() ?: return null
+
+        var color = style.color
+        var fontFamily = style.fontFamily
+        var fontSize = style.fontSize
+        var fontWeight = style.fontWeight
+        var fontStyle = style.fontStyle
+        var fontSynthesis = style.fontSynthesis
+        var fontFeatureSettings = style.fontFeatureSettings
+        var letterSpacing = style.letterSpacing
+        var baselineShift = style.baselineShift
+        var textGeometricTransform = style.textGeometricTransform
+        var localeList = style.localeList
+        var background = style.background
+        var textDecoration = style.textDecoration
+        var shadow = style.shadow
+
+        for (span in spans.drop(index + 1)) {
+            if (span.e.isEmpty()) continue
+            val other = span.c()
+            if (other.color != color) color = Color.Unspecified
+            if (other.fontFamily != fontFamily) fontFamily = null
+            if (other.fontSize != fontSize) fontSize = androidx.compose.ui.unit.TextUnit.Unspecified
+            if (other.fontWeight != fontWeight) fontWeight = null
+            if (other.fontStyle != fontStyle) fontStyle = null
+            if (other.fontSynthesis != fontSynthesis) fontSynthesis = null
+            if (other.fontFeatureSettings != fontFeatureSettings) fontFeatureSettings = null
+            if (other.letterSpacing != letterSpacing) letterSpacing = androidx.compose.ui.unit.TextUnit.Unspecified
+            if (other.baselineShift != baselineShift) baselineShift = null
+            if (other.textGeometricTransform != textGeometricTransform) textGeometricTransform = null
+            if (other.localeList != localeList) localeList = null
+            if (other.background != background) background = Color.Unspecified
+            val otherDecoration = other.textDecoration
+            val currentDecoration = textDecoration
+            // When one decoration contains the other, the smaller is kept: Underline against
+            // Underline plus LineThrough gives Underline. Unrelated decorations give null.
+            textDecoration = if (otherDecoration != null && currentDecoration != null) {
+                if (currentDecoration.contains(otherDecoration)) {
+                    otherDecoration
+                } else if (!otherDecoration.contains(currentDecoration)) {
+                    null
+                } else {
+                    currentDecoration
+                }
+            } else {
+                null
+            }
+            if (other.shadow != shadow) shadow = null
+        }
+        return SpanStyle(
+            color = color,
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            fontStyle = fontStyle,
+            fontSynthesis = fontSynthesis,
+            fontFamily = fontFamily,
+            fontFeatureSettings = fontFeatureSettings,
+            letterSpacing = letterSpacing,
+            baselineShift = baselineShift,
+            textGeometricTransform = textGeometricTransform,
+            localeList = localeList,
+            background = background,
+            textDecoration = textDecoration,
+            shadow = shadow,
+        )
+    }
+
+    /**
+     * Stretch distance exists only from API 31; earlier effects report 0.
+     */
+    fun getEdgeEffectDistance(effect: EdgeEffect): Float {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return effect.distance
+        }
+        return 0f
+    }
+
+    /**
+     * Before API 31 onPull returns nothing, so the whole delta is reported as consumed.
+     */
+    fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return effect.onPullDistance(deltaDistance, displacement)
+        }
+        effect.onPull(deltaDistance, displacement)
+        return deltaDistance
+    }
+
+    fun keyEventToKey(keyEvent: KeyEvent): Long = Key(keyEvent.keyCode).keyCode
+
+    /**
+     * Null for an absent key, where config[key] would throw.
+     */
+    fun <T> getValueOrNull(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? =
+        config.getOrElseNullable(key) { null }
+
+    // Values of KeyEventType: KeyDown = 2, KeyUp = 1, Unknown = 0
+    fun toKeyAction(ev: KeyEvent): Int = when (ev.action) {
+        KeyEvent.ACTION_DOWN -> 2
+        KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+
+    fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
+
+    fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /**
+     * Starts at 0 and keeps its position across recreation through ScrollState.Saver.
+     */
+    @Composable
+    fun rememberInitialScrollState(): ScrollState =
+        rememberSaveable(saver = ScrollState.Saver) { ScrollState(0) }
+
+    /**
+     * Packs the four bounds into one Long. Width gets 13, 15, 16 or 18 bits and height takes the
+     * rest of 31. Nothing here checks min against max or negative values, so callers go through
+     * checkedConstraints.
+     */
+    fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        // Each dimension is sized by its larger finite bound, and an unbounded max falls back to
+        // the min. Example: width 0..200 and height 0..Infinity need 13 bits each, 26 in total.
+        val heightValue = if (maxHeight == Int.MAX_VALUE) minHeight else maxHeight
+        val heightBits = constraintWidthBits(heightValue)
+        val widthValue = if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth
+        val widthBits = constraintWidthBits(widthValue)
+
+        // constraintWidthBits returns 255 for a size it can't hold, so any such size fails here as
+        // well.
+        if (heightBits + widthBits > 31) {
+            throw IllegalArgumentException(
+                "Can't represent a width of $widthValue and height of $heightValue in Constraints"
+            )
+        }
+
+        // Stored off by one, so that Int.MAX_VALUE (infinity) becomes 0
+        val maxWidthValue = (maxWidth + 1).let { it and (it shr 31).inv() }
+        // Same clamp as for width. When maxHeight + 1 overflows to Int.MIN_VALUE, shr 31 gives -1,
+        // its inverse is 0, and the and yields 0.
+        val maxHeightValue = (maxHeight + 1).let { it and (it shr 31).inv() }
+
+        // focus 0..3 records whether width took 13, 15, 16 or 18 bits, so a reader can tell where
+        // the height fields start.
+        val focus = when (widthBits) {
+            13 -> 0
+            18 -> 3
+            15 -> 1
+            16 -> 2
+            else -> 0
+        }
+
+        // heightOffset is the number of width bits beyond 13: focus 0 gives 0, 1 gives 2, 2 gives
+        // 3 and 3 gives 5.
+        val heightOffset = ((focus and 2) shr 1) * 3 + ((focus and 1) shl 1)
+
+        // Layout for focus 0: focus in bits 0-1, minWidth from bit 2, minHeight from bit 15,
+        // maxWidth + 1 from bit 33, maxHeight + 1 from bit 46. Example: width 100..200 and height
+        // 0..Infinity give (201 shl 33) or (100 shl 2), with every other field 0.
+        return (maxWidthValue.toLong() shl 33) or
+            (focus.toLong() or (minWidth.toLong() shl 2)) or
+            (minHeight.toLong() shl (heightOffset + 15)) or
+            (maxHeightValue.toLong() shl (heightOffset + 46))
+    }
+
+    /**
+     * Shifts each bound, clamping at 0 and keeping Infinity. Example: width 10..50 with dx −20
+     * gives 0..30.
+     */
+    fun offsetConstraints(dx: Int, dy: Int, constraints: Long): Long {
+        val c = Constraints(constraints)
+        val minWidth = maxOf(c.minWidth + dx, 0)
+        val maxWidth = if (c.maxWidth == Constraints.Infinity) {
+            Constraints.Infinity
+        } else {
+            maxOf(c.maxWidth + dx, 0)
+        }
+
+        val minHeight = maxOf(c.minHeight + dy, 0)
+        val maxHeight = if (c.maxHeight == Constraints.Infinity) {
+            Constraints.Infinity
+        } else {
+            maxOf(c.maxHeight + dy, 0)
+        }
+
+        return checkedConstraints(minWidth, maxWidth, minHeight, maxHeight)
+    }
+
+    fun constrainHeight(constraints: Long, height: Int): Int {
+        val c = Constraints(constraints)
+        return height.coerceIn(c.minHeight, c.maxHeight)
+    }
+
+    fun constrainWidth(constraints: Long, width: Int): Int {
+        val c = Constraints(constraints)
+        return width.coerceIn(c.minWidth, c.maxWidth)
+    }
+
+    /**
+     * size holds width in the high 32 bits and height in the low 32, and each is clamped to its
+     * own range.
+     */
+    fun constrainSize(constraints: Long, size: Long): IntSize {
+        val c = Constraints(constraints)
+        return IntSize(
+            (size shr 32).toInt().coerceIn(c.minWidth, c.maxWidth),
+            (size and 0xffffffffL).toInt().coerceIn(c.minHeight, c.maxHeight),
+        )
+    }
+
+    /**
+     * Fits the second constraints inside the first. Example: outer 100..200 with inner 0..300
+     * gives 100..200.
+     */
+    fun mergeConstraints(first: Long, second: Long): Long {
+        val outer = Constraints(first)
+        val inner = Constraints(second)
+        return checkedConstraints(
+            inner.minWidth.coerceIn(outer.minWidth, outer.maxWidth),
+            inner.maxWidth.coerceIn(outer.minWidth, outer.maxWidth),
+            inner.minHeight.coerceIn(outer.minHeight, outer.maxHeight),
+            inner.maxHeight.coerceIn(outer.minHeight, outer.maxHeight),
+        )
+    }
+
+    /**
+     * Keys must match parseAccount. put drops a key whose value is null, and parseAccount reads
+     * missing optional keys as null.
+     */
+    fun accountToJson(a: Account): JSONObject {
+        val json = JSONObject()
+            .put("id", a.id).put("email", a.email).put("displayName", a.displayName).put("name", a.name)
+            .put("color", a.color).put("imap", serverToJson(a.imap)).put("smtp", serverToJson(a.smtp))
+            .put("provider", a.provider).put("auth", a.auth.name).put("oauthProvider", a.oauthProvider)
+            .put("includeInAll", a.includeInAll).put("notify", a.notify).put("saveSent", a.saveSent)
+            .put("sigNew", a.sigNew).put("sigReply", a.sigReply).put("lastSync", a.lastSync)
+            .put("syncError", a.syncError)
+
+        val aliases = JSONArray()
+        a.aliases.forEach {
+            aliases.put(
+                JSONObject().put("name", it.name).put("email", it.email)
+                    .put("sigNew", it.sigNew).put("sigReply", it.sigReply)
+            )
+        }
+
+        return json
+            .put("aliases", aliases)
+            .put("maxSend", a.maxSend)
+            .put("notMine", JSONArray(a.notMine))
+    }
+
+    fun serverToJson(s: ServerConfig): JSONObject =
+        JSONObject().put("host", s.host).put("port", s.port)
+            .put("security", s.security.name).put("username", s.username)
+
+    /**
+     * A missing key and JSON null both read as null.
+     */
+    fun optNullableString(o: JSONObject, key: String): String? =
+        if (!o.has(key) || o.isNull(key)) null else o.getString(key)
+
+    /**
+     * A size below 2^n − 1 fits in n bits. Example: 8190 gives 13 and 8191 gives 15. 255 makes any
+     * bit sum exceed 31.
+     */
+    fun constraintWidthBits(size: Int): Int {
+        return when {
+            size < (1 shl 13) - 1 -> 13
+            size < (1 shl 15) - 1 -> 15
+            size < (1 shl 16) - 1 -> 16
+            size < (1 shl 18) - 1 -> 18
+            else -> 255
+        }
+    }
+
+    /**
+     * This is the validating way into createConstraints, which checks none of these itself.
+     */
+    fun checkedConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        require(maxWidth >= minWidth) { "maxWidth($maxWidth) must be >= than minWidth($minWidth)" }
+        require(maxHeight >= minHeight) { "maxHeight($maxHeight) must be >= than minHeight($minHeight)" }
+        require(minWidth >= 0 && minHeight >= 0) { "minWidth($minWidth) and minHeight($minHeight) must be >= 0" }
+
+        return createConstraints(minWidth, maxWidth, minHeight, maxHeight)
+    }
+
+    /**
+     * id, email, imap and smtp are required and throw JSONException when missing. An unknown auth
+     * reads as Password, and an alias without an email is dropped on its own.
+     */
+    fun parseAccount(o: JSONObject) = Account(
+        id = o.getString("id"), email = o.getString("email"),
+        displayName = o.optString("displayName"), name = o.optString("name"),
+        color = o.optInt("color"), imap = parseServer(o.getJSONObject("imap")),
+        smtp = parseServer(o.getJSONObject("smtp")), provider = optNullableString(o, "provider"),
+        auth = runCatching { AuthType.valueOf(o.optString("auth", "Password")) }.getOrDefault(AuthType.Password),
+        oauthProvider = optNullableString(o, "oauthProvider"),
+        includeInAll = o.optBoolean("includeInAll", true), notify = o.optBoolean("notify", true),
+        saveSent = o.optBoolean("saveSent", true), sigNew = optNullableString(o, "sigNew"),
+        sigReply = optNullableString(o, "sigReply"), lastSync = o.optLong("lastSync"),
+        syncError = optNullableString(o, "syncError"),
+        aliases = o.optJSONArray("aliases")?.let { a ->
+            (0 until a.length()).mapNotNull { i ->
+                runCatching {
+                    val x = a.getJSONObject(i)
+                    Identity(x.optString("name"), x.getString("email"),
+                        optNullableString(x, "sigNew"), optNullableString(x, "sigReply"))
+                }.getOrNull()
+            }
+        } ?: emptyList(),
+        maxSend = o.optLong("maxSend"),
+        notMine = o.optJSONArray("notMine")?.let { a -> (0 until a.length()).map { a.getString(it) } } ?: emptyList(),
+    )
+
+    /**
+     * All four keys are required, and an unknown security name throws IllegalArgumentException
+     * from valueOf.
+     */
+    fun parseServer(o: JSONObject) = ServerConfig(o.getString("host"), o.getInt("port"),
+        SecurityType.valueOf(o.getString("security")), o.getString("username"))
+
+    fun filtersToJson(l: U.c_2<Rule>): String = JSONArray().apply { l.forEach { put(JSONObject()
+        .put("id", it.id).put("name", it.name).put("enabled", it.enabled).put("accountId", it.accountId)
+        .put("field", it.field.name).put("value", it.value).put("action", it.action.name)
+        .put("target", it.target).put("blocked", it.blocked)) } }.toString()
+
+    /**
+     * Null, empty or invalid JSON gives an empty list, and a rule missing id or name is dropped on
+     * its own. Unknown field or action names fall back to From and Move.
+     */
+    fun parseFilterRules(s: String?): List<Rule> {
+        if (s.isNullOrEmpty()) return emptyList()
+        return runCatching {
+            val arr = JSONArray(s)
+            buildList {
+                for (idx in 0 until arr.length()) {
+                    runCatching {
+                        val o = arr.getJSONObject(idx)
+                        Rule(
+                            id = o.getString("id"), name = o.getString("name"),
+                            enabled = o.optBoolean("enabled", true),
+                            accountId = optNullableString(o, "accountId"),
+                            field = readEnum(o, "field", RuleField.From),
+                            value = o.optString("value"),
+                            action = readEnum(o, "action", RuleAction.Move),
+                            target = optNullableString(o, "target"),
+                            blocked = o.optBoolean("blocked"),
+                        )
+                    }.getOrNull()?.let { add(it) }
+                }
+            }
+        }.getOrDefault(emptyList())
+    }
+
+    /**
+     * Both mins are 0. Flag bit 2 makes width unbounded and bit 8 makes height unbounded, ignoring
+     * the given max.
+     */
+    fun constraintsFromMax(maxWidth: Int, maxHeight: Int, flags: Int): Long {
+        return checkedConstraints(
+            minWidth = 0,
+            maxWidth = if ((flags and 2) != 0) Constraints.Infinity else maxWidth,
+            minHeight = 0,
+            maxHeight = if ((flags and 8) != 0) Constraints.Infinity else maxHeight
+        )
+    }
+
+    /**
+     * Does nothing once detached. Without a rect, the node's whole bounds from its own origin are
+     * used.
+     */
+    suspend fun bringIntoView(node: DelegatableNode, rect: Rect?) {
+        if (!node.node.isAttached) return
+        val coordinates = node.requireLayoutCoordinates()
+        val parent: D.a_2? =
+            if (!node.node.isAttached) {
+                null
+            } else {
+                (node.findNearestAncestor(D.j_2.t) as D.a_2?) ?: D.k_2(node)
+            }
+        parent?.t0(coordinates) { rect ?: coordinates.size.toSize().toRect() }
+    }
+
+    // The modifier and label arguments are not applied.
+    @Composable
+    fun CrossfadeContent(
+        target: Boolean,
+        modifier: Modifier,
+        animationSpec: FiniteAnimationSpec<Float>,
+        label: String,
+        content: @Composable (Boolean) -> Unit,
+    ) {
+        val transition = updateTransition(target, label = "Crossfade")
+        CrossfadeTransition(transition, Modifier, animationSpec, null, content)
+    }
+
+    @Composable
+    fun <T> CrossfadeTransition(
+        transition: Transition<T>,
+        modifier: Modifier,
+        animationSpec: FiniteAnimationSpec<Float>,
+        contentKey: ((T) -> Any?)?,
+        content: @Composable (T) -> Unit,
+    ) {
+        // States currently on screen, oldest first. The list starts with only the current state.
+        val currentlyVisible = remember { mutableStateListOf<T>().apply { add(transition.currentState) } }
+        // One composable per visible state. The map is rebuilt whenever a new target appears, so
+        // each entry closes over its own state.
+        val contentMap = remember { MutableScatterMap<T, @Composable () -> Unit>() }
+        // Once the transition has settled only the target stays, and clearing the map forces the
+        // rebuild below.
+        if (transition.currentState == transition.targetState) {
+            if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.targetState) {
+                currentlyVisible.removeAll { it != transition.targetState }
+                contentMap.clear()
+            }
+        }
+        // A target without an entry is new. It is appended, or it replaces an equal entry with
+        // this instance, and then every entry is rebuilt.
+        if (!contentMap.contains(transition.targetState)) {
+            val index = currentlyVisible.indexOfFirst { it == transition.targetState }
+            if (index == -1) {
+                currentlyVisible.add(transition.targetState)
+            } else {
+                currentlyVisible[index] = transition.targetState
+            }
+            contentMap.clear()
+            for (i in 0 until currentlyVisible.size) {
+                val stateForContent = currentlyVisible[i]
+                contentMap[stateForContent] = {
+                    val alpha by transition.animateFloat(transitionSpec = { animationSpec }) {
+                        // Each entry fades to 1 only while its state is the target, so the old
+                        // state fades out while the new one fades in.
+                        if (it == stateForContent) 1f else 0f
+                    }
+                    Box(Modifier.graphicsLayer { this.alpha = alpha }) {
+                        content(stateForContent)
+                    }
+                }
+            }
+        }
+        Box(modifier) {
+            for (i in 0 until currentlyVisible.size) {
+                val stateForContent = currentlyVisible[i]
+                // key keeps each state's composition and its running alpha animation across
+                // changes to the list.
+                key(stateForContent) {
+                    contentMap[stateForContent]?.invoke()
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun AttachmentPicker(
+        account: MailHandler?,
+        info: FileInfo,
+        open: () -> Unit,
+        save: (FileInfo) -> Unit,
+        onDismissRequest: (() -> Unit)?,
+        content: @Composable () -> Unit,
+    ) {
+        content()
+    }
+
+    @Composable
+    fun AppBackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+        BackHandler(enabled, onBack)
+    }
+
+    @Composable
+    fun HtmlMessageView(html: String, dark: Boolean) {
+        val app = LocalAppState.current as MailListModel
+        val theme = LocalAppTheme.current
+        // Messages are darkened only when the theme is dark and the darkMessages setting is on.
+        val darken = theme.isDark && app.store.settings().darkMessages
+        val density = LocalDensityValue.current
+        // Undarkened messages in a dark theme are shown on a light card
+        val onLightCard = theme.isDark && !darken
+        // The HTML is rendered again only when an input of renderMessageHtml changes.
+        val document = remember(html, density, onLightCard, dark) {
+            renderMessageHtml(html, dark, HtmlOptions(density, onLightCard))
+        }
+        // A change of dark disposes this WebView and creates a new one.
+        key(dark) {
+            val modifier = Modifier.fillMaxWidth(1f).then(
+                if (onLightCard) {
+                    Modifier.clip(RoundedCornerShape(8)).background(Color.White, RectangleShape)
+                } else {
+                    Modifier
+                }
+            )
+            val factory = remember(app, dark) { { context: Context -> WebView(context) } }
+            // The WebView is destroyed when it leaves the composition.
+            val onRelease = remember { { view: WebView -> view.destroy() } }
+            // A new lambda, created when darken or document changes, makes AndroidView run it
+            // again, which reloads the whole page.
+            val update = remember(darken, document) {
+                { view: WebView ->
+                    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(view.settings, darken)
+                    }
+                    // With a null base URL, relative links resolve against about:blank.
+                    view.loadDataWithBaseURL(null, document, "text/html", "utf-8", null)
+                }
+            }
+            AndroidView(
+                factory = factory,
+                modifier = modifier,
+                onReset = null,
+                onRelease = onRelease,
+                update = update,
+            )
+        }
+    }
+
+    /**
+     * From API 30 WindowCompat does this. Earlier, the legacy layout flags are added to the ones
+     * already set.
+     */
+    fun drawBehindSystemBars(window: Window) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+        } else {
+            val decorView = window.decorView
+            @Suppress("DEPRECATION")
+            decorView.systemUiVisibility = decorView.systemUiVisibility or
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+    }
+
+    @Composable
+    fun MailAppRoot(app: MailListModel) {
+        MailAppUi(app)
+    }
+
+    /**
+     * Keys must match parseSettings. hiddenSmart is stored as an array.
+     */
+    fun settingsToJson(x: MailSettings): String = JSONObject()
+        .put("focusedInbox", x.focusedInbox).put("showAvatars", x.showAvatars).put("previewLines", x.previewLines)
+        .put("threading", x.threading).put("markReadOnOpen", x.markReadOnOpen)
+        .put("swipeR", x.swipeR.name).put("swipeL", x.swipeL.name).put("swipeLLong", x.swipeLLong.name)
+        .put("confirmDelete", x.confirmDelete).put("loadRemote", x.loadRemote).put("darkMessages", x.darkMessages)
+        .put("undoSend", x.undoSend).put("notifMode", x.notifMode.name).put("quietHours", x.quietHours)
+        .put("notifPreview", x.notifPreview).put("defaultAccount", x.defaultAccount).put("notifSound", x.notifSound)
+        .put("notifSoundName", x.notifSoundName).put("quoteReply", x.quoteReply).put("replyGreeting", x.replyGreeting)
+        .put("greeting", x.greeting).put("replyWindow", x.replyWindow).put("quickReplies", x.quickReplies)
+        .put("bccSelf", x.bccSelf).put("warnAttachment", x.warnAttachment).put("plainText", x.plainText)
+        .put("sort", x.sort.name).put("sigDash", x.sigDash).put("syncMinutes", x.syncMinutes)
+        .put("wifiOnly", x.wifiOnly).put("perFolder", x.perFolder).put("appLock", x.appLock)
+        .put("lockAfterSec", x.lockAfterSec).put("secureScreen", x.secureScreen)
+        .put("hiddenSmart", JSONArray(x.hiddenSmart.toList()))
+        .put("twoPane", x.twoPane).put("foldAnimation", x.foldAnimation).put("syncDrafts", x.syncDrafts)
+        .put("push", x.push).put("phoneContacts", x.phoneContacts).put("spellCheck", x.spellCheck)
+        .put("grammarCheck", x.grammarCheck).put("spellLang", x.spellLang).put("attachDir", x.attachDir)
+        .put("mailboxCopyAccount", x.mailboxCopyAccount).put("mailboxCopyAt", x.mailboxCopyAt)
+        .toString()
+
+    @Composable
+    fun ToolbarItems(items: () -> Any?, content: @Composable () -> Unit) {
+        content()
+    }
+
+    /**
+     * A missing key or an unknown name gives def.
+     */
+    inline fun <reified T : Enum<T>> readEnum(o: JSONObject, key: String, def: T): T =
+        runCatching { enumValueOf<T>(o.getString(key)) }.getOrDefault(def)
+
+    fun <T : Enum<T>> readEnum(o: JSONObject, key: String, def: T, parse: (String) -> T): T =
+        runCatching { parse(o.getString(key)) }.getOrDefault(def)
+
+    /**
+     * Null or empty input, invalid JSON or any failure while building returns MailSettings() as a
+     * whole. A missing key takes the default written beside it.
+     */
+    fun parseSettings(s: String?): MailSettings {
+        val defaults = MailSettings()
+        if (s.isNullOrEmpty()) return defaults
+        return runCatching {
+            val o = JSONObject(s)
+            // Some defaults here are literals, not read from defaults, so changing MailSettings()
+            // leaves them unchanged.
+            MailSettings(
+                focusedInbox = o.optBoolean("focusedInbox", true),
+                showAvatars = o.optBoolean("showAvatars", true),
+                previewLines = o.optInt("previewLines", 2),
+                threading = o.optBoolean("threading", true),
+                markReadOnOpen = o.optBoolean("markReadOnOpen", true),
+                swipeR = readEnum(o, "swipeR", defaults.swipeR, SwipeAction::valueOf),
+                swipeL = readEnum(o, "swipeL", defaults.swipeL, SwipeAction::valueOf),
+                swipeLLong = readEnum(o, "swipeLLong", defaults.swipeLLong, SwipeAction::valueOf),
+                confirmDelete = o.optBoolean("confirmDelete", defaults.confirmDelete),
+                loadRemote = o.optBoolean("loadRemote", defaults.loadRemote),
+                darkMessages = o.optBoolean("darkMessages", defaults.darkMessages),
+                undoSend = o.optInt("undoSend", 10),
+                notifMode = readEnum(o, "notifMode", NotificationLevel.Vip, NotificationLevel::valueOf),
+                quietHours = o.optBoolean("quietHours", false),
+                notifPreview = o.optBoolean("notifPreview", defaults.notifPreview),
+                defaultAccount = o.optString("defaultAccount"),
+                notifSound = o.optString("notifSound"),
+                notifSoundName = o.optString("notifSoundName"),
+                quoteReply = o.optBoolean("quoteReply", true),
+                replyGreeting = o.optBoolean("replyGreeting", false),
+                greeting = o.optString("greeting", defaults.greeting),
+                attachDir = o.optString("attachDir"),
+                replyWindow = o.optBoolean("replyWindow", false),
+                quickReplies = o.optBoolean("quickReplies", true),
+                bccSelf = o.optBoolean("bccSelf", defaults.bccSelf),
+                warnAttachment = o.optBoolean("warnAttachment", true),
+                plainText = o.optBoolean("plainText", false),
+                sort = readEnum(o, "sort", SortOrder.Newest, SortOrder::valueOf),
+                sigDash = o.optBoolean("sigDash", false),
+                syncMinutes = o.optInt("syncMinutes", 15),
+                wifiOnly = o.optBoolean("wifiOnly", false),
+                perFolder = o.optInt("perFolder", defaults.perFolder),
+                appLock = o.optBoolean("appLock", defaults.appLock),
+                lockAfterSec = o.optInt("lockAfterSec", defaults.lockAfterSec),
+                secureScreen = o.optBoolean("secureScreen", false),
+                hiddenSmart = o.optJSONArray("hiddenSmart")?.let { a ->
+                    (0 until a.length()).map { a.getString(it) }.toSet()
+                } ?: emptySet(),
+                twoPane = o.optBoolean("twoPane", defaults.twoPane),
+                foldAnimation = o.optBoolean("foldAnimation", defaults.foldAnimation),
+                syncDrafts = o.optBoolean("syncDrafts", defaults.syncDrafts),
+                push = o.optBoolean("push", defaults.push),
+                phoneContacts = o.optBoolean("phoneContacts", defaults.phoneContacts),
+                spellCheck = o.optBoolean("spellCheck", defaults.spellCheck),
+                grammarCheck = o.optBoolean("grammarCheck", defaults.grammarCheck),
+                spellLang = o.optString("spellLang", defaults.spellLang),
+                mailboxCopyAccount = o.optString("mailboxCopyAccount"),
+                mailboxCopyAt = o.optLong("mailboxCopyAt"),
+            )
+        }.getOrDefault(defaults)
+    }
+
+    /**
+     * The first float goes in the high 32 bits and the second in the low 32. The mask stops a
+     * negative second value from sign-extending over the first: packFloats(1f, -1f) is
+     * 0x3F800000BF800000.
+     */
+    fun packFloats(val1: Float, val2: Float): Long {
+        return (val1.toRawBits().toLong() shl 32) or
+            (val2.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * A signature without an id is dropped on its own. A blank label becomes "Signature", and JSON
+     * null or blank html becomes null.
+     */
+    fun parseSignatures(s: String?): List<Signature2> {
+        if (s.isNullOrEmpty()) return emptyList()
+        return runCatching {
+            val arr = JSONArray(s)
+            buildList {
+                for (i in 0 until arr.length()) {
+                    runCatching {
+                        val o = arr.getJSONObject(i)
+                        Signature2(
+                            id = o.getString("id"),
+                            label = o.optString("label").ifBlank { "Signature" },
+                            layout = readEnum(o, "layout", SignatureLayout.Minimal),
+                            name = o.optString("name"), title = o.optString("title"),
+                            company = o.optString("company"), phone = o.optString("phone"),
+                            web = o.optString("web"), color = parseColor(o.optString("color")),
+                            disclaimer = o.optBoolean("disclaimer"), text = o.optString("text"),
+                            html = if (o.isNull("html")) null else o.optString("html").ifBlank { null },
+                        )
+                    }.getOrNull()?.let { add(it) }
+                }
+            }
+        }.getOrDefault(emptyList())
+    }
+
+    /**
+     * Accepts "#AARRGGBB" as ARGB, or a decimal of Color's packed 64-bit value, signed or
+     * unsigned. "#FF0000FF" is opaque blue, and six hex digits leave alpha at 0. Empty or
+     * unparsable text gives DefaultAccentColor.
+     */
+    fun parseColor(s: String?): Color {
+        val text = s?.trim().orEmpty()
+        return runCatching {
+            if (text.startsWith("#")) Color(text.substring(1).toLong(16).toInt())
+            else if (text.startsWith("-")) Color(text.toLong().toULong())
+            else if (text.isNotEmpty()) Color(text.toULong())
+            else DefaultAccentColor
+        }.getOrDefault(DefaultAccentColor)
+    }
+
+    /**
+     * Color is written as "#AARRGGBB", which parseColor reads back through its "#" branch. A null
+     * html removes the key, and the parser reads a missing key back as null.
+     */
+    fun signaturesToJson(l: U.c_2<Signature2>): String = JSONArray().apply { l.forEach { put(JSONObject()
+        .put("id", it.id).put("label", it.label).put("layout", it.layout.name)
+        .put("name", it.name).put("title", it.title).put("company", it.company)
+        .put("phone", it.phone).put("web", it.web)
+        .put("color", String.format("#%08X", it.color.toArgb())).put("disclaimer", it.disclaimer)
+        .put("text", it.text).put("html", it.html)) } }.toString()
+
+    // Waits until all pointers are up, consuming every change on the way.
+    suspend fun AwaitPointerEventScope.consumeUntilUp() {
+        do {
+            val event = awaitPointerEvent(PointerEventPass.Main)
+            event.changes.fastForEach { it.consume() }
+        } while (event.changes.fastAny { it.pressed })
+    }
+
+    /**
+     * Unlike the other parsers, null input or invalid JSON gives null instead of an empty list. A
+     * template without an id is dropped on its own.
+     */
+    fun parseTemplates(s: String?): List<Template>? {
+        if (s.isNullOrEmpty()) return null
+        return runCatching {
+            val arr = JSONArray(s)
+            buildList {
+                for (i in 0 until arr.length()) {
+                    runCatching {
+                        val o = arr.getJSONObject(i)
+                        Template(o.getString("id"), o.optString("name"),
+                            o.optString("body"),
+                            if (o.isNull("html")) null else o.optString("html").ifBlank { null })
+                    }.getOrNull()?.let { add(it) }
+                }
+            }
+        }.getOrNull()
+    }
+
+    /**
+     * id and accountId are required. An attachment entry missing name or size throws out of
+     * parseDraft, because entries have no recovery of their own here.
+     */
+    fun parseDraft(o: JSONObject) = OutgoingMessage(
+        id = o.getString("id"), accountId = o.getString("accountId"),
+        to = readStringList(o, "to"), cc = readStringList(o, "cc"),
+        bcc = readStringList(o, "bcc"), subject = o.optString("subject"),
+        body = o.optString("body"), bodyHtml = optNullableString(o, "bodyHtml"),
+        quoted = optNullableString(o, "quoted"),
+        signatureId = optNullableString(o, "signatureId"),
+        attachments = o.optJSONArray("attachments")?.let { a ->
+            (0 until a.length()).map { i ->
+                val x = a.getJSONObject(i)
+                AttachmentInfo(x.getString("name"), x.getString("size"),
+                    readEnum(x, "kind", AttachmentKind.FILE), optNullableString(x, "path"),
+                    x.optString("mime"), x.optLong("bytes"))
+            }
+        } ?: emptyList(),
+        inReplyTo = optNullableString(o, "inReplyTo"),
+        references = optNullableString(o, "references"),
+        replyToId = optNullableString(o, "replyToId"),
+        highPriority = o.optBoolean("highPriority"),
+        receipt = o.optBoolean("receipt"), plain = o.optBoolean("plain"),
+        fromEmail = optNullableString(o, "fromEmail"),
+        fromName = optNullableString(o, "fromName"),
+        calendar = optNullableString(o, "calendar"),
+        calendarMethod = optNullableString(o, "calendarMethod"),
+        state = readEnum(o, "state", DraftState.Draft),
+        sendAt = o.optLong("sendAt"), error = optNullableString(o, "error"),
+        updated = o.optLong("updated"), draftMessageId = optNullableString(o, "draftMessageId"),
+    )
+
+    fun readStringList(o: JSONObject, key: String): List<String> {
+        val a = o.optJSONArray(key) ?: return emptyList()
+        return (0 until a.length()).map { a.getString(it) }
+    }
+
+    /**
+     * All or nothing: one entry missing size, name, mime or part gives an empty list.
+     */
+    fun parseAttachments(s: String?): List<FileInfo> {
+        if (s.isNullOrEmpty()) return emptyList()
+        return runCatching {
+            val arr = JSONArray(s)
+            (0 until arr.length()).map { i ->
+                val o = arr.getJSONObject(i)
+                FileInfo(size = o.getLong("size"), name = o.getString("name"),
+                    mime = o.getString("mime"), part = o.getString("part"))
+            }
+        }.getOrDefault(emptyList())
+    }
+
+    fun templatesToJson(l: U.c_2<Template>): String = JSONArray().apply { l.forEach { put(JSONObject()
+        .put("id", it.id).put("name", it.name).put("body", it.body).put("html", it.html)) } }.toString()
+
+    fun parseStringList(s: String?): List<String> {
+        if (s.isNullOrEmpty()) return emptyList()
+        return runCatching {
+            val a = JSONArray(s)
+            (0 until a.length()).map { a.getString(it) }
+        }.getOrDefault(emptyList())
+    }
+
+    /**
+     * Throwable.addSuppressed throws IllegalArgumentException when asked to suppress itself.
+     */
+    fun addSuppressedSafe(e: Throwable, exception: Throwable) {
+        if (e !== exception) {
+            e.addSuppressed(exception)
+        }
+    }
+
+    /**
+     * Largest max the other dimension can hold once this size has taken its bits. Each result is
+     * 2^bits − 2. Example: below 0x1FFF (13 bits) the other side gets 18 bits, which gives
+     * 0x3FFFE. Sizes from 0x3FFFF up throw.
+     */
+    fun constraintMax(size: Int): Int {
+        return when {
+            size < 0x1FFF -> 0x3FFFE
+            size < 0x7FFF -> 0xFFFE
+            size < 0xFFFF -> 0x7FFE
+            size < 0x3FFFF -> 0x1FFE
+            else -> throw IllegalArgumentException("Can't represent a size of $size in Constraints")
+        }
+    }
+
+    /**
+     * find(offset) resets the matcher before searching from offset. Returns null when nothing
+     * matches.
+     */
+    fun findMatch(matcher: Matcher, offset: Int, content: CharSequence): MatchResult? {
+        if (!matcher.find(offset)) {
+            return null
+        }
+
+        return MatcherMatchResult(matcher, content)
+    }
+
+    /**
+     * A restricted context, or getFont returning null, ends in NullPointerException from !!.
+     */
+    fun loadTypeface(font: ResourceFont, context: Context): Typeface {
+        val typeface = if (context.isRestricted) null else ResourcesCompat.getFont(context, font.resId)
+        return typeface!!
+    }
+
+    fun throwIllegalArgument(message: String): Nothing {
+        throw IllegalArgumentException(message)
+    }
+
+    fun throwIllegalState(message: String): Nothing {
+        throw IllegalStateException(message)
+    }
+
+    fun throwIllegalStateError(message: String): Nothing {
+        throw IllegalStateException(message)
+    }
+
+    /**
+     * Must run in the producer's own coroutine. It suspends until the channel closes, and block
+     * runs on close and on cancellation alike.
+     */
+    suspend fun produceAwaitClose(scope: ProducerScope<*>, block: () -> Unit) {
+        check(coroutineContext[Job] === scope) { "awaitClose() can only be invoked from the producer context" }
+        try {
+            suspendCancellableCoroutine<Unit> { cont ->
+                scope.invokeOnClose { cont.resume(Unit) }
+            }
+        } finally {
+            block()
+        }
+    }
+
+    /**
+     * Null without a clip or without an HTML MIME type. Otherwise returns the HTML of all items
+     * joined, skipping items that have no HTML.
+     */
+    fun getClipboardHtml(cm: D0_2): String? {
+        val clip = cm.d().primaryClip ?: return null
+        if (clip.itemCount != 0 && clip.description.hasMimeType("text/html")) {
+            return (0 until clip.itemCount)
+                .mapNotNull { clip.getItemAt(it).htmlText }
+                .joinToString("")
+        }
+        return null
+    }
+}

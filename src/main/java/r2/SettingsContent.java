@@ -1,0 +1,1005 @@
+package r2;
+
+import A.l0_2;
+import A.n0_2;
+import A.p0_2;
+
+import Q.ComposerImpl;
+import Q.MutableState;
+import Q.h0_2;
+import Q.m0_2;
+
+import W2.Function0;
+import W2.Function1;
+import W2.Function2;
+import W2.Function3;
+
+import X2.Intrinsics;
+
+import J2.Pair;
+import J2.Unit;
+
+import l3.Listener;
+
+import n.F0_2;
+
+import app.mail.ui.ActionRunner;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.InboxRoute;
+import app.mail.ui.Toast;
+
+import app.mail2.Account;
+import app.mail2.ClickFactory;
+import app.mail2.FilterRule;
+import app.mail2.InputType;
+import app.mail2.MailRepository;
+import app.mail2.MailSettings;
+import app.mail2.TemplateData;
+
+import app.settings.AccountActions;
+import app.settings.AccountFilterAction;
+import app.settings.DisplayOptionsContent;
+import app.settings.DraftComposeKt;
+import app.settings.MailScreensKt;
+import app.settings.PassphraseDialogActions;
+import app.settings.RuleActionCallback2;
+import app.settings.RuleEditorAction;
+import app.settings.SettingsItemsContent;
+import app.settings.StorageSettingsKt;
+import app.settings.ToolbarAction;
+
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsComponents;
+import app.ui.settings.StateSetter;
+
+import app.net.AppHelpers;
+
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.theme.ErrorDetail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable bodies for several settings and mail screens; {@code $id} selects which one is drawn.
+ */
+public final class SettingsContent implements Function3 {
+    /**
+     * $id selects the case in invoke. Any id outside 0 to 10 falls to the default case, which
+     * reads settings as a MailRepository and Content as TemplateData and draws the template delete
+     * item.
+     */
+    public final int $id;
+    /**
+     * The three Object fields change meaning with $id, and every case casts them without checks. A
+     * constructor call must pair an id with the values that case reads, or invoke throws
+     * ClassCastException when the case runs.
+     */
+    public final Object settings;
+    public final Object vm;
+    public final Object Content;
+
+    /**
+     * These field roles line up with case 10: the repository goes in settings, the view model in
+     * vm and the MutableState in Content.
+     */
+    public SettingsContent(int id, MutableState state, ConversationViewModel viewModel, MailRepository repository) {
+        $id = id;
+        settings = repository;
+        vm = viewModel;
+        Content = state;
+    }
+
+    public SettingsContent(Object settings, Object content, Object vm, int id) {
+        $id = id;
+        this.settings = settings;
+        Content = content;
+        this.vm = vm;
+    }
+
+    public SettingsContent(ConversationViewModel viewModel, Object settings, Object content, int id) {
+        $id = id;
+        vm = viewModel;
+        this.settings = settings;
+        Content = content;
+    }
+
+    /**
+     * A ColorScheme in Content matches cases 0, 6 and 7. Each of those reads Content as the colour
+     * scheme, with settings holding a Toast, MailSettings or MutableState of the rule
+     * respectively.
+     */
+    public SettingsContent(ConversationViewModel viewModel, ColorScheme colors, Object settings, int id) {
+        $id = id;
+        vm = viewModel;
+        Content = colors;
+        this.settings = settings;
+    }
+
+    /**
+     * This constructor always sets id 4. Case 4 reads Content as the colour scheme for the accent
+     * and settings as the listener handed to ToolbarAction.
+     */
+    public SettingsContent(ColorScheme colors, ConversationViewModel viewModel, Listener listener) {
+        $id = 4;
+        Content = colors;
+        vm = viewModel;
+        settings = listener;
+    }
+
+    /**
+     * Case 7: a card that edits one filter rule. It has a field picker labelled with the field
+     * name plus " contains" and a text box for the value. settings holds the rule state, vm the
+     * view model and Content the colour scheme.
+     */
+    private final Object renderCard(Object receiver, Object composerArg, Object changedArg) {
+        A.A_2 cardScope = (A.A_2) receiver;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            c0.l_2 modifier = c0.l_2.a;
+            float padding = 12;
+            c0.o_2 padded = androidx.compose.foundation.layout.b_2.e(modifier, padding);
+            A.z_2 columnPolicy = A.x_2.a(A.k_2.g(8), c0.b_2.q, composer, 6);
+            int keyHash = composer.compoundKeyHash;
+            m0_2 localMap = composer.getCurrentCompositionLocalMap();
+            c0.o_2 materialized = c0.a_2.d(composer, padded);
+            z0.k_2.d.getClass();
+            z0.i_2 constructor = z0.j_2.b;
+            // createNode builds the layout node on first insertion, and useNode reuses the
+            // existing one. Every startNode here is closed by a later end(true).
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            z0.h_2 setLocalMap = z0.j_2.e;
+            Q.d_2.V(composer, setLocalMap, localMap);
+            z0.h_2 setCompositeKey = z0.j_2.g;
+            // The composite key hash is re-applied only while inserting or when the remembered
+            // hash differs from the current one.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                F0_2.o(keyHash, composer, keyHash, setCompositeKey);
+            }
+            z0.h_2 setModifier = z0.j_2.d;
+            Q.d_2.V(composer, setModifier, materialized);
+            MutableState ruleState = (MutableState) settings;
+            String fieldLabel = ((FilterRule) ruleState.getValue()).field.label.concat(" contains");
+            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            composer.startReplaceableGroup(93857930);
+            ConversationViewModel viewModel = (ConversationViewModel) vm;
+            boolean changed = composer.changed(viewModel);
+            Object pickField = composer.rememberedValue();
+            Q.V_2 empty = Q.m_2.a;
+            // The field picker is rebuilt only when the view model changes. ruleState is not a
+            // key, so the picker stays bound to the rule state it was first built with.
+            if (changed || pickField == empty) {
+                pickField = new RuleEditorAction(viewModel, ruleState, 1);
+                composer.updateRememberedValue(pickField);
+            }
+            Function0 onPickField = (Function0) pickField;
+            composer.end(false);
+            ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
+            c0.o_2 valueBox = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                    1.0F), 40), F.e_2.a(9)), ((ColorScheme) Content).inputBackground, j0.n_2.a), padding, 0.0F, 2);
+            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.h, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            c0.o_2 boxModifier = c0.a_2.d(composer, valueBox);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.V(composer, setLocalMap, boxLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
+            }
+            Q.d_2.V(composer, setModifier, boxModifier);
+            String value = ((FilterRule) ruleState.getValue()).value;
+            composer.startReplaceableGroup(-532071998);
+            Object setter = composer.rememberedValue();
+            // The setter is remembered with no keys. It is created on first composition only and
+            // keeps writing to that first ruleState.
+            if (setter == empty) {
+                setter = new StateSetter(ruleState, 13);
+                composer.updateRememberedValue(setter);
+            }
+            Function1 onValueChange = (Function1) setter;
+            composer.end(false);
+            // The hint is "invoice" only when the rule's field is Subject. Every other field shows
+            // "@example.com".
+            AppHelpers.TextField(value, onValueChange, null, ((FilterRule) ruleState.getValue()).field == InputType.Subject ? "invoice" : "@example.com", 15.0F, 0,
+                    false, false, null, null, 0, null, composer, 24624, 0, 4068);
+            // The first end closes the value box and the second closes the card column. They must
+            // match the two startNode calls above in reverse order.
+            composer.end(true);
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Case 9: the storage section. It shows the message count, the size of stored bodies and
+     * attachments, and an item that clears downloaded content. settings holds the repository,
+     * Content the size state and vm the view model.
+     */
+    private final Object renderStorage(Object receiver, Object composerArg, Object changedArg) {
+        A.A_2 groupScope = (A.A_2) receiver;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MailRepository repository = (MailRepository) settings;
+            // The count is the current size of repository.messages, read on each recomposition of
+            // this group.
+            SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false, String.valueOf(repository.messages.size()), null, null, false,
+                    false, null, 0, null, null, null, null, composer, 0, 0, 65502);
+            List storageOptions = StorageSettingsKt.options;
+            h0_2 bodySize = (h0_2) Content;
+            // A negative size shows "..." instead of a formatted byte count.
+            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.h() < 0L ? "..." : AppHelpers.formatBytes(bodySize.h()), null,
+                    null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
+            composer.startReplaceableGroup(-1794834665);
+            // The accent here comes from the theme composition local, not from a stored colour
+            // scheme.
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            composer.end(false);
+            long accent = colors.accent;
+            j0.s_2 accentColor = new j0.s_2(accent);
+            composer.startReplaceableGroup(1633514038);
+            boolean repositoryChanged = composer.changedInstance(repository);
+            ConversationViewModel viewModel = (ConversationViewModel) vm;
+            // The single | operator is deliberate. Every changed call runs on every pass, so the
+            // number of slots this group reads never depends on an earlier result, which a
+            // short-circuiting || would break.
+            boolean changed = repositoryChanged | composer.changed(viewModel);
+            Object clear = composer.rememberedValue();
+            // The clear action captures the size state as well, but it is rebuilt only when the
+            // repository or the view model changes.
+            if (changed || clear == Q.m_2.a) {
+                clear = new ClickFactory(repository, viewModel, bodySize, 13);
+                composer.updateRememberedValue(clear);
+            }
+            Function0 onClear = (Function0) clear;
+            composer.end(false);
+            SettingsComponents.SettingsItem("Clear downloaded content", null, null, null, false, null, null, null, false, false, accentColor, 0, null,
+                    null, null, onClear, composer, 6, 0, 31742);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The receiver type depends on the case. The checkNotNullParameter names show it: an
+     * AnimatedVisibility scope in 0, the inner field lambda in 1, an item scope in 2, a Page scope
+     * in 6, a Card scope in 7 and a G scope in the rest.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        p0_2 rowScope = p0_2.a_3;
+        Q.V_2 empty = Q.m_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object vmValue = vm;
+        Object contentValue = Content;
+        Object settingsValue = settings;
+        switch ($id) {
+            case 0:
+                {
+                    t.u_2 visibilityScope = (t.u_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    Toast toast = (Toast) settingsValue;
+                    Object current = toast;
+                    // A null toast gives a null key. Going from a toast to null therefore counts
+                    // as a change and replaces the remembered toast with null, so nothing is
+                    // drawn.
+                    Long key = current != null ? Long.valueOf(toast.key) : null;
+                    composer.startReplaceableGroup(43564503);
+                    // Only the key is compared, not the toast object. A new toast that carries the
+                    // same key keeps showing the remembered one.
+                    boolean changed = composer.changed(key);
+                    Object remembered = composer.rememberedValue();
+                    // Keep showing the remembered toast until its key changes
+                    if (!changed && remembered != empty) {
+                        current = remembered;
+                    } else {
+                        composer.updateRememberedValue(current);
+                    }
+                    Toast shownToast = (Toast) current;
+                    composer.end(false);
+                    if (shownToast != null) {
+                        c0.l_2 modifier = c0.l_2.a;
+                        c0.o_2 sized = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.b(modifier,
+                                1.0F), 50, 0.0F, 2);
+                        float inset = 12;
+                        float cornerRadius = 14;
+                        c0.o_2 clipped = a2.A_2.q(b2.u_2.P(sized, inset, F.e_2.a(cornerRadius), 0L, 0L, 28), F.e_2.a(cornerRadius));
+                        ColorScheme colors = (ColorScheme) contentValue;
+                        D.e_2 rectangle = j0.n_2.a;
+                        c0.o_2 padded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(clipped,
+                                colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
+                        c0.f_2 centerVertically = c0.b_2.o;
+                        float spacing = 10;
+                        n0_2 rowPolicy = l0_2.b(A.k_2.g(spacing), centerVertically, composer, 54);
+                        int keyHash = composer.compoundKeyHash;
+                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                        c0.o_2 materialized = c0.a_2.d(composer, padded);
+                        z0.k_2.d.getClass();
+                        z0.i_2 constructor = z0.j_2.b;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        z0.h_2 setMeasurePolicy = z0.j_2.f;
+                        Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                        z0.h_2 setLocalMap = z0.j_2.e;
+                        Q.d_2.V(composer, setLocalMap, localMap);
+                        z0.h_2 setCompositeKey = z0.j_2.g;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            F0_2.o(keyHash, composer, keyHash, setCompositeKey);
+                        }
+                        z0.h_2 setModifier = z0.j_2.d;
+                        Q.d_2.V(composer, setModifier, materialized);
+                        Long countdownTo = shownToast.countdownTo;
+                        // The countdown branch and the plain branch open groups with different
+                        // keys. Switching between a countdown toast and a plain toast drops the
+                        // other branch's remembered seconds state and ticker.
+                        if (countdownTo != null) {
+                            composer.startReplaceableGroup(1410416258);
+                            composer.startReplaceableGroup(1569522521);
+                            long toastKey = shownToast.key;
+                            boolean keyChanged = composer.changed(toastKey);
+                            Object secondsState = composer.rememberedValue();
+                            // The seconds state is seeded only on first composition or when the
+                            // toast key changes. A countdownTo that changes under the same key
+                            // does not reseed it. For example, 2500 ms left gives (2500 + 999) /
+                            // 1000 = 3, and exactly 1000 ms gives 1.
+                            if (keyChanged || secondsState == empty) {
+                                // Whole seconds left, rounded up and never negative
+                                secondsState = Q.d_2.N(a.a_2.r((countdownTo - System.currentTimeMillis() + 999) / 1000, 0L), Q.V_2.j);
+                                composer.updateRememberedValue(secondsState);
+                            }
+                            MutableState secondsLeft = (MutableState) secondsState;
+                            composer.end(false);
+                            Long effectKey = toastKey;
+                            composer.startReplaceableGroup(1569529143);
+                            // The ticker is rebuilt when the seconds state object or countdownTo
+                            // changes. The ticker is handed the same secondsLeft that the text
+                            // below reads.
+                            boolean tickerChanged = composer.changed(secondsLeft) | composer.changed(countdownTo);
+                            Object ticker = composer.rememberedValue();
+                            if (tickerChanged || ticker == empty) {
+                                ticker = new CountdownTicker(countdownTo, secondsLeft, null);
+                                composer.updateRememberedValue(ticker);
+                            }
+                            Function2 tickerEffect = (Function2) ticker;
+                            composer.end(false);
+                            Q.d_2.f(composer, tickerEffect, effectKey);
+                            long seconds = ((Number) secondsLeft.getValue()).longValue();
+                            String message = shownToast.message;
+                            // A toast with message "Deleting" and 3 seconds left reads "Deleting
+                            // in 3s". At 0 the seconds count is no longer shown.
+                            String text = seconds > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
+                                    : A0.Y_2.g(message, "...");
+                            I0.J_2 textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            M.x_2.b(text, androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, inset, 1), 0L, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceableGroup(1411171294);
+                            I0.J_2 textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            c0.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, inset, 1);
+                            M.x_2.b(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                                    composer, 0, 0, 65532);
+                            composer.end(false);
+                        }
+                        // This group is opened whether or not there is an undo action, so the
+                        // group structure around it stays the same when undo appears or
+                        // disappears.
+                        composer.startReplaceableGroup(1569547062);
+                        Function0 undo = shownToast.undo;
+                        // The undo button and undoLabel are used only when undo is non-null. A
+                        // toast without undo never reads its label.
+                        if (undo != null) {
+                            c0.o_2 buttonShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.f(modifier, 40, 0.0F, 2),
+                                    F.e_2.a(spacing));
+                            composer.startReplaceableGroup(-389313102);
+                            boolean undoChanged = composer.changed(undo);
+                            ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                            boolean clickChanged = undoChanged | composer.changed(viewModel);
+                            Object click = composer.rememberedValue();
+                            // The click runner captures both undo and the view model. It is
+                            // rebuilt if either changes, so a new undo lambda is never dropped for
+                            // a stale one.
+                            if (clickChanged || click == empty) {
+                                click = new ActionRunner(undo, 1, viewModel);
+                                composer.updateRememberedValue(click);
+                            }
+                            Function0 onUndo = (Function0) click;
+                            composer.end(false);
+                            c0.o_2 clickable = androidx.compose.foundation.layout.b_2.g(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
+                                    0.0F, 2);
+                            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
+                            int boxKeyHash = composer.compoundKeyHash;
+                            m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            c0.o_2 boxModifier = c0.a_2.d(composer, clickable);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
+                            Q.d_2.V(composer, setLocalMap, boxLocalMap);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                                F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
+                            }
+                            Q.d_2.V(composer, setModifier, boxModifier);
+                            I0.J_2 actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
+                            M.x_2.b(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    actionStyle, composer, 0, 0, 65534);
+                            composer.end(true);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Function2 inner = (Function2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(inner, "inner");
+                    // When the caller leaves the state of inner undetermined (bits 1 and 2 clear),
+                    // it is worked out here. 4 means inner is a different instance and 2 means it
+                    // is the same. The skip test below depends on these bits being set.
+                    if ((6 & changedFlags) == 0) {
+                        changedFlags |= composer.changedInstance(inner) ? 4 : 2;
+                    }
+                    // The body is skipped only when inner is known to be unchanged (18 under mask
+                    // 0x13) and the composer allows skipping.
+                    if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        c0.g_2 topStart = c0.b_2.h;
+                        c0.l_2 modifier = c0.l_2.a;
+                        x0.D_2 boxPolicy = A.p_2.e(topStart, false);
+                        int keyHash = composer.compoundKeyHash;
+                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                        c0.o_2 materialized = c0.a_2.d(composer, modifier);
+                        z0.k_2.d.getClass();
+                        z0.i_2 constructor = z0.j_2.b;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Q.d_2.V(composer, z0.j_2.f, boxPolicy);
+                        Q.d_2.V(composer, z0.j_2.e, localMap);
+                        z0.h_2 setCompositeKey = z0.j_2.g;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            F0_2.o(keyHash, composer, keyHash, setCompositeKey);
+                        }
+                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        composer.startReplaceableGroup(242271728);
+                        f3.i_2 emailRegex = DraftComposeKt.emailRegex;
+                        // Placeholder while nothing is typed and no recipient is chosen
+                        if (((String) ((MutableState) vmValue).getValue()).length() == 0 && ((a0.s_2) settingsValue).isEmpty()) {
+                            M.x_2.b("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).hint, 0L, null, composer, 24), composer, 6, 0, 65534);
+                        }
+                        composer.end(false);
+                        // inner is emitted after the placeholder inside the same top-start box, so
+                        // the field content is laid over the hint. It receives only its own
+                        // changed bits, masked with 0xe.
+                        inner.invoke(composer, changedFlags & 0xe);
+                        composer.end(true);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    B.c_2 itemScope = (B.c_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        InboxRoute route = (InboxRoute) settingsValue;
+                        String selectedAccountId = route != null ? route.accountId : null;
+                        Account account = (Account) contentValue;
+                        // The comparison is null-safe. With no route, the inbox counts as selected
+                        // only when this account's id is also null.
+                        boolean selected = Intrinsics.areEqual(selectedAccountId, account.accountId);
+                        composer.startReplaceableGroup(-1448071655);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        // The folder click captures the account and the view model and is rebuilt
+                        // when either one changes.
+                        boolean changed = composer.changed(viewModel) | composer.changed(account);
+                        Object click = composer.rememberedValue();
+                        if (changed || click == empty) {
+                            click = new Folder2(account, viewModel);
+                            composer.updateRememberedValue(click);
+                        }
+                        Function0 onClick = (Function0) click;
+                        composer.end(false);
+                        MailScreensKt.FolderItem("Inbox", "inbox", 0, selected, true, 0, null, onClick, composer, 24630, 100);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceableGroup(133305841);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        boolean viewModelChanged = composer.changed(viewModel);
+                        Listener listener = (Listener) settingsValue;
+                        boolean listenerChanged = viewModelChanged | composer.changedInstance(listener);
+                        MailRepository repository = (MailRepository) contentValue;
+                        boolean changed = listenerChanged | composer.changedInstance(repository);
+                        Object withPasswordsClick = composer.rememberedValue();
+                        // The two backup items differ in the argument order passed to
+                        // PassphraseDialogActions, which selects a different constructor. Each
+                        // order has to stay with its own label.
+                        if (changed || withPasswordsClick == empty) {
+                            withPasswordsClick = new PassphraseDialogActions(viewModel, listener, repository);
+                            composer.updateRememberedValue(withPasswordsClick);
+                        }
+                        Function0 onBackUpWithPasswords = (Function0) withPasswordsClick;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Back up with passwords", "Encrypted with a passphrase", null, null, false, null, null,
+                                null, true, false, null, 0, null, null, null, onBackUpWithPasswords, composer, 100663350, 0, 32508);
+                        composer.startReplaceableGroup(133320343);
+                        // This second group records its own changed slots in a different order
+                        // from the first. The two groups are separate, so each order only has to
+                        // stay the same from pass to pass within its own group.
+                        boolean changed2 = composer.changedInstance(listener) | composer.changedInstance(repository) | composer.changed(viewModel);
+                        Object withoutPasswordsClick = composer.rememberedValue();
+                        if (changed2 || withoutPasswordsClick == empty) {
+                            withoutPasswordsClick = new PassphraseDialogActions(listener, repository, viewModel);
+                            composer.updateRememberedValue(withoutPasswordsClick);
+                        }
+                        Function0 onBackUpWithoutPasswords = (Function0) withoutPasswordsClick;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Back up without passwords", null, null, null, false, null, null, null, true, false,
+                                null, 0, null, null, null, onBackUpWithoutPasswords, composer, 100663302, 0, 32510);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        long accent = ((ColorScheme) contentValue).accent;
+                        j0.s_2 accentColor = new j0.s_2(accent);
+                        composer.startReplaceableGroup(133329285);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        boolean viewModelChanged = composer.changed(viewModel);
+                        Listener listener = (Listener) settingsValue;
+                        boolean changed = viewModelChanged | composer.changedInstance(listener);
+                        Object click = composer.rememberedValue();
+                        if (changed || click == empty) {
+                            click = new ToolbarAction(0, listener, viewModel);
+                            composer.updateRememberedValue(click);
+                        }
+                        Function0 onRestore = (Function0) click;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Restore from a file", null, null, null, false, null, null, null, false, false, accentColor,
+                                600, null, null, null, onRestore, composer, 6, 48, 29694);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The status line comes from the stored client id string for each
+                        // provider. Google reads settings and Microsoft reads Content.
+                        String googleStatus = f3.l_2.H0((String) ((MutableState) settingsValue).getValue()) ? "Client ID not set" : "Ready";
+                        composer.startReplaceableGroup(844663593);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        boolean changed = composer.changed(viewModel);
+                        Object googleClick = composer.rememberedValue();
+                        if (changed || googleClick == empty) {
+                            // Codes 5 and 6 are all that separates the Google action from the
+                            // Microsoft action on the same view model.
+                            googleClick = new AccountActions(5, viewModel);
+                            composer.updateRememberedValue(googleClick);
+                        }
+                        Function0 onGoogle = (Function0) googleClick;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Continue with Google", googleStatus, "mail", null, false, null, null, null, true, false, null,
+                                0, null, null, null, onGoogle, composer, 100663686, 0, 32504);
+                        String microsoftStatus = f3.l_2.H0((String) ((MutableState) contentValue).getValue()) ? "Client ID not set" : "Ready";
+                        composer.startReplaceableGroup(844669388);
+                        boolean changed2 = composer.changed(viewModel);
+                        Object microsoftClick = composer.rememberedValue();
+                        if (changed2 || microsoftClick == empty) {
+                            microsoftClick = new AccountActions(6, viewModel);
+                            composer.updateRememberedValue(microsoftClick);
+                        }
+                        Function0 onMicrosoft = (Function0) microsoftClick;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Continue with Microsoft", microsoftStatus, "window", null, false, null, null, null, true, false,
+                                null, 0, null, null, null, onMicrosoft, composer, 100663686, 0, 32504);
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    A.A_2 pageScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The section header is emitted before the row, so it sits above the three
+                        // theme cards.
+                        SettingsComponents.SectionHeader("Theme", 0.0F, composer, 6, 2);
+                        c0.l_2 modifier = c0.l_2.a;
+                        c0.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(modifier, 16, 0.0F, 2);
+                        float rowSpacing = 10;
+                        n0_2 rowPolicy = l0_2.b(A.k_2.g(rowSpacing), c0.b_2.n, composer, 6);
+                        int keyHash = composer.compoundKeyHash;
+                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                        c0.o_2 materialized = c0.a_2.d(composer, rowPadding);
+                        z0.k_2.d.getClass();
+                        z0.i_2 constructor = z0.j_2.b;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Q.d_2.V(composer, z0.j_2.f, rowPolicy);
+                        Q.d_2.V(composer, z0.j_2.e, localMap);
+                        z0.h_2 setCompositeKey = z0.j_2.g;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            F0_2.o(keyHash, composer, keyHash, setCompositeKey);
+                        }
+                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        composer.startReplaceableGroup(-350444021);
+                        // The order of this array is the left-to-right order of the theme cards.
+                        Pair[] options = new Pair[3];
+                        ErrorDetail light = ErrorDetail.Light;
+                        options[0] = new Pair(light, "Light");
+                        ErrorDetail dark = ErrorDetail.Dark;
+                        options[1] = new Pair(dark, "Dark");
+                        ErrorDetail system = ErrorDetail.System;
+                        options[2] = new Pair(system, "System");
+                        Iterator iterator = K2.n_2.Y(options).iterator();
+                        ConversationViewModel viewModel;
+                        // viewModel is assigned before the hasNext test. That way it is definitely
+                        // assigned once the loop breaks, and the settings groups after the loop
+                        // use it.
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            viewModel = (ConversationViewModel) vmValue;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Pair option = (Pair) iterator.next();
+                            ErrorDetail mode = (ErrorDetail) option.first;
+                            String label = (String) option.second;
+                            // The comparison is by identity against the enum constant, so exactly
+                            // one card is marked selected when the stored value is one of the
+                            // three.
+                            boolean selected = viewModel.repository.getLazyClient() == mode;
+                            F.d_2 cardShape = F.e_2.a(14);
+                            c0.o_2 weighted = rowScope.a(true);
+                            composer.startReplaceableGroup(515543161);
+                            // Each card's click is keyed on the view model and its own mode. Every
+                            // card's remembered click lives in its own group pass, so the cards do
+                            // not share a click.
+                            boolean changed = composer.changed(viewModel) | composer.changed(mode);
+                            Object click = composer.rememberedValue();
+                            if (changed || click == empty) {
+                                click = new ActionRunner(viewModel, mode, 16);
+                                composer.updateRememberedValue(click);
+                            }
+                            Function0 onSelect = (Function0) click;
+                            composer.end(false);
+                            c0.o_2 clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
+                            c0.e_2 centerHorizontally = c0.b_2.r;
+                            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, centerHorizontally, composer, 48);
+                            int columnKeyHash = composer.compoundKeyHash;
+                            m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            c0.o_2 columnModifier = c0.a_2.d(composer, clickable);
+                            z0.k_2.d.getClass();
+                            z0.i_2 columnConstructor = z0.j_2.b;
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(columnConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            z0.h_2 setMeasurePolicy = z0.j_2.f;
+                            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+                            z0.h_2 setLocalMap = z0.j_2.e;
+                            Q.d_2.V(composer, setLocalMap, columnLocalMap);
+                            z0.h_2 setKey = z0.j_2.g;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                                F0_2.o(columnKeyHash, composer, columnKeyHash, setKey);
+                            }
+                            z0.h_2 setModifier = z0.j_2.d;
+                            Q.d_2.V(composer, setModifier, columnModifier);
+                            int ordinal = mode.ordinal();
+                            j0.A_2 preview;
+                            // The preview is chosen by ordinal, not by constant: 0 draws the flat
+                            // first colour, 1 the flat second colour and anything else the split.
+                            // Reordering the ErrorDetail constants changes which card gets which
+                            // preview.
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    // System: half light, half dark
+                                    Pair[] stops = new Pair[4];
+                                    // Two stops both sit at 0.5, which makes a hard edge. The
+                                    // range 0 to 0.5 is one flat colour and 0.5 to 1 is the other,
+                                    // with no blend in between.
+                                    Float stop0 = 0.0F;
+                                    long lightColor0 = j0.n_2.d(4294704122L);
+                                    j0.s_2 color0 = new j0.s_2(lightColor0);
+                                    stops[0] = new Pair(stop0, color0);
+                                    Float stop1 = 0.5F;
+                                    long lightColor1 = j0.n_2.d(4294704122L);
+                                    j0.s_2 color1 = new j0.s_2(lightColor1);
+                                    stops[1] = new Pair(stop1, color1);
+                                    Float stop2 = 0.5F;
+                                    long darkColor0 = j0.n_2.d(4279637530L);
+                                    j0.s_2 color2 = new j0.s_2(darkColor0);
+                                    stops[2] = new Pair(stop2, color2);
+                                    Float stop3 = 1.0F;
+                                    long darkColor1 = j0.n_2.d(4279637530L);
+                                    j0.s_2 color3 = new j0.s_2(darkColor1);
+                                    stops[3] = new Pair(stop3, color3);
+                                    Pair[] stopsCopy = Arrays.copyOf(stops, 4);
+                                    long start = x3.a_2.e(0.0F, 0.0F);
+                                    long end = x3.a_2.e(Float.POSITIVE_INFINITY, 0.0F);
+                                    int length = stopsCopy.length;
+                                    ArrayList gradientColors = new ArrayList<>(length);
+                                    // The colour list and the stop list are built from the same
+                                    // pairs by index, so both have four entries and must stay the
+                                    // same length.
+                                    for (int i = 0; i < length; i++) {
+                                        long colorValue = ((j0.s_2) stopsCopy[i].second).a;
+                                        gradientColors.add(new j0.s_2(colorValue));
+                                    }
+                                    int length1 = stopsCopy.length;
+                                    ArrayList gradientStops = new ArrayList<>(length1);
+                                    for (int i = 0; i < length1; i++) {
+                                        gradientStops.add(Float.valueOf(((Number) stopsCopy[i].first).floatValue()));
+                                    }
+                                    preview = new j0.A_2(gradientColors, gradientStops, start, end, 0);
+                                } else {
+                                    // Both entries use the same colour, so this brush fills the
+                                    // preview with a flat colour.
+                                    j0.s_2[] darkColors = new j0.s_2[2];
+                                    long darkColor0 = j0.n_2.d(4279637530L);
+                                    darkColors[0] = new j0.s_2(darkColor0);
+                                    long darkColor1 = j0.n_2.d(4279637530L);
+                                    darkColors[1] = new j0.s_2(darkColor1);
+                                    preview = D.e_2.m(K2.n_2.Y(darkColors));
+                                }
+                            } else {
+                                j0.s_2[] lightColors = new j0.s_2[2];
+                                long lightColor0 = j0.n_2.d(4294704122L);
+                                lightColors[0] = new j0.s_2(lightColor0);
+                                long lightColor1 = j0.n_2.d(4294704122L);
+                                lightColors[1] = new j0.s_2(lightColor1);
+                                preview = D.e_2.m(K2.n_2.Y(lightColors));
+                            }
+                            c0.o_2 previewBox = a2.A_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                                    1.0F), 96), cardShape);
+                            // A selected card draws a 2.5 border in the accent colour. The others
+                            // draw a 1 border in the outline colour.
+                            float borderWidth = selected ? 2.5F : 1;
+                            ColorScheme colors = (ColorScheme) contentValue;
+                            c0.o_2 bordered = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.a(v.s_2.j(previewBox,
+                                    borderWidth, selected ? colors.accent : colors.outline, cardShape), preview), rowSpacing);
+                            float lineSpacing = 6;
+                            A.z_2 linesPolicy = A.x_2.a(A.k_2.g(lineSpacing), c0.b_2.q, composer, 6);
+                            int linesKeyHash = composer.compoundKeyHash;
+                            m0_2 linesLocalMap = composer.getCurrentCompositionLocalMap();
+                            c0.o_2 linesModifier = c0.a_2.d(composer, bordered);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(columnConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            Q.d_2.V(composer, setMeasurePolicy, linesPolicy);
+                            Q.d_2.V(composer, setLocalMap, linesLocalMap);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(linesKeyHash))) {
+                                F0_2.o(linesKeyHash, composer, linesKeyHash, setKey);
+                            }
+                            Q.d_2.V(composer, setModifier, linesModifier);
+                            composer.startReplaceableGroup(1043275948);
+                            // Three sample lines of a message list inside the preview
+                            for (int line = 0; line < 3; line++) {
+                                c0.f_2 centerVertically = c0.b_2.o;
+                                float dotSpacing = 5;
+                                n0_2 linePolicy = l0_2.b(A.k_2.g(dotSpacing), centerVertically, composer, 54);
+                                int lineKeyHash = composer.compoundKeyHash;
+                                m0_2 lineLocalMap = composer.getCurrentCompositionLocalMap();
+                                c0.o_2 lineModifier = c0.a_2.d(composer, modifier);
+                                z0.k_2.d.getClass();
+                                z0.i_2 lineConstructor = z0.j_2.b;
+                                composer.startNode();
+                                if (composer.inserting) {
+                                    composer.createNode(lineConstructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                Q.d_2.V(composer, z0.j_2.f, linePolicy);
+                                Q.d_2.V(composer, z0.j_2.e, lineLocalMap);
+                                z0.h_2 setLineKey = z0.j_2.g;
+                                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(lineKeyHash))) {
+                                    F0_2.o(lineKeyHash, composer, lineKeyHash, setLineKey);
+                                }
+                                Q.d_2.V(composer, z0.j_2.d, lineModifier);
+                                // Each sample line is a fixed 12 dot followed by a bar that takes
+                                // the remaining width.
+                                c0.o_2 dot = a2.A_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 12), F.e_2.a);
+                                long dotColor = j0.n_2.d(4287275224L);
+                                D.e_2 rectangle = j0.n_2.a;
+                                A.p_2.a(androidx.compose.foundation.a_2.b(dot, dotColor, rectangle), composer, 0);
+                                // Only Dark picks the other bar colour. System uses the same bar
+                                // colour as Light even though its background is half dark.
+                                A.p_2.a(androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.d(rowScope.a(true),
+                                        dotSpacing), F.e_2.a(3)), j0.n_2.d(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
+                                        composer, 0);
+                                composer.end(true);
+                            }
+                            composer.end(false);
+                            composer.end(true);
+                            I0.J_2 labelStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
+                            M.x_2.b(label, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
+                            composer.end(true);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                        // The groups after the theme row all take the same view model. The display
+                        // groups also share the one MailSettings from settings.
+                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, Y.f_2.b(634075962, new SettingsItemsContent(5, viewModel), composer), composer, 24966, 10);
+                        MailSettings mailSettings = (MailSettings) settingsValue;
+                        SettingsComponents.SettingsGroup("Message list", null, true, 0.0F,
+                                Y.f_2.b(1250806499, new DisplayOptionsContent(1, viewModel, mailSettings), composer), composer, 24966, 10);
+                        SettingsComponents.SettingsGroup("Large screens and foldables", null, true, 0.0F,
+                                Y.f_2.b(958420674, new DisplayOptionsContent(2, viewModel, mailSettings), composer), composer, 24960, 10);
+                        composer.startReplaceableGroup(822152475);
+                        composer.end(false);
+                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, Y.f_2.b(666034849, new DisplayOptionsContent(3, viewModel, mailSettings), composer), composer, 24966,
+                                10);
+                    }
+                    return unit;
+                }
+            case 7:
+                return renderCard(receiver, composerArg, changedArg);
+            case 8:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceableGroup(-538385406);
+                        MailRepository repository = (MailRepository) settingsValue;
+                        boolean repositoryChanged = composer.changedInstance(repository);
+                        FilterRule rule = (FilterRule) contentValue;
+                        // The delete callback is rebuilt when the repository, the rule or the view
+                        // model changes, so it always deletes the rule shown on this screen.
+                        boolean ruleChanged = repositoryChanged | composer.changed(rule);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        boolean changed = ruleChanged | composer.changed(viewModel);
+                        Object click = composer.rememberedValue();
+                        if (changed || click == empty) {
+                            click = new RuleActionCallback2(repository, viewModel, rule);
+                            composer.updateRememberedValue(click);
+                        }
+                        Function0 onDelete = (Function0) click;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Delete rule", null, null, null, false, null, null, null, false, true, null, 0, null,
+                                null, null, onDelete, composer, 805306374, 0, 32254);
+                    }
+                    return unit;
+                }
+            case 9:
+                return renderStorage(receiver, composerArg, changedArg);
+            case 10:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceableGroup(-859653447);
+                        MailRepository repository = (MailRepository) settingsValue;
+                        boolean repositoryChanged = composer.changedInstance(repository);
+                        ConversationViewModel viewModel = (ConversationViewModel) vmValue;
+                        // The delete callback is rebuilt only when the repository or the view
+                        // model changes. The MutableState from Content is captured as first seen.
+                        boolean changed = repositoryChanged | composer.changed(viewModel);
+                        Object click = composer.rememberedValue();
+                        if (changed || click == empty) {
+                            click = new AccountFilterAction(repository, viewModel, (MutableState) contentValue);
+                            composer.updateRememberedValue(click);
+                        }
+                        Function0 onDelete = (Function0) click;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Delete signature", null, null, null, false, null, null, null, false, true, null, 0,
+                                null, null, null, onDelete, composer, 805306374, 0, 32254);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    A.A_2 groupScope = (A.A_2) receiver;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceableGroup(-2093617253);
+                        MailRepository repository = (MailRepository) settingsValue;
+                        boolean repositoryChanged = composer.changedInstance(repository);
+                        TemplateData template = (TemplateData) contentValue;
+                        // The callback is rebuilt when the repository or the template changes. The
+                        // MutableState from vm is captured as first seen.
+                        boolean changed = repositoryChanged | composer.changed(template);
+                        Object click = composer.rememberedValue();
+                        if (changed || click == empty) {
+                            click = new ClickFactory(repository, template, (MutableState) vmValue, 21);
+                            composer.updateRememberedValue(click);
+                        }
+                        Function0 onDelete = (Function0) click;
+                        composer.end(false);
+                        SettingsComponents.SettingsItem("Delete template", null, null, null, false, null, null, null, false, true, null, 0,
+                                null, null, null, onDelete, composer, 805306374, 0, 32254);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

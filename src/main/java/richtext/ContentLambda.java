@@ -1,0 +1,145 @@
+package richtext;
+
+import app.mail.DispatchingFunction;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mail2.OutgoingMessage;
+
+import app.mail.ui.ComposeState;
+
+import app.ui.settings.SettingsComponents;
+
+import app.update2.UpdateChecker;
+
+import util.DateFormatter;
+import app.ui.SwitchMapper;
+
+/**
+ * Function3 dispatched by kind. data must be a LinkData for kind 0, a List of OutgoingMessage for
+ * 1, a String for 2 and an UpdateChecker for any other kind.
+ */
+public final class ContentLambda implements Function3 {
+    public final int kind;
+    public final Object data;
+
+    public ContentLambda(Object obj, int i) {
+        kind = i;
+        data = obj;
+    }
+
+    /**
+     * bodyState is ignored; this always builds kind 0.
+     */
+    public ContentLambda(LinkData linkData, BodyState bodyState) {
+        kind = 0;
+        data = linkData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0:
+                String it = (String) obj;
+                Q.q_2 composer = (Q.q_2) obj2;
+                int iIntValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The body runs unless the flags masked with 17 equal 16 and composer.C() is true;
+                // then only composer.S() is called. Flags 17 always run the body.
+                int i = iIntValue & 17;
+                if (i != 16 || !composer.C()) {
+                    U0.b_2 density = (U0.b_2) composer.k(A0.H0_2.f);
+                    Account account = (Account) composer.k(Attachment.local);
+                    String text = ((LinkData) data).text;
+                    // Throws NullPointerException when no account is provided; text is read but
+                    // never used.
+                    account.getClass();
+                    composer.Y(1470671993);
+                    composer.q(false);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                A.A_2 G = (A.A_2) obj;
+                Q.q_2 composer3 = (Q.q_2) obj2;
+                int iIntValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(G, "$this$G");
+                int i2 = iIntValue2 & 17;
+                if (i2 != 16 || !composer3.C()) {
+                    Iterator it2 = ((List) data).iterator();
+                    while (it2.hasNext()) {
+                        OutgoingMessage outgoingMessage = (OutgoingMessage) it2.next();
+                        String str = outgoingMessage.subject;
+                        String str2 = (f3.l_2.H0(str) ? "(no subject)" : str);
+                        composer3.Y(-1686936910);
+                        // This callback is stored once and reused with no key. The default branch,
+                        // by contrast, replaces its stored callback when composer5.h reports a
+                        // change.
+                        Object objRememberedValue = composer3.N();
+                        if (objRememberedValue == Q.m_2.a) {
+                            objRememberedValue = new SwitchMapper(13);
+                            composer3.i0(objRememberedValue);
+                        }
+                        Function1 valueCallback = (Function1) objRememberedValue;
+                        composer3.q(false);
+                        String strJoinToString = K2.m_2.t0(outgoingMessage.to, null, null, null, valueCallback, 31);
+                        if (f3.l_2.H0(strJoinToString)) {
+                            strJoinToString = "No recipients";
+                        }
+                        j.t_2 localeValue = DateFormatter.cachedDayInfo;
+                        String strFormatRelativeNow = DateFormatter.formatRelativeNow(outgoingMessage.updated);
+                        // Subtitle is the recipients, a middle dot, then the relative time of
+                        // updated. ComposeState carries only the draft's id.
+                        SettingsComponents.SettingsItem(str2, strJoinToString + " \u00b7 " + strFormatRelativeNow, "draft", null, false, null, null, null, false, false, null, 0, null, null, new ComposeState(null, null, outgoingMessage.id, null, null, null, null, null, null, null, 1019), null, composer3, 384, 0, 49144);
+                    }
+                } else {
+                    composer3.S();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                B.c_2 item = (B.c_2) obj;
+                Q.q_2 composer4 = (Q.q_2) obj2;
+                int iIntValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                int i3 = iIntValue3 & 17;
+                if (i3 != 16 || !composer4.C()) {
+                    SettingsComponents.CapsLabel((String) data, null, composer4, 0, 2);
+                } else {
+                    composer4.S();
+                }
+                return Unit.INSTANCE;
+            default:
+                A.A_2 G2 = (A.A_2) obj;
+                Q.q_2 composer5 = (Q.q_2) obj2;
+                int iIntValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(G2, "$this$G");
+                int i4 = iIntValue4 & 17;
+                if (i4 != 16 || !composer5.C()) {
+                    UpdateChecker updateChecker = (UpdateChecker) data;
+                    Boolean boolIsAutoUpdateEnabled = updateChecker.isAutoUpdateEnabled();
+                    composer5.Y(1993494225);
+                    boolean zChanged = composer5.h(updateChecker);
+                    Object objRememberedValue2 = composer5.N();
+                    // A replaced UpdateChecker gets a fresh DispatchingFunction, so the toggle
+                    // never calls a stale instance.
+                    if (zChanged || objRememberedValue2 == Q.m_2.a) {
+                        objRememberedValue2 = new DispatchingFunction(updateChecker, 8);
+                        composer5.i0(objRememberedValue2);
+                    }
+                    Function1 valueCallback2 = (Function1) objRememberedValue2;
+                    composer5.q(false);
+                    SettingsComponents.SettingsItem("Download updates automatically", "Checks twice a day and downloads on Wi-Fi. You choose when to install.", null, null, false, null, boolIsAutoUpdateEnabled, valueCallback2, false, false, null, 0, null, null, null, null, composer5, 6, 0, 65340);
+                } else {
+                    composer5.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

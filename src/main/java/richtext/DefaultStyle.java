@@ -1,0 +1,61 @@
+package richtext;
+
+import I0.G_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless singleton: it draws nothing, returns styledText unchanged and reports itself as a
+ * block.
+ */
+public final class DefaultStyle implements CustomStyle {
+
+    public static final DefaultStyle INSTANCE = new DefaultStyle();
+
+    public static final RichTextLambda EMPTY_ACTION = new RichTextLambda(1);
+
+    @Override
+    public final I0.c_2 applyState(I0.c_2 styledText, BodyState richTextState) {
+        Intrinsics.checkNotNullParameter(richTextState, "richTextState");
+        return styledText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultStyle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash agrees with equals, which treats every DefaultStyle as equal.
+        return -1060759022;
+    }
+
+    @Override
+    public final String toString() {
+        return "Default";
+    }
+
+    @Override
+    public final boolean isBlock() {
+        return true;
+    }
+
+    @Override
+    public final Function1 getAction() {
+        return EMPTY_ACTION;
+    }
+
+    @Override
+    public final void draw(l0.d_2 drawScope, G_2 textLayoutResult, long selection, RichTextConfig richTextConfig, float offsetY, float offsetX) {
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawCustomStyle");
+        Intrinsics.checkNotNullParameter(richTextConfig, "richTextConfig");
+    }
+}

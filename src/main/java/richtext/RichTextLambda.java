@@ -1,0 +1,207 @@
+package richtext;
+
+import I0.C_2;
+import I0.G_2;
+
+import O0.A_2;
+
+import app.lorlaro.mail.MainActivity;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mail2.CalendarInvite;
+import app.mail2.MailSettings;
+import app.mail2.SignatureData;
+
+/**
+ * One Function1 for many unrelated callbacks, picked by kind. Each kind casts its argument to its
+ * own type, so a wrong argument type throws ClassCastException. Every kind not listed, including
+ * 29 and above, falls to default and expects SignatureData.
+ */
+public final class RichTextLambda implements Function1 {
+    public final int kind;
+
+    public RichTextLambda(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                RichTextConfig config = (RichTextConfig) it;
+                Intrinsics.checkNotNullParameter(config, "it");
+                return new C_2(config.background, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            // Kinds 1 and 2 return the same value. The config is only null-checked and never read.
+            case 1:
+                Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
+                return new C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+            case 2:
+                Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
+                return new C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+            case 3:
+                RichTextConfig config2 = (RichTextConfig) it;
+                Intrinsics.checkNotNullParameter(config2, "it");
+                return new C_2(config2.color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, config2.textAlign, null, 61438);
+            case 4:
+                // Expects at least three elements: the text, then two integers for the range.
+                // Fewer elements throw IndexOutOfBoundsException, and non-numeric entries throw
+                // NumberFormatException.
+                List tags = (List) it;
+                Intrinsics.checkNotNullParameter(tags, "it");
+                String str = (String) tags.get(0);
+                long createTextRange = Z2.a_2.p(Integer.parseInt((String) tags.get(1)), Integer.parseInt((String) tags.get(2)));
+                BodyState richTextState = new BodyState();
+                richTextState.setText(str);
+                richTextState.setSpanStyle(A_2.a(richTextState.getSpanStyle(), null, createTextRange, 5));
+                return richTextState;
+            case 5:
+                // Kinds 5, 7, 8, 10, 12, 13, 15, 16, 17, 19 and 27 only reject a null argument and
+                // return Unit.
+                Intrinsics.checkNotNullParameter((G_2) it, "it");
+                return unit;
+            case 6:
+                h0.j_2 $this$focusProperties = (h0.j_2) it;
+                Intrinsics.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
+                $this$focusProperties.d(false);
+                return unit;
+            case 7:
+                Intrinsics.checkNotNullParameter((G_2) it, "it");
+                return unit;
+            case 8:
+                Intrinsics.checkNotNullParameter((CalendarInvite) it, "it");
+                return unit;
+            case 9:
+                Function1 cb = (Function1) it;
+                Intrinsics.checkNotNullParameter(cb, "it");
+                // The callback is always called, and always with false.
+                cb.invoke(Boolean.FALSE);
+                return unit;
+            case 10:
+                Intrinsics.checkNotNullParameter((Function1) it, "it");
+                return unit;
+            case 11:
+                Function2 cb2 = (Function2) it;
+                Intrinsics.checkNotNullParameter(cb2, "cb");
+                // Both arguments passed to the callback are null.
+                cb2.invoke(null, null);
+                return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter((Function1) it, "it");
+                return unit;
+            case 13:
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                return unit;
+            case 14:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return unit;
+            case 15:
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                return unit;
+            case 16:
+                Intrinsics.checkNotNullParameter((Function1) it, "it");
+                return unit;
+            case 17:
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                return unit;
+            case 18:
+                ((Boolean) it).getClass();
+                return unit;
+            case 19:
+                Intrinsics.checkNotNullParameter((Function1) it, "it");
+                return unit;
+            case 20:
+                MailSettings it2 = (MailSettings) it;
+                int i = MainActivity.STARTUP_FLAG;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return MailSettings.copy(it2, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -268435457, 31);
+            case 21:
+                String str2 = (String) it;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                String w = f3.l_2.O0(str2, "> ");
+                return f3.l_2.O0(w, ">");
+            case 22:
+                f3.f_2 it3 = (f3.f_2) it;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                // The same value becomes both the link target and the visible text.
+                StringBuilder sb = new StringBuilder("<a href=\"");
+                sb.append(it3.c());
+                sb.append("\">");
+                sb.append(it3.c());
+                sb.append("</a>");
+                return sb.toString();
+            case 23:
+                f3.f_2 it4 = (f3.f_2) it;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                // Only the target gets the mailto: prefix; the visible text is the bare value.
+                StringBuilder sb2 = new StringBuilder("<a href=\"mailto:");
+                sb2.append(it4.c());
+                sb2.append("\">");
+                sb2.append(it4.c());
+                sb2.append("</a>");
+                return sb2.toString();
+            case 24:
+                String str3 = (String) it;
+                Intrinsics.checkNotNullParameter(str3, "it");
+                return f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(str3, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+            case 25:
+                String w2 = (String) it;
+                Intrinsics.checkNotNullParameter(w2, "it");
+                // Length is counted in encoded bytes, not chars. A string of at most 75 bytes is
+                // returned unchanged.
+                byte[] bytes = w2.getBytes(f3.a_2.a);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                // Folds the line: the first line holds 75 bytes, each following one starts with a space and holds 74
+                if (bytes.length > 75) {
+                    StringBuilder sb3 = new StringBuilder();
+                    int i2 = 75;
+                    int lineLength = 0;
+                    for (int i3 = 0; i3 < w2.length(); i3++) {
+                        char charAt = w2.charAt(i3);
+                        byte[] bytes2 = String.valueOf(charAt).getBytes(f3.a_2.a);
+                        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
+                        int length = bytes2.length;
+                        // A char is never split: if its bytes would pass the limit, it opens the
+                        // next line. The leading space is not counted, so with 80 one-byte chars
+                        // the result is 75 chars, CRLF, a space, then 5 chars.
+                        if (lineLength + length > i2) {
+                            sb3.append("\r\n");
+                            sb3.append(" ");
+                            lineLength = 0;
+                            i2 = 74;
+                        }
+                        sb3.append(charAt);
+                        lineLength += length;
+                    }
+                    String sb4 = sb3.toString();
+                    Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
+                    return sb4;
+                }
+                return w2;
+            case 26:
+                String it5 = (String) it;
+                Intrinsics.checkNotNullParameter(it5, "it");
+                return it5;
+            case 27:
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                return unit;
+            case 28:
+                File f = (File) it;
+                Intrinsics.checkNotNullParameter(f, "f");
+                // True only for an existing regular file; directories and missing paths give
+                // false.
+                return Boolean.valueOf(f.isFile());
+            default:
+                SignatureData it6 = (SignatureData) it;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                return it6.id;
+        }
+    }
+}
