@@ -1,14 +1,12 @@
 package actions;
 
-import J2.q_2;
-import W2.c_2;
-import X2.j_2;
-import c3.b_2;
-import c3.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import display.DensitySetting;
 import display.FontSetting;
-import f3.l_2;
-import f3.s_2;
+import kotlin.text.StringsKt;
 import app.mail3.MailRepository;
 import app.mail3.MailSettingsMatcher;
 import prefs.UndoDelaySetting;
@@ -19,7 +17,7 @@ import app.mail.ui2.TextMapper;
  * One callback type serving many handlers: caseIndex picks the branch in l. Each branch casts obj
  * to the type it expects, so passing a value of another type throws ClassCastException.
  */
-public final class ActionCallback implements c_2 {
+public final class ActionCallback implements Function1 {
     public final int caseIndex;
     public final MailListModel controller;
 
@@ -35,49 +33,49 @@ public final class ActionCallback implements c_2 {
     public final Object l(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 2:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 3:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 4:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 5:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 6:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 7:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 8:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 9:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 10:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.controller.showMessage((String) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 11:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 MailListModel mailListModel = this.controller;
@@ -90,7 +88,7 @@ public final class ActionCallback implements c_2 {
                     TextMapper textMapper = new TextMapper(3);
                     mailListModel.mailbox.updateSettings(textMapper);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 12:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 MailListModel mailListModel2 = this.controller;
@@ -105,7 +103,7 @@ public final class ActionCallback implements c_2 {
                     // A refusal changes no settings; it only shows this message.
                     mailListModel2.showMessage("Allow contacts access in Android settings to use this.");
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 13:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 // The SettingsCopier code does not follow caseIndex order (13→0, 15→2, 17→4, 19→3,
@@ -118,92 +116,92 @@ public final class ActionCallback implements c_2 {
                 if (booleanValue3) {
                     mailListModel3.reloadContacts.c();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 14:
                 String str = (String) obj;
-                j_2.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 MailSettingsMatcher mailSettingsMatcher = new MailSettingsMatcher(str, 14);
                 this.controller.mailbox.updateSettings(mailSettingsMatcher);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 15:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier3 = new SettingsCopier(2, booleanValue4);
                 this.controller.mailbox.updateSettings(settingsCopier3);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 16:
                 FontSetting fontSetting = (FontSetting) obj;
-                j_2.e(fontSetting, "it");
+                Intrinsics.checkNotNullParameter(fontSetting, "it");
                 MailRepository mailbox2 = this.controller.mailbox;
                 // fontState is set before saveDisplaySettings is called; the reverse order would
                 // call the save while fontState still holds the old value.
                 mailbox2.fontState.setValue(fontSetting);
                 mailbox2.saveDisplaySettings();
-                return q_2.a;
+                return Unit.INSTANCE;
             case 17:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier4 = new SettingsCopier(4, booleanValue5);
                 this.controller.mailbox.updateSettings(settingsCopier4);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 18:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier5 = new SettingsCopier(5, booleanValue6);
                 this.controller.mailbox.updateSettings(settingsCopier5);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 19:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier6 = new SettingsCopier(3, booleanValue7);
                 this.controller.mailbox.updateSettings(settingsCopier6);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 20:
                 String str2 = (String) obj;
-                j_2.e(str2, "v");
+                Intrinsics.checkNotNullParameter(str2, "v");
                 MailSettingsMatcher mailSettingsMatcher2 = new MailSettingsMatcher(str2, 15);
                 this.controller.mailbox.updateSettings(mailSettingsMatcher2);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 21:
                 DensitySetting densitySetting = (DensitySetting) obj;
-                j_2.e(densitySetting, "it");
+                Intrinsics.checkNotNullParameter(densitySetting, "it");
                 MailRepository mailbox4 = this.controller.mailbox;
                 // Same order as the font case: densityState first, then saveDisplaySettings.
                 mailbox4.densityState.setValue(densitySetting);
                 mailbox4.saveDisplaySettings();
-                return q_2.a;
+                return Unit.INSTANCE;
             case 22:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier7 = new SettingsCopier(7, booleanValue8);
                 this.controller.mailbox.updateSettings(settingsCopier7);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 23:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier8 = new SettingsCopier(6, booleanValue9);
                 this.controller.mailbox.updateSettings(settingsCopier8);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 24:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier9 = new SettingsCopier(9, booleanValue10);
                 this.controller.mailbox.updateSettings(settingsCopier9);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 25:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier10 = new SettingsCopier(8, booleanValue11);
                 this.controller.mailbox.updateSettings(settingsCopier10);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 26:
                 String str3 = (String) obj;
-                j_2.e(str3, "v");
+                Intrinsics.checkNotNullParameter(str3, "v");
                 MailSettingsMatcher mailSettingsMatcher3 = new MailSettingsMatcher(str3, 17);
                 this.controller.mailbox.updateSettings(mailSettingsMatcher3);
-                return q_2.a;
+                return Unit.INSTANCE;
             case 27:
                 String str4 = (String) obj;
-                j_2.e(str4, "t");
+                Intrinsics.checkNotNullParameter(str4, "t");
                 // Input that does not parse gives null and lands on the same message as an
                 // out-of-range number.
-                Integer intOrNull = s_2.k0(l_2.R0(str4).toString());
+                Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim(str4).toString());
                 MailListModel mailListModel4 = this.controller;
                 if (intOrNull != null) {
                     // Allowed undo delay: 0..600 seconds
-                    b_2 range = new d_2(0, 600, 1);
+                    IntRange range = new IntRange(0, 600, 1);
                     int intValue = intOrNull;
                     // The lower bound is the literal 0 rather than the range start, so both must
                     // be changed together. Example: "-5" parses to -5 and is rejected here.
@@ -216,14 +214,14 @@ public final class ActionCallback implements c_2 {
                 } else {
                     mailListModel4.showMessage("Enter a number of seconds from 0 to 600.");
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             // Any caseIndex not listed above, 28 or beyond or negative, ends here and applies
             // SettingsCopier(11).
             default:
                 boolean booleanValue12 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier11 = new SettingsCopier(11, booleanValue12);
                 this.controller.mailbox.updateSettings(settingsCopier11);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

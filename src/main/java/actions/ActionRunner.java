@@ -41,10 +41,10 @@ import java.util.List;
 
 /**
  * Runs one of several actions chosen by kind; what target and arg hold depends on kind, and every
- * kind returns J2.q_2.a.
+ * kind returns kotlin.Unit.INSTANCE.
  */
 @SuppressWarnings("unchecked")
-public final class ActionRunner implements W2.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object arg;
     public final Object target;
     public final int kind;
@@ -76,36 +76,36 @@ public final class ActionRunner implements W2.a_2 {
                     String[] whereArgs = new String[1];
                     // The id is stored in whereArgs[0] before the check, so the single "id=?"
                     // placeholder binds to exactly this id.
-                    X2.j_2.e(whereArgs[0] = (String) arg, "id");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whereArgs[0] = (String) arg, "id");
                     helper.getWritableDatabase().delete("outgoing", "id=?", whereArgs);
                     break;
                 }
                 // The target action runs before the undo is cancelled.
-                case 3: ((W2.a_2) target).c(); ((MailListModel) arg).cancelUndo(); break;
+                case 3: ((kotlin.jvm.functions.Function0) target).invoke(); ((MailListModel) arg).cancelUndo(); break;
                 case 4: case_4(); break;
                 case 5: case_5(); break;
-                case 6: ((a0.r_2) target).remove((String) arg); break;
-                case 7: ((p0.b_2) (p0.a_2) target).a(0); ((W2.a_2) arg).c(); break;
+                case 6: ((androidx.compose.runtime.snapshots.SnapshotStateList) target).remove((String) arg); break;
+                case 7: ((p0.b_2) (androidx.compose.ui.hapticfeedback.HapticFeedback) target).a(0); ((kotlin.jvm.functions.Function0) arg).invoke(); break;
                 case 8:
                     // Toggles membership: a present id is removed, an absent one is added.
-                    if (((a0.r_2) target).contains(((Account) arg).id))
-                        ((a0.r_2) target).remove(((Account) arg).id);
+                    if (((androidx.compose.runtime.snapshots.SnapshotStateList) target).contains(((Account) arg).id))
+                        ((androidx.compose.runtime.snapshots.SnapshotStateList) target).remove(((Account) arg).id);
                     else
-                        ((a0.r_2) target).add(((Account) arg).id); break;
+                        ((androidx.compose.runtime.snapshots.SnapshotStateList) target).add(((Account) arg).id); break;
                 case 9: case_9(); break;
-                case 10: ((MailListModel) arg).navigate(new AccountSelection(((Account) ((J2.h_2) target).e).id)); break;
-                case 11: g3.y_2.s((g3.w_2) target, null, null, new ResetOffsetAnimator((u.b_2) arg, null), 3); break;
+                case 10: ((MailListModel) arg).navigate(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
+                case 11: kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) target, null, null, new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg, null), 3); break;
             case 12: ((MailListModel) arg).navigate(new Compose(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
-            case 13: ((MailRepository) target).addRecentSearch(((String) ((Q.c0_2) arg).getValue())); break;
-            case 14: ((Q.c0_2) arg).setValue(("from:"+((RuleRepository)target).address)); break;
+            case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
+            case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;
                 case 15: ((MailListModel) arg).inviteHandler.l((Invite) target); break;
-                case 16: ((Q.g0_2) arg).i((K2.o_2.Z((List) target))); break;
+                case 16: ((androidx.compose.runtime.MutableIntState) arg).setIntValue((kotlin.collections.CollectionsKt.getLastIndex((List) target))); break;
                 // The first value is reset to an empty string, the second to null.
-                case 17: ((Q.c0_2) target).setValue(""); ((Q.c0_2) arg).setValue(null); break;
+                case 17: ((androidx.compose.runtime.MutableState) target).setValue(""); ((androidx.compose.runtime.MutableState) arg).setValue(null); break;
                 case 18: {
                     MailListModel controller = (MailListModel) arg;
                     ColorChoice choice = (ColorChoice) target;
-                    X2.j_2.e(choice, "v");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "v");
                     MailRepository mailbox = controller.mailbox;
                     // The state is set before saveColor, so the saved value is the new choice.
                     mailbox.colorState.setValue(choice);
@@ -115,7 +115,7 @@ public final class ActionRunner implements W2.a_2 {
                 case 19: {
                     // reading the field initialises ScreenHelper
                     List libraries = ScreenHelper.LIBRARIES;
-                    ((Q.c0_2) arg).setValue((LibraryInfo) target);
+                    ((androidx.compose.runtime.MutableState) arg).setValue((LibraryInfo) target);
                     break;
                 }
                 case 20: ((MailListModel) arg).navigate(new RuleEdit(((Rule) target).id, null, 2)); break;
@@ -140,23 +140,23 @@ public final class ActionRunner implements W2.a_2 {
                 }
                 case 24: ((MailRepository) target).setScheduledSendAt((List<String>) arg, null); break;
                 // The detail is cleared before onConfirm runs.
-                case 25: ((MailListModel) arg).setDetail(null); ((Confirm) target).onConfirm.c(); break;
+                case 25: ((MailListModel) arg).setDetail(null); ((Confirm) target).onConfirm.invoke(); break;
             case 26:  case_26();
                 break;
                 case 27: ((MailListModel) arg).mailbox.doSort(new SortCallback((SortOrder) target, 10)); break;
-                default: ((Q.c0_2) arg).setValue(Signature2.copy((Signature2) ((Q.c0_2) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
+                default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void case_4() {
-        A2.t_2 sc = (A2.t_2) target;
+        com.mohamedrejeb.richeditor.model.RichTextState sc = (com.mohamedrejeb.richeditor.model.RichTextState) target;
         if (sc.x()) {
             if (sc.x()) {
-                A2.d_2 ctrl = sc.m(I0.I_2.f(sc.r().b) - 1, false);
-                while (ctrl != null && !(ctrl.h instanceof A2.k_2)) ctrl = ctrl.d;
+                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(androidx.compose.ui.text.TextRange.getMin(sc.r().b) - 1, false);
+                while (ctrl != null && !(ctrl.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) ctrl = ctrl.d;
                 if (ctrl != null) {
-                    ctrl.h = A2.h_2.b; sc.P(sc.r());
+                    ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(sc.r());
                 }
             }
         } else {
@@ -170,7 +170,7 @@ public final class ActionRunner implements W2.a_2 {
     }
 
     private void case_5() {
-        a0.r_2 files = (a0.r_2) target;
+        androidx.compose.runtime.snapshots.SnapshotStateList files = (androidx.compose.runtime.snapshots.SnapshotStateList) target;
         // newest cached file by lastModified
         Iterator iterator = files.iterator();
         Object newest;
@@ -197,7 +197,7 @@ public final class ActionRunner implements W2.a_2 {
         if (result != null) {
             String path = result.path;
             if (path != null) {
-                W2.e_2 share = ((MailListModel) arg).shareFile;
+                kotlin.jvm.functions.Function2 share = ((MailListModel) arg).shareFile;
                 File file = new File(path);
                 Object latest = null;
                 Iterator iterator1 = files.iterator();
@@ -215,18 +215,18 @@ public final class ActionRunner implements W2.a_2 {
                         } while (iterator1.hasNext());
                     }
                 }
-                X2.j_2.b(latest);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(latest);
                 share.k(file, ((CachedFile) latest).bytes);
             }
         }
     }
 
     private void case_9() {
-        ((a0.r_2) target).clear();
+        ((androidx.compose.runtime.snapshots.SnapshotStateList) target).clear();
         Iterable<MailMessage> selected = (List<MailMessage>) arg;
         // Clearing first and then adding makes target end up holding exactly these ids, in list
         // order.
-        List<String> selectedIds = new ArrayList<>(K2.p_2.f0(selected, 10));
+        List<String> selectedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator<MailMessage> iterator = selected.iterator();
         {
             MailMessage next;
@@ -234,15 +234,15 @@ public final class ActionRunner implements W2.a_2 {
                 next = iterator.next(); selectedIds.add(next.id);
             }
         }
-        (((a0.r_2) target)).addAll(selectedIds);
+        (((androidx.compose.runtime.snapshots.SnapshotStateList) target)).addAll(selectedIds);
     }
 
     private void case_21() {
         MailRepository mailRepository = (MailRepository) target;
         String newValue = (String) arg;
-        X2.j_2.e(newValue, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValue, "email");
         MailSettingsMatcher matcher = new MailSettingsMatcher(newValue, 4);
-        K2.t_2.j0(mailRepository.aliases, matcher);
+        kotlin.collections.CollectionsKt.removeAll(mailRepository.aliases, matcher);
         // The change is saved only after the matching entries have been processed.
         mailRepository.saveVips();
     }
@@ -261,22 +261,22 @@ public final class ActionRunner implements W2.a_2 {
                 sbody = tpl.html;
             }
             String bodyText = tpl.body;
-            X2.j_2.e(bodyText, "text0");
-            String firstRecipient = (String) K2.n_2.r0(sc.recipients);
-            J2.h_2 toe;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodyText, "text0");
+            String firstRecipient = (String) kotlin.collections.CollectionsKt.firstOrNull(sc.recipients);
+            kotlin.Pair toe;
             // With no recipient both parts start as empty strings.
             if (firstRecipient != null) {
                 List list = MailRepository.DEFAULT_LIST;
                 toe = x3.a_2.X(firstRecipient);
             } else {
-                toe = new J2.h_2("", "");
+                toe = new kotlin.Pair("", "");
             }
-            String first = (String) toe.e;
-            String second = (String) toe.f;
+            String first = (String) toe.getFirst();
+            String second = (String) toe.getSecond();
             String from = (String) sc.nameState.getValue();
             Account account = sc.session.findAccount(from);
-            String toName = f3.l_2.w0(first) ? null : first;
-            String toEmail = f3.l_2.w0(second) ? null : second;
+            String toName = kotlin.text.StringsKt.isBlank(first) ? null : first;
+            String toEmail = kotlin.text.StringsKt.isBlank(second) ? null : second;
             Identity settings = sc.settings;
             String properName;
             // The sender name comes from the identity first, then from the account's display name,
@@ -288,7 +288,7 @@ public final class ActionRunner implements W2.a_2 {
                     properName = null;
                 }
             }
-            String properName2 = properName != null ? f3.l_2.w0(properName) ? null : properName : null;
+            String properName2 = properName != null ? kotlin.text.StringsKt.isBlank(properName) ? null : properName : null;
             String email;
             // The email follows the same fallback but is not passed through the w0 check.
             if (settings == null || (email = settings.email) == null) {
@@ -300,22 +300,22 @@ public final class ActionRunner implements W2.a_2 {
             }
             String selection = (String) sc.selectionState.getValue();
             MailInfo info = new MailInfo(toName, toEmail, properName2, email, selection);
-            f3.i_2 pattern = TemplatePlaceholders.PLACEHOLDER_PATTERN;
+            kotlin.text.Regex pattern = TemplatePlaceholders.PLACEHOLDER_PATTERN;
             // The text and HTML versions use resolver modes 0 and 1 respectively.
-            String substituted = pattern.e(bodyText, new PlaceholderResolver(info, 0));
+            String substituted = pattern.replace(bodyText, new PlaceholderResolver(info, 0));
             String subst2;
             if (sbody != null) {
-                subst2 = pattern.e(sbody, new PlaceholderResolver(info, 1));
+                subst2 = pattern.replace(sbody, new PlaceholderResolver(info, 1));
             } else {
                 subst2 = null;
             }
 
-            boolean blank = f3.l_2.w0((String) sc.tabState.getValue());
-            A2.t_2 config = sc.listState;
+            boolean blank = kotlin.text.StringsKt.isBlank((String) sc.tabState.getValue());
+            com.mohamedrejeb.richeditor.model.RichTextState config = sc.listState;
             // When the w0 check holds, config.f() runs and no separator is added.
             if (blank) {
                 config.f();
-            } else if (I0.I_2.c(config.r().b) && I0.I_2.f(config.r().b) >= config.h().a.length()) {
+            } else if (androidx.compose.ui.text.TextRange.getCollapsed(config.r().b) && androidx.compose.ui.text.TextRange.getMin(config.r().b) >= config.h().a.length()) {
                 // caret at the end of the text: separate the template from what is already there
                 int len = config.h().a.length();
                 config.E(x3.a_2.g(len, len));
@@ -324,7 +324,7 @@ public final class ActionRunner implements W2.a_2 {
 
             // The plain text is the fallback when there is no usable HTML or insertHtml returns
             // false.
-            if (subst2 == null || f3.l_2.w0(subst2) || !ColorTable.insertHtml(config, subst2, null)) {
+            if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !ColorTable.insertHtml(config, subst2, null)) {
                 config.b(substituted);
             }
         }

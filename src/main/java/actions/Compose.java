@@ -2,8 +2,8 @@ package actions;
 
 import java.util.List;
 
-import K2.v_2;
-import X2.j_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Formats;
 
 /**
@@ -25,7 +25,7 @@ public final class Compose implements UiAction {
     // Each set bit of i replaces the matching argument with its default value.
     public Compose(ComposeMode composeMode, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, List list, int i) {
         // Bit map: 1 sets mode to New; 2 replyTo, 4 draftId, 8 to, 32 from, 128 cc and 256 bcc
-        // become null; 16 body and 64 subject become ""; 512 sets files to v_2.e. Example: i = 6
+        // become null; 16 body and 64 subject become ""; 512 sets files to EmptyList.INSTANCE. Example: i = 6
         // drops replyTo and draftId only.
         if ((i & 1) != 0) {
             composeMode = ComposeMode.New;
@@ -55,14 +55,14 @@ public final class Compose implements UiAction {
             str8 = null;
         }
         if ((i & 512) != 0) {
-            list = v_2.e;
+            list = EmptyList.INSTANCE;
         }
-        // Defaults are applied before these j_2.e calls, so a caller may pass null for mode, body,
+        // Defaults are applied before these Intrinsics.e calls, so a caller may pass null for mode, body,
         // subject or files whenever the matching bit is set.
-        j_2.e(composeMode, "mode");
-        j_2.e(str4, "body");
-        j_2.e(str6, "subject");
-        j_2.e(list, "files");
+        Intrinsics.checkNotNullParameter(composeMode, "mode");
+        Intrinsics.checkNotNullParameter(str4, "body");
+        Intrinsics.checkNotNullParameter(str6, "subject");
+        Intrinsics.checkNotNullParameter(list, "files");
         this.mode = composeMode;
         this.replyTo = str;
         this.draftId = str2;
@@ -99,7 +99,7 @@ public final class Compose implements UiAction {
             return false;
         }
         Compose compose = (Compose) obj;
-        return this.mode == compose.mode && j_2.a(this.replyTo, compose.replyTo) && j_2.a(this.draftId, compose.draftId) && j_2.a(this.to, compose.to) && j_2.a(this.body, compose.body) && j_2.a(this.from, compose.from) && j_2.a(this.subject, compose.subject) && j_2.a(this.cc, compose.cc) && j_2.a(this.bcc, compose.bcc) && j_2.a(this.files, compose.files);
+        return this.mode == compose.mode && Intrinsics.areEqual(this.replyTo, compose.replyTo) && Intrinsics.areEqual(this.draftId, compose.draftId) && Intrinsics.areEqual(this.to, compose.to) && Intrinsics.areEqual(this.body, compose.body) && Intrinsics.areEqual(this.from, compose.from) && Intrinsics.areEqual(this.subject, compose.subject) && Intrinsics.areEqual(this.cc, compose.cc) && Intrinsics.areEqual(this.bcc, compose.bcc) && Intrinsics.areEqual(this.files, compose.files);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import javax.mail.Part;
 /**
  * kind picks the work c() does, and target must be of the type that branch casts to.
  */
-public final class DeferredAction implements W2.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -36,26 +36,26 @@ public final class DeferredAction implements W2.a_2 {
                 } catch (Exception e) {
                     throw rethrow(e);
                 }
-                X2.j_2.d(inputStream, "getInputStream(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                 return inputStream;
             }
             // Kinds 2 and 3 do the same thing.
             case 2:
                 ((Task) this.target).run();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Task) this.target).run();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                B.B_2 state = (B.B_2) this.target;
-                return ((Q.g0_2) state.d.b).h() > 0 || ((Q.g0_2) state.d.c).h() > 130;
+                androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) this.target;
+                return ((androidx.compose.runtime.MutableIntState) state.internal.b).getIntValue() > 0 || ((androidx.compose.runtime.MutableIntState) state.internal.c).getIntValue() > 130;
             // Any kind other than 0 to 4 clears the contacts and queues recentSearches as an empty
             // JSON array.
             default:
                 MailRepository repo = (MailRepository) this.target;
                 repo.contacts.clear();
                 repo.queueAction("recentSearches", "[]");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

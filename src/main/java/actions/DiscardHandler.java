@@ -1,9 +1,9 @@
 package actions;
 
-import W2.c_2;
-import X2.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DiscardHandler implements c_2 {
+public final class DiscardHandler implements Function1 {
     public static final DiscardHandler ANY_NOOP = new DiscardHandler(1);
     public static final DiscardHandler STRING_NOOP = new DiscardHandler(0);
     public final int caseIndex;
@@ -18,10 +18,10 @@ public final class DiscardHandler implements c_2 {
         // ClassCastException; other indices accept any object.
         switch (this.caseIndex) {
             case 0:
-                j_2.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return null;
             default:
-                j_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return null;
         }
     }

@@ -6,7 +6,7 @@ import mailutil.FileStorage;
 
 import java.io.File;
 
-public final class FileSaver implements W2.g_2 {
+public final class FileSaver implements kotlin.jvm.functions.Function4 {
     public final MainActivity activity;
     public final MailListModel controller;
     public FileSaver(MainActivity activity, MailListModel controller) { this.activity = activity; this.controller = controller; }
@@ -17,9 +17,9 @@ public final class FileSaver implements W2.g_2 {
         String name = (String) nameArg;
         String mime = (String) mimeArg;
         ((Boolean) flagArg).getClass();
-        X2.j_2.e(f, "f");
-        X2.j_2.e(name, "name");
-        X2.j_2.e(mime, "mime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
         Object result;
         // Any exception from saveFile becomes a failure value, so exactly one of the two messages
         // below is shown.
@@ -29,15 +29,15 @@ public final class FileSaver implements W2.g_2 {
             result = z3.b_2.o(th);
         }
         MailListModel controller = this.controller;
-        if (!(result instanceof J2.j_2))
+        if (!(result instanceof kotlin.Result.Failure))
             MailListModel.showSnackbar(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
-        Throwable error = J2.k_2.a(result);
+        Throwable error = kotlin.Result.a(result);
         if (error != null) {
             String desc = error.getMessage();
             // This fallback is used for exceptions that carry no message.
             if (desc == null) desc = "the folder couldn't be written to";
             controller.showMessage("Couldn't save " + name + ": " + desc);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ImageResizer {
     /**
      * Matches the extension only at the end of the name, ignoring case, so "IMG.JPEG" matches.
      */
-    public static final f3.i_2 imageExtensionRegex = new f3.i_2("\\.(jpe?g|png|heic|heif|webp)$", f3.j_2.IGNORE_CASE);
+    public static final kotlin.text.Regex imageExtensionRegex = new kotlin.text.Regex("\\.(jpe?g|png|heic|heif|webp)$", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Returns a new JPEG attachment, or null when the path or file is missing, the type is not
@@ -27,7 +27,7 @@ public final class ImageResizer {
         float rotationDegrees;
         Object rotationResult;
         Bitmap bitmap;
-        X2.j_2.e(attachment, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachment, "a");
         if (attachment.path != null) {
             File file = new File(attachment.path);
             if (file.exists() && isResizableImage(attachment)) {
@@ -68,7 +68,7 @@ public final class ImageResizer {
                     } catch (Throwable th) {
                         rotationResult = z3.b_2.o(th);
                     }
-                    if (rotationResult instanceof J2.j_2) {
+                    if (rotationResult instanceof kotlin.Result.Failure) {
                         rotationResult = Float.valueOf(0.0f);
                     }
                     float rotation = ((Number) rotationResult).floatValue();
@@ -81,13 +81,13 @@ public final class ImageResizer {
                     // reused, which is why recycling checks identity.
                     if (scale < 1.0f || rotation != 0.0f) {
                         bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
-                        X2.j_2.d(bitmap, "createBitmap(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     } else {
                         bitmap = decoded;
                     }
                     // The nanoTime prefix keeps repeated resizes of the same name from writing to
                     // the same file.
-                    String fileName = f3.l_2.P0(attachment.name);
+                    String fileName = kotlin.text.StringsKt.substringBeforeLast$default(attachment.name);
                     fileName = fileName + ".jpg";
                     File parentFile = file.getParentFile();
                     StringBuilder sb = new StringBuilder("small-");
@@ -126,7 +126,7 @@ public final class ImageResizer {
                         String sizeText = z3.b_2.C(file2.length());
                         AttachmentType.Companion.getClass();
                         String absolutePath = file2.getAbsolutePath();
-                        X2.j_2.d(absolutePath, "getAbsolutePath(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         return new Attachment(fileName, sizeText, ThreadJsonParser.attachmentType(fileName, "image/jpeg"), absolutePath, "image/jpeg", file2.length());
                     }
                     file2.delete();
@@ -138,7 +138,7 @@ public final class ImageResizer {
     }
 
     public static boolean isResizableImage(Attachment attachment) {
-        X2.j_2.e(attachment, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachment, "a");
         String str = attachment.path;
         if (str == null) {
             return false;
@@ -146,12 +146,12 @@ public final class ImageResizer {
         String str2 = attachment.mimeType;
         // When the MIME-type test rejects it, the file name is checked against imageExtensionRegex
         // instead.
-        if (f3.s_2.j0(str2, "image/") && !f3.l_2.m0(str2, "gif", false) && !f3.l_2.m0(str2, "svg", false)) {
+        if (kotlin.text.StringsKt.startsWith$default(str2, "image/") && !kotlin.text.StringsKt.contains(str2, "gif", false) && !kotlin.text.StringsKt.contains(str2, "svg", false)) {
             return true;
         }
-        f3.i_2 regex = imageExtensionRegex;
+        kotlin.text.Regex regex = imageExtensionRegex;
         CharSequence name = attachment.name;
         regex.getClass();
-        return regex.e.matcher(name).find();
+        return regex.nativePattern().matcher(name).find();
     }
 }

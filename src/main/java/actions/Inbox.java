@@ -1,6 +1,6 @@
 package actions;
 
-import X2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.Formats;
 
 public final class Inbox implements UiAction {
@@ -33,7 +33,7 @@ public final class Inbox implements UiAction {
             return false;
         }
         Inbox inbox = (Inbox) obj;
-        return j_2.a(this.box, inbox.box) && j_2.a(this.accountId, inbox.accountId) && j_2.a(this.folder, inbox.folder);
+        return Intrinsics.areEqual(this.box, inbox.box) && Intrinsics.areEqual(this.accountId, inbox.accountId) && Intrinsics.areEqual(this.folder, inbox.folder);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Kind 0 opens the notification sound picker; any other kind shares a file.
  */
-public final class IntentLauncher implements W2.e_2 {
+public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
     public final int kind;
 
@@ -26,8 +26,8 @@ public final class IntentLauncher implements W2.e_2 {
         switch (kind) {
             case 0: {
                 String current = (String) first;
-                W2.e_2 cb = (W2.e_2) second;
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.functions.Function2 cb = (kotlin.jvm.functions.Function2) second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 MainActivity activity = this.activity;
                 // The callback is stored before launching so the result can reach it. If the
                 // launch fails, the callback is cleared and called with nulls so the caller still
@@ -42,24 +42,24 @@ public final class IntentLauncher implements W2.e_2 {
                 if (current != null) {
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(current));
                 }
-                Object launch = J2.q_2.a;
+                Object launch = kotlin.Unit.INSTANCE;
                 try {
                     activity.ringtoneLauncher.g0(intent);
                 } catch (Throwable th) {
                     launch = z3.b_2.o(th);
                 }
                 // This is non-null only when the launch threw.
-                if (J2.k_2.a(launch) != null) {
+                if (kotlin.Result.a(launch) != null) {
                     activity.ringtoneCallback = null;
-                    cb.k(null, null);
+                    cb.invoke(null, null);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 File f = (File) first;
                 String mime = (String) second;
-                X2.j_2.e(f, "f");
-                X2.j_2.e(mime, "mime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
                 MainActivity context = this.activity;
                 // The authority is the package name plus ".files", for example "x.y.files". It
                 // must match a declared FileProvider, or getUriForFile throws.
@@ -67,7 +67,7 @@ public final class IntentLauncher implements W2.e_2 {
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType(mime)
                         .putExtra("android.intent.extra.STREAM", uri).addFlags(1), f.getName());
                 context.startActivity(chooser);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

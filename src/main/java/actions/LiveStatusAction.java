@@ -1,8 +1,8 @@
 package actions;
 
 import app.lorlaro.mail.PushService;
-import g3.y_2;
-import state.SettingsStore;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,16 +38,16 @@ public final class LiveStatusAction implements Function0 {
             case 0:
                 PushService pushService = this.service;
                 // True needs both a live scope and an idle job registered for this account.
-                return Boolean.valueOf(y_2.q(pushService.scope) && pushService.idleJobs.get(this.accountId) != null);
+                return Boolean.valueOf(BuildersKt.isActive(pushService.scope) && pushService.idleJobs.get(this.accountId) != null);
             default:
                 PushService instance = PushService.instance;
-                SettingsStore settingsStore = PushStateMaps.stateMap;
+                SnapshotStateMap settingsStore = PushStateMaps.stateMap;
                 String accountId = this.accountId;
                 // Live is stored before the restart is launched, so readers see it immediately.
                 settingsStore.put(accountId, ConnectionState.Live);
                 PushService pushService2 = this.service;
                 // The reset runs in a coroutine on the service scope, not inside this call.
-                y_2.s(pushService2.scope, null, null, new ResetStatusLambda(pushService2, accountId, null), 3);
+                BuildersKt.launch$default(pushService2.scope, null, null, new ResetStatusLambda(pushService2, accountId, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -24,62 +24,62 @@ import callbacks.TwoArgCallback;
 public final class MailListModel {
 
     public UpdateManager chatState;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository mailbox;
-    public final a0.r_2 backStack;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList backStack;
     public long nextKey;
-    public final Q.j0_2 detailState;
-    public final Q.j0_2 loadingState;
-    public final Q.j0_2 undoState;
-    public final Q.j0_2 searchState;
-    public final Q.j0_2 selectionState;
-    public final Q.j0_2 autoMarkRead;
-    public final Q.j0_2 foldState;
-    public final Q.j0_2 composeState;
-    public g3.n0_2 undoJob;
+    public final androidx.compose.runtime.MutableState detailState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState autoMarkRead;
+    public final androidx.compose.runtime.MutableState foldState;
+    public final androidx.compose.runtime.MutableState composeState;
+    public kotlinx.coroutines.Job undoJob;
     public ScreenState fetchJob;
     public Object messageIds;
-    public W2.c_2 messageFilter;
+    public kotlin.jvm.functions.Function1 messageFilter;
     public final HashMap cache;
-    public final a0.u_2 pendingRules;
-    public W2.c_2 threadSelector;
-    public W2.c_2 labelSelector;
-    public W2.e_2 accountSelector;
-    public W2.g_2 fileCallback4;
-    public W2.f_2 fileCallback3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingRules;
+    public kotlin.jvm.functions.Function1 threadSelector;
+    public kotlin.jvm.functions.Function1 labelSelector;
+    public kotlin.jvm.functions.Function2 accountSelector;
+    public kotlin.jvm.functions.Function4 fileCallback4;
+    public kotlin.jvm.functions.Function3 fileCallback3;
     public final OneArgCallback markReadFn;
-    public W2.c_2 deleteFn;
-    public W2.c_2 archiveFn;
-    public W2.a_2 refreshAction;
-    public W2.a_2 mailboxRunner;
-    public W2.c_2 anyNoop;
-    public W2.c_2 syncFn;
-    public W2.a_2 sendAction;
-    public W2.a_2 cancelAction;
-    public W2.c_2 discardString;
-    public W2.a_2 replyAction;
-    public W2.e_2 forwardAction;
-    public W2.e_2 printAction;
-    public W2.c_2 moveFn;
-    public W2.e_2 copyAction;
-    public W2.c_2 labelFn;
-    public W2.c_2 snoozeFn;
-    public W2.a_2 spamAction;
-    public W2.a_2 trashAction;
-    public W2.e_2 junkAction;
-    public W2.c_2 starFn;
-    public W2.a_2 flagAction;
-    public W2.a_2 readAction;
+    public kotlin.jvm.functions.Function1 deleteFn;
+    public kotlin.jvm.functions.Function1 archiveFn;
+    public kotlin.jvm.functions.Function0 refreshAction;
+    public kotlin.jvm.functions.Function0 mailboxRunner;
+    public kotlin.jvm.functions.Function1 anyNoop;
+    public kotlin.jvm.functions.Function1 syncFn;
+    public kotlin.jvm.functions.Function0 sendAction;
+    public kotlin.jvm.functions.Function0 cancelAction;
+    public kotlin.jvm.functions.Function1 discardString;
+    public kotlin.jvm.functions.Function0 replyAction;
+    public kotlin.jvm.functions.Function2 forwardAction;
+    public kotlin.jvm.functions.Function2 printAction;
+    public kotlin.jvm.functions.Function1 moveFn;
+    public kotlin.jvm.functions.Function2 copyAction;
+    public kotlin.jvm.functions.Function1 labelFn;
+    public kotlin.jvm.functions.Function1 snoozeFn;
+    public kotlin.jvm.functions.Function0 spamAction;
+    public kotlin.jvm.functions.Function0 trashAction;
+    public kotlin.jvm.functions.Function2 junkAction;
+    public kotlin.jvm.functions.Function1 starFn;
+    public kotlin.jvm.functions.Function0 flagAction;
+    public kotlin.jvm.functions.Function0 readAction;
     public boolean undoVisible;
 
     /**
      * Each screen in list becomes a stack entry, in list order, with false as its third argument;
      * pushed or swapped entries get true instead.
      */
-    public MailListModel(l3.e_2 scope, MailRepository mailRepository, List list) {
+    public MailListModel(kotlinx.coroutines.internal.ContextScope scope, MailRepository mailRepository, List list) {
         this.scope = scope;
         this.mailbox = mailRepository;
-        a0.r_2 mapBackedList = new a0.r_2();
+        androidx.compose.runtime.snapshots.SnapshotStateList mapBackedList = new androidx.compose.runtime.snapshots.SnapshotStateList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Keys come from nextKey, which only ever increases, so no two entries ever share a
@@ -97,10 +97,10 @@ public final class MailListModel {
         this.autoMarkRead = Q.d_2.N(bool, composerKey);
         this.foldState = Q.d_2.N(new FoldState(), composerKey);
         this.composeState = Q.d_2.N(bool, composerKey);
-        this.messageIds = K2.v_2.e;
+        this.messageIds = kotlin.collections.EmptyList.INSTANCE;
         this.messageFilter = new OneArgCallback(7);
         this.cache = new HashMap<>();
-        this.pendingRules = new a0.u_2();
+        this.pendingRules = new androidx.compose.runtime.snapshots.SnapshotStateMap();
         this.threadSelector = new OneArgCallback(8);
         this.labelSelector = new OneArgCallback(13);
         this.accountSelector = new TwoArgCallback(4);
@@ -136,7 +136,7 @@ public final class MailListModel {
      * 4000 ms. For example, showMessage passes 54 (32+16+4+2), so undo is dropped, delay is 0 and
      * its 6000 ms stays because bit 8 is clear.
      */
-    public static void showSnackbar$default(MailListModel mailListModel, String str, W2.a_2 onUndo, long delayMs, long durationMs, int i) {
+    public static void showSnackbar$default(MailListModel mailListModel, String str, kotlin.jvm.functions.Function0 onUndo, long delayMs, long durationMs, int i) {
         if ((i & 2) != 0) {
             onUndo = null;
         }
@@ -151,12 +151,12 @@ public final class MailListModel {
 
     // Opens the next remaining message after the removed one, or else the nearest remaining one before it.
     public final void removeAndSelectNext(String str, Collection collection) {
-        X2.j_2.e(str, "id");
-        X2.j_2.e(collection, "removed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "removed");
         UiAction obj = getCurrentScreen();
         MessageScreen messageScreen = obj instanceof MessageScreen ? (MessageScreen) obj : null;
         // Only acts when the top screen shows the message with this id; otherwise nothing changes.
-        if (!X2.j_2.a(messageScreen != null ? messageScreen.id : null, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(messageScreen != null ? messageScreen.id : null, str)) {
             return;
         }
         Object messageIds2 = this.messageIds;
@@ -166,7 +166,7 @@ public final class MailListModel {
         String nextId = null;
         if (idx >= 0) {
             // Candidates in the removed collection are skipped; the first one not in it wins.
-            Iterator it = K2.n_2.n0((Iterable) messageIds2, idx + 1).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.drop((Iterable) messageIds2, idx + 1).iterator();
             while (it.hasNext()) {
                 String candidate = (String) it.next();
                 if (!collection.contains(candidate)) {
@@ -177,7 +177,7 @@ public final class MailListModel {
             // The earlier messages are searched only when the forward search found nothing,
             // walking backwards so the closest one comes first.
             if (nextId == null) {
-                List before = K2.n_2.G0((Iterable) messageIds2, idx);
+                List before = kotlin.collections.CollectionsKt.take((Iterable) messageIds2, idx);
                 ListIterator back = before.listIterator(before.size());
                 while (back.hasPrevious()) {
                     String candidate = (String) back.previous();
@@ -202,15 +202,15 @@ public final class MailListModel {
      * Does nothing to the job when none is running; undoState is cleared either way.
      */
     public final void cancelUndo() {
-        g3.g0_2 job = this.undoJob;
+        kotlinx.coroutines.Job job = this.undoJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.undoState.setValue(null);
     }
 
     public final void showMessage(String str) {
-        X2.j_2.e(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
         showSnackbar$default(this, str, null, 0, 6000L, 54);
     }
 
@@ -227,11 +227,11 @@ public final class MailListModel {
      * MessageScreen nor a Compose screen.
      */
     public final boolean hasOnlyMessageEntries() {
-        a0.r_2 backStack = this.backStack;
-        if (!(((StackEntry) K2.n_2.p0(backStack)).screen instanceof Inbox)) {
+        androidx.compose.runtime.snapshots.SnapshotStateList backStack = this.backStack;
+        if (!(((StackEntry) kotlin.collections.CollectionsKt.first(backStack)).screen instanceof Inbox)) {
             return false;
         }
-        Iterator it = K2.n_2.n0(backStack, 1).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.drop(backStack, 1).iterator();
         while (it.hasNext()) {
             UiAction obj = ((StackEntry) it.next()).screen;
             if (!(obj instanceof MessageScreen) && !(obj instanceof Compose)) {
@@ -254,7 +254,7 @@ public final class MailListModel {
     }
 
     public final UiAction getCurrentScreen() {
-        return ((StackEntry) K2.n_2.w0(this.backStack)).screen;
+        return ((StackEntry) kotlin.collections.CollectionsKt.last(this.backStack)).screen;
     }
 
     /**
@@ -262,10 +262,10 @@ public final class MailListModel {
      */
     public final void openMessage(MailMessage mailMessage, boolean z) {
         UiAction uiAction;
-        X2.j_2.e(mailMessage, "m");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailMessage, "m");
         MailRepository mailRepository = this.mailbox;
         if (mailRepository.isDraft(mailMessage)) {
-            g3.y_2.s(this.scope, null, null, new DraftOpenJob(this, mailMessage, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new DraftOpenJob(this, mailMessage, null), 3);
             return;
         }
         String str = mailMessage.id;
@@ -289,8 +289,8 @@ public final class MailListModel {
             if (getCurrentScreen() instanceof MessageScreen) {
                 setDetail(null);
                 setBusy(false);
-                a0.r_2 backStack = this.backStack;
-                int lastIndex = K2.o_2.Z(backStack);
+                androidx.compose.runtime.snapshots.SnapshotStateList backStack = this.backStack;
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(backStack);
                 long j = this.nextKey;
                 this.nextKey = j + 1;
                 backStack.set(lastIndex, new StackEntry(new MessageScreen(str), j, true));
@@ -306,9 +306,9 @@ public final class MailListModel {
      * The last remaining entry is never removed.
      */
     public final void popScreen() {
-        a0.r_2 backStack = this.backStack;
+        androidx.compose.runtime.snapshots.SnapshotStateList backStack = this.backStack;
         if (backStack.size() > 1) {
-            backStack.remove(K2.o_2.Z(backStack));
+            backStack.remove(kotlin.collections.CollectionsKt.getLastIndex(backStack));
         }
     }
 
@@ -316,7 +316,7 @@ public final class MailListModel {
      * Detail and busy state are reset before every push so the new screen starts clean.
      */
     public final void pushScreen(UiAction uiAction) {
-        X2.j_2.e(uiAction, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiAction, "s");
         boolean z = uiAction instanceof Compose;
         setDetail(null);
         setBusy(false);
@@ -331,7 +331,7 @@ public final class MailListModel {
     public final void replaceScreen(UiAction uiAction) {
         setDetail(null);
         setBusy(false);
-        a0.r_2 backStack = this.backStack;
+        androidx.compose.runtime.snapshots.SnapshotStateList backStack = this.backStack;
         backStack.clear();
         long j = this.nextKey;
         this.nextKey = j + 1;
@@ -353,17 +353,17 @@ public final class MailListModel {
     /**
      * Any earlier snackbar job is cancelled first, so at most one is held in undoJob.
      */
-    public final void launchSnackbar(String str, W2.a_2 onUndo, long delayMs, long durationMs, Long undoExpiryMs, String undoLabel) {
-        X2.j_2.e(str, "msg");
-        X2.j_2.e(undoLabel, "undoLabel");
-        g3.g0_2 job = this.undoJob;
+    public final void launchSnackbar(String str, kotlin.jvm.functions.Function0 onUndo, long delayMs, long durationMs, Long undoExpiryMs, String undoLabel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(undoLabel, "undoLabel");
+        kotlinx.coroutines.Job job = this.undoJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         DelayedStateUpdate deferred =
             new DelayedStateUpdate(delayMs, this, str, onUndo, undoExpiryMs, undoLabel, durationMs, null);
         // Kept so the next snackbar or cancelUndo can cancel this one.
-        this.undoJob = g3.y_2.s(this.scope, null, null, deferred, 3);
+        this.undoJob = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, deferred, 3);
     }
 
 }

@@ -19,7 +19,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
 
     public MailWidgetViewsFactory(Context context) {
         this.context = context;
-        this.items = K2.v_2.e;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
     @Override
     public final long getItemId(int i) {
         // When no message is found for i, the id falls back to i itself.
-        MailMessage message = (MailMessage) K2.n_2.s0(i, this.items);
+        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, this.items);
         String str = message != null ? message.id : null;
         // Ids come from the message id, so they follow the message when the list order changes, as
         // hasStableIds promises; two ids with the same hash collide.
@@ -45,7 +45,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
 
     @Override
     public final RemoteViews getViewAt(int i) {
-        MailMessage message = (MailMessage) K2.n_2.s0(i, this.items);
+        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, this.items);
         Context context = this.context;
         // A missing message still gets an item view, only left unfilled.
         if (message == null) {
@@ -53,7 +53,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), db.mail.pro.lorlaro.R.layout.mail_widget_item);
         String str = message.fromName;
-        String str2 = f3.l_2.w0(str) ? message.fromAddress : str;
+        String str2 = kotlin.text.StringsKt.isBlank(str) ? message.fromAddress : str;
         remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_from, str2);
         remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_subject, message.subject);
         remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_time, TimeFormat.format(message.timestamp));
@@ -94,8 +94,8 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
         } catch (Throwable th) {
             result = z3.b_2.o(th);
         }
-        if (result instanceof J2.j_2) {
-            result = K2.v_2.e;
+        if (result instanceof kotlin.Result.Failure) {
+            result = kotlin.collections.EmptyList.INSTANCE;
         }
         this.items = (List) result;
     }

@@ -8,7 +8,7 @@ public final class MessageScreen implements UiAction {
     public final String id;
 
     public MessageScreen(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -21,7 +21,7 @@ public final class MessageScreen implements UiAction {
             return false;
         }
         MessageScreen other = (MessageScreen) obj;
-        return X2.j_2.a(this.id, other.id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id);
     }
 
     @Override

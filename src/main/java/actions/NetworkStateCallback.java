@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import app.lorlaro.mail.PushService;
-import j3.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors system network events into the service's networkAvailable and activeNetworks holders.
@@ -22,14 +22,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        final J_2 networkAvailable = this.service.networkAvailable;
+        final MutableStateFlow networkAvailable = this.service.networkAvailable;
         Boolean trueValue = Boolean.TRUE;
         // Any newly available network sets availability to true at once.
-        networkAvailable.i(null, trueValue);
+        networkAvailable.compareAndSet(null, trueValue);
         final PushService service = this.service;
-        final J_2 activeNetworks = service.activeNetworks;
+        final MutableStateFlow activeNetworks = service.activeNetworks;
         // Counts every onAvailable event; onLost leaves this count unchanged.
-        activeNetworks.i(null, Integer.valueOf(((Number) activeNetworks.getValue()).intValue() + 1));
+        activeNetworks.compareAndSet(null, Integer.valueOf(((Number) activeNetworks.getValue()).intValue() + 1));
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.util.List;
  * Single-choice picker. The options must be non-null; the selection may be null.
  */
 public final class Pick implements OpAction {
-    public final W2.c_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
     public final List options;
     public final String selected;
     public final String title;
 
-    public Pick(String title, List options, String selected, W2.c_2 onPick) {
+    public Pick(String title, List options, String selected, kotlin.jvm.functions.Function1 onPick) {
         Intrinsics.checkNotNullParameter(options, "options");
         this.title = title;
         this.options = options;

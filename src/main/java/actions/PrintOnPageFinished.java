@@ -22,7 +22,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        X2.j_2.e(webView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
         MainActivity mainActivity = this.activity;
         // Only the WebView stored as printWebView is printed. Clearing the field first means a
         // later onPageFinished for the same view returns here.
@@ -31,7 +31,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         }
         mainActivity.printWebView = null;
         String name = this.emailName;
-        String jobName = f3.l_2.Q0(60, f3.l_2.w0(name) ? "Email" : name);
+        String jobName = kotlin.text.StringsKt.take(60, kotlin.text.StringsKt.isBlank(name) ? "Email" : name);
         PrintManager printManager = this.printManager;
         Object printResult;
         try {
@@ -41,7 +41,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         }
         // When the print call threw, the view is destroyed, and a message is shown only if a model
         // is attached.
-        if (J2.k_2.a(printResult) != null) {
+        if (kotlin.Result.a(printResult) != null) {
             webView.destroy();
             MailListModel mailListModel = mainActivity.mailListModel;
             if (mailListModel != null) {

@@ -1,16 +1,16 @@
 package actions;
 
-import state.SettingsStore;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Per-account push state stores, created once when the class loads.
  */
 public abstract class PushStateMaps {
-    public static final SettingsStore pendingMap;
-    public static final SettingsStore stateMap;
+    public static final SnapshotStateMap pendingMap;
+    public static final SnapshotStateMap stateMap;
 
     static {
-        stateMap = new SettingsStore();
-        pendingMap = new SettingsStore();
+        stateMap = new SnapshotStateMap();
+        pendingMap = new SnapshotStateMap();
     }
 }

@@ -10,8 +10,8 @@ public final class ResultCallback extends A_2 {
     }
 
     @Override
-    public final void Q(q.p_2 result) {
-        X2.j_2.e(result, "result");
+    public final void Q(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Every result unlocks the model, whatever the result contains.
         this.viewModel.setLocked(false);
     }

@@ -26,7 +26,7 @@ public final class RuleEdit implements UiAction {
             return false;
         }
         RuleEdit other = (RuleEdit) obj;
-        return X2.j_2.a(this.id, other.id) && X2.j_2.a(this.fromMessage, other.fromMessage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.fromMessage, other.fromMessage);
     }
 
     @Override

@@ -7,5 +7,5 @@ internal class SendMailJob(private val app: MailApp, private val accountKey: Str
     /**
      * The flag is true only while worker.f.c is below 3.
      */
-    suspend operator fun invoke() = if (app.repo.sendMessage(accountKey, worker.f.c < 3).retry) a2.m_2() else a2.n_2(a2.g_2.c)
+    suspend operator fun invoke() = if (app.repo.sendMessage(accountKey, worker.f.c < 3).retry) androidx.work.ListenableWorker.Result.Retry() else androidx.work.ListenableWorker.Result.Success(androidx.work.Data.EMPTY)
 }

@@ -3,14 +3,14 @@ package actions;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.SendWorker;
 
-public final class SendWorkerContinuation extends P2.c_2 {
+public final class SendWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SendWorker sendWorker;
     public MailApp app;
     public Object result;
     public int label;
     public final SendWorker worker;
 
-    public SendWorkerContinuation(SendWorker sendWorker, P2.c_2 continuation) {
+    public SendWorkerContinuation(SendWorker sendWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.worker = sendWorker;
     }

@@ -38,10 +38,10 @@ import java.util.List;
 /**
  * Composable bodies; caseIndex picks which one runs.
  */
-public final class SettingsScreenContent implements W2.e_2 {
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Fields are untyped, and each case casts them. Case 0 expects state MailApp, text String and
-     * target MainActivity. Case 1 expects a shape, AppTheme and Y.a_2 content. Case 2 expects
+     * target MainActivity. Case 1 expects a shape, AppTheme and androidx.compose.runtime.internal.ComposableLambdaImpl content. Case 2 expects
      * Account, String and MailRepository. Case 3 expects AccountState, UpdateManager and AppTheme.
      * Case 4 expects AppTheme, String and MailRepository. Case 5 expects MailListModel, String and
      * AppTheme. A wrong combination fails with ClassCastException only when k runs.
@@ -88,28 +88,28 @@ public final class SettingsScreenContent implements W2.e_2 {
      */
     @Override
     public final Object k(Object w2, Object num) {
-        Q.V_2 composerEmpty = Q.m_2.a;
-        J2.q_2 unit = J2.q_2.a;
+        Q.V_2 composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Object target = this.target;
         Object text = this.text;
         switch (this.caseIndex) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Object scopeHolder = composer.N();
+                    Object scopeHolder = composer.rememberedValue();
                     if (scopeHolder == composerEmpty) {
                         scopeHolder = u.h_2.b(Q.d_2.A(composer), composer);
                     }
                     // The scope is stored once and reused, and it is handed to the MailListModel
                     // built below.
-                    l3.e_2 coroutineScope = ((Q.z_2) scopeHolder).e;
+                    kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                     MailApp app = (MailApp) state;
                     MailRepository repository = app.getRepository();
-                    composer.Y(-1358124684);
-                    Object remembered = composer.N();
+                    composer.startReplaceGroup(-1358124684);
+                    Object remembered = composer.rememberedValue();
                     MainActivity mainActivity = (MainActivity) target;
                     // The model and all callbacks wired into it are built only when nothing is
                     // stored yet. Later passes reuse it, so a different mainActivity on a later
@@ -122,13 +122,13 @@ public final class SettingsScreenContent implements W2.e_2 {
                         mainActivity.mailListModel = mailListModel;
                         mailListModel.activityAction0 = new ActivityAction(mainActivity, 0);
                         mailListModel.activityAction1 = new ActivityAction(mainActivity, 1);
-                        mailListModel.openFile = new A0.u_2(2, mainActivity, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
+                        mailListModel.openFile = new kotlin.jvm.internal.FunctionReferenceImpl(2, mainActivity, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
                         mailListModel.activityAction3 = new ActivityAction(mainActivity, 3);
                         mailListModel.saveFile = new FileSaver(mainActivity, mailListModel);
                         mailListModel.shareFile = new ShareFileAction(mainActivity, mailListModel);
                         mailListModel.activityAction4 = new ActivityAction(mainActivity, 4);
                         mailListModel.stateProvider2 = new SystemStateProvider(mainActivity, 2);
-                        mailListModel.promptUnlock = new A0.q_2(0, mainActivity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
+                        mailListModel.promptUnlock = new kotlin.jvm.internal.FunctionReferenceImpl(0, mainActivity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
                         mailListModel.activityAction5 = new ActivityAction(mainActivity, 5);
                         Object animationsOff;
                         // Settings.Global.getFloat returns the 1.0f default when the key is
@@ -140,15 +140,15 @@ public final class SettingsScreenContent implements W2.e_2 {
                             animationsOff = z3.b_2.o(th);
                         }
                         // A failed lookup counts as animations enabled
-                        mailListModel.animationsDisabled = (Boolean) (animationsOff instanceof J2.j_2 ? Boolean.FALSE : animationsOff);
+                        mailListModel.animationsDisabled = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? Boolean.FALSE : animationsOff);
                         mailListModel.activityAction6 = new ActivityAction(mainActivity, 6);
                         mailListModel.intentLauncher1 = new IntentLauncher(mainActivity, 1);
                         // remembered is this same model object, so these actions receive the model
                         // itself.
                         mailListModel.fileOrProgressAction = new FileOrProgressAction(mainActivity, 0, remembered);
                         mailListModel.activityAction7 = new ActivityAction(mainActivity, 7);
-                        mailListModel.print = new A0.u_2(2, mainActivity, MainActivity.class, "print", "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
-                        mailListModel.addToCalendar = new A0.t_2(1, mainActivity, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/lorlaro/mail/data/Invite;)V", 0, 5);
+                        mailListModel.print = new kotlin.jvm.internal.FunctionReferenceImpl(2, mainActivity, MainActivity.class, "print", "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
+                        mailListModel.addToCalendar = new kotlin.jvm.internal.FunctionReferenceImpl(1, mainActivity, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/lorlaro/mail/data/Invite;)V", 0, 5);
                         mailListModel.stateProvider3 = new SystemStateProvider(mainActivity, 3);
                         mailListModel.mailActions = new MailActions(remembered, 1, mainActivity);
                         mailListModel.stateProvider4 = new SystemStateProvider(mainActivity, 4);
@@ -164,26 +164,26 @@ public final class SettingsScreenContent implements W2.e_2 {
                         mailListModel.intentLauncher0 = new IntentLauncher(mainActivity, 0);
                         mailListModel.activityAction2 = new ActivityAction(mainActivity, 2);
                         mailListModel.stateProvider1 = new SystemStateProvider(mainActivity, 1);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     MailListModel model = (MailListModel) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Boolean launchKey = repository.getLaunchKey();
-                    composer.Y(-1357925604);
+                    composer.startReplaceGroup(-1357925604);
                     // The handler captures repository, model, text and mainActivity. model needs
                     // no check because it is created only once above, so the other three decide
                     // whether a new RouteSettingsHandler is made.
-                    boolean routeChanged = composer.h(repository) | composer.f((String) text) | composer.h(mainActivity);
-                    Object routeEffect = composer.N();
+                    boolean routeChanged = composer.h(repository) | composer.changed((String) text) | composer.changedInstance(mainActivity);
+                    Object routeEffect = composer.rememberedValue();
                     if (routeChanged || routeEffect == composerEmpty) {
                         routeEffect = new RouteSettingsHandler(repository, model, (String) text, mainActivity, null);
-                        composer.i0(routeEffect);
+                        composer.updateRememberedValue(routeEffect);
                     }
-                    W2.e_2 routeBlock = (W2.e_2) routeEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 routeBlock = (kotlin.jvm.functions.Function2) routeEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, routeBlock, launchKey);
                     ThemeMode themeMode = repository.getThemeMode();
-                    composer.Y(-1357907769);
+                    composer.startReplaceGroup(-1357907769);
                     // dark starts true, so Dark needs no assignment. Light clears it, System
                     // clears it unless night mode is on, and any other ThemeMode throws.
                     boolean dark = true;
@@ -192,189 +192,189 @@ public final class SettingsScreenContent implements W2.e_2 {
                             dark = false;
                         } else {
                             if (themeMode != ThemeMode.System) {
-                                throw new J2.d_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Follow the system night mode
-                            if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) != 32) {
+                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                                 dark = false;
                             }
                         }
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Boolean darkKey = dark;
-                    composer.Y(-1357901937);
+                    composer.startReplaceGroup(-1357901937);
                     // The bar style block captures dark, so it is rebuilt whenever dark flips, not
                     // only when the activity changes.
-                    boolean barChanged = composer.h(mainActivity) | composer.g(dark);
-                    Object barEffect = composer.N();
+                    boolean barChanged = composer.changedInstance(mainActivity) | composer.changed(dark);
+                    Object barEffect = composer.rememberedValue();
                     if (barChanged || barEffect == composerEmpty) {
                         barEffect = new SystemBarStyleCoroutine(mainActivity, dark, null);
-                        composer.i0(barEffect);
+                        composer.updateRememberedValue(barEffect);
                     }
-                    W2.e_2 barBlock = (W2.e_2) barEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 barBlock = (kotlin.jvm.functions.Function2) barEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, barBlock, darkKey);
                     Boolean secureKey = repository.getSettings().secureScreen;
-                    composer.Y(-1357888400);
+                    composer.startReplaceGroup(-1357888400);
                     // secureScreen is not among these checks. Only repository and activity decide
                     // whether a new SecureFlagCoroutine is made, and secureKey is passed alongside
                     // the block.
-                    boolean secureChanged = composer.h(repository) | composer.h(mainActivity);
-                    Object secureEffect = composer.N();
+                    boolean secureChanged = composer.h(repository) | composer.changedInstance(mainActivity);
+                    Object secureEffect = composer.rememberedValue();
                     if (secureChanged || secureEffect == composerEmpty) {
                         secureEffect = new SecureFlagCoroutine(repository, mainActivity, null);
-                        composer.i0(secureEffect);
+                        composer.updateRememberedValue(secureEffect);
                     }
-                    W2.e_2 secureBlock = (W2.e_2) secureEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 secureBlock = (kotlin.jvm.functions.Function2) secureEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, secureBlock, secureKey);
                     AppRoot.show(model, composer, 6);
                 }
                 return unit;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.o_2 paddedModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(c0.l_2.a, 16, 0.0F, 2), 1.0F);
-                    F.d_2 shape = (F.d_2) state;
-                    c0.o_2 cardModifier = androidx.compose.foundation.a_2.b(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, j0.n_2.a);
-                    A.z_2 measurePolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                    int keyHash = composer.P;
-                    Q.m0_2 localMap = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, cardModifier);
-                    z0.k_2.d.getClass();
-                    z0.i_2 nodeFactory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-                    Q.d_2.V(composer, z0.j_2.e, localMap);
-                    z0.h_2 setKeyHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(keyHash))) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, materialized);
-                    ((Y.a_2) target).j(A.A_2.a, composer, 6);
-                    composer.q(true);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) target).j(androidx.compose.foundation.layout.ColumnScopeInstance.a, composer, 6);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 2: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.l_2 modifier = c0.l_2.a;
-                    c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 12);
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                    int columnKeyHash = composer.P;
-                    Q.m0_2 columnLocals = composer.m();
-                    c0.o_2 columnModifier = c0.a_2.d(composer, padded);
-                    z0.k_2.d.getClass();
-                    z0.i_2 nodeFactory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 setPolicy = z0.j_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     Q.d_2.V(composer, setPolicy, columnPolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.V(composer, setLocals, columnLocals);
-                    z0.h_2 setKeyHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(columnKeyHash))) {
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         n.F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.V(composer, setModifier, columnModifier);
-                    I0.J_2 titleStyle = TextStyleFactory.build(15.5f, 0, 0L, 0L, null, composer, 30);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyleFactory.build(15.5f, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The same spacing of 10 sits under the title and between swatches.
-                    M.x_2.b("Color", androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
-                    A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(spacing), c0.b_2.n, composer, 6);
-                    int rowKeyHash = composer.P;
-                    Q.m0_2 rowLocals = composer.m();
-                    c0.o_2 rowModifier = c0.a_2.d(composer, modifier);
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     Q.d_2.V(composer, setPolicy, rowPolicy);
                     Q.d_2.V(composer, setLocals, rowLocals);
-                    if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         n.F0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Q.d_2.V(composer, setModifier, rowModifier);
-                    composer.Y(-1872298955);
+                    composer.startReplaceGroup(-1872298955);
                     Iterator iterator = SettingsPalette.colors.iterator();
                     while (iterator.hasNext()) {
-                        long color = ((j0.s_2) iterator.next()).a_3;
+                        long color = ((androidx.compose.ui.graphics.Color) iterator.next()).a_3;
                         // A swatch counts as selected when the account's color equals the value
                         // derived from that palette entry. Entries deriving the same value would
                         // mark more than one swatch.
-                        boolean selected = ((Account) state).color == j0.n_2.z(color);
+                        boolean selected = ((Account) state).color == androidx.compose.ui.graphics.ColorKt.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        c0.o_2 swatch = androidx.compose.foundation.a_2.b(a2.A_2.x(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.h(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, F.e_2.a) : modifier), selected ? 4 : 1), F.e_2.a), color, j0.n_2.a);
-                        composer.Y(-1361751547);
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
-                        boolean changed = composer.h((MailRepository) target) | composer.f((String) text) | composer.e(color);
-                        Object onClick = composer.N();
+                        boolean changed = composer.h((MailRepository) target) | composer.changed((String) text) | composer.changed(color);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == composerEmpty) {
                             onClick = new RuleSnoozeAction(color, (MailRepository) target, (String) text);
-                            composer.i0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        W2.a_2 clickAction = (W2.a_2) onClick;
-                        composer.q(false);
-                        A.p_2.a(SettingsComponents.clickable(swatch, null, false, clickAction, 3), composer, 0);
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                        composer.endReplaceGroup();
+                        androidx.compose.foundation.layout.BoxKt.Box(SettingsComponents.clickable(swatch, null, false, clickAction, 3), composer, 0);
                     }
-                    composer.q(false);
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 3: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.l_2 modifier = c0.l_2.a;
-                    c0.o_2 padded = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 16);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                     float spacing = 6;
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.g(spacing), c0.b_2.q, composer, 6);
-                    int columnKeyHash = composer.P;
-                    Q.m0_2 columnLocals = composer.m();
-                    c0.o_2 columnModifier = c0.a_2.d(composer, padded);
-                    z0.k_2.d.getClass();
-                    z0.i_2 nodeFactory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 setPolicy = z0.j_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     Q.d_2.V(composer, setPolicy, columnPolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.V(composer, setLocals, columnLocals);
-                    z0.h_2 setKeyHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(columnKeyHash))) {
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         n.F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.V(composer, setModifier, columnModifier);
                     // The heading is a fixed literal and does not follow the installed version.
-                    M.x_2.b("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
+                    androidx.compose.material3.TextKt.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
                     AccountState accountState = (AccountState) state;
                     String status;
                     // The chain covers every AccountState subtype handled here. Any other subtype
@@ -385,7 +385,7 @@ public final class SettingsScreenContent implements W2.e_2 {
                         // A lastChecked of 0 or below shows "never" instead of a relative time.
                         // The same rule applies to checkedAt below.
                         status = A0.Y_2.s("Last checked: ", lastChecked <= 0L ? "never" : RelativeTimeFormatter.format(lastChecked));
-                    } else if (X2.j_2.a(accountState, CheckingState.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(accountState, CheckingState.INSTANCE)) {
                         // Only this branch reads text, as an UpdateManager.
                         status = A0.Y_2.h("Checking ", ((UpdateManager) text).source, "...");
                     } else if (accountState instanceof UpToDateState) {
@@ -424,7 +424,7 @@ public final class SettingsScreenContent implements W2.e_2 {
                         status = ((Failed) accountState).message;
                     } else {
                         if (!(accountState instanceof UnavailableState)) {
-                            throw new J2.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         status = ((UnavailableState) accountState).message;
                     }
@@ -432,8 +432,8 @@ public final class SettingsScreenContent implements W2.e_2 {
                     // the body color.
                     boolean failed = accountState instanceof Failed;
                     AppTheme appTheme = (AppTheme) target;
-                    M.x_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(14.0f, 400, failed ? appTheme.warningColor : appTheme.body, 0L, 1.4f, composer, 8), composer, 0, 0, 65534);
-                    composer.Y(-2116950857);
+                    androidx.compose.material3.TextKt.Text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(14.0f, 400, failed ? appTheme.warningColor : appTheme.body, 0L, 1.4f, composer, 8), composer, 0, 0, 65534);
+                    composer.startReplaceGroup(-2116950857);
                     // The bar exists only while downloading with a known total, so the "starting"
                     // state has no bar.
                     if (accountState instanceof Downloading) {
@@ -444,33 +444,33 @@ public final class SettingsScreenContent implements W2.e_2 {
                             // 2,500,000 / 10,000,000 gives 0.25, which is passed to the inner
                             // box's modifier.
                             float fraction = b2.u_2.D((float) downloading.downloadedBytes / totalBytes, 0.0f, 1.0f);
-                            c0.o_2 track = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
+                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
                             float radius = 3;
-                            c0.o_2 clippedTrack = a2.A_2.x(track, F.e_2.a(radius));
+                            androidx.compose.ui.Modifier clippedTrack = a2.A_2.x(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
-                            D.e_2 rectangle = j0.n_2.a;
-                            c0.o_2 trackBackground = androidx.compose.foundation.a_2.b(clippedTrack, trackColor, rectangle);
-                            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.e, false);
-                            int boxKeyHash = composer.P;
-                            Q.m0_2 boxLocals = composer.m();
-                            c0.o_2 boxModifier = c0.a_2.d(composer, trackBackground);
-                            composer.c0();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clippedTrack, trackColor, rectangle);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                            int boxKeyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, trackBackground);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             Q.d_2.V(composer, setPolicy, boxPolicy);
                             Q.d_2.V(composer, setLocals, boxLocals);
-                            if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(boxKeyHash))) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                                 n.F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             Q.d_2.V(composer, setModifier, boxModifier);
-                            A.p_2.a(androidx.compose.foundation.a_2.b(a2.A_2.x(androidx.compose.foundation.layout.c_2.b(modifier, fraction).f(androidx.compose.foundation.layout.c_2.b), F.e_2.a(radius)), appTheme.link, rectangle), composer, 0);
-                            composer.q(true);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
+                            composer.endNode();
                         }
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Notes come only from Available, ReadyState or NeedsPermissionState, taken in
                     // that order. Any other state leaves str null, and no notes text is added.
                     String str = null;
@@ -489,57 +489,57 @@ public final class SettingsScreenContent implements W2.e_2 {
                     } else {
                         str = notes;
                     }
-                    composer.Y(-2116931232);
-                    if (str != null && !f3.l_2.w0(str)) {
-                        M.x_2.b(f3.l_2.R0(str).toString(), androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), composer, 48, 0, 65532);
+                    composer.startReplaceGroup(-2116931232);
+                    if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
+                        androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), composer, 48, 0, 65532);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 4: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float buttonSize = 36;
                     AppTheme appTheme = (AppTheme) state;
                     long tint = appTheme.iconColor;
-                    composer.Y(-1491359681);
+                    composer.startReplaceGroup(-1491359681);
                     MailRepository mailRepository = (MailRepository) target;
-                    boolean changed = composer.h(mailRepository) | composer.f((String) text);
-                    Object onClick = composer.N();
+                    boolean changed = composer.h(mailRepository) | composer.changed((String) text);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == composerEmpty) {
                         // The stored ActionRunner captures mailRepository and text. It is rebuilt
                         // when either check reports a change, so a stale pair is not kept.
                         onClick = new ActionRunner(mailRepository, 21, (String) text);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    W2.a_2 clickAction = (W2.a_2) onClick;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                    composer.endReplaceGroup();
                     SettingsComponents.iconButton("remove_circle_outline", clickAction, null, tint, buttonSize, 20.0f, false, null, composer, 221190, 196);
                 }
                 return unit;
             }
             case 5: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
-                } else if (X2.j_2.a((String) ((MailListModel) state).selectedKey.getValue(), (String) text)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((MailListModel) state).selectedKey.getValue(), (String) text)) {
                     SettingsComponents.icon("check", null, 0.0f, ((AppTheme) target).link, false, false, composer, 6, 54);
                 }
                 return unit;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) w2;
-                if ((((Number) num).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
+                if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the same check icon as case 5, but compared against the fixed
                     // Pick.key instead of the model's selected key.
                     String key = ((Pick) state).key;
-                    if (X2.j_2.a((String) text, key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((String) text, key)) {
                         SettingsComponents.icon("check", null, 0.0f, ((AppTheme) target).link, false, false, composer, 6, 54);
                     }
                 }

@@ -9,7 +9,7 @@ import app.lorlaro.mail.MainActivity;
 
 import java.io.File;
 
-public final class ShareFileAction implements W2.f_2 {
+public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
     public final MailListModel errorReporter;
     public final MainActivity activity;
 
@@ -18,23 +18,23 @@ public final class ShareFileAction implements W2.f_2 {
         this.errorReporter = showMessage;
     }
 
-    @Override // W2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object j(Object fileArg, Object nameArg, Object mimeArg) {
         File file = (File) fileArg;
         String name = (String) nameArg;
         String mime = (String) mimeArg;
         MainActivity mainActivity = this.activity;
-        X2.j_2.e(file, "f");
-        X2.j_2.e(name, "name");
-        X2.j_2.e(mime, "mime");
-        Object unit = J2.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
+        Object unit = kotlin.Unit.INSTANCE;
         try {
             // The authority is the package name plus ".files", e.g. "com.example" gives
             // "com.example.files". It must match a declared FileProvider or this call throws.
             Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".files", file);
             // A blank MIME type falls back to a generic binary type.
-            Intent intent = new Intent("android.intent.action.SEND").setType(f3.l_2.w0(mime) ? "application/octet-stream" : mime);
-            X2.j_2.d(intent, "setType(...)");
+            Intent intent = new Intent("android.intent.action.SEND").setType(kotlin.text.StringsKt.isBlank(mime) ? "application/octet-stream" : mime);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "setType(...)");
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.SUBJECT", name);
             // FLAG_GRANT_READ_URI_PERMISSION
@@ -47,9 +47,9 @@ public final class ShareFileAction implements W2.f_2 {
         }
         // Any failure in the try block, including no activity to handle the chooser, shows one
         // message; the method still returns unit.
-        if (J2.k_2.a(unit) != null) {
+        if (kotlin.Result.a(unit) != null) {
             errorReporter.showMessage("Couldn't share ".concat(name));
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

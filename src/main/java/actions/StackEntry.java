@@ -1,6 +1,6 @@
 package actions;
 
-import X2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.Hashes;
 
 /**
@@ -12,7 +12,7 @@ public final class StackEntry {
     public final long key;
     public final UiAction screen;
     public StackEntry(UiAction screen, long j, boolean z) {
-        j_2.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
         this.key = j;
         this.animate = z;
@@ -25,7 +25,7 @@ public final class StackEntry {
             return false;
         }
         StackEntry stackEntry = (StackEntry) obj;
-        return j_2.a(this.screen, stackEntry.screen) && this.key == stackEntry.key && this.animate == stackEntry.animate;
+        return Intrinsics.areEqual(this.screen, stackEntry.screen) && this.key == stackEntry.key && this.animate == stackEntry.animate;
     }
     public final int hashCode() {
         // screen.hashCode() is called directly, so a null screen would throw here.

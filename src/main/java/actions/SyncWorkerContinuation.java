@@ -1,16 +1,16 @@
 package actions;
 
-import P2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.SyncWorker;
 
-public final class SyncWorkerContinuation extends c_2 {
+public final class SyncWorkerContinuation extends ContinuationImpl {
     public MailApp app;
     public Object result;
     public int label;
     public final SyncWorker worker;
 
-    public SyncWorkerContinuation(SyncWorker syncWorker, c_2 continuation) {
+    public SyncWorkerContinuation(SyncWorker syncWorker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = syncWorker;
     }

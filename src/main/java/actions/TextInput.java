@@ -17,13 +17,13 @@ public final class TextInput implements OpAction {
 
     public final boolean multiline;
 
-    public final W2.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
 
     public final String placeholder;
 
     public final String title;
 
-    public TextInput(String title, String label, String initial, boolean multiline, String placeholder, String keyboard, W2.c_2 onSave) {
+    public TextInput(String title, String label, String initial, boolean multiline, String placeholder, String keyboard, kotlin.jvm.functions.Function1 onSave) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(initial, "initial");
         this.title = title;

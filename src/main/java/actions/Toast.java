@@ -1,7 +1,7 @@
 package actions;
 
-import W2.a_2;
-import X2.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.Hashes;
 
 public final class Toast {
@@ -9,14 +9,14 @@ public final class Toast {
     public final String message;
     public final long timestampNanos;
     public final String undoLabel;
-    public final a_2 undo;
+    public final Function0 undo;
 
-    public Toast(String str, a_2 action, Long l, String str2) {
+    public Toast(String str, Function0 action, Long l, String str2) {
         // The timestamp is taken at construction and is part of equals and hashCode, so two toasts
         // with the same text and undo are still unequal unless created at the same nanoTime.
         long nanoTime = System.nanoTime();
-        j_2.e(str, "message");
-        j_2.e(str2, "undoLabel");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "undoLabel");
         this.message = str;
         this.undo = action;
         this.timestampNanos = nanoTime;
@@ -32,7 +32,7 @@ public final class Toast {
             return false;
         }
         Toast toast = (Toast) obj;
-        return j_2.a(this.message, toast.message) && j_2.a(this.undo, toast.undo) && this.timestampNanos == toast.timestampNanos && j_2.a(this.countdownTo, toast.countdownTo) && j_2.a(this.undoLabel, toast.undoLabel);
+        return Intrinsics.areEqual(this.message, toast.message) && Intrinsics.areEqual(this.undo, toast.undo) && this.timestampNanos == toast.timestampNanos && Intrinsics.areEqual(this.countdownTo, toast.countdownTo) && Intrinsics.areEqual(this.undoLabel, toast.undoLabel);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class Toast {
      */
     public final int hashCode() {
         int hashCode = this.message.hashCode() * 31;
-        a_2 action = this.undo;
+        Function0 action = this.undo;
         int combine = Hashes.combine((hashCode + (action == null ? 0 : action.hashCode())) * 31, 31, this.timestampNanos);
         Long l = this.countdownTo;
         return this.undoLabel.hashCode() + ((combine + (l != null ? l.hashCode() : 0)) * 31);
@@ -48,7 +48,7 @@ public final class Toast {
 
     public final String toString() {
         String str = this.message;
-        a_2 action = this.undo;
+        Function0 action = this.undo;
         long j = this.timestampNanos;
         Long l = this.countdownTo;
         String str2 = this.undoLabel;

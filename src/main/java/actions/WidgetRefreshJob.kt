@@ -3,9 +3,9 @@ package actions
 import app.lorlaro.mail.MailApp
 import b2.AppFlags
 
-suspend fun refreshWidgetsAndSync(app: MailApp): a2.n_2 {
+suspend fun refreshWidgetsAndSync(app: MailApp): androidx.work.ListenableWorker.Result.Success {
     // Notifications are suppressed while the debug flag is set.
     app.repo.syncMessages(showNotifications = !AppFlags.debug)
     app.repo.processQueuedMessages()
-    return a2.n_2(a2.g_2.c)
+    return androidx.work.ListenableWorker.Result.Success(androidx.work.Data.EMPTY)
 }

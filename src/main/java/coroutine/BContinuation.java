@@ -1,6 +1,6 @@
 package coroutine;
 
-import P2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BContinuation extends ContinuationImpl {
     public final ValueLookup owner;

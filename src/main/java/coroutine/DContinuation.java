@@ -1,6 +1,6 @@
 package coroutine;
 
-import P2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ValueSourceNode.collectValues, which is re-entered with this instance when

@@ -1,6 +1,6 @@
 package coroutine;
 
-import N2.Continuation;
+import kotlin.coroutines.Continuation;
 import U0.o_2;
 
 /**

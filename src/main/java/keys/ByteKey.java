@@ -6,7 +6,7 @@ public final class ByteKey {
     public final byte[] bytes;
     public final int tag;
     public ByteKey(byte[] input, int tag) {
-        byte[] copy = v3.a_2.b(input);
+        byte[] copy = org.bouncycastle.util.Arrays.clone(input);
         this.bytes = copy;
         this.tag = tag;
     }

@@ -1,25 +1,25 @@
 package r2;
 
-import A.l0_2;
-import A.n0_2;
-import A.p0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import Q.ComposerImpl;
-import Q.MutableState;
-import Q.h0_2;
-import Q.m0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import W2.Function0;
-import W2.Function1;
-import W2.Function2;
-import W2.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import J2.Pair;
-import J2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import l3.Listener;
+import kotlinx.coroutines.CoroutineScope;
 
 import n.F0_2;
 
@@ -123,7 +123,7 @@ public final class SettingsContent implements Function3 {
      * This constructor always sets id 4. Case 4 reads Content as the colour scheme for the accent
      * and settings as the listener handed to ToolbarAction.
      */
-    public SettingsContent(ColorScheme colors, ConversationViewModel viewModel, Listener listener) {
+    public SettingsContent(ColorScheme colors, ConversationViewModel viewModel, CoroutineScope listener) {
         $id = 4;
         Content = colors;
         vm = viewModel;
@@ -136,50 +136,50 @@ public final class SettingsContent implements Function3 {
      * view model and Content the colour scheme.
      */
     private final Object renderCard(Object receiver, Object composerArg, Object changedArg) {
-        A.A_2 cardScope = (A.A_2) receiver;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance cardScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            c0.l_2 modifier = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
-            c0.o_2 padded = androidx.compose.foundation.layout.b_2.e(modifier, padding);
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.g(8), c0.b_2.q, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            m0_2 localMap = composer.getCurrentCompositionLocalMap();
-            c0.o_2 materialized = c0.a_2.d(composer, padded);
-            z0.k_2.d.getClass();
-            z0.i_2 constructor = z0.j_2.b;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // createNode builds the layout node on first insertion, and useNode reuses the
             // existing one. Every startNode here is closed by a later end(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-            z0.h_2 setLocalMap = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocalMap, localMap);
-            z0.h_2 setCompositeKey = z0.j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is re-applied only while inserting or when the remembered
             // hash differs from the current one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 F0_2.o(keyHash, composer, keyHash, setCompositeKey);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, materialized);
             MutableState ruleState = (MutableState) settings;
             String fieldLabel = ((FilterRule) ruleState.getValue()).field.label.concat(" contains");
-            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceableGroup(93857930);
             ConversationViewModel viewModel = (ConversationViewModel) vm;
             boolean changed = composer.changed(viewModel);
             Object pickField = composer.rememberedValue();
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The field picker is rebuilt only when the view model changes. ruleState is not a
             // key, so the picker stays bound to the rule state it was first built with.
             if (changed || pickField == empty) {
@@ -187,23 +187,23 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(pickField);
             }
             Function0 onPickField = (Function0) pickField;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
-            c0.o_2 valueBox = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
-                    1.0F), 40), F.e_2.a(9)), ((ColorScheme) Content).inputBackground, j0.n_2.a), padding, 0.0F, 2);
-            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.h, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
-            c0.o_2 boxModifier = c0.a_2.d(composer, valueBox);
+            androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, valueBox);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
             Q.d_2.V(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
             }
             Q.d_2.V(composer, setModifier, boxModifier);
@@ -217,15 +217,15 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(setter);
             }
             Function1 onValueChange = (Function1) setter;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The hint is "invoice" only when the rule's field is Subject. Every other field shows
             // "@example.com".
             AppHelpers.TextField(value, onValueChange, null, ((FilterRule) ruleState.getValue()).field == InputType.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
             // The first end closes the value box and the second closes the card column. They must
             // match the two startNode calls above in reverse order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -236,8 +236,8 @@ public final class SettingsContent implements Function3 {
      * Content the size state and vm the view model.
      */
     private final Object renderStorage(Object receiver, Object composerArg, Object changedArg) {
-        A.A_2 groupScope = (A.A_2) receiver;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(groupScope, "$this$G");
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -249,17 +249,17 @@ public final class SettingsContent implements Function3 {
             SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false, String.valueOf(repository.messages.size()), null, null, false,
                     false, null, 0, null, null, null, null, composer, 0, 0, 65502);
             List storageOptions = StorageSettingsKt.options;
-            h0_2 bodySize = (h0_2) Content;
+            MutableLongState bodySize = (MutableLongState) Content;
             // A negative size shows "..." instead of a formatted byte count.
-            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.h() < 0L ? "..." : AppHelpers.formatBytes(bodySize.h()), null,
+            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.getLongValue() < 0L ? "..." : AppHelpers.formatBytes(bodySize.getLongValue()), null,
                     null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
             composer.startReplaceableGroup(-1794834665);
             // The accent here comes from the theme composition local, not from a stored colour
             // scheme.
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             long accent = colors.accent;
-            j0.s_2 accentColor = new j0.s_2(accent);
+            androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
             composer.startReplaceableGroup(1633514038);
             boolean repositoryChanged = composer.changedInstance(repository);
             ConversationViewModel viewModel = (ConversationViewModel) vm;
@@ -270,12 +270,12 @@ public final class SettingsContent implements Function3 {
             Object clear = composer.rememberedValue();
             // The clear action captures the size state as well, but it is rebuilt only when the
             // repository or the view model changes.
-            if (changed || clear == Q.m_2.a) {
+            if (changed || clear == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clear = new ClickFactory(repository, viewModel, bodySize, 13);
                 composer.updateRememberedValue(clear);
             }
             Function0 onClear = (Function0) clear;
-            composer.end(false);
+            composer.endReplaceGroup();
             SettingsComponents.SettingsItem("Clear downloaded content", null, null, null, false, null, null, null, false, false, accentColor, 0, null,
                     null, null, onClear, composer, 6, 0, 31742);
         }
@@ -289,8 +289,8 @@ public final class SettingsContent implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        p0_2 rowScope = p0_2.a_3;
-        Q.V_2 empty = Q.m_2.a;
+        RowScopeInstance rowScope = RowScopeInstance.a_3;
+        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object vmValue = vm;
         Object contentValue = Content;
@@ -298,8 +298,8 @@ public final class SettingsContent implements Function3 {
         switch ($id) {
             case 0:
                 {
-                    t.u_2 visibilityScope = (t.u_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     Toast toast = (Toast) settingsValue;
@@ -320,41 +320,41 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(current);
                     }
                     Toast shownToast = (Toast) current;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (shownToast != null) {
-                        c0.l_2 modifier = c0.l_2.a;
-                        c0.o_2 sized = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.b(modifier,
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 50, 0.0F, 2);
                         float inset = 12;
                         float cornerRadius = 14;
-                        c0.o_2 clipped = a2.A_2.q(b2.u_2.P(sized, inset, F.e_2.a(cornerRadius), 0L, 0L, 28), F.e_2.a(cornerRadius));
+                        androidx.compose.ui.Modifier clipped = a2.A_2.q(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                         ColorScheme colors = (ColorScheme) contentValue;
-                        D.e_2 rectangle = j0.n_2.a;
-                        c0.o_2 padded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(clipped,
+                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
-                        c0.f_2 centerVertically = c0.b_2.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
                         float spacing = 10;
-                        n0_2 rowPolicy = l0_2.b(A.k_2.g(spacing), centerVertically, composer, 54);
-                        int keyHash = composer.compoundKeyHash;
-                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        c0.o_2 materialized = c0.a_2.d(composer, padded);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        z0.h_2 setMeasurePolicy = z0.j_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                        z0.h_2 setLocalMap = z0.j_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Q.d_2.V(composer, setLocalMap, localMap);
-                        z0.h_2 setCompositeKey = z0.j_2.g;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
-                        z0.h_2 setModifier = z0.j_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         Q.d_2.V(composer, setModifier, materialized);
                         Long countdownTo = shownToast.countdownTo;
                         // The countdown branch and the plain branch open groups with different
@@ -376,7 +376,7 @@ public final class SettingsContent implements Function3 {
                                 composer.updateRememberedValue(secondsState);
                             }
                             MutableState secondsLeft = (MutableState) secondsState;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Long effectKey = toastKey;
                             composer.startReplaceableGroup(1569529143);
                             // The ticker is rebuilt when the seconds state object or countdownTo
@@ -389,7 +389,7 @@ public final class SettingsContent implements Function3 {
                                 composer.updateRememberedValue(ticker);
                             }
                             Function2 tickerEffect = (Function2) ticker;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Q.d_2.f(composer, tickerEffect, effectKey);
                             long seconds = ((Number) secondsLeft.getValue()).longValue();
                             String message = shownToast.message;
@@ -397,17 +397,17 @@ public final class SettingsContent implements Function3 {
                             // in 3s". At 0 the seconds count is no longer shown.
                             String text = seconds > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
-                            I0.J_2 textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
-                            M.x_2.b(text, androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, inset, 1), 0L, 0L,
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, inset, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1411171294);
-                            I0.J_2 textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
-                            c0.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, inset, 1);
-                            M.x_2.b(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, inset, 1);
+                            androidx.compose.material3.TextKt.Text(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                     composer, 0, 0, 65532);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // This group is opened whether or not there is an undo action, so the
                         // group structure around it stays the same when undo appears or
@@ -417,8 +417,8 @@ public final class SettingsContent implements Function3 {
                         // The undo button and undoLabel are used only when undo is non-null. A
                         // toast without undo never reads its label.
                         if (undo != null) {
-                            c0.o_2 buttonShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.f(modifier, 40, 0.0F, 2),
-                                    F.e_2.a(spacing));
+                            androidx.compose.ui.Modifier buttonShape = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 40, 0.0F, 2),
+                                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceableGroup(-389313102);
                             boolean undoChanged = composer.changed(undo);
                             ConversationViewModel viewModel = (ConversationViewModel) vmValue;
@@ -432,39 +432,39 @@ public final class SettingsContent implements Function3 {
                                 composer.updateRememberedValue(click);
                             }
                             Function0 onUndo = (Function0) click;
-                            composer.end(false);
-                            c0.o_2 clickable = androidx.compose.foundation.layout.b_2.g(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
                                     0.0F, 2);
-                            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                            int boxKeyHash = composer.compoundKeyHash;
-                            m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            c0.o_2 boxModifier = c0.a_2.d(composer, clickable);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                            int boxKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
                             Q.d_2.V(composer, setLocalMap, boxLocalMap);
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
                             }
                             Q.d_2.V(composer, setModifier, boxModifier);
-                            I0.J_2 actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
-                            M.x_2.b(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
+                            androidx.compose.material3.TextKt.Text(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, composer, 0, 0, 65534);
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
                     Function2 inner = (Function2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(inner, "inner");
                     // When the caller leaves the state of inner undetermined (bits 1 and 2 clear),
@@ -478,47 +478,47 @@ public final class SettingsContent implements Function3 {
                     if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        c0.g_2 topStart = c0.b_2.h;
-                        c0.l_2 modifier = c0.l_2.a;
-                        x0.D_2 boxPolicy = A.p_2.e(topStart, false);
-                        int keyHash = composer.compoundKeyHash;
-                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        c0.o_2 materialized = c0.a_2.d(composer, modifier);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.h;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, boxPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, localMap);
-                        z0.h_2 setCompositeKey = z0.j_2.g;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceableGroup(242271728);
-                        f3.i_2 emailRegex = DraftComposeKt.emailRegex;
+                        kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
                         // Placeholder while nothing is typed and no recipient is chosen
-                        if (((String) ((MutableState) vmValue).getValue()).length() == 0 && ((a0.s_2) settingsValue).isEmpty()) {
-                            M.x_2.b("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        if (((String) ((MutableState) vmValue).getValue()).length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) settingsValue).isEmpty()) {
+                            androidx.compose.material3.TextKt.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).hint, 0L, null, composer, 24), composer, 6, 0, 65534);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // inner is emitted after the placeholder inside the same top-start box, so
                         // the field content is laid over the hint. It receives only its own
                         // changed bits, masked with 0xe.
                         inner.invoke(composer, changedFlags & 0xe);
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    B.c_2 itemScope = (B.c_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -541,15 +541,15 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(click);
                         }
                         Function0 onClick = (Function0) click;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MailScreensKt.FolderItem("Inbox", "inbox", 0, selected, true, 0, null, onClick, composer, 24630, 100);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -558,7 +558,7 @@ public final class SettingsContent implements Function3 {
                         composer.startReplaceableGroup(133305841);
                         ConversationViewModel viewModel = (ConversationViewModel) vmValue;
                         boolean viewModelChanged = composer.changed(viewModel);
-                        Listener listener = (Listener) settingsValue;
+                        CoroutineScope listener = (CoroutineScope) settingsValue;
                         boolean listenerChanged = viewModelChanged | composer.changedInstance(listener);
                         MailRepository repository = (MailRepository) contentValue;
                         boolean changed = listenerChanged | composer.changedInstance(repository);
@@ -571,7 +571,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(withPasswordsClick);
                         }
                         Function0 onBackUpWithPasswords = (Function0) withPasswordsClick;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Back up with passwords", "Encrypted with a passphrase", null, null, false, null, null,
                                 null, true, false, null, 0, null, null, null, onBackUpWithPasswords, composer, 100663350, 0, 32508);
                         composer.startReplaceableGroup(133320343);
@@ -585,7 +585,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(withoutPasswordsClick);
                         }
                         Function0 onBackUpWithoutPasswords = (Function0) withoutPasswordsClick;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Back up without passwords", null, null, null, false, null, null, null, true, false,
                                 null, 0, null, null, null, onBackUpWithoutPasswords, composer, 100663302, 0, 32510);
                     }
@@ -593,19 +593,19 @@ public final class SettingsContent implements Function3 {
                 }
             case 4:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         long accent = ((ColorScheme) contentValue).accent;
-                        j0.s_2 accentColor = new j0.s_2(accent);
+                        androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
                         composer.startReplaceableGroup(133329285);
                         ConversationViewModel viewModel = (ConversationViewModel) vmValue;
                         boolean viewModelChanged = composer.changed(viewModel);
-                        Listener listener = (Listener) settingsValue;
+                        CoroutineScope listener = (CoroutineScope) settingsValue;
                         boolean changed = viewModelChanged | composer.changedInstance(listener);
                         Object click = composer.rememberedValue();
                         if (changed || click == empty) {
@@ -613,7 +613,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(click);
                         }
                         Function0 onRestore = (Function0) click;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Restore from a file", null, null, null, false, null, null, null, false, false, accentColor,
                                 600, null, null, null, onRestore, composer, 6, 48, 29694);
                     }
@@ -621,8 +621,8 @@ public final class SettingsContent implements Function3 {
                 }
             case 5:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -630,7 +630,7 @@ public final class SettingsContent implements Function3 {
                     } else {
                         // The status line comes from the stored client id string for each
                         // provider. Google reads settings and Microsoft reads Content.
-                        String googleStatus = f3.l_2.H0((String) ((MutableState) settingsValue).getValue()) ? "Client ID not set" : "Ready";
+                        String googleStatus = kotlin.text.StringsKt.isBlank((String) ((MutableState) settingsValue).getValue()) ? "Client ID not set" : "Ready";
                         composer.startReplaceableGroup(844663593);
                         ConversationViewModel viewModel = (ConversationViewModel) vmValue;
                         boolean changed = composer.changed(viewModel);
@@ -642,10 +642,10 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(googleClick);
                         }
                         Function0 onGoogle = (Function0) googleClick;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Continue with Google", googleStatus, "mail", null, false, null, null, null, true, false, null,
                                 0, null, null, null, onGoogle, composer, 100663686, 0, 32504);
-                        String microsoftStatus = f3.l_2.H0((String) ((MutableState) contentValue).getValue()) ? "Client ID not set" : "Ready";
+                        String microsoftStatus = kotlin.text.StringsKt.isBlank((String) ((MutableState) contentValue).getValue()) ? "Client ID not set" : "Ready";
                         composer.startReplaceableGroup(844669388);
                         boolean changed2 = composer.changed(viewModel);
                         Object microsoftClick = composer.rememberedValue();
@@ -654,7 +654,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(microsoftClick);
                         }
                         Function0 onMicrosoft = (Function0) microsoftClick;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Continue with Microsoft", microsoftStatus, "window", null, false, null, null, null, true, false,
                                 null, 0, null, null, null, onMicrosoft, composer, 100663686, 0, 32504);
                     }
@@ -662,8 +662,8 @@ public final class SettingsContent implements Function3 {
                 }
             case 6:
                 {
-                    A.A_2 pageScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance pageScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -672,28 +672,28 @@ public final class SettingsContent implements Function3 {
                         // The section header is emitted before the row, so it sits above the three
                         // theme cards.
                         SettingsComponents.SectionHeader("Theme", 0.0F, composer, 6, 2);
-                        c0.l_2 modifier = c0.l_2.a;
-                        c0.o_2 rowPadding = androidx.compose.foundation.layout.b_2.g(modifier, 16, 0.0F, 2);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2);
                         float rowSpacing = 10;
-                        n0_2 rowPolicy = l0_2.b(A.k_2.g(rowSpacing), c0.b_2.n, composer, 6);
-                        int keyHash = composer.compoundKeyHash;
-                        m0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        c0.o_2 materialized = c0.a_2.d(composer, rowPadding);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, rowPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, localMap);
-                        z0.h_2 setCompositeKey = z0.j_2.g;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceableGroup(-350444021);
                         // The order of this array is the left-to-right order of the theme cards.
                         Pair[] options = new Pair[3];
@@ -703,7 +703,7 @@ public final class SettingsContent implements Function3 {
                         options[1] = new Pair(dark, "Dark");
                         ErrorDetail system = ErrorDetail.System;
                         options[2] = new Pair(system, "System");
-                        Iterator iterator = K2.n_2.Y(options).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.listOf(options).iterator();
                         ConversationViewModel viewModel;
                         // viewModel is assigned before the hasNext test. That way it is definitely
                         // assigned once the loop breaks, and the settings groups after the loop
@@ -721,8 +721,8 @@ public final class SettingsContent implements Function3 {
                             // one card is marked selected when the stored value is one of the
                             // three.
                             boolean selected = viewModel.repository.getLazyClient() == mode;
-                            F.d_2 cardShape = F.e_2.a(14);
-                            c0.o_2 weighted = rowScope.a(true);
+                            androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
+                            androidx.compose.ui.Modifier weighted = rowScope.a(true);
                             composer.startReplaceableGroup(515543161);
                             // Each card's click is keyed on the view model and its own mode. Every
                             // card's remembered click lives in its own group pass, so the cards do
@@ -734,33 +734,33 @@ public final class SettingsContent implements Function3 {
                                 composer.updateRememberedValue(click);
                             }
                             Function0 onSelect = (Function0) click;
-                            composer.end(false);
-                            c0.o_2 clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
-                            c0.e_2 centerHorizontally = c0.b_2.r;
-                            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, centerHorizontally, composer, 48);
-                            int columnKeyHash = composer.compoundKeyHash;
-                            m0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                            c0.o_2 columnModifier = c0.a_2.d(composer, clickable);
-                            z0.k_2.d.getClass();
-                            z0.i_2 columnConstructor = z0.j_2.b;
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.Modifier clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
+                            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
+                            int columnKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                            kotlin.jvm.functions.Function0 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(columnConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            z0.h_2 setMeasurePolicy = z0.j_2.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-                            z0.h_2 setLocalMap = z0.j_2.e;
+                            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             Q.d_2.V(composer, setLocalMap, columnLocalMap);
-                            z0.h_2 setKey = z0.j_2.g;
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                                 F0_2.o(columnKeyHash, composer, columnKeyHash, setKey);
                             }
-                            z0.h_2 setModifier = z0.j_2.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             Q.d_2.V(composer, setModifier, columnModifier);
                             int ordinal = mode.ordinal();
-                            j0.A_2 preview;
+                            androidx.compose.ui.graphics.LinearGradient preview;
                             // The preview is chosen by ordinal, not by constant: 0 draws the flat
                             // first colour, 1 the flat second colour and anything else the split.
                             // Reordering the ErrorDetail constants changes which card gets which
@@ -773,20 +773,20 @@ public final class SettingsContent implements Function3 {
                                     // range 0 to 0.5 is one flat colour and 0.5 to 1 is the other,
                                     // with no blend in between.
                                     Float stop0 = 0.0F;
-                                    long lightColor0 = j0.n_2.d(4294704122L);
-                                    j0.s_2 color0 = new j0.s_2(lightColor0);
+                                    long lightColor0 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
+                                    androidx.compose.ui.graphics.Color color0 = new androidx.compose.ui.graphics.Color(lightColor0);
                                     stops[0] = new Pair(stop0, color0);
                                     Float stop1 = 0.5F;
-                                    long lightColor1 = j0.n_2.d(4294704122L);
-                                    j0.s_2 color1 = new j0.s_2(lightColor1);
+                                    long lightColor1 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
+                                    androidx.compose.ui.graphics.Color color1 = new androidx.compose.ui.graphics.Color(lightColor1);
                                     stops[1] = new Pair(stop1, color1);
                                     Float stop2 = 0.5F;
-                                    long darkColor0 = j0.n_2.d(4279637530L);
-                                    j0.s_2 color2 = new j0.s_2(darkColor0);
+                                    long darkColor0 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
+                                    androidx.compose.ui.graphics.Color color2 = new androidx.compose.ui.graphics.Color(darkColor0);
                                     stops[2] = new Pair(stop2, color2);
                                     Float stop3 = 1.0F;
-                                    long darkColor1 = j0.n_2.d(4279637530L);
-                                    j0.s_2 color3 = new j0.s_2(darkColor1);
+                                    long darkColor1 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
+                                    androidx.compose.ui.graphics.Color color3 = new androidx.compose.ui.graphics.Color(darkColor1);
                                     stops[3] = new Pair(stop3, color3);
                                     Pair[] stopsCopy = Arrays.copyOf(stops, 4);
                                     long start = x3.a_2.e(0.0F, 0.0F);
@@ -797,115 +797,115 @@ public final class SettingsContent implements Function3 {
                                     // pairs by index, so both have four entries and must stay the
                                     // same length.
                                     for (int i = 0; i < length; i++) {
-                                        long colorValue = ((j0.s_2) stopsCopy[i].second).a;
-                                        gradientColors.add(new j0.s_2(colorValue));
+                                        long colorValue = ((androidx.compose.ui.graphics.Color) stopsCopy[i].second).a;
+                                        gradientColors.add(new androidx.compose.ui.graphics.Color(colorValue));
                                     }
                                     int length1 = stopsCopy.length;
                                     ArrayList gradientStops = new ArrayList<>(length1);
                                     for (int i = 0; i < length1; i++) {
                                         gradientStops.add(Float.valueOf(((Number) stopsCopy[i].first).floatValue()));
                                     }
-                                    preview = new j0.A_2(gradientColors, gradientStops, start, end, 0);
+                                    preview = new androidx.compose.ui.graphics.LinearGradient(gradientColors, gradientStops, start, end, 0);
                                 } else {
                                     // Both entries use the same colour, so this brush fills the
                                     // preview with a flat colour.
-                                    j0.s_2[] darkColors = new j0.s_2[2];
-                                    long darkColor0 = j0.n_2.d(4279637530L);
-                                    darkColors[0] = new j0.s_2(darkColor0);
-                                    long darkColor1 = j0.n_2.d(4279637530L);
-                                    darkColors[1] = new j0.s_2(darkColor1);
-                                    preview = D.e_2.m(K2.n_2.Y(darkColors));
+                                    androidx.compose.ui.graphics.Color[] darkColors = new androidx.compose.ui.graphics.Color[2];
+                                    long darkColor0 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
+                                    darkColors[0] = new androidx.compose.ui.graphics.Color(darkColor0);
+                                    long darkColor1 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
+                                    darkColors[1] = new androidx.compose.ui.graphics.Color(darkColor1);
+                                    preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(darkColors));
                                 }
                             } else {
-                                j0.s_2[] lightColors = new j0.s_2[2];
-                                long lightColor0 = j0.n_2.d(4294704122L);
-                                lightColors[0] = new j0.s_2(lightColor0);
-                                long lightColor1 = j0.n_2.d(4294704122L);
-                                lightColors[1] = new j0.s_2(lightColor1);
-                                preview = D.e_2.m(K2.n_2.Y(lightColors));
+                                androidx.compose.ui.graphics.Color[] lightColors = new androidx.compose.ui.graphics.Color[2];
+                                long lightColor0 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
+                                lightColors[0] = new androidx.compose.ui.graphics.Color(lightColor0);
+                                long lightColor1 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
+                                lightColors[1] = new androidx.compose.ui.graphics.Color(lightColor1);
+                                preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(lightColors));
                             }
-                            c0.o_2 previewBox = a2.A_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                            androidx.compose.ui.Modifier previewBox = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                     1.0F), 96), cardShape);
                             // A selected card draws a 2.5 border in the accent colour. The others
                             // draw a 1 border in the outline colour.
                             float borderWidth = selected ? 2.5F : 1;
                             ColorScheme colors = (ColorScheme) contentValue;
-                            c0.o_2 bordered = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.a(v.s_2.j(previewBox,
+                            androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(previewBox,
                                     borderWidth, selected ? colors.accent : colors.outline, cardShape), preview), rowSpacing);
                             float lineSpacing = 6;
-                            A.z_2 linesPolicy = A.x_2.a(A.k_2.g(lineSpacing), c0.b_2.q, composer, 6);
-                            int linesKeyHash = composer.compoundKeyHash;
-                            m0_2 linesLocalMap = composer.getCurrentCompositionLocalMap();
-                            c0.o_2 linesModifier = c0.a_2.d(composer, bordered);
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                            int linesKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap linesLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier linesModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bordered);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(columnConstructor);
                             } else {
                                 composer.useNode();
                             }
                             Q.d_2.V(composer, setMeasurePolicy, linesPolicy);
                             Q.d_2.V(composer, setLocalMap, linesLocalMap);
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(linesKeyHash))) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(linesKeyHash))) {
                                 F0_2.o(linesKeyHash, composer, linesKeyHash, setKey);
                             }
                             Q.d_2.V(composer, setModifier, linesModifier);
                             composer.startReplaceableGroup(1043275948);
                             // Three sample lines of a message list inside the preview
                             for (int line = 0; line < 3; line++) {
-                                c0.f_2 centerVertically = c0.b_2.o;
+                                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
                                 float dotSpacing = 5;
-                                n0_2 linePolicy = l0_2.b(A.k_2.g(dotSpacing), centerVertically, composer, 54);
-                                int lineKeyHash = composer.compoundKeyHash;
-                                m0_2 lineLocalMap = composer.getCurrentCompositionLocalMap();
-                                c0.o_2 lineModifier = c0.a_2.d(composer, modifier);
-                                z0.k_2.d.getClass();
-                                z0.i_2 lineConstructor = z0.j_2.b;
+                                RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(dotSpacing), centerVertically, composer, 54);
+                                int lineKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                                kotlin.jvm.functions.Function0 lineConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composer.startNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(lineConstructor);
                                 } else {
                                     composer.useNode();
                                 }
-                                Q.d_2.V(composer, z0.j_2.f, linePolicy);
-                                Q.d_2.V(composer, z0.j_2.e, lineLocalMap);
-                                z0.h_2 setLineKey = z0.j_2.g;
-                                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(lineKeyHash))) {
+                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
+                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocalMap);
+                                kotlin.jvm.functions.Function2 setLineKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(lineKeyHash))) {
                                     F0_2.o(lineKeyHash, composer, lineKeyHash, setLineKey);
                                 }
-                                Q.d_2.V(composer, z0.j_2.d, lineModifier);
+                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineModifier);
                                 // Each sample line is a fixed 12 dot followed by a bar that takes
                                 // the remaining width.
-                                c0.o_2 dot = a2.A_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 12), F.e_2.a);
-                                long dotColor = j0.n_2.d(4287275224L);
-                                D.e_2 rectangle = j0.n_2.a;
-                                A.p_2.a(androidx.compose.foundation.a_2.b(dot, dotColor, rectangle), composer, 0);
+                                androidx.compose.ui.Modifier dot = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                                long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
+                                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                                 // Only Dark picks the other bar colour. System uses the same bar
                                 // colour as Light even though its background is half dark.
-                                A.p_2.a(androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.d(rowScope.a(true),
-                                        dotSpacing), F.e_2.a(3)), j0.n_2.d(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
+                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(rowScope.a(true),
+                                        dotSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
                                         composer, 0);
-                                composer.end(true);
+                                composer.endNode();
                             }
-                            composer.end(false);
-                            composer.end(true);
-                            I0.J_2 labelStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
-                            M.x_2.b(label, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
+                            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The groups after the theme row all take the same view model. The display
                         // groups also share the one MailSettings from settings.
-                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, Y.f_2.b(634075962, new SettingsItemsContent(5, viewModel), composer), composer, 24966, 10);
+                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, new SettingsItemsContent(5, viewModel), composer), composer, 24966, 10);
                         MailSettings mailSettings = (MailSettings) settingsValue;
                         SettingsComponents.SettingsGroup("Message list", null, true, 0.0F,
-                                Y.f_2.b(1250806499, new DisplayOptionsContent(1, viewModel, mailSettings), composer), composer, 24966, 10);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, new DisplayOptionsContent(1, viewModel, mailSettings), composer), composer, 24966, 10);
                         SettingsComponents.SettingsGroup("Large screens and foldables", null, true, 0.0F,
-                                Y.f_2.b(958420674, new DisplayOptionsContent(2, viewModel, mailSettings), composer), composer, 24960, 10);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, new DisplayOptionsContent(2, viewModel, mailSettings), composer), composer, 24960, 10);
                         composer.startReplaceableGroup(822152475);
-                        composer.end(false);
-                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, Y.f_2.b(666034849, new DisplayOptionsContent(3, viewModel, mailSettings), composer), composer, 24966,
+                        composer.endReplaceGroup();
+                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, new DisplayOptionsContent(3, viewModel, mailSettings), composer), composer, 24966,
                                 10);
                     }
                     return unit;
@@ -914,8 +914,8 @@ public final class SettingsContent implements Function3 {
                 return renderCard(receiver, composerArg, changedArg);
             case 8:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -936,7 +936,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(click);
                         }
                         Function0 onDelete = (Function0) click;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Delete rule", null, null, null, false, null, null, null, false, true, null, 0, null,
                                 null, null, onDelete, composer, 805306374, 0, 32254);
                     }
@@ -946,8 +946,8 @@ public final class SettingsContent implements Function3 {
                 return renderStorage(receiver, composerArg, changedArg);
             case 10:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -966,7 +966,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(click);
                         }
                         Function0 onDelete = (Function0) click;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Delete signature", null, null, null, false, null, null, null, false, true, null, 0,
                                 null, null, null, onDelete, composer, 805306374, 0, 32254);
                     }
@@ -974,8 +974,8 @@ public final class SettingsContent implements Function3 {
                 }
             default:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$G");
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -994,7 +994,7 @@ public final class SettingsContent implements Function3 {
                             composer.updateRememberedValue(click);
                         }
                         Function0 onDelete = (Function0) click;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Delete template", null, null, null, false, null, null, null, false, true, null, 0,
                                 null, null, null, onDelete, composer, 805306374, 0, 32254);
                     }

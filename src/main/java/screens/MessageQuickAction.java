@@ -12,7 +12,6 @@ import app.mail2.MailRepository;
 import mail.RuleMatcher;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
-import util.ListHelpers;
 
 /**
  * Quick action on one message. kind 0 toggles its read state; any other kind unblocks its sender.
@@ -40,7 +39,7 @@ public final class MessageQuickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MailMessage message = this.message;
-                List ids = ListHelpers.listOf(message.id);
+                List ids = CollectionsKt.listOf(message.id);
                 Flags.Flag flag = Flags.Flag.SEEN;
                 // The current unread value is passed as the SEEN value. An unread message gets
                 // SEEN set, and a read one has it cleared.

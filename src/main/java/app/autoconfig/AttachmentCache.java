@@ -87,10 +87,10 @@ public final class AttachmentCache {
 
             for (int i = 0; i < 5; i++) {
                 // each field is hashed as "<byte length>:<bytes>"
-                byte[] bytes = fields[i].getBytes(f3.a_2.a);
+                byte[] bytes = fields[i].getBytes(kotlin.text.Charsets.UTF_8);
                 // The length prefix keeps field boundaries unambiguous: "ab" then "c" and "a" then
                 // "bc" hash differently.
-                byte[] length = String.valueOf(bytes.length).getBytes(f3.a_2.b);
+                byte[] length = String.valueOf(bytes.length).getBytes(kotlin.text.Charsets.ISO_8859_1);
                 digest.update(length);
                 // 58 is ':' in ASCII.
                 digest.update((byte) 58);

@@ -4,18 +4,18 @@ import app.mail3.Account;
 import app.mail3.ServerConfig;
 import app.sync.SyncState;
 
-public final class AuthStepContinuation extends P2.c_2 {
+public final class AuthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Account account;
     public ServerConfig server;
     public SyncState state;
     public MailClient client;
-    public W2.c_2 action;
+    public kotlin.jvm.functions.Function1 action;
     public MailClient fallback;
     public Object result;
     public int label;
     public final MailClient owner;
 
-    public AuthStepContinuation(MailClient mailClient, N2.d_2 continuation) {
+    public AuthStepContinuation(MailClient mailClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mailClient;
     }

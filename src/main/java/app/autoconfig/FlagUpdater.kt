@@ -21,7 +21,7 @@ class FlagUpdater private constructor(
      * Drawing mode: `junk` holds the selected state, `drawable` the theme and `state` the active
      * state.
      */
-    constructor(selected: Boolean, theme: AppTheme, active: Q.c0_2<Boolean>) : this(selected, theme, active, 1)
+    constructor(selected: Boolean, theme: AppTheme, active: androidx.compose.runtime.MutableState<Boolean>) : this(selected, theme, active, 1)
     /**
      * Flag mode: `drawable` holds the folder name and `state` the uids.
      */
@@ -31,7 +31,7 @@ class FlagUpdater private constructor(
         1 -> {
             val scope = service as DrawScope
             val theme = drawable as AppTheme
-            val active = state as Q.c0_2<Boolean>
+            val active = state as androidx.compose.runtime.MutableState<Boolean>
             // Selected wins over active.
             val color = when {
                 junk -> theme.selectedBackground

@@ -1,12 +1,12 @@
 package app.autoconfig;
 
-public final class FlowContinuationB extends P2.c_2 {
+public final class FlowContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthFlow flow;
     public Object value;
     public int label;
     public final AuthFlow owner;
 
-    public FlowContinuationB(AuthFlow authFlow, P2.c_2 continuationImpl) {
+    public FlowContinuationB(AuthFlow authFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = authFlow;
     }

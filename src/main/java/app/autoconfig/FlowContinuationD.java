@@ -1,13 +1,13 @@
 package app.autoconfig;
 
-public final class FlowContinuationD extends P2.c_2 {
+public final class FlowContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthFlow flow;
     public String provider;
     public Object value;
     public int label;
     public final AuthFlow owner;
 
-    public FlowContinuationD(AuthFlow authFlow, P2.c_2 continuationImpl) {
+    public FlowContinuationD(AuthFlow authFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = authFlow;
     }

@@ -31,10 +31,10 @@ public final class HandlerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         AccountAutoconfig instance = AccountAutoconfig.INSTANCE;
         Object value = AccountAutoconfig.discoverSettings(null, null, this);
-        // COROUTINE_SUSPENDED passes through unchanged. Any finished value is wrapped in J2.k_2.
+        // COROUTINE_SUSPENDED passes through unchanged. Any finished value is wrapped in kotlin.Result.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new J2.k_2(value);
+        return new kotlin.Result(value);
     }
 }

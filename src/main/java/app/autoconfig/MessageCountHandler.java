@@ -7,19 +7,19 @@ import javax.mail.event.MessageCountListener;
  * Any added or removed message triggers syncer.c(); the event contents are not read.
  */
 public final class MessageCountHandler implements MessageCountListener {
-    public final W2.a_2 syncer;
+    public final kotlin.jvm.functions.Function0 syncer;
 
-    public MessageCountHandler(W2.a_2 syncer) {
+    public MessageCountHandler(kotlin.jvm.functions.Function0 syncer) {
         this.syncer = syncer;
     }
 
     @Override
     public final void messagesAdded(MessageCountEvent e) {
-        this.syncer.c();
+        this.syncer.invoke();
     }
 
     @Override
     public final void messagesRemoved(MessageCountEvent e) {
-        this.syncer.c();
+        this.syncer.invoke();
     }
 }

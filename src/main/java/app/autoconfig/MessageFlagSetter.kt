@@ -23,13 +23,13 @@ class MessageFlagSetter private constructor(
      * Settings mode: `folderName` holds the security key, `flag` the port key, and `value` selects
      * IMAP (true) or SMTP (false) ports.
      */
-    constructor(settings: a0.u_2<String, String>, key: String, portKey: String, protocol: Boolean) : this(1, key, settings, portKey, protocol)
+    constructor(settings: androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>, key: String, portKey: String, protocol: Boolean) : this(1, key, settings, portKey, protocol)
 
     override fun invoke(service: Any?): Any? = when (mode) {
         1 -> {
             // The service is a SecurityType name; an unknown name makes valueOf throw.
             val security = service as String
-            val settings = target as a0.u_2<String, String>
+            val settings = target as androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>
             settings.put(folderName, security)
             settings.put(
                 flag as String, when (SecurityType.valueOf(security)) {

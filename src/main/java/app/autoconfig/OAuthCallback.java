@@ -21,7 +21,7 @@ public final class OAuthCallback {
             return false;
         }
         OAuthCallback oAuthCallback = (OAuthCallback) obj;
-        return X2.j_2.a(this.code, oAuthCallback.code) && X2.j_2.a(this.error, oAuthCallback.error) && X2.j_2.a(this.state, oAuthCallback.state);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.code, oAuthCallback.code) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, oAuthCallback.error) && kotlin.jvm.internal.Intrinsics.areEqual(this.state, oAuthCallback.state);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class OAuthTokens {
             return false;
         }
         OAuthTokens oAuthTokens = (OAuthTokens) obj;
-        return X2.j_2.a(this.accessToken, oAuthTokens.accessToken) && X2.j_2.a(this.refreshToken, oAuthTokens.refreshToken) && this.expiresAt == oAuthTokens.expiresAt && X2.j_2.a(this.email, oAuthTokens.email);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.accessToken, oAuthTokens.accessToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, oAuthTokens.refreshToken) && this.expiresAt == oAuthTokens.expiresAt && kotlin.jvm.internal.Intrinsics.areEqual(this.email, oAuthTokens.email);
     }
 
     @Override

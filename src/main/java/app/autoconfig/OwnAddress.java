@@ -24,7 +24,7 @@ public final class OwnAddress {
             return false;
         }
         OwnAddress ownAddress = (OwnAddress) obj;
-        return X2.j_2.a(this.email, ownAddress.email) && X2.j_2.a(this.name, ownAddress.name) && X2.j_2.a(this.how, ownAddress.how) && this.lastSeen == ownAddress.lastSeen && this.count == ownAddress.count;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, ownAddress.email) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, ownAddress.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.how, ownAddress.how) && this.lastSeen == ownAddress.lastSeen && this.count == ownAddress.count;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ProviderConfig {
     public final String providerId;
     public final String label;
     public final Set domains;
-    public final J2.m_2 imap;
-    public final J2.m_2 smtp;
+    public final kotlin.Triple imap;
+    public final kotlin.Triple smtp;
     public final String help;
     public final String passwordLabel;
     public final boolean localPartUser;
@@ -16,7 +16,7 @@ public final class ProviderConfig {
     public final boolean discover;
     public final boolean comingSoon;
 
-    public ProviderConfig(String providerId, String label, Set domains, J2.m_2 imap, J2.m_2 smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String oauthProvider, boolean discover, boolean comingSoon, int defaults) {
+    public ProviderConfig(String providerId, String label, Set domains, kotlin.Triple imap, kotlin.Triple smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String oauthProvider, boolean discover, boolean comingSoon, int defaults) {
         // Bits in defaults select the default value for the matching parameter
         if ((defaults & 64) != 0) {
             passwordLabel = "Password";
@@ -49,7 +49,7 @@ public final class ProviderConfig {
             return false;
         }
         ProviderConfig providerConfig = (ProviderConfig) obj;
-        return X2.j_2.a(this.providerId, providerConfig.providerId) && X2.j_2.a(this.label, providerConfig.label) && X2.j_2.a(this.domains, providerConfig.domains) && X2.j_2.a(this.imap, providerConfig.imap) && X2.j_2.a(this.smtp, providerConfig.smtp) && X2.j_2.a(this.help, providerConfig.help) && X2.j_2.a(this.passwordLabel, providerConfig.passwordLabel) && this.localPartUser == providerConfig.localPartUser && this.oauthOnly == providerConfig.oauthOnly && X2.j_2.a(this.oauthProvider, providerConfig.oauthProvider) && this.discover == providerConfig.discover && this.comingSoon == providerConfig.comingSoon;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.providerId, providerConfig.providerId) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, providerConfig.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.domains, providerConfig.domains) && kotlin.jvm.internal.Intrinsics.areEqual(this.imap, providerConfig.imap) && kotlin.jvm.internal.Intrinsics.areEqual(this.smtp, providerConfig.smtp) && kotlin.jvm.internal.Intrinsics.areEqual(this.help, providerConfig.help) && kotlin.jvm.internal.Intrinsics.areEqual(this.passwordLabel, providerConfig.passwordLabel) && this.localPartUser == providerConfig.localPartUser && this.oauthOnly == providerConfig.oauthOnly && kotlin.jvm.internal.Intrinsics.areEqual(this.oauthProvider, providerConfig.oauthProvider) && this.discover == providerConfig.discover && this.comingSoon == providerConfig.comingSoon;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class ProviderConfig {
         int hashCode = this.providerId.hashCode() * 31;
         String str = this.label;
         int iHashCode = (this.domains.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31;
-        J2.m_2 imapConfig = this.imap;
+        kotlin.Triple imapConfig = this.imap;
         int iHashCode2 = (iHashCode + (imapConfig == null ? 0 : imapConfig.hashCode())) * 31;
-        J2.m_2 smtpConfig = this.smtp;
+        kotlin.Triple smtpConfig = this.smtp;
         int base = (iHashCode2 + (smtpConfig == null ? 0 : smtpConfig.hashCode())) * 31;
         int hash = ((((((base + this.help.hashCode()) * 31) + this.passwordLabel.hashCode()) * 31 + Boolean.hashCode(this.localPartUser)) * 31) + Boolean.hashCode(this.oauthOnly)) * 31;
         String provider = this.oauthProvider;

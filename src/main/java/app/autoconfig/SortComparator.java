@@ -31,11 +31,11 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(firstValue, second != null ? second.intValue() : 99);
             }
             case 1: {
-                Object security = ((J2.m_2) a).g;
+                Object security = ((kotlin.Triple) a).g;
                 int otherRank = 2;
                 // SSL ranks before STARTTLS, which ranks before any other security type.
                 Integer rank = security == SecurityType.SSL ? 0 : (security == SecurityType.STARTTLS ? 1 : 2);
-                Object otherSecurity = ((J2.m_2) b).g;
+                Object otherSecurity = ((kotlin.Triple) b).g;
                 if (otherSecurity == SecurityType.SSL) {
                     otherRank = 0;
                 } else if (otherSecurity == SecurityType.STARTTLS) {

@@ -23,10 +23,10 @@ public final class SyncContinuation extends ContinuationImpl {
         // A set sign bit in label marks a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         Object value = owner.fetch(null, null, this);
-        // COROUTINE_SUSPENDED passes through unwrapped. A finished value is wrapped in J2.k_2.
+        // COROUTINE_SUSPENDED passes through unwrapped. A finished value is wrapped in kotlin.Result.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new J2.k_2(value);
+        return new kotlin.Result(value);
     }
 }

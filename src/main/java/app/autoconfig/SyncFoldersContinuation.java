@@ -11,8 +11,8 @@ public final class SyncFoldersContinuation extends ContinuationImpl {
     public Account session;
     public String name;
 
-    public W2.a_2 first;
-    public W2.a_2 second;
+    public kotlin.jvm.functions.Function0 first;
+    public kotlin.jvm.functions.Function0 second;
     public Object result;
 
     public int label;

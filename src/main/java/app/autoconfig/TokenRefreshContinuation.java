@@ -2,7 +2,7 @@ package app.autoconfig;
 
 import app.mail3.Account;
 
-public final class TokenRefreshContinuation extends P2.c_2 {
+public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Account account;
     public String email;
     public OAuthTokens tokens;
@@ -11,7 +11,7 @@ public final class TokenRefreshContinuation extends P2.c_2 {
     public int label;
     public final AccountTokens owner;
 
-    public TokenRefreshContinuation(AccountTokens accountTokens, N2.d_2 continuation) {
+    public TokenRefreshContinuation(AccountTokens accountTokens, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = accountTokens;
     }

@@ -20,7 +20,7 @@ public final class VerifiedServers {
             return false;
         }
         VerifiedServers verifiedServers = (VerifiedServers) obj;
-        return X2.j_2.a(this.imap, verifiedServers.imap) && X2.j_2.a(this.smtp, verifiedServers.smtp);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imap, verifiedServers.imap) && kotlin.jvm.internal.Intrinsics.areEqual(this.smtp, verifiedServers.smtp);
     }
 
     @Override

@@ -27,10 +27,10 @@ import app.ui.purpleAccent
 import app.ui.settings.ComposeComponents
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
-import effects.DisposableResult
-import richtext.BodyState
+import androidx.compose.runtime.DisposableEffectResult
+import com.mohamedrejeb.richeditor.model.RichTextState
 import richtext.LinkStyle
-import richtext.StyleEntry
+import com.mohamedrejeb.richeditor.model.RichSpan
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
@@ -55,13 +55,13 @@ class ActionFunction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> { // Opens the link under the tapped position; target = BodyState, payload = UriHandler
-            val state = target as BodyState
+        0 -> { // Opens the link under the tapped position; target = RichTextState, payload = UriHandler
+            val state = target as RichTextState
             val open = payload as UriHandler
             val offset = arg as Offset
             val layout = state.layoutResult.value
             // Before the first layout there is no layout result, so a tap opens nothing.
-            var node: StyleEntry? = layout?.let { state.findStyleEntry(it.multiParagraph.getOffsetForPosition(offset), true) }
+            var node: RichSpan? = layout?.let { state.findStyleEntry(it.multiParagraph.getOffsetForPosition(offset), true) }
             // Walks up from the innermost style to the nearest link ancestor, so a tap on bold
             // text inside a link still opens that link.
             while (node != null && node.style !is LinkStyle) {
@@ -187,7 +187,7 @@ class ActionFunction(
         6 -> { // Stores the pending screen state; target = ConversationViewModel, payload = ScreenState
             val vm = target as ConversationViewModel
             vm.pendingTask = payload as ScreenState
-            DisposableResult(vm, 6, payload)
+            DisposableEffectResult(vm, 6, payload)
         }
         7 -> { // Remembers the value for a route; target = ConversationViewModel, payload = InboxRoute
             val ref = arg as String

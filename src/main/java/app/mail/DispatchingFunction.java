@@ -4,11 +4,11 @@ import A.K_2;
 
 import I0.G_2;
 
-import Q.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import richtext.LinkStyle;
-import app.editor.TextSpan;
+import com.mohamedrejeb.richeditor.model.RichSpan;
 
 import app.mail.ui.StackEntry;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  * One class serves many small lambdas. kind picks the body, and target must have the type that
  * case casts it to, or the cast throws.
  */
-public final class DispatchingFunction implements W2.c_2 {
+public final class DispatchingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -54,10 +54,10 @@ public final class DispatchingFunction implements W2.c_2 {
             case 0:
                 // Returns false while no layout result exists yet. Otherwise it returns true when
                 // the span at the position, or any of its ancestors, has a LinkStyle.
-                long position = ((i0.c_2) obj).a;
-                BodyState bodyState = (BodyState) this.target;
+                long position = ((androidx.compose.ui.geometry.Offset) obj).getZero();
+                RichTextState bodyState = (RichTextState) this.target;
                 G_2 layoutResult = (G_2) bodyState.layoutResultState.getValue();
-                TextSpan span = layoutResult != null ? bodyState.getSpanAt(layoutResult.b.g(position), true) : null;
+                RichSpan span = layoutResult != null ? bodyState.getSpanAt(layoutResult.b.g(position), true) : null;
                 // Walk up the span parents until one carries a link style.
                 while (span != null && !(span.style instanceof LinkStyle)) {
                     span = span.parent;
@@ -65,14 +65,14 @@ public final class DispatchingFunction implements W2.c_2 {
                 return Boolean.valueOf(span != null);
             case 1:
                 Message3 message3 = (Message3) obj;
-                X2.j_2.e(message3, "m");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message3, "m");
                 ArrayList arrayList = (ArrayList) this.target;
                 // Messages are matched by id, not by identity. An empty list always yields false.
                 boolean found = false;
                 if (!arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (X2.j_2.a(((Message3) it.next()).id, message3.id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Message3) it.next()).id, message3.id)) {
                             found = true;
                             break;
                         }
@@ -81,7 +81,7 @@ public final class DispatchingFunction implements W2.c_2 {
                 return Boolean.valueOf(found);
             case 2:
                 StackEntry stackEntry = (StackEntry) obj;
-                X2.j_2.e(stackEntry, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackEntry, "e");
                 Long key = stackEntry.key;
                 Map map = (HashMap) this.target;
                 // One content lambda is built per stackEntry.key and reused afterwards. Entries
@@ -89,21 +89,21 @@ public final class DispatchingFunction implements W2.c_2 {
                 Object cached = map.get(key);
                 if (cached == null) {
                     ContentLambda contentLambda = new ContentLambda(stackEntry, 0);
-                    Y.a_2 content = new Y.a_2(560981999, contentLambda, true);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(560981999, contentLambda, true);
                     G.P0_2 wrappedContent = new G.P0_2(content, 4);
-                    Y.a_2 wrappedLambda = new Y.a_2(-1079330685, wrappedContent, true);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl wrappedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1079330685, wrappedContent, true);
                     Q.Y_2 holder = new Q.Y_2(wrappedLambda);
                     K_2 outerContent = new K_2(holder, 6);
-                    cached = new Y.a_2(-642339857, outerContent, true);
+                    cached = new androidx.compose.runtime.internal.ComposableLambdaImpl(-642339857, outerContent, true);
                     map.put(key, cached);
                 }
-                return (W2.e_2) cached;
+                return (kotlin.jvm.functions.Function2) cached;
             case 3:
                 String str = (String) obj;
                 List entries = MailRepository.ENTRIES;
                 // Locale.ROOT keeps the lower-casing independent of the device locale.
                 String lowerCase = ((String) AppHelpers.splitAddress(str).f).toLowerCase(Locale.ROOT);
-                X2.j_2.d(lowerCase, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Returns true for a repeat, and the set is mutated. Two inputs whose split parts
                 // differ only in case give false the first time and true the second.
                 return Boolean.valueOf(!((HashSet) this.target).add(lowerCase));
@@ -111,24 +111,24 @@ public final class DispatchingFunction implements W2.c_2 {
                 // Takes the upper 32 bits of the packed long. A value of 0x00000140000000C8 gives
                 // 320.
                 int width = (int) (((U0.j_2) obj).a >> 32);
-                ((g0_2) this.target).i(width);
-                return J2.q_2.a;
+                ((MutableIntState) this.target).setIntValue(width);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 MailSettings mailSettings = (MailSettings) obj;
-                X2.j_2.e(mailSettings, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings, "it");
                 // Each of cases 5, 6 and 9 clears one bit of the mask: -2049 clears bit 11, -4097
                 // clears bit 12 and -8388609 clears bit 23. Each case places its target in a
                 // different argument slot.
                 return MailSettings.copy(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, (Integer) this.target, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -2049, 31);
             case 6:
                 MailSettings mailSettings2 = (MailSettings) obj;
-                X2.j_2.e(mailSettings2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings2, "it");
                 return MailSettings.copy(mailSettings2, false, false, 0, false, false, null, null, null, false, false, false, 0, (NotifyMode) this.target, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -4097, 31);
             case 7:
                 FilterRule filterRule = (FilterRule) obj;
-                X2.j_2.e(filterRule, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRule, "it");
                 String str2 = ((FilterRule) this.target).id;
-                return Boolean.valueOf(X2.j_2.a(filterRule.id, str2));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(filterRule.id, str2));
             case 8:
                 Boolean bool = (Boolean) obj;
                 boolean automatic = bool.booleanValue();
@@ -139,18 +139,18 @@ public final class DispatchingFunction implements W2.c_2 {
                 updateChecker.automaticState.setValue(bool);
                 updateChecker.preferences.edit().putBoolean("automatic", automatic).apply();
                 updateChecker.schedulePeriodicCheck();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 MailSettings mailSettings3 = (MailSettings) obj;
-                X2.j_2.e(mailSettings3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings3, "it");
                 return MailSettings.copy(mailSettings3, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, (SortOrder) this.target, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -8388609, 31);
             default:
                 // Any kind outside 0 to 9, including negative values, lands here and treats target
                 // as TemplateData.
                 TemplateData templateData = (TemplateData) obj;
-                X2.j_2.e(templateData, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateData, "it");
                 String str3 = ((TemplateData) this.target).id;
-                return Boolean.valueOf(X2.j_2.a(templateData.id, str3));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(templateData.id, str3));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 
-import effects.DisposeCallback
+import androidx.compose.runtime.DisposableEffectResult
 
 import imap.MailException
 import app.mail2.MailRepository
@@ -26,7 +26,7 @@ import javax.mail.search.HeaderTerm
 
 import kotlin.jvm.internal.Ref
 
-import markup.MarkupState
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 import model.Attachment
 import model.AttachmentRef
@@ -78,7 +78,7 @@ class MailTaskLambda(
         when (kind) {
             0 -> {
                 val layout = arg1 as TextLayoutResult
-                (first as MarkupState).onLayout(layout, second as U0.b_2, Int.MAX_VALUE)
+                (first as RichTextState).onLayout(layout, second as androidx.compose.ui.unit.Density, Int.MAX_VALUE)
                 (third as (TextLayoutResult) -> Unit)(layout)
                 return resultUnit
             }
@@ -225,7 +225,7 @@ class MailTaskLambda(
                 val lifecycleObserver = LifecycleCallback(ui, 1, state)
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(lifecycleObserver)
-                return DisposeCallback(owner, 7, lifecycleObserver)
+                return DisposableEffectResult(owner, 7, lifecycleObserver)
             }
             6 -> {
                 val p = arg1 as String
@@ -240,7 +240,7 @@ class MailTaskLambda(
                         "",
                         null,
                         "password",
-                        PassphraseConfirm(p, ui, second as l3.e_2, third as MailModel, 8),
+                        PassphraseConfirm(p, ui, second as kotlinx.coroutines.internal.ContextScope, third as MailModel, 8),
                         40)
                 }
                 return resultUnit

@@ -1,19 +1,19 @@
 package app.mail;
 
-import O0.A_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
 /**
  * Edit callback that silently drops edits while readOnly is set or when the new text exceeds
  * maxLength. Dropped edits reach nothing else.
  */
-public final class MaxLengthFilter implements W2.c_2 {
+public final class MaxLengthFilter implements kotlin.jvm.functions.Function1 {
     public final boolean readOnly;
     public final int maxLength;
-    public final BodyState state;
+    public final RichTextState state;
 
-    public MaxLengthFilter(boolean readOnly, int maxLength, BodyState state) {
+    public MaxLengthFilter(boolean readOnly, int maxLength, RichTextState state) {
         this.readOnly = readOnly;
         this.maxLength = maxLength;
         this.state = state;
@@ -25,12 +25,12 @@ public final class MaxLengthFilter implements W2.c_2 {
      */
     @Override
     public final Object l(Object it) {
-        A_2 value = (A_2) it;
-        X2.j_2.e(value, "it");
+        TextFieldValue value = (TextFieldValue) it;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Forward the edit only while editable and within the length limit.
-        if (!this.readOnly && value.a.a.length() <= this.maxLength) {
+        if (!this.readOnly && value.getText().a.length() <= this.maxLength) {
             this.state.onFieldValueChange(value);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

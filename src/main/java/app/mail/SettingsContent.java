@@ -1,11 +1,11 @@
 package app.mail;
 
-import I0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.codec.MailCodec;
 
 import app.editor.Account;
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
 import java.util.Map;
 
@@ -13,11 +13,11 @@ import java.util.Map;
  * Snapshot of one ContentScaffold call. flags is the only change-flag value and is replayed with
  * bit 1 forced on.
  */
-public final class SettingsContent implements W2.e_2 {
-    public final BodyState state;
-    public final c0.o_2 modifier;
-    public final J_2 textStyle;
-    public final W2.c_2 onClick;
+public final class SettingsContent implements kotlin.jvm.functions.Function2 {
+    public final RichTextState state;
+    public final androidx.compose.ui.Modifier modifier;
+    public final TextStyle textStyle;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int maxLines;
     public final boolean enabled;
     public final int minHeight;
@@ -26,7 +26,7 @@ public final class SettingsContent implements W2.e_2 {
     public final Account scope;
     public final int flags;
 
-    public SettingsContent(BodyState state, c0.o_2 modifier, J_2 textStyle, W2.c_2 onClick, int maxLines, boolean enabled, int minHeight, int maxHeight, Map ids, Account scope, int flags) {
+    public SettingsContent(RichTextState state, androidx.compose.ui.Modifier modifier, TextStyle textStyle, kotlin.jvm.functions.Function1 onClick, int maxLines, boolean enabled, int minHeight, int maxHeight, Map ids, Account scope, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.textStyle = textStyle;
@@ -48,7 +48,7 @@ public final class SettingsContent implements W2.e_2 {
         Account account = this.scope;
         // maxLines, minHeight and maxHeight are all ints, and minHeight and maxHeight are
         // adjacent. Swapping them compiles but reverses the bounds.
-        MailCodec.ContentScaffold(this.state, this.modifier, this.textStyle, this.onClick, this.maxLines, this.enabled, this.minHeight, this.maxHeight, map, account, (Q.q_2) composer, updatedChanged);
-        return J2.q_2.a;
+        MailCodec.ContentScaffold(this.state, this.modifier, this.textStyle, this.onClick, this.maxLines, this.enabled, this.minHeight, this.maxHeight, map, account, (androidx.compose.runtime.Composer) composer, updatedChanged);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerIcon
 
-import markup.Link
-import markup.MarkupNode
-import markup.MarkupState
+import com.mohamedrejeb.richeditor.model.RichSpanStyle
+import com.mohamedrejeb.richeditor.model.RichSpan
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 /** Sets a hand pointer while the pointer is over a link, the default one otherwise. */
 internal suspend fun AwaitPointerEventScope.updatePointerIcon(
-    state: MarkupState,
+    state: RichTextState,
     pointerIcon: MutableState<PointerIcon>,
 ) {
     val event = awaitPointerEvent(PointerEventPass.Main)
@@ -19,13 +19,13 @@ internal suspend fun AwaitPointerEventScope.updatePointerIcon(
     val position = event.changes.first().position
     val layout = state.layoutResult.value
     // Before the first layout no node is found, so the default icon is shown.
-    var node: MarkupNode? = if (layout != null) {
+    var node: RichSpan? = if (layout != null) {
         state.nodeAt(layout.multiParagraph.getOffsetForPosition(position), true)
     } else {
         null
     }
     // Walk up to the nearest enclosing link, if any.
-    while (node != null && node.content !is Link) {
+    while (node != null && node.content !is RichSpanStyle.Link) {
         node = node.parent
     }
     // Text outside any link, including no text at all, gets the default icon.

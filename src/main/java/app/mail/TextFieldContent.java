@@ -1,11 +1,11 @@
 package app.mail;
 
-import G.g0_2;
-import G.h0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import I0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
 import app.util.MailUtils;
 
@@ -13,26 +13,26 @@ import app.util.MailUtils;
  * Holds every argument of one BodyTextField call so that k can replay exactly the same call later.
  * The fields follow that call's parameter order.
  */
-public final class TextFieldContent implements W2.e_2 {
-    public final BodyState state;
-    public final c0.o_2 modifier;
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
+    public final RichTextState state;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final J_2 textStyle;
-    public final h0_2 keyboardOptions;
-    public final g0_2 keyboardActions;
+    public final TextStyle textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
     public final int flags;
-    public final W2.c_2 onValueChange;
-    public final z.i_2 interactionSource;
-    public final j0.n_2 colors;
-    public final W2.f_2 content;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final androidx.compose.ui.graphics.ColorKt colors;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldContent(BodyState state, c0.o_2 modifier, boolean enabled, boolean readOnly, J_2 textStyle, h0_2 keyboardOptions, g0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, int flags, W2.c_2 onValueChange, z.i_2 interactionSource, j0.n_2 colors, W2.f_2 content, int changedFlags, int defaultFlags) {
+    public TextFieldContent(RichTextState state, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, int flags, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.ColorKt colors, kotlin.jvm.functions.Function3 content, int changedFlags, int defaultFlags) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -53,7 +53,7 @@ public final class TextFieldContent implements W2.e_2 {
     }
 
     /**
-     * composer is cast to Q.q_2 and the second argument is ignored. changedFlags always gets bit 1
+     * composer is cast to androidx.compose.runtime.Composer and the second argument is ignored. changedFlags always gets bit 1
      * set before Q.d_2.Z, while defaultFlags is passed through Q.d_2.Z unchanged.
      */
     @Override
@@ -61,11 +61,11 @@ public final class TextFieldContent implements W2.e_2 {
         // Re-run the composable with its change flags updated for recomposition.
         int updatedChanged = Q.d_2.Z(this.changedFlags | 1);
         int updatedDefaults = Q.d_2.Z(this.defaultFlags);
-        j0.n_2 colors = this.colors;
-        W2.f_2 content = this.content;
+        androidx.compose.ui.graphics.ColorKt colors = this.colors;
+        kotlin.jvm.functions.Function3 content = this.content;
         // Arguments are positional. maxLines, minLines and flags are adjacent ints, so swapping
         // any two still compiles but changes the field.
-        MailUtils.BodyTextField(this.state, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.flags, this.onValueChange, this.interactionSource, colors, content, (Q.q_2) composer, updatedChanged, updatedDefaults);
-        return J2.q_2.a;
+        MailUtils.BodyTextField(this.state, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.flags, this.onValueChange, this.interactionSource, colors, content, (androidx.compose.runtime.Composer) composer, updatedChanged, updatedDefaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.mail;
 
-import A.i0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
-import G.g0_2;
-import G.h0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import I0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
 import app.util.MailUtils;
 
@@ -16,28 +16,28 @@ import app.util.MailUtils;
  * and leadingIcons, which TextFieldContent does not, and the field order tracks the call's
  * parameter order.
  */
-public final class TextFieldDecorated implements W2.e_2 {
-    public final BodyState state;
-    public final c0.o_2 modifier;
+public final class TextFieldDecorated implements kotlin.jvm.functions.Function2 {
+    public final RichTextState state;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final J_2 textStyle;
-    public final h0_2 keyboardOptions;
-    public final g0_2 keyboardActions;
+    public final TextStyle textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final boolean alwaysVisible;
     public final int maxLines;
     public final int minLines;
     public final int lineCount;
-    public final W2.c_2 onValueChange;
-    public final z.i_2 interactionSource;
-    public final j0.n_2 colors;
-    public final W2.f_2 content;
-    public final i0_2 leadingIcons;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final androidx.compose.ui.graphics.ColorKt colors;
+    public final kotlin.jvm.functions.Function3 content;
+    public final PaddingValuesImpl leadingIcons;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldDecorated(BodyState state, c0.o_2 modifier, boolean enabled, boolean readOnly, J_2 textStyle, h0_2 keyboardOptions, g0_2 keyboardActions, boolean singleLine, boolean alwaysVisible, int maxLines, int minLines, int lineCount, W2.c_2 onValueChange, z.i_2 interactionSource, j0.n_2 colors, W2.f_2 content, i0_2 leadingIcons, int changedFlags, int defaultFlags) {
+    public TextFieldDecorated(RichTextState state, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, boolean alwaysVisible, int maxLines, int minLines, int lineCount, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.ColorKt colors, kotlin.jvm.functions.Function3 content, PaddingValuesImpl leadingIcons, int changedFlags, int defaultFlags) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -68,10 +68,10 @@ public final class TextFieldDecorated implements W2.e_2 {
         // Re-run the composable with its change flags updated for recomposition.
         int updatedChanged = Q.d_2.Z(this.changedFlags | 1);
         int updatedDefaults = Q.d_2.Z(this.defaultFlags);
-        i0_2 leadingIcons = this.leadingIcons;
+        PaddingValuesImpl leadingIcons = this.leadingIcons;
         // singleLine and alwaysVisible are adjacent booleans, and maxLines, minLines and lineCount
         // are adjacent ints. Any swap inside either group compiles silently.
-        MailUtils.DecoratedBodyTextField(this.state, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.alwaysVisible, this.maxLines, this.minLines, this.lineCount, this.onValueChange, this.interactionSource, this.colors, this.content, leadingIcons, (Q.q_2) composer, updatedChanged, updatedDefaults);
-        return J2.q_2.a;
+        MailUtils.DecoratedBodyTextField(this.state, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.alwaysVisible, this.maxLines, this.minLines, this.lineCount, this.onValueChange, this.interactionSource, this.colors, this.content, leadingIcons, (androidx.compose.runtime.Composer) composer, updatedChanged, updatedDefaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

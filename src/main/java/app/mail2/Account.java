@@ -1,7 +1,7 @@
 package app.mail2;
 
-import collections.CollectionUtils;
-import collections.EmptyListObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import hashing.StringHash;
 import app.net.AppHelpers;
 import java.util.ArrayList;
@@ -10,8 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHash;
 import primitives.ValueHash;
-import text.StringUtils;
-import text.StringsJVM;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable account record. All nineteen fields take part in equals, hashCode and toString, so a
@@ -82,7 +81,7 @@ public final class Account {
             (mask & 0x400) != 0 ? true : includeInAll, (mask & 0x800) != 0 ? true : notify,
             (mask & 0x1000) != 0 ? true : saveSent, (mask & 0x2000) != 0 ? null : signatureNew,
             (mask & 0x4000) != 0 ? null : signatureReply, (mask & 0x8000) != 0 ? 0L : lastSyncTime, null,
-            EmptyListObject.INSTANCE, 0L);
+            EmptyList.INSTANCE, 0L);
    }
 
    /**
@@ -194,12 +193,12 @@ public final class Account {
       while (iterator.hasNext()) {
          // Every alias must be a MailIdentity; any other element makes the cast throw.
          Object alias = iterator.next();
-         if (!StringsJVM.sameText(((MailIdentity)alias).email, email)) {
+         if (!StringsKt.equals(((MailIdentity)alias).email, email)) {
             others.add(alias);
          }
       }
 
-      return CollectionUtils.plus(primary, others);
+      return CollectionsKt.plus(primary, others);
    }
 
    /**
@@ -300,7 +299,7 @@ public final class Account {
             if (iterator.hasNext()) {
                // The trim is recomputed for every address. The first match ends the loop with
                // true, and running out of addresses gives false.
-               if (!StringsJVM.sameText(((MailIdentity)iterator.next()).email, StringUtils.trim(addr).toString())) {
+               if (!StringsKt.equals(((MailIdentity)iterator.next()).email, StringsKt.trim(addr).toString())) {
                   continue;
                }
 

@@ -1,18 +1,18 @@
 package app.mail2;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import java.util.ArrayList;
 
 public final class AttachmentLoad {
 
-    public final BodyState source;
+    public final RichTextState source;
     public final ArrayList parts;
     public final String label;
 
     /**
      * parts is stored by reference, not copied.
      */
-    public AttachmentLoad(BodyState source, ArrayList parts, String label) {
+    public AttachmentLoad(RichTextState source, ArrayList parts, String label) {
         this.source = source;
         this.parts = parts;
         this.label = label;

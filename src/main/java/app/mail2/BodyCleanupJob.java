@@ -1,14 +1,14 @@
 package app.mail2;
 
-import continuation.ContinuationImpl;
-import functions.TwoArgFunction;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import codec.MailCodec;
 
-public final class BodyCleanupJob extends ContinuationImpl implements TwoArgFunction {
+public final class BodyCleanupJob extends SuspendLambda implements Function2 {
     public final MailRepository $this_deleteMessage;
     public final Message3 $this_with;
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import A0.Y_2;
-import f3.s_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import n.F0_2;
 
@@ -61,7 +61,7 @@ public final class CalendarInvite {
     }
 
     /**
-     * Returns the status, not a name, of the first attendee whose email matches under s_2.q0.
+     * Returns the status, not a name, of the first attendee whose email matches under StringsKt.q0.
      * Returns null when no attendee matches, including when the list is empty.
      */
     public final String getAttendeeName(String email) {
@@ -74,7 +74,7 @@ public final class CalendarInvite {
                 break;
             }
             Object next = it.next();
-            if (s_2.q0(((Attendee) next).email, email)) {
+            if (StringsKt.equals(((Attendee) next).email, email)) {
                 found = next;
                 break;
             }

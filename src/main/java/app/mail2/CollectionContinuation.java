@@ -11,7 +11,7 @@ import java.util.Iterator;
  * draft and the position within the entry collection, so the entry loop can resume where it
  * stopped.
  */
-public final class CollectionContinuation extends continuations.BaseContinuation {
+public final class CollectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public MessageDraft savedDraft;
     public MailRepository savedRepository;
@@ -24,7 +24,7 @@ public final class CollectionContinuation extends continuations.BaseContinuation
     public Object result;
     public int label;
 
-    public CollectionContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public CollectionContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -35,10 +35,10 @@ public final class CollectionContinuation extends continuations.BaseContinuation
         // sign bit tells the callee that this call resumes a suspended invocation
         this.label |= Integer.MIN_VALUE;
         Object result = this.repository.createDraft(null, this);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        // Any value other than the suspend marker is wrapped in a runtime.Failure2.
-        return new runtime.Failure2(result);
+        // Any value other than the suspend marker is wrapped in a kotlin.Result.
+        return new kotlin.Result(result);
     }
 }

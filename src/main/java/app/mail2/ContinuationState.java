@@ -1,25 +1,25 @@
 package app.mail2;
 
 import app.mail3.MailClient;
-import J2.h_2;
-import P2.c_2;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContinuationState extends c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public final MailRepository owner;
     public MailClient client;
     public List list;
     public Account account;
     public MailRepository repository;
     public Iterator iterator;
-    public h_2 entry;
+    public Pair entry;
     public String folderId;
     public Object input;
     public int stateBits;
 
-    public ContinuationState(MailRepository repository, c_2 continuationCompletion) {
+    public ContinuationState(MailRepository repository, ContinuationImpl continuationCompletion) {
         super(continuationCompletion);
         owner = repository;
     }

@@ -1,8 +1,8 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountContinuation extends BaseContinuation {
+public final class CountContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public Object L$0;
     public Account L$1;
@@ -10,7 +10,7 @@ public final class CountContinuation extends BaseContinuation {
     public Object input;
     public int label;
 
-    public CountContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public CountContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }

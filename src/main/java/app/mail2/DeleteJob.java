@@ -1,23 +1,23 @@
 package app.mail2;
 
-import continuation.ContinuationImpl;
-import functions.ValueCallback;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import codec.MailCodec;
-import filetree.FileTree;
+import kotlin.io.FileTreeWalk;
 import filetree.FileTreeIterator;
-import filetree.WalkDirection;
+import kotlin.io.FileWalkDirection;
 import java.io.File;
-import motion.AnimatedFloat;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * One job class for three cleanups chosen by kind. Kind 0 clears a MailDatabase's bodies table,
- * kind 1 deletes an attachments tree, and any other value releases an AnimatedFloat. L$0 must hold
+ * kind 1 deletes an attachments tree, and any other value releases an Animatable. L$0 must hold
  * the matching type.
  */
-public final class DeleteJob extends ContinuationImpl implements ValueCallback {
+public final class DeleteJob extends SuspendLambda implements Function1 {
     public final int kind;
     public final Object L$0;
 
@@ -45,7 +45,7 @@ public final class DeleteJob extends ContinuationImpl implements ValueCallback {
                 deleteJob2.invokeSuspend(unit2);
                 return unit2;
             default:
-                DeleteJob deleteJob3 = new DeleteJob((AnimatedFloat) this.L$0, continuation, 2);
+                DeleteJob deleteJob3 = new DeleteJob((Animatable) this.L$0, continuation, 2);
                 Unit unit3 = Unit.INSTANCE;
                 deleteJob3.invokeSuspend(unit3);
                 return unit3;
@@ -69,8 +69,8 @@ public final class DeleteJob extends ContinuationImpl implements ValueCallback {
                 MailCodec.throwIfFailure(obj);
                 // The tree root is the attachments directory directly under the given File.
                 File file = new File((File) obj2, "attachments");
-                WalkDirection walkDirection = WalkDirection.BOTTOM_UP;
-                FileTree fileTree = new FileTree(file);
+                FileWalkDirection walkDirection = FileWalkDirection.BOTTOM_UP;
+                FileTreeWalk fileTree = new FileTreeWalk(file);
                 FileTreeIterator it = new FileTreeIterator(fileTree);
                 boolean z = true;
                 // Deletes the attachments tree bottom-up, children before their directories.
@@ -84,7 +84,7 @@ public final class DeleteJob extends ContinuationImpl implements ValueCallback {
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 MailCodec.throwIfFailure(obj);
-                AnimatedFloat.release((AnimatedFloat) obj2);
+                Animatable.release((Animatable) obj2);
                 return unit;
         }
     }

@@ -10,14 +10,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import P2.j_2;
-import g3.w_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import util.MailCodec;
 
 /**
  * Coroutine body that deletes the given messages from store by id, together with their bodies.
  */
-public final class DeleteMessagesCoroutine extends j_2 implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
     public final MailDatabase store;
     public final List messages;
 
@@ -36,7 +36,7 @@ public final class DeleteMessagesCoroutine extends j_2 implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for this scope and runs it straight away. Unit is returned
         // because the body has no suspension points.
-        DeleteMessagesCoroutine coroutine = (DeleteMessagesCoroutine) a((Continuation) completion, (w_2) scope);
+        DeleteMessagesCoroutine coroutine = (DeleteMessagesCoroutine) a((Continuation) completion, (CoroutineScope) scope);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;

@@ -8,13 +8,13 @@ import helpers.MailCodec;
  * One coroutine body serves two deletions; mode 0 removes a queued outgoing row and any other
  * value removes an account with its folders, bodies and messages.
  */
-public final class DeleteOperation extends continuations.ContinuationImpl implements functions.ValueCallback {
+public final class DeleteOperation extends continuations.ContinuationImpl implements kotlin.jvm.functions.Function1 {
     public final MailDatabase database;
     public final String id;
     // 0 deletes an outgoing message, anything else deletes a whole account
     public final int mode;
 
-    public DeleteOperation(MailDatabase mailDatabase, String str, coroutines.Continuation continuation, int i) {
+    public DeleteOperation(MailDatabase mailDatabase, String str, kotlin.coroutines.Continuation continuation, int i) {
         super(1, continuation);
         this.mode = i;
         this.database = mailDatabase;
@@ -27,33 +27,33 @@ public final class DeleteOperation extends continuations.ContinuationImpl implem
             case 0:
                 // Each call runs on a new instance bound to the given continuation, so this
                 // instance's fields are never reused across runs.
-                new DeleteOperation(this.database, this.id, (coroutines.Continuation) obj, 0).invokeSuspend(runtime.Unit.INSTANCE);
-                return runtime.Unit.INSTANCE;
+                new DeleteOperation(this.database, this.id, (kotlin.coroutines.Continuation) obj, 0).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any non-zero mode is passed on as 1, which takes the same account branch.
-                new DeleteOperation(this.database, this.id, (coroutines.Continuation) obj, 1).invokeSuspend(runtime.Unit.INSTANCE);
-                return runtime.Unit.INSTANCE;
+                new DeleteOperation(this.database, this.id, (kotlin.coroutines.Continuation) obj, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        runtime.Unit unit = runtime.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String str = this.id;
         MailDatabase mailDatabase = this.database;
         switch (this.mode) {
             case 0:
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MailCodec.throwIfFailure(obj);
                 mailDatabase.getClass();
-                checks.Intrinsics.checkNotNullParameter(str, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
                 mailDatabase.getWritableDatabase().delete("outgoing", "id=?", new String[]{str});
                 return unit;
             default:
-                intrinsics.CoroutineSingletons coroutineSingletons2 = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MailCodec.throwIfFailure(obj);
                 mailDatabase.getClass();
-                checks.Intrinsics.checkNotNullParameter(str, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
                 SQLiteDatabase writableDatabase = mailDatabase.getWritableDatabase();
                 // All four deletes share one transaction, so a failure part way leaves the account
                 // intact rather than half removed.

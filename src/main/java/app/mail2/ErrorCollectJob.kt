@@ -4,7 +4,7 @@ import a2.A_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.PointerInputScope
-import richtext.RichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 class ErrorCollectJob(
 	private val flow: RichTextState,

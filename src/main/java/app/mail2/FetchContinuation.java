@@ -1,11 +1,11 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public List L$0;
     public Iterator L$1;
@@ -13,7 +13,7 @@ public final class FetchContinuation extends BaseContinuation {
     public Object input;
     public int label;
 
-    public FetchContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public FetchContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }

@@ -3,12 +3,12 @@ package app.mail2;
 /**
  * Holds the resume state of fetchMessages.
  */
-public final class FlagContinuation extends continuations.BaseContinuation {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public Object result;
     public int label;
 
-    public FlagContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public FlagContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,9 +21,9 @@ public final class FlagContinuation extends continuations.BaseContinuation {
         // The null and false arguments are placeholders; the resumed call restores its state from
         // this object.
         Object result = this.repository.fetchMessages(null, null, false, this);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new runtime.Failure2(result);
+        return new kotlin.Result(result);
     }
 }

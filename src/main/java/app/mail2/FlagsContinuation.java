@@ -1,6 +1,6 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import javax.mail.Flags;
 
 import app.mail3.MailClient;
 
-public final class FlagsContinuation extends BaseContinuation {
+public final class FlagsContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public Flags.Flag L$0;
     public MailClient L$1;
@@ -18,7 +18,7 @@ public final class FlagsContinuation extends BaseContinuation {
     public int label;
     public final MailRepository coroutine;
 
-    public FlagsContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public FlagsContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }

@@ -1,18 +1,18 @@
 package app.mail2;
 
-import continuation.ContinuationImpl;
-import functions.TwoArgFunction;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import core.Failure2;
-import collections.EmptyGroup;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 import codec.MailCodec;
 import app.mail3.MailClient;
 import app.mail3.DiscoveredConfig;
 import app.mail3.OAuthTokens;
 
-public final class FolderSyncJob extends ContinuationImpl implements TwoArgFunction {
+public final class FolderSyncJob extends SuspendLambda implements Function2 {
     public final MailClient $accessToken;
     public final DiscoveredConfig $displayName;
     public final OAuthTokens $this_addAccount;
@@ -36,7 +36,7 @@ public final class FolderSyncJob extends ContinuationImpl implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FolderSyncJob folderSyncJob = (FolderSyncJob) create((Continuation) obj2, (CoroutineScope) obj);
-        return folderSyncJob.invokeSuspend(core.Unit.INSTANCE);
+        return folderSyncJob.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FolderSyncJob extends ContinuationImpl implements TwoArgFunct
         OAuthTokens oAuthTokens = this.$this_addAccount;
         Object result;
         try {
-            EmptyGroup emptyGroup = EmptyGroup.EMPTY;
+            EmptyList emptyGroup = EmptyList.EMPTY;
             // Probes with the discovered IMAP and SMTP settings and the OAuth access token. Both
             // trailing groups are empty.
             result = MailClient.findWorkingServers(discoveredConfig.imap, discoveredConfig.smtp, oAuthTokens.accessToken, null, true, emptyGroup, emptyGroup);
@@ -56,7 +56,7 @@ public final class FolderSyncJob extends ContinuationImpl implements TwoArgFunct
             // Any throwable, errors included, is turned into a failure value rather than escaping.
             result = MailCodec.createFailure(th);
         }
-        // Success and failure alike come back wrapped in Failure2.
-        return new Failure2(result);
+        // Success and failure alike come back wrapped in Result.
+        return new Result(result);
     }
 }

@@ -1,12 +1,12 @@
 package app.mail2;
 
-import continuation.ContinuationImpl;
-import functions.TwoArgFunction;
-import intrinsics.Intrinsics;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import codec.MailCodec;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Applies one folder's sync result. It removes the messages in the given set, inserts the upserts,
  * then writes uidvalidity and counts to the folder row.
  */
-public final class FolderUpdateJob extends ContinuationImpl implements TwoArgFunction {
+public final class FolderUpdateJob extends SuspendLambda implements Function2 {
     public final Account $accountId;
     public final MailDatabase $accounts;
     public final SyncResult $counts;

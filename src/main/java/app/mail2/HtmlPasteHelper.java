@@ -15,64 +15,64 @@ public abstract class HtmlPasteHelper
             "", "middot", "times", "divide", "", "", "sect", "para", "plusmn", "frac12", "frac14",
             "frac34", "iexcl", "iquest"});
     public static final Object entityReplacements;
-    public static final f3.i_2 bulletRegex;
-    public static final f3.i_2 orderedListRegex;
+    public static final kotlin.text.Regex bulletRegex;
+    public static final kotlin.text.Regex orderedListRegex;
 
     static {
         // entity name -> replacement text
-        J2.h_2[] pairs = new J2.h_2[]{
-                new J2.h_2("comma", ","),
-                new J2.h_2("period", "."),
-                new J2.h_2("colon", ":"),
-                new J2.h_2("semi", ";"),
-                new J2.h_2("excl", "!"),
-                new J2.h_2("quest", "?"),
-                new J2.h_2("apos", "'"),
-                new J2.h_2("lpar", "("),
-                new J2.h_2("rpar", ")"),
-                new J2.h_2("", "["),
-                new J2.h_2("", "]"),
-                new J2.h_2("lbrack", "["),
-                new J2.h_2("rbrack", "]"),
-                new J2.h_2("", "{"),
-                new J2.h_2("rcub", "}"),
-                new J2.h_2("lbrace", "{"),
-                new J2.h_2("rbrace", "}"),
-                new J2.h_2("", "/"),
-                new J2.h_2("bsol", "\\"),
-                new J2.h_2("num", "#"),
-                new J2.h_2("dollar", "$"),
-                new J2.h_2("percnt", "%"),
-                new J2.h_2("plus", "+"),
-                new J2.h_2("equals", "="),
-                new J2.h_2("lowbar", "_"),
-                new J2.h_2("UnderBar", "_"),
-                new J2.h_2("hyphen", "-"),
-                new J2.h_2("dash", "-"),
-                new J2.h_2("", "*"),
-                new J2.h_2("midast", "*"),
-                new J2.h_2("commat", "@"),
-                new J2.h_2("verbar", "|"),
-                new J2.h_2("vert", "|"),
-                new J2.h_2("VerticalLine", "|"),
-                new J2.h_2("grave", "`"),
-                new J2.h_2("DiacriticalGrave", "`"),
-                new J2.h_2("", "^"),
-                new J2.h_2("tilde", "~"),
-                new J2.h_2("bullet", ""),
-                new J2.h_2("NewLine", "\n"),
-                new J2.h_2("Tab", "\t")
+        kotlin.Pair[] pairs = new kotlin.Pair[]{
+                new kotlin.Pair("comma", ","),
+                new kotlin.Pair("period", "."),
+                new kotlin.Pair("colon", ":"),
+                new kotlin.Pair("semi", ";"),
+                new kotlin.Pair("excl", "!"),
+                new kotlin.Pair("quest", "?"),
+                new kotlin.Pair("apos", "'"),
+                new kotlin.Pair("lpar", "("),
+                new kotlin.Pair("rpar", ")"),
+                new kotlin.Pair("", "["),
+                new kotlin.Pair("", "]"),
+                new kotlin.Pair("lbrack", "["),
+                new kotlin.Pair("rbrack", "]"),
+                new kotlin.Pair("", "{"),
+                new kotlin.Pair("rcub", "}"),
+                new kotlin.Pair("lbrace", "{"),
+                new kotlin.Pair("rbrace", "}"),
+                new kotlin.Pair("", "/"),
+                new kotlin.Pair("bsol", "\\"),
+                new kotlin.Pair("num", "#"),
+                new kotlin.Pair("dollar", "$"),
+                new kotlin.Pair("percnt", "%"),
+                new kotlin.Pair("plus", "+"),
+                new kotlin.Pair("equals", "="),
+                new kotlin.Pair("lowbar", "_"),
+                new kotlin.Pair("UnderBar", "_"),
+                new kotlin.Pair("hyphen", "-"),
+                new kotlin.Pair("dash", "-"),
+                new kotlin.Pair("", "*"),
+                new kotlin.Pair("midast", "*"),
+                new kotlin.Pair("commat", "@"),
+                new kotlin.Pair("verbar", "|"),
+                new kotlin.Pair("vert", "|"),
+                new kotlin.Pair("VerticalLine", "|"),
+                new kotlin.Pair("grave", "`"),
+                new kotlin.Pair("DiacriticalGrave", "`"),
+                new kotlin.Pair("", "^"),
+                new kotlin.Pair("tilde", "~"),
+                new kotlin.Pair("bullet", ""),
+                new kotlin.Pair("NewLine", "\n"),
+                new kotlin.Pair("Tab", "\t")
         };
-        entityReplacements = K2.z_2.Z(pairs);
-        bulletRegex = new f3.i_2("");
-        orderedListRegex = new f3.i_2("");
+        entityReplacements = kotlin.collections.MapsKt.mapOf(pairs);
+        bulletRegex = new kotlin.text.Regex("");
+        orderedListRegex = new kotlin.text.Regex("");
     }
 
     public static final boolean isWhitespaceChar(char c) {
         return b2.u_2.B(c) || c == '\u00a0';
     }
 
-    public static boolean replaceRangeWithParsed(A2.t_2 editorState, int start, int end, ParsedClipboard parsed) {
+    public static boolean replaceRangeWithParsed(com.mohamedrejeb.richeditor.model.RichTextState editorState, int start, int end, ParsedClipboard parsed) {
         String text = editorState.J();
         if (text.length() != editorState.h().a.length()) {
             return false;
@@ -125,8 +125,8 @@ public abstract class HtmlPasteHelper
                             Pattern marker = Pattern.compile("");
                             String ahead = text.substring(pos, Math.min(end, pos + 8));
                             Matcher matcher = marker.matcher(ahead);
-                            f3.f_2 match = j2.f_2.e(matcher, 0, ahead);
-                            pos += match.b().f + 1;
+                            kotlin.text.MatchResult match = j2.f_2.e(matcher, 0, ahead);
+                            pos += match.getRange().f + 1;
                             continue;
                         }
                     }
@@ -149,10 +149,10 @@ public abstract class HtmlPasteHelper
                 int sourceStart = line.offset + line.prefixLength;
                 int charStart = sourceStart + offset;
                 int charEnd = charStart + 1;
-                A2.t_2 source = parsed.state;
-                I0.C_2 style = convertSpanStyle(source.q(Z2.a_2.p(charStart, charEnd)));
+                com.mohamedrejeb.richeditor.model.RichTextState source = parsed.state;
+                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(Z2.a_2.p(charStart, charEnd)));
                 A2.l_2 richStyle = source.o(Z2.a_2.p(charStart, charEnd));
-                String url = richStyle instanceof A2.k_2 ? ((A2.k_2) richStyle).b : null;
+                String url = richStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) richStyle).b : null;
                 // extend the run while characters stay adjacent and share style and link
                 int runEnd;
                 for (runEnd = offset + 1; runEnd < line.text.length(); runEnd++) {
@@ -165,44 +165,44 @@ public abstract class HtmlPasteHelper
                         break;
                     }
                     A2.l_2 nextStyle = source.o(Z2.a_2.p(sourceIndex, sourceIndex + 1));
-                    String nextUrl = nextStyle instanceof A2.k_2 ? ((A2.k_2) nextStyle).b : null;
+                    String nextUrl = nextStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) nextStyle).b : null;
                     if (!Objects.equals(nextUrl, url)) {
                         break;
                     }
                 }
-                if (!style.equals(new I0.C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                if (!style.equals(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                         null, 65535)) || url != null) {
                     long range = Z2.a_2.p(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
-                    styledRanges.add(new J2.m_2(new I0.I_2(range), style, url));
+                    styledRanges.add(new kotlin.Triple(new androidx.compose.ui.text.TextRange(range), style, url));
                 }
                 offset = runEnd;
             }
             lineStart += line.text.length() + 1;
         }
-        for (J2.m_2 styledRange : (ArrayList<J2.m_2>) styledRanges) {
-            long range = ((I0.I_2) styledRange.e).a;
-            I0.C_2 spanStyle = (I0.C_2) styledRange.f;
+        for (kotlin.Triple styledRange : (ArrayList<kotlin.Triple>) styledRanges) {
+            long range = ((androidx.compose.ui.text.TextRange) styledRange.e).a;
+            androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.f;
             String url = (String) styledRange.g;
-            if (url != null && !I0.I_2.c(range)) {
-                A2.k_2 link = new A2.k_2(url);
-                Q.j0_2 linkState = editorState.n_3;
+            if (url != null && !androidx.compose.ui.text.TextRange.getCollapsed(range)) {
+                com.mohamedrejeb.richeditor.model.RichSpanStyle.Link link = new com.mohamedrejeb.richeditor.model.RichSpanStyle.Link(url);
+                androidx.compose.runtime.MutableState linkState = editorState.n_3;
                 linkState.setValue(link);
-                Q.j0_2 styleState = editorState.o;
-                styleState.setValue(X2.v_2.a(A2.h_2.class));
-                if (!I0.I_2.c(range)) {
-                    if (Objects.equals(editorState.u(), X2.v_2.a(A2.k_2.class))) {
-                        styleState.setValue(X2.v_2.a(A2.h_2.class));
+                androidx.compose.runtime.MutableState styleState = editorState.o;
+                styleState.setValue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.class));
+                if (!androidx.compose.ui.text.TextRange.getCollapsed(range)) {
+                    if (Objects.equals(editorState.u(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Link.class))) {
+                        styleState.setValue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.class));
                     }
                     linkState.setValue(link);
                     editorState.e(range);
                 }
             }
             if (!Objects.equals(spanStyle,
-                    new I0.C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535))) {
-                I0.C_2 savedRemovedStyle = editorState.v();
-                I0.C_2 savedAddedStyle = editorState.t();
+                    new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535))) {
+                androidx.compose.ui.text.SpanStyle savedRemovedStyle = editorState.v();
+                androidx.compose.ui.text.SpanStyle savedAddedStyle = editorState.t();
                 editorState.G(spanStyle);
-                editorState.H(new I0.C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
+                editorState.H(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
                 editorState.e(range);
                 editorState.H(savedRemovedStyle);
                 editorState.G(savedAddedStyle);
@@ -214,7 +214,7 @@ public abstract class HtmlPasteHelper
             TextLine line = (TextLine) lines.get(lineIndex);
             if (line.listType != 0 && line.text.length() != 0) {
                 int target = positions[((Number) lineStarts.get(lineIndex)).intValue()];
-                int lineBreak = f3.l_2.I0(text, '\n', target - 1, 4);
+                int lineBreak = kotlin.text.StringsKt.split$default(text, '\n', target - 1, 4);
                 Pattern listStart = Pattern.compile("");
                 String lineHead = text.substring(lineBreak + 1, Math.min(text.length(), lineBreak + 7));
                 if (!listStart.matcher(lineHead).find()) {
@@ -250,45 +250,45 @@ public abstract class HtmlPasteHelper
         String withBreaks = Pattern.compile("").matcher(withoutTargets).replaceAll("<div><br></div>");
         String stripped = Pattern.compile("").matcher(withBreaks).replaceAll("");
         String withDivs = Pattern.compile("").matcher(stripped).replaceAll("</div>");
-        String replaced = new f3.i_2("").d(withDivs, match -> "<ul style=\"margin:0 0 0 1.2em;padding:0\">");
+        String replaced = new kotlin.text.Regex("").d(withDivs, match -> "<ul style=\"margin:0 0 0 1.2em;padding:0\">");
         String withLists = Pattern.compile("").matcher(replaced).replaceAll("<ul style=\"margin:0 0 0 1.2em;padding:0\">");
         String withOrderedLists = Pattern.compile("").matcher(withLists).replaceAll("<ol style=\"margin:0 0 0 1.2em;padding:0\">");
-        return new f3.i_2("").d(withOrderedLists, match -> "<ol style=\"margin:0 0 0 1.2em;padding:0\">");
+        return new kotlin.text.Regex("").d(withOrderedLists, match -> "<ol style=\"margin:0 0 0 1.2em;padding:0\">");
     }
 
-    public static boolean pasteHtml(A2.t_2 bodyState, String html, String plainText) {
+    public static boolean pasteHtml(com.mohamedrejeb.richeditor.model.RichTextState bodyState, String html, String plainText) {
         ParsedClipboard parsed = parseClipboard(html, plainText);
         if (parsed == null) {
             return false;
         }
-        int selectionStart = I0.I_2.f(bodyState.r().b);
-        boolean collapsed = I0.I_2.c(bodyState.r().b);
+        int selectionStart = androidx.compose.ui.text.TextRange.getMin(bodyState.r().b);
+        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(bodyState.r().b);
         String text = parsed.text;
         if (collapsed) {
             bodyState.b(text);
         } else {
             long selection = bodyState.r().b;
-            if (I0.I_2.f(selection) < 0) {
+            if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (I0.I_2.e(selection) > bodyState.r().a.a.length()) {
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
                 String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
-                        + ", but the end index is " + I0.I_2.e(selection) + ".";
+                        + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
-            if (I0.I_2.f(selection) < 0) {
+            if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (I0.I_2.e(selection) > bodyState.r().a.a.length()) {
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
                 String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
-                        + ", but the end index is " + I0.I_2.e(selection) + ".";
+                        + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             // remove the selected text before inserting
-            O0.A_2 value = bodyState.r();
-            String remaining = f3.l_2.P0(bodyState.r().a.a, I0.I_2.f(selection), I0.I_2.e(selection)).toString();
-            int start = I0.I_2.f(selection);
-            bodyState.z(O0.A_2.b(value, remaining, Z2.a_2.p(start, start), 4));
+            androidx.compose.ui.text.input.TextFieldValue value = bodyState.r();
+            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(bodyState.r().a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
+            int start = androidx.compose.ui.text.TextRange.getMin(selection);
+            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, Z2.a_2.p(start, start), 4));
             bodyState.b(text);
         }
         if (text.length() > 0) {
@@ -298,23 +298,23 @@ public abstract class HtmlPasteHelper
         return true;
     }
 
-    public static I0.C_2 convertSpanStyle(I0.C_2 spanStyle) {
-        U0.m_2 fontSize = null;
-        T0.j_2 decoration = spanStyle.m;
-        T0.j_2 keptDecoration;
+    public static androidx.compose.ui.text.SpanStyle convertSpanStyle(androidx.compose.ui.text.SpanStyle spanStyle) {
+        androidx.compose.ui.unit.TextUnit fontSize = null;
+        androidx.compose.ui.text.style.TextDecoration decoration = spanStyle.m;
+        androidx.compose.ui.text.style.TextDecoration keptDecoration;
         if (decoration != null) {
-            T0.j_2 first = decoration.a(T0.j_2.c) ? T0.j_2.c : null;
-            T0.j_2 second = decoration.a(T0.j_2.d) ? T0.j_2.d : null;
-            ArrayList list = K2.l_2.o0(new T0.j_2[]{first, second});
+            androidx.compose.ui.text.style.TextDecoration first = decoration.a(androidx.compose.ui.text.style.TextDecoration.getUnderline()) ? androidx.compose.ui.text.style.TextDecoration.getUnderline() : null;
+            androidx.compose.ui.text.style.TextDecoration second = decoration.a(androidx.compose.ui.text.style.TextDecoration.getLineThrough()) ? androidx.compose.ui.text.style.TextDecoration.getLineThrough() : null;
+            ArrayList list = K2.l_2.o0(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
             if (list.isEmpty()) {
                 list = null;
             }
             if (list != null) {
                 int mask = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    mask |= ((T0.j_2) list.get(i)).a;
+                    mask |= ((androidx.compose.ui.text.style.TextDecoration) list.get(i)).a;
                 }
-                keptDecoration = new T0.j_2(mask);
+                keptDecoration = new androidx.compose.ui.text.style.TextDecoration(mask);
             } else {
                 keptDecoration = null;
             }
@@ -323,47 +323,47 @@ public abstract class HtmlPasteHelper
         }
         // keep only colors that are visible and not plain black, white or grey
         long color = spanStyle.a.b();
-        j0.s_2 colorValue;
-        if (color != 16L && !(j0.s_2.e(color) < 0.05F) && (!(Math.max(j0.s_2.i(color), Math.max(j0.s_2.h(color), j0.s_2.f(color)))
-                - Math.min(j0.s_2.i(color), Math.min(j0.s_2.h(color), j0.s_2.f(color))) < 0.08F)
-                || !(j0.n_2.s(color) < 0.2F) && !(j0.n_2.s(color) > 0.85F))) {
-            colorValue = new j0.s_2(color);
+        androidx.compose.ui.graphics.Color colorValue;
+        if (color != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(color) < 0.05F) && (!(Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color)))
+                - Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color))) < 0.08F)
+                || !(androidx.compose.ui.graphics.ColorKt.luminance(color) < 0.2F) && !(androidx.compose.ui.graphics.ColorKt.luminance(color) > 0.85F))) {
+            colorValue = new androidx.compose.ui.graphics.Color(color);
         } else {
             colorValue = null;
         }
-        long textColor = colorValue != null ? colorValue.a : j0.s_2.i;
-        N0.C_2 fontWeight = spanStyle.c;
-        N0.C_2 bold = fontWeight != null && fontWeight.e >= 600 ? N0.C_2.o : null;
+        long textColor = colorValue != null ? colorValue.a : androidx.compose.ui.graphics.Color.i;
+        androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
+        androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.o : null;
         long background = spanStyle.l;
-        j0.s_2 backgroundValue;
-        if (background != 16L && !(j0.s_2.e(background) < 0.05F) && !(j0.n_2.s(background) > 0.93F) && !(j0.n_2.s(background) < 0.04F)) {
-            backgroundValue = new j0.s_2(background);
+        androidx.compose.ui.graphics.Color backgroundValue;
+        if (background != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(background) < 0.05F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) > 0.93F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) < 0.04F)) {
+            backgroundValue = new androidx.compose.ui.graphics.Color(background);
         } else {
             backgroundValue = null;
         }
-        long backgroundColor = backgroundValue != null ? backgroundValue.a : j0.s_2.i;
+        long backgroundColor = backgroundValue != null ? backgroundValue.a : androidx.compose.ui.graphics.Color.i;
         long size = spanStyle.b;
-        U0.m_2 sizeValue = new U0.m_2(size);
-        if (U0.n_2.a(U0.m_2.b(size), 8589934592L)) {
-            float scale = U0.m_2.c(size);
+        androidx.compose.ui.unit.TextUnit sizeValue = new androidx.compose.ui.unit.TextUnit(size);
+        if (androidx.compose.ui.unit.TextUnitType.equals(androidx.compose.ui.unit.TextUnit.getType(size), 8589934592L)) {
+            float scale = androidx.compose.ui.unit.TextUnit.getValue(size);
             if (1.1F <= scale && scale <= 2.5F) {
                 fontSize = sizeValue;
             }
         }
-        long keptSize = fontSize != null ? fontSize.a : U0.m_2.c;
-        return new I0.C_2(textColor, keptSize, bold, spanStyle.d, null, null, null, 0L, null, null, null, backgroundColor, keptDecoration, null, 59376);
+        long keptSize = fontSize != null ? fontSize.a : androidx.compose.ui.unit.TextUnit.getUnspecified;
+        return new androidx.compose.ui.text.SpanStyle(textColor, keptSize, bold, spanStyle.d, null, null, null, 0L, null, null, null, backgroundColor, keptDecoration, null, 59376);
     }
 
     public static String normalizeHtml(String html) {
-        String result = f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(html,
+        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html,
                 "", ""), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
                 ";"), "&excl;", "!"), "&quest;", "?"), "&apos;", "'"), "&lpar;", "("), "&rpar;", ")");
-        f3.i_2 regex = new f3.i_2("(>)([ \\t\\u00a0]+)(<(?:b|strong|i|em|u|s|strike|del|a|span|mark|code|font|sub|sup)\\b[^>]*>)",
-                f3.j_2.IGNORE_CASE);
+        kotlin.text.Regex regex = new kotlin.text.Regex("(>)([ \\t\\u00a0]+)(<(?:b|strong|i|em|u|s|strike|del|a|span|mark|code|font|sub|sup)\\b[^>]*>)",
+                kotlin.text.RegexOption.IGNORE_CASE);
         // repeat until no whitespace between a tag and an inline tag is left
         while (true) {
             String replaced = regex.d(result, match -> {
-                String value = ((f3.f_2) match).c();
+                String value = ((kotlin.text.MatchResult) match).getValue();
                 return ">&nbsp;" + value.substring(value.indexOf('<'));
             });
             if (Objects.equals(replaced, result)) {
@@ -373,8 +373,8 @@ public abstract class HtmlPasteHelper
         }
     }
 
-    public static void setHtmlOrText(A2.t_2 bodyState, String html, String text) {
-        if (html != null && !f3.l_2.H0(html)) {
+    public static void setHtmlOrText(com.mohamedrejeb.richeditor.model.RichTextState bodyState, String html, String text) {
+        if (html != null && !kotlin.text.StringsKt.isBlank(html)) {
             bodyState.D(normalizeHtml(html));
         } else {
             bodyState.F(text);
@@ -382,12 +382,12 @@ public abstract class HtmlPasteHelper
     }
 
     public static ParsedClipboard parseClipboard(String html, String plainText) {
-        A2.t_2 bodyState = new A2.t_2();
-        String source = f3.s_2.t0(f3.s_2.u0(html, "\r\n", "\n"), '\r', '\n');
+        com.mohamedrejeb.richeditor.model.RichTextState bodyState = new com.mohamedrejeb.richeditor.model.RichTextState();
+        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html, "\r\n", "\n"), '\r', '\n');
         boolean found = Pattern.compile("").matcher(source).find();
         boolean preformatted = Pattern.compile("(?i)white-space\\s*:\\s*pre|<pre\\b|<textarea\\b").matcher(source).find();
         if (!found || preformatted) {
-            source = new f3.i_2("").d(source, match -> "\n");
+            source = new kotlin.text.Regex("").d(source, match -> "\n");
         }
         String cleaned = Pattern.compile("").matcher(source).replaceAll("");
         String withoutBlocks = Pattern.compile("(?is)<(script|style|head|title|meta|xml|o:p)[^>]*>.*?</\\1>").matcher(cleaned).replaceAll("");
@@ -396,60 +396,60 @@ public abstract class HtmlPasteHelper
         String markup = Pattern.compile("(?is)<(svg|picture|video|audio|iframe|object)[^>]*>.*?</\\1>").matcher(withoutImages).replaceAll("");
         // a <b> with normal weight is not bold: turn it into a span or drop the tag
         Matcher matcher = Pattern.compile("(?is)<b\\b[^>]*font-weight:\\s*normal[^>]*>").matcher(markup);
-        f3.f_2 match = j2.f_2.e(matcher, 0, markup);
+        kotlin.text.MatchResult match = j2.f_2.e(matcher, 0, markup);
         if (match != null) {
-            int searchFrom = f3.l_2.B0(markup);
+            int searchFrom = kotlin.text.StringsKt.lines(markup);
             int closingIndex = markup.lastIndexOf("", searchFrom);
-            if (closingIndex > match.b().f) {
-                String before = markup.substring(0, match.b().e);
-                String inner = markup.substring(match.b().f + 1, closingIndex);
+            if (closingIndex > match.getRange().f) {
+                String before = markup.substring(0, match.getRange().e);
+                String inner = markup.substring(match.getRange().f + 1, closingIndex);
                 String after = markup.substring(closingIndex + 4);
                 markup = before + "<span>" + inner + "</span>" + after;
             } else {
-                c3.b_2 range = match.b();
-                markup = f3.l_2.P0(markup, range.e, range.f + 1).toString();
+                kotlin.ranges.IntRange range = match.getRange();
+                markup = kotlin.text.StringsKt.substringBeforeLast$default(markup, range.e, range.f + 1).toString();
             }
         }
         String withoutWeights = Pattern.compile("(?i)font-weight:\\s*(normal|400|300)\\s*;?").matcher(markup).replaceAll("");
-        bodyState.D(normalizeHtml(f3.l_2.c1(withoutWeights).toString()));
+        bodyState.D(normalizeHtml(kotlin.text.StringsKt.trim(withoutWeights).toString()));
         String text = bodyState.J();
-        if (f3.l_2.H0(text)) {
+        if (kotlin.text.StringsKt.isBlank(text)) {
             return null;
         }
         ArrayList lines = new ArrayList<>();
-        Iterator it = f3.l_2.T0(text, new char[]{}).iterator();
+        Iterator it = kotlin.text.StringsKt.trimEnd(text, new char[]{}).iterator();
         int offset = 0;
         while (it.hasNext()) {
             String line = (String) it.next();
-            f3.f_2 prefix = bulletRegex.a(0, line);
+            kotlin.text.MatchResult prefix = bulletRegex.find(0, line);
             int prefixLength;
-            if (prefix == null && (prefix = orderedListRegex.a(0, line)) == null) {
+            if (prefix == null && (prefix = orderedListRegex.find(0, line)) == null) {
                 prefixLength = 0;
             } else {
-                prefixLength = prefix.c().length();
+                prefixLength = prefix.getValue().length();
             }
             int listType;
-            if (bulletRegex.e.matcher(line).find()) {
+            if (bulletRegex.nativePattern().matcher(line).find()) {
                 listType = 1;
             } else {
-                listType = orderedListRegex.e.matcher(line).find() ? 2 : 0;
+                listType = orderedListRegex.nativePattern().matcher(line).find() ? 2 : 0;
             }
             String content = line.substring(prefixLength);
             lines.add(new TextLine(offset, content, prefixLength, listType));
             offset += line.length() + 1;
         }
         // drop blank non-list lines at both ends
-        while (lines.size() > 1 && f3.l_2.H0(((TextLine) K2.m_2.n0(lines)).text) && ((TextLine) K2.m_2.n0(lines)).listType == 0) {
+        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.n0(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.n0(lines)).listType == 0) {
             lines.remove(0);
         }
-        while (lines.size() > 1 && f3.l_2.H0(((TextLine) K2.m_2.u0(lines)).text) && ((TextLine) K2.m_2.u0(lines)).listType == 0) {
-            lines.remove(K2.n_2.X(lines));
+        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.last(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.last(lines)).listType == 0) {
+            lines.remove(kotlin.collections.CollectionsKt.getLastIndex(lines));
         }
-        String joined = K2.m_2.t0(lines, "\n", null, null, line -> ((TextLine) line).text, 30);
+        String joined = kotlin.collections.CollectionsKt.joinToString$default(lines, "\n", null, null, line -> ((TextLine) line).text, 30);
         if (plainText != null) {
             // reject the HTML if it lost lines or words compared to the plain text
-            String plain = f3.l_2.d1(f3.s_2.t0(f3.s_2.u0(plainText, "\r\n", "\n"), '\r', '\n'), '\n');
-            List plainLines = f3.l_2.T0(plain, new char[]{});
+            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(plainText, "\r\n", "\n"), '\r', '\n'), '\n');
+            List plainLines = kotlin.text.StringsKt.trimEnd(plain, new char[]{});
             int plainCount;
             if (plainLines.isEmpty()) {
                 plainCount = 0;
@@ -457,8 +457,8 @@ public abstract class HtmlPasteHelper
                 Iterator plainIterator = plainLines.iterator();
                 plainCount = 0;
                 while (plainIterator.hasNext()) {
-                    if (!f3.l_2.H0((String) plainIterator.next()) && ++plainCount < 0) {
-                        K2.n_2.b0();
+                    if (!kotlin.text.StringsKt.isBlank((String) plainIterator.next()) && ++plainCount < 0) {
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -466,8 +466,8 @@ public abstract class HtmlPasteHelper
             int parsedCount = 0;
             if (!lines.isEmpty()) {
                 for (TextLine line : (ArrayList<TextLine>) lines) {
-                    if (!f3.l_2.H0(line.text) && ++parsedCount < 0) {
-                        K2.n_2.b0();
+                    if (!kotlin.text.StringsKt.isBlank(line.text) && ++parsedCount < 0) {
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -482,7 +482,7 @@ public abstract class HtmlPasteHelper
     public static final ArrayList splitNonBlankLines(String text) {
         Pattern pattern = Pattern.compile("");
         int from = 0;
-        f3.l_2.R0(0);
+        kotlin.text.StringsKt.trim(0);
         Matcher matcher = pattern.matcher(text);
         Iterable parts;
         if (!matcher.find()) {
@@ -509,10 +509,10 @@ public abstract class HtmlPasteHelper
         return result;
     }
 
-    public static J2.h_2 toTextAndHtml(A2.t_2 bodyState) {
-        String text = f3.l_2.e1(bodyState.J()).toString();
+    public static kotlin.Pair toTextAndHtml(com.mohamedrejeb.richeditor.model.RichTextState bodyState) {
+        String text = kotlin.text.StringsKt.trimEnd(bodyState.J()).toString();
         String html = normalizeHtml(bodyState.I());
-        if (!f3.l_2.H0(text)) {
+        if (!kotlin.text.StringsKt.isBlank(text)) {
             // keep the HTML only when it carries formatting
             Pattern pattern = Pattern.compile("<(b|strong|i|em|u|s|strike|del|a|ul|ol|mark|h[1-6])\\b|style=", 66);
             if (!pattern.matcher(html).find()) {
@@ -521,6 +521,6 @@ public abstract class HtmlPasteHelper
         } else {
             html = null;
         }
-        return new J2.h_2(text, html);
+        return new kotlin.Pair(text, html);
     }
 }

@@ -6,14 +6,14 @@ import java.util.Iterator;
  * Keeps the repository and the position in the queue iterator so sendQueuedMessages can resume
  * mid-loop.
  */
-public final class IteratorContinuation extends continuations.BaseContinuation {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public MailRepository savedRepository;
     public Iterator savedIterator;
     public Object result;
     public int label;
 
-    public IteratorContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public IteratorContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,11 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class ListFoldersContinuation extends BaseContinuation {
+public final class ListFoldersContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public Object L$0;
     public Object L$1;
@@ -17,7 +17,7 @@ public final class ListFoldersContinuation extends BaseContinuation {
     public Object input;
     public int label;
 
-    public ListFoldersContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public ListFoldersContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }

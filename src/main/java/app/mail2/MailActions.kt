@@ -2,7 +2,7 @@ package app.mail2
 
 import A0.w0
 
-import Q.c0_2
+import androidx.compose.runtime.MutableState
 
 import android.Manifest
 import android.content.Context
@@ -11,7 +11,7 @@ import android.net.Uri
 import android.webkit.WebView
 
 import app.autoconfig.OAuthException
-import app.effects.EffectHandle
+import androidx.compose.runtime.DisposableEffectResult
 import actions.Inbox
 import actions.MailListModel
 import actions.StackEntry
@@ -36,10 +36,10 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.internet.MimeMessage
 
-import t.J_2
-import t.K_2
-import t.U_2
-import t.W_2
+import androidx.compose.animation.EnterTransitionImpl
+import androidx.compose.animation.ExitTransitionImpl
+import androidx.compose.animation.Slide
+import androidx.compose.animation.TransitionData
 import t.x_2
 
 import z0.F_2
@@ -63,7 +63,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
             0 -> {
 
                 val callback = base as w0
-                val entry = (arg as i0.c_2).a
+                val entry = (arg as androidx.compose.ui.geometry.Offset).a
 
                 val screenConfig = target as ScreenConfig
                 val sendResult = screenConfig.layoutResult.value
@@ -149,7 +149,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 return tempFile
             }
             5 -> {
-                val scope = arg as t.n_2
+                val scope = arg as androidx.compose.animation.ContentTransform
                 val model = target as MailListModel
                 val size = model.backStack.size
                 val previousSize = base as IntArray
@@ -160,25 +160,25 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 val transform: x_2
                 if (directionForward) {
                     val easing = enterEasing
-                    val slideSpec = u.c_2.k(260, 0, easing, 2)
+                    val slideSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, easing, 2)
                     val offset = SlideOffset(6)
-                    val slide = U_2(a0.b_2(3, offset), slideSpec)
-                    val data = W_2(null, slide, null, null, false, null, 61)
-                    val appear = J_2(data).a(t.E_2.a(u.c_2.k(260, 0, easing, 2), 2))
-                    val disappear = t.E_2.b(u.c_2.k(260, 0, null, 6), 2)
+                    val slide = Slide(a0.b_2(3, offset), slideSpec)
+                    val data = TransitionData(null, slide, null, null, false, null, 61)
+                    val appear = EnterTransitionImpl(data).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, easing, 2), 2))
+                    val disappear = androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, null, 6), 2)
                     transform = x_2(appear, disappear)
                 } else if (backStack.size < previousSize[0]) {
-                    val appear = t.E_2.a(u.c_2.k(1, 0, null, 6), 2)
+                    val appear = androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(1, 0, null, 6), 2)
                     val easing = exitEasing
-                    val slideSpec = u.c_2.k(200, 0, easing, 2)
+                    val slideSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, easing, 2)
                     val offset = SlideOffset(7)
-                    val slide = U_2(a0.b_2(5, offset), slideSpec)
-                    val data = W_2(null, slide, null, null, false, null, 61)
-                    val disappear = K_2(data).a(t.E_2.b(u.c_2.k(200, 0, easing, 2), 2))
+                    val slide = Slide(a0.b_2(5, offset), slideSpec)
+                    val data = TransitionData(null, slide, null, null, false, null, 61)
+                    val disappear = ExitTransitionImpl(data).a(androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, easing, 2), 2))
                     transform = x_2(appear, disappear)
                 } else {
-                    val appear = t.E_2.a(u.c_2.k(160, 0, null, 6), 2)
-                    val disappear = t.E_2.b(u.c_2.k(120, 0, null, 6), 2)
+                    val appear = androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(160, 0, null, 6), 2)
+                    val disappear = androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(120, 0, null, 6), 2)
                     transform = x_2(appear, disappear)
                 }
                 // Must come after the comparisons above, which read the previous size.
@@ -207,7 +207,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 result.a()
 
                 // Read the layout state from within the draw scope.
-                (target as c0_2).value
+                (target as MutableState).value
             }
             8 -> {
                 val model = target as MailListModel
@@ -216,7 +216,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 // effect starts.
                 model.fetchJob = state
 
-                return EffectHandle(model, 6, state)
+                return DisposableEffectResult(model, 6, state)
             }
             9 -> {
                 val field = base as RecipientField

@@ -1,10 +1,10 @@
 package app.mail2
 
-import A.i0_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
 import G.e0_2
 import K.n0_2
 import O0.B_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import richtext.PressJob
-import richtext.RichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
 import v.D_2
 
 /** One collector for several flows; [kind] selects what the four arguments are and what is done with a value. */
@@ -31,12 +31,12 @@ class MailCollector(
 	override suspend fun emit(value: Any?) {
 		when (kind) {
 			0 -> {
-				if (value is z.k_2) {
+				if (value is androidx.compose.foundation.interaction.PressInteraction.Press) {
 					val location = value.a
-					val padding = third as i0_2
+					val padding = third as PaddingValuesImpl
 					val density = first as Density
 					val top = with(density) { padding.b.toPx() }
-					val start = with(density) { b_2.a(padding, fourth as LayoutDirection).toPx() }
+					val start = with(density) { PaddingKt.padding(padding, fourth as LayoutDirection).toPx() }
 					// The press is moved into text coordinates. For example, a press at (120, 80)
 					// with start padding 16px and top padding 24px becomes (104, 56).
 					val pos = Offset(location.x - start, location.y - top)
@@ -60,7 +60,7 @@ class MailCollector(
 				// The previous child is cancelled and joined before the next launch, so at most
 				// one child runs at a time.
 				previous.element?.let { job ->
-					job.cancel(k3.o_2("Child of the scoped flow was cancelled"))
+					job.cancel(kotlinx.coroutines.flow.internal.ChildCancelledException("Child of the scoped flow was cancelled"))
 					job.join()
 				}
 				// UNDISPATCHED starts the child in the caller's frame, running it until its first
@@ -78,9 +78,9 @@ class MailCollector(
 				// A state stays on while its counter is above zero, so overlapping interactions
 				// keep it on until the last one ends.
 				when (value) {
-					is z.k_2 -> pressCount.element++
-					is z.l_2 -> pressCount.element--
-					is z.j_2 -> pressCount.element--
+					is androidx.compose.foundation.interaction.PressInteraction.Press -> pressCount.element++
+					is androidx.compose.foundation.interaction.PressInteraction.Release -> pressCount.element--
+					is androidx.compose.foundation.interaction.PressInteraction.Cancel -> pressCount.element--
 					is z.f_2 -> hoverCount.element++
 					is z.g_2 -> hoverCount.element--
 					is z.d_2 -> focusCount.element++
@@ -112,7 +112,7 @@ class MailCollector(
 				// Only an actual change triggers a refresh, and several changes from one event
 				// still cause a single refresh.
 				if (needRefresh)
-					z0.f_2.n(w)
+					androidx.compose.ui.node.DelegatableNodeKt.invalidateDraw(w)
 			}
 		}
 	}

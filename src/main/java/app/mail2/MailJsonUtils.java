@@ -18,7 +18,7 @@ public final class MailJsonUtils {
      */
     public static AttachmentKind fileTypeFor(String name, String mime) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String lowerCase = f3.l_2.Y0(name, "").toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase.equals("pdf") ? AttachmentKind.PDF : K2.l_2.x0(new String[]{"xls", "xlsx", "csv", "ods"}).contains(lowerCase) ? AttachmentKind.XLSX : K2.l_2.x0(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(lowerCase) ? AttachmentKind.DOCX : (mime.startsWith("image/") || K2.l_2.x0(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(lowerCase)) ? AttachmentKind.PNG : AttachmentKind.FILE;
     }
@@ -27,7 +27,7 @@ public final class MailJsonUtils {
      * A null str is parsed as the empty string; any parse failure is caught, so malformed input
      * yields empty results instead of an exception.
      */
-    public static J2.h_2 parseDrafts(String str) {
+    public static kotlin.Pair parseDrafts(String str) {
         long now = System.currentTimeMillis();
         Object parsed;
         try {
@@ -36,7 +36,7 @@ public final class MailJsonUtils {
         } catch (Throwable th) {
             parsed = a2.A_2.x(th);
         }
-        JSONArray jsonArray = (JSONArray) (parsed instanceof J2.j_2 ? null : parsed);
+        JSONArray jsonArray = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         ArrayList messages = new ArrayList();
         HashMap bodies = new HashMap();
         if (jsonArray != null) {
@@ -49,7 +49,7 @@ public final class MailJsonUtils {
                     long date = item.optLong("date");
                     Intrinsics.checkNotNull(id);
                     // only entries dated within the last three days
-                    if (!f3.l_2.H0(id) && date > 0 && now - date <= 259200000L) {
+                    if (!kotlin.text.StringsKt.isBlank(id) && date > 0 && now - date <= 259200000L) {
                         String accountId = item.optString("accountId");
                         Intrinsics.checkNotNullExpressionValue(accountId, "optString(...)");
                         String folder = item.optString("folder");
@@ -79,25 +79,25 @@ public final class MailJsonUtils {
                 }
             }
         }
-        List listTake = K2.m_2.D0(K2.m_2.C0(messages, new MessageComparator(0)), 20);
-        return new J2.h_2(listTake, bodies);
+        List listTake = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(messages, new MessageComparator(0)), 20);
+        return new kotlin.Pair(listTake, bodies);
     }
 
     /**
-     * A missing array maps to K2.v_2.e; elements for which f3.l_2.H0 holds are dropped, so the
+     * A missing array maps to kotlin.collections.EmptyList.INSTANCE; elements for which kotlin.text.StringsKt.H0 holds are dropped, so the
      * result can be shorter than the array.
      */
     public static List parseStringList(JSONArray jsonArray) {
         if (jsonArray == null) {
-            return K2.v_2.e;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
-        c3.b_2 range = a.a_2.f0(0, jsonArray.length());
+        kotlin.ranges.IntRange range = a.a_2.f0(0, jsonArray.length());
         ArrayList arrayList = new ArrayList();
-        c3.c_2 it = range.iterator();
-        while (it.g) {
-            String value = jsonArray.optString(it.a());
+        kotlin.ranges.IntProgressionIterator it = range.iterator();
+        while (it.hasNext()) {
+            String value = jsonArray.optString(it.nextInt());
             Intrinsics.checkNotNull(value);
-            String str = f3.l_2.H0(value) ? null : value;
+            String str = kotlin.text.StringsKt.isBlank(value) ? null : value;
             if (str != null) {
                 arrayList.add(str);
             }
@@ -112,7 +112,7 @@ public final class MailJsonUtils {
         }
         String value = jsonObject.optString(key);
         Intrinsics.checkNotNull(value);
-        if (f3.l_2.H0(value)) {
+        if (kotlin.text.StringsKt.isBlank(value)) {
             return null;
         }
         return value;

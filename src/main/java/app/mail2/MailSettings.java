@@ -1,6 +1,6 @@
 package app.mail2;
 
-import collections.EmptySetObject;
+import kotlin.collections.EmptySet;
 import hashing.StringHash;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -119,7 +119,7 @@ public final class MailSettings {
       // phoneContacts.
       this(true, true, 2, true, true, SwipeAction.Read, SwipeAction.Archive, SwipeAction.Delete, false, false, true, 10, NotifyMode.Vip, false,
             true, "", "", "", true, true, false, true, false, SortOrder.Newest, false, 15, false, 300, false, 60, false,
-            EmptySetObject.INSTANCE, true, true, true, true, false);
+            EmptySet.INSTANCE, true, true, true, true, false);
    }
 
    /**

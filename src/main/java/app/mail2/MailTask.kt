@@ -17,7 +17,7 @@ import model.Account
 import app.mail3.SecurityType
 import model.ServerSettings
 import observers.LifecycleWatcher
-import richtext.RichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
 import screens.ScheduleActions
 import util.MessageIds
 import viewmodel.MailViewModel

@@ -1,7 +1,7 @@
 package app.mail2;
 
-import functions.ValueCallback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.ui.ComposeState;
 import app.mail.ui.StackEntry;
 import app.mail3.OAuthClient;
@@ -10,22 +10,21 @@ import app.ui.settings.ComposeComponents;
 import app.util.MailUtils;
 import callbacks.Callback;
 import app.auth.MessageText;
-import text.AttributeList;
+import java.util.List;
 import text.NumberValidator;
-import text.StringEscapes;
-import text.StringUtils;
-import text.Tag;
-import text.TextNode;
-import animation.AnimatedContentTransitionScope;
-import animation.EnterTransition;
-import animation.ContentTransform;
-import animation.TransitionData;
-import animation.SlideData;
-import animation.Transitions;
-import motion.FloatSpecs;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.MatchGroup;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import motion.TransitionSpec;
-import motion.TweenSpec;
-import nodes.NodeChildren;
+import androidx.compose.animation.core.TweenSpec;
+import kotlin.text.MatchGroupCollection;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Locale;
@@ -35,7 +34,7 @@ import java.util.Map;
  * One callback class whose behavior is picked by kind. Each case casts the argument to its own
  * type, so a mismatched argument throws ClassCastException.
  */
-public final class MappingFunction implements ValueCallback {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int i) {
@@ -61,34 +60,34 @@ public final class MappingFunction implements ValueCallback {
                     Intrinsics.checkNotNullParameter(filterRule, "it");
                     return filterRule.id;
                 case 3:
-                    Tag tag = (Tag) obj;
+                    MatchResult tag = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag, "m");
-                    NodeChildren nodeChildren = tag.children;
+                    MatchGroupCollection nodeChildren = tag.getGroups();
                     // Case 3 checks child 1, then child 2, and finally requires child 3. If all
                     // three are null, checkNotNull throws.
-                    if (nodeChildren.child(1) != null) {
-                        TextNode child = nodeChildren.child(1);
+                    if (nodeChildren.get(1) != null) {
+                        MatchGroup child = nodeChildren.get(1);
                         Intrinsics.checkNotNull(child);
-                        String str2 = child.text;
+                        String str2 = child.getValue();
                         // Blank text is returned unchanged between the markers. Only non-blank
                         // text has its line breaks turned into <br>.
-                        return ">" + ((!StringUtils.isBlank(str2) ? StringEscapes.replace(StringUtils.split(str2, '\n'), "\n", "<br>") : str2) + "<");
+                        return ">" + ((!StringsKt.isBlank(str2) ? StringsKt.replace(StringsKt.split(str2, '\n'), "\n", "<br>") : str2) + "<");
                     }
-                    if (nodeChildren.child(2) != null) {
-                        TextNode child2 = nodeChildren.child(2);
+                    if (nodeChildren.get(2) != null) {
+                        MatchGroup child2 = nodeChildren.get(2);
                         Intrinsics.checkNotNull(child2);
-                        return StringEscapes.replace(StringUtils.split(child2.text, '\n'), "\n", "<br>");
+                        return StringsKt.replace(StringsKt.split(child2.getValue(), '\n'), "\n", "<br>");
                     }
-                    TextNode child3 = nodeChildren.child(3);
+                    MatchGroup child3 = nodeChildren.get(3);
                     Intrinsics.checkNotNull(child3);
-                    return ">" + StringEscapes.replace(StringUtils.split(child3.text, '\n'), "\n", "<br>");
+                    return ">" + StringsKt.replace(StringsKt.split(child3.getValue(), '\n'), "\n", "<br>");
                 case 4:
-                    Tag tag2 = (Tag) obj;
+                    MatchResult tag2 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag2, "m");
-                    String str3 = (String) ((AttributeList) tag2.attributes()).get(1);
-                    String str4 = (String) ((AttributeList) tag2.attributes()).get(2);
-                    String str5 = (String) ((AttributeList) tag2.attributes()).get(3);
-                    String str6 = (String) ((AttributeList) tag2.attributes()).get(4);
+                    String str3 = (String) ((List) tag2.getGroupValues()).get(1);
+                    String str4 = (String) ((List) tag2.getGroupValues()).get(2);
+                    String str5 = (String) ((List) tag2.getGroupValues()).get(3);
+                    String str6 = (String) ((List) tag2.getGroupValues()).get(4);
                     // Alpha that is not numeric or fails to parse counts as 1.0, fully opaque.
                     Intrinsics.checkNotNullParameter(str6, "<this>");
                     Double alpha = null;
@@ -103,36 +102,36 @@ public final class MappingFunction implements ValueCallback {
                     // #FF1000. A non-integer channel throws NumberFormatException.
                     return (alpha != null ? alpha.doubleValue() : 1.0d) <= 0.01d ? "transparent" : String.format("#%02X%02X%02X", Arrays.copyOf(new Object[]{Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str3), 0, 255)), Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str4), 0, 255)), Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str5), 0, 255))}, 3));
                 case 5:
-                    Tag tag3 = (Tag) obj;
+                    MatchResult tag3 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag3, "m");
-                    String str7 = (String) ((AttributeList) tag3.attributes()).get(1);
+                    String str7 = (String) ((List) tag3.getGroupValues()).get(1);
                     // Names listed in namedEntityNames keep the matched text. Other names are
                     // looked up in entityMap, with the matched text as fallback when no entry
                     // exists.
                     if (!HtmlPasteHelper.namedEntityNames.contains(str7)) {
                         String str8 = (String) ((Map) HtmlPasteHelper.entityMap).get(str7);
-                        return str8 != null ? str8 : tag3.text();
+                        return str8 != null ? str8 : tag3.getValue();
                     }
-                    return tag3.text();
+                    return tag3.getValue();
                 case 6:
-                    Tag tag4 = (Tag) obj;
+                    MatchResult tag4 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag4, "m");
-                    Object obj2 = ((AttributeList) tag4.attributes()).get(1);
+                    Object obj2 = ((List) tag4.getGroupValues()).get(1);
                     // String concatenation turns a null group into the text "null". The result
                     // always ends with one space.
-                    return "" + obj2 + ((AttributeList) tag4.attributes()).get(3) + " ";
+                    return "" + obj2 + ((List) tag4.getGroupValues()).get(3) + " ";
                 case 7:
                     TextLine textLine = (TextLine) obj;
                     Intrinsics.checkNotNullParameter(textLine, "it");
                     return textLine.text;
                 case 8:
-                    Tag tag5 = (Tag) obj;
+                    MatchResult tag5 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag5, "it");
-                    return (String) ((AttributeList) tag5.attributes()).get(1);
+                    return (String) ((List) tag5.getGroupValues()).get(1);
                 case 9:
-                    Tag tag6 = (Tag) obj;
+                    MatchResult tag6 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag6, "it");
-                    return (String) ((AttributeList) tag6.attributes()).get(1);
+                    return (String) ((List) tag6.getGroupValues()).get(1);
                 case 10:
                     MailFolder mailFolder = (MailFolder) obj;
                     Intrinsics.checkNotNullParameter(mailFolder, "it");
@@ -148,16 +147,16 @@ public final class MappingFunction implements ValueCallback {
                 case 13:
                     return ((Throwable) obj).getCause();
                 case 14:
-                    Tag tag7 = (Tag) obj;
+                    MatchResult tag7 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag7, "m");
                     // An unparseable number yields the empty string. A value outside the Unicode
                     // range makes Character.toChars throw IllegalArgumentException.
-                    Number parseNumber = StringEscapes.parseNumber((String) ((AttributeList) tag7.attributes()).get(1));
+                    Number parseNumber = StringsKt.toIntOrNull((String) ((List) tag7.getGroupValues()).get(1));
                     return parseNumber != null ? new String(Character.toChars(parseNumber.intValue())) : "";
                 case 15:
                     String str9 = (String) obj;
                     Intrinsics.checkNotNullParameter(str9, "it");
-                    return StringUtils.trim(str9).toString();
+                    return StringsKt.trim(str9).toString();
                 case 16:
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "it");
@@ -181,13 +180,13 @@ public final class MappingFunction implements ValueCallback {
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
                     // Enter is a fade-in tween of 240 combined with a slide whose offset comes
                     // from kind 25. Exit is a fade-out tween of 160.
-                    EnterTransition fadeIn = Transitions.fadeIn(FloatSpecs.tween$default(240, 0, null, 6), 2);
-                    TweenSpec tween$default = FloatSpecs.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
+                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(240, 0, null, 6), 2);
+                    TweenSpec tween$default = AnimationSpecKt.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
                     MappingFunction mappingFunction = new MappingFunction(25);
                     Callback callback = new Callback(3, mappingFunction);
-                    TransitionData transitionData = new TransitionData(null, new SlideData(callback, tween$default), null, null, false, null, 61);
+                    TransitionData transitionData = new TransitionData(null, new Slide(callback, tween$default), null, null, false, null, 61);
                     EnterTransition enterTransition = new EnterTransition(transitionData);
-                    return new ContentTransform(fadeIn.plus(enterTransition), Transitions.fadeOut(FloatSpecs.tween$default(160, 0, null, 6), 2));
+                    return new ContentTransform(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(160, 0, null, 6), 2));
                 case 19:
                     StackEntry stackEntry = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry, "it");
@@ -200,15 +199,15 @@ public final class MappingFunction implements ValueCallback {
                     // 140 fade-out. Any other target, including a null one, uses kind 29 over 280
                     // and fades of 220 and 120.
                     if ((stackEntry2 != null ? stackEntry2.screen : null) instanceof ComposeState) {
-                        TweenSpec tween$default2 = FloatSpecs.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
+                        TweenSpec tween$default2 = AnimationSpecKt.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
                         MappingFunction mappingFunction2 = new MappingFunction(28);
-                        TransitionSpec transitionSpec = Transitions.fadeInSpec;
+                        TransitionSpec transitionSpec = EnterExitTransitionKt.fadeInSpec;
                         Callback callback2 = new Callback(4, mappingFunction2);
-                        TransitionData transitionData2 = new TransitionData(null, new SlideData(callback2, tween$default2), null, null, false, null, 61);
+                        TransitionData transitionData2 = new TransitionData(null, new Slide(callback2, tween$default2), null, null, false, null, 61);
                         EnterTransition enterTransition2 = new EnterTransition(transitionData2);
-                        return new ContentTransform(enterTransition2.plus(Transitions.fadeIn(FloatSpecs.tween$default(240, 0, null, 6), 2)), Transitions.fadeOut(FloatSpecs.tween$default(140, 0, null, 6), 2));
+                        return new ContentTransform(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(240, 0, null, 6), 2)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(140, 0, null, 6), 2));
                     }
-                    return new ContentTransform(Transitions.fadeIn(FloatSpecs.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new SlideData(new Callback(3, new MappingFunction(29)), FloatSpecs.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), Transitions.fadeOut(FloatSpecs.tween$default(120, 0, null, 6), 2));
+                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(3, new MappingFunction(29)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(120, 0, null, 6), 2));
                 case 21:
                     StackEntry stackEntry3 = (StackEntry) obj;
                     // A null entry maps to -1, so a real key of -1 cannot be told apart from no
@@ -217,7 +216,7 @@ public final class MappingFunction implements ValueCallback {
                 case 22:
                     AnimatedContentTransitionScope animatedContentTransitionScope3 = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope3, "$this$AnimatedContent");
-                    return new ContentTransform(Transitions.fadeIn(FloatSpecs.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new SlideData(new Callback(4, new SwitchMapper(0)), FloatSpecs.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), Transitions.fadeOut(FloatSpecs.tween$default(120, 0, null, 6), 2));
+                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(4, new SwitchMapper(0)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(120, 0, null, 6), 2));
                 case 23:
                     StackEntry stackEntry4 = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry4, "it");

@@ -10,10 +10,10 @@ public final class MessageBody {
     public final String ics;
 
     /**
-     * Shortcut constructor: ics is null and attachments is K2.v_2.e.
+     * Shortcut constructor: ics is null and attachments is kotlin.collections.EmptyList.INSTANCE.
      */
     public MessageBody(String html, String text) {
-        this(html, text, null, K2.v_2.e);
+        this(html, text, null, kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
@@ -32,10 +32,10 @@ public final class MessageBody {
         if (this == other) return true;
         if (!(other instanceof MessageBody)) return false;
         MessageBody o = (MessageBody) other;
-        if (!X2.j_2.a(this.html, o.html)) return false;
-        if (!X2.j_2.a(this.text, o.text)) return false;
-        if (!X2.j_2.a(this.attachments, o.attachments)) return false;
-        if (!X2.j_2.a(this.ics, o.ics)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, o.html)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, o.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, o.attachments)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ics, o.ics)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ public final class MessageComparator implements Comparator {
     public MessageComparator(int classId) { this.classId = classId; } 
     /**
      * Passing second before first reverses the order; in the default branch each value must be a
-     * J2.h_2 whose f is an Integer.
+     * kotlin.Pair whose f is an Integer.
      */
-    @Override public final int compare(Object first, Object second) { switch (classId) { case 0: return a.a_2.y(((MailMessage) second).date, ((MailMessage) first).date); default: return a.a_2.y((Integer) ((J2.h_2) ((Map.Entry) second).getValue()).f, (Integer) ((J2.h_2) ((Map.Entry) first).getValue()).f); } } 
+    @Override public final int compare(Object first, Object second) { switch (classId) { case 0: return a.a_2.y(((MailMessage) second).date, ((MailMessage) first).date); default: return a.a_2.y((Integer) ((kotlin.Pair) ((Map.Entry) second).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) first).getValue()).getSecond()); } } 
 }

@@ -1,16 +1,16 @@
 package app.mail2
 
-import A.i0_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
-import richtext.RichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 class MoveFolderJob(
-	private val owner: z.i_2,
+	private val owner: androidx.compose.foundation.interaction.MutableInteractionSource,
 	private val action: Density,
 	private val flow: RichTextState,
-	private val params: i0_2,
+	private val params: PaddingValuesImpl,
 	private val scope: LayoutDirection
 ) : suspend (CoroutineScope) -> Unit {
 

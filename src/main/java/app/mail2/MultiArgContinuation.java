@@ -3,7 +3,7 @@ package app.mail2;
 /**
  * Keeps the repository, account and a string of a suspended loginWithPassword call.
  */
-public final class MultiArgContinuation extends continuations.BaseContinuation {
+public final class MultiArgContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public MailRepository savedRepository;
     public Account savedAccount;
@@ -11,7 +11,7 @@ public final class MultiArgContinuation extends continuations.BaseContinuation {
     public Object result;
     public int label;
 
-    public MultiArgContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public MultiArgContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -24,9 +24,9 @@ public final class MultiArgContinuation extends continuations.BaseContinuation {
         // The four null arguments are placeholders; the resumed call restores its real inputs from
         // this object.
         Object result = this.repository.loginWithPassword(null, null, null, null, this);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new runtime.Failure2(result);
+        return new kotlin.Result(result);
     }
 }

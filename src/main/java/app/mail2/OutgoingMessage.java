@@ -70,15 +70,15 @@ public final class OutgoingMessage {
             String draftMessageId) {
         // Only these nine arguments go through this call. hashCode calls hashCode on exactly these
         // without a null guard, so they must be non-null. The other reference fields may be null.
-        X2.j_2.e(id, "id");
-        X2.j_2.e(accountId, "accountId");
-        X2.j_2.e(to, "to");
-        X2.j_2.e(cc, "cc");
-        X2.j_2.e(bcc, "bcc");
-        X2.j_2.e(subject, "subject");
-        X2.j_2.e(body, "body");
-        X2.j_2.e(attachments, "attachments");
-        X2.j_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cc, "cc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bcc, "bcc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.accountId = accountId;
         this.to = to;
@@ -151,7 +151,7 @@ public final class OutgoingMessage {
                 (mask & 128) != 0 ? null : bodyHtml,
                 (mask & 256) != 0 ? null : quoted,
                 (mask & 512) != 0 ? null : signatureId,
-                (mask & 1024) != 0 ? K2.v_2.e : attachments,
+                (mask & 1024) != 0 ? kotlin.collections.EmptyList.INSTANCE : attachments,
                 (mask & 2048) != 0 ? null : inReplyTo,
                 (mask & 4096) != 0 ? null : references,
                 (mask & 8192) != 0 ? null : replyToId,
@@ -220,37 +220,37 @@ public final class OutgoingMessage {
         if (this == other) return true;
         if (!(other instanceof OutgoingMessage)) return false;
         OutgoingMessage o = (OutgoingMessage) other;
-        if (!X2.j_2.a(this.id, o.id)) return false;
-        if (!X2.j_2.a(this.accountId, o.accountId)) return false;
-        if (!X2.j_2.a(this.to, o.to)) return false;
-        if (!X2.j_2.a(this.cc, o.cc)) return false;
-        if (!X2.j_2.a(this.bcc, o.bcc)) return false;
-        if (!X2.j_2.a(this.subject, o.subject)) return false;
-        if (!X2.j_2.a(this.body, o.body)) return false;
-        if (!X2.j_2.a(this.bodyHtml, o.bodyHtml)) return false;
-        if (!X2.j_2.a(this.quoted, o.quoted)) return false;
-        if (!X2.j_2.a(this.signatureId, o.signatureId)) return false;
-        if (!X2.j_2.a(this.attachments, o.attachments)) return false;
-        if (!X2.j_2.a(this.inReplyTo, o.inReplyTo)) return false;
-        if (!X2.j_2.a(this.references, o.references)) return false;
-        if (!X2.j_2.a(this.replyToId, o.replyToId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, o.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, o.accountId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, o.to)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cc, o.cc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bcc, o.bcc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, o.subject)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, o.body)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bodyHtml, o.bodyHtml)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quoted, o.quoted)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signatureId, o.signatureId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, o.attachments)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inReplyTo, o.inReplyTo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.references, o.references)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.replyToId, o.replyToId)) return false;
         if (this.highPriority != o.highPriority) return false;
         if (this.receipt != o.receipt) return false;
         if (this.plain != o.plain) return false;
-        if (!X2.j_2.a(this.fromEmail, o.fromEmail)) return false;
-        if (!X2.j_2.a(this.fromName, o.fromName)) return false;
-        if (!X2.j_2.a(this.calendar, o.calendar)) return false;
-        if (!X2.j_2.a(this.calendarMethod, o.calendarMethod)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromEmail, o.fromEmail)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromName, o.fromName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.calendar, o.calendar)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.calendarMethod, o.calendarMethod)) return false;
         if (this.state != o.state) return false;
         if (this.sendAt != o.sendAt) return false;
-        if (!X2.j_2.a(this.error, o.error)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, o.error)) return false;
         if (this.updated != o.updated) return false;
-        if (!X2.j_2.a(this.draftMessageId, o.draftMessageId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draftMessageId, o.draftMessageId)) return false;
         return true;
     }
 
     /**
-     * Must combine the same fields that equals compares. The nine fields passed to X2.j_2.e are
+     * Must combine the same fields that equals compares. The nine fields passed to kotlin.jvm.internal.Intrinsics.e are
      * dereferenced directly and throw if null. The others hash to 0 when null.
      */
     @Override

@@ -1,19 +1,19 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
-import core.Failure2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
-public final class ReadContinuation extends BaseContinuation {
+public final class ReadContinuation extends ContinuationImpl {
     public Object L$0;
     public MailRepository state;
     public Object input;
     public int label;
     public final MailRepository coroutine;
 
-    public ReadContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public ReadContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }
@@ -24,7 +24,7 @@ public final class ReadContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Serializable exportMessageToFile = this.coroutine.exportMessageToFile(null, null, this);
         // exportMessageToFile returns a Serializable. The suspension marker passes through
-        // unchanged, and any other value is wrapped in Failure2.
-        return exportMessageToFile == CoroutineSingletons.COROUTINE_SUSPENDED ? exportMessageToFile : new Failure2(exportMessageToFile);
+        // unchanged, and any other value is wrapped in Result.
+        return exportMessageToFile == CoroutineSingletons.COROUTINE_SUSPENDED ? exportMessageToFile : new Result(exportMessageToFile);
     }
 }

@@ -1,17 +1,17 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
-import core.Failure2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResolveContinuation extends BaseContinuation {
+public final class ResolveContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public Message3 L$0;
     public final MailRepository coroutine;
     public Object input;
     public int label;
 
-    public ResolveContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public ResolveContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }
@@ -22,7 +22,7 @@ public final class ResolveContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object applyAccountRules = this.coroutine.applyAccountRules(null, this);
         // The suspension marker passes through unchanged. Any other result of applyAccountRules is
-        // wrapped in Failure2 before being returned.
-        return applyAccountRules == CoroutineSingletons.COROUTINE_SUSPENDED ? applyAccountRules : new Failure2(applyAccountRules);
+        // wrapped in Result before being returned.
+        return applyAccountRules == CoroutineSingletons.COROUTINE_SUSPENDED ? applyAccountRules : new Result(applyAccountRules);
     }
 }

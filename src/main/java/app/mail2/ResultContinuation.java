@@ -3,13 +3,13 @@ package app.mail2;
 /**
  * Holds the resume state of a suspended trashMessage call.
  */
-public final class ResultContinuation extends continuations.BaseContinuation {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public MailRepository savedRepository;
     public Object result;
     public int label;
 
-    public ResultContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public ResultContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -20,11 +20,11 @@ public final class ResultContinuation extends continuations.BaseContinuation {
         // sign bit tells the callee that this call resumes a suspended invocation
         this.label |= Integer.MIN_VALUE;
         Object result = this.repository.trashMessage(null, this);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        // Any value other than the suspend marker is wrapped in a runtime.Failure2 before
+        // Any value other than the suspend marker is wrapped in a kotlin.Result before
         // returning.
-        return new runtime.Failure2(result);
+        return new kotlin.Result(result);
     }
 }

@@ -1,14 +1,14 @@
 package app.mail2;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation2 extends BaseContinuation {
+public final class ResultContinuation2 extends ContinuationImpl {
    public MailRepository callback;
    public int resultState;
    public Object result;
    public final MailRepository runner;
 
-   public ResultContinuation2(MailRepository repository, BaseContinuation completion) {
+   public ResultContinuation2(MailRepository repository, ContinuationImpl completion) {
       super(completion);
       this.runner = repository;
    }

@@ -4,7 +4,7 @@ import app.mail2.MailFolder2;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ResumableCall extends P2.c_2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int flags;
     public MailRepository owner;
@@ -14,13 +14,13 @@ public final class ResumableCall extends P2.c_2 {
     public String key;
     public Account result;
     public List names;
-    public J2.h_2 kind;
+    public kotlin.Pair kind;
     public Iterator iterator;
 
     /**
      * state is fixed at construction. Every resume calls syncFolders on that same repository.
      */
-    public ResumableCall(MailRepository state, P2.c_2 completion) {
+    public ResumableCall(MailRepository state, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.state = state;
     }

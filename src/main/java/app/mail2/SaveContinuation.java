@@ -1,10 +1,10 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
-public final class SaveContinuation extends BaseContinuation {
+public final class SaveContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Account L$2;
@@ -15,7 +15,7 @@ public final class SaveContinuation extends BaseContinuation {
     public Object input;
     public int label;
 
-    public SaveContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public SaveContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }

@@ -1,17 +1,17 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
-import core.Failure2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
-public final class SerializeContinuation extends BaseContinuation {
+public final class SerializeContinuation extends ContinuationImpl {
     public final MailRepository coroutine;
     public Object input;
     public int label;
 
-    public SerializeContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public SerializeContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }
@@ -22,7 +22,7 @@ public final class SerializeContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Serializable deleteAccount = this.coroutine.deleteAccount(null, null, this);
         // deleteAccount returns a Serializable. The suspension marker passes through unchanged,
-        // and any other value is wrapped in Failure2.
-        return deleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteAccount : new Failure2(deleteAccount);
+        // and any other value is wrapped in Result.
+        return deleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteAccount : new Result(deleteAccount);
     }
 }

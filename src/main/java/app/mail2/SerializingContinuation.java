@@ -5,12 +5,12 @@ import java.io.Serializable;
 /**
  * Holds the resume state of exportMessageToEml.
  */
-public final class SerializingContinuation extends continuations.BaseContinuation {
+public final class SerializingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public Object result;
     public int label;
 
-    public SerializingContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public SerializingContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,10 +21,10 @@ public final class SerializingContinuation extends continuations.BaseContinuatio
         // sign bit tells the callee that this call resumes a suspended invocation
         this.label |= Integer.MIN_VALUE;
         Serializable result = this.repository.exportMessageToEml(null, this);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        // Any value other than the suspend marker is handed back wrapped in a runtime.Failure2.
-        return new runtime.Failure2(result);
+        // Any value other than the suspend marker is handed back wrapped in a kotlin.Result.
+        return new kotlin.Result(result);
     }
 }

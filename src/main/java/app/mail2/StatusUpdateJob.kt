@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerIcon
 import richtext.LinkElement
-import richtext.RichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
 import richtext.TextNode
 
 class StatusUpdateJob(
@@ -31,9 +31,9 @@ class StatusUpdateJob(
 			d = d.parent
 		}
 		status.value = if (d != null) {
-			t0.n_2.b
+			androidx.compose.ui.input.pointer.PointerIcon.Companion.b
 		} else {
-			t0.n_2.a
+			androidx.compose.ui.input.pointer.PointerIcon.Companion.a
 		}
 	}
 }

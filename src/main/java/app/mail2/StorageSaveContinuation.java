@@ -74,7 +74,7 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                 return unit;
             }
             default: {
-                StorageSaveContinuation continuation = new StorageSaveContinuation((u.b_2) binding, other, compl, 3);
+                StorageSaveContinuation continuation = new StorageSaveContinuation((androidx.compose.animation.core.Animatable) binding, other, compl, 3);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -101,7 +101,7 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                         int next = i + 1;
                         // i only goes negative if the counter overflowed past Integer.MAX_VALUE.
                         if (i < 0) {
-                            K2.n_2.c0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Account account = (Account) nextItem;
@@ -170,11 +170,11 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                 default: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     a2.A_2.b0(res);
-                    u.b_2 holder = (u.b_2) binding;
+                    androidx.compose.animation.core.Animatable holder = (androidx.compose.animation.core.Animatable) binding;
                     // b runs before a computes the value, and the same value then goes to
                     // holder.c.f before holder.e.
-                    u.b_2.b(holder);
-                    Object value = u.b_2.a(holder, other);
+                    androidx.compose.animation.core.Animatable.b(holder);
+                    Object value = androidx.compose.animation.core.Animatable.internal(holder, other);
                     holder.c.f.setValue(value);
                     holder.e.setValue(value);
                     return unit;

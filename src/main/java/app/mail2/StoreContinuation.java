@@ -1,16 +1,16 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
-import core.Failure2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StoreContinuation extends BaseContinuation {
+public final class StoreContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public final MailRepository coroutine;
     public Object input;
     public int label;
 
-    public StoreContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public StoreContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }
@@ -21,7 +21,7 @@ public final class StoreContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object syncMessages = this.coroutine.syncMessages(null, this);
         // A COROUTINE_SUSPENDED result passes through unchanged. Any other result of syncMessages
-        // comes back wrapped in Failure2.
-        return syncMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMessages : new Failure2(syncMessages);
+        // comes back wrapped in Result.
+        return syncMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMessages : new Result(syncMessages);
     }
 }

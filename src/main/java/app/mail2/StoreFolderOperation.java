@@ -4,21 +4,21 @@ import app.mail.util.MailUtils;
 import app.mail3.DiscoveredConfig;
 import app.mail3.DiscoveryException;
 import app.mail3.MailClient;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.MailCodec;
 
 /**
  * Probes the discovered IMAP and SMTP settings for working servers and returns either outcome
- * boxed in a runtime.Failure2.
+ * boxed in a kotlin.Result.
  */
-public final class StoreFolderOperation extends continuations.ContinuationImpl implements functions.TwoArgFunction {
+public final class StoreFolderOperation extends continuations.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final String account;
     public final DiscoveredConfig request;
     public final MailRepository store;
     public Object scope;
     public final boolean flag;
 
-    public StoreFolderOperation(MailRepository store, DiscoveredConfig request, String account, boolean flag, coroutines.Continuation continuation) {
+    public StoreFolderOperation(MailRepository store, DiscoveredConfig request, String account, boolean flag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.request = request;
@@ -28,11 +28,11 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
-        return ((StoreFolderOperation) (this.create((coroutines.Continuation) p2, (CoroutineScope) p1))).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((StoreFolderOperation) (this.create((kotlin.coroutines.Continuation) p2, (CoroutineScope) p1))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object receiver) {
         StoreFolderOperation operation = new StoreFolderOperation(store, request, account, flag, continuation);
         operation.scope = receiver;
         return operation;
@@ -41,7 +41,7 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
     @Override
     public final Object invokeSuspend(Object result) {
         Object failure;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MailCodec.throwIfFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         MailClient client = store.api;
@@ -54,7 +54,7 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
             failure = MailCodec.failureOf(caught);
         }
         // wrap any failure into a DiscoveryException carrying a readable message
-        Throwable caught = runtime.Failure2.exceptionOf(failure);
+        Throwable caught = kotlin.Result.exceptionOf(failure);
         if (caught != null) {
             try {
                 // Throwing and catching at once turns the DiscoveryException into a failure value
@@ -65,6 +65,6 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
             }
         }
         // Success and failure both leave through this single wrapped return.
-        return new runtime.Failure2(failure);
+        return new kotlin.Result(failure);
     }
 }

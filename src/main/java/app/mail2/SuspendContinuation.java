@@ -4,14 +4,14 @@ package app.mail2;
  * Keeps the repository and account of a suspended refreshEntries call so it can resume where it
  * stopped.
  */
-public final class SuspendContinuation extends continuations.BaseContinuation {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository repository;
     public MailRepository savedRepository;
     public Account savedAccount;
     public Object result;
     public int label;
 
-    public SuspendContinuation(MailRepository repository, continuations.BaseContinuation completion) {
+    public SuspendContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,8 +1,8 @@
 package app.mail2;
 
-import continuation.BaseContinuation;
-import core.Failure2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.mail3.MailClient;
 import app.mail3.OAuthTokens;
@@ -10,7 +10,7 @@ import app.mail3.DiscoveredConfig;
 import app.mail3.ProviderKind;
 import app.mail3.TokenManager;
 
-public final class SyncContinuation extends BaseContinuation {
+public final class SyncContinuation extends ContinuationImpl {
     public MailRepository I$0;
     public TokenManager L$0;
     public OAuthTokens L$1;
@@ -24,7 +24,7 @@ public final class SyncContinuation extends BaseContinuation {
     public int label;
     public final MailRepository coroutine;
 
-    public SyncContinuation(MailRepository mailRepository, BaseContinuation baseContinuation) {
+    public SyncContinuation(MailRepository mailRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.coroutine = mailRepository;
     }
@@ -36,7 +36,7 @@ public final class SyncContinuation extends BaseContinuation {
         // Re-enters addAccount with all five arguments null and this object as the continuation.
         Object addAccount = this.coroutine.addAccount(null, null, null, null, null, this);
         // The suspension marker is returned as is. Every other result, success or failure, is
-        // wrapped in Failure2.
-        return addAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? addAccount : new Failure2(addAccount);
+        // wrapped in Result.
+        return addAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? addAccount : new Result(addAccount);
     }
 }

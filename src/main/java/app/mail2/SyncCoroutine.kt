@@ -6,11 +6,11 @@ import a2.A_2
 
 import app.render.ScreenConfig
 
-import t0.s_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 import continuation.e_2
 
-suspend fun SyncCoroutine(scope: s_2, navigator: ScreenConfig, strategy: w0) {
+suspend fun SyncCoroutine(scope: PointerInputScope, navigator: ScreenConfig, strategy: w0) {
 
     // Action 0 looks up the ConfigString node under each entry and passes its value to strategy.
     val mail = MailActions(navigator, 0, strategy)

@@ -5,10 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.net.AppHelpers;
-import builders.ListBuilder;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import concurrency.CoroutineScope;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.MailCodec;
 
 import java.util.ArrayList;
@@ -20,12 +19,12 @@ import java.util.Set;
  * Mirrors the server's folder list into the folders table for one account, all in a single
  * transaction.
  */
-public final class SyncFoldersOperation extends continuations.ContinuationImpl implements functions.TwoArgFunction {
+public final class SyncFoldersOperation extends continuations.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final MailDatabase database;
     public final Account account;
     public final ArrayList folders;
 
-    public SyncFoldersOperation(MailDatabase database, Account account, ArrayList folders, coroutines.Continuation continuation) {
+    public SyncFoldersOperation(MailDatabase database, Account account, ArrayList folders, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.database = database;
         this.account = account;
@@ -34,36 +33,36 @@ public final class SyncFoldersOperation extends continuations.ContinuationImpl i
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
-        SyncFoldersOperation operation = (SyncFoldersOperation) (this.create((coroutines.Continuation) p2, (CoroutineScope) p1));
-        operation.invokeSuspend(runtime.Unit.INSTANCE);
-        return runtime.Unit.INSTANCE;
+        SyncFoldersOperation operation = (SyncFoldersOperation) (this.create((kotlin.coroutines.Continuation) p2, (CoroutineScope) p1));
+        operation.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new SyncFoldersOperation(database, account, folders, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MailCodec.throwIfFailure(result);
         Account account = this.account;
         MailDatabase database = this.database;
         String accountId = account.accountId;
-        checks.Intrinsics.checkNotNullParameter(accountId, "account");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "account");
         ArrayList folders = this.folders;
         SQLiteDatabase writableDatabase = database.getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
             // Collects the server's folder paths; turning them into a set below makes each
             // membership test constant time and collapses duplicate paths.
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(folders, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
             Iterator folderIterator = folders.iterator();
             while (folderIterator.hasNext()) {
                 arrayList.add(((MailFolder) folderIterator.next()).path);
             }
-            Set set = CollectionUtils.toSet(arrayList);
+            Set set = CollectionsKt.toSet(arrayList);
             // The stored paths are read on the writable handle inside the transaction, so the
             // comparison sees the same state the later writes change.
             Cursor cursor = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{accountId});
@@ -126,6 +125,6 @@ public final class SyncFoldersOperation extends continuations.ContinuationImpl i
         } finally {
             writableDatabase.endTransaction();
         }
-        return runtime.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class TextLine {
         if (this.srcStart != o.srcStart) return false;
         if (this.prefix != o.prefix) return false;
         if (this.list != o.list) return false;
-        if (!X2.j_2.a(this.text, o.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, o.text)) return false;
         return true;
     }
 

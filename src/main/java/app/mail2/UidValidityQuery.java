@@ -2,18 +2,18 @@ package app.mail2;
 
 import android.database.Cursor;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.MailCodec;
 
 /**
  * Reads the stored UID validity of one folder, keyed by account id and folder path.
  */
-public final class UidValidityQuery extends continuations.ContinuationImpl implements functions.TwoArgFunction {
+public final class UidValidityQuery extends continuations.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final MailDatabase database;
     public final Account account;
     public final String path;
 
-    public UidValidityQuery(MailDatabase db, Account account, String path, coroutines.Continuation continuation) {
+    public UidValidityQuery(MailDatabase db, Account account, String path, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.database = db;
         this.account = account;
@@ -22,17 +22,17 @@ public final class UidValidityQuery extends continuations.ContinuationImpl imple
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
-        return ((UidValidityQuery) (this.create((coroutines.Continuation) p2, (CoroutineScope) p1))).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((UidValidityQuery) (this.create((kotlin.coroutines.Continuation) p2, (CoroutineScope) p1))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new UidValidityQuery(database, account, path, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MailCodec.throwIfFailure(result);
         String accountId = account.accountId;
         MailDatabase db = database;

@@ -1,6 +1,6 @@
 package app.mail3;
 
-public final class AccountSettingsLambda implements W2.c_2 {
+public final class AccountSettingsLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MailRepository store;
 
@@ -15,9 +15,9 @@ public final class AccountSettingsLambda implements W2.c_2 {
         switch (this.mode) {
             case 0:
                 MailSettings mailSettings = (MailSettings) obj;
-                X2.j_2.e(mailSettings, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings, "it");
                 // With no account, accountId becomes "" rather than staying null.
-                Account account = (Account) K2.n_2.r0(this.store.accounts);
+                Account account = (Account) kotlin.collections.CollectionsKt.firstOrNull(this.store.accounts);
                 String accountId = account != null ? account.id : null;
                 if (accountId == null) {
                     accountId = "";
@@ -27,14 +27,14 @@ public final class AccountSettingsLambda implements W2.c_2 {
                 return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, accountId, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
             default:
                 String text = (String) obj;
-                X2.j_2.e(text, "v");
-                // Text that f3.l_2.w0 accepts is neither stored nor saved.
-                if (!f3.l_2.w0(text)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "v");
+                // Text that kotlin.text.StringsKt.w0 accepts is neither stored nor saved.
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     MailRepository repository = this.store;
                     repository.outbox.add(text);
                     repository.saveQuickReplies();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

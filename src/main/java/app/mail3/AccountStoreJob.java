@@ -11,7 +11,7 @@ import java.util.Iterator;
  * The mode selects the job. 0 saves the accounts in input, 1 deletes one account and its data, 2
  * inserts one message, and any other value writes a derived value into input.
  */
-public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
+public final class AccountStoreJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object input;
     public final Object owner;
@@ -20,14 +20,14 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
      * Takes the database before the input; l uses this form for modes 1 and 2, the other
      * constructor for 0 and 3.
      */
-    public AccountStoreJob(MailDatabase database, Object input, N2.d_2 continuation, int mode) {
+    public AccountStoreJob(MailDatabase database, Object input, kotlin.coroutines.Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.owner = database;
         this.input = input;
     }
 
-    public AccountStoreJob(Object input, Object owner, N2.d_2 continuation, int mode) {
+    public AccountStoreJob(Object input, Object owner, kotlin.coroutines.Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.input = input;
@@ -42,23 +42,23 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
     public final Object l(Object obj) {
         switch (this.mode) {
             case 0:
-                AccountStoreJob job = new AccountStoreJob((U.c_2) this.input, (MailDatabase) this.owner, (N2.d_2) obj, 0);
-                J2.q_2 unit = J2.q_2.a;
+                AccountStoreJob job = new AccountStoreJob((U.c_2) this.input, (MailDatabase) this.owner, (kotlin.coroutines.Continuation) obj, 0);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 job.m(unit);
                 return unit;
             case 1:
-                AccountStoreJob job2 = new AccountStoreJob((MailDatabase) this.owner, (String) this.input, (N2.d_2) obj, 1);
-                J2.q_2 unit2 = J2.q_2.a;
+                AccountStoreJob job2 = new AccountStoreJob((MailDatabase) this.owner, (String) this.input, (kotlin.coroutines.Continuation) obj, 1);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 job2.m(unit2);
                 return unit2;
             case 2:
-                AccountStoreJob job3 = new AccountStoreJob((MailDatabase) this.owner, (MailMessage) this.input, (N2.d_2) obj, 2);
-                J2.q_2 unit3 = J2.q_2.a;
+                AccountStoreJob job3 = new AccountStoreJob((MailDatabase) this.owner, (MailMessage) this.input, (kotlin.coroutines.Continuation) obj, 2);
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 job3.m(unit3);
                 return unit3;
             default:
-                AccountStoreJob job4 = new AccountStoreJob((u.b_2) this.input, this.owner, (N2.d_2) obj, 3);
-                J2.q_2 unit4 = J2.q_2.a;
+                AccountStoreJob job4 = new AccountStoreJob((androidx.compose.animation.core.Animatable) this.input, this.owner, (kotlin.coroutines.Continuation) obj, 3);
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 job4.m(unit4);
                 return unit4;
         }
@@ -66,7 +66,7 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
 
     @Override
     public final Object m(Object obj) {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = this.owner;
         Object input = this.input;
         switch (this.mode) {
@@ -79,12 +79,12 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
                     int nextIndex = index + 1;
                     // index turns negative only after int overflow, and that path ends in a throw.
                     if (index < 0) {
-                        K2.o_2.e0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Account account = (Account) next;
                     MailDatabase mailDatabase = (MailDatabase) owner;
-                    X2.j_2.e(account, "a");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "a");
                     // Each row is its own insert with no enclosing transaction, so a failure
                     // midway keeps earlier rows. Accounts absent from input are not removed.
                     SQLiteDatabase writableDatabase = mailDatabase.getWritableDatabase();
@@ -103,7 +103,7 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
                 MailDatabase mailDatabase2 = (MailDatabase) owner;
                 mailDatabase2.getClass();
                 String accountId = (String) input;
-                X2.j_2.e(accountId, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "id");
                 SQLiteDatabase writableDatabase2 = mailDatabase2.getWritableDatabase();
                 // All four deletes share one transaction; if any throws, endTransaction runs
                 // without success and every delete is rolled back.
@@ -127,9 +127,9 @@ public final class AccountStoreJob extends P2.j_2 implements W2.c_2 {
                 return unit;
             default:
                 z3.b_2.R(obj);
-                u.b_2 animatable = (u.b_2) input;
-                u.b_2.b(animatable);
-                Object value = u.b_2.a(animatable, owner);
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) input;
+                androidx.compose.animation.core.Animatable.b(animatable);
+                Object value = androidx.compose.animation.core.Animatable.internal(animatable, owner);
                 // The same value goes to both holders so they never disagree.
                 animatable.c.f.setValue(value);
                 animatable.e.setValue(value);

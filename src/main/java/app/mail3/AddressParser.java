@@ -8,19 +8,19 @@ import java.util.Locale;
 
 public abstract class AddressParser {
     // "Display Name <user@host>": group 1 is the name, group 2 the address.
-    public static final f3.i_2 NAME_ADDRESS_PATTERN = new f3.i_2("^\\s*(.*?)\\s*<\\s*([^<>\\s]+@[^<>\\s]+)\\s*>\\s*$");
-    public static final f3.i_2 EMAIL_PATTERN = new f3.i_2("^[^\\s@,;<>]+@[^\\s@,;<>]+\\.[^\\s@,;<>]+$");
+    public static final kotlin.text.Regex NAME_ADDRESS_PATTERN = new kotlin.text.Regex("^\\s*(.*?)\\s*<\\s*([^<>\\s]+@[^<>\\s]+)\\s*>\\s*$");
+    public static final kotlin.text.Regex EMAIL_PATTERN = new kotlin.text.Regex("^[^\\s@,;<>]+@[^\\s@,;<>]+\\.[^\\s@,;<>]+$");
 
     /**
      * Splits on comma, semicolon or newline, then drops empty pieces, normalizes the name form,
      * de-duplicates and keeps valid entries, preserving input order. The result may be empty.
      */
     public static ArrayList parseAddressList(String raw) {
-        X2.j_2.e(raw, "raw");
-        Iterable parts = f3.l_2.I0(raw, new char[]{',', ';', '\n'});
-        ArrayList trimmed = new ArrayList(K2.p_2.f0(parts, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
+        Iterable parts = kotlin.text.StringsKt.split$default(raw, new char[]{',', ';', '\n'});
+        ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
-            trimmed.add(f3.l_2.R0((String) part).toString());
+            trimmed.add(kotlin.text.StringsKt.trim((String) part).toString());
         }
         ArrayList nonEmpty = new ArrayList();
         Iterator it = trimmed.iterator();
@@ -30,14 +30,14 @@ public abstract class AddressParser {
                 nonEmpty.add(next);
             }
         }
-        ArrayList normalized = new ArrayList(K2.p_2.f0(nonEmpty, 10));
+        ArrayList normalized = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
         Iterator it2 = nonEmpty.iterator();
         while (it2.hasNext()) {
             String entry = (String) it2.next();
-            f3.f_2 match = NAME_ADDRESS_PATTERN.c(entry);
+            kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(entry);
             if (match != null) {
-                String name = f3.l_2.S0(f3.l_2.R0((String) ((f3.e_2) match.a()).get(1)).toString(), '\"', '\'');
-                String address = (String) ((f3.e_2) match.a()).get(2);
+                String name = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((String) ((java.util.List) match.getGroupValues()).get(1)).toString(), '\"', '\'');
+                String address = (String) ((java.util.List) match.getGroupValues()).get(2);
                 if (name.length() != 0) {
                     address = name + " <" + address + ">";
                 }
@@ -56,7 +56,7 @@ public abstract class AddressParser {
             // addresses always collapse together.
             Locale locale = Locale.ROOT;
             String lowerCase = extractAddress.toLowerCase(locale);
-            X2.j_2.d(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (seen.add(lowerCase)) {
                 unique.add(next2);
             }
@@ -79,28 +79,28 @@ public abstract class AddressParser {
      * which need not be an address.
      */
     public static String extractAddress(String value) {
-        X2.j_2.e(value, "value");
-        String trimmed = f3.l_2.R0(value).toString();
-        f3.f_2 match = NAME_ADDRESS_PATTERN.c(trimmed);
-        return match != null ? (String) ((f3.e_2) match.a()).get(2) : trimmed;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        String trimmed = kotlin.text.StringsKt.trim(value).toString();
+        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(trimmed);
+        return match != null ? (String) ((java.util.List) match.getGroupValues()).get(2) : trimmed;
     }
 
     /**
      * An empty list gives false. Both sides are reduced to their address part before comparing.
      */
-    public static boolean containsAddress(a0.r_2 existing, String candidate) {
-        X2.j_2.e(existing, "existing");
-        X2.j_2.e(candidate, "candidate");
+    public static boolean containsAddress(androidx.compose.runtime.snapshots.SnapshotStateList existing, String candidate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(existing, "existing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(candidate, "candidate");
         if (existing.isEmpty()) {
             return false;
         }
         ListIterator listIterator = existing.listIterator();
         while (true) {
-            L2.a_2 iterator = (L2.a_2) listIterator;
+            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
             if (!iterator.hasNext()) {
                 return false;
             }
-            if (f3.s_2.e0(extractAddress((String) iterator.next()), extractAddress(candidate))) {
+            if (kotlin.text.StringsKt.equals(extractAddress((String) iterator.next()), extractAddress(candidate))) {
                 return true;
             }
         }
@@ -110,12 +110,12 @@ public abstract class AddressParser {
      * Blank input is invalid. A "Name <addr>" value is judged only on its address part.
      */
     public static boolean isValidAddress(String value) {
-        X2.j_2.e(value, "value");
-        String trimmed = f3.l_2.R0(value).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        String trimmed = kotlin.text.StringsKt.trim(value).toString();
         if (trimmed.length() == 0) {
             return false;
         }
-        f3.f_2 match = NAME_ADDRESS_PATTERN.c(trimmed);
-        return EMAIL_PATTERN.d(match != null ? (CharSequence) ((f3.e_2) match.a()).get(2) : trimmed);
+        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(trimmed);
+        return EMAIL_PATTERN.matches(match != null ? (CharSequence) ((java.util.List) match.getGroupValues()).get(2) : trimmed);
     }
 }

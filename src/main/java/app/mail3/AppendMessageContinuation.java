@@ -4,7 +4,7 @@ import app.mail2.Account;
 
 import javax.mail.internet.MimeMessage;
 
-public final class AppendMessageContinuation extends P2.c_2 {
+public final class AppendMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailClient service;
     public Account session;
     public MimeMessage message;
@@ -14,7 +14,7 @@ public final class AppendMessageContinuation extends P2.c_2 {
     public final MailClient owner;
     public Object result;
 
-    public AppendMessageContinuation(MailClient client, P2.c_2 continuation) {
+    public AppendMessageContinuation(MailClient client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }
@@ -23,7 +23,7 @@ public final class AppendMessageContinuation extends P2.c_2 {
      * sendMessage is called again with three null arguments. service, session, message, messageId
      * and uid are the state kept for it here.
      */
-    @Override // P2.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ public final class ApplySyncStateContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The value goes back unwrapped, COROUTINE_SUSPENDED included, unlike the frames here that
-        // wrap a finished result in J2.k_2.
+        // wrap a finished result in kotlin.Result.
         applySyncState = this.this$0.applySyncState(this);
         return applySyncState;
     }

@@ -23,10 +23,10 @@ public final class Available implements AccountState {
             return false;
         }
         Available available = (Available) other;
-        if (!X2.j_2.a(this.version, available.version)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, available.version)) {
             return false;
         }
-        if (!X2.j_2.a(this.notes, available.notes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notes, available.notes)) {
             return false;
         }
         // downloadMb is compared as an int, so no rounding is involved.

@@ -57,7 +57,7 @@ public final class CacheCleanupTask extends SuspendLambda implements Function1 {
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                u.b_2.b((u.b_2) obj2);
+                androidx.compose.animation.core.Animatable.b((androidx.compose.animation.core.Animatable) obj2);
                 return unit;
         }
     }
@@ -85,7 +85,7 @@ public final class CacheCleanupTask extends SuspendLambda implements Function1 {
                 return unit;
             }
             default: {
-                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((u.b_2) this.arg, continuation, 2);
+                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((androidx.compose.animation.core.Animatable) this.arg, continuation, 2);
                 Unit unit = Unit.INSTANCE;
                 cacheCleanupTask.invokeSuspend(unit);
                 return unit;

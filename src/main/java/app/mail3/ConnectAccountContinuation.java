@@ -23,10 +23,10 @@ public final class ConnectAccountContinuation extends ContinuationImpl {
         // The sign bit of label flags this call to connectAccount as a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
         connected = this.this$0.connectAccount(null, null, null, null, this);
-        // Only a finished value is wrapped in J2.k_2; the suspension marker goes back as is.
+        // Only a finished value is wrapped in kotlin.Result; the suspension marker goes back as is.
         if (connected == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return connected;
         }
-        return new J2.k_2(connected);
+        return new kotlin.Result(connected);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ContinuationClose extends P2.j_2 implements Function2 {
+public final class ContinuationClose extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 $this_invoke;
 
     public ContinuationClose(Function0 action, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ContinuationClose extends P2.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g3.w_2 scope = (g3.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ContinuationClose lambda = (ContinuationClose) a((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         // The value from m is discarded; invoke always returns Unit.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class ContinuationWrite extends P2.j_2 implements Function2 {
+public final class ContinuationWrite extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String $accountId;
     public final DiscoveredConfig $config;
     public final boolean $isSmtpTls;
@@ -35,7 +35,7 @@ public final class ContinuationWrite extends P2.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g3.w_2 scope = (g3.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ContinuationWrite) a((Continuation) obj2, scope)).m(Unit.INSTANCE);
     }
 
@@ -45,7 +45,7 @@ public final class ContinuationWrite extends P2.j_2 implements Function2 {
         Throwable error;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         z3.b_2.R(obj);
-        g3.w_2 scope = (g3.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         MailClient mailClient = this.this$0.mailClient;
         DiscoveredConfig discoveredConfig = this.$config;
         String str = this.$accountId;
@@ -56,7 +56,7 @@ public final class ContinuationWrite extends P2.j_2 implements Function2 {
         } catch (Throwable th) {
             outcome = z3.b_2.o(th);
         }
-        error = J2.k_2.a(outcome);
+        error = kotlin.Result.a(outcome);
         if (error != null) {
             // A failed sign-in is reported with a user-readable message.
             try {
@@ -68,6 +68,6 @@ public final class ContinuationWrite extends P2.j_2 implements Function2 {
                 outcome = z3.b_2.o(th2);
             }
         }
-        return new J2.k_2(outcome);
+        return new kotlin.Result(outcome);
     }
 }

@@ -2,7 +2,7 @@ package app.mail3;
 
 import java.io.OutputStream;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts the bytes written to it and discards them.

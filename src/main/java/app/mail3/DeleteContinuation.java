@@ -1,13 +1,13 @@
 package app.mail3;
 
-public final class DeleteContinuation extends P2.c_2 {
+public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OAuthClient owner;
     public String name;
     public Object result;
     public OAuthClient service;
 
-    public DeleteContinuation(OAuthClient client, P2.c_2 continuation) {
+    public DeleteContinuation(OAuthClient client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }
@@ -16,7 +16,7 @@ public final class DeleteContinuation extends P2.c_2 {
      * Re-enters refreshToken with three null arguments and this object. service and name keep its
      * state.
      */
-    @Override // P2.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object m(Object obj) throws T1.j_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -21,10 +21,10 @@ public final class DeleteMessageContinuation extends ContinuationImpl {
         // not a fresh call.
         this.label |= Integer.MIN_VALUE;
         deleteMessage = this.this$0.deleteMessage(null, this);
-        // COROUTINE_SUSPENDED passes through unwrapped; only a finished value gets J2.k_2.
+        // COROUTINE_SUSPENDED passes through unwrapped; only a finished value gets kotlin.Result.
         if (deleteMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteMessage;
         }
-        return new J2.k_2(deleteMessage);
+        return new kotlin.Result(deleteMessage);
     }
 }

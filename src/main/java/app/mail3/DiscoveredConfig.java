@@ -1,7 +1,7 @@
 package app.mail3;
 
-import K2.v_2;
-import X2.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.MessageText;
 import app.mail2.ServerConfig;
 import java.util.List;
@@ -22,11 +22,11 @@ public final class DiscoveredConfig {
      * null as 0. The other five fields are dereferenced in hashCode, so they must be non-null.
      */
     public DiscoveredConfig(ServerConfig imap, ServerConfig smtp, String provider, String source, String altImapUser, List altImap, List altSmtp) {
-        Intrinsics.e(imap, "imap");
-        Intrinsics.e(smtp, "smtp");
-        Intrinsics.e(source, "source");
-        Intrinsics.e(altImap, "altImap");
-        Intrinsics.e(altSmtp, "altSmtp");
+        Intrinsics.checkNotNullParameter(imap, "imap");
+        Intrinsics.checkNotNullParameter(smtp, "smtp");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(altImap, "altImap");
+        Intrinsics.checkNotNullParameter(altSmtp, "altSmtp");
         this.imap = imap;
         this.smtp = smtp;
         this.provider = provider;
@@ -40,7 +40,7 @@ public final class DiscoveredConfig {
     public DiscoveredConfig(ServerConfig imap, ServerConfig smtp, String provider, String source, String altImapUser, List altImap, List altSmtp, int mask) {
         // Bits 1 through 8 have no effect here. imap, smtp, provider and source are always passed
         // through as given.
-        this(imap, smtp, provider, source, (mask & 16) != 0 ? null : altImapUser, (mask & 32) != 0 ? v_2.e : altImap, (mask & 64) != 0 ? v_2.e : altSmtp);
+        this(imap, smtp, provider, source, (mask & 16) != 0 ? null : altImapUser, (mask & 32) != 0 ? EmptyList.INSTANCE : altImap, (mask & 64) != 0 ? EmptyList.INSTANCE : altSmtp);
     }
 
     /**
@@ -60,9 +60,9 @@ public final class DiscoveredConfig {
             source = config.source;
         }
         config.getClass();
-        Intrinsics.e(imap, "imap");
-        Intrinsics.e(smtp, "smtp");
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(imap, "imap");
+        Intrinsics.checkNotNullParameter(smtp, "smtp");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new DiscoveredConfig(imap, smtp, provider, source, config.altImapUser, config.altImap, config.altSmtp);
     }
 

@@ -1,6 +1,6 @@
 package app.mail3;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryException extends Exception {
     /**
@@ -9,6 +9,6 @@ public final class DiscoveryException extends Exception {
      */
     public DiscoveryException(String message, Throwable cause) {
         super(message, cause);
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -25,7 +25,7 @@ public final class Downloading implements AccountState {
             return false;
         }
         Downloading downloading = (Downloading) other;
-        if (!X2.j_2.a(this.version, downloading.version)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, downloading.version)) {
             return false;
         }
         // done is part of equality, so each progress step gives an unequal state.

@@ -1,12 +1,12 @@
 package app.mail3
 
-import app.util.ActionWithArg
+import kotlin.jvm.functions.Function1
 import app.mailutil.MailUtils
 
 suspend fun errorLogging(
     repository: MailRepository,
     pairs: ArrayList<MailMessage>,
-    errorHandler: ActionWithArg,
+    errorHandler: Function1,
 ): Unit {
     // Any Throwable from markSeen is reported through errorHandler, never rethrown.
     try {

@@ -20,10 +20,10 @@ public final class ExecuteActionContinuation extends ContinuationImpl {
         // The sign bit of label flags this call to executeAction as a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
         executed = this.this$0.executeAction(null, null, false, this);
-        // The suspension marker passes through as is; only a finished value is wrapped in J2.k_2.
+        // The suspension marker passes through as is; only a finished value is wrapped in kotlin.Result.
         if (executed == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executed;
         }
-        return new J2.k_2(executed);
+        return new kotlin.Result(executed);
     }
 }

@@ -8,12 +8,12 @@ import java.util.Iterator;
  * Holds the locals of a suspended syncMessages call, including the iterator, references and lock,
  * so work resumes at the same item.
  */
-public final class ExportLoader extends P2.c_2 {
+public final class ExportLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailRepository savedRepository;
     public String savedArgument;
     public MailClient savedClient;
     public X2.s_2 firstRef;
-    public X2.u_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public X2.q_2 thirdRef;
     public Iterator savedIterator;
     public Account savedAccount;
@@ -25,7 +25,7 @@ public final class ExportLoader extends P2.c_2 {
     public int label;
     public final MailRepository repository;
 
-    public ExportLoader(MailRepository mailRepository, P2.c_2 continuationImpl) {
+    public ExportLoader(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = mailRepository;
     }
@@ -36,10 +36,10 @@ public final class ExportLoader extends P2.c_2 {
         this.label |= Integer.MIN_VALUE;
         // A null argument is passed in, and only this object carries the state.
         Serializable syncMessages = this.repository.syncMessages(null, null, this);
-        // The suspension marker is passed through unchanged. Anything else is wrapped in J2.k_2.
-        if (syncMessages == O2.a_2.COROUTINE_SUSPENDED) {
+        // The suspension marker is passed through unchanged. Anything else is wrapped in kotlin.Result.
+        if (syncMessages == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncMessages;
         }
-        return new J2.k_2(syncMessages);
+        return new kotlin.Result(syncMessages);
     }
 }

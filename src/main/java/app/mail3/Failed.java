@@ -1,14 +1,14 @@
 package app.mail3;
 
 /**
- * message goes through X2.j_2.e. lastCheck is a plain long.
+ * message goes through kotlin.jvm.internal.Intrinsics.e. lastCheck is a plain long.
  */
 public final class Failed implements AccountState {
     public final String message;
     public final long lastCheck;
 
     public Failed(String message, long lastCheck) {
-        X2.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.lastCheck = lastCheck;
     }
@@ -22,7 +22,7 @@ public final class Failed implements AccountState {
             return false;
         }
         Failed failed = (Failed) other;
-        if (!X2.j_2.a(this.message, failed.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, failed.message)) {
             return false;
         }
         // lastCheck takes part in equality, so the same message recorded at two times gives two

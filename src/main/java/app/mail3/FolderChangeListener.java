@@ -1,7 +1,7 @@
 package app.mail3;
 
-import W2.a_2;
-import X2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.mail.event.MessageCountEvent;
 import javax.mail.event.MessageCountListener;
@@ -11,21 +11,21 @@ import javax.mail.event.MessageCountListener;
  * messages changed is passed on.
  */
 public final class FolderChangeListener implements MessageCountListener {
-    public final a_2 target;
+    public final Function0 target;
 
-    public FolderChangeListener(a_2 callback) {
+    public FolderChangeListener(Function0 callback) {
         this.target = callback;
     }
 
     @Override // javax.mail.event.MessageCountListener
     public final void messagesAdded(MessageCountEvent messageCountEvent) {
-        Intrinsics.e(messageCountEvent, "e");
-        this.target.c();
+        Intrinsics.checkNotNullParameter(messageCountEvent, "e");
+        this.target.invoke();
     }
 
     @Override // javax.mail.event.MessageCountListener
     public final void messagesRemoved(MessageCountEvent messageCountEvent) {
-        Intrinsics.e(messageCountEvent, "e");
-        this.target.c();
+        Intrinsics.checkNotNullParameter(messageCountEvent, "e");
+        this.target.invoke();
     }
 }

@@ -4,14 +4,14 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.autoconfig.SyncResult;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import exceptions.AppHelpers;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -4,17 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import builders.ListBuilder;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import exceptions.AppHelpers;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,13 +63,13 @@ public final class FolderListSync extends SuspendLambda implements Function2 {
         // table as before.
         writableDatabase.beginTransaction();
         try {
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator<FolderInfo> it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(it.next().path);
             }
             // Paths from $folders as a set for membership checks. Duplicate paths collapse to one.
-            Set currentPaths = CollectionUtils.toSet(arrayList2);
+            Set currentPaths = CollectionsKt.toSet(arrayList2);
             // The query uses the writable handle inside the open transaction, so it reads the same
             // connection's state.
             Cursor cursorRawQuery = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{str});

@@ -7,10 +7,10 @@ import java.util.ArrayList;
  */
 public final class FolderSnapshot {
     public final String label;
-    public final A2.t_2 tree;
+    public final com.mohamedrejeb.richeditor.model.RichTextState tree;
     public final ArrayList entries;
 
-    public FolderSnapshot(A2.t_2 tree, ArrayList entries, String label) {
+    public FolderSnapshot(com.mohamedrejeb.richeditor.model.RichTextState tree, ArrayList entries, String label) {
         this.tree = tree;
         this.entries = entries;
         this.label = label;

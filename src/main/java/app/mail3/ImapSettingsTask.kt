@@ -1,7 +1,7 @@
 package app.mail3
 
 import app.autoconfig.MailClient
-import app.util.ActionWithArg
+import kotlin.jvm.functions.Function1
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import java.util.Date
@@ -20,7 +20,7 @@ import javax.mail.search.HeaderTerm
  * Mode 0 matches messages of [account] in the folder named by [text];
  * mode 1 stores [text] as the settings copy in the account's IMAP folder, replacing older copies.
  */
-class ImapSettingsTask : ActionWithArg {
+class ImapSettingsTask : Function1 {
     val mode: Int
     val account: Account
     val text: String

@@ -54,7 +54,7 @@ public final class Invite {
     }
 
     /**
-     * Returns the name of the first attendee for which f3.s_2.e0 matches the given email, or null
+     * Returns the name of the first attendee for which kotlin.text.StringsKt.e0 matches the given email, or null
      * when none matches or the list is empty. Every element must be an Attendee, or the cast
      * throws.
      */
@@ -62,7 +62,7 @@ public final class Invite {
         Intrinsics.checkNotNullParameter(email, "email");
         for (Object item : attendees) {
             Attendee attendee = (Attendee) item;
-            if (f3.s_2.e0(attendee.email, email)) {
+            if (kotlin.text.StringsKt.equals(attendee.email, email)) {
                 return attendee.name;
             }
         }

@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the values saved across a suspended sendMatching call and the value passed back in when it
  * resumes.
  */
-public final class ItemsLoader extends P2.c_2 {
+public final class ItemsLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailRepository savedRepository;
     public Rule savedRule;
     public List savedList;
@@ -16,7 +16,7 @@ public final class ItemsLoader extends P2.c_2 {
     public int label;
     public final MailRepository repository;
 
-    public ItemsLoader(MailRepository mailRepository, P2.c_2 completedGenerationContinuation) {
+    public ItemsLoader(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completedGenerationContinuation) {
         super(completedGenerationContinuation);
         this.repository = mailRepository;
     }

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Stores one key/value pair in the "kv" table on a later run.
  */
-public final class KeyValueSaver extends P2.j_2 implements W2.c_2 {
+public final class KeyValueSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final MailDatabase database;
     public final String key;
     public final String value;
 
-    public KeyValueSaver(MailDatabase mailDatabase, String key, String value, N2.d_2 continuation) {
+    public KeyValueSaver(MailDatabase mailDatabase, String key, String value, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.database = mailDatabase;
         this.key = key;
@@ -20,25 +20,25 @@ public final class KeyValueSaver extends P2.j_2 implements W2.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        N2.d_2 continuation = (N2.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         // Runs a fresh saver bound to the given continuation and returns unit without waiting on
         // its result.
         KeyValueSaver saver = new KeyValueSaver(this.database, this.key, this.value, continuation);
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saver.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z3.b_2.R(obj);
         MailDatabase mailDatabase = this.database;
         mailDatabase.getClass();
         String key = this.key;
-        X2.j_2.e(key, "k");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "k");
         String value = this.value;
-        X2.j_2.e(value, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
         SQLiteDatabase writableDatabase = mailDatabase.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("k", key);
@@ -46,6 +46,6 @@ public final class KeyValueSaver extends P2.j_2 implements W2.c_2 {
         // Conflict mode 5 is CONFLICT_REPLACE, so an insert that hits a constraint replaces the
         // existing row instead of failing.
         writableDatabase.insertWithOnConflict("kv", null, contentValues, 5);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class LoadAccountMessagesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         loaded = this.this$0.loadAccountMessages(null, this);
         // COROUTINE_SUSPENDED is handed back unwrapped so the caller suspends too; only a finished
-        // value is wrapped in J2.k_2.
+        // value is wrapped in kotlin.Result.
         if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loaded;
         }
-        return new J2.k_2(loaded);
+        return new kotlin.Result(loaded);
     }
 }

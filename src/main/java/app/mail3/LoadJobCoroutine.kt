@@ -1,10 +1,9 @@
 package app.mail3
 
-import g3.t_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.LoadJobCoroutine(job: Job?, repo: MailRepository, key: String, block: () -> Unit): Unit =
@@ -21,7 +20,7 @@ suspend fun CoroutineScope.LoadJobCoroutine(job: Job?, repo: MailRepository, key
         /* Other errors are ignored. */
     } finally {
         // Only drop the entry if it still belongs to this coroutine.
-        if (repo.activeSenders[key] === coroutineContext[t_2.f]) {
+        if (repo.activeSenders[key] === coroutineContext[Job.Key.Key()]) {
             repo.activeSenders.remove(key)
         }
     }

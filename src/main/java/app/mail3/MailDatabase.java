@@ -13,10 +13,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import exceptions.AppHelpers;
 import app.util2.AppUtils;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 // App data stored in a local SQLite database - messages, message bodies, outgoing drafts
 public final class MailDatabase extends SQLiteOpenHelper {

@@ -33,19 +33,19 @@ public final class MailInfo {
             return false;
         }
         MailInfo info = (MailInfo) other;
-        if (!X2.j_2.a(this.toName, info.toName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toName, info.toName)) {
             return false;
         }
-        if (!X2.j_2.a(this.toEmail, info.toEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toEmail, info.toEmail)) {
             return false;
         }
-        if (!X2.j_2.a(this.meName, info.meName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.meName, info.meName)) {
             return false;
         }
-        if (!X2.j_2.a(this.meEmail, info.meEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.meEmail, info.meEmail)) {
             return false;
         }
-        if (!X2.j_2.a(this.subject, info.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, info.subject)) {
             return false;
         }
         // now is part of equality, like the string fields.

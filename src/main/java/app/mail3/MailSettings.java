@@ -121,7 +121,7 @@ public final class MailSettings {
      * the rest are empty strings, never null, so hashCode can run on them.
      */
     public MailSettings() {
-        this(true, true, 2, true, true, SwipeAction.Read, SwipeAction.Archive, SwipeAction.Delete, false, false, true, 10, NotificationLevel.Vip, false, true, "", "", "", true, false, "Hey {first},", "", false, true, false, true, false, SortOrder.Newest, false, 15, false, 300, false, 60, false, K2.x_2.e, true, true, true, true, false, true, true, "auto", "", 0L);
+        this(true, true, 2, true, true, SwipeAction.Read, SwipeAction.Archive, SwipeAction.Delete, false, false, true, 10, NotificationLevel.Vip, false, true, "", "", "", true, false, "Hey {first},", "", false, true, false, true, false, SortOrder.Newest, false, 15, false, 300, false, 60, false, kotlin.collections.EmptySet.INSTANCE, true, true, true, true, false, true, true, "auto", "", 0L);
     }
 
     // A set bit in mask1/mask2 keeps the current field value instead of the argument.
@@ -339,13 +339,13 @@ public final class MailSettings {
         if (notifPreview != that.notifPreview) {
             return false;
         }
-        if (!X2.j_2.a(notifSound, that.notifSound)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notifSound, that.notifSound)) {
             return false;
         }
-        if (!X2.j_2.a(notifSoundName, that.notifSoundName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notifSoundName, that.notifSoundName)) {
             return false;
         }
-        if (!X2.j_2.a(defaultAccount, that.defaultAccount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(defaultAccount, that.defaultAccount)) {
             return false;
         }
         if (quoteReply != that.quoteReply) {
@@ -354,10 +354,10 @@ public final class MailSettings {
         if (replyGreeting != that.replyGreeting) {
             return false;
         }
-        if (!X2.j_2.a(greeting, that.greeting)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(greeting, that.greeting)) {
             return false;
         }
-        if (!X2.j_2.a(attachDir, that.attachDir)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(attachDir, that.attachDir)) {
             return false;
         }
         if (replyWindow != that.replyWindow) {
@@ -399,7 +399,7 @@ public final class MailSettings {
         if (secureScreen != that.secureScreen) {
             return false;
         }
-        if (!X2.j_2.a(hiddenSmart, that.hiddenSmart)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(hiddenSmart, that.hiddenSmart)) {
             return false;
         }
         if (twoPane != that.twoPane) {
@@ -423,10 +423,10 @@ public final class MailSettings {
         if (grammarCheck != that.grammarCheck) {
             return false;
         }
-        if (!X2.j_2.a(spellLang, that.spellLang)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(spellLang, that.spellLang)) {
             return false;
         }
-        if (!X2.j_2.a(mailboxCopyAccount, that.mailboxCopyAccount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mailboxCopyAccount, that.mailboxCopyAccount)) {
             return false;
         }
         return mailboxCopyAt == that.mailboxCopyAt;

@@ -10,7 +10,7 @@ import javax.mail.Folder;
  * the string each one uses. Kinds 0, 8, 13 and 17 set defaultAccount, and kinds 18 and 19 set
  * greeting.
  */
-public final class MailSettingsMatcher implements W2.c_2 {
+public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String value;
 
@@ -37,16 +37,16 @@ public final class MailSettingsMatcher implements W2.c_2 {
             }
             case 1: {
                 MailMessage message = (MailMessage) obj;
-                return Boolean.valueOf(X2.j_2.a(message.id, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(message.id, str));
             }
             case 2: {
                 Rule rule = (Rule) obj;
-                // The && skips f3.s_2.e0 entirely when the rule is not blocked.
-                return Boolean.valueOf(rule.blocked && f3.s_2.e0(rule.value, str));
+                // The && skips kotlin.text.StringsKt.e0 entirely when the rule is not blocked.
+                return Boolean.valueOf(rule.blocked && kotlin.text.StringsKt.equals(rule.value, str));
             }
             case 3: {
                 OutgoingMessage outgoing = (OutgoingMessage) obj;
-                return Boolean.valueOf(X2.j_2.a(outgoing.id, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(outgoing.id, str));
             }
             case 4: {
                 String name = (String) obj;
@@ -55,22 +55,22 @@ public final class MailSettingsMatcher implements W2.c_2 {
             }
             case 5: {
                 Account account = (Account) obj;
-                return Boolean.valueOf(X2.j_2.a(account.id, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(account.id, str));
             }
             case 6: {
                 Attachment attachment = (Attachment) obj;
-                return Boolean.valueOf(X2.j_2.a(attachment.id, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(attachment.id, str));
             }
             case 7: {
                 MailMessage message = (MailMessage) obj;
-                return Boolean.valueOf(X2.j_2.a(message.accountId, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, str));
             }
             case 8: {
                 MailSettings settings = (MailSettings) obj;
                 return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, str, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -131073, 16383);
             }
             case 9:
-                return Boolean.valueOf(X2.j_2.a(((OutgoingMessage) obj).id, str));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((OutgoingMessage) obj).id, str));
             case 10: {
                 try {
                     // create is tried only for a missing folder. A false result from create
@@ -87,14 +87,14 @@ public final class MailSettingsMatcher implements W2.c_2 {
                 }
             }
             case 11: {
-                G0.j_2 semantics = (G0.j_2) obj;
-                G0.t_2.d(semantics, str);
-                return J2.q_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, str);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                G0.j_2 semantics = (G0.j_2) obj;
-                G0.t_2.d(semantics, str);
-                return J2.q_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, str);
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 MailSettings settings = (MailSettings) obj;
@@ -139,9 +139,9 @@ public final class MailSettingsMatcher implements W2.c_2 {
                 Identity identity = (Identity) obj;
                 // In the "account" branch str becomes null before the copy. Kind 21 and the
                 // default branch differ only in the argument slot used and the final int.
-                if (X2.j_2.a(str, "account")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "account")) {
                     str = null;
-                } else if (X2.j_2.a(str, "none")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "none")) {
                     str = "none";
                 }
                 return Identity.copy$default(identity, null, str, null, 11);
@@ -149,9 +149,9 @@ public final class MailSettingsMatcher implements W2.c_2 {
             // Any kind other than 0 to 21, negative values included, lands here.
             default: {
                 Identity identity = (Identity) obj;
-                if (X2.j_2.a(str, "account")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "account")) {
                     str = null;
-                } else if (X2.j_2.a(str, "none")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "none")) {
                     str = "none";
                 }
                 return Identity.copy$default(identity, null, null, str, 7);

@@ -46,10 +46,10 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 				(this_ as FolderEntry).id
 			}
 			7 -> {
-				(this_ as J2.m_2).e as Comparable<*>?
+				(this_ as kotlin.Triple).e as Comparable<*>?
 			}
 			8 -> {
-				(this_ as J2.m_2).f as Comparable<*>?
+				(this_ as kotlin.Triple).f as Comparable<*>?
 			}
 			9 -> {
 				(this_ as MatchResult).let {

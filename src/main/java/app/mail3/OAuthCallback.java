@@ -2,7 +2,7 @@ package app.mail3;
 
 import app.auth.MessageText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OAuthCallback {
     public final String code;

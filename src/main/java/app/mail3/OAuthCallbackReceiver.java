@@ -10,27 +10,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationImpl;
-import functions.TwoArgFunction;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import holders.ServerHolder;
-import core.Failure;
-import core.Failure2;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import codec.MailCodec;
-import collections.CollectionUtils;
-import text.CharsetConstants;
-import text.Indents;
-import text.StringUtils;
-import concurrent.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Waits for the browser's redirect on the local socket, answers it with a small page
  * and returns the query parameters of the request.
  */
-public final class OAuthCallbackReceiver extends ContinuationImpl implements TwoArgFunction {
+public final class OAuthCallbackReceiver extends ContinuationImpl implements Function2 {
     public Object receiver;
     public final ServerHolder server;
     public final int timeoutMs;
@@ -73,12 +71,12 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Two
             Socket socket = serverSocket.accept();
             try {
 
-                InputStreamReader inputStreamReader = new InputStreamReader(socket.getInputStream(), CharsetConstants.UTF_8);
+                InputStreamReader inputStreamReader = new InputStreamReader(socket.getInputStream(), Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 HashMap map = new HashMap();
                 String line = bufferedReader.readLine();
-                String target = (String) CollectionUtils.getOrNull(1, StringUtils.split(line == null ? "" : line, new char[0]));
-                List<String> parts = StringUtils.split(StringUtils.substringAfter(target == null ? "" : target, '?', ""), new char[0]);
+                String target = (String) CollectionsKt.getOrNull(1, StringsKt.split(line == null ? "" : line, new char[0]));
+                List<String> parts = StringsKt.split(StringsKt.substringAfter(target == null ? "" : target, '?', ""), new char[0]);
                 ArrayList<String> arrayList = new ArrayList();
                 for (Object obj3 : parts) {
                     if (((String) obj3).length() > 0) {
@@ -86,14 +84,14 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Two
                     }
                 }
                 for (String str : arrayList) {
-                    String key = StringUtils.substringBefore(str, '=');
+                    String key = StringsKt.substringBefore(str, '=');
                     Object resultKtKotlin;
                     try {
-                        resultKtKotlin = URLDecoder.decode(StringUtils.substringAfter(str, '=', ""), "UTF-8");
+                        resultKtKotlin = URLDecoder.decode(StringsKt.substringAfter(str, '=', ""), "UTF-8");
                     } catch (Throwable th) {
                         resultKtKotlin = MailCodec.failureOf(th);
                     }
-                    if (resultKtKotlin instanceof Failure) {
+                    if (resultKtKotlin instanceof Result.Failure) {
 
                         resultKtKotlin = "";
                     }
@@ -105,10 +103,10 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Two
                 sb.append("</h1>\n                    <p style=\"color:#66666D;margin:0\">");
                 sb.append(z ? "Return to Mailbridge to finish adding the account." : "Nothing was shared. Return to Mailbridge and try again.");
                 sb.append("</p>\n                    </div></body>\n                ");
-                byte[] bytes2 = Indents.trimIndent(sb.toString()).getBytes(CharsetConstants.UTF_8);
+                byte[] bytes2 = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
 
                 OutputStream outputStream = socket.getOutputStream();
-                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(CharsetConstants.HEADER);
+                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(Charsets.HEADER);
                 outputStream.write(bytes);
                 outputStream.write(bytes2);
                 outputStream.flush();
@@ -123,7 +121,7 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Two
         } catch (Throwable th) {
             obj2 = MailCodec.failureOf(th);
         }
-        Throwable thA = Failure2.exceptionOrNull(obj2);
+        Throwable thA = Result.exceptionOrNull(obj2);
         return thA != null ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : obj2;
     }
 }

@@ -2,7 +2,7 @@ package app.mail3;
 
 import app.auth.MessageText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ComposerUtilsKt;
 
 public final class OAuthTokens {

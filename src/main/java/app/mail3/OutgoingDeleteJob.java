@@ -6,27 +6,27 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Deletes the outgoing row with $outgoingId. An unknown id deletes nothing and is not reported.
  */
-public final class OutgoingDeleteJob extends P2.j_2 implements W2.e_2 {
+public final class OutgoingDeleteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $outgoingId;
     public final MailRepository store;
 
-    public OutgoingDeleteJob(MailRepository repository, String outgoingId, N2.d_2 continuation) {
+    public OutgoingDeleteJob(MailRepository repository, String outgoingId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = repository;
         this.$outgoingId = outgoingId;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // obj is ignored; only the new continuation changes.
         return new OutgoingDeleteJob(this.store, this.$outgoingId, continuation);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        // obj must be a g3.w_2 or the cast throws, even though a ignores it.
-        OutgoingDeleteJob job = (OutgoingDeleteJob) a((N2.d_2) obj2, (g3.w_2) obj);
-        J2.q_2 unit = J2.q_2.a;
+        // obj must be a kotlinx.coroutines.CoroutineScope or the cast throws, even though a ignores it.
+        OutgoingDeleteJob job = (OutgoingDeleteJob) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -37,9 +37,9 @@ public final class OutgoingDeleteJob extends P2.j_2 implements W2.e_2 {
         MailRepository repository = this.store;
         SQLiteOpenHelper sqLiteOpenHelper = repository.database;
         String outgoingId = this.$outgoingId;
-        X2.j_2.e(outgoingId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingId, "id");
         SQLiteDatabase writableDatabase = sqLiteOpenHelper.getWritableDatabase();
         writableDatabase.delete("outgoing", "id=?", new String[]{outgoingId});
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

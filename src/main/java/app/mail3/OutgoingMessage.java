@@ -36,15 +36,15 @@ public final class OutgoingMessage {
     public final long updated;
 
     public OutgoingMessage(String id, String accountId, List<String> to, List<String> cc, List<String> bcc, String subject, String body, String bodyHtml, String quoted, String signatureId, List attachments, String inReplyTo, String references, String replyToId, boolean highPriority, boolean receipt, boolean plain, String fromEmail, String fromName, String calendar, String calendarMethod, DraftState state, long sendAt, String error, long updated, String draftMessageId) {
-        X2.j_2.e(id, "id");
-        X2.j_2.e(accountId, "accountId");
-        X2.j_2.e(to, "to");
-        X2.j_2.e(cc, "cc");
-        X2.j_2.e(bcc, "bcc");
-        X2.j_2.e(subject, "subject");
-        X2.j_2.e(body, "body");
-        X2.j_2.e(attachments, "attachments");
-        X2.j_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cc, "cc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bcc, "bcc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.accountId = accountId;
         this.to = to;
@@ -75,7 +75,7 @@ public final class OutgoingMessage {
 
     /**
      * Each set bit in defaults replaces one argument with a fallback. 128 clears bodyHtml, 256
-     * quoted, 512 signatureId, 1024 swaps attachments for K2.v_2.e, 2048 clears inReplyTo, 4096
+     * quoted, 512 signatureId, 1024 swaps attachments for kotlin.collections.EmptyList.INSTANCE, 2048 clears inReplyTo, 4096
      * references, 8192 replyToId, 16384 and 32768 force highPriority and receipt false, 131072 to
      * 1048576 clear fromEmail, fromName, calendar and calendarMethod, 2097152 forces Draft and
      * 33554432 clears draftMessageId. No bit affects id, accountId, recipients, subject, body or
@@ -83,7 +83,7 @@ public final class OutgoingMessage {
      * rest. sendAt is always 0, error always null, and updated is the current time.
      */
     public OutgoingMessage(String id, String accountId, List to, List cc, List bcc, String subject, String body, String bodyHtml, String quoted, String signatureId, List attachments, String inReplyTo, String references, String replyToId, boolean highPriority, boolean receipt, boolean plain, String fromEmail, String fromName, String calendar, String calendarMethod, DraftState state, String draftMessageId, int defaults) {
-        this(id, accountId, to, cc, bcc, subject, body, (defaults & 128) != 0 ? null : bodyHtml, (defaults & 256) != 0 ? null : quoted, (defaults & 512) != 0 ? null : signatureId, (defaults & 1024) != 0 ? K2.v_2.e : attachments, (defaults & 2048) != 0 ? null : inReplyTo, (defaults & 4096) != 0 ? null : references, (defaults & 8192) != 0 ? null : replyToId, (defaults & 16384) != 0 ? false : highPriority, (defaults & 32768) != 0 ? false : receipt, plain, (131072 & defaults) != 0 ? null : fromEmail, (262144 & defaults) != 0 ? null : fromName, (524288 & defaults) != 0 ? null : calendar, (1048576 & defaults) != 0 ? null : calendarMethod, (2097152 & defaults) != 0 ? DraftState.Draft : state, 0L, null, System.currentTimeMillis(), (defaults & 33554432) != 0 ? null : draftMessageId);
+        this(id, accountId, to, cc, bcc, subject, body, (defaults & 128) != 0 ? null : bodyHtml, (defaults & 256) != 0 ? null : quoted, (defaults & 512) != 0 ? null : signatureId, (defaults & 1024) != 0 ? kotlin.collections.EmptyList.INSTANCE : attachments, (defaults & 2048) != 0 ? null : inReplyTo, (defaults & 4096) != 0 ? null : references, (defaults & 8192) != 0 ? null : replyToId, (defaults & 16384) != 0 ? false : highPriority, (defaults & 32768) != 0 ? false : receipt, plain, (131072 & defaults) != 0 ? null : fromEmail, (262144 & defaults) != 0 ? null : fromName, (524288 & defaults) != 0 ? null : calendar, (1048576 & defaults) != 0 ? null : calendarMethod, (2097152 & defaults) != 0 ? DraftState.Draft : state, 0L, null, System.currentTimeMillis(), (defaults & 33554432) != 0 ? null : draftMessageId);
     }
 
     public final String getFromEmail() {
@@ -151,8 +151,8 @@ public final class OutgoingMessage {
         }
         OutgoingMessage outgoingMessage = (OutgoingMessage) obj;
         // state is compared by reference. The three booleans and the two longs are compared by
-        // value, and everything else goes through X2.j_2.a.
-        if (!X2.j_2.a(this.id, outgoingMessage.id) || !X2.j_2.a(this.accountId, outgoingMessage.accountId) || !X2.j_2.a(this.to, outgoingMessage.to) || !X2.j_2.a(this.cc, outgoingMessage.cc) || !X2.j_2.a(this.bcc, outgoingMessage.bcc) || !X2.j_2.a(this.subject, outgoingMessage.subject) || !X2.j_2.a(this.body, outgoingMessage.body) || !X2.j_2.a(this.bodyHtml, outgoingMessage.bodyHtml) || !X2.j_2.a(this.quoted, outgoingMessage.quoted) || !X2.j_2.a(this.signatureId, outgoingMessage.signatureId) || !X2.j_2.a(this.attachments, outgoingMessage.attachments) || !X2.j_2.a(this.inReplyTo, outgoingMessage.inReplyTo) || !X2.j_2.a(this.references, outgoingMessage.references) || !X2.j_2.a(this.replyToId, outgoingMessage.replyToId) || this.highPriority != outgoingMessage.highPriority || this.receipt != outgoingMessage.receipt || this.plain != outgoingMessage.plain || !X2.j_2.a(this.fromEmail, outgoingMessage.fromEmail) || !X2.j_2.a(this.fromName, outgoingMessage.fromName) || !X2.j_2.a(this.calendar, outgoingMessage.calendar) || !X2.j_2.a(this.calendarMethod, outgoingMessage.calendarMethod) || this.state != outgoingMessage.state || this.sendAt != outgoingMessage.sendAt || !X2.j_2.a(this.error, outgoingMessage.error) || this.updated != outgoingMessage.updated || !X2.j_2.a(this.draftMessageId, outgoingMessage.draftMessageId)) {
+        // value, and everything else goes through kotlin.jvm.internal.Intrinsics.a.
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, outgoingMessage.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, outgoingMessage.accountId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.to, outgoingMessage.to) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cc, outgoingMessage.cc) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bcc, outgoingMessage.bcc) || !kotlin.jvm.internal.Intrinsics.areEqual(this.subject, outgoingMessage.subject) || !kotlin.jvm.internal.Intrinsics.areEqual(this.body, outgoingMessage.body) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bodyHtml, outgoingMessage.bodyHtml) || !kotlin.jvm.internal.Intrinsics.areEqual(this.quoted, outgoingMessage.quoted) || !kotlin.jvm.internal.Intrinsics.areEqual(this.signatureId, outgoingMessage.signatureId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, outgoingMessage.attachments) || !kotlin.jvm.internal.Intrinsics.areEqual(this.inReplyTo, outgoingMessage.inReplyTo) || !kotlin.jvm.internal.Intrinsics.areEqual(this.references, outgoingMessage.references) || !kotlin.jvm.internal.Intrinsics.areEqual(this.replyToId, outgoingMessage.replyToId) || this.highPriority != outgoingMessage.highPriority || this.receipt != outgoingMessage.receipt || this.plain != outgoingMessage.plain || !kotlin.jvm.internal.Intrinsics.areEqual(this.fromEmail, outgoingMessage.fromEmail) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fromName, outgoingMessage.fromName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendar, outgoingMessage.calendar) || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendarMethod, outgoingMessage.calendarMethod) || this.state != outgoingMessage.state || this.sendAt != outgoingMessage.sendAt || !kotlin.jvm.internal.Intrinsics.areEqual(this.error, outgoingMessage.error) || this.updated != outgoingMessage.updated || !kotlin.jvm.internal.Intrinsics.areEqual(this.draftMessageId, outgoingMessage.draftMessageId)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class ParsedLine {
             return false;
         }
         ParsedLine other = (ParsedLine) obj;
-        return this.srcStart == other.srcStart && this.prefix == other.prefix && this.list == other.list && X2.j_2.a(this.text, other.text);
+        return this.srcStart == other.srcStart && this.prefix == other.prefix && this.list == other.list && kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

@@ -29,7 +29,7 @@ import setup.SettingsStore;
 import util.ClipboardUtils;
 
 /* Zero-argument callback whose behaviour is selected by kind. */
-public final class PendingAction implements W2.a_2 {
+public final class PendingAction implements kotlin.jvm.functions.Function0 {
     public final Object extra;
     public final int kind;
     public final Object argument;
@@ -58,7 +58,7 @@ public final class PendingAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MailRepository mailRepository = (MailRepository) this.target;
@@ -66,9 +66,9 @@ public final class PendingAction implements W2.a_2 {
                 String key = (String) this.argument;
                 // The job is removed before it is cancelled, so a repeat call for the same key
                 // finds nothing. An unknown key does nothing and skips onJobCancelled.
-                g3.X_2 job = (g3.X_2) jobs.remove(key);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobs.remove(key);
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                     MailRepository.onJobCancelled((LinkedHashMap) this.extra, mailRepository, key);
                 }
                 return unit;
@@ -85,14 +85,14 @@ public final class PendingAction implements W2.a_2 {
                 if (uiAction != null) {
                     ((MailListModel) this.extra).pushScreen(uiAction);
                 }
-                W2.a_2 action = (W2.a_2) this.argument;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.argument;
                 if (action != null) {
-                    action.c();
+                    action.invoke();
                 }
                 return unit;
             }
             case 3: {
-                ((W2.e_2) this.target).k((SwipeAction) this.argument, (MailMessage) this.extra);
+                ((kotlin.jvm.functions.Function2) this.target).k((SwipeAction) this.argument, (MailMessage) this.extra);
                 // This is the only kind that returns Boolean.TRUE instead of unit.
                 return Boolean.TRUE;
             }
@@ -110,13 +110,13 @@ public final class PendingAction implements W2.a_2 {
                 return unit;
             }
             case 6: {
-                ((W2.c_2) this.target).l((SwipeAction) this.argument);
-                ((Q.c0_2) this.extra).setValue(null);
+                ((kotlin.jvm.functions.Function1) this.target).l((SwipeAction) this.argument);
+                ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
             }
             case 7: {
-                ((Q.c0_2) this.target).setValue(Boolean.TRUE);
-                DiscoveredConfig discoveredConfig = (DiscoveredConfig) ((Q.c0_2) this.argument).getValue();
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
+                DiscoveredConfig discoveredConfig = (DiscoveredConfig) ((androidx.compose.runtime.MutableState) this.argument).getValue();
                 if (discoveredConfig != null) {
                     AccountSetupHelper.applyConfig((SettingsStore) this.extra, discoveredConfig);
                 }
@@ -142,10 +142,10 @@ public final class PendingAction implements W2.a_2 {
                 return unit;
             }
             case 9: {
-                Q.c0_2 mutableState = (Q.c0_2) this.extra;
-                // The stored value is used only when f3.l_2.n0 accepts it with '@'. Otherwise
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
+                // The stored value is used only when kotlin.text.StringsKt.n0 accepts it with '@'. Otherwise
                 // SendAs starts with an empty string.
-                String email = f3.l_2.n0((String) mutableState.getValue(), '@') ? (String) mutableState.getValue() : "";
+                String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@') ? (String) mutableState.getValue() : "";
                 SendAs sendAs = new SendAs(email, (String) this.argument, false, 4);
                 ((MailListModel) this.target).pushScreen(sendAs);
                 return unit;
@@ -161,12 +161,12 @@ public final class PendingAction implements W2.a_2 {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(K2.p_2.f0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Folder folder : (ArrayList<Folder>) arrayList) {
                     String name = folder.name;
-                    arrayList2.add(new J2.h_2(name, name));
+                    arrayList2.add(new kotlin.Pair(name, name));
                 }
-                Q.c0_2 mutableState = (Q.c0_2) this.extra;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String selected = ((Rule) mutableState.getValue()).target;
                 ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 16);
                 ((MailListModel) this.target).setDetail(new Pick("Folder", arrayList2, selected, valueSetterCallback));
@@ -181,27 +181,27 @@ public final class PendingAction implements W2.a_2 {
                 if (file != null) {
                     mailRepository.launchSync(new CacheCleanupTask(file, null, 1));
                 }
-                ((Q.h0_2) this.extra).i(0L);
+                ((androidx.compose.runtime.MutableLongState) this.extra).setLongValue(0L);
                 MailListModel.showSnackbar$default((MailListModel) this.argument, "Cleared", null, 0L, 0L, 62);
                 return unit;
             }
             case 12: {
-                Boolean toggled = !(Boolean) ((W2.a_2) this.argument).c();
-                ((W2.c_2) this.target).l(toggled);
-                Q.g0_2 counter = (Q.g0_2) this.extra;
+                Boolean toggled = !(Boolean) ((kotlin.jvm.functions.Function0) this.argument).invoke();
+                ((kotlin.jvm.functions.Function1) this.target).invoke(toggled);
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.extra;
                 // The counter goes up once per toggle.
-                counter.i(counter.h() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
             case 13: {
-                I0.f_2 clipText = new I0.f_2(((MailMessage) this.argument).body, null, 6);
-                ((A0.D0_2) this.target).c(clipText);
+                androidx.compose.ui.text.AnnotatedString clipText = new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.argument).body, null, 6);
+                ((androidx.compose.ui.platform.ClipboardManager) this.target).setText(clipText);
                 ((MailListModel) this.extra).setDetail(null);
                 return unit;
             }
             case 14: {
                 ((MailListModel) this.target).setDetail(null);
-                ((Pick) this.extra).onPick.l((String) this.argument);
+                ((Pick) this.extra).onPick.invoke((String) this.argument);
                 return unit;
             }
             case 15: {
@@ -220,12 +220,12 @@ public final class PendingAction implements W2.a_2 {
             case 16: {
                 ((MailListModel) this.target).setDetail(null);
                 TextInput textInput = (TextInput) this.argument;
-                W2.c_2 onSave = textInput.onSave;
+                kotlin.jvm.functions.Function1 onSave = textInput.onSave;
                 // Password input reaches onSave unchanged. Any other keyboard passes the value
-                // through f3.l_2.R0 first.
+                // through kotlin.text.StringsKt.R0 first.
                 boolean isPassword = textInput.keyboard.equals("password");
-                Q.c0_2 mutableState = (Q.c0_2) this.extra;
-                onSave.l(isPassword ? (String) mutableState.getValue() : f3.l_2.R0((String) mutableState.getValue()).toString());
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
+                onSave.invoke(isPassword ? (String) mutableState.getValue() : kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
                 return unit;
             }
             case 17: {
@@ -233,20 +233,20 @@ public final class PendingAction implements W2.a_2 {
                 return unit;
             }
             case 18: {
-                A0.D0_2 clipboard = (A0.D0_2) this.target;
+                androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.target;
                 Object htmlResult;
                 try {
                     htmlResult = ClipboardUtils.getClipboardHtml(clipboard);
                 } catch (Throwable th) {
                     htmlResult = z3.b_2.o(th);
                 }
-                String html = (String) (htmlResult instanceof J2.j_2 ? null : htmlResult);
+                String html = (String) (htmlResult instanceof kotlin.Result.Failure ? null : htmlResult);
                 if (html == null) {
                     html = "";
                 }
-                I0.f_2 clip = clipboard.a();
-                String text = clip != null ? clip.a : null;
-                String strTrimmed = f3.l_2.T0(f3.s_2.h0(f3.s_2.i0(text != null ? text : "", "\r\n", "\n"), '\r', '\n')).toString();
+                androidx.compose.ui.text.AnnotatedString clip = clipboard.getText();
+                String text = clip != null ? clip.getText() : null;
+                String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text != null ? text : "", "\r\n", "\n"), '\r', '\n')).toString();
                 ScreenConfig screenConfig = (ScreenConfig) this.argument;
                 // The config is cleared before any check, so it ends up cleared even when nothing
                 // is pasted.
@@ -254,8 +254,8 @@ public final class PendingAction implements W2.a_2 {
                 // Plain text is pasted only when the HTML or the text is empty, or
                 // ColorTable.matches returns false. The message appears only when the text is
                 // empty.
-                if (f3.l_2.w0(html) || f3.l_2.w0(strTrimmed) || !ColorTable.matches(screenConfig, html, strTrimmed)) {
-                    if (!f3.l_2.w0(strTrimmed)) {
+                if (kotlin.text.StringsKt.isBlank(html) || kotlin.text.StringsKt.isBlank(strTrimmed) || !ColorTable.matches(screenConfig, html, strTrimmed)) {
+                    if (!kotlin.text.StringsKt.isBlank(strTrimmed)) {
                         screenConfig.paste(strTrimmed);
                     } else {
                         ((MailListModel) this.extra).showMessage("The clipboard has no text.");
@@ -268,9 +268,9 @@ public final class PendingAction implements W2.a_2 {
             default: {
                 MailRepository mailRepository = (MailRepository) this.target;
                 TemplateMatcher templateMatcher = new TemplateMatcher((Template) this.argument, 11);
-                K2.t_2.j0(mailRepository.customTemplates, templateMatcher);
+                kotlin.collections.CollectionsKt.removeAll(mailRepository.customTemplates, templateMatcher);
                 mailRepository.saveTemplates();
-                ((Q.c0_2) this.extra).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
             }
         }

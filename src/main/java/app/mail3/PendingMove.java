@@ -7,7 +7,7 @@ public final class PendingMove {
     public PendingMove(String key, MailMessage message) {
         // Only message is null-checked, but key must also be non-null because hashCode calls
         // key.hashCode().
-        X2.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.key = key;
         this.message = message;
     }
@@ -21,7 +21,7 @@ public final class PendingMove {
             return false;
         }
         PendingMove other = (PendingMove) obj;
-        return X2.j_2.a(this.key, other.key) && X2.j_2.a(this.message, other.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Turns one placeholder match into its replacement text.
  */
-public final class PlaceholderResolver implements W2.c_2 {
+public final class PlaceholderResolver implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MailInfo info;
 
@@ -17,30 +17,30 @@ public final class PlaceholderResolver implements W2.c_2 {
     // Mode 0 inserts the value as is; any other mode escapes it for HTML.
     @Override
     public final Object l(Object obj) {
-        f3.f_2 match = (f3.f_2) obj;
+        kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
         int mode = this.mode;
         MailInfo mailInfo = this.info;
-        X2.j_2.e(match, "m");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "m");
         switch (mode) {
             case 0: {
                 List list = TemplatePlaceholders.PLACEHOLDERS;
                 // If the key cannot be resolved, the match's own text is returned, so the template
                 // keeps it unchanged.
-                String resolved = TemplatePlaceholders.resolvePlaceholder((String) ((f3.e_2) match.a()).get(1), mailInfo);
+                String resolved = TemplatePlaceholders.resolvePlaceholder((String) ((java.util.List) match.getGroupValues()).get(1), mailInfo);
                 if (resolved != null) {
                     return resolved;
                 }
-                return match.c();
+                return match.getValue();
             }
             default: {
                 List list = TemplatePlaceholders.PLACEHOLDERS;
-                String resolved = TemplatePlaceholders.resolvePlaceholder((String) ((f3.e_2) match.a()).get(1), mailInfo);
+                String resolved = TemplatePlaceholders.resolvePlaceholder((String) ((java.util.List) match.getGroupValues()).get(1), mailInfo);
                 if (resolved == null) {
-                    return match.c();
+                    return match.getValue();
                 }
                 // "&" must be replaced first, or the "&" in "&lt;" would become "&amp;lt;".
                 // Example: "a<b" becomes "a&lt;b".
-                return f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(resolved, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+                return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(resolved, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.mail3;
 
-public final class PollContinuation extends P2.c_2 {
+public final class PollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MailClient owner;
     public Object result;
 
-    public PollContinuation(MailClient client, P2.c_2 continuation) {
+    public PollContinuation(MailClient client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }
 
-    @Override // P2.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object m(Object obj) {
         this.result = obj;
         // Or-ing in Integer.MIN_VALUE sets only the sign bit and leaves the lower bits of label

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The value goes back unwrapped, COROUTINE_SUSPENDED included, unlike the frames here that wrap a
- * finished result in J2.k_2.
+ * finished result in kotlin.Result.
  */
 public final class ProcessQueuedMessagesContinuation extends ContinuationImpl {
     public MailRepository L$0;

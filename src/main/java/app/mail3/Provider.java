@@ -4,16 +4,16 @@ import app.auth.MessageText;
 
 import java.util.Set;
 
-import core.ServerEntry;
-import checks.Intrinsics;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 import views.ComposerUtilsKt;
 
 public final class Provider {
     public final String id;
     public final String label;
     public final Set domains;
-    public final ServerEntry imap;
-    public final ServerEntry smtp;
+    public final Triple imap;
+    public final Triple smtp;
     public final String help;
     public final String passwordLabel;
     public final boolean localPartUser;
@@ -23,7 +23,7 @@ public final class Provider {
     public final boolean comingSoon;
 
     // The bits of i mark the arguments that take their default value.
-    public Provider(String id, String label, Set domains, ServerEntry imap, ServerEntry smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String str, boolean discover, boolean comingSoon, int i) {
+    public Provider(String id, String label, Set domains, Triple imap, Triple smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String str, boolean discover, boolean comingSoon, int i) {
         if ((i & 64) != 0) {
             passwordLabel = "Password";
         }
@@ -96,9 +96,9 @@ public final class Provider {
     @Override
     public final int hashCode() {
         int iHashCode = (this.domains.hashCode() + MessageText.hashString(this.id.hashCode() * 31, 31, this.label)) * 31;
-        ServerEntry serverEntry = this.imap;
+        Triple serverEntry = this.imap;
         int iHashCode2 = (iHashCode + (serverEntry == null ? 0 : serverEntry.hashCode())) * 31;
-        ServerEntry serverEntry2 = this.smtp;
+        Triple serverEntry2 = this.smtp;
         int iHashCode3 = ComposerUtilsKt.hashBoolean(ComposerUtilsKt.hashBoolean(MessageText.hashString(MessageText.hashString((iHashCode2 + (serverEntry2 == null ? 0 : serverEntry2.hashCode())) * 31, 31, this.help), 31, this.passwordLabel), 31, this.localPartUser), 31, this.oauthOnly);
         String str = this.oauthProvider;
         return Boolean.hashCode(this.comingSoon) + ComposerUtilsKt.hashBoolean((iHashCode3 + (str != null ? str.hashCode() : 0)) * 31, 31, this.discover);

@@ -2,10 +2,10 @@ package app.mail3;
 
 import app.mail2.Account;
 
-import coroutines.Continuation;
-import continuations.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProviderLookupContinuation extends BaseContinuation {
+public final class ProviderLookupContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Account account;

@@ -1,12 +1,12 @@
 package app.mail3;
 
-public final class ReadContinuation extends P2.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OAuthClient owner;
     public Object result;
     public OAuthClient service;
 
-    public ReadContinuation(OAuthClient client, P2.c_2 continuation) {
+    public ReadContinuation(OAuthClient client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }
@@ -15,7 +15,7 @@ public final class ReadContinuation extends P2.c_2 {
      * Re-enters exchangeCode with all five arguments null. Apart from label and result, only
      * service is kept here.
      */
-    @Override // P2.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object m(Object obj) throws T1.j_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

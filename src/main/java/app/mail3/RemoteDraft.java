@@ -1,6 +1,6 @@
 package app.mail3;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.MessageText;
 
 import java.util.ArrayList;

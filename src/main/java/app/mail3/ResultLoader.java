@@ -3,14 +3,14 @@ package app.mail3;
 /**
  * Keeps the saved account and the result across a suspended changePassphrase call.
  */
-public final class ResultLoader extends P2.c_2 {
+public final class ResultLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailRepository savedRepository;
     public Account savedAccount;
     public Object result;
     public int label;
     public final MailRepository repository;
 
-    public ResultLoader(MailRepository mailRepository, P2.c_2 completedGenerationContinuation) {
+    public ResultLoader(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completedGenerationContinuation) {
         super(completedGenerationContinuation);
         this.repository = mailRepository;
     }
@@ -21,10 +21,10 @@ public final class ResultLoader extends P2.c_2 {
         // The sign bit of label is set before re-entering.
         this.label |= Integer.MIN_VALUE;
         Object changePassphrase = this.repository.changePassphrase(null, null, this);
-        if (changePassphrase == O2.a_2.COROUTINE_SUSPENDED) {
+        if (changePassphrase == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return changePassphrase;
         }
-        // Any value other than the suspension marker is wrapped in J2.k_2 before it is returned.
-        return new J2.k_2(changePassphrase);
+        // Any value other than the suspension marker is wrapped in kotlin.Result before it is returned.
+        return new kotlin.Result(changePassphrase);
     }
 }

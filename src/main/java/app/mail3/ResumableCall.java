@@ -5,12 +5,12 @@ import java.io.Serializable;
 /**
  * Resumes a suspended repository account request through its m method.
  */
-public final class ResumableCall extends P2.c_2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository owner;
     public Object result;
     public int label;
 
-    public ResumableCall(MailRepository mailRepository, P2.c_2 continuation) {
+    public ResumableCall(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = mailRepository;
     }
@@ -22,7 +22,7 @@ public final class ResumableCall extends P2.c_2 {
         this.label |= Integer.MIN_VALUE;
         Serializable accountRequest = this.owner.runAccountRequest(null, this);
         // A suspension marker passes through unchanged; any other result is wrapped in a new
-        // J2.k_2 before returning.
-        return accountRequest == O2.a_2.COROUTINE_SUSPENDED ? accountRequest : new J2.k_2(accountRequest);
+        // kotlin.Result before returning.
+        return accountRequest == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? accountRequest : new kotlin.Result(accountRequest);
     }
 }

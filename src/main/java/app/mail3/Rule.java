@@ -24,10 +24,10 @@ public final class Rule {
      * because hashCode dereferences it.
      */
     public Rule(String id, String name, boolean enabled, String accountId, RuleField field, String value, RuleAction action, String target, boolean blocked) {
-        X2.j_2.e(name, "name");
-        X2.j_2.e(field, "field");
-        X2.j_2.e(value, "value");
-        X2.j_2.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.id = id;
         this.name = name;
         this.enabled = enabled;
@@ -74,11 +74,11 @@ public final class Rule {
             target = rule.target;
         }
         rule.getClass();
-        X2.j_2.e(id, "id");
-        X2.j_2.e(newName, "name");
-        X2.j_2.e(newField, "field");
-        X2.j_2.e(newValue, "value");
-        X2.j_2.e(newAction, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newField, "field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAction, "action");
         return new Rule(id, newName, newEnabled, newAccountId, newField, newValue, newAction, target, rule.blocked);
     }
 
@@ -91,28 +91,28 @@ public final class Rule {
             return false;
         }
         Rule other = (Rule) obj;
-        if (!X2.j_2.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!X2.j_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!X2.j_2.a(this.accountId, other.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, other.accountId)) {
             return false;
         }
         if (this.field != other.field) {
             return false;
         }
-        if (!X2.j_2.a(this.value, other.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         if (this.action != other.action) {
             return false;
         }
-        if (!X2.j_2.a(this.target, other.target)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.target, other.target)) {
             return false;
         }
         return this.blocked == other.blocked;

@@ -18,7 +18,7 @@ public final class SendAttempt {
             return false;
         }
         SendAttempt other = (SendAttempt) obj;
-        return X2.j_2.a(this.result, other.result) && this.retry == other.retry;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.result, other.result) && this.retry == other.retry;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class SendAttempt {
     public final String toString() {
         Object obj = this.result;
         StringBuilder sb = new StringBuilder("SendAttempt(result=");
-        // A J2.j_2 result prints as itself; any other value, including null, is shown wrapped as
+        // A kotlin.Result.Failure result prints as itself; any other value, including null, is shown wrapped as
         // "Success(...)".
-        sb.append(obj instanceof J2.j_2 ? obj.toString() : "Success(" + obj + ")");
+        sb.append(obj instanceof kotlin.Result.Failure ? obj.toString() : "Success(" + obj + ")");
         sb.append(", retry=");
         sb.append(this.retry);
         sb.append(")");

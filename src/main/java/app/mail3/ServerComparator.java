@@ -8,8 +8,8 @@ import javax.mail.BodyPart;
 import app.mail2.ConnectionSecurity;
 import app.mail2.Message3;
 import app.util.MailUtils;
-import text.StringEscapes;
-import core.ServerEntry;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Several orderings in one class, chosen by the id given to the constructor.
@@ -25,14 +25,14 @@ public final class ServerComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                Integer leftNumber = StringEscapes.toIntOrNull((String) ((List) obj).get(0));
+                Integer leftNumber = StringsKt.toIntOrNull((String) ((List) obj).get(0));
                 int iIntValue = leftNumber != null ? leftNumber.intValue() : 99;
-                Integer rightNumber = StringEscapes.toIntOrNull((String) ((List) obj2).get(0));
+                Integer rightNumber = StringsKt.toIntOrNull((String) ((List) obj2).get(0));
                 return MailUtils.compareNullable(iIntValue, rightNumber != null ? rightNumber.intValue() : 99);
             case 1:
-                Object obj3 = ((ServerEntry) obj).security;
+                Object obj3 = ((Triple) obj).getThird();
                 Integer numValueOf = obj3 == ConnectionSecurity.SSL ? 0 : obj3 == ConnectionSecurity.STARTTLS ? 1 : 2;
-                Object obj4 = ((ServerEntry) obj2).security;
+                Object obj4 = ((Triple) obj2).getThird();
                 return MailUtils.compareNullable(numValueOf, obj4 == ConnectionSecurity.SSL ? 0 : obj4 == ConnectionSecurity.STARTTLS ? 1 : 2);
             case 2:
                 BodyPart bodyPart = (BodyPart) obj2;

@@ -10,9 +10,9 @@ public final class ServerConfig {
      * host, security and username must be non-null. port is not range-checked here.
      */
     public ServerConfig(String host, int port, SecurityType security, String username) {
-        X2.j_2.e(host, "host");
-        X2.j_2.e(security, "security");
-        X2.j_2.e(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(security, "security");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         this.host = host;
         this.port = port;
         this.security = security;
@@ -33,9 +33,9 @@ public final class ServerConfig {
             username = config.username;
         }
         config.getClass();
-        X2.j_2.e(host, "host");
-        X2.j_2.e(securityType, "security");
-        X2.j_2.e(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityType, "security");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         return new ServerConfig(host, port, securityType, username);
     }
 
@@ -48,7 +48,7 @@ public final class ServerConfig {
             return false;
         }
         ServerConfig other = (ServerConfig) obj;
-        return X2.j_2.a(this.host, other.host) && this.port == other.port && this.security == other.security && X2.j_2.a(this.username, other.username);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.host, other.host) && this.port == other.port && this.security == other.security && kotlin.jvm.internal.Intrinsics.areEqual(this.username, other.username);
     }
 
     @Override

@@ -17,15 +17,15 @@ public final class Signature2 {
     public final String html;
 
     public Signature2(String id, String label, SignatureLayout layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html) {
-        // Only these seven fields go through X2.j_2.e here. id, label and html do not, and color
+        // Only these seven fields go through kotlin.jvm.internal.Intrinsics.e here. id, label and html do not, and color
         // and disclaimer are primitives.
-        X2.j_2.e(layout, "layout");
-        X2.j_2.e(name, "name");
-        X2.j_2.e(title, "title");
-        X2.j_2.e(company, "company");
-        X2.j_2.e(phone, "phone");
-        X2.j_2.e(web, "web");
-        X2.j_2.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(company, "company");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(web, "web");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.label = label;
         this.layout = layout;
@@ -112,16 +112,16 @@ public final class Signature2 {
         // This dereferences signature, so a null original fails here before any new value is
         // checked.
         signature.getClass();
-        // Unlike the constructor, copy also runs id and label through X2.j_2.e.
-        X2.j_2.e(newId, "id");
-        X2.j_2.e(newLabel, "label");
-        X2.j_2.e(newLayout, "layout");
-        X2.j_2.e(newName, "name");
-        X2.j_2.e(newTitle, "title");
-        X2.j_2.e(newCompany, "company");
-        X2.j_2.e(newPhone, "phone");
-        X2.j_2.e(newWeb, "web");
-        X2.j_2.e(newText, "text");
+        // Unlike the constructor, copy also runs id and label through kotlin.jvm.internal.Intrinsics.e.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLabel, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLayout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTitle, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCompany, "company");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newWeb, "web");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "text");
         return new Signature2(newId, newLabel, newLayout, newName, newTitle, newCompany, newPhone, newWeb, newColor, newDisclaimer, newText, newHtml);
     }
 
@@ -134,42 +134,42 @@ public final class Signature2 {
             return false;
         }
         Signature2 signature = (Signature2) other;
-        if (!X2.j_2.a(this.id, signature.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, signature.id)) {
             return false;
         }
-        if (!X2.j_2.a(this.label, signature.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, signature.label)) {
             return false;
         }
         if (this.layout != signature.layout) {
             return false;
         }
-        if (!X2.j_2.a(this.name, signature.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, signature.name)) {
             return false;
         }
-        if (!X2.j_2.a(this.title, signature.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, signature.title)) {
             return false;
         }
-        if (!X2.j_2.a(this.company, signature.company)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.company, signature.company)) {
             return false;
         }
-        if (!X2.j_2.a(this.phone, signature.phone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, signature.phone)) {
             return false;
         }
-        if (!X2.j_2.a(this.web, signature.web)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.web, signature.web)) {
             return false;
         }
-        // Color goes through j0.s_2.d rather than ==, so equality follows that helper and not the
+        // Color goes through androidx.compose.ui.graphics.Color.d rather than ==, so equality follows that helper and not the
         // raw long.
-        if (!j0.s_2.d(this.color, signature.color)) {
+        if (!androidx.compose.ui.graphics.Color.d(this.color, signature.color)) {
             return false;
         }
         if (this.disclaimer != signature.disclaimer) {
             return false;
         }
-        if (!X2.j_2.a(this.text, signature.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, signature.text)) {
             return false;
         }
-        if (!X2.j_2.a(this.html, signature.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, signature.html)) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class Signature2 {
         // id and layout are dereferenced directly, so hashing needs both to be non-null. The field
         // order here matches equals, so equal signatures hash alike.
         int hash = A0.Y_2.b((this.layout.hashCode() + A0.Y_2.b(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.name);
-        int colorStatic = j0.s_2.j;
+        int colorStatic = androidx.compose.ui.graphics.Color.j;
         int hash2 = A0.Y_2.b(F0_2.d(F0_2.c(A0.Y_2.b(A0.Y_2.b(A0.Y_2.b(A0.Y_2.b(hash, 31, this.title), 31, this.company), 31, this.phone), 31, this.web), 31, this.color), 31, this.disclaimer), 31, this.text);
         String html = this.html;
         // html is the only field hashed with an explicit null check, where null adds 0.
@@ -189,8 +189,8 @@ public final class Signature2 {
 
     @Override // java.lang.Object
     public final String toString() {
-        // Color is printed through j0.s_2.j rather than as the raw long.
-        String colorText = j0.s_2.j(this.color);
+        // Color is printed through androidx.compose.ui.graphics.Color.j rather than as the raw long.
+        String colorText = androidx.compose.ui.graphics.Color.toString(this.color);
         return A0.Y_2.k(new StringBuilder("Signature(id=").append(this.id).append(", label=").append(this.label).append(", layout=").append(this.layout).append(", name=").append(this.name).append(", title=").append(this.title).append(", company=").append(this.company).append(", phone=").append(this.phone).append(", web=").append(this.web).append(", color=").append(colorText).append(", disclaimer=").append(this.disclaimer).append(", text=").append(this.text).append(", html="), this.html, ")");
     }
 }

@@ -3,12 +3,12 @@ package app.mail3;
 /**
  * Resumes a suspended fetchDetails call.
  */
-public final class SignatureFetcher extends P2.c_2 {
+public final class SignatureFetcher extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MailRepository repository;
 
-    public SignatureFetcher(MailRepository mailRepository, P2.c_2 continuationImpl) {
+    public SignatureFetcher(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = mailRepository;
     }
@@ -19,9 +19,9 @@ public final class SignatureFetcher extends P2.c_2 {
         // The sign bit of label is set before re-entering.
         this.label |= Integer.MIN_VALUE;
         Object fetchDetails = this.repository.fetchDetails(null, this);
-        if (fetchDetails == O2.a_2.COROUTINE_SUSPENDED) {
+        if (fetchDetails == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchDetails;
         }
-        return new J2.k_2(fetchDetails);
+        return new kotlin.Result(fetchDetails);
     }
 }

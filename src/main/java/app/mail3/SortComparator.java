@@ -25,7 +25,7 @@ public final class SortComparator implements Comparator {
             case 1:
                 return j2.f_2.s(((MailMessage) obj2).date, ((MailMessage) obj).date);
             case 2:
-                return j2.f_2.s((Integer) ((J2.h_2) ((Map.Entry) obj2).getValue()).f, (Integer) ((J2.h_2) ((Map.Entry) obj).getValue()).f);
+                return j2.f_2.s((Integer) ((kotlin.Pair) ((Map.Entry) obj2).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) obj).getValue()).getSecond());
             default:
                 return j2.f_2.s(((SyncEngine) obj2).timestamp, ((SyncEngine) obj).timestamp);
         }

@@ -2,12 +2,12 @@ package app.mail3;
 
 import java.io.Serializable;
 
-public final class StoreCountContinuation extends P2.c_2 {
+public final class StoreCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public final MailRepository store;
     public int state;
 
-    public StoreCountContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreCountContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }
@@ -19,6 +19,6 @@ public final class StoreCountContinuation extends P2.c_2 {
         // null argument and this object.
         this.state |= Integer.MIN_VALUE;
         Serializable result = this.store.countInStore(null, this);
-        return result == O2.a_2.COROUTINE_SUSPENDED ? result : new J2.k_2(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new kotlin.Result(result);
     }
 }

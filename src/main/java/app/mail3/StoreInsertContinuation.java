@@ -1,11 +1,11 @@
 package app.mail3;
 
-public final class StoreInsertContinuation extends P2.c_2 {
+public final class StoreInsertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public final MailRepository store;
     public int state;
 
-    public StoreInsertContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreInsertContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }
@@ -17,6 +17,6 @@ public final class StoreInsertContinuation extends P2.c_2 {
         // this object.
         this.state |= Integer.MIN_VALUE;
         Object result = this.store.insertIntoStore(null, this);
-        return result == O2.a_2.COROUTINE_SUSPENDED ? result : new J2.k_2(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new kotlin.Result(result);
     }
 }

@@ -3,7 +3,7 @@ package app.mail3;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StoreListContinuation extends P2.c_2 {
+public final class StoreListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public final MailRepository store;
     public Object input;
@@ -11,7 +11,7 @@ public final class StoreListContinuation extends P2.c_2 {
     public MailRepository owner;
     public int state;
 
-    public StoreListContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreListContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

@@ -2,7 +2,7 @@ package app.mail3;
 
 import java.util.Iterator;
 
-public final class StoreLoadContinuation extends P2.c_2 {
+public final class StoreLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public final MailRepository store;
     public Object input;
@@ -10,7 +10,7 @@ public final class StoreLoadContinuation extends P2.c_2 {
     public MailRepository owner;
     public int state;
 
-    public StoreLoadContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreLoadContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

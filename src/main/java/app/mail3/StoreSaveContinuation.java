@@ -2,7 +2,7 @@ package app.mail3;
 
 import java.util.Iterator;
 
-public final class StoreSaveContinuation extends P2.c_2 {
+public final class StoreSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailRepository owner;
     public String accountId;
     public Iterator iterator;
@@ -10,7 +10,7 @@ public final class StoreSaveContinuation extends P2.c_2 {
     public Object input;
     public int state;
 
-    public StoreSaveContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreSaveContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

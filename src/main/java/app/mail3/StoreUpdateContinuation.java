@@ -1,12 +1,12 @@
 package app.mail3;
 
-public final class StoreUpdateContinuation extends P2.c_2 {
+public final class StoreUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MailRepository store;
     public MailRepository owner;
     public Object input;
     public int state;
 
-    public StoreUpdateContinuation(MailRepository repository, P2.c_2 continuation) {
+    public StoreUpdateContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }
@@ -19,7 +19,7 @@ public final class StoreUpdateContinuation extends P2.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object result = this.store.updateStore(null, this);
         // A COROUTINE_SUSPENDED result passes through unchanged; any other result is wrapped in
-        // J2.k_2.
-        return result == O2.a_2.COROUTINE_SUSPENDED ? result : new J2.k_2(result);
+        // kotlin.Result.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new kotlin.Result(result);
     }
 }

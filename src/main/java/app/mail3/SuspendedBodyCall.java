@@ -1,8 +1,8 @@
 package app.mail3;
 
 import continuations.ContinuationImpl;
-import core.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 

@@ -10,7 +10,7 @@ public final class SyncAccountContinuation extends ContinuationImpl {
     public String L$1;
     public FolderType L$2;
     public List L$3;
-    public o3.d_2 L$4;
+    public kotlinx.coroutines.sync.MutexImpl L$4;
     public Object L$5;
     public int label;
     public final MailRepository this$0;

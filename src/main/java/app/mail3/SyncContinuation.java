@@ -4,14 +4,14 @@ import app.autoconfig.MailClient;
 
 import java.io.Serializable;
 
-public final class SyncContinuation extends P2.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object account;
     public boolean changed;
-    public X2.u_2 countRef;
+    public kotlin.jvm.internal.Ref.ObjectRef countRef;
     public MailClient client;
     public OutgoingMessage message;
     public Object folderName;
-    public X2.u_2 flagRef;
+    public kotlin.jvm.internal.Ref.ObjectRef flagRef;
     public boolean forced;
     public o3.a_2 folder;
     public Serializable result;
@@ -20,12 +20,12 @@ public final class SyncContinuation extends P2.c_2 {
     public Object key;
     public Object input;
     public Object list;
-    public X2.u_2 indexRef;
-    public X2.u_2 sizeRef;
+    public kotlin.jvm.internal.Ref.ObjectRef indexRef;
+    public kotlin.jvm.internal.Ref.ObjectRef sizeRef;
     public Object value;
     public int state;
 
-    public SyncContinuation(MailRepository repository, P2.c_2 continuation) {
+    public SyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

@@ -22,10 +22,10 @@ public final class SyncDraftContinuation extends ContinuationImpl {
         // The sign bit of label flags this call to syncDraft as a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
         syncDraft = this.this$0.syncDraft(null, this);
-        // The suspension marker passes through as is; only a finished value is wrapped in J2.k_2.
+        // The suspension marker passes through as is; only a finished value is wrapped in kotlin.Result.
         if (syncDraft == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncDraft;
         }
-        return new J2.k_2(syncDraft);
+        return new kotlin.Result(syncDraft);
     }
 }

@@ -5,12 +5,12 @@ import java.io.Serializable;
 /**
  * Resumes a suspended fetchRemoteId call.
  */
-public final class SyncLoader extends P2.c_2 {
+public final class SyncLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MailRepository repository;
 
-    public SyncLoader(MailRepository mailRepository, P2.c_2 continuationImpl) {
+    public SyncLoader(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = mailRepository;
     }
@@ -21,9 +21,9 @@ public final class SyncLoader extends P2.c_2 {
         // The sign bit of label is set before re-entering.
         this.label |= Integer.MIN_VALUE;
         Serializable fetchRemoteId = this.repository.fetchRemoteId(null, null, this);
-        if (fetchRemoteId == O2.a_2.COROUTINE_SUSPENDED) {
+        if (fetchRemoteId == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchRemoteId;
         }
-        return new J2.k_2(fetchRemoteId);
+        return new kotlin.Result(fetchRemoteId);
     }
 }

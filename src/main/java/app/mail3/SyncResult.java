@@ -1,6 +1,6 @@
 package app.mail3;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import n.F0_2;
 import u.h_2;
 
@@ -20,7 +20,7 @@ public final class SyncResult {
     public final int total;
 
     public SyncResult(List upserts, Set removedUids, long uidValidity, int unread, int total, Set newUids) {
-        Intrinsics.e(removedUids, "removedUids");
+        Intrinsics.checkNotNullParameter(removedUids, "removedUids");
         this.upserts = upserts;
         this.removedUids = removedUids;
         this.uidValidity = uidValidity;

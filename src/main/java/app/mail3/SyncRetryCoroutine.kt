@@ -1,6 +1,6 @@
 package app.mail3
 
-import app.util.ActionWithArg
+import kotlin.jvm.functions.Function1
 import app.mailutil.MailUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ suspend fun syncRetry(
     perAccount: ArrayList<List<MailMessage>>,
     folder: FolderType,
     query: String,
-    errorHandler: ActionWithArg,
+    errorHandler: Function1,
     messageCache: LinkedHashMap<String, MailMessage>,
 ): Unit {
     try {

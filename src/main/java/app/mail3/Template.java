@@ -7,9 +7,9 @@ public final class Template {
     public final String html;
 
     public Template(String id, String name, String body, String html) {
-        // Only id and body go through X2.j_2.e. name and html are stored as given.
-        X2.j_2.e(id, "id");
-        X2.j_2.e(body, "body");
+        // Only id and body go through kotlin.jvm.internal.Intrinsics.e. name and html are stored as given.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         this.id = id;
         this.name = name;
         this.body = body;
@@ -26,16 +26,16 @@ public final class Template {
             return false;
         }
         Template template = (Template) other;
-        if (!X2.j_2.a(this.id, template.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, template.id)) {
             return false;
         }
-        if (!X2.j_2.a(this.name, template.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, template.name)) {
             return false;
         }
-        if (!X2.j_2.a(this.body, template.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, template.body)) {
             return false;
         }
-        if (!X2.j_2.a(this.html, template.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, template.html)) {
             return false;
         }
         return true;

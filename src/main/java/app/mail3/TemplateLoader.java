@@ -3,14 +3,14 @@ package app.mail3;
 /**
  * Keeps the saved argument and the result across a suspended sendPendingFor call.
  */
-public final class TemplateLoader extends P2.c_2 {
+public final class TemplateLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailRepository savedRepository;
     public String savedArgument;
     public Object result;
     public int label;
     public final MailRepository repository;
 
-    public TemplateLoader(MailRepository mailRepository, P2.c_2 completedGenerationContinuation) {
+    public TemplateLoader(MailRepository mailRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completedGenerationContinuation) {
         super(completedGenerationContinuation);
         this.repository = mailRepository;
     }

@@ -15,20 +15,20 @@ public abstract class TemplatePlaceholders {
      * Group 1 holds the letters between braces. Digits, spaces or underscores never match, so
      * "{my_first}" stays literal.
      */
-    public static final f3.i_2 PLACEHOLDER_PATTERN = new f3.i_2("\\{([a-zA-Z]+)\\}");
+    public static final kotlin.text.Regex PLACEHOLDER_PATTERN = new kotlin.text.Regex("\\{([a-zA-Z]+)\\}");
 
     static {
         // These ten tokens must stay in step with the keys handled in resolvePlaceholder.
-        J2.h_2[] elements = {new J2.h_2("{first}", "First name of the person you're writing to"), new J2.h_2("{name}", "Their full name"), new J2.h_2("{email}", "Their email address"), new J2.h_2("{me}", "Your name"), new J2.h_2("{myfirst}", "Your first name"), new J2.h_2("{myemail}", "Your email address"), new J2.h_2("{date}", "Today's date"), new J2.h_2("{time}", "The time now"), new J2.h_2("{day}", "The weekday"), new J2.h_2("{subject}", "The message subject")};
-        PLACEHOLDERS = K2.o_2.a0(elements);
+        kotlin.Pair[] elements = {new kotlin.Pair("{first}", "First name of the person you're writing to"), new kotlin.Pair("{name}", "Their full name"), new kotlin.Pair("{email}", "Their email address"), new kotlin.Pair("{me}", "Your name"), new kotlin.Pair("{myfirst}", "Your first name"), new kotlin.Pair("{myemail}", "Your email address"), new kotlin.Pair("{date}", "Today's date"), new kotlin.Pair("{time}", "The time now"), new kotlin.Pair("{day}", "The weekday"), new kotlin.Pair("{subject}", "The message subject")};
+        PLACEHOLDERS = kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     public static String resolvePlaceholder(String key, MailInfo mailInfo) {
-        X2.j_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // Keys are lowercased with Locale.ROOT, so "{Name}" and "{NAME}" match "name" whatever the
         // device language is.
         String lowerCase = key.toLowerCase(Locale.ROOT);
-        X2.j_2.d(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String toName = mailInfo.toName;
         String meName = mailInfo.meName;
         long now = mailInfo.now;
@@ -39,8 +39,8 @@ public abstract class TemplatePlaceholders {
                 if (lowerCase.equals("subject")) {
                     String subject = mailInfo.subject;
                     // subject, email and myemail return null rather than an empty value when
-                    // f3.l_2.w0 reports it, so the caller keeps the placeholder.
-                    if (subject == null || f3.l_2.w0(subject)) {
+                    // kotlin.text.StringsKt.w0 reports it, so the caller keeps the placeholder.
+                    if (subject == null || kotlin.text.StringsKt.isBlank(subject)) {
                         return null;
                     }
                     return subject;
@@ -76,7 +76,7 @@ public abstract class TemplatePlaceholders {
             case 96619420:
                 if (lowerCase.equals("email")) {
                     String toEmail = mailInfo.toEmail;
-                    if (toEmail == null || f3.l_2.w0(toEmail)) {
+                    if (toEmail == null || kotlin.text.StringsKt.isBlank(toEmail)) {
                         return null;
                     }
                     return toEmail;
@@ -90,7 +90,7 @@ public abstract class TemplatePlaceholders {
             case 1514400112:
                 if (lowerCase.equals("myemail")) {
                     String meEmail = mailInfo.meEmail;
-                    if (meEmail == null || f3.l_2.w0(meEmail)) {
+                    if (meEmail == null || kotlin.text.StringsKt.isBlank(meEmail)) {
                         return null;
                     }
                     return meEmail;
@@ -111,8 +111,8 @@ public abstract class TemplatePlaceholders {
     public static final String formatFullName(String name) {
         String cleaned = null;
         if (name != null) {
-            String trimmed = f3.l_2.R0(name).toString();
-            if (!(trimmed == null || (cleaned = f3.l_2.S0(trimmed, '\"')) == null)) {
+            String trimmed = kotlin.text.StringsKt.trim(name).toString();
+            if (!(trimmed == null || (cleaned = kotlin.text.StringsKt.trim(trimmed, '\"')) == null)) {
                 int length = cleaned.length();
                 int index = 0;
                 int commas = 0;
@@ -134,10 +134,10 @@ public abstract class TemplatePlaceholders {
                 // Only a single comma triggers the rejoin with one space between the trimmed
                 // parts. For example "a, b" is rebuilt from "a" and "b".
                 if (commas == 1) {
-                    cleaned = A0.Y_2.t(f3.l_2.R0(f3.l_2.L0(cleaned, ',', cleaned)).toString(), " ", f3.l_2.R0(f3.l_2.O0(cleaned, ',')).toString());
+                    cleaned = A0.Y_2.t(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringAfter(cleaned, ',', cleaned)).toString(), " ", kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore$default(cleaned, ',')).toString());
                 }
                 // A value containing "@" is refused and null is returned.
-                if (cleaned != null && !f3.l_2.w0(cleaned) && !f3.l_2.n0(cleaned, '@')) {
+                if (cleaned != null && !kotlin.text.StringsKt.isBlank(cleaned) && !kotlin.text.StringsKt.contains(cleaned, '@')) {
                     return cleaned;
                 }
             }
@@ -148,11 +148,11 @@ public abstract class TemplatePlaceholders {
     public static final String firstNameOf(String name) {
         String first = null;
         if (name != null) {
-            String trimmed = f3.l_2.R0(name).toString();
+            String trimmed = kotlin.text.StringsKt.trim(name).toString();
             if (trimmed != null) {
                 Pattern compile = Pattern.compile("\\s+");
-                X2.j_2.d(compile, "compile(...)");
-                f3.l_2.G0(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                kotlin.text.StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = compile.matcher(trimmed);
                 List parts;
                 // Without any whitespace the whole trimmed name is the only part.
@@ -170,8 +170,8 @@ public abstract class TemplatePlaceholders {
                     arrayList.add(trimmed.subSequence(i, trimmed.length()).toString());
                     parts = arrayList;
                 }
-                first = (String) K2.n_2.r0(parts);
-                if (first == null || f3.l_2.w0(first)) {
+                first = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
+                if (first == null || kotlin.text.StringsKt.isBlank(first)) {
                     return null;
                 }
             }

@@ -20,7 +20,7 @@ public final class ThreadJsonParser {
         Intrinsics.checkNotNullParameter(name, "name");
         // Locale.ROOT keeps the lowercasing independent of the device language, so "PDF" maps the
         // same way on every device.
-        String extension = f3.l_2.N0(name, '.', "").toLowerCase(Locale.ROOT);
+        String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         // Tests run in order: pdf, spreadsheet, document, image. mimeType must be non-null, and
         // its "image/" prefix is case-sensitive. Every image, "photo.jpg" included, maps to PNG.
@@ -28,19 +28,19 @@ public final class ThreadJsonParser {
         return type;
     }
 
-    public static J2.h_2 parseThreads(String json) {
+    public static kotlin.Pair parseThreads(String json) {
         Object parsed;
         // Read once, so every item is measured against the same moment.
         long currentTimeMillis = System.currentTimeMillis();
         try {
             // Null input is parsed as an empty string. A parse exception is caught, and a result
-            // of type J2.j_2 counts as no array, giving an empty list and an empty map.
+            // of type kotlin.Result.Failure counts as no array, giving an empty list and an empty map.
             String text = json == null ? "" : json;
             parsed = new JSONArray(text);
         } catch (Throwable th) {
             parsed = z3.b_2.o(th);
         }
-        JSONArray jSONArray = (JSONArray) (parsed instanceof J2.j_2 ? null : parsed);
+        JSONArray jSONArray = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = new HashMap();
         if (jSONArray != null) {
@@ -52,7 +52,7 @@ public final class ThreadJsonParser {
                     long date = item.optLong("date");
                     Intrinsics.checkNotNull(id);
                     // 259200000 ms = 3 days
-                    if (!f3.l_2.w0(id) && date > 0L && currentTimeMillis - date <= 259200000L) {
+                    if (!kotlin.text.StringsKt.isBlank(id) && date > 0L && currentTimeMillis - date <= 259200000L) {
                         String accountId = item.optString("accountId");
                         Intrinsics.checkNotNullExpressionValue(accountId, "optString(...)");
                         String folder = item.optString("folder");
@@ -84,22 +84,22 @@ public final class ThreadJsonParser {
             }
         }
         // Sorted by date, newest first, before the cap of 20.
-        List newest = K2.n_2.G0(K2.n_2.F0(arrayList, new SortComparator(0)), 20);
-        return new J2.h_2(newest, hashMap);
+        List newest = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortComparator(0)), 20);
+        return new kotlin.Pair(newest, hashMap);
     }
 
     public static List parseRecipients(JSONArray jSONArray) {
         List recipients;
         if (jSONArray == null) {
-            recipients = K2.v_2.e;
+            recipients = kotlin.collections.EmptyList.INSTANCE;
         } else {
-            c3.b_2 range = b2.u_2.e0(0, jSONArray.length());
+            kotlin.ranges.IntRange range = b2.u_2.e0(0, jSONArray.length());
             ArrayList arrayList = new ArrayList();
-            c3.c_2 iterator = range.iterator();
-            while (iterator.g) {
-                String optString = jSONArray.optString(iterator.a());
+            kotlin.ranges.IntProgressionIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
+                String optString = jSONArray.optString(iterator.nextInt());
                 Intrinsics.checkNotNull(optString);
-                if (f3.l_2.w0(optString)) {
+                if (kotlin.text.StringsKt.isBlank(optString)) {
                     optString = null;
                 }
                 if (optString != null) {
@@ -118,7 +118,7 @@ public final class ThreadJsonParser {
         if (!isNull) {
             String optString = jSONObject.optString(str);
             Intrinsics.checkNotNull(optString);
-            if (!f3.l_2.w0(optString)) {
+            if (!kotlin.text.StringsKt.isBlank(optString)) {
                 value = optString;
             }
         }

@@ -2,7 +2,7 @@ package app.mail3;
 
 import app.mail2.ServerConfig;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifiedServers {
     public final ServerConfig imap;

@@ -1,15 +1,15 @@
 package app.mail3;
 
-import suspension.CoroutineSingletons;
-import core.Failure2;
-import continuations.BaseContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VerifyContinuation extends BaseContinuation {
+public final class VerifyContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MailServerDiscovery discovery;
 
-    public VerifyContinuation(MailServerDiscovery discovery, BaseContinuation continuation) {
+    public VerifyContinuation(MailServerDiscovery discovery, ContinuationImpl continuation) {
         super(continuation);
         this.discovery = discovery;
     }
@@ -23,6 +23,6 @@ public final class VerifyContinuation extends BaseContinuation {
         if (objDiscoverSuspend == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Failure2(objDiscoverSuspend);
+        return new Result(objDiscoverSuspend);
     }
 }

@@ -2,11 +2,11 @@ package app.net
 
 import A.K_2
 import G.e0_2
-import I0.I_2
+import androidx.compose.ui.text.TextRange
 import Q.V_2
-import Q.c0_2
+import androidx.compose.runtime.MutableState
 import Q.r0_2
-import Q.z_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import a2.A_2
 import android.app.Activity
 import android.app.ActivityManager
@@ -79,24 +79,24 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun pairOf(first: Any?, second: Any?): J2.h_2 {
-            return J2.h_2(first, second)
+        fun pairOf(first: Any?, second: Any?): kotlin.Pair {
+            return kotlin.Pair(first, second)
         }
 
         // Splits "Name <address>" into (name, address); without brackets the whole text is the address.
         @JvmStatic
-        fun parseAddress(s: String): J2.h_2 {
+        fun parseAddress(s: String): kotlin.Pair {
             val pattern: Pattern = Pattern.compile("^\\s*\"?([^\"<]*?)\"?\\s*<([^>]+)>\\s*$")
             val matcher: Matcher = pattern.matcher(s)
-            val match: f3.f_2? = j2.f_2.e(matcher, 0, s)
-            val result: J2.h_2
+            val match: kotlin.text.MatchResult? = j2.f_2.e(matcher, 0, s)
+            val result: kotlin.Pair
             if (match != null) {
-                val name = f3.l_2.c1((match.a() as f3.e_2).get(1) as String).toString()
-                val address = f3.l_2.c1((match.a() as f3.e_2).get(2) as String).toString()
-                result = J2.h_2(name, address)
+                val name = kotlin.text.StringsKt.trim((match.a() as java.util.List).get(1) as String).toString()
+                val address = kotlin.text.StringsKt.trim((match.a() as java.util.List).get(2) as String).toString()
+                result = kotlin.Pair(name, address)
             } else {
-                val address = f3.l_2.c1(s).toString()
-                result = J2.h_2("", address)
+                val address = kotlin.text.StringsKt.trim(s).toString()
+                result = kotlin.Pair("", address)
             }
             return result
         }
@@ -109,11 +109,11 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun shadow(
-            modifier: c0.o_2, elevation: Float, shape: F.d_2, ambientColor: Long, spotColor: Long, flags: Int
-        ): c0.o_2 {
+            modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.foundation.shape.RoundedCornerShape, ambientColor: Long, spotColor: Long, flags: Int
+        ): androidx.compose.ui.Modifier {
             val clip = elevation.compareTo(0f) > 0
-            val ambient = if ((flags and 8) != 0) j0.y_2.a else ambientColor
-            val spot = if ((flags and 0x10) != 0) j0.y_2.a else spotColor
+            val ambient = if ((flags and 8) != 0) androidx.compose.ui.graphics.GraphicsLayerScopeKt.DefaultShadowColor() else ambientColor
+            val spot = if ((flags and 0x10) != 0) androidx.compose.ui.graphics.GraphicsLayerScopeKt.DefaultShadowColor() else spotColor
             return if (elevation.compareTo(0f) <= 0 && !clip) {
                 modifier
             } else {
@@ -123,24 +123,24 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun roundOffset(offset: Long): Long {
-            val high = Math.round(i0.c_2.d(offset))
+            val high = Math.round(androidx.compose.ui.geometry.Offset.getX(offset))
             // The mask keeps a negative low value from filling the high half with sign bits.
             // packTwoInts(1, -1) gives 0x00000001FFFFFFFF; without the mask the result would be
             // -1.
-            return Math.round(i0.c_2.e(offset)).toLong() and 4294967295L or (high.toLong() shl 32)
+            return Math.round(androidx.compose.ui.geometry.Offset.getY(offset)).toLong() and 4294967295L or (high.toLong() shl 32)
         }
 
         @JvmStatic
         fun layoutRichSpan(
-            builder: I0.c_2,
-            state: A2.t_2,
-            richSpan: A2.d_2,
+            builder: androidx.compose.ui.text.AnnotatedString.Builder,
+            state: com.mohamedrejeb.richeditor.model.RichTextState,
+            richSpan: com.mohamedrejeb.richeditor.model.RichSpan,
             startIndex: Int,
             onSpan: A2.s_2
         ): Int {
             // The style is pushed before any text is appended and popped in finally. Children
             // therefore inherit it, and a thrown exception still closes it.
-            val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as I0.C_2))
+            val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as androidx.compose.ui.text.SpanStyle))
             try {
                 // The range covers only the span's own text, as [start, start + length). For text
                 // "ab" at 0 with a child "cd", the parent gets 0..2, the child gets 2..4, and the
@@ -148,15 +148,15 @@ abstract class AppHelpers {
                 richSpan.f = Z2.a_2.p(startIndex, richSpan.e.length + startIndex)
                 builder.c(richSpan.e)
                 richSpan.h.d(builder, state)
-                // Spans of kind A2.h_2 are styled but never reported to onSpan.
-                if (richSpan.h !is A2.h_2) {
+                // Spans of kind com.mohamedrejeb.richeditor.model.RichSpanStyle.Default are styled but never reported to onSpan.
+                if (richSpan.h !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
                     onSpan.l(richSpan)
                 }
                 var end = startIndex + richSpan.e.length
                 val children = richSpan.b
                 val size = children.size
                 for (position in 0 until size) {
-                    end = layoutRichSpan(builder, state, children.get(position) as A2.d_2, end, onSpan)
+                    end = layoutRichSpan(builder, state, children.get(position) as com.mohamedrejeb.richeditor.model.RichSpan, end, onSpan)
                 }
                 return end
             } finally {
@@ -167,18 +167,18 @@ abstract class AppHelpers {
         // Appends only the selected part of the span tree.
         @JvmStatic
         fun measureRichSpan(
-            builder: I0.c_2, richSpan: A2.d_2, startIndex: Int, selection: Long, richTextConfig: A2.m_2
+            builder: androidx.compose.ui.text.AnnotatedString.Builder, richSpan: com.mohamedrejeb.richeditor.model.RichSpan, startIndex: Int, selection: Long, richTextConfig: A2.m_2
         ): Int {
-            val token = builder.g(richSpan.g.d(richSpan.h.c().l(richTextConfig) as I0.C_2))
+            val token = builder.g(richSpan.g.d(richSpan.h.c().l(richTextConfig) as androidx.compose.ui.text.SpanStyle))
             try {
                 richSpan.f = Z2.a_2.p(startIndex, richSpan.e.length + startIndex)
-                val collapsed = I_2.c(selection)
+                val collapsed = TextRange.getCollapsed(selection)
                 // The same overlap test as in mergeRichSpans. For a span "hello" at 10 with a
                 // selection of 12..20, only "llo" is appended.
-                if (!collapsed && I_2.f(selection) < richSpan.e.length + startIndex && I_2.e(selection) > startIndex) {
+                if (!collapsed && TextRange.getMin(selection) < richSpan.e.length + startIndex && TextRange.getMax(selection) > startIndex) {
                     val substring: String = richSpan.e.substring(
-                        Math.max(0, I_2.f(selection) - startIndex),
-                        Math.min(I_2.e(selection) - startIndex, richSpan.e.length)
+                        Math.max(0, TextRange.getMin(selection) - startIndex),
+                        Math.min(TextRange.getMax(selection) - startIndex, richSpan.e.length)
                     )
                     builder.c(substring)
                 }
@@ -188,7 +188,7 @@ abstract class AppHelpers {
                 val children = richSpan.b
                 val size = children.size
                 for (position in 0 until size) {
-                    end = measureRichSpan(builder, children.get(position) as A2.d_2, end, selection, richTextConfig)
+                    end = measureRichSpan(builder, children.get(position) as com.mohamedrejeb.richeditor.model.RichSpan, end, selection, richTextConfig)
                 }
                 return end
             } finally {
@@ -199,10 +199,10 @@ abstract class AppHelpers {
         // Re-lays out the spans over the new text, highlights the selection and merges equal neighbours.
         @JvmStatic
         fun mergeRichSpans(
-            builder: I0.c_2,
-            state: A2.t_2,
-            parent: A2.d_2?,
-            richSpanList: MutableList<A2.d_2>,
+            builder: androidx.compose.ui.text.AnnotatedString.Builder,
+            state: com.mohamedrejeb.richeditor.model.RichTextState,
+            parent: com.mohamedrejeb.richeditor.model.RichSpan?,
+            richSpanList: MutableList<com.mohamedrejeb.richeditor.model.RichSpan>,
             startIndex: Int,
             text: String,
             selection: Long,
@@ -212,12 +212,12 @@ abstract class AppHelpers {
             // match the list; each recorded position is the later span of a merged pair.
             val removedPositions: ArrayList<Int> = ArrayList()
             val size = richSpanList.size
-            var previous: A2.d_2? = parent
+            var previous: com.mohamedrejeb.richeditor.model.RichSpan? = parent
             var index = startIndex
             var position = 0
             while (position < size) {
-                val richSpan: A2.d_2 = richSpanList.get(position)
-                val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as I0.C_2))
+                val richSpan: com.mohamedrejeb.richeditor.model.RichSpan = richSpanList.get(position)
+                val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as androidx.compose.ui.text.SpanStyle))
                 try {
                     // Only the text is taken from text; each span keeps its old length. The span
                     // lengths plus their children must therefore add up to the new text from
@@ -225,25 +225,25 @@ abstract class AppHelpers {
                     val spanText: String = text.substring(index, richSpan.e.length + index)
                     richSpan.e = spanText
                     richSpan.f = Z2.a_2.p(index, spanText.length + index)
-                    val collapsed = I_2.c(selection)
+                    val collapsed = TextRange.getCollapsed(selection)
                     // A span overlaps the selection when the selection starts before the span's
                     // end and ends after the span's start. A collapsed selection never highlights
                     // anything.
-                    if (!collapsed && I_2.f(selection) < richSpan.e.length + index && I_2.e(selection) > index) {
+                    if (!collapsed && TextRange.getMin(selection) < richSpan.e.length + index && TextRange.getMax(selection) > index) {
                         // The span text is split into before, selected and after. For a span
                         // "hello" at index 10 with a selection of 12..14, this gives "he", "ll"
                         // and "o".
-                        val before: String = if (I_2.f(selection) > index) {
-                            richSpan.e.substring(0, I_2.f(selection) - index)
+                        val before: String = if (TextRange.getMin(selection) > index) {
+                            richSpan.e.substring(0, TextRange.getMin(selection) - index)
                         } else {
                             ""
                         }
                         val selected: String = richSpan.e.substring(
-                            Math.max(0, I_2.f(selection) - index),
-                            Math.min(I_2.e(selection) - index, richSpan.e.length)
+                            Math.max(0, TextRange.getMin(selection) - index),
+                            Math.min(TextRange.getMax(selection) - index, richSpan.e.length)
                         )
-                        val after: String = if (I_2.e(selection) - index < richSpan.e.length) {
-                            richSpan.e.substring(I_2.e(selection) - index)
+                        val after: String = if (TextRange.getMax(selection) - index < richSpan.e.length) {
+                            richSpan.e.substring(TextRange.getMax(selection) - index)
                         } else {
                             ""
                         }
@@ -252,9 +252,9 @@ abstract class AppHelpers {
                         // finally, so the text appended after it comes back to the span's own
                         // style.
                         val highlight = builder.g(
-                            I0.C_2(
+                            androidx.compose.ui.text.SpanStyle(
                                 0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                                j0.s_2.h, null, null, 63487
+                                androidx.compose.ui.graphics.Color.h, null, null, 63487
                             )
                         )
                         try {
@@ -267,7 +267,7 @@ abstract class AppHelpers {
                         builder.c(spanText)
                     }
                     richSpan.h.d(builder, state)
-                    if (richSpan.h !is A2.h_2) {
+                    if (richSpan.h !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
                         onSpan.l(richSpan)
                     }
                     // Children are laid out right after the span's own text. The returned index
@@ -286,7 +286,7 @@ abstract class AppHelpers {
                     && richSpan.b.isEmpty()
                 ) {
                     last.p(last.e + richSpan.e)
-                    last.f = Z2.a_2.p(I_2.f(last.f), I_2.e(richSpan.f))
+                    last.f = Z2.a_2.p(TextRange.getMin(last.f), TextRange.getMax(richSpan.f))
                     removedPositions.add(position)
                 } else {
                     // A span that was not merged becomes the new merge target. After a merge the
@@ -295,13 +295,13 @@ abstract class AppHelpers {
                 }
                 position++
             }
-            for (removed in K2.m_2.A0(removedPositions)) {
+            for (removed in kotlin.collections.CollectionsKt.reversed(removedPositions)) {
                 richSpanList.removeAt((removed as Number).toInt())
             }
             // A parent with no text and exactly one child takes over that child's style, kind,
             // text, range and children. This removes a needless nesting level.
             if (parent != null && parent.e.length == 0 && richSpanList.size == 1) {
-                val only = K2.m_2.n0(richSpanList) as A2.d_2
+                val only = kotlin.collections.CollectionsKt.n0(richSpanList) as com.mohamedrejeb.richeditor.model.RichSpan
                 parent.g = parent.g.d(only.g)
                 parent.n(only.h)
                 parent.p(only.e)
@@ -319,13 +319,13 @@ abstract class AppHelpers {
             key: String,
             bundle: Bundle
         ): Any? {
-            // Below API 34, any value that is not an f.a_2 is returned as null instead of failing
+            // Below API 34, any value that is not an androidx.activity.result.ActivityResult is returned as null instead of failing
             // with a cast error later.
             if (Build.VERSION.SDK_INT >= 34) {
                 return i1.b_2.a(key, bundle)
             }
             val parcelable: Parcelable? = bundle.getParcelable<Parcelable>(key)
-            return if (!f.a_2::class.java.isInstance(parcelable)) null else parcelable
+            return if (!androidx.activity.result.ActivityResult::class.java.isInstance(parcelable)) null else parcelable
         }
 
         @JvmStatic
@@ -362,14 +362,14 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun runWithErrorReporting(
-            block: W2.e_2,
+            block: kotlin.jvm.functions.Function2,
             receiver: g3.a_2,
             completion: g3.a_2
         ) {
             try {
                 // If starting the coroutine throws, the completion is resumed with the failure and
                 // the exception is rethrown. The caller sees the error both ways.
-                l3.a_2.h(A_2.D(A_2.w(receiver, completion, block)), J2.q_2.a, null)
+                kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(A_2.D(A_2.w(receiver, completion, block)), kotlin.Unit.INSTANCE, null)
             } catch (e: Throwable) {
                 completion.r(A_2.x(e))
                 throw e
@@ -392,7 +392,7 @@ abstract class AppHelpers {
             // A color value of 16 adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted at either edge is not colored.
             if (color != 16L) {
-                spannable.setSpan(ForegroundColorSpan(j0.n_2.z(color)), start, end, 33)
+                spannable.setSpan(ForegroundColorSpan(androidx.compose.ui.graphics.ColorKt.toArgb(color)), start, end, 33)
             }
         }
 
@@ -413,7 +413,7 @@ abstract class AppHelpers {
             // Accepts radix 2 through 36 inclusive.
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException(
-                    F0_2.j(radix, "radix ", " was not in valid range ").append(c3.d_2(2, 36, 1)).toString()
+                    F0_2.j(radix, "radix ", " was not in valid range ").append(kotlin.ranges.IntRange(2, 36, 1)).toString()
                 )
             }
         }
@@ -426,8 +426,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun newActionScope(
-            action: W2.e_2,
-            callback: W2.c_2
+            action: kotlin.jvm.functions.Function2,
+            callback: kotlin.jvm.functions.Function1
         ): I.u_2 {
             val wrapped = K_2(action, 10)
             Z.o_2.a
@@ -453,7 +453,7 @@ abstract class AppHelpers {
                 builder = F1.j_2(applicationContext, null)
                 builder.i = true
             } else {
-                if (f3.l_2.H0("androidx.work.workdb")) {
+                if (kotlin.text.StringsKt.isBlank("androidx.work.workdb")) {
                     throw IllegalArgumentException(
                         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                     )
@@ -544,7 +544,7 @@ abstract class AppHelpers {
             if (fullPackage.length != 0) {
                 shortName = shortName.substring(fullPackage.length + 1)
             }
-            val implName: String = f3.s_2.t0(shortName, '.', '_') + "_Impl"
+            val implName: String = kotlin.text.StringsKt.replace$default(shortName, '.', '_') + "_Impl"
             val instance: Any = try {
                 val implClass = Class.forName(
                     if (fullPackage.length == 0) implName else fullPackage + "." + implName, true,
@@ -610,7 +610,7 @@ abstract class AppHelpers {
                 val byStartVersion = container.a
                 val exists: Boolean
                 if (byStartVersion.containsKey(startVersion)) {
-                    val targets = (byStartVersion.get(startVersion) as Map<*, *>?) ?: (K2.w_2.e as Map<*, *>)
+                    val targets = (byStartVersion.get(startVersion) as Map<*, *>?) ?: (kotlin.collections.EmptyMap.INSTANCE as Map<*, *>)
                     exists = targets.containsKey(migration.b)
                 } else {
                     exists = false
@@ -669,8 +669,8 @@ abstract class AppHelpers {
             // SystemJobService is enabled before the scheduler list is built, so jobs can be
             // delivered to it.
             k2.m_2.a(context, SystemJobService::class.java, true)
-            a2.q_2.d().a(m_2.a, "Created SystemJobScheduler and enabled SystemJobService")
-            val schedulers = K2.n_2.Y(
+            androidx.work.Logger.get().a(m_2.a, "Created SystemJobScheduler and enabled SystemJobService")
+            val schedulers = kotlin.collections.CollectionsKt.listOf(
                 arrayOf<j_2>(
                     systemJobScheduler,
                     c2.c_2(context, configuration, trackers, processor, I.u_2(processor, taskExecutor), taskExecutor)
@@ -719,8 +719,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun resolveTextDirection(locales: N0.C_2, flags: Int): Int {
-            val index = locales.a(N0.C_2.h)
+        fun resolveTextDirection(locales: androidx.compose.ui.text.font.FontWeight, flags: Int): Int {
+            val index = locales.a(androidx.compose.ui.text.font.FontWeight.h)
             // Bit 0 is set when the locale is found and bit 1 when flag 1 is set, giving 0, 1, 2
             // or 3.
             var result = 0
@@ -737,32 +737,32 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun buildDefaultListFormat(): L2.c_2 {
-            return L2.c_2(10)
+        fun buildDefaultListFormat(): kotlin.collections.builders.ListBuilder {
+            return kotlin.collections.builders.ListBuilder(10)
         }
 
         @JvmStatic
-        fun finishBuilder(builder: L2.c_2): L2.c_2 {
+        fun finishBuilder(builder: kotlin.collections.builders.ListBuilder): kotlin.collections.builders.ListBuilder {
             builder.h()
             builder.g = true
-            // When f is zero or less, the shared L2.c_2.h is returned instead of this builder.
-            return if (builder.f <= 0) L2.c_2.h else builder
+            // When f is zero or less, the shared kotlin.collections.builders.ListBuilder.h is returned instead of this builder.
+            return if (builder.f <= 0) kotlin.collections.builders.ListBuilder.h else builder
         }
 
         @JvmStatic
         fun computeConstraints(constraints: Long, wrap: Boolean, mode: Int, intrinsicWidth: Float): Long {
             // The width stays unbounded unless wrapping or mode 2 applies and the incoming
             // constraints have a bounded width.
-            var maxWidth = if (!wrap && !A_2.y(mode, 2) || !U0.a_2.d(constraints)) {
+            var maxWidth = if (!wrap && !A_2.y(mode, 2) || !androidx.compose.ui.unit.Constraints.getHasBoundedWidth(constraints)) {
                 Int.MAX_VALUE
             } else {
-                U0.a_2.h(constraints)
+                androidx.compose.ui.unit.Constraints.getMinWidth(constraints)
             }
             // When min and max width differ, the intrinsic width is clamped into that range.
-            if (U0.a_2.j(constraints) != maxWidth) {
-                maxWidth = a.a_2.v(e0_2.o(intrinsicWidth), U0.a_2.j(constraints), maxWidth)
+            if (androidx.compose.ui.unit.Constraints.getMaxWidth(constraints) != maxWidth) {
+                maxWidth = a.a_2.v(e0_2.o(intrinsicWidth), androidx.compose.ui.unit.Constraints.getMaxWidth(constraints), maxWidth)
             }
-            val maxHeight = U0.a_2.g(constraints)
+            val maxHeight = androidx.compose.ui.unit.Constraints.getMaxHeight(constraints)
             // The minimum width is always 0. The width is capped at 262142 unless it is unbounded,
             // and the height limit is derived from the chosen width.
             val minWidth = Math.min(0, 262142)
@@ -957,7 +957,7 @@ abstract class AppHelpers {
             // Before API 31 there is no pull distance, so the whole delta is reported as consumed
             // and getPullDistance returns 0.
             return if (Build.VERSION.SDK_INT >= 31) {
-                q1.d_2.c(edgeEffect, deltaDistance, displacement)
+                androidx.core.widget.EdgeEffectCompat.Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement)
             } else {
                 q1.c_2.a(edgeEffect, deltaDistance, displacement)
                 deltaDistance
@@ -966,12 +966,12 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun getPullDistance(edge: EdgeEffect): Float {
-            return if (Build.VERSION.SDK_INT >= 31) q1.d_2.b(edge) else 0f
+            return if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.EdgeEffectCompat.Api31Impl.b(edge) else 0f
         }
 
         @JvmStatic
         fun isFeatureSupported(featureName: String): Boolean {
-            R1.i_2.a
+            androidx.webkit.internal.WebViewFeatureInternal.a
             val matching = HashSet<R1.d_2>()
             for (item in Collections.unmodifiableSet(R1.c_2.c)) {
                 val feature = item as R1.d_2
@@ -997,8 +997,8 @@ abstract class AppHelpers {
         @JvmStatic
         fun restoreBackup(
             viewModel: o2.g_2,
-            scope: l3.e_2,
-            onRestored: W2.a_2,
+            scope: kotlinx.coroutines.internal.ContextScope,
+            onRestored: kotlin.jvm.functions.Function0,
             backupText: String,
             passphrase: String
         ) {
@@ -1009,7 +1009,7 @@ abstract class AppHelpers {
             } catch (e: Throwable) {
                 A_2.x(e)
             }
-            val error: Throwable? = J2.k_2.a(parsed)
+            val error: Throwable? = kotlin.Result.a(parsed)
             if (error == null) {
                 val backup = parsed as p2.f_2
                 val accounts = backup.a
@@ -1027,7 +1027,7 @@ abstract class AppHelpers {
                     // An imported account is matched to an existing one by its address. A match
                     // keeps the existing id, so secrets and later lookups use the id already on
                     // the device.
-                    val match = existing.firstOrNull { f3.s_2.q0((it as p2.a_2).b, imported.b) } as p2.a_2?
+                    val match = existing.firstOrNull { kotlin.text.StringsKt.equals((it as p2.a_2).b, imported.b) } as p2.a_2?
                     val newId = match?.a ?: imported.a
                     val restored = p2.a_2.a(
                         imported, newId, null, null, 0, null, null, false, false, false, null, null, 0L, null,
@@ -1082,7 +1082,7 @@ abstract class AppHelpers {
                 val blockedAddresses = backup.g
                 // Blocked addresses are lowercased with Locale.ROOT, so the result does not depend
                 // on the device language.
-                val lowered = ArrayList<String>(K2.o_2.d0(blockedAddresses, 10))
+                val lowered = ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockedAddresses, 10))
                 for (address in blockedAddresses) {
                     lowered.add((address as String).lowercase(Locale.ROOT))
                 }
@@ -1098,7 +1098,7 @@ abstract class AppHelpers {
                 val backupActive = accounts.firstOrNull { (it as p2.a_2).a == backup.h.r } as p2.a_2?
                 val backupActiveEmail = backupActive?.b
                 val mappedActiveId: String? = if (backupActiveEmail != null) {
-                    (existing.firstOrNull { f3.s_2.q0((it as p2.a_2).b, backupActiveEmail) } as p2.a_2?)?.a
+                    (existing.firstOrNull { kotlin.text.StringsKt.equals((it as p2.a_2).b, backupActiveEmail) } as p2.a_2?)?.a
                 } else {
                     null
                 }
@@ -1155,7 +1155,7 @@ abstract class AppHelpers {
                 // The follow-up work and onRestored run only when at least one account exists
                 // after the restore.
                 if (!viewModel.b.h.isEmpty()) {
-                    g3.y_2.s(scope, null, null, e1_2(viewModel, null), 3)
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, e1_2(viewModel, null), 3)
                     onRestored.c()
                 }
                 return
@@ -1165,12 +1165,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun applyFontSize(spannable: Spannable, fontSize: Long, density: U0.b_2, start: Int, end: Int) {
-            val unitType = U0.m_2.b(fontSize)
-            if (U0.n_2.a(unitType, 4294967296L)) {
+        fun applyFontSize(spannable: Spannable, fontSize: Long, density: androidx.compose.ui.unit.Density, start: Int, end: Int) {
+            val unitType = androidx.compose.ui.unit.TextUnit.getType(fontSize)
+            if (androidx.compose.ui.unit.TextUnitType.equals(unitType, 4294967296L)) {
                 spannable.setSpan(AbsoluteSizeSpan(Z2.a_2.N(density.W(fontSize)), false), start, end, 33)
-            } else if (U0.n_2.a(unitType, 8589934592L)) {
-                spannable.setSpan(RelativeSizeSpan(U0.m_2.c(fontSize)), start, end, 33)
+            } else if (androidx.compose.ui.unit.TextUnitType.equals(unitType, 8589934592L)) {
+                spannable.setSpan(RelativeSizeSpan(androidx.compose.ui.unit.TextUnit.getValue(fontSize)), start, end, 33)
             }
         }
 
@@ -1200,7 +1200,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun sendAsAddressesSection(accountId: String, composer: Q.q_2, changed: Int) {
+        fun sendAsAddressesSection(accountId: String, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.a0(-1434660597)
             // When the caller has not said whether accountId changed, the composer is asked and
             // the answer is folded into the low bits.
@@ -1226,7 +1226,7 @@ abstract class AppHelpers {
                 s2.x_2.d(
                     "Send-as addresses",
                     "Addresses you can send from with this account's server, like aliases. Your provider has to allow them (Gmail: Settings > Accounts > Send mail as; Outlook and Fastmail: aliases). Replies use the alias the mail was sent to.",
-                    true, 0.0f, Y.f_2.b(-1933665309, t2.K_2(account, theme, viewModel, store, accountId, 2), composer),
+                    true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933665309, t2.K_2(account, theme, viewModel, store, accountId, 2), composer),
                     composer, 25014, 8
                 )
             }
@@ -1237,7 +1237,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun backupRestoreSection(composer: Q.q_2, changed: Int) {
+        fun backupRestoreSection(composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.a0(435095131)
             if (changed == 0 && composer.C()) {
                 composer.S()
@@ -1248,12 +1248,12 @@ abstract class AppHelpers {
                 val theme = composer.k(u2.f_2.c) as u2.e_2
                 composer.q(false)
                 val remembered = composer.N()
-                val coroutineScope = ((if (remembered === Q.m_2.a) u.h_2.b(Q.d_2.A(composer), composer)
-                else remembered) as z_2).e
+                val coroutineScope = ((if (remembered === androidx.compose.runtime.Composer.Companion.getEmpty()) u.h_2.b(Q.d_2.A(composer), composer)
+                else remembered) as CompositionScopedCoroutineScopeCanceller).e
                 s2.x_2.g(
                     "Backup and restore",
                     "Save your accounts, signatures, templates, rules, VIPs and settings to a file, and load them on a new phone. Your mail stays on the server and downloads again.",
-                    false, null, Y.f_2.b(-938745429, Y_2(viewModel, coroutineScope, store, theme, 3), composer),
+                    false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-938745429, Y_2(viewModel, coroutineScope, store, theme, 3), composer),
                     composer, 24582, 12
                 )
             }
@@ -1264,7 +1264,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun blockedSendersSection(composer: Q.q_2, changed: Int) {
+        fun blockedSendersSection(composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.a0(936372224)
             if (changed != 0 || !composer.C()) {
                 val viewModel = composer.k(s2.x_2.a) as o2.g_2
@@ -1282,7 +1282,7 @@ abstract class AppHelpers {
                     "Blocked senders",
                     if (blocked.isEmpty()) "Block someone from a message's menu. Their mail goes to Trash."
                     else "Mail from these addresses goes to Trash.", false, 0.0f,
-                    Y.f_2.b(-1483153704, Y_2(blocked, theme, store, viewModel, 4), composer), composer, 24582, 12
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1483153704, Y_2(blocked, theme, store, viewModel, 4), composer), composer, 24582, 12
                 )
             } else {
                 composer.S()
@@ -1294,7 +1294,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun contactSuggestionsToggle(composer: Q.q_2, changed: Int) {
+        fun contactSuggestionsToggle(composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.a0(-891272634)
             if (changed == 0 && composer.C()) {
                 composer.S()
@@ -1306,11 +1306,11 @@ abstract class AppHelpers {
                 var onToggle = composer.N()
                 // The toggle callback is recreated only when the view model changes; otherwise the
                 // remembered one is reused.
-                if (viewModelChanged || onToggle === Q.m_2.a) {
+                if (viewModelChanged || onToggle === androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onToggle = o2.b_2(10, viewModel)
                     composer.i0(onToggle)
                 }
-                val toggle = onToggle as W2.c_2
+                val toggle = onToggle as kotlin.jvm.functions.Function1
                 composer.q(false)
                 s2.x_2.h(
                     "Suggest phone contacts", "When typing an address. Contacts stay on your phone.", null, null,
@@ -1324,7 +1324,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun pushSection(composer: Q.q_2, changed: Int) {
+        fun pushSection(composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.a0(721898998)
             if (changed == 0 && composer.C()) {
                 composer.S()
@@ -1335,15 +1335,15 @@ abstract class AppHelpers {
                 composer.Y(-1794834665)
                 val theme = composer.k(u2.f_2.c) as u2.e_2
                 var rememberedState = F0_2.g(1252520507, composer, false)
-                val empty: V_2 = Q.m_2.a
+                val empty: V_2 = androidx.compose.runtime.Composer.Companion.getEmpty()
                 // The push state is created once and then remembered across recompositions.
                 if (rememberedState === empty) {
                     rememberedState = Q.d_2.N(viewModel.R.c(), V_2.j)
                     composer.i0(rememberedState)
                 }
-                val pushState = rememberedState as c0_2
+                val pushState = rememberedState as MutableState
                 composer.q(false)
-                val lifecycleOwner = composer.k(A1.b_2.a) as androidx.lifecycle.v_2
+                val lifecycleOwner = composer.k(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
                 composer.Y(1252527589)
                 val invalid = composer.f(viewModel) or composer.h(lifecycleOwner)
                 var rememberedEffect = composer.N()
@@ -1353,13 +1353,13 @@ abstract class AppHelpers {
                     rememberedEffect = F2.g_2(lifecycleOwner, viewModel, pushState, 5)
                     composer.i0(rememberedEffect)
                 }
-                val effect = rememberedEffect as W2.c_2
+                val effect = rememberedEffect as kotlin.jvm.functions.Function1
                 composer.q(false)
                 Q.d_2.c(lifecycleOwner, effect, composer)
                 s2.x_2.d(
                     "Push",
                     "Push keeps a connection open to your mail server (IMAP IDLE) so new mail arrives within seconds. Android shows a small, silent notification while it runs; you can hide it in Android settings without stopping push. Servers without IDLE fall back to the background checks below.",
-                    false, 0.0f, Y.f_2.b(1275430430, t2.K_2(settings, viewModel, store, theme, pushState), composer),
+                    false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1275430430, t2.K_2(settings, viewModel, store, theme, pushState), composer),
                     composer, 24582, 12
                 )
             }
@@ -1370,7 +1370,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun toExtractedText(value: O0.A_2): ExtractedText {
+        fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
             val text = ExtractedText()
             val content = value.a.a
             text.text = content
@@ -1379,10 +1379,10 @@ abstract class AppHelpers {
             // A partial start offset of -1 means the whole text replaces what the editor holds.
             text.partialStartOffset = -1
             val selection = value.b
-            text.selectionStart = I_2.f(selection)
-            text.selectionEnd = I_2.e(selection)
+            text.selectionStart = TextRange.getMin(selection)
+            text.selectionEnd = TextRange.getMax(selection)
             // Single-line text gets flag 1.
-            text.flags = if (!f3.l_2.z0(value.a.a, '\n')) 1 else 0
+            text.flags = if (!kotlin.text.StringsKt.contains$default(value.a.a, '\n')) 1 else 0
             return text
         }
 
@@ -1393,12 +1393,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun newViewModelInstance(modelClass: Class<*>): androidx.lifecycle.c0_2 {
+        fun newViewModelInstance(modelClass: Class<*>): androidx.lifecycle.ViewModelStoreOwner {
             try {
                 // The class must have an accessible no-argument constructor; any failure is
                 // wrapped with the class name.
                 val instance = modelClass.getDeclaredConstructor().newInstance()
-                return instance as androidx.lifecycle.c0_2
+                return instance as androidx.lifecycle.ViewModelStoreOwner
             } catch (e: NoSuchMethodException) {
                 throw RuntimeException("Cannot create an instance of " + modelClass, e)
             } catch (e: InstantiationException) {

@@ -1,9 +1,9 @@
 package app.resume
 
-import A0.D0_2
+import androidx.compose.ui.platform.ClipboardManager
 import A0.P0_2
-import Q.c0_2
-import Q.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -15,12 +15,12 @@ import android.os.Binder
 import android.os.Build
 import android.util.Log
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.MainActivity
-import c0.o_2
+import androidx.compose.ui.Modifier
 import controller.MailController
 import controller.SignatureLayoutSelect
 import java.util.Objects
@@ -159,8 +159,8 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): e3.e_2 {
-            val iterator = e3.e_2()
+        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): kotlin.sequences.SequenceBuilderIterator {
+            val iterator = kotlin.sequences.SequenceBuilderIterator()
             // The coroutine is created but not started; the iterator is both its receiver and its
             // completion. The block runs only when the iterator resumes it.
             iterator.g = block.createCoroutineUnintercepted(iterator, iterator)
@@ -186,7 +186,7 @@ abstract class MailUtils : n1.B_2 {
 
         // Closes writer groups until the writer's current group is the parent of the given index.
         @JvmStatic
-        fun closeGroupsUntil(writer: Q.H0_2, applier: Q.e_2, index: Int) {
+        fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: Q.e_2, index: Int) {
             // The loop ends only when index lies strictly between writer.v and writer.u, or when
             // both index and the parent are 0. Each pass ends one group.
             while (true) {
@@ -217,16 +217,16 @@ abstract class MailUtils : n1.B_2 {
             fontSynthesis: Int,
             typeface: Any?,
             font: N0.I_2,
-            requestedWeight: N0.C_2,
+            requestedWeight: androidx.compose.ui.text.font.FontWeight,
             requestedStyle: Int,
         ): Any? {
             // Non-Typeface values are returned unchanged, and no synthesis is attempted on them.
             if (typeface !is Typeface) {
                 return typeface
             }
-            val threshold = N0.C_2.h
+            val threshold = androidx.compose.ui.text.font.FontWeight.h
             // Weight is synthesized only when fontSynthesis allows it (flag 1 or 2) and the font
-            // differs from the requested weight. The requested weight must be at least N0.C_2.h,
+            // differs from the requested weight. The requested weight must be at least androidx.compose.ui.text.font.FontWeight.h,
             // and the font's own weight must be below it.
             val synthesizeWeight = (N0.x_2.a(fontSynthesis, 1) || N0.x_2.a(fontSynthesis, 2)) &&
                 font.b != requestedWeight &&
@@ -257,7 +257,7 @@ abstract class MailUtils : n1.B_2 {
                 // takes the font's own value, so only the aspect that differs changes.
                 val weight = if (synthesizeWeight) requestedWeight.e else font.b.e
                 val italic = if (synthesizeStyle) N0.w_2.a(requestedStyle, 1) else N0.w_2.a(font.c, 1)
-                N0.M_2.a.a(typeface, weight, italic)
+                androidx.compose.ui.text.font.TypefaceHelperMethodsApi28.a.a(typeface, weight, italic)
             }
         }
 
@@ -277,7 +277,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun toExtractedText(value: O0.A_2): ExtractedText {
+        fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
             val extractedText = ExtractedText()
             val text = value.a.a
             extractedText.text = text
@@ -287,8 +287,8 @@ abstract class MailUtils : n1.B_2 {
             extractedText.partialEndOffset = text.length
             extractedText.partialStartOffset = -1
             val selection = value.b
-            extractedText.selectionStart = I0.I_2.f(selection)
-            extractedText.selectionEnd = I0.I_2.e(selection)
+            extractedText.selectionStart = androidx.compose.ui.text.TextRange.getMin(selection)
+            extractedText.selectionEnd = androidx.compose.ui.text.TextRange.getMax(selection)
             // FLAG_SINGLE_LINE is set only when the text has no '\n'; empty text counts as single
             // line.
             extractedText.flags = if (!value.a.a.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
@@ -301,26 +301,26 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): i0.d_2 {
-            val left = i0.c_2.d(offset)
-            val top = i0.c_2.e(offset)
+        fun rectOf(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
+            val left = androidx.compose.ui.geometry.Offset.getX(offset)
+            val top = androidx.compose.ui.geometry.Offset.getY(offset)
             // right and bottom add size's components to the offset's. Example: offset (10, 20)
             // with size (30, 40) gives the rect (10, 20, 40, 60).
-            val right = i0.f_2.d(size) + i0.c_2.d(offset)
-            val bottom = i0.f_2.b(size) + i0.c_2.e(offset)
-            return i0.d_2(left, top, right, bottom)
+            val right = androidx.compose.ui.geometry.Size.getWidth(size) + androidx.compose.ui.geometry.Offset.getX(offset)
+            val bottom = androidx.compose.ui.geometry.Size.getHeight(size) + androidx.compose.ui.geometry.Offset.getY(offset)
+            return androidx.compose.ui.geometry.Rect(left, top, right, bottom)
         }
 
         @JvmStatic
         fun animatedContent(
             targetState: Any?,
-            modifier: o_2?,
+            modifier: Modifier?,
             transitionSpec: (Any?) -> Any?,
-            contentAlignment: c0.c_2?,
+            contentAlignment: androidx.compose.ui.Alignment?,
             label: String?,
             contentKey: (Any?) -> Any?,
-            content: Y.a_2,
-            composer: q_2,
+            content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -361,15 +361,15 @@ abstract class MailUtils : n1.B_2 {
             if ((0x180000 and changed) == 0) {
                 flags = flags or if (composer.h(content)) 1048576 else 524288
             }
-            val alignment: c0.c_2?
+            val alignment: androidx.compose.ui.Alignment?
             if ((0x92493 and flags) == 599186 && composer.C()) {
                 composer.S()
                 alignment = contentAlignment
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = c0.l_2.a
+                    currentModifier = androidx.compose.ui.Modifier.Companion.Companion
                 }
-                alignment = c0.b_2.e
+                alignment = androidx.compose.ui.Alignment.Companion.e
                 if (contentKeyDefault != 0) {
                     currentContentKey = t.c_2.g
                 }
@@ -401,12 +401,12 @@ abstract class MailUtils : n1.B_2 {
         @JvmStatic
         fun animatedTransitionContent(
             transition: u.h0_2,
-            modifier: o_2,
+            modifier: Modifier,
             transitionSpec: (Any?) -> Any?,
-            contentAlignment: c0.c_2?,
+            contentAlignment: androidx.compose.ui.Alignment?,
             contentKey: (Any?) -> Any?,
-            content: Y.a_2,
-            composer: q_2,
+            content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.a0(-114689412)
@@ -429,32 +429,32 @@ abstract class MailUtils : n1.B_2 {
             if ((0x12493 and dirty) == 74898 && composer.C()) {
                 composer.S()
             } else {
-                composer.k(A0.H0_2.l) as U0.k_2
+                composer.k(androidx.compose.ui.platform.CompositionLocalsKt.l) as androidx.compose.ui.unit.LayoutDirection
                 val transitionChanged = (dirty and 0xe) == 4
-                val empty = Q.m_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
                 var rootScopeValue = composer.N()
                 // transitionChanged is true only when slot 0 of dirty holds 4. Only then are the
                 // root scope, the visible list and the content map rebuilt. Otherwise the
                 // remembered instances survive recomposition.
                 if (transitionChanged || rootScopeValue === empty) {
-                    rootScopeValue = t.n_2(transition, contentAlignment)
+                    rootScopeValue = androidx.compose.animation.ContentTransform(transition, contentAlignment)
                     composer.i0(rootScopeValue)
                 }
-                val rootScope = rootScopeValue as t.n_2
+                val rootScope = rootScopeValue as androidx.compose.animation.ContentTransform
                 var visibleValue = composer.N()
                 if (transitionChanged || visibleValue === empty) {
-                    val visible = a0.s_2()
+                    val visible = androidx.compose.runtime.snapshots.SnapshotStateList()
                     visibleValue = visible
                     visible.addAll(arrayOf(transition.c()).asList())
                     composer.i0(visibleValue)
                 }
-                val currentlyVisible = visibleValue as a0.s_2
+                val currentlyVisible = visibleValue as androidx.compose.runtime.snapshots.SnapshotStateList
                 var mapValue = composer.N()
                 if (transitionChanged || mapValue === empty) {
-                    mapValue = r.D_2()
+                    mapValue = androidx.collection.MutableScatterMap()
                     composer.i0(mapValue)
                 }
-                val contentMap = mapValue as r.D_2
+                val contentMap = mapValue as androidx.collection.MutableScatterMap
                 // The list must always contain the transition's current state, so a list that lost
                 // it is reset to just that state.
                 if (!currentlyVisible.contains(transition.c())) {
@@ -499,7 +499,7 @@ abstract class MailUtils : n1.B_2 {
                         val stateForContent = currentlyVisible[index]
                         contentMap.i(
                             stateForContent,
-                            Y.f_2.b(885640742, t.e_2(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(885640742, t.e_2(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content), composer),
                         )
                     }
                     composer.q(false)
@@ -521,7 +521,7 @@ abstract class MailUtils : n1.B_2 {
                     animateSizeValue = Q.d_2.N(false, Q.V_2.j)
                     composer.i0(animateSizeValue)
                 }
-                val shouldAnimateSize = animateSizeValue as c0_2
+                val shouldAnimateSize = animateSizeValue as MutableState
                 val sizeTransform = Q.d_2.R(contentTransform.d, composer)
                 val scopeTransition = rootScope.a
                 // The size-animation flag resets to false when rootScope's transition has settled.
@@ -532,7 +532,7 @@ abstract class MailUtils : n1.B_2 {
                 } else if (sizeTransform.value != null) {
                     shouldAnimateSize.value = true
                 }
-                var sizeModifier: o_2 = c0.l_2.a
+                var sizeModifier: Modifier = androidx.compose.ui.Modifier.Companion.Companion
                 if (shouldAnimateSize.value as Boolean) {
                     composer.Y(249037309)
                     val sizeAnimation = u.j0_2.a(scopeTransition, u.m0_2.h, null, composer, 0, 2)
@@ -543,10 +543,10 @@ abstract class MailUtils : n1.B_2 {
                         if (transform == null || transform.a) {
                             sizeModifier = a2.A_2.r(sizeModifier)
                         }
-                        sizeValue = sizeModifier.f(t.m_2(rootScope, sizeAnimation, sizeTransform))
+                        sizeValue = sizeModifier.f(androidx.compose.animation.ExitTransition(rootScope, sizeAnimation, sizeTransform))
                         composer.i0(sizeValue)
                     }
-                    sizeModifier = sizeValue as o_2
+                    sizeModifier = sizeValue as Modifier
                     composer.q(false)
                 } else {
                     composer.Y(249353726)
@@ -557,29 +557,29 @@ abstract class MailUtils : n1.B_2 {
                 // The measure policy is remembered with no key, so it stays bound to the first
                 // rootScope of this composition.
                 if (measurePolicyValue === empty) {
-                    measurePolicyValue = t.i_2(rootScope)
+                    measurePolicyValue = androidx.compose.animation.EnterTransition(rootScope)
                     composer.i0(measurePolicyValue)
                 }
-                val measurePolicy = measurePolicyValue as t.i_2
+                val measurePolicy = measurePolicyValue as androidx.compose.animation.EnterTransition
                 val keyHash = composer.P
                 val locals = composer.m()
-                val materialized = c0.a_2.d(composer, layoutModifier)
-                val factory = z0.j_2.b
+                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutModifier)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.O) {
                     composer.l(factory)
                 } else {
                     composer.l0()
                 }
-                Q.d_2.V(composer, z0.j_2.f, measurePolicy)
-                Q.d_2.V(composer, z0.j_2.e, locals)
-                val setKeyHash = z0.j_2.g
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                 // The key hash is written only when composer.O is set or the stored value differs
                 // from keyHash. This avoids a write on every pass.
                 if (composer.O || composer.N() != keyHash) {
                     F0_2.o(keyHash, composer, keyHash, setKeyHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d, materialized)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized)
                 composer.Y(-1491001814)
                 val count = currentlyVisible.size
                 for (index in 0 until count) {
@@ -588,7 +588,7 @@ abstract class MailUtils : n1.B_2 {
                     // its composition when its position in the list changes.
                     composer.W(1908315325, contentKey(stateForContent))
                     @Suppress("UNCHECKED_CAST")
-                    val stateContent = contentMap.e(stateForContent) as ((q_2, Int) -> Any?)?
+                    val stateContent = contentMap.e(stateForContent) as ((Composer, Int) -> Any?)?
                     if (stateContent == null) {
                         composer.Y(-971711888)
                     } else {
@@ -611,16 +611,16 @@ abstract class MailUtils : n1.B_2 {
 
         @JvmStatic
         fun scrollableList(
-            modifier: o_2,
-            state: B.B_2?,
-            contentPadding: A.i0_2?,
+            modifier: Modifier,
+            state: androidx.compose.foundation.lazy.LazyListState?,
+            contentPadding: androidx.compose.foundation.layout.PaddingValuesImpl?,
             reverseLayout: Boolean,
-            verticalArrangement: A.h_2?,
-            horizontalAlignment: c0.e_2?,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+            horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
             flingBehavior: y.m_2?,
             userScrollEnabled: Boolean,
             content: (Any?) -> Any?,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -640,10 +640,10 @@ abstract class MailUtils : n1.B_2 {
             if ((0x6000000 and changed) == 0) {
                 flags = flags or if (composer.h(content)) 67108864 else 33554432
             }
-            val arrangement: A.h_2?
-            val alignment: c0.e_2?
+            val arrangement: androidx.compose.foundation.layout.Arrangement.Vertical?
+            val alignment: androidx.compose.ui.Alignment.Horizontal?
             val fling: y.m_2?
-            val padding: A.i0_2?
+            val padding: androidx.compose.foundation.layout.PaddingValuesImpl?
             if ((0x2492493 and flags) == 38347922 && composer.C()) {
                 composer.S()
                 arrangement = verticalArrangement
@@ -663,7 +663,7 @@ abstract class MailUtils : n1.B_2 {
                     alignment = horizontalAlignment
                     fling = flingBehavior
                 } else {
-                    val empty = Q.m_2.a
+                    val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
                     // With bit 2 of defaults set, the list state is built with j2.f_2.I from
                     // B.D_2(0, 0). The state slot (0x70) is then cleared so it is not treated as a
                     // caller-supplied value.
@@ -675,14 +675,14 @@ abstract class MailUtils : n1.B_2 {
                             composer.i0(initialValue)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        listState = j2.f_2.I(arrayOf<Any?>(), B.B_2.w, initialValue as () -> Any?, composer, 0, 4) as B.B_2
+                        listState = j2.f_2.I(arrayOf<Any?>(), androidx.compose.foundation.lazy.LazyListState.w, initialValue as () -> Any?, composer, 0, 4) as androidx.compose.foundation.lazy.LazyListState
                         flags = flags and 0x70.inv()
                     }
                     val zero = 0f
-                    padding = A.i0_2(zero, zero, zero, zero)
-                    val top = A.k_2.c
-                    alignment = c0.b_2.q
-                    val density = composer.k(A0.H0_2.f) as U0.b_2
+                    padding = androidx.compose.foundation.layout.PaddingValuesImpl(zero, zero, zero, zero)
+                    val top = androidx.compose.foundation.layout.Arrangement.c
+                    alignment = androidx.compose.ui.Alignment.Companion.q
+                    val density = composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()) as androidx.compose.ui.unit.Density
                     // The decay spec is recreated only when density.e() changes. The fling
                     // behaviour depends on the decay instance, so it is rebuilt along with it.
                     val densityChanged = composer.c(density.e())
@@ -721,7 +721,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun section(title: String, content: Y.a_2, composer: q_2, changed: Int) {
+        fun section(title: String, content: androidx.compose.runtime.internal.ComposableLambdaImpl, composer: Composer, changed: Int) {
             composer.a0(963397036)
             val titleFlags = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
             val dirty = if ((changed and 0x30) == 0) titleFlags or (if (composer.h(content)) 32 else 16) else titleFlags
@@ -734,36 +734,36 @@ abstract class MailUtils : n1.B_2 {
                 val colors = composer.k(Theme.LocalColors) as AppColors
                 composer.q(false)
                 val horizontalPadding = 14f
-                val shape = F.e_2.a(horizontalPadding)
-                val root = c0.l_2.a
-                val cardModifier = v.s_2.j(
-                    a_2.b(a2.A_2.q(c_2.b(b_2.i(b_2.g(root, 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12f, 7), 1.0f), shape), colors.card, j0.n_2.a),
+                val shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(horizontalPadding)
+                val root = androidx.compose.ui.Modifier.Companion.Companion
+                val cardModifier = androidx.compose.foundation.BorderKt.border(
+                    BackgroundKt.background(a2.A_2.q(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(root, 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12f, 7), 1.0f), shape), colors.card, androidx.compose.ui.graphics.ColorKt.getRectangleShape()),
                     1.5f, colors.cardBorder, shape,
                 )
                 val bottom = 4f
-                val padded = b_2.h(cardModifier, horizontalPadding, 8f, 6f, bottom)
-                val columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0)
+                val padded = PaddingKt.padding(cardModifier, horizontalPadding, 8f, 6f, bottom)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0)
                 val keyHash = composer.P
                 val locals = composer.m()
-                val materialized = c0.a_2.d(composer, padded)
-                val factory = z0.j_2.b
+                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.O) {
                     composer.l(factory)
                 } else {
                     composer.l0()
                 }
-                Q.d_2.V(composer, z0.j_2.f, columnPolicy)
-                Q.d_2.V(composer, z0.j_2.e, locals)
-                val setKeyHash = z0.j_2.g
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.O || composer.N() != keyHash) {
                     F0_2.o(keyHash, composer, keyHash, setKeyHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d, materialized)
-                val columnScope = A.A_2.a_3
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized)
+                val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a_3
                 val titleStyle = Theme.textStyle(12.0f, 500, colors.sectionTitle, 0L, null, composer, 24)
-                M.x_2.b(
-                    title, b_2.i(root, 0.0f, 0.0f, 0.0f, bottom, 7), 0L, 0L, null, null, null,
+                androidx.compose.material3.TextKt.Text(
+                    title, PaddingKt.padding(root, 0.0f, 0.0f, 0.0f, bottom, 7), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (dirty and 0xe) or 0x30, 0, 65532,
                 )
                 // 6 marks columnScope's slot as static; content's own slot is copied from dirty.
@@ -777,7 +777,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun accountSignatureScreen(accountId: String, composer: q_2, changed: Int) {
+        fun accountSignatureScreen(accountId: String, composer: Composer, changed: Int) {
             composer.a0(1697818988)
             if (((if ((changed and 6) == 0) (if (composer.f(accountId)) 4 else 2) or changed else changed) and 3) != 2 || !composer.C()) {
                 val controller = composer.k(Components.LocalMailController) as MailController
@@ -791,7 +791,7 @@ abstract class MailUtils : n1.B_2 {
                     composer.Y(-685710400)
                     val controllerChanged = composer.f(controller)
                     var effect = composer.N()
-                    if (controllerChanged || effect === Q.m_2.a) {
+                    if (controllerChanged || effect === androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         effect = CloseMissingAccount(controller, null)
                         composer.i0(effect)
                     }
@@ -809,7 +809,7 @@ abstract class MailUtils : n1.B_2 {
                 val choices = store.signatures.map { Triple(it.id, it.name, null) } + Triple("none", "None", null)
                 Components.settingsScreen(
                     "${account.address} signature", null, false, null,
-                    Y.f_2.b(21989404, AccountSignatureContent(store, choices, account), composer), composer, 24576, 14,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(21989404, AccountSignatureContent(store, choices, account), composer), composer, 24576, 14,
                 )
             } else {
                 composer.S()
@@ -821,7 +821,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun signatureEditorScreen(id: String, composer: q_2, changed: Int) {
+        fun signatureEditorScreen(id: String, composer: Composer, changed: Int) {
             composer.a0(378098852)
             if (((if ((changed and 6) == 0) (if (composer.f(id)) 4 else 2) or changed else changed) and 3) != 2 || !composer.C()) {
                 val controller = composer.k(Components.LocalMailController) as MailController
@@ -844,20 +844,20 @@ abstract class MailUtils : n1.B_2 {
                 }
                 composer.Y(496836493)
                 var stateValue = composer.N()
-                val empty = Q.m_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
                 // The signature state is remembered with no key, so the signature chosen on the
                 // first pass stays for the life of this composition even if id changes.
                 if (stateValue === empty) {
                     stateValue = Q.d_2.O(signature)
                     composer.i0(stateValue)
                 }
-                val signatureState = stateValue as c0_2
+                val signatureState = stateValue as MutableState
                 composer.t()
                 val accents = listOf(
-                    j0.s_2.a(Palette.swatchPrimary), j0.s_2.a(Palette.swatchSecondary), j0.s_2.a(Palette.swatchTertiary),
-                    j0.s_2.a(Palette.swatchQuaternary), j0.s_2.a(Palette.swatchQuinary),
+                    androidx.compose.ui.graphics.Color.unbox(Palette.swatchPrimary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchSecondary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchTertiary),
+                    androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuaternary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuinary),
                 )
-                val clipboard = composer.k(A0.H0_2.d) as D0_2
+                val clipboard = composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d) as ClipboardManager
                 // Paste mode is derived from the Free layout on every pass, so switching to a
                 // non-Free layout leaves paste mode.
                 val pasteMode = currentSignature(signatureState).layout == SignatureLayout.Free
@@ -866,12 +866,12 @@ abstract class MailUtils : n1.B_2 {
                 // The rich text is also loaded once, from the first signature's html and text.
                 // Later edits flow back into signatureState through SyncSignatureText.
                 if (richTextValue === empty) {
-                    val newRichText = A2.t_2()
+                    val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                     richTextValue = newRichText
                     RichTextLoader.load(newRichText, signature.html, signature.text)
                     composer.i0(richTextValue)
                 }
-                val richText = richTextValue as A2.t_2
+                val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
                 composer.t()
                 composer.Y(496853036)
                 val richTextChanged = composer.h(richText)
@@ -883,15 +883,15 @@ abstract class MailUtils : n1.B_2 {
                 composer.t()
                 @Suppress("UNCHECKED_CAST")
                 Q.d_2.f(composer, syncValue as Function2<Any?, Any?, Any?>, richText)
-                val root = c0.l_2.a
-                val fillModifier = c_2.a()
-                val top = A.k_2.c
-                val start = c0.b_2.q
-                val rootPolicy = A.x_2.a(top, start, composer, 0)
+                val root = androidx.compose.ui.Modifier.Companion.Companion
+                val fillModifier = SizeKt.fillMaxSize$default()
+                val top = androidx.compose.foundation.layout.Arrangement.c
+                val start = androidx.compose.ui.Alignment.Companion.q
+                val rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                 val rootHash = Q.d_2.G(composer)
                 val rootLocals = composer.y()
-                val rootMaterialized = c0.a_2.d(composer, fillModifier)
-                val rootFactory = F0_2.m(z0.k_2.d, composer)
+                val rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier)
+                val rootFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                 if (composer.B()) {
                     composer.l(rootFactory)
                 } else {
@@ -901,17 +901,17 @@ abstract class MailUtils : n1.B_2 {
                 if (composer.B() || composer.N() != rootHash) {
                     F0_2.o(rootHash, composer, rootHash, rootSetHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d(), rootMaterialized)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized)
                 Components.topBar(
                     if (id == "new") "New signature" else "Edit signature", false, false, null, null,
-                    Y.f_2.b(-1786400762, SignatureEditorActions(pasteMode, controller, store, signatureState), composer), composer, 196608, 30,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1786400762, SignatureEditorActions(pasteMode, controller, store, signatureState), composer), composer, 196608, 30,
                 )
-                val scrollModifier = v.y0_2.f(A.A_2.a(root), v.y0_2.e(composer))
-                val scrollPolicy = A.x_2.a(top, start, composer, 0)
+                val scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(root), androidx.compose.foundation.ScrollKt.rememberScrollState(composer))
+                val scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                 val scrollHash = Q.d_2.G(composer)
                 val scrollLocals = composer.y()
-                val scrollMaterialized = c0.a_2.d(composer, scrollModifier)
-                val scrollFactory = z0.j_2.a()
+                val scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier)
+                val scrollFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.B()) {
                     composer.l(scrollFactory)
@@ -922,18 +922,18 @@ abstract class MailUtils : n1.B_2 {
                 if (composer.B() || composer.N() != scrollHash) {
                     F0_2.o(scrollHash, composer, scrollHash, scrollSetHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d(), scrollMaterialized)
-                val previewFill = c_2.c(root)
-                val previewBackground = Components.withBorderLine(a_2.c(colors.background, previewFill), colors.divider, false, 6)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized)
+                val previewFill = SizeKt.fillMaxSize(root)
+                val previewBackground = Components.withBorderLine(BackgroundKt.background(colors.background, previewFill), colors.divider, false, 6)
                 val horizontal = 16f
                 val previewTop = 6f
                 val previewBottom = 14f
-                val previewModifier = b_2.h(previewBackground, horizontal, previewTop, horizontal, previewBottom)
-                val previewPolicy = A.x_2.a(top, start, composer, 0)
+                val previewModifier = PaddingKt.padding(previewBackground, horizontal, previewTop, horizontal, previewBottom)
+                val previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                 val previewHash = Q.d_2.G(composer)
                 val previewLocals = composer.y()
-                val previewMaterialized = c0.a_2.d(composer, previewModifier)
-                val previewFactory = z0.j_2.a()
+                val previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier)
+                val previewFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.B()) {
                     composer.l(previewFactory)
@@ -944,24 +944,24 @@ abstract class MailUtils : n1.B_2 {
                 if (composer.B() || composer.N() != previewHash) {
                     F0_2.o(previewHash, composer, previewHash, previewSetHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d(), previewMaterialized)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), previewMaterialized)
                 val labelStyle = Theme.textStyle(12.0f, 600, colors.textMuted, x3.a_2.K(0.06), null, composer, 16)
                 val small = 4f
-                M.x_2.b(
-                    "PREVIEW", b_2.i(root, small, previewTop, 0.0f, 8f, 4), 0L, 0L, null, null,
+                androidx.compose.material3.TextKt.Text(
+                    "PREVIEW", PaddingKt.padding(root, small, previewTop, 0.0f, 8f, 4), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532,
                 )
-                val cardShape = F.e_2.a(previewBottom)
-                val cardClip = a2.A_2.q(c_2.c(root), cardShape)
+                val cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(previewBottom)
+                val cardClip = a2.A_2.q(SizeKt.fillMaxSize(root), cardShape)
                 val thin = 1f
-                val cardBorder = v.s_2.j(cardClip, thin, colors.divider, cardShape)
+                val cardBorder = androidx.compose.foundation.BorderKt.border(cardClip, thin, colors.divider, cardShape)
                 val cardColor = colors.card
-                val cardModifier = b_2.e(a_2.c(cardColor, cardBorder), horizontal)
-                val cardPolicy = A.x_2.a(top, start, composer, 0)
+                val cardModifier = PaddingKt.padding(BackgroundKt.background(cardColor, cardBorder), horizontal)
+                val cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                 val cardHash = Q.d_2.G(composer)
                 val cardLocals = composer.y()
-                val cardMaterialized = c0.a_2.d(composer, cardModifier)
-                val cardFactory = z0.j_2.a()
+                val cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier)
+                val cardFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.B()) {
                     composer.l(cardFactory)
@@ -972,25 +972,25 @@ abstract class MailUtils : n1.B_2 {
                 if (composer.B() || composer.N() != cardHash) {
                     F0_2.o(cardHash, composer, cardHash, cardSetHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d(), cardMaterialized)
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized)
                 val bodyStyle = Theme.textStyle(13.5f, 400, colors.textMuted, 0L, null, composer, 24)
                 val gap = 12f
-                M.x_2.b(
-                    "Best regards,", b_2.i(root, 0.0f, 0.0f, 0.0f, gap, 7), 0L, 0L,
+                androidx.compose.material3.TextKt.Text(
+                    "Best regards,", PaddingKt.padding(root, 0.0f, 0.0f, 0.0f, gap, 7), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532,
                 )
                 // Placeholders stand in for an empty preview: "Your signature shows here" when
                 // pasted text is blank, and "Your name" when a built signature has no full name.
                 if (pasteMode && currentSignature(signatureState).text.isBlank()) {
                     composer.Y(1640258056)
-                    M.x_2.b(
+                    androidx.compose.material3.TextKt.Text(
                         "Your signature shows here", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, Theme.textStyle(14.5f, 400, colors.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534,
                     )
                     composer.t()
                 } else if (!pasteMode && currentSignature(signatureState).fullName.isBlank()) {
                     composer.Y(1640261912)
-                    M.x_2.b(
+                    androidx.compose.material3.TextKt.Text(
                         "Your name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         Theme.textStyle(14.5f, 700, colors.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534,
                     )
@@ -1002,7 +1002,7 @@ abstract class MailUtils : n1.B_2 {
                 }
                 composer.s()
                 composer.s()
-                A.c_2.b(composer, c_2.d(root, horizontal))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, horizontal))
                 val signatureName = currentSignature(signatureState).name
                 composer.Y(-1001651996)
                 var nameSetter = composer.N()
@@ -1014,15 +1014,15 @@ abstract class MailUtils : n1.B_2 {
                 @Suppress("UNCHECKED_CAST")
                 Components.textInput("Signature name", signatureName, nameSetter as (Any?) -> Any?, null, "Work", false, 0, false, false, composer, 24966, 488)
                 Components.sectionLabel("Type", small, composer, 54, 0)
-                val typeRowModifier = b_2.g(root, horizontal, 0.0f, 2)
+                val typeRowModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
                 val spacing = 10f
-                val typeArrangement = A.k_2.g(spacing)
-                val topAlignment = c0.b_2.n
-                val typeRowPolicy = A.l0_2.b(typeArrangement, topAlignment, composer, 6)
+                val typeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing)
+                val topAlignment = androidx.compose.ui.Alignment.Companion.n
+                val typeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(typeArrangement, topAlignment, composer, 6)
                 val typeRowHash = Q.d_2.G(composer)
                 val typeRowLocals = composer.y()
-                val typeRowMaterialized = c0.a_2.d(composer, typeRowModifier)
-                val typeRowFactory = z0.j_2.a()
+                val typeRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, typeRowModifier)
+                val typeRowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 composer.c0()
                 if (composer.B()) {
                     composer.l(typeRowFactory)
@@ -1033,17 +1033,17 @@ abstract class MailUtils : n1.B_2 {
                 if (composer.B() || composer.N() != typeRowHash) {
                     F0_2.o(typeRowHash, composer, typeRowHash, typeRowSetHash)
                 }
-                Q.d_2.V(composer, z0.j_2.d(), typeRowMaterialized)
-                val rowScope = A.p0_2.a_3
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), typeRowMaterialized)
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3
                 composer.Y(-859821442)
                 for (option in listOf(true to "Paste your own", false to "Build from fields")) {
                     val isPaste = option.first
                     val optionLabel = option.second
                     val selected = pasteMode == isPaste
-                    val optionShape = F.e_2.a(gap)
-                    val optionClip = a2.A_2.q(A.o0_2.b(rowScope), optionShape)
+                    val optionShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(gap)
+                    val optionClip = a2.A_2.q(androidx.compose.foundation.layout.RowScope.weight(rowScope), optionShape)
                     val optionBorderWidth = if (selected) 2f else thin
-                    val optionModifier = a_2.c(cardColor, v.s_2.j(optionClip, optionBorderWidth, if (selected) colors.accent else colors.divider, optionShape))
+                    val optionModifier = BackgroundKt.background(cardColor, androidx.compose.foundation.BorderKt.border(optionClip, optionBorderWidth, if (selected) colors.accent else colors.divider, optionShape))
                     composer.Y(1640286680)
                     // The mode handler is recreated when the option or the rich text changes,
                     // because both are captured by SignatureModeSelect.
@@ -1055,26 +1055,26 @@ abstract class MailUtils : n1.B_2 {
                     }
                     composer.t()
                     @Suppress("UNCHECKED_CAST")
-                    val optionClickable = b_2.g(Buttons.clickable(optionModifier, null, false, selectMode as () -> Any?, 3), 0.0f, gap, 1)
-                    val boxPolicy = A.p_2.e(c0.b_2.i, false)
+                    val optionClickable = PaddingKt.padding(Buttons.clickable(optionModifier, null, false, selectMode as () -> Any?, 3), 0.0f, gap, 1)
+                    val boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false)
                     val boxHash = Q.d_2.G(composer)
                     val boxLocals = composer.y()
-                    val boxMaterialized = c0.a_2.d(composer, optionClickable)
-                    val boxFactory = F0_2.m(z0.k_2.d, composer)
+                    val boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionClickable)
+                    val boxFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                     if (composer.B()) {
                         composer.l(boxFactory)
                     } else {
                         composer.l0()
                     }
-                    Q.d_2.V(composer, z0.j_2.c(), boxPolicy)
-                    Q.d_2.V(composer, z0.j_2.e(), boxLocals)
-                    val boxSetHash = z0.j_2.b()
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals)
+                    val boxSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                     if (composer.B() || composer.N() != boxHash) {
                         F0_2.o(boxHash, composer, boxHash, boxSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), boxMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized)
                     val optionColor = if (selected) colors.accent else colors.textSecondary
-                    M.x_2.b(
+                    androidx.compose.material3.TextKt.Text(
                         optionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         Theme.textStyle(13.5f, 600, optionColor, 0L, null, composer, 24), composer, 0, 0, 65534,
                     )
@@ -1084,14 +1084,14 @@ abstract class MailUtils : n1.B_2 {
                 composer.s()
                 if (pasteMode) {
                     composer.Y(-985167167)
-                    A.c_2.b(composer, c_2.d(root, gap))
-                    section("Signature", Y.f_2.b(-1777230306, RichTextToolbar(richText, 0), composer), composer, 54)
-                    val actionsModifier = b_2.g(root, horizontal, 0.0f, 2)
-                    val actionsPolicy = A.l0_2.b(A.k_2.g(spacing), topAlignment, composer, 6)
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, gap))
+                    section("Signature", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1777230306, RichTextToolbar(richText, 0), composer), composer, 54)
+                    val actionsModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
+                    val actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), topAlignment, composer, 6)
                     val actionsHash = Q.d_2.G(composer)
                     val actionsLocals = composer.y()
-                    val actionsMaterialized = c0.a_2.d(composer, actionsModifier)
-                    val actionsFactory = F0_2.m(z0.k_2.d, composer)
+                    val actionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier)
+                    val actionsFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                     if (composer.B()) {
                         composer.l(actionsFactory)
                     } else {
@@ -1101,7 +1101,7 @@ abstract class MailUtils : n1.B_2 {
                     if (composer.B() || composer.N() != actionsHash) {
                         F0_2.o(actionsHash, composer, actionsHash, actionsSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), actionsMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), actionsMaterialized)
                     val tonal = ButtonStyle.Tonal
                     composer.Y(-859772205)
                     val pasteChanged = composer.h(clipboard) or composer.h(richText) or composer.f(controller)
@@ -1131,9 +1131,9 @@ abstract class MailUtils : n1.B_2 {
                     composer.s()
                     val hintStyle = Theme.textStyle(12.5f, 400, colors.textMuted, 0L, null, composer, 24)
                     val hintPadding = 20f
-                    M.x_2.b(
+                    androidx.compose.material3.TextKt.Text(
                         "Bold, italics, colors, links and lists come along when you paste. Images and fonts from the source are not copied; text uses the reader's mail font.",
-                        b_2.i(root, hintPadding, spacing, hintPadding, 0.0f, 8), 0L, 0L, null, null, null, 0L,
+                        PaddingKt.padding(root, hintPadding, spacing, hintPadding, 0.0f, 8), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65532,
                     )
                     composer.t()
@@ -1190,12 +1190,12 @@ abstract class MailUtils : n1.B_2 {
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Website", website, websiteSetter as (Any?) -> Any?, null, null, false, 5, false, false, composer, 1573254, 440)
                     Components.sectionLabel("Layout", small, composer, 54, 0)
-                    val layoutRowModifier = b_2.g(root, horizontal, 0.0f, 2)
-                    val layoutRowPolicy = A.l0_2.b(A.k_2.g(spacing), topAlignment, composer, 6)
+                    val layoutRowModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
+                    val layoutRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), topAlignment, composer, 6)
                     val layoutRowHash = Q.d_2.G(composer)
                     val layoutRowLocals = composer.y()
-                    val layoutRowMaterialized = c0.a_2.d(composer, layoutRowModifier)
-                    val layoutRowFactory = F0_2.m(z0.k_2.d, composer)
+                    val layoutRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutRowModifier)
+                    val layoutRowFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                     if (composer.B()) {
                         composer.l(layoutRowFactory)
                     } else {
@@ -1205,16 +1205,16 @@ abstract class MailUtils : n1.B_2 {
                     if (composer.B() || composer.N() != layoutRowHash) {
                         F0_2.o(layoutRowHash, composer, layoutRowHash, layoutRowSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), layoutRowMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), layoutRowMaterialized)
                     composer.Y(-859719042)
                     for (option in listOf(SignatureLayout.Classic to "Classic", SignatureLayout.Minimal to "Minimal")) {
                         val layout = option.first
                         val layoutLabel = option.second
                         val selected = currentSignature(signatureState).layout == layout
-                        val layoutShape = F.e_2.a(previewBottom)
-                        val layoutClip = a2.A_2.q(A.o0_2.b(rowScope), layoutShape)
+                        val layoutShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(previewBottom)
+                        val layoutClip = a2.A_2.q(androidx.compose.foundation.layout.RowScope.weight(rowScope), layoutShape)
                         val layoutBorderWidth = if (selected) 2f else thin
-                        val layoutModifier = a_2.c(cardColor, v.s_2.j(layoutClip, layoutBorderWidth, if (selected) colors.accent else colors.divider, layoutShape))
+                        val layoutModifier = BackgroundKt.background(cardColor, androidx.compose.foundation.BorderKt.border(layoutClip, layoutBorderWidth, if (selected) colors.accent else colors.divider, layoutShape))
                         composer.Y(1640387746)
                         val layoutChanged = composer.f(layout)
                         var selectLayout = composer.N()
@@ -1224,12 +1224,12 @@ abstract class MailUtils : n1.B_2 {
                         }
                         composer.t()
                         @Suppress("UNCHECKED_CAST")
-                        val layoutOptionModifier = b_2.e(Buttons.clickable(layoutModifier, null, false, selectLayout as () -> Any?, 3), spacing)
-                        val layoutOptionPolicy = A.x_2.a(A.k_2.c, start, composer, 0)
+                        val layoutOptionModifier = PaddingKt.padding(Buttons.clickable(layoutModifier, null, false, selectLayout as () -> Any?, 3), spacing)
+                        val layoutOptionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0)
                         val layoutOptionHash = Q.d_2.G(composer)
                         val layoutOptionLocals = composer.y()
-                        val layoutOptionMaterialized = c0.a_2.d(composer, layoutOptionModifier)
-                        val layoutOptionFactory = F0_2.m(z0.k_2.d, composer)
+                        val layoutOptionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutOptionModifier)
+                        val layoutOptionFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                         if (composer.B()) {
                             composer.l(layoutOptionFactory)
                         } else {
@@ -1239,14 +1239,14 @@ abstract class MailUtils : n1.B_2 {
                         if (composer.B() || composer.N() != layoutOptionHash) {
                             F0_2.o(layoutOptionHash, composer, layoutOptionHash, layoutOptionSetHash)
                         }
-                        Q.d_2.V(composer, z0.j_2.d(), layoutOptionMaterialized)
-                        val thumbModifier = c_2.d(root, 40f)
-                        val centerVertically = c0.b_2.o
-                        val thumbPolicy = A.l0_2.b(A.k_2.g(previewTop), centerVertically, composer, 54)
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), layoutOptionMaterialized)
+                        val thumbModifier = SizeKt.height(root, 40f)
+                        val centerVertically = androidx.compose.ui.Alignment.Companion.o
+                        val thumbPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(previewTop), centerVertically, composer, 54)
                         val thumbHash = Q.d_2.G(composer)
                         val thumbLocals = composer.y()
-                        val thumbMaterialized = c0.a_2.d(composer, thumbModifier)
-                        val thumbFactory = z0.j_2.a()
+                        val thumbMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, thumbModifier)
+                        val thumbFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                         composer.c0()
                         if (composer.B()) {
                             composer.l(thumbFactory)
@@ -1257,21 +1257,21 @@ abstract class MailUtils : n1.B_2 {
                         if (composer.B() || composer.N() != thumbHash) {
                             F0_2.o(thumbHash, composer, thumbHash, thumbSetHash)
                         }
-                        Q.d_2.V(composer, z0.j_2.d(), thumbMaterialized)
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), thumbMaterialized)
                         composer.Y(490198717)
                         // Only the Classic thumbnail draws the accent bar, in the signature's
                         // current accent colour.
                         if (layout == SignatureLayout.Classic) {
-                            val accentBar = c_2.d(c_2.k(root, 2f), 30f)
-                            A.p_2.a(a_2.c(currentSignature(signatureState).accentColor, accentBar), composer, 0)
+                            val accentBar = SizeKt.height(SizeKt.width(root, 2f), 30f)
+                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(currentSignature(signatureState).accentColor, accentBar), composer, 0)
                         }
                         composer.t()
-                        val linesModifier = A.o0_2.b(rowScope)
-                        val linesPolicy = A.x_2.a(A.k_2.g(small), start, composer, 6)
+                        val linesModifier = androidx.compose.foundation.layout.RowScope.weight(rowScope)
+                        val linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(small), start, composer, 6)
                         val linesHash = Q.d_2.G(composer)
                         val linesLocals = composer.y()
-                        val linesMaterialized = c0.a_2.d(composer, linesModifier)
-                        val linesFactory = z0.j_2.a()
+                        val linesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, linesModifier)
+                        val linesFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                         composer.c0()
                         if (composer.B()) {
                             composer.l(linesFactory)
@@ -1282,22 +1282,22 @@ abstract class MailUtils : n1.B_2 {
                         if (composer.B() || composer.N() != linesHash) {
                             F0_2.o(linesHash, composer, linesHash, linesSetHash)
                         }
-                        Q.d_2.V(composer, z0.j_2.d(), linesMaterialized)
-                        val firstLine = c_2.d(c_2.b(root, 0.8f), small)
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), linesMaterialized)
+                        val firstLine = SizeKt.height(SizeKt.fillMaxWidth(root, 0.8f), small)
                         val lineRadius = 2f
-                        val firstLineClip = a2.A_2.q(firstLine, F.e_2.a(lineRadius))
-                        A.p_2.a(a_2.c(colors.textPrimary, firstLineClip), composer, 0)
-                        val secondLine = c_2.b(root, 0.6f)
+                        val firstLineClip = a2.A_2.q(firstLine, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textPrimary, firstLineClip), composer, 0)
+                        val secondLine = SizeKt.fillMaxWidth(root, 0.6f)
                         val lineHeight = 3f
-                        val secondLineClip = a2.A_2.q(c_2.d(secondLine, lineHeight), F.e_2.a(lineRadius))
-                        A.p_2.a(a_2.c(colors.textMuted, secondLineClip), composer, 0)
-                        val thirdLineClip = a2.A_2.q(c_2.d(c_2.b(root, 0.7f), lineHeight), F.e_2.a(lineRadius))
-                        A.p_2.a(a_2.c(colors.textMuted, thirdLineClip), composer, 0)
+                        val secondLineClip = a2.A_2.q(SizeKt.height(secondLine, lineHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textMuted, secondLineClip), composer, 0)
+                        val thirdLineClip = a2.A_2.q(SizeKt.height(SizeKt.fillMaxWidth(root, 0.7f), lineHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textMuted, thirdLineClip), composer, 0)
                         composer.s()
                         composer.s()
                         val layoutStyle = Theme.textStyle(12.5f, 600, 0L, 0L, null, composer, 28)
-                        M.x_2.b(
-                            layoutLabel, b_2.i(root, 0.0f, previewTop, 0.0f, 0.0f, 13), 0L, 0L, null,
+                        androidx.compose.material3.TextKt.Text(
+                            layoutLabel, PaddingKt.padding(root, 0.0f, previewTop, 0.0f, 0.0f, 13), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, layoutStyle, composer, 48, 0, 65532,
                         )
                         composer.s()
@@ -1305,12 +1305,12 @@ abstract class MailUtils : n1.B_2 {
                     composer.t()
                     composer.s()
                     Components.sectionLabel("Accent color", 0.0f, composer, 6, 2)
-                    val swatchRowModifier = b_2.g(root, 24f, 0.0f, 2)
-                    val swatchRowPolicy = A.l0_2.b(A.k_2.g(gap), topAlignment, composer, 6)
+                    val swatchRowModifier = PaddingKt.padding(root, 24f, 0.0f, 2)
+                    val swatchRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), topAlignment, composer, 6)
                     val swatchRowHash = Q.d_2.G(composer)
                     val swatchRowLocals = composer.y()
-                    val swatchRowMaterialized = c0.a_2.d(composer, swatchRowModifier)
-                    val swatchRowFactory = F0_2.m(z0.k_2.d, composer)
+                    val swatchRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swatchRowModifier)
+                    val swatchRowFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
                     if (composer.B()) {
                         composer.l(swatchRowFactory)
                     } else {
@@ -1320,16 +1320,16 @@ abstract class MailUtils : n1.B_2 {
                     if (composer.B() || composer.N() != swatchRowHash) {
                         F0_2.o(swatchRowHash, composer, swatchRowHash, swatchRowSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), swatchRowMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swatchRowMaterialized)
                     composer.Y(-859673458)
                     for (swatch in accents) {
                         val color = swatch.a
                         // The chosen swatch gets a 2f ring in its own colour and 4f inner padding
                         // instead of 2f, so it reads as selected.
-                        val chosen = j0.s_2.d(currentSignature(signatureState).accentColor, color)
-                        val swatchModifier = a_2.c(
+                        val chosen = androidx.compose.ui.graphics.Color.d(currentSignature(signatureState).accentColor, color)
+                        val swatchModifier = BackgroundKt.background(
                             color,
-                            a2.A_2.q(b_2.e(c_2.h(root, 38f).f(if (chosen) v.s_2.j(root, 2f, color, F.e_2.a) else root), if (chosen) small else 2f), F.e_2.a),
+                            a2.A_2.q(PaddingKt.padding(SizeKt.size(root, 38f).f(if (chosen) androidx.compose.foundation.BorderKt.border(root, 2f, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) else root), if (chosen) small else 2f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                         )
                         composer.Y(1640433379)
                         val colorChanged = composer.e(color)
@@ -1340,11 +1340,11 @@ abstract class MailUtils : n1.B_2 {
                         }
                         composer.t()
                         @Suppress("UNCHECKED_CAST")
-                        A.p_2.a(Buttons.clickable(swatchModifier, null, false, selectColor as () -> Any?, 3), composer, 0)
+                        androidx.compose.foundation.layout.BoxKt.Box(Buttons.clickable(swatchModifier, null, false, selectColor as () -> Any?, 3), composer, 0)
                     }
                     composer.t()
                     composer.s()
-                    Components.card(null, null, true, 0.0f, Y.f_2.b(1362929500, SignatureOptionsCard(signatureState, 3), composer), composer, 24960, 11)
+                    Components.card(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1362929500, SignatureOptionsCard(signatureState, 3), composer), composer, 24960, 11)
                     composer.t()
                 }
                 composer.Y(-1001478102)
@@ -1353,11 +1353,11 @@ abstract class MailUtils : n1.B_2 {
                 if (signatures.any { it.id == currentSignature(signatureState).id }) {
                     Components.card(
                         null, null, false, horizontal,
-                        Y.f_2.b(-1406761590, DeleteItemContent(10, signatureState, controller, store), composer), composer, 27648, 7,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1406761590, DeleteItemContent(10, signatureState, controller, store), composer), composer, 27648, 7,
                     )
                 }
                 composer.t()
-                A.c_2.b(composer, c_2.d(root, 40f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, 40f))
                 composer.s()
                 composer.s()
             } else {
@@ -1372,12 +1372,12 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun currentSignature(state: c0_2): Signature {
+        fun currentSignature(state: MutableState): Signature {
             return state.value as Signature
         }
 
         @JvmStatic
-        fun signaturesScreen(composer: q_2, changed: Int) {
+        fun signaturesScreen(composer: Composer, changed: Int) {
             composer.a0(332818513)
             // The screen takes no parameters, so it is skipped only when changed is 0 and
             // composer.C() agrees.
@@ -1390,8 +1390,8 @@ abstract class MailUtils : n1.B_2 {
                 val colors = composer.k(Theme.LocalColors) as AppColors
                 composer.q(false)
                 Components.settingsScreen(
-                    "Signatures", null, false, Y.f_2.b(4260714, AddSignatureAction(controller, colors, 5), composer),
-                    Y.f_2.b(-1372999775, SignatureListContent(store, controller, colors, 3), composer), composer, 27654, 6,
+                    "Signatures", null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(4260714, AddSignatureAction(controller, colors, 5), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1372999775, SignatureListContent(store, controller, colors, 3), composer), composer, 27654, 6,
                 )
             }
             val scope = composer.u()
@@ -1401,7 +1401,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun templatesScreen(templateId: String?, composer: q_2, changed: Int) {
+        fun templatesScreen(templateId: String?, composer: Composer, changed: Int) {
             composer.a0(-852126110)
             // OR-ing in 6 sets bits 1 and 2, so (dirty and 3) == 2 holds exactly when bit 0 of
             // changed is clear. That makes the skip depend only on bit 0 and composer.C().
@@ -1418,7 +1418,7 @@ abstract class MailUtils : n1.B_2 {
                 composer.Y(-1794834665)
                 val colors = composer.k(Theme.LocalColors) as AppColors
                 var selectedValue = F0_2.g(-1175871087, composer, false)
-                val empty = Q.m_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
                 val policy = Q.V_2.j
                 val templates = store.templates
                 // The selection is remembered once per composition, with no key. For example, with
@@ -1435,7 +1435,7 @@ abstract class MailUtils : n1.B_2 {
                     selectedValue = Q.d_2.N(initial, policy)
                     composer.i0(selectedValue)
                 }
-                val selectedState = selectedValue as c0_2
+                val selectedState = selectedValue as MutableState
                 composer.q(false)
                 val selected = selectedState.value as Template?
                 composer.Y(-1175862690)
@@ -1468,18 +1468,18 @@ abstract class MailUtils : n1.B_2 {
                         nameValue = Q.d_2.N(template.name, policy)
                         composer.i0(nameValue)
                     }
-                    val nameState = nameValue as c0_2
+                    val nameState = nameValue as MutableState
                     composer.q(false)
                     composer.Y(-1175856999)
                     val keyChangedForText = composer.f(templateKey)
                     var richTextValue = composer.N()
                     if (keyChangedForText || richTextValue === empty) {
-                        val newRichText = A2.t_2()
+                        val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                         richTextValue = newRichText
                         RichTextLoader.load(newRichText, template.html, template.text)
                         composer.i0(richTextValue)
                     }
-                    val richText = richTextValue as A2.t_2
+                    val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
                     var dismissValue = F0_2.g(-1175852868, composer, false)
                     if (dismissValue === empty) {
                         dismissValue = DismissEditor(selectedState, 11)
@@ -1488,55 +1488,55 @@ abstract class MailUtils : n1.B_2 {
                     composer.q(false)
                     @Suppress("UNCHECKED_CAST")
                     a.a_2.a(false, dismissValue as () -> Any?, composer, 48, 1)
-                    val fillMax = c_2.c
-                    val top = A.k_2.c
-                    val start = c0.b_2.q
-                    val columnPolicy = A.x_2.a(top, start, composer, 0)
+                    val fillMax = SizeKt.the
+                    val top = androidx.compose.foundation.layout.Arrangement.c
+                    val start = androidx.compose.ui.Alignment.Companion.q
+                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
-                    val columnMaterialized = c0.a_2.d(composer, fillMax)
-                    val columnFactory = z0.j_2.b
+                    val columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMax)
+                    val columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                     composer.c0()
                     if (composer.O) {
                         composer.l(columnFactory)
                     } else {
                         composer.l0()
                     }
-                    Q.d_2.V(composer, z0.j_2.f, columnPolicy)
-                    Q.d_2.V(composer, z0.j_2.e, columnLocals)
-                    val columnSetHash = z0.j_2.g
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals)
+                    val columnSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                     if (composer.O || composer.N() != columnHash) {
                         F0_2.o(columnHash, composer, columnHash, columnSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d, columnMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized)
                     // A selection whose id is not yet in store.templates is treated as unsaved. It
                     // gets the "New template" title and no delete card.
                     val title = if (templates.any { it.id == templateKey }) "Edit template" else "New template"
-                    val closeButton = Y.f_2.b(-98011146, CloseTemplateButton(selectedState, 1), composer)
-                    val saveAction = Y.f_2.b(-1424747041, SaveTemplateAction(richText, nameState, selectedState, controller, store, template), composer)
+                    val closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-98011146, CloseTemplateButton(selectedState, 1), composer)
+                    val saveAction = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1424747041, SaveTemplateAction(richText, nameState, selectedState, controller, store, template), composer)
                     Components.topBar(title, false, false, null, closeButton, saveAction, composer, 221184, 14)
-                    val root = c0.l_2.a
-                    val scrollModifier = v.y0_2.f(A.A_2.a(root), v.y0_2.e(composer))
+                    val root = androidx.compose.ui.Modifier.Companion.Companion
+                    val scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(root), androidx.compose.foundation.ScrollKt.rememberScrollState(composer))
                     val topPadding = 8f
-                    val paddedScroll = b_2.i(scrollModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                    val innerPolicy = A.x_2.a(A.k_2.c, start, composer, 0)
+                    val paddedScroll = PaddingKt.padding(scrollModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                    val innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0)
                     val innerHash = composer.P
                     val innerLocals = composer.m()
-                    val innerMaterialized = c0.a_2.d(composer, paddedScroll)
-                    val innerFactory = z0.j_2.b
+                    val innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedScroll)
+                    val innerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                     composer.c0()
                     if (composer.O) {
                         composer.l(innerFactory)
                     } else {
                         composer.l0()
                     }
-                    Q.d_2.V(composer, z0.j_2.f, innerPolicy)
-                    Q.d_2.V(composer, z0.j_2.e, innerLocals)
-                    val innerSetHash = z0.j_2.g
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), innerPolicy)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerLocals)
+                    val innerSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                     if (composer.O || composer.N() != innerHash) {
                         F0_2.o(innerHash, composer, innerHash, innerSetHash)
                     }
-                    Q.d_2.V(composer, z0.j_2.d, innerMaterialized)
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), innerMaterialized)
                     val templateName = nameState.value as String
                     composer.Y(-1210917803)
                     val nameStateChanged = composer.f(nameState)
@@ -1548,11 +1548,11 @@ abstract class MailUtils : n1.B_2 {
                     composer.q(false)
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Name", templateName, nameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 6, 504)
-                    section("Text", Y.f_2.b(-874643108, RichTextToolbar(richText, 1), composer), composer, 54)
+                    section("Text", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-874643108, RichTextToolbar(richText, 1), composer), composer, 54)
                     val hintStyle = Theme.textStyle(12.5f, 400, colors.hint, 0L, null, composer, 24)
                     val sidePadding = 20f
-                    val hintModifier = b_2.i(root, sidePadding, 0.0f, sidePadding, topPadding, 2)
-                    M.x_2.b(
+                    val hintModifier = PaddingKt.padding(root, sidePadding, 0.0f, sidePadding, topPadding, 2)
+                    androidx.compose.material3.TextKt.Text(
                         "Paste from a website, document or another email and the bold, italics, links, colors and lists stay. You can also format with the buttons.",
                         hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65532,
                     )
@@ -1560,7 +1560,7 @@ abstract class MailUtils : n1.B_2 {
                     if (templates.any { it.id == templateKey }) {
                         Components.card(
                             null, null, false, topPadding,
-                            Y.f_2.b(-660899860, DeleteItemContent(store, template, selectedState, 11), composer), composer, 27648, 7,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-660899860, DeleteItemContent(store, template, selectedState, 11), composer), composer, 27648, 7,
                         )
                     }
                     composer.q(false)
@@ -1581,8 +1581,8 @@ abstract class MailUtils : n1.B_2 {
                 composer.q(false)
                 Components.settingsScreen(
                     "Templates", "Reusable text you can insert from the composer. Add as many as you like.", false,
-                    Y.f_2.b(-1126366487, AddTemplateAction(colors, selectedState, 1), composer),
-                    Y.f_2.b(1599758610, TemplateListContent(store, selectedState, colors, controller), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1126366487, AddTemplateAction(colors, selectedState, 1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1599758610, TemplateListContent(store, selectedState, colors, controller), composer),
                     composer, 27702, 4,
                 )
             }
@@ -1615,8 +1615,8 @@ abstract class MailUtils : n1.B_2 {
             // Traversal is depth-first, with a span's own text before its children's. Example: "A"
             // with children "b" and "c" appends "Abc". Recursion depth equals nesting depth.
             for (index in 0 until richSpanList.size) {
-                // Every element must be an A2.d_2; anything else throws ClassCastException.
-                val span = richSpanList[index] as A2.d_2
+                // Every element must be an com.mohamedrejeb.richeditor.model.RichSpan; anything else throws ClassCastException.
+                val span = richSpanList[index] as com.mohamedrejeb.richeditor.model.RichSpan
                 stringBuilder.append(span.e)
                 val children = span.b
                 if (children.isNotEmpty()) {
@@ -1755,7 +1755,7 @@ abstract class MailUtils : n1.B_2 {
         return null
     }
 
-    open fun register(target: q.p_2) {}
+    open fun register(target: androidx.biometric.BiometricPrompt.AuthenticationResult) {}
 
     abstract fun handleActivityResult(data: Intent?, resultCode: Int): Any?
 

@@ -1,11 +1,11 @@
 package app.resume;
 
-import app.continuation.Continuation;
-import app.coroutine.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.intrinsics.SuspendIntrinsics;
-import app.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * Label of the suspended step; OR-ing in the high bit keeps it, so 1 becomes 0x80000001.
      */

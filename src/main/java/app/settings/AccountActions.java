@@ -16,7 +16,7 @@ import app.ui.SwitchMapper;
  * One click handler shared by many settings and navigation actions, chosen by actionId. Ids 0 to
  * 27 have their own cases; any other id behaves like 27.
  */
-public final class AccountActions implements W2.a_2 {
+public final class AccountActions implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final ConversationViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class AccountActions implements W2.a_2 {
         switch (this.actionId) {
             case 0:
                 this.viewModel.popBack();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
@@ -42,7 +42,7 @@ public final class AccountActions implements W2.a_2 {
                     } else {
                         conversationViewModel.popBack();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -51,38 +51,38 @@ public final class AccountActions implements W2.a_2 {
                     Boolean collapsed = Boolean.FALSE;
                     conversationViewModel.expanded.setValue(collapsed);
                     conversationViewModel.popBack();
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    Q.j0_2 expanded = this.viewModel.expanded;
+                    androidx.compose.runtime.MutableState expanded = this.viewModel.expanded;
                     // The cast assumes expanded holds a non-null Boolean; a null value would throw
                     // when unboxed.
                     expanded.setValue(!(Boolean) expanded.getValue());
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     this.viewModel.externalAction.c();
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 // Cases 5 and 11 are identical. Case 6 differs only in the provider string.
                 SizeUtils.startSignIn(this.viewModel, "google", null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 SizeUtils.startSignIn(this.viewModel, "microsoft", null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 {
                     // Cases 7 and 8 pass a fixed web address to onFlag.l.
-                    this.viewModel.onFlag.l("https://console.cloud.google.com/apis/credentials");
-                    return J2.q_2.a;
+                    this.viewModel.onFlag.invoke("https://console.cloud.google.com/apis/credentials");
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
-                    this.viewModel.onFlag.l("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
-                    return J2.q_2.a;
+                    this.viewModel.onFlag.invoke("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -90,50 +90,50 @@ public final class AccountActions implements W2.a_2 {
                     // it call pushState.
                     InboxRoute inboxRoute = new InboxRoute(null, null, 7);
                     this.viewModel.replaceState(inboxRoute);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     AccountSetupRoute accountSetupRoute = AccountSetupRoute.INSTANCE;
                     this.viewModel.pushState(accountSetupRoute);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 SizeUtils.startSignIn(this.viewModel, "google", null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 {
                     ProviderSetupRoute providerSetupRoute = ProviderSetupRoute.INSTANCE;
                     this.viewModel.pushState(providerSetupRoute);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     SwitchMapper switchMapper = new SwitchMapper(25);
                     this.viewModel.repository.updateSettings(switchMapper);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     this.viewModel.onSnooze.c();
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
                     PendingConfirmation pendingConfirmation = PendingConfirmation.INSTANCE;
                     this.viewModel.setPendingState(pendingConfirmation);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
                     RuleEdit ruleEdit = new RuleEdit(null, null, 3);
                     this.viewModel.pushState(ruleEdit);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 // Cases 17 and 23 are identical: they only clear the pending state.
                 this.viewModel.setPendingState(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
@@ -141,7 +141,7 @@ public final class AccountActions implements W2.a_2 {
                     // settingsLauncher.
                     conversationViewModel.setPendingState(null);
                     conversationViewModel.settingsLauncher.l(new SettingChangeCallback(18, conversationViewModel));
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -153,24 +153,24 @@ public final class AccountActions implements W2.a_2 {
                         screenState.menuState.setValue(null);
                     }
                     conversationViewModel.setPendingState(null);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 // Cases 20 and 21 differ only in the two strings passed.
                 MailScreensKt2.setNotificationSound(this.viewModel, "", "");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 MailScreensKt2.setNotificationSound(this.viewModel, "none", "Silent");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     conversationViewModel.onSearch.l(new SoundNameHandler(0, conversationViewModel));
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 this.viewModel.setPendingState(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
@@ -183,7 +183,7 @@ public final class AccountActions implements W2.a_2 {
                         screenState.scrollState.setValue(scrolled);
                     }
                     conversationViewModel.setPendingState(null);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -192,27 +192,27 @@ public final class AccountActions implements W2.a_2 {
                     conversationViewModel.setPendingState(null);
                     // Without any signature, go straight to creating one
                     conversationViewModel.pushState(conversationViewModel.repository.signatures.isEmpty() ? new SignatureEdit("new") : SignatureListRoute.INSTANCE);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     conversationViewModel.setPendingState(null);
                     conversationViewModel.pushState(SettingsRoute.INSTANCE);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
                     SignatureEdit signatureEdit = new SignatureEdit("new");
                     this.viewModel.pushState(signatureEdit);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Same as case 27: every unlisted id opens a new signature editor.
             default:
                 {
                     SignatureEdit signatureEdit = new SignatureEdit("new");
                     this.viewModel.pushState(signatureEdit);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import W2.Function2;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail2.MailSettings;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
@@ -24,33 +24,33 @@ public final class AccountCheckIcon implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MailSettings data = this.account;
                     // areEqual accepts a null notifSound, which matches neither value.
                     if (Intrinsics.areEqual(data.notifSound, "")) {
-                        composer.Y(-1794834665);
+                        composer.startReplaceGroup(-1794834665);
                         // The tint is read from AppTheme.LocalColors at this point, not from a
                         // stored scheme.
                         ColorScheme accent = (ColorScheme) composer.k(AppTheme.LocalColors);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent.accent, false, false, composer, 6, 54);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MailSettings data2 = this.account;
                     if (Intrinsics.areEqual(data2.notifSound, "none")) {
-                        composer.Y(-1794834665);
+                        composer.startReplaceGroup(-1794834665);
                         ColorScheme accent2 = (ColorScheme) composer.k(AppTheme.LocalColors);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent2.accent, false, false, composer, 6, 54);
                     }
                 }

@@ -5,16 +5,14 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.auth.StringHelpers;
-import app.collections.CollectionSizes;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
-import app.iterators.ListIteratorAdapter;
-import app.core.Pair;
-import app.core.Unit;
-import app.runtime.MutableState;
-import app.functions.ClickAction;
-import app.internal.Intrinsics;
-import app.snapshots.AccountList;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail2.Account;
@@ -28,7 +26,7 @@ import app.mail2.SignatureData;
  * Click handler whose kind chooses the action: 0 picks the account to search in, 1 picks the
  * account for a filter rule, and any other value deletes the selected signature.
  */
-public final class AccountFilterAction implements ClickAction {
+public final class AccountFilterAction implements Function0 {
    // selects which of the three actions this instance performs
    public final int kind;
    public final ConversationViewModel navigator;
@@ -58,14 +56,14 @@ public final class AccountFilterAction implements ClickAction {
          case 0: {
             // The empty id heads the list and stands for all accounts.
             List defaultOptions = AppHelpers.toSingletonList(new Pair("", "All accounts"));
-            AccountList accounts = this.state.accounts;
+            SnapshotStateList accounts = this.state.accounts;
             // Presizes the list to the account count, falling back to 10 when the size is not
             // known.
-            ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(accounts, 10));
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             ListIterator iterator = accounts.listIterator();
 
             while (true) {
-               ListIteratorAdapter adapter = (ListIteratorAdapter) iterator;
+               StateListIterator adapter = (StateListIterator) iterator;
                if (!adapter.hasNext()) {
                   break;
                }
@@ -75,7 +73,7 @@ public final class AccountFilterAction implements ClickAction {
                options.add(new Pair(account.accountId, label));
             }
 
-            ArrayList allOptions = CollectionUtils.plus(defaultOptions, options);
+            ArrayList allOptions = CollectionsKt.plus(defaultOptions, options);
             MutableState selected = this.selectedAccount;
             String value = (String) selected.getValue();
             // A null selection maps to the empty id, so the "All accounts" entry shows as chosen.
@@ -86,12 +84,12 @@ public final class AccountFilterAction implements ClickAction {
          }
          case 1: {
             List defaultOptions = AppHelpers.toSingletonList(new Pair("", "Any account"));
-            AccountList accounts = this.state.accounts;
-            ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(accounts, 10));
+            SnapshotStateList accounts = this.state.accounts;
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             ListIterator iterator = accounts.listIterator();
 
             while (true) {
-               ListIteratorAdapter adapter = (ListIteratorAdapter) iterator;
+               StateListIterator adapter = (StateListIterator) iterator;
                if (!adapter.hasNext()) {
                   break;
                }
@@ -100,7 +98,7 @@ public final class AccountFilterAction implements ClickAction {
                options.add(new Pair(account.accountId, account.email));
             }
 
-            ArrayList allOptions = CollectionUtils.plus(defaultOptions, options);
+            ArrayList allOptions = CollectionsKt.plus(defaultOptions, options);
             MutableState selected = this.selectedAccount;
             // Here the state holds a FilterRule rather than a string; a null accountId shows as
             // "Any account".
@@ -116,7 +114,7 @@ public final class AccountFilterAction implements ClickAction {
             StateSetter setter = new StateSetter(selected, 28);
             // Signatures are removed and saved first, and account references are cleared
             // afterwards.
-            ListUtils.removeAll(repository.archive, setter);
+            CollectionsKt.removeAll(repository.archive, setter);
             repository.saveSignatures();
             // accounts that used the deleted signature lose it
             for (Account account : (Iterable<Account>) repository.accounts.current().items) {

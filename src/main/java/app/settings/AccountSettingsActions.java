@@ -7,14 +7,14 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.ui.ConversationAction;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * This is one click handler for four account rows, chosen by kind: 0 is the send-as address, 1 the
  * account name, 2 the display name. Any other value asks to remove the account.
  */
-public final class AccountSettingsActions implements ClickAction {
+public final class AccountSettingsActions implements Function0 {
     private final int kind;
     private final ConversationViewModel host;
     private final Account account;

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.auth.MessageText;
-import app.core.ClickAction;
-import app.core.ComposableBlock3;
-import app.intrinsics.LocaleValue;
-import app.lambda.ComposableLambdaKt;
-import app.lang.Unit;
-import app.layout.ColumnScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.mail.ui.AppearanceLambda;
 import app.mail.ui.ComposingLambda;
 import app.mail.ui.ConversationViewModel;
@@ -18,8 +18,7 @@ import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.net.AppHelpers;
-import app.runtime.Composer;
-import app.runtime.ComposerCache;
+import androidx.compose.runtime.Composer;
 import app.ui.MailPaneContent;
 import app.ui.settings.SettingsComponents;
 
@@ -29,7 +28,7 @@ import app.ui.settings.SettingsComponents;
  * remote-image and message-content sections plus blocked senders. Any other value renders the
  * appearance list, including the 3 that one constructor sets.
  */
-public final class AccountSettingsContent implements ComposableBlock3 {
+public final class AccountSettingsContent implements Function3 {
     public final int mode;
     public final MailRepository appState;
     public final ConversationViewModel viewModel;
@@ -74,7 +73,7 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                 ColumnScope columnScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(columnScope, "$this$G");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$G");
                 // Skip only when the changed flags report nothing new and the composer allows
                 // skipping; otherwise recompose the whole body.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -100,17 +99,17 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                         // remembered yet, as on first composition.
                         boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(appState);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerCache.EMPTY) {
+                        if (changed || remembered == Composer.Companion.EMPTY) {
                             remembered = new SettingsActions(conversationViewModel, appState, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        ClickAction onDefaultAccount = (ClickAction) remembered;
+                        Function0 onDefaultAccount = (Function0) remembered;
                         // Closes the inner group before the row is emitted, so the row sits
                         // outside it.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Default account", null, null, null, false, str, null, null, false, false, null, 0, null, null, null, onDefaultAccount, composer, 6, 0, 32734);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MailSettings account = this.account;
                     // The subtitle shows account.undoSend, the delay this row edits.
                     String formatDuration = SettingsScreensKt.formatDuration(account.undoSend);
@@ -119,12 +118,12 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                     // whenever either one changes.
                     boolean changed2 = composer.changed(account) | composer.changed(conversationViewModel);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == ComposerCache.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.EMPTY) {
                         remembered2 = new PreferenceOptionLists(account, conversationViewModel);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ClickAction onSendDelayClick = (ClickAction) remembered2;
-                    composer.end(false);
+                    Function0 onSendDelayClick = (Function0) remembered2;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, formatDuration, null, null, false, false, null, 0, null, null, null, onSendDelayClick, composer, 54, 0, 32732);
                     // Opens the signatures screen. Unlike the signatures row in the default
                     // branch, this one shows no count.
@@ -136,7 +135,7 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                 ColumnScope columnScope2 = (ColumnScope) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(columnScope2, "$this$Page");
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$Page");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -156,7 +155,7 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                 ColumnScope columnScope3 = (ColumnScope) receiver;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(columnScope3, "$this$Page");
+                Intrinsics.checkNotNullParameter(columnScope3, "$this$Page");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -167,7 +166,7 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                     // paired.
                     composer3.startReplaceGroup(-253080269);
                     SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(46862221, new SettingsContent(12, conversationViewModel3, mailSettings3), composer3), composer3, 0x61b0, 9);
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, new MailPaneContent(this.appState, conversationViewModel3), composer3), composer3, 0x6180, 11);
                     AppHelpers.BlockedSendersSection(composer3, 0);
                 }
@@ -177,7 +176,7 @@ public final class AccountSettingsContent implements ComposableBlock3 {
                 ColumnScope columnScope4 = (ColumnScope) receiver;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(columnScope4, "$this$G");
+                Intrinsics.checkNotNullParameter(columnScope4, "$this$G");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

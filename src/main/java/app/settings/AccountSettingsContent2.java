@@ -13,14 +13,14 @@ import app.ui.settings.SettingsComponents;
 import app.util.SizeUtils;
 import java.util.List;
 import java.util.ListIterator;
-import J2.Unit;
-import X2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one block of the account settings screen; which block depends on mode, and j always
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
-public final class AccountSettingsContent2 implements W2.f_2 {
+public final class AccountSettingsContent2 implements kotlin.jvm.functions.Function3 {
     public final int mode;
 
     public final ConversationViewModel viewModel;
@@ -66,7 +66,7 @@ public final class AccountSettingsContent2 implements W2.f_2 {
     }
 
     /**
-     * @return {@code J2.Unit}
+     * @return {@code kotlin.Unit}
      */
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
@@ -78,46 +78,46 @@ public final class AccountSettingsContent2 implements W2.f_2 {
         String str = this.email;
         switch (i) {
             case 0:
-                A.A_2 G = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance G = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                Intrinsics.e(G, "$this$G");
+                Intrinsics.checkNotNullParameter(G, "$this$G");
                 // Items are emitted unless the masked value equals 16 and composer.C() is true; in
                 // that case only composer.S() runs and nothing is drawn.
-                if ((iIntValue & 17) != 16 || !composer.C()) {
-                    composer.Y(605017779);
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(605017779);
                     // These checks are joined with | rather than ||, so every
                     // composer.f/composer.h call runs even after an earlier one returns true; keep
                     // them unshortened.
-                    boolean zF = composer.f(conversationViewModel) | composer.f(account) | composer.h(mailRepository) | composer.f(str);
-                    Object objN = composer.N();
-                    Q.V_2 emptyMarker = Q.m_2.a;
+                    boolean zF = composer.changed(conversationViewModel) | composer.changed(account) | composer.h(mailRepository) | composer.changed(str);
+                    Object objN = composer.rememberedValue();
+                    Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new AccountSettingsActions is built when an input check reports a change
                     // or the stored object is emptyMarker. Otherwise the object returned by
                     // composer.N() is reused as the click handler.
                     if (zF || objN == emptyMarker) {
                         objN = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 1);
-                        composer.i0(objN);
+                        composer.updateRememberedValue(objN);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String str2 = account.accountName;
-                    SettingsComponents.SettingsItem("Account name", null, null, null, false, str2, null, null, true, false, null, 0, null, null, null, (W2.a_2) objN, composer, 100663302, 0, 32478);
+                    SettingsComponents.SettingsItem("Account name", null, null, null, false, str2, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN, composer, 100663302, 0, 32478);
                     String str3 = account.displayName;
-                    // When f3.l_2.H0 holds for displayName, the row shows "Not set" instead of the
+                    // When kotlin.text.StringsKt.H0 holds for displayName, the row shows "Not set" instead of the
                     // stored value.
-                    if (f3.l_2.H0(str3)) {
+                    if (kotlin.text.StringsKt.isBlank(str3)) {
                         str3 = "Not set";
                     }
-                    composer.Y(605025717);
-                    boolean zF2 = composer.f(conversationViewModel) | composer.f(account) | composer.h(mailRepository) | composer.f(str);
-                    Object objN2 = composer.N();
+                    composer.startReplaceGroup(605025717);
+                    boolean zF2 = composer.changed(conversationViewModel) | composer.changed(account) | composer.h(mailRepository) | composer.changed(str);
+                    Object objN2 = composer.rememberedValue();
                     if (zF2 || objN2 == emptyMarker) {
                         objN2 = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 2);
-                        composer.i0(objN2);
+                        composer.updateRememberedValue(objN2);
                     }
-                    composer.q(false);
-                    SettingsComponents.SettingsItem("Your name", "Shown to recipients", null, null, false, str3, null, null, true, false, null, 0, null, null, null, (W2.a_2) objN2, composer, 100663350, 0, 32476);
-                    SettingsComponents.DividedContent(Y.f_2.b(487307286, new ScreenContent(account, mailRepository, str, 2), composer), composer, 6);
+                    composer.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Your name", "Shown to recipients", null, null, false, str3, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN2, composer, 100663350, 0, 32476);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, new ScreenContent(account, mailRepository, str, 2), composer), composer, 6);
                     List<SignatureData> list = mailRepository.archive;
                     // obj3 has already been read into iIntValue, so it is reused to hold the first
                     // SignatureData whose id equals account.signatureNew. It stays null when the
@@ -129,7 +129,7 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                             break;
                         } else {
                             obj3 = it.next();
-                            if (Intrinsics.a(((SignatureData) obj3).id, account.signatureNew)) {
+                            if (Intrinsics.areEqual(((SignatureData) obj3).id, account.signatureNew)) {
                                 break;
                             }
                         }
@@ -138,54 +138,54 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                     String str4 = signatureData != null ? signatureData.label : null;
                     // No matching signature, or a match with a null label, ends up as "None" in
                     // the row.
-                    List listC = str4 == null ? K2.v_2.e : b2.u_2.C(str4);
-                    String str5 = (String) K2.m_2.p0(listC);
+                    List listC = str4 == null ? kotlin.collections.EmptyList.INSTANCE : b2.u_2.C(str4);
+                    String str5 = (String) kotlin.collections.CollectionsKt.firstOrNull(listC);
                     String str6 = str5 != null ? str5 : "None";
                     SignatureDefaults signatureDefaults = new SignatureDefaults(str);
                     SettingsComponents.SettingsItem("Signatures", null, null, null, false, str6, null, null, false, false, null, 0, null, null, signatureDefaults, null, composer, 6, 0, 49118);
                     break;
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
-                A.A_2 G2 = (A.A_2) obj;
-                Q.q_2 composer2 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance G2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                Intrinsics.e(G2, "$this$G");
-                if ((iIntValue2 & 17) != 16 || !composer2.C()) {
+                Intrinsics.checkNotNullParameter(G2, "$this$G");
+                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Boolean bool = account.includeInAll;
-                    composer2.Y(605062054);
-                    boolean zH = composer2.h(mailRepository) | composer2.f(str);
-                    Object objN3 = composer2.N();
-                    Q.V_2 emptyMarker2 = Q.m_2.a;
+                    composer2.startReplaceGroup(605062054);
+                    boolean zH = composer2.h(mailRepository) | composer2.changed(str);
+                    Object objN3 = composer2.rememberedValue();
+                    Q.V_2 emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (zH || objN3 == emptyMarker2) {
                         objN3 = new FieldUpdateHandler(mailRepository, str, 2);
-                        composer2.i0(objN3);
+                        composer2.updateRememberedValue(objN3);
                     }
-                    composer2.q(false);
-                    SettingsComponents.SettingsItem("Show in All Inboxes", null, null, null, false, null, bool, (W2.c_2) objN3, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
+                    composer2.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Show in All Inboxes", null, null, null, false, null, bool, (kotlin.jvm.functions.Function1) objN3, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     Boolean bool2 = account.notify;
-                    composer2.Y(605065571);
-                    boolean zH2 = composer2.h(mailRepository) | composer2.f(str);
-                    boolean zF3 = zH2 | composer2.f(conversationViewModel);
-                    Object objN4 = composer2.N();
+                    composer2.startReplaceGroup(605065571);
+                    boolean zH2 = composer2.h(mailRepository) | composer2.changed(str);
+                    boolean zF3 = zH2 | composer2.changed(conversationViewModel);
+                    Object objN4 = composer2.rememberedValue();
                     if (zF3 || objN4 == emptyMarker2) {
                         objN4 = new AccountToggleCallback(conversationViewModel, mailRepository, str);
-                        composer2.i0(objN4);
+                        composer2.updateRememberedValue(objN4);
                     }
-                    composer2.q(false);
-                    SettingsComponents.SettingsItem("Notify about new mail", null, null, null, false, null, bool2, (W2.c_2) objN4, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
+                    composer2.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Notify about new mail", null, null, null, false, null, bool2, (kotlin.jvm.functions.Function1) objN4, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     // The toggle is on when this account is the configured default. With an empty
-                    // defaultAccountId, it is on only if the account K2.m_2.p0 picks from
+                    // defaultAccountId, it is on only if the account kotlin.collections.CollectionsKt.p0 picks from
                     // mailRepository.accounts has this id. Any other non-matching id turns it off.
                     String str7 = conversationViewModel.repository.getLazyConfig().defaultAccountId;
-                    if (Intrinsics.a(str7, str)) {
+                    if (Intrinsics.areEqual(str7, str)) {
                         z = true;
                     } else {
                         if (conversationViewModel.repository.getLazyConfig().defaultAccountId.length() == 0) {
-                            Account account2 = (Account) K2.m_2.p0(mailRepository.accounts);
-                            if (!Intrinsics.a(account2 != null ? account2.id : null, str)) {
+                            Account account2 = (Account) kotlin.collections.CollectionsKt.firstOrNull(mailRepository.accounts);
+                            if (!Intrinsics.areEqual(account2 != null ? account2.id : null, str)) {
                                 z = false;
                             }
                         } else {
@@ -193,46 +193,46 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                         }
                     }
                     Boolean boolValueOf = Boolean.valueOf(z);
-                    composer2.Y(605073940);
-                    boolean zF4 = composer2.f(conversationViewModel) | composer2.f(str);
-                    Object objN5 = composer2.N();
+                    composer2.startReplaceGroup(605073940);
+                    boolean zF4 = composer2.changed(conversationViewModel) | composer2.changed(str);
+                    Object objN5 = composer2.rememberedValue();
                     if (zF4 || objN5 == emptyMarker2) {
                         // PreferenceToggleCallback mode 0 only acts when switched on, so switching
                         // this row off changes nothing.
                         objN5 = new PreferenceToggleCallback(conversationViewModel, str, 0);
-                        composer2.i0(objN5);
+                        composer2.updateRememberedValue(objN5);
                     }
-                    composer2.q(false);
-                    SettingsComponents.SettingsItem("Send from by default", null, null, null, false, null, boolValueOf, (W2.c_2) objN5, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
+                    composer2.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Send from by default", null, null, null, false, null, boolValueOf, (kotlin.jvm.functions.Function1) objN5, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     Boolean bool3 = account.saveSent;
-                    // The subtitle depends only on whether the IMAP host passes f3.s_2.p0 against
+                    // The subtitle depends only on whether the IMAP host passes kotlin.text.StringsKt.p0 against
                     // "gmail.com"; the saveSent value itself is still shown and editable.
-                    String str8 = f3.s_2.p0(account.imapServer.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
-                    composer2.Y(605081730);
-                    boolean zH3 = composer2.h(mailRepository) | composer2.f(str);
-                    Object objN6 = composer2.N();
+                    String str8 = kotlin.text.StringsKt.endsWith(account.imapServer.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
+                    composer2.startReplaceGroup(605081730);
+                    boolean zH3 = composer2.h(mailRepository) | composer2.changed(str);
+                    Object objN6 = composer2.rememberedValue();
                     if (zH3 || objN6 == emptyMarker2) {
                         objN6 = new FieldUpdateHandler(mailRepository, str, 3);
-                        composer2.i0(objN6);
+                        composer2.updateRememberedValue(objN6);
                     }
-                    composer2.q(false);
-                    SettingsComponents.SettingsItem("Save copies of sent mail", str8, null, null, false, null, bool3, (W2.c_2) objN6, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65340);
+                    composer2.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Save copies of sent mail", str8, null, null, false, null, bool3, (kotlin.jvm.functions.Function1) objN6, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65340);
                     break;
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             case 2:
-                A.A_2 G3 = (A.A_2) obj;
-                Q.q_2 composer3 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance G3 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                Intrinsics.e(G3, "$this$G");
-                if ((iIntValue3 & 17) == 16 && composer3.C()) {
-                    composer3.S();
+                Intrinsics.checkNotNullParameter(G3, "$this$G");
+                if ((iIntValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Y(605084711) is paired with q(false) at 220 whatever isOAuth returns; the
                     // inner Y/q pair must stay inside the if.
-                    composer3.Y(605084711);
+                    composer3.startReplaceGroup(605084711);
                     // The reconnect row exists only for OAuth accounts, and the servers row drops
                     // "and password" for them.
                     if (account.isOAuth()) {
@@ -241,20 +241,20 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                         sb.append(account.email);
                         sb.append(" with ");
                         sb.append(strProviderLabel);
-                        composer3.Y(605088151);
-                        boolean zF5 = composer3.f(conversationViewModel) | composer3.f(str);
-                        Object objN7 = composer3.N();
-                        if (zF5 || objN7 == Q.m_2.a) {
+                        composer3.startReplaceGroup(605088151);
+                        boolean zF5 = composer3.changed(conversationViewModel) | composer3.changed(str);
+                        Object objN7 = composer3.rememberedValue();
+                        if (zF5 || objN7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objN7 = new FolderAction(conversationViewModel, str, 2);
-                            composer3.i0(objN7);
+                            composer3.updateRememberedValue(objN7);
                         }
-                        composer3.q(false);
-                        SettingsComponents.SettingsItem("Sign in again", sb.toString(), null, null, false, null, null, null, true, false, null, 0, null, null, null, (W2.a_2) objN7, composer3, 100663302, 0, 32508);
+                        composer3.endReplaceGroup();
+                        SettingsComponents.SettingsItem("Sign in again", sb.toString(), null, null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN7, composer3, 100663302, 0, 32508);
                     }
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     SettingsComponents.SettingsItem(account.isOAuth() ? "Servers" : "Servers and password", A0.Y_2.t(account.imapServer.host, " · ", account.smtpServer.host), null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServersScreen(str), null, composer3, 0, 0, 49148);
                     SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(mailRepository.listFolders(str).size()), null, null, false, false, null, 0, null, null, null, null, composer3, 6, 0, 65502);
-                    a0.s_2 messages = mailRepository.messages;
+                    androidx.compose.runtime.snapshots.SnapshotStateList messages = mailRepository.messages;
                     int count;
                     // Counts only messages whose accountId equals this account's email. A
                     // non-empty check skips the walk for an empty list.
@@ -262,10 +262,10 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                         ListIterator messageIterator = messages.listIterator();
                         count = 0;
                         while (messageIterator.hasNext()) {
-                            // If count wraps past Integer.MAX_VALUE, the path goes to K2.n_2.b0()
+                            // If count wraps past Integer.MAX_VALUE, the path goes to kotlin.collections.CollectionsKt.throwCountOverflow()
                             // and ends in throw null, so a negative count is never shown.
-                            if (Intrinsics.a(((Message3) messageIterator.next()).accountId, str) && ++count < 0) {
-                                K2.n_2.b0();
+                            if (Intrinsics.areEqual(((Message3) messageIterator.next()).accountId, str) && ++count < 0) {
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -283,28 +283,28 @@ public final class AccountSettingsContent2 implements W2.f_2 {
                 }
                 break;
             default:
-                A.A_2 G4 = (A.A_2) obj;
-                Q.q_2 composer4 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance G4 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
-                Intrinsics.e(G4, "$this$G");
-                if ((iIntValue4 & 17) == 16 && composer4.C()) {
-                    composer4.S();
+                Intrinsics.checkNotNullParameter(G4, "$this$G");
+                if ((iIntValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The remove handler is rebuilt under the same rule as the other handlers,
                     // here keyed on all four inputs.
-                    composer4.Y(605105875);
-                    boolean zH4 = composer4.f(conversationViewModel) | composer4.f(account);
-                    boolean zF6 = zH4 | composer4.h(mailRepository) | composer4.f(str);
-                    Object objN8 = composer4.N();
-                    if (zF6 || objN8 == Q.m_2.a) {
+                    composer4.startReplaceGroup(605105875);
+                    boolean zH4 = composer4.changed(conversationViewModel) | composer4.changed(account);
+                    boolean zF6 = zH4 | composer4.h(mailRepository) | composer4.changed(str);
+                    Object objN8 = composer4.rememberedValue();
+                    if (zF6 || objN8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN8 = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 3);
-                        composer4.i0(objN8);
+                        composer4.updateRememberedValue(objN8);
                     }
-                    composer4.q(false);
-                    SettingsComponents.SettingsItem("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, (W2.a_2) objN8, composer4, 805306374, 0, 32254);
+                    composer4.endReplaceGroup();
+                    SettingsComponents.SettingsItem("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN8, composer4, 805306374, 0, 32254);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,38 +10,32 @@ import app.ui.MailPaneContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
-import checks.Intrinsics;
-import composable.ComposableLambdas;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import layout.Arrangement;
-import layout.Column;
-import layout.ColumnPolicy;
-import layout.Row;
-import layout.RowPolicy;
-import layout.RowScopeInstance;
-import layout.SpacedArrangement;
-import material.Texts;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import nodeutil.NodeUtils;
-import outcome.Unit;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.EmptyValue;
-import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.Updater;
-import style.TextAlign;
-import text.StringUtils;
-import typography.TextStyle;
-import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with two variants. Kind 0 draws a message summary row, and kind 1 draws the
@@ -85,101 +79,101 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                         float spacing = 12;
-                        Modifier padded = androidx.compose.foundation.layout.b_2.f(modifierCompanion, 14, spacing);
-                        SpacedArrangement spacedArrangement = Arrangement.spacedBy(spacing);
-                        VerticalAlignment rowAlignment = Alignment.top;
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 14, spacing);
+                        Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.spacedBy(spacing);
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // Avatar and text column sit side by side, 12 apart, top-aligned.
-                        RowPolicy rowPolicy = Row.measurePolicy(spacedArrangement, rowAlignment, composer, 6);
-                        int compoundKeyHash = composer.compoundKeyHash;
-                        LocalMap locals = composer.currentLocals();
-                        Modifier materialized = ComposedModifiers.materialize(composer, padded);
-                        NodeFactory nodeFactory = NodeOps.create;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+                        Function0 nodeFactory = ComposeUiNode.Companion.create;
                         // Each node follows the same order: start, create or reuse, then measure
                         // policy, locals and key hash, then modifier. Each start is closed by a
                         // matching end(true).
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.setLocals;
                         Updater.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composer, setModifier, materialized);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         MailMessage mailMessage = (MailMessage) this.target;
                         String from = mailMessage.from;
-                        boolean noSender = StringUtils.isBlank(from);
+                        boolean noSender = StringsKt.isBlank(from);
                         String email = mailMessage.email;
                         String avatarName = noSender ? email : from;
                         ComposeComponents.MaterialIcon(avatarName, mailMessage.getSortKey(), 34, null, null, composer, 384, 24);
                         // The text column takes the width left after the avatar.
                         Modifier weighted = rowScope.weight(true);
-                        ColumnPolicy columnPolicy = Column.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                        int compoundKeyHash2 = composer.compoundKeyHash;
-                        LocalMap locals2 = composer.currentLocals();
-                        Modifier materialized2 = ComposedModifiers.materialize(composer, weighted);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compoundKeyHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals2 = composer.currentLocals();
+                        Modifier materialized2 = ComposedModifierKt.materialize(composer, weighted);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
                         Updater.set(composer, setLocals, locals2);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                             NodeUtils.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                         }
                         Updater.set(composer, setModifier, materialized2);
-                        RowPolicy headerPolicy = Row.measurePolicy(Arrangement.start, rowAlignment, composer, 0);
-                        int compoundKeyHash3 = composer.compoundKeyHash;
-                        LocalMap locals3 = composer.currentLocals();
-                        Modifier materialized3 = ComposedModifiers.materialize(composer, modifierCompanion);
+                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), rowAlignment, composer, 0);
+                        int compoundKeyHash3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals3 = composer.currentLocals();
+                        Modifier materialized3 = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, headerPolicy);
                         Updater.set(composer, setLocals, locals3);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
                             NodeUtils.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                         }
                         Updater.set(composer, setModifier, materialized3);
                         // The sender falls back to the address when the from field is blank.
-                        String senderName = fromSelf ? "Me" : StringUtils.isBlank(from) ? email : from;
+                        String senderName = fromSelf ? "Me" : StringsKt.isBlank(from) ? email : from;
                         // Unread messages get weight 700, read ones 600.
                         TextStyle nameStyle = AppTheme.textStyle(14.5F, mailMessage.unread ? 700 : 600, 0L, 0L, null, composer, 28);
-                        Texts.text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle,
+                        TextKt.text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle,
                                 composer, 0, 3120, 55292);
                         String date = DateFormatter.formatRelativeNow(mailMessage.date);
                         ColorScheme colorScheme = (ColorScheme) this.state;
-                        Texts.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), composer, 0, 0, 65534);
                         // Closes the name/date row.
-                        composer.end(true);
+                        composer.endNode();
                         String preview = mailMessage.preview;
                         // A blank preview renders a single space so its line is still laid out.
-                        String previewText = StringUtils.isBlank(preview) ? " " : preview;
+                        String previewText = StringsKt.isBlank(preview) ? " " : preview;
                         TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24);
-                        Texts.text(previewText, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
+                        TextKt.text(previewText, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120, 55292);
                         // Closes the text column, and the next end closes the outer row. Three
                         // starts need three ends.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -190,35 +184,35 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                         float gap = 16;
                         // 16 of top padding is applied to the form column only.
-                        Modifier padded = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
-                        ColumnPolicy columnPolicy = Column.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                        int compoundKeyHash = composer.compoundKeyHash;
-                        LocalMap locals = composer.currentLocals();
-                        Modifier materialized = ComposedModifiers.materialize(composer, padded);
-                        NodeFactory nodeFactory = NodeOps.create;
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+                        Function0 nodeFactory = ComposeUiNode.Companion.create;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
-                        Updater.set(composer, NodeOps.setLocals, locals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.setLocals, locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, NodeOps.setModifier, materialized);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         MutableState mutableState = (MutableState) this.state;
                         String address = (String) mutableState.getValue();
                         // The group keys are fixed numbers and must stay unchanged and paired with
                         // end(false) for the composer to match slots.
                         composer.startReplaceGroup(-1052841402);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyValue empty = ComposerCompanion.EMPTY;
+                        Composer.Companion empty = Composer.Companion.EMPTY;
                         // The address setter is created only once per slot and is never re-keyed
                         // on the state.
                         if (rememberedValue == empty) {
@@ -226,7 +220,7 @@ public final class AccountSetupContent implements Function3 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onAddressChange = (Function1) rememberedValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.InputField("Email address", address, onAddressChange, null, "you@example.com", false, 6, false, false, composer,
                                 1597830, 424);
                         composer.startReplaceGroup(-1052837637);
@@ -242,32 +236,32 @@ public final class AccountSetupContent implements Function3 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 onContinue = (Function0) rememberedValue2;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposeComponents.IconLabelButton("Continue", onContinue,
-                                androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(modifierCompanion,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
                                 gap, 0.0F, 2), 1.0F), null, null, 0.0F, composer, 390, 56);
                         // Two nested groups around reading the theme colours, closed in reverse
                         // order.
                         composer.startReplaceGroup(-2076193172);
                         composer.startReplaceGroup(-1794834665);
                         ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
-                        composer.end(false);
-                        Texts.text("Mailvane looks up your server settings automatically.",
-                                androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(modifierCompanion,
+                        composer.endReplaceGroup();
+                        TextKt.text("Mailvane looks up your server settings automatically.",
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L,
                                 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
                         // Closes the form column. The rows below are emitted after it, outside its
                         // padding.
-                        composer.end(true);
+                        composer.endNode();
                         // Provider rows follow the form. The composable lambda keys must stay
                         // fixed for slot matching.
                         SettingsComponents.LabeledRow("Set up for you", null, false, 0.0F,
-                                ComposableLambdas.create(-525239518, new MailPaneContent(conversationViewModel, 4, mutableState), composer),
+                                ComposableLambdaKt.composableLambdaInstance(-525239518, new MailPaneContent(conversationViewModel, 4, mutableState), composer),
                                 composer, 24582, 14);
                         SettingsComponents.LabeledRow(null, null, false, 0.0F,
-                                ComposableLambdas.create(91491019, new ProviderPageContent(mutableState, 0), composer), composer, 24576, 15);
+                                ComposableLambdaKt.composableLambdaInstance(91491019, new ProviderPageContent(mutableState, 0), composer), composer, 24576, 15);
                         SettingsComponents.LabeledRow("Coming soon",
                                 "These are not one-tap options yet. Type your address above and tap Continue, or use Other IMAP account, to set any of them up by hand.",
                                 false, 0.0F, LambdaHolder.lambda0, composer, 24630, 12);

@@ -13,31 +13,31 @@ import app.ui.settings.ComposeComponents;
  * Shows a "close" icon button. Its click action is a DelegatingAction built from every captured
  * value, with variant 1.
  */
-public final class AccountSheetContent implements W2.e_2 {
+public final class AccountSheetContent implements kotlin.jvm.functions.Function2 {
     public final ConversationViewModel viewModel;
     public final MailRepository repository;
-    public final A2.t_2 navigator;
+    public final com.mohamedrejeb.richeditor.model.RichTextState navigator;
     public final FolderMode mode;
     public final MailIdentity settings;
     public final Account account;
     public final OutgoingMessage options;
     public final String title;
-    public final a0.s_2 accounts;
-    public final a0.s_2 providers;
-    public final a0.s_2 folders;
-    public final a0.s_2 labels;
-    public final Q.c0_2 query;
-    public final Q.S0_2 sheetState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList accounts;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList providers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList folders;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList labels;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.State sheetState;
     public final Message3 message;
-    public final Q.c0_2 selection;
-    public final Q.c0_2 showMenu;
-    public final Q.c0_2 showDialog;
-    public final Q.c0_2 isSyncing;
-    public final Q.c0_2 errorMessage;
-    public final Q.c0_2 isOpen;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState showMenu;
+    public final androidx.compose.runtime.MutableState showDialog;
+    public final androidx.compose.runtime.MutableState isSyncing;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState isOpen;
 
-    public AccountSheetContent(A2.t_2 navigator, Q.c0_2 query, Q.c0_2 selection, Q.c0_2 showMenu, Q.c0_2 showDialog, Q.c0_2 isSyncing, Q.c0_2 errorMessage, Q.c0_2 isOpen, Q.S0_2 sheetState, a0.s_2 accounts,
-            a0.s_2 providers, a0.s_2 folders, a0.s_2 labels, String title, ConversationViewModel viewModel, FolderMode mode, Account account, MailIdentity settings, MailRepository repository, Message3 message,
+    public AccountSheetContent(com.mohamedrejeb.richeditor.model.RichTextState navigator, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState showMenu, androidx.compose.runtime.MutableState showDialog, androidx.compose.runtime.MutableState isSyncing, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isOpen, androidx.compose.runtime.State sheetState, androidx.compose.runtime.snapshots.SnapshotStateList accounts,
+            androidx.compose.runtime.snapshots.SnapshotStateList providers, androidx.compose.runtime.snapshots.SnapshotStateList folders, androidx.compose.runtime.snapshots.SnapshotStateList labels, String title, ConversationViewModel viewModel, FolderMode mode, Account account, MailIdentity settings, MailRepository repository, Message3 message,
             OutgoingMessage options) {
         this.viewModel = viewModel;
         this.repository = repository;
@@ -64,33 +64,33 @@ public final class AccountSheetContent implements W2.e_2 {
 
     @Override
     public final Object k(Object composerObject, Object changedFlags) {
-        Q.q_2 composer = (Q.q_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // When flags & 3 equals 2 and composer.C() is true, the button is not emitted and
         // composer.S() is called instead.
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-408376596);
+            composer.startReplaceGroup(-408376596);
             ConversationViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = composer.f(viewModel);
+            boolean viewModelChanged = composer.changed(viewModel);
             MailRepository repository = this.repository;
             // Only viewModel, repository, navigator, mode, settings and account are checked. A
             // change to the title, lists, states, message or options alone reuses the stored
             // action, which still holds the old captured values.
             boolean changed = viewModelChanged | composer.h(repository) | composer.h(navigator);
             FolderMode mode = this.mode;
-            boolean anyChanged = changed | composer.f(mode) | composer.f(settings) | composer.f(this.account);
-            Object remembered = composer.N();
-            if (anyChanged || remembered == Q.m_2.a) {
+            boolean anyChanged = changed | composer.f(mode) | composer.changed(settings) | composer.changed(this.account);
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DelegatingAction(viewModel, repository, this.options, this.title, this.accounts, this.providers, this.folders, this.labels, this.query, this.sheetState, this.navigator, mode,
                         this.message, this.settings, this.selection, this.showMenu, this.showDialog, this.isSyncing, this.errorMessage, this.isOpen, this.account, 1);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            W2.a_2 clickAction = (W2.a_2) remembered;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
             // Closes the group opened by Y(-408376596) before the button is emitted.
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeComponents.iconButton("close", clickAction, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

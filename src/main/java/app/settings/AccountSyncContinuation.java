@@ -1,22 +1,22 @@
 package app.settings;
 
-import N2.Continuation;
-import O2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mail2.Account;
 import app.mail2.MailRepository;
-import g3.CoroutineScope;
-import J2.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body with two arguments that keeps emailState consistent with the account chosen in
  * selectedEmail.
  */
-public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
+public final class AccountSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailRepository accounts;
-    public final Q.c0_2 selectedEmail;
-    public final Q.c0_2 emailState;
+    public final androidx.compose.runtime.MutableState selectedEmail;
+    public final androidx.compose.runtime.MutableState emailState;
 
-    public AccountSyncContinuation(MailRepository mailRepository, Q.c0_2 mutableState, Q.c0_2 mutableState2, Continuation continuation) {
+    public AccountSyncContinuation(MailRepository mailRepository, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.accounts = mailRepository;
         this.selectedEmail = mutableState;
@@ -29,7 +29,7 @@ public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
     }
 
     /**
-     * @return {@code J2.Unit}
+     * @return {@code kotlin.Unit}
      */
     @Override
     public final Object k(Object obj, Object obj2) {
@@ -37,7 +37,7 @@ public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
         // Each call builds a fresh continuation through a() and runs its body, rather than running
         // this instance.
         AccountSyncContinuation continuation = (AccountSyncContinuation) a((Continuation) obj2, scope);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         continuation.m(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
     public final Object m(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a2.A_2.b0(result);
-        f3.i_2 emailRegex = DraftComposeKt.emailRegex;
+        kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
         String value = (String) this.selectedEmail.getValue();
         Account account = this.accounts.findAccount(value);
         // emailState is reset to the account's own email only when its current value is not one of
@@ -54,7 +54,7 @@ public final class AccountSyncContinuation extends P2.j_2 implements W2.e_2 {
         if (account != null && !account.containsAddress((String) this.emailState.getValue())) {
             this.emailState.setValue(account.email);
         }
-        // The body never suspends; it always completes with Unit.a.
-        return Unit.a;
+        // The body never suspends; it always completes with Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

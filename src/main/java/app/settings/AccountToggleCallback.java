@@ -5,12 +5,12 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.ui.DateFormatter;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for two unrelated actions on the account with this email, chosen by constructor order.
  */
-public final class AccountToggleCallback implements W2.c_2 {
+public final class AccountToggleCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MailRepository accounts;
     public final String email;
@@ -61,6 +61,6 @@ public final class AccountToggleCallback implements W2.c_2 {
                 ConversationViewModel.showSnackbar(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.mail2.MailRepository;
  * Turns one edited value into a copy of account and stores it with updateAccount. Kind 0 takes a
  * Boolean; kind 1 and every other kind take a String.
  */
-public final class AccountUpdater implements W2.c_2 {
+public final class AccountUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MailRepository repository;
     public final Account account;
@@ -28,29 +28,29 @@ public final class AccountUpdater implements W2.c_2 {
                     // number differs per branch along with that slot, so change the two together.
                     Account s = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, builderTemp, false, (String) null, (String) null, 0L, (String) null, (String) null, 0L, 522239);
                     repository.updateAccount(s);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     String updateAccount = (String) obj;
-                    X2.j_2.e(updateAccount, "v");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAccount, "v");
                     // "none" clears the value.
                     if (updateAccount.equals("none")) {
                         updateAccount = null;
                     }
                     Account diff = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, false, false, updateAccount, (String) null, 0L, (String) null, (String) null, 0L, 516095);
                     repository.updateAccount(diff);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     String shortName = (String) obj;
-                    X2.j_2.e(shortName, "v");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortName, "v");
                     // Same rule as kind 1: the value "none" is stored as null.
                     String intrinsicSize = shortName.equals("none") ? null : shortName;
                     Account s2 = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, false, false, (String) null, intrinsicSize, 0L, (String) null, (String) null, 0L, 507903);
                     repository.updateAccount(s2);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

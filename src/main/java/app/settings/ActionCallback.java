@@ -1,32 +1,32 @@
 package app.settings;
 
-import app.core.ClickAction;
-import app.coroutines.ContextSwitchKt;
-import richtext.BodyState;
-import app.intrinsics.LocaleValue;
-import app.iteration.ListIteratorAdapter;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import com.mohamedrejeb.richeditor.model.RichTextState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.AttachmentInfo;
 import app.mail2.HtmlPasteHelper;
 import app.mail2.MailRepository;
 import app.mail2.Message3;
 import app.mail2.TemplateData;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scope.Listener;
-import app.state.AccountList;
-import app.state.PreferenceStore;
-import app.text.StringUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.text.StringsKt;
 import java.util.ListIterator;
 import java.util.Set;
 
 /**
- * Click handler with two modes fixed by the constructor. The one taking BodyState gives mode 1,
- * which saves a template. The one taking PreferenceStore gives mode 0, which downloads an
+ * Click handler with two modes fixed by the constructor. The one taking RichTextState gives mode 1,
+ * which saves a template. The one taking SnapshotStateMap gives mode 0, which downloads an
  * attachment. Each field holds a different type per mode and is cast back in invoke.
  */
-public final class ActionCallback implements ClickAction {
+public final class ActionCallback implements Function0 {
     public final int mode;
     public final Object appState;
     public final Object accountSettings;
@@ -35,7 +35,7 @@ public final class ActionCallback implements ClickAction {
     public final Object undo;
     public final ConversationViewModel viewModel;
 
-    public ActionCallback(BodyState bodyState, MutableState mutableState, MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
+    public ActionCallback(RichTextState bodyState, MutableState mutableState, MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
         mode = 1;
         this.appState = bodyState;
         this.accountSettings = mutableState;
@@ -45,7 +45,7 @@ public final class ActionCallback implements ClickAction {
         this.undoSend = templateData;
     }
 
-    public ActionCallback(PreferenceStore preferenceStore, AttachmentInfo attachmentInfo, Listener listener, MailRepository mailRepository, Message3 message3, ConversationViewModel conversationViewModel) {
+    public ActionCallback(SnapshotStateMap preferenceStore, AttachmentInfo attachmentInfo, Listener listener, MailRepository mailRepository, Message3 message3, ConversationViewModel conversationViewModel) {
         mode = 0;
         this.appState = preferenceStore;
         this.undoSend = attachmentInfo;
@@ -61,16 +61,16 @@ public final class ActionCallback implements ClickAction {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 AttachmentInfo info = (AttachmentInfo) this.undoSend;
-                PreferenceStore store = (PreferenceStore) this.appState;
+                SnapshotStateMap store = (SnapshotStateMap) this.appState;
                 String part = info.part;
                 // start the download only once per attachment part
-                if (!LocaleValue.areEqual(store.get(part), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(store.get(part), Boolean.TRUE)) {
                     // The flag is set before the job is launched, so a second tap arriving while
                     // the job runs finds TRUE and starts nothing.
                     store.put(part, Boolean.TRUE);
                     AttachmentDownloadJob attachmentDownloadJob = new AttachmentDownloadJob(this.mailRepository, (Message3) this.undo, info, store, this.viewModel, null);
                     // The job runs in the scope held by accountSettings.
-                    ContextSwitchKt.launch((Listener) this.accountSettings, null, null, attachmentDownloadJob, 3);
+                    BuildersKt.launch$default((Listener) this.accountSettings, null, null, attachmentDownloadJob, 3);
                 }
                 return unit;
 
@@ -78,7 +78,7 @@ public final class ActionCallback implements ClickAction {
                 // Saves the template being edited. Plain text and HTML are read from the editor in
                 // a single snapshot.
                 TemplateData message = (TemplateData) this.undoSend;
-                BodyState bodyState = (BodyState) this.appState;
+                RichTextState bodyState = (RichTextState) this.appState;
                 Set namedEntityNames = HtmlPasteHelper.namedEntityNames;
                 Pair snapshot = HtmlPasteHelper.snapshotTextAndHtml(bodyState);
                 String text = (String) snapshot.first;
@@ -86,29 +86,29 @@ public final class ActionCallback implements ClickAction {
                 MutableState nameState = (MutableState) this.accountSettings;
                 // Both the name and the plain text must be non-blank; otherwise nothing is saved
                 // and the message says why.
-                if (!StringUtils.isBlank((String) nameState.getValue()) && !StringUtils.isBlank(text)) {
-                    String name = StringUtils.trim((String) nameState.getValue()).toString();
+                if (!StringsKt.isBlank((String) nameState.getValue()) && !StringsKt.isBlank(text)) {
+                    String name = StringsKt.trim((String) nameState.getValue()).toString();
                     // The name and text are trimmed; the HTML is stored exactly as captured.
-                    String body = StringUtils.trim(text).toString();
+                    String body = StringsKt.trim(text).toString();
                     // Keeps the id of the template being edited, so saving replaces the entry with
                     // that id instead of adding a copy.
                     String id = message.id;
-                    LocaleValue.checkParameter(id, "id");
-                    LocaleValue.checkParameter(name, "name");
-                    LocaleValue.checkParameter(body, "body");
+                    Intrinsics.checkNotNullParameter(id, "id");
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    Intrinsics.checkNotNullParameter(body, "body");
                     TemplateData template = new TemplateData(id, name, body, htmlText);
                     MailRepository repository = this.mailRepository;
-                    AccountList templates = repository.templates;
+                    SnapshotStateList templates = repository.templates;
                     ListIterator it = templates.listIterator();
                     // index of the template with the same id, or -1
                     int i = 0;
                     while (true) {
-                        ListIteratorAdapter adapter = (ListIteratorAdapter) it;
+                        StateListIterator adapter = (StateListIterator) it;
                         if (!adapter.hasNext()) {
                             i = -1;
                             break;
                         }
-                        if (LocaleValue.areEqual(((TemplateData) adapter.next()).id, template.id)) {
+                        if (Intrinsics.areEqual(((TemplateData) adapter.next()).id, template.id)) {
                             break;
                         }
                         i++;

@@ -7,8 +7,7 @@ import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.mail2.Message3;
 import app.update.ItemKey;
-import runtime.Composer;
-import runtime.ComposerCache;
+import androidx.compose.runtime.Composer;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,19 +18,19 @@ import java.util.Map;
 /**
  * Item content for an animated lazy list. Arity 4: item key, index, composer and change flags.
  */
-public final class AnimatedListItemRenderer extends internal.FunctionBase implements functions.AnimatedContentFunction {
+public final class AnimatedListItemRenderer extends kotlin.jvm.internal.FunctionBase implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final InboxRoute item;
     public final MailRepository repository;
     public final Map uidMap;
     public final boolean $animateEntry;
-    public final snapshots.AccountList aqSwipeActions;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList aqSwipeActions;
     public final String openConversationId;
     public final ConversationViewModel cnState;
     public final MailSettings $notificationsFlag;
-    public final runtime.ComposeState uiState;
+    public final androidx.compose.runtime.State uiState;
 
-    public AnimatedListItemRenderer(List list, InboxRoute route, MailRepository mailRepository, Map map, boolean z7, snapshots.AccountList aVar, String str, ConversationViewModel viewModel, MailSettings settings, runtime.ComposeState state) {
+    public AnimatedListItemRenderer(List list, InboxRoute route, MailRepository mailRepository, Map map, boolean z7, androidx.compose.runtime.snapshots.SnapshotStateList aVar, String str, ConversationViewModel viewModel, MailSettings settings, androidx.compose.runtime.State state) {
         super(4);
         this.list = list;
         this.item = route;
@@ -65,13 +64,13 @@ public final class AnimatedListItemRenderer extends internal.FunctionBase implem
             // The index must be within the list's bounds, or get throws.
             Message3 message3 = (Message3) this.list.get(iIntValue);
             composer.startReplaceableGroup(-2048520605);
-            runtime.ComposeState state = this.uiState;
-            graphics.PaintingStyle paintingStyle = null;
+            androidx.compose.runtime.State state = this.uiState;
+            androidx.compose.ui.graphics.PaintingStyle paintingStyle = null;
             // A per-account style applies only when the route has no account and more than one
             // account exists. Otherwise the row gets null.
             if (this.item.accountId == null && this.repository.accounts.size() > 1) {
                 LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
-                paintingStyle = (graphics.PaintingStyle) ((InboxState) state.getValue()).accountStyles.get(message3.accountId);
+                paintingStyle = (androidx.compose.ui.graphics.PaintingStyle) ((InboxState) state.getValue()).accountStyles.get(message3.accountId);
             }
             Integer num = (Integer) this.uidMap.get(message3.id);
             // A message with no entry in the map is shown with 1.
@@ -84,28 +83,28 @@ public final class AnimatedListItemRenderer extends internal.FunctionBase implem
                 LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
                 HashSet set = ((InboxState) state.getValue()).flaggedSenders;
                 String lowerCase = str.toLowerCase(Locale.ROOT);
-                internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 zContains = set.contains(lowerCase);
             }
             LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
             // The comparison accepts nulls. A message whose account has no selected folder matches
             // only if its own folder is null.
-            boolean zAreEqual = internal.Intrinsics.areEqual(((InboxState) state.getValue()).selectedFolders.get(message3.accountId), message3.folder);
-            snapshots.AccountList aVar = this.aqSwipeActions;
+            boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(((InboxState) state.getValue()).selectedFolders.get(message3.accountId), message3.folder);
+            androidx.compose.runtime.snapshots.SnapshotStateList aVar = this.aqSwipeActions;
             boolean zContains2 = aVar.contains(message3.id);
-            boolean zAreEqual2 = internal.Intrinsics.areEqual(message3.id, this.openConversationId);
+            boolean zAreEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(message3.id, this.openConversationId);
             composer.startReplaceableGroup(2012145371);
             Object objRememberedValue = composer.rememberedValue();
-            ComposerCache composerCache = runtime.ComposerDefaults.Empty;
+            Composer.Companion composerCache = androidx.compose.runtime.Composer.Companion.Empty;
             // This listener is built once and kept. A different swipe-action list passed on a
             // later recomposition keeps the first one.
             if (objRememberedValue == composerCache) {
                 objRememberedValue = new refs.ListenerRef(aVar);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            internal.KFunction kFunction = (internal.KFunction) objRememberedValue;
+            kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) objRememberedValue;
             composer.endGroup(false);
-            functions.ValueCallback valueCallback = (functions.ValueCallback) kFunction;
+            kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) kFunction;
             composer.startReplaceableGroup(2012146070);
             ConversationViewModel conversationViewModel = this.cnState;
             boolean zChangedModel = composer.changed(conversationViewModel);
@@ -116,9 +115,9 @@ public final class AnimatedListItemRenderer extends internal.FunctionBase implem
                 objRememberedValue2 = new refs.ListenerRef(conversationViewModel);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            internal.KFunction kFunction2 = (internal.KFunction) objRememberedValue2;
+            kotlin.reflect.KFunction kFunction2 = (kotlin.reflect.KFunction) objRememberedValue2;
             composer.endGroup(false);
-            functions.ValueCallback valueCallback2 = (functions.ValueCallback) kFunction2;
+            kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) kFunction2;
             composer.startReplaceableGroup(2012146647);
             MailRepository mailRepository = this.repository;
             // The swipe handler captures repository, view model and settings. A change in any of
@@ -131,20 +130,20 @@ public final class AnimatedListItemRenderer extends internal.FunctionBase implem
                 objRememberedValue3 = new MessageSwipeHandler(conversationViewModel, mailSettings, mailRepository);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            internal.KFunction kFunction3 = (internal.KFunction) objRememberedValue3;
+            kotlin.reflect.KFunction kFunction3 = (kotlin.reflect.KFunction) objRememberedValue3;
             composer.endGroup(false);
-            functions.TwoArgFunction twoArgFunction = (functions.TwoArgFunction) kFunction3;
+            kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) kFunction3;
             // Fade-in and fade-out use the same spring. Only the placement spring also gets an
             // IntOffset packed from 1 and 1.
-            animation.FloatSpec fadeInSpec = animation.FloatSpecs.spring$default(400.0f, null, 5);
+            animation.FloatSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             Object specDefaults = animation.SpecDefaults.INSTANCE;
             long jPackTwoInts = app.net.AppHelpers.packTwoInts(1, 1);
-            animation.FloatSpec placementSpec = animation.FloatSpecs.spring$default(400.0f, new unit.IntOffset(jPackTwoInts), 1);
-            animation.FloatSpec fadeOutSpec = animation.FloatSpecs.spring$default(400.0f, null, 5);
+            animation.FloatSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, new androidx.compose.ui.unit.IntOffset(jPackTwoInts), 1);
+            animation.FloatSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
             MailScreensKt.MessageRow(message3, paintingStyle, iIntValue3, zContains, zAreEqual, this.$animateEntry, zContains2, zAreEqual2, valueCallback, valueCallback2, twoArgFunction, element, composer, 100663296, 0);
             composer.endGroup(false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

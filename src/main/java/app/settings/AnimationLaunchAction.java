@@ -6,16 +6,16 @@ import app.mail2.Message3;
 /**
  * On click, starts settling a swipe in the given scope from where the animation currently is.
  */
-public final class AnimationLaunchAction implements functions.ClickAction {
-    public final animation.AnimatedFloat cnState;
-    public final coroutines.CoroutineScope threshold;
+public final class AnimationLaunchAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.animation.core.Animatable cnState;
+    public final kotlinx.coroutines.CoroutineScope threshold;
     public final float $targetValue;
     public final MailSettings item;
-    public final functions.TwoArgFunction onLabelClick;
+    public final kotlin.jvm.functions.Function2 onLabelClick;
     public final Message3 onClick;
     public final float $threshold;
 
-    public AnimationLaunchAction(animation.AnimatedFloat animatedFloat, coroutines.CoroutineScope scope, float f, MailSettings mailSettings, functions.TwoArgFunction twoArgFunction, Message3 message3, float f2) {
+    public AnimationLaunchAction(androidx.compose.animation.core.Animatable animatedFloat, kotlinx.coroutines.CoroutineScope scope, float f, MailSettings mailSettings, kotlin.jvm.functions.Function2 twoArgFunction, Message3 message3, float f2) {
         this.cnState = animatedFloat;
         this.threshold = scope;
         this.$targetValue = f;
@@ -29,7 +29,7 @@ public final class AnimationLaunchAction implements functions.ClickAction {
     public final Object invoke() {
         // The current value is read once at click time as the start. The animatable itself is also
         // passed so the job can move it. Returns without waiting.
-        coroutines.ContextSwitchKt.launch(this.threshold, null, null, new SwipeSettleJob(((Number) this.cnState.getValue()).floatValue(), this.$targetValue, this.item, this.onLabelClick, this.onClick, this.cnState, this.$threshold, null), 3);
-        return core.Unit.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch$default(this.threshold, null, null, new SwipeSettleJob(((Number) this.cnState.getValue()).floatValue(), this.$targetValue, this.item, this.onLabelClick, this.onClick, this.cnState, this.$threshold, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package app.settings;
 
-import app.core.ClickAction;
-import app.core.TwoArgFunction;
-import app.lang.Unit;
-import app.runtime.Composer;
-import app.runtime.ComposerCache;
-import app.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.ComposeComponents;
 
 /**
  * Back button content. The two modes differ only in the selector given to Folder2, 10 or 12, and
  * in the group key.
  */
-public final class BackButtonContent implements TwoArgFunction {
+public final class BackButtonContent implements Function2 {
     public final int mode;
     public final MutableState appState;
 
@@ -36,12 +35,12 @@ public final class BackButtonContent implements TwoArgFunction {
                     Object remembered = composer.rememberedValue();
                     // Created once, on first composition, and never rebuilt. The handler keeps the
                     // MutableState it was built with even if a later instance holds another.
-                    if (remembered == ComposerCache.EMPTY) {
+                    if (remembered == Composer.Companion.EMPTY) {
                         remembered = new Folder2(this.appState, 10);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
-                    ComposeComponents.CaptionButton("arrow_back", (ClickAction) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
+                    composer.endReplaceGroup();
+                    ComposeComponents.CaptionButton("arrow_back", (Function0) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
                 }
                 return Unit.INSTANCE;
 
@@ -53,12 +52,12 @@ public final class BackButtonContent implements TwoArgFunction {
                 } else {
                     composer2.startReplaceGroup(-1210941478);
                     Object remembered2 = composer2.rememberedValue();
-                    if (remembered2 == ComposerCache.EMPTY) {
+                    if (remembered2 == Composer.Companion.EMPTY) {
                         remembered2 = new Folder2(this.appState, 12);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.end(false);
-                    ComposeComponents.CaptionButton("arrow_back", (ClickAction) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
+                    composer2.endReplaceGroup();
+                    ComposeComponents.CaptionButton("arrow_back", (Function0) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.MailTaskLambda;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
@@ -11,7 +11,7 @@ import java.util.List;
  * Dismisses the current sheet and either starts a follow-up task or reports that
  * the messages are back in the inbox.
  */
-public final class BackToInboxAction implements ClickAction {
+public final class BackToInboxAction implements Function0 {
   public final int mode;
 
   public final List messages;

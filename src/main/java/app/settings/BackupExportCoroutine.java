@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import continuations.Continuation;
-import functions.TwoArgFunction;
-import io.TextFiles;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -11,14 +11,14 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import lang.Unit;
-import stdlib.StdlibSupport;
-import suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the backup JSON into an "export" folder under app storage and returns the written File.
  */
-public final class BackupExportCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class BackupExportCoroutine extends SuspendLambda implements Function2 {
     public final ConversationViewModel $app;
     public final String $json;
 
@@ -35,7 +35,7 @@ public final class BackupExportCoroutine extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StdlibSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = (File) this.$app.storageDir.get();
         File file2 = new File(file, "export");
         file2.mkdirs();
@@ -45,7 +45,7 @@ public final class BackupExportCoroutine extends SuspendBlock implements TwoArgF
         File file3 = new File(file2, "Quillpost backup " + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + ".json");
         try (FileOutputStream stream = new FileOutputStream(file3)) {
             // The text is written as UTF-8, and the stream is closed even when writing fails.
-            TextFiles.writeText(stream, this.$json, StandardCharsets.UTF_8);
+            FilesKt.writeText$default(stream, this.$json, StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw rethrow(e);
         }

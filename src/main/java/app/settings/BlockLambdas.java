@@ -1,15 +1,15 @@
 package app.settings;
 
-import compose.ComposeLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared lambda for tokenInfoItem, built once on class load.
  */
 public abstract class BlockLambdas {
-    public static final ComposeLambda blockLambda;
+    public static final ComposableLambdaImpl blockLambda;
 
     static {
         SettingsItemContent tokenInfoItem = SettingsItemContent.tokenInfoItem;
-        blockLambda = new ComposeLambda(-1529567950, tokenInfoItem, false);
+        blockLambda = new ComposableLambdaImpl(-1529567950, tokenInfoItem, false);
     }
 }

@@ -5,23 +5,23 @@ import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
 import app.mail2.MessageSummary;
-import coroutines.ContextSwitchKt;
-import core.Unit;
-import scopes.Listener;
-import functions.ClickAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler whose mode picks the action: 0 asks to block the sender, 1 runs
  * ExportMessageJob, and any other value runs ExportSharedMessageJob.
  */
-public final class BlockSenderAction implements ClickAction {
+public final class BlockSenderAction implements Function0 {
     public final int mode;
     public final ConversationViewModel navigator;
-    public final Listener scope;
+    public final CoroutineScope scope;
     public final MailRepository viewState;
     public final MessageSummary message;
 
-    public BlockSenderAction(ConversationViewModel navigator, Listener scope, MailRepository viewState, MessageSummary message, int mode) {
+    public BlockSenderAction(ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState, MessageSummary message, int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.scope = scope;
@@ -32,7 +32,7 @@ public final class BlockSenderAction implements ClickAction {
     /**
      * This constructor always sets mode 0.
      */
-    public BlockSenderAction(MessageSummary message, ConversationViewModel navigator, Listener scope, MailRepository viewState) {
+    public BlockSenderAction(MessageSummary message, ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState) {
         this.mode = 0;
         this.message = message;
         this.navigator = navigator;
@@ -40,7 +40,7 @@ public final class BlockSenderAction implements ClickAction {
         this.viewState = viewState;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -62,7 +62,7 @@ public final class BlockSenderAction implements ClickAction {
                 MessageSummary target = this.message;
                 ExportMessageJob exportMessageJob = new ExportMessageJob(mailRepository, target, conversationViewModel, null);
                 // The job runs in the given scope and outlives this click.
-                ContextSwitchKt.launch$default(this.scope, null, null, exportMessageJob, 3);
+                BuildersKt.launch$default(this.scope, null, null, exportMessageJob, 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,7 +71,7 @@ public final class BlockSenderAction implements ClickAction {
                 MailRepository mailRepository = this.viewState;
                 MessageSummary target = this.message;
                 ExportSharedMessageJob exportSharedMessageJob = new ExportSharedMessageJob(mailRepository, target, conversationViewModel, null);
-                ContextSwitchKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
+                BuildersKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
                 return Unit.INSTANCE;
             }
         }

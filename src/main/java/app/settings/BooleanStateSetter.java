@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Writes the new value by mode: 0 sort, 1 filter, anything else search.
  */
-public final class BooleanStateSetter implements functions.ValueCallback {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ScreenState entry;
     public BooleanStateSetter(ScreenState screenState, int i) {
@@ -19,13 +19,13 @@ public final class BooleanStateSetter implements functions.ValueCallback {
         switch (mode) {
             case 0:
                 this.entry.sortState.setValue(value);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.entry.filterState.setValue(value);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.entry.searchState.setValue(value);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

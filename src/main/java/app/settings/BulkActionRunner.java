@@ -1,6 +1,6 @@
 package app.settings;
 
-import a0.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail2.MailRepository;
@@ -12,13 +12,13 @@ import app.mail.ui.ConversationViewModel;
  * selects the action name: 0 "archive", 1 "read", 2 "flag", 3 "move".
  */
 final public class BulkActionRunner implements Function0 {
-    final public s_2 threads;
+    final public SnapshotStateList threads;
     final public ConversationViewModel mailboxState;
     final public int mode;
     final public MailSettings searchState;
     final public MailRepository conversationFilter;
 
-    public BulkActionRunner(s_2 threads, MailRepository conversationFilter, ConversationViewModel mailboxState,
+    public BulkActionRunner(SnapshotStateList threads, MailRepository conversationFilter, ConversationViewModel mailboxState,
             MailSettings searchState, int mode) {
         this.mode = mode;
         this.threads = threads;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Kind 0 fills semantics for an answer option, kind 1 handles the screen-lock toggle, and any
  * other value flips a key in toggledKeys.
  */
-public final class ChoiceItemHandler implements W2.c_2 {
+public final class ChoiceItemHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final boolean selected;
@@ -25,17 +25,17 @@ public final class ChoiceItemHandler implements W2.c_2 {
     public final Object l(Object obj) {
         switch (this.kind) {
             case 0:
-                G0.j_2 semantics = (G0.j_2) obj;
-                X2.j_2.e(semantics, "$this$semantics");
-                G0.t_2.e(semantics, 0);
-                G0.u_2 selectedKey = G0.r_2.z;
-                d3.d_2 property = G0.t_2.a[19];
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semantics, 0);
+                androidx.compose.ui.semantics.SemanticsPropertyKey selectedKey = androidx.compose.ui.semantics.SemanticsProperties.getSelected();
+                kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.the[19];
                 boolean z = this.selected;
-                selectedKey.a(semantics, z);
+                selectedKey.setValue(semantics, z);
                 // The spoken label is "Answer " plus the option label, with ", selected" added
                 // only when selected. For example: "Answer Yes, selected".
-                G0.t_2.d(semantics, "Answer " + ((app.mail2.AnswerOption) this.payload).label + (z ? ", selected" : ""));
-                return J2.q_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Answer " + ((app.mail2.AnswerOption) this.payload).label + (z ? ", selected" : ""));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 boolean enabled = ((Boolean) obj).booleanValue();
                 app.mail.ui.MainViewModel viewModel = (app.mail.ui.MainViewModel) this.payload;
@@ -46,10 +46,10 @@ public final class ChoiceItemHandler implements W2.c_2 {
                 } else {
                     viewModel.showMessage("Set a screen lock in Android settings first.");
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.mail2.UiState uiState = (app.mail2.UiState) obj;
-                X2.j_2.e(uiState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "it");
                 boolean remove = this.selected;
                 String key = (String) this.payload;
                 Set keys = uiState.toggledKeys;
@@ -58,11 +58,11 @@ public final class ChoiceItemHandler implements W2.c_2 {
                 if (remove) {
                     // Only the first entry equal to the key is dropped. The other entries keep
                     // their order.
-                    updated = new LinkedHashSet<>(K2.z_2.X(keys.size()));
+                    updated = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(keys.size()));
                     boolean removed = false;
                     for (Object item : keys) {
                         boolean keep;
-                        if (!removed && X2.j_2.a(item, key)) {
+                        if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(item, key)) {
                             removed = true;
                             keep = false;
                         } else {
@@ -75,7 +75,7 @@ public final class ChoiceItemHandler implements W2.c_2 {
                 } else {
                     // The new key goes last in iteration order. Adding a key that is already
                     // present leaves the set unchanged.
-                    updated = new LinkedHashSet<>(K2.z_2.X(keys.size() + 1));
+                    updated = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(keys.size() + 1));
                     updated.addAll((Collection) keys);
                     updated.add(key);
                 }

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.coroutines.impl.SuspendLambda;
-import app.functions.TwoArgFunction;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.core.Unit;
-import app.concurrent.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.codec.MailCodec;
 import app.mail.ui.ConversationViewModel;
 
 /**
  * Coroutine body that closes the current screen; it never suspends.
  */
-public final class ClearSignatureCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ClearSignatureCoroutine extends SuspendLambda implements Function2 {
    public final ConversationViewModel navigator;
 
    public ClearSignatureCoroutine(ConversationViewModel navigator, Continuation $completion) {

@@ -3,18 +3,18 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import J2.Unit;
-import N2.Continuation;
-import W2.Function2;
-import O2.CoroutineSingletons;
-import g3.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.mail2.Attachment;
 import app.mail.ui.ConversationViewModel;
 
 /**
  * Coroutine body that maps each id to an attachment through host.onSpam.
  */
-public final class CollectResolvedAccounts extends P2.j_2 implements Function2 {
+public final class CollectResolvedAccounts extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List ids;
     public final ConversationViewModel host;
 

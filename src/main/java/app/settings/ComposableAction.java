@@ -1,18 +1,18 @@
 package app.settings;
 
-import J2.Unit;
+import kotlin.Unit;
 
-public final class ComposableAction implements W2.e_2 {
+public final class ComposableAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean mode;
     public final Object callback;
-    public final W2.a_2 payload;
+    public final kotlin.jvm.functions.Function0 payload;
     public final int key;
 
     /**
-     * Builds kind 1; callback then holds a c0.o_2 for ComposeFab.
+     * Builds kind 1; callback then holds a androidx.compose.ui.Modifier for ComposeFab.
      */
-    public ComposableAction(int key, W2.a_2 payload, c0.o_2 callback, boolean mode) {
+    public ComposableAction(int key, kotlin.jvm.functions.Function0 payload, androidx.compose.ui.Modifier callback, boolean mode) {
         this.kind = 1;
         this.mode = mode;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class ComposableAction implements W2.e_2 {
     /**
      * Builds kind 0; callback then holds the String passed to RecipientChip.
      */
-    public ComposableAction(String str, boolean z, W2.a_2 clickAction, int i) {
+    public ComposableAction(String str, boolean z, kotlin.jvm.functions.Function0 clickAction, int i) {
         this.kind = 0;
         this.callback = str;
         this.mode = z;
@@ -32,20 +32,20 @@ public final class ComposableAction implements W2.e_2 {
     }
 
     /**
-     * @return {@code J2.Unit}
+     * @return {@code kotlin.Unit}
      */
     @Override
     public final Object k(Object obj, Object obj2) {
         int kind = this.kind;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, Q.d_2.Z(this.key | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                MailScreensKt.ComposeFab(Q.d_2.Z(this.key | 1), composer, this.payload, (c0.o_2) this.callback, this.mode);
-                return Unit.a;
+                MailScreensKt.ComposeFab(Q.d_2.Z(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.Function2;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUpdate;
 import Z2.MailUtils;
 

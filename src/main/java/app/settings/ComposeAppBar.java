@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.FillElement;
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FolderMode;
 import app.mail.ui.ViewModelAction;
@@ -17,32 +17,32 @@ import app.ui.settings.ComposeComponents;
  * Content of the compose top bar: attach and more buttons, then a pill holding the send area, a
  * divider and a dropdown arrow.
  */
-public final class ComposeAppBar implements W2.f_2 {
+public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
     public final ConversationViewModel $uiHost;
     public final ColorScheme $theme;
     public final Account $account;
-    public final BodyState $sendService;
+    public final RichTextState $sendService;
     public final FolderMode $navigator;
     public final MailIdentity $identity;
     public final MailRepository $accountRepository;
-    public final a0.s_2 $toRecipients;
-    public final a0.s_2 $ccRecipients;
-    public final a0.s_2 $bccRecipients;
-    public final a0.s_2 $attachments;
-    public final Q.S0_2 $bodyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $toRecipients;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $ccRecipients;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $bccRecipients;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $attachments;
+    public final androidx.compose.runtime.State $bodyState;
     public final DraftRepository $draftRepository;
     public final OutgoingMessage $outbox;
     public final String $draftId;
-    public final Q.c0_2 $isSending$delegate;
-    public final Q.c0_2 $subject$delegate;
-    public final Q.c0_2 toField$delegate;
-    public final Q.c0_2 $ccField$delegate;
-    public final Q.c0_2 $bccField$delegate;
-    public final Q.c0_2 $error$delegate;
-    public final Q.c0_2 $attachmentNames$delegate;
-    public final Q.c0_2 $scheduledAt$delegate;
+    public final androidx.compose.runtime.MutableState $isSending$delegate;
+    public final androidx.compose.runtime.MutableState $subject$delegate;
+    public final androidx.compose.runtime.MutableState toField$delegate;
+    public final androidx.compose.runtime.MutableState $ccField$delegate;
+    public final androidx.compose.runtime.MutableState $bccField$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
+    public final androidx.compose.runtime.MutableState $attachmentNames$delegate;
+    public final androidx.compose.runtime.MutableState $scheduledAt$delegate;
 
-    public ComposeAppBar(ConversationViewModel uiHost, ColorScheme theme, Account account, BodyState sendService, FolderMode navigator, MailIdentity identity, MailRepository accountRepository, a0.s_2 toRecipients, a0.s_2 ccRecipients, a0.s_2 bccRecipients, a0.s_2 attachments, Q.S0_2 bodyState, DraftRepository draftRepository, OutgoingMessage outbox, String draftId, Q.c0_2 isSending, Q.c0_2 subject, Q.c0_2 toField, Q.c0_2 ccField, Q.c0_2 bccField, Q.c0_2 error, Q.c0_2 attachmentNames, Q.c0_2 scheduledAt) {
+    public ComposeAppBar(ConversationViewModel uiHost, ColorScheme theme, Account account, RichTextState sendService, FolderMode navigator, MailIdentity identity, MailRepository accountRepository, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, DraftRepository draftRepository, OutgoingMessage outbox, String draftId, androidx.compose.runtime.MutableState isSending, androidx.compose.runtime.MutableState subject, androidx.compose.runtime.MutableState toField, androidx.compose.runtime.MutableState ccField, androidx.compose.runtime.MutableState bccField, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState attachmentNames, androidx.compose.runtime.MutableState scheduledAt) {
         this.$uiHost = uiHost;
         this.$theme = theme;
         this.$account = account;
@@ -70,111 +70,111 @@ public final class ComposeAppBar implements W2.f_2 {
 
     @Override
     public final Object j(Object rowScope, Object composerObject, Object changedFlags) {
-        Q.q_2 composer = (Q.q_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedFlags).intValue();
         // Only bit 4 set with bit 0 clear gives 16. With changed = 0x10 the skip path is taken
         // when composer.C() is true, while 0x11 or 0x01 always runs the body.
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-408374880);
+            composer.startReplaceGroup(-408374880);
             ConversationViewModel uiHost = this.$uiHost;
-            boolean attachKeyChanged = composer.f(uiHost);
-            Object attachAction = composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            boolean attachKeyChanged = composer.changed(uiHost);
+            Object attachAction = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new action is built only when the uiHost key changed or the slot still holds the
             // empty marker; otherwise the stored object is reused.
             if (attachKeyChanged || attachAction == empty) {
                 attachAction = new ViewModelAction(17, uiHost);
-                composer.i0(attachAction);
+                composer.updateRememberedValue(attachAction);
             }
-            W2.a_2 onAttach = (W2.a_2) attachAction;
+            kotlin.jvm.functions.Function0 onAttach = (kotlin.jvm.functions.Function0) attachAction;
             // Each Y call is closed by q(false) once its action is read, so keep these pairs
             // together when moving buttons.
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeComponents.CaptionButton("attach_file", onAttach, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
-            composer.Y(-408372760);
-            boolean moreKeyChanged = composer.f(uiHost);
-            Object moreAction = composer.N();
+            composer.startReplaceGroup(-408372760);
+            boolean moreKeyChanged = composer.changed(uiHost);
+            Object moreAction = composer.rememberedValue();
             if (moreKeyChanged || moreAction == empty) {
                 moreAction = new ViewModelAction(18, uiHost);
-                composer.i0(moreAction);
+                composer.updateRememberedValue(moreAction);
             }
-            W2.a_2 onMore = (W2.a_2) moreAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) moreAction;
+            composer.endReplaceGroup();
             ComposeComponents.CaptionButton("more_vert", onMore, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
 
             // Rounded send pill: send button, divider and dropdown arrow in a row
-            c0.l_2 modifierCompanion = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             // The same end padding of 6 is applied to the pill and to both inner boxes, so
             // changing it shifts all three.
             float endPadding = 6;
-            c0.o_2 pillShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(modifierCompanion,
-                    0.0F, 0.0F, endPadding, 0.0F, 11), 40), F.e_2.a(20));
+            androidx.compose.ui.Modifier pillShape = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+                    0.0F, 0.0F, endPadding, 0.0F, 11), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(20));
             ColorScheme theme = this.$theme;
             long pillColor = theme.accent;
-            D.e_2 rectangle = j0.n_2.a;
-            c0.o_2 pillModifier = androidx.compose.foundation.a_2.b(pillShape, pillColor, rectangle);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.a, c0.b_2.n, composer, 0);
-            int rowKeyHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, pillModifier);
-            z0.i_2 nodeConstructor = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            androidx.compose.ui.Modifier pillModifier = androidx.compose.foundation.BackgroundKt.background(pillShape, pillColor, rectangle);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pillModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, rowLocals);
-            z0.h_2 setKeyHash = z0.j_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting or when the stored value differs from
             // rowKeyHash. The same check repeats for each box below.
-            if (composer.O || !X2.j_2.a(composer.N(), rowKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, rowModifier);
-            FillElement fill = androidx.compose.foundation.layout.c_2.b;
+            FillElement fill = androidx.compose.foundation.layout.SizeKt.b;
 
-            composer.Y(735046634);
+            composer.startReplaceGroup(735046634);
             Account account = this.$account;
-            BodyState sendService = this.$sendService;
+            RichTextState sendService = this.$sendService;
             FolderMode navigator = this.$navigator;
             MailIdentity identity = this.$identity;
             MailRepository accountRepository = this.$accountRepository;
             // Plain | runs every key call on each pass, even after one returns true. Only these
             // six values are compared. Recipients, attachments, state holders and draftId are kept
             // from when the action was built.
-            boolean sendKeysChanged = composer.f(account) | composer.f(uiHost) | composer.h(sendService)
-                    | composer.f(navigator) | composer.f(identity) | composer.h(accountRepository);
-            Object sendAction = composer.N();
-            Q.c0_2 scheduledAt = this.$scheduledAt$delegate;
+            boolean sendKeysChanged = composer.changed(account) | composer.changed(uiHost) | composer.h(sendService)
+                    | composer.f(navigator) | composer.changed(identity) | composer.h(accountRepository);
+            Object sendAction = composer.rememberedValue();
+            androidx.compose.runtime.MutableState scheduledAt = this.$scheduledAt$delegate;
             if (sendKeysChanged || sendAction == empty) {
                 sendAction = new SendMessageAction(this.$toRecipients, this.$ccRecipients, this.$bccRecipients, account, uiHost, this.$attachments, this.$bodyState, accountRepository, sendService, navigator, this.$draftRepository, this.$outbox, identity, this.$draftId, this.$isSending$delegate, this.$subject$delegate, this.toField$delegate, this.$ccField$delegate, this.$bccField$delegate, this.$error$delegate, this.$attachmentNames$delegate, scheduledAt);
-                composer.i0(sendAction);
+                composer.updateRememberedValue(sendAction);
             }
-            W2.a_2 onSend = (W2.a_2) sendAction;
-            composer.q(false);
-            c0.o_2 sendModifier = androidx.compose.foundation.layout.b_2.i(ComposeComponents.clickableModifier(fill, null, false, onSend, 3), 14, 0.0F, endPadding, 0.0F,
+            kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) sendAction;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier sendModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(fill, null, false, onSend, 3), 14, 0.0F, endPadding, 0.0F,
                     10);
-            c0.g_2 center = c0.b_2.i;
-            x0.D_2 sendBoxPolicy = A.p_2.e(center, false);
-            int sendKeyHash = composer.P;
-            Q.m0_2 sendLocals = composer.m();
-            c0.o_2 sendBoxModifier = c0.a_2.d(composer, sendModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.i;
+            androidx.compose.ui.layout.MeasurePolicy sendBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int sendKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier sendBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sendModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, sendBoxPolicy);
             Q.d_2.V(composer, setLocals, sendLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), sendKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), sendKeyHash)) {
                 n.F0_2.o(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
             Q.d_2.V(composer, setModifier, sendBoxModifier);
@@ -182,45 +182,45 @@ public final class ComposeAppBar implements W2.f_2 {
             ComposeComponents.Icon(scheduledAt.getValue() != null ? "schedule_send" : "send", null, 19.0F, theme.onAccent, true, false, composer,
                     24960, 34);
             // Closes the send box; the divider and the dropdown box after it stay inside the row.
-            composer.q(true);
+            composer.endNode();
 
             // Separator between the send and dropdown areas of the pill.
-            A.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 1).f(fill),
-                    j0.s_2.c(0.25F, j0.s_2.d), rectangle), composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 1).f(fill),
+                    androidx.compose.ui.graphics.Color.copy(0.25F, androidx.compose.ui.graphics.Color.d), rectangle), composer, 6);
 
-            composer.Y(735058370);
-            boolean dropdownKeyChanged = composer.f(uiHost);
-            Object dropdownAction = composer.N();
+            composer.startReplaceGroup(735058370);
+            boolean dropdownKeyChanged = composer.changed(uiHost);
+            Object dropdownAction = composer.rememberedValue();
             if (dropdownKeyChanged || dropdownAction == empty) {
                 dropdownAction = new ViewModelAction(19, uiHost);
-                composer.i0(dropdownAction);
+                composer.updateRememberedValue(dropdownAction);
             }
-            W2.a_2 onDropdown = (W2.a_2) dropdownAction;
-            composer.q(false);
-            c0.o_2 dropdownModifier = androidx.compose.foundation.layout.b_2.i(ComposeComponents.clickableModifier(fill, null, false, onDropdown, 3), 2, 0.0F, endPadding, 0.0F,
+            kotlin.jvm.functions.Function0 onDropdown = (kotlin.jvm.functions.Function0) dropdownAction;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier dropdownModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(fill, null, false, onDropdown, 3), 2, 0.0F, endPadding, 0.0F,
                     10);
-            x0.D_2 dropdownBoxPolicy = A.p_2.e(center, false);
-            int dropdownKeyHash = composer.P;
-            Q.m0_2 dropdownLocals = composer.m();
-            c0.o_2 dropdownBoxModifier = c0.a_2.d(composer, dropdownModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            androidx.compose.ui.layout.MeasurePolicy dropdownBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int dropdownKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap dropdownLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier dropdownBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dropdownModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, dropdownBoxPolicy);
             Q.d_2.V(composer, setLocals, dropdownLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), dropdownKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dropdownKeyHash)) {
                 n.F0_2.o(dropdownKeyHash, composer, dropdownKeyHash, setKeyHash);
             }
             Q.d_2.V(composer, setModifier, dropdownBoxModifier);
             ComposeComponents.Icon("arrow_drop_down", null, 20.0F, theme.onAccent, false, false, composer, 390, 50);
             // The first q(true) closes the dropdown box and the second the pill row opened above.
             // Removing either leaves a group open.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

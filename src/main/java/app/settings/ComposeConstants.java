@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Constant values for Compose-related operations.
  */
 public abstract class ComposeConstants {
-  public static final ComposableLambda itemContent;
+  public static final ComposableLambdaImpl itemContent;
 
   static {
     SettingsContent3 content = SettingsContent3.INSTANCE;
     // Built once at class load around the single SettingsContent3 instance.
-    itemContent = new ComposableLambda(-178833441, content, false);
+    itemContent = new ComposableLambdaImpl(-178833441, content, false);
   }
 }

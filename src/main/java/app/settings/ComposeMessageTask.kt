@@ -11,7 +11,7 @@ import app.mail2.OutgoingMessage
 import app.mail2.setPlainOrHtml
 import app.ui.DateFormatter
 import app.net.AppHelpers
-import richtext.BodyState
+import com.mohamedrejeb.richeditor.model.RichTextState
 
 /**
  * Splits on commas and semicolons, trims, and drops empty entries, so "a@x, ;b@y" gives ["a@x",
@@ -40,7 +40,7 @@ internal suspend fun composeMessageTask(
     toRecipients: MutableList<String>,
     ccRecipients: MutableList<String>,
     bccRecipients: MutableList<String>,
-    composer: BodyState,
+    composer: RichTextState,
     attachments: MutableList<Attachment>,
     sourceDraft: ComposeState,
     replyTarget: Message3?,

@@ -6,7 +6,7 @@ import app.mail.ui.ConversationViewModel;
 /**
  * Starts a query load only while the flag is false. When it is true the click does nothing.
  */
-public final class ConditionalLaunchAction implements functions.ClickAction {
+public final class ConditionalLaunchAction implements kotlin.jvm.functions.Function0 {
     public final boolean account;
     public final scope.Listener query;
     public final MailRepository filterState;
@@ -25,8 +25,8 @@ public final class ConditionalLaunchAction implements functions.ClickAction {
     public final Object invoke() {
         if (!this.account) {
             // Launched in the listener as its scope. Returns before the load finishes.
-            coroutines.ContextSwitchKt.launch(this.query, null, null, new QueryLoadJob(this.filterState, this.sortState, this.stateHolder, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.query, null, null, new QueryLoadJob(this.filterState, this.sortState, this.stateHolder, null), 3);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,21 +4,20 @@ import app.mail.ui.ConversationViewModel;
 import app.ui.FolderAction;
 import app.ui.settings.ComposeComponents;
 import app.util.SizeUtils;
-import functions.ClickAction;
-import functions.TwoArgFunction;
-import lambdas.ComposableLambdaImpl;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 import material.MaterialStyle;
 import material.MaterialStyles;
-import runtime.ComposerCache;
-import runtime.ComposerImpl;
-import runtime.StateValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * The constructor order is value, variant, label. Each variant casts the two fields to different
  * types, so callers must pair them with the matching variant.
  */
-public final class ConfigurableContent implements TwoArgFunction {
+public final class ConfigurableContent implements Function2 {
     public final int variant;
     public final Object value;
     public final Object label;
@@ -33,7 +32,7 @@ public final class ConfigurableContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon text comes from value, while its color is derived from label.
                     ComposeComponents.MaterialIcon((String) this.value, SizeUtils.avatarColor((String) this.label), 34, null, null, composer, 384, 24);
@@ -43,9 +42,9 @@ public final class ConfigurableContent implements TwoArgFunction {
                     break;
                 }
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    StateValue state = (StateValue) this.value;
+                    State state = (State) this.value;
                     String str = (String) state.getValue();
                     // While the state holds null, no Share action is emitted.
                     if (str != null) {
@@ -56,12 +55,12 @@ public final class ConfigurableContent implements TwoArgFunction {
                         // one.
                         boolean changed = composer2.changed(viewModel) | composer2.changed(str);
                         Object rememberedValue = composer2.rememberedValue();
-                        if (changed || rememberedValue == ComposerCache.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.EMPTY) {
                             rememberedValue = new FolderAction(viewModel, str, 7);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        ClickAction clickAction = (ClickAction) rememberedValue;
-                        composer2.end(false);
+                        Function0 clickAction = (Function0) rememberedValue;
+                        composer2.endReplaceGroup();
                         ComposeComponents.TextAction("Share", clickAction, null, 0L, null, 14.0f, 0.0f, composer2, 196614, 92);
                     }
                 } else {
@@ -70,7 +69,7 @@ public final class ConfigurableContent implements TwoArgFunction {
                 }
                 break;
             default:
-                ComposerImpl composer3 = (ComposerImpl) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Here value must be a MaterialStyle and label a ComposableLambdaImpl.
                     MaterialStyles.provide((MaterialStyle) this.value, null, null, (ComposableLambdaImpl) this.label, composer3, 0);

@@ -8,25 +8,24 @@ import app.mail2.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.ContactRowContent;
 import app.ui.settings.SettingsComponents;
-import collections.CollectionUtils;
-import functions.ClickAction;
-import functions.ComposableBlock3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
-import lambdas.ComposableLambdaImpl;
-import lambdas.ComposableLambdas;
-import lang.Unit;
-import runtime.ComposerCache;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Field names do not match their contents. account holds the contact list, items holds the
  * MailRepository, and resolver holds the color scheme.
  */
-public final class ContactListContent implements ComposableBlock3 {
+public final class ContactListContent implements Function3 {
     public final int variant;
     public final List account;
     public final MailRepository items;
@@ -57,7 +56,7 @@ public final class ContactListContent implements ComposableBlock3 {
         MailRepository repository = this.items;
         switch (i) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Each entry of repository.attachments is an address. The default variant
@@ -80,7 +79,7 @@ public final class ContactListContent implements ComposableBlock3 {
                         // The subtitle shows the address only when it differs from the title. The
                         // comparison is case-sensitive, so a contact named exactly as its address
                         // gets no subtitle.
-                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdas.remember(1422073577, new ConfigurableContent(str3, 0, str2), composer), ComposableLambdas.remember(-1971825784, new ContentLambda(colorScheme, repository, str2, 4), composer), null, null, composer, 0, 3456, 53244);
+                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdaKt.rememberComposableLambda(1422073577, new ConfigurableContent(str3, 0, str2), composer), ComposableLambdaKt.rememberComposableLambda(-1971825784, new ContentLambda(colorScheme, repository, str2, 4), composer), null, null, composer, 0, 3456, 53244);
                     }
                     break;
                 } else {
@@ -88,7 +87,7 @@ public final class ContactListContent implements ComposableBlock3 {
                     break;
                 }
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -98,25 +97,25 @@ public final class ContactListContent implements ComposableBlock3 {
                     while (it3.hasNext()) {
                         Contact contact2 = (Contact) it3.next();
                         String str4 = contact2.name;
-                        ComposableLambdaImpl composableLambda = ComposableLambdas.remember(-1423636830, new ContactRowContent(contact2, 2), composer2);
-                        ComposableLambdaImpl trailingLambda = ComposableLambdas.remember(-1981620893, new ContactTrailingContent(colorScheme, 2), composer2);
+                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, new ContactRowContent(contact2, 2), composer2);
+                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, new ContactTrailingContent(colorScheme, 2), composer2);
                         composer2.startReplaceGroup(-512951997);
                         // Rebuilt when the repository instance or the contact changes, so each row
                         // keeps its own MailActions.
                         boolean changed = composer2.changedInstance(repository) | composer2.changed(contact2);
                         Object remembered = composer2.rememberedValue();
-                        if (changed || remembered == ComposerCache.EMPTY) {
+                        if (changed || remembered == Composer.Companion.EMPTY) {
                             remembered = new MailActions(repository, 20, contact2);
                             composer2.updateRememberedValue(remembered);
                         }
-                        ClickAction clickAction = (ClickAction) remembered;
-                        composer2.end(false);
+                        Function0 clickAction = (Function0) remembered;
+                        composer2.endReplaceGroup();
                         SettingsComponents.SettingsItem(str4, contact2.email, null, null, false, null, null, null, false, false, null, 0, composableLambda, trailingLambda, null, clickAction, composer2, 0, 3456, 20476);
                     }
                     break;
                 }
             default:
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // An empty list shows a header instead of the VIP rows. The top-contacts
@@ -124,11 +123,11 @@ public final class ContactListContent implements ComposableBlock3 {
                     if (repository.attachments.isEmpty()) {
                         composer3.startReplaceGroup(-1474161366);
                         MailUtils.ShowHeaderWithIcon("star", "No VIPs yet.", composer3, 54);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1474159617);
-                        SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdas.remember(-419346453, new ContactListContent(repository, items, colorScheme, 0), composer3), composer3, 24576, 15);
-                        composer3.end(false);
+                        SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-419346453, new ContactListContent(repository, items, colorScheme, 0), composer3), composer3, 24576, 15);
+                        composer3.endReplaceGroup();
                     }
                     ArrayList arrayList = new ArrayList();
                     // Blocked addresses are dropped before the first five are taken, in list
@@ -139,13 +138,13 @@ public final class ContactListContent implements ComposableBlock3 {
                             arrayList.add(obj4);
                         }
                     }
-                    List topContacts = CollectionUtils.take(arrayList, 5);
+                    List topContacts = CollectionsKt.take(arrayList, 5);
                     if (topContacts.isEmpty()) {
                         break;
                     } else {
                         // Uses the first constructor, so the nested content renders variant 1
                         // rows.
-                        SettingsComponents.LabeledRow("People you email most", null, false, 0.0f, ComposableLambdas.remember(-1913828967, new ContactListContent(topContacts, repository, colorScheme), composer3), composer3, 24582, 14);
+                        SettingsComponents.LabeledRow("People you email most", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1913828967, new ContactListContent(topContacts, repository, colorScheme), composer3), composer3, 24582, 14);
                         break;
                     }
                 } else {

@@ -1,21 +1,21 @@
 package app.settings;
 
 import java.util.List;
-import W2.Function2;
-import J2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs DraftComposeKt.RecipientField again with the stored arguments.
  */
 public final class ContentRow implements Function2 {
     public final String title;
-    public final a0.s_2 source;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList source;
     public final List items;
     public final Function2 content;
     public final int flags;
     public final int changed;
 
-    public ContentRow(String title, a0.s_2 source, List items, Function2 content, int flags, int changed) {
+    public ContentRow(String title, androidx.compose.runtime.snapshots.SnapshotStateList source, List items, Function2 content, int flags, int changed) {
         this.title = title;
         this.source = source;
         this.items = items;
@@ -26,7 +26,7 @@ public final class ContentRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the flags is always set before Q.d_2.Z.
         int updatedFlags = Q.d_2.Z(this.flags | 1);

@@ -13,35 +13,35 @@ import app.mail2.OutgoingMessage;
  * Every mode makes the same saveDraft call with the same arguments, so the mode does not change
  * what happens.
  */
-public final class DelegatingAction implements functions.ClickAction {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int item;
     public final ConversationViewModel monthState;
     public final MailRepository localName;
     public final OutgoingMessage filterState;
     public final String sizeState;
-    public final snapshots.AccountList orderDetails;
-    public final snapshots.AccountList filterTwo;
-    public final snapshots.AccountList initialState;
-    public final snapshots.AccountList modifierSource;
-    public final runtime.MutableState nameState;
-    public final runtime.ComposeState data;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList orderDetails;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList filterTwo;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList initialState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifierSource;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.State data;
     public final DraftEvents events;
     public final FolderMode prodState;
     public final Message3 query;
     public final MailIdentity imapSession;
-    public final runtime.MutableState attachmentsState;
-    public final runtime.MutableState openConversationId;
-    public final runtime.MutableState numberInfo;
-    public final runtime.MutableState postData;
-    public final runtime.MutableState productState;
-    public final runtime.MutableState cc;
+    public final androidx.compose.runtime.MutableState attachmentsState;
+    public final androidx.compose.runtime.MutableState openConversationId;
+    public final androidx.compose.runtime.MutableState numberInfo;
+    public final androidx.compose.runtime.MutableState postData;
+    public final androidx.compose.runtime.MutableState productState;
+    public final androidx.compose.runtime.MutableState cc;
     public final Account cnState;
 
     /**
      * The mode comes last here. Four AccountList and seven MutableState parameters share their
      * types, so swapping two of them still compiles and silently saves the wrong fields.
      */
-    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, snapshots.AccountList aVar, snapshots.AccountList aVar2, snapshots.AccountList aVar3, snapshots.AccountList aVar4, runtime.MutableState mutableState, runtime.ComposeState state, DraftEvents draftEvents, FolderMode folderMode, Message3 message3, MailIdentity mailIdentity, runtime.MutableState mutableState2, runtime.MutableState mutableState3, runtime.MutableState mutableState4, runtime.MutableState mutableState5, runtime.MutableState mutableState6, runtime.MutableState mutableState7, Account account, int i) {
+    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, androidx.compose.runtime.snapshots.SnapshotStateList aVar, androidx.compose.runtime.snapshots.SnapshotStateList aVar2, androidx.compose.runtime.snapshots.SnapshotStateList aVar3, androidx.compose.runtime.snapshots.SnapshotStateList aVar4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, DraftEvents draftEvents, FolderMode folderMode, Message3 message3, MailIdentity mailIdentity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Account account, int i) {
         this.item = i;
         this.monthState = conversationViewModel;
         this.localName = mailRepository;
@@ -76,10 +76,10 @@ public final class DelegatingAction implements functions.ClickAction {
                 // repository, message and outgoing message. A position change moves values between
                 // same-typed parameters.
                 DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,11 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.HtmlPasteHelper;
 import app.mail2.MailRepository;
 import app.mail2.TemplateData;
-import J2.Pair;
-import J2.Unit;
-import W2.Function0;
-import W2.Function1;
-import X2.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two draft actions, chosen by kind: 0 saves the current text as a template, and any
@@ -39,8 +39,8 @@ public final class DraftActions implements Function0 {
                 // Cleared first so that every path, including the early return, leaves no pending
                 // state behind.
                 conversationViewModel.setPendingState(null);
-                Q.S0_2 textState = screenState.listState;
-                boolean blank = f3.l_2.H0((String) textState.getValue());
+                androidx.compose.runtime.State textState = screenState.listState;
+                boolean blank = kotlin.text.StringsKt.isBlank((String) textState.getValue());
                 ConversationViewModel viewModel = screenState.viewModel;
                 // Nothing is saved on this path; the user only gets a message.
                 if (blank) {
@@ -56,18 +56,18 @@ public final class DraftActions implements Function0 {
                 // text twice creates two entries.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                String id = f3.l_2.b1(8, uuid);
+                String id = kotlin.text.StringsKt.take(8, uuid);
                 String name = (String) screenState.composeState.getValue();
-                if (f3.l_2.H0(name)) {
+                if (kotlin.text.StringsKt.isBlank(name)) {
                     // No name entered: derive one from the body text
-                    U2.i_2 sequence = f3.l_2.K0((String) textState.getValue());
-                    Iterator it = ((e3.d_2) sequence.b).iterator();
+                    U2.i_2 sequence = kotlin.text.StringsKt.lineSequence((String) textState.getValue());
+                    Iterator it = ((kotlin.sequences.Sequence) sequence.b).iterator();
                     // Nothing here catches this exception; it leaves invoke and no template is
                     // added.
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
                     }
-                    name = f3.l_2.b1(40, (String) ((Function1) sequence.c).invoke(it.next()));
+                    name = kotlin.text.StringsKt.take(40, (String) ((Function1) sequence.c).invoke(it.next()));
                 }
                 TemplateData templateData = new TemplateData(id, name, text, html);
                 // Added before saving so that the written list includes the new template.

@@ -1,9 +1,9 @@
 package app.settings;
 
-import W2.Function0;
-import J2.Unit;
-import Q.MutableState;
-import richtext.BodyState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FolderMode;
 import app.mail2.Account;
@@ -21,11 +21,11 @@ public final class DraftEditorActions implements Function0 {
     public final Account draft;
     public final ConversationViewModel host;
     public final MailRepository repository;
-    public final a0.s_2 itemsA;
-    public final a0.s_2 itemsB;
-    public final a0.s_2 itemsC;
-    public final BodyState picker;
-    public final a0.s_2 itemsD;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsC;
+    public final RichTextState picker;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsD;
     public final FolderMode mode;
     public final Message3 replyTarget;
     public final OutgoingMessage account;
@@ -41,11 +41,11 @@ public final class DraftEditorActions implements Function0 {
     public final MutableState priority;
 
     /**
-     * Four a0.s_2 parameters and eight MutableState parameters share types, so a swap still
+     * Four androidx.compose.runtime.snapshots.SnapshotStateList parameters and eight MutableState parameters share types, so a swap still
      * compiles. Keep the order matching sendDraft's parameters, because invoke passes the fields
      * straight through.
      */
-    public DraftEditorActions(Account draft, ConversationViewModel host, MailRepository repository, a0.s_2 itemsA, a0.s_2 itemsB, a0.s_2 itemsC, BodyState picker, a0.s_2 itemsD, FolderMode mode, Message3 replyTarget, OutgoingMessage account, MailIdentity settings, String text, MutableState subject, MutableState body, MutableState recipient, MutableState cc, MutableState bcc, MutableState attachments, MutableState schedule, MutableState priority, int kind) {
+    public DraftEditorActions(Account draft, ConversationViewModel host, MailRepository repository, androidx.compose.runtime.snapshots.SnapshotStateList itemsA, androidx.compose.runtime.snapshots.SnapshotStateList itemsB, androidx.compose.runtime.snapshots.SnapshotStateList itemsC, RichTextState picker, androidx.compose.runtime.snapshots.SnapshotStateList itemsD, FolderMode mode, Message3 replyTarget, OutgoingMessage account, MailIdentity settings, String text, MutableState subject, MutableState body, MutableState recipient, MutableState cc, MutableState bcc, MutableState attachments, MutableState schedule, MutableState priority, int kind) {
         this.kind = kind;
         this.draft = draft;
         this.host = host;

@@ -11,21 +11,21 @@ import java.util.regex.Pattern;
  * Sign-in button handler. It checks the email and password locally before starting the sign-in
  * job.
  */
-public final class EmailValidationAction implements functions.ClickAction {
+public final class EmailValidationAction implements kotlin.jvm.functions.Function0 {
     public final Provider account;
-    public final coroutines.CoroutineScope scope;
-    public final runtime.MutableState emailState;
-    public final runtime.MutableState errorState;
-    public final runtime.MutableState passwordState;
-    public final snapshots.PreferenceStore fields;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState emailState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap fields;
     public final MailRepository repository;
-    public final runtime.MutableState nameState;
-    public final runtime.MutableState phoneState;
-    public final runtime.MutableState confirmState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState phoneState;
+    public final androidx.compose.runtime.MutableState confirmState;
     public final ConversationViewModel navigation;
-    public final runtime.MutableState onClick;
+    public final androidx.compose.runtime.MutableState onClick;
 
-    public EmailValidationAction(Provider account, coroutines.CoroutineScope scope, runtime.MutableState emailState, runtime.MutableState errorState, runtime.MutableState passwordState, snapshots.PreferenceStore fields, MailRepository repository, runtime.MutableState nameState, runtime.MutableState phoneState, runtime.MutableState confirmState, ConversationViewModel navigation, runtime.MutableState onClick) {
+    public EmailValidationAction(Provider account, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.snapshots.SnapshotStateMap fields, MailRepository repository, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState confirmState, ConversationViewModel navigation, androidx.compose.runtime.MutableState onClick) {
         this.account = account;
         this.scope = scope;
         this.emailState = emailState;
@@ -43,15 +43,15 @@ public final class EmailValidationAction implements functions.ClickAction {
     @Override
     public final Object invoke() {
         // The normalized text, not the raw field, is both validated and handed to the job.
-        String string = text.StringUtils.normalize((String) this.emailState.getValue()).toString();
+        String string = kotlin.text.StringsKt.normalize((String) this.emailState.getValue()).toString();
         // Cleared first so an earlier message never stays up after a later, passing check.
         this.errorState.setValue(null);
         Pattern patternCompile = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
-        internal.Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
-        internal.Intrinsics.checkNotNullParameter(string, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "input");
         if (!patternCompile.matcher(string).matches()) {
             this.errorState.setValue("Enter your full email address.");
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // Only emptiness is checked, so a password of spaces passes.
         if (((String) this.passwordState.getValue()).length() == 0) {
@@ -62,16 +62,16 @@ public final class EmailValidationAction implements functions.ClickAction {
                 // The provider's own label is lower-cased, e.g. a label "PIN" gives "Enter your
                 // pin.".
                 label = provider.passwordLabel.toLowerCase(locale);
-                internal.Intrinsics.checkNotNullExpressionValue(label, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "toLowerCase(...)");
             } else {
                 label = "password";
             }
             this.errorState.setValue("Enter your " + label + ".");
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // Returns at once. Later errors can only come from the job, which receives the error
         // state.
-        coroutines.ContextSwitchKt.launch(this.scope, null, null, new SignInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, null), 3);
-        return core.Unit.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SignInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import W2.Function1;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 
@@ -29,7 +29,7 @@ public final class FieldUpdateHandler implements Function1 {
             case 1:
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
-                // Kind 1 writes any value, even one for which f3.l_2.H0 holds. Kind 0 writes only
+                // Kind 1 writes any value, even one for which kotlin.text.StringsKt.H0 holds. Kind 0 writes only
                 // when that check is false.
                 if (kind != 0) {
                     MailRepository repository = this.repository;
@@ -40,7 +40,7 @@ public final class FieldUpdateHandler implements Function1 {
                         repository.updateAccount(Account.copy(account, null, value, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, 524283));
                     }
                     return Unit.INSTANCE;
-                } else if (!f3.l_2.H0(value)) {
+                } else if (!kotlin.text.StringsKt.isBlank(value)) {
                     MailRepository repository2 = this.repository;
                     Account account2 = repository2.findAccount(key);
                     if (account2 != null) {

@@ -1,11 +1,11 @@
 package app.settings;
 
-public final class FieldValueSetter2 implements W2.c_2 {
+public final class FieldValueSetter2 implements kotlin.jvm.functions.Function1 {
     public final int $type;
-    public final Q.c0_2 valueState;
-    public final Q.c0_2 errorState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public FieldValueSetter2(Q.c0_2 valueState, Q.c0_2 errorState, int type) {
+    public FieldValueSetter2(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState errorState, int type) {
         this.$type = type;
         this.valueState = valueState;
         this.errorState = errorState;
@@ -20,12 +20,12 @@ public final class FieldValueSetter2 implements W2.c_2 {
             case 0:
                 this.valueState.setValue(value);
                 this.errorState.setValue(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                String trimmed = f3.l_2.c1(value).toString();
+                String trimmed = kotlin.text.StringsKt.trim(value).toString();
                 this.valueState.setValue(trimmed);
                 this.errorState.setValue(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

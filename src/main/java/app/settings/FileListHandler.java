@@ -1,11 +1,11 @@
 package app.settings;
 
 import java.util.List;
-import W2.Function1;
-import X2.Intrinsics;
-import g3.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.mail.ui.ConversationViewModel;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Hands a picked list of files, with the repository and host, to a ReadFilesCoroutine. Both kinds
@@ -14,10 +14,10 @@ import J2.Unit;
 public final class FileListHandler implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
-    public final a0.s_2 repository;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList repository;
     public final ConversationViewModel host;
 
-    public FileListHandler(int kind, a0.s_2 repository, CoroutineScope scope, ConversationViewModel host) {
+    public FileListHandler(int kind, androidx.compose.runtime.snapshots.SnapshotStateList repository, CoroutineScope scope, ConversationViewModel host) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
@@ -34,19 +34,19 @@ public final class FileListHandler implements Function1 {
                 // the only difference between the branches.
                 Intrinsics.checkNotNullParameter(list, "files");
                 CoroutineScope coroutineScope = this.scope;
-                a0.s_2 items = this.repository;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = this.repository;
                 ConversationViewModel conversationViewModel = this.host;
                 ReadFilesCoroutine readFilesCoroutine = new ReadFilesCoroutine(items, list, conversationViewModel, null);
                 // invoke returns Unit without reading any result from the coroutine.
-                g3.y_2.s(coroutineScope, null, null, readFilesCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, readFilesCoroutine, 3);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
                 CoroutineScope coroutineScope2 = this.scope;
-                a0.s_2 items2 = this.repository;
+                androidx.compose.runtime.snapshots.SnapshotStateList items2 = this.repository;
                 ConversationViewModel conversationViewModel2 = this.host;
                 ReadFilesCoroutine readFilesCoroutine2 = new ReadFilesCoroutine(items2, list, conversationViewModel2, null);
-                g3.y_2.s(coroutineScope2, null, null, readFilesCoroutine2, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, readFilesCoroutine2, 3);
                 return Unit.INSTANCE;
         }
     }

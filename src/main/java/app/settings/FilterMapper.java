@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.mail2.MailSettings;
-import functions.ValueCallback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterMapper implements ValueCallback {
+public final class FilterMapper implements Function1 {
     public final int kind;
     public final int value;
 
@@ -16,7 +16,7 @@ public final class FilterMapper implements ValueCallback {
         this.value = i;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

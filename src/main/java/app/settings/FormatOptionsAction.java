@@ -2,10 +2,10 @@ package app.settings;
 
 import java.util.ArrayList;
 import java.util.List;
-import W2.Function0;
-import Q.MutableState;
-import J2.Pair;
-import J2.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail2.FilterRule;
@@ -41,10 +41,10 @@ public final class FormatOptionsAction implements Function0 {
                 }
                 break;
             case 1: {
-                K2.e_2 entries = InputType.entries;
+                kotlin.enums.EnumEntries entries = InputType.entries;
                 // Presized to the entry count. The first value of each pair is the enum name and
                 // the second is its label, in declaration order.
-                ArrayList list = new ArrayList<>(K2.o_2.collectionSizeOrDefault(entries, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (InputType inputType : (Iterable<InputType>) entries) {
                     String name = inputType.name();
                     list.add(new Pair(name, inputType.label));
@@ -57,8 +57,8 @@ public final class FormatOptionsAction implements Function0 {
                 break;
             }
             default: {
-                K2.e_2 entries = RuleAction.entries;
-                ArrayList list = new ArrayList<>(K2.o_2.collectionSizeOrDefault(entries, 10));
+                kotlin.enums.EnumEntries entries = RuleAction.entries;
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (RuleAction ruleAction : (Iterable<RuleAction>) entries) {
                     String name = ruleAction.name();
                     list.add(new Pair(name, ruleAction.label));

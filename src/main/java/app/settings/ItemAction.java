@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /** Removes the item at an index; the kind picks which list or state it is removed from. */
 public final class ItemAction implements Function0 {
     /**
-     * Selects the branch in invoke: 0 removes from an a0.s_2 list, 1 passes the index to a Q.g0_2,
+     * Selects the branch in invoke: 0 removes from an androidx.compose.runtime.snapshots.SnapshotStateList list, 1 passes the index to a androidx.compose.runtime.MutableIntState,
      * and every other value works on a MailRepository.
      */
     public final int kind;
@@ -30,7 +30,7 @@ public final class ItemAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                a0.s_2 list = (a0.s_2) this.target;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) this.target;
                 int n = list.size();
                 int n2 = this.x;
                 // Only this branch checks bounds; an index at or past the end is ignored instead
@@ -41,7 +41,7 @@ public final class ItemAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Q.g0_2) this.target).i(this.x);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.x);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import A0.Y_2;
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder for one library's name, author, license and file.
@@ -32,16 +32,16 @@ public final class LibraryInfo {
             return false;
         }
         LibraryInfo libraryInfo = (LibraryInfo) other;
-        if (!Intrinsics.a(this.name, libraryInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, libraryInfo.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.author, libraryInfo.author)) {
+        if (!Intrinsics.areEqual(this.author, libraryInfo.author)) {
             return false;
         }
-        if (!Intrinsics.a(this.license, libraryInfo.license)) {
+        if (!Intrinsics.areEqual(this.license, libraryInfo.license)) {
             return false;
         }
-        if (!Intrinsics.a(this.file, libraryInfo.file)) {
+        if (!Intrinsics.areEqual(this.file, libraryInfo.file)) {
             return false;
         }
         return true;

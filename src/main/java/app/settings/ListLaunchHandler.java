@@ -1,10 +1,10 @@
 package app.settings;
 
 import java.util.List;
-import W2.Function1;
-import X2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.ui.ConversationViewModel;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Works like FileListHandler, but starts a ReadFilesJob, which gets no repository. Both kinds run
@@ -12,10 +12,10 @@ import J2.Unit;
  */
 public final class ListLaunchHandler implements Function1 {
     public final int kind;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final ConversationViewModel host;
 
-    public ListLaunchHandler(int kind, l3.e_2 scope, ConversationViewModel host) {
+    public ListLaunchHandler(int kind, kotlinx.coroutines.internal.ContextScope scope, ConversationViewModel host) {
         this.kind = kind;
         this.scope = scope;
         this.host = host;
@@ -29,17 +29,17 @@ public final class ListLaunchHandler implements Function1 {
             case 0:
                 // Throws on a null list; an empty list is still passed on.
                 Intrinsics.checkNotNullParameter(list, "it");
-                l3.e_2 listener = this.scope;
+                kotlinx.coroutines.internal.ContextScope listener = this.scope;
                 ConversationViewModel conversationViewModel = this.host;
                 ReadFilesJob readFilesJob = new ReadFilesJob(list, conversationViewModel, null);
-                g3.y_2.s(listener, null, null, readFilesJob, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(listener, null, null, readFilesJob, 3);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
-                l3.e_2 listener2 = this.scope;
+                kotlinx.coroutines.internal.ContextScope listener2 = this.scope;
                 ConversationViewModel conversationViewModel2 = this.host;
                 ReadFilesJob readFilesJob2 = new ReadFilesJob(list, conversationViewModel2, null);
-                g3.y_2.s(listener2, null, null, readFilesJob2, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(listener2, null, null, readFilesJob2, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,11 +3,11 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import J2.Unit;
-import N2.Continuation;
-import O2.CoroutineSingletons;
-import P2.SuspendLambda;
-import W2.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailItem;
 
@@ -34,7 +34,7 @@ public final class LoadAccountsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g3.w_2 scope = (g3.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((LoadAccountsCoroutine) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -77,126 +77,126 @@ public abstract class MailScreensKt {
         // These keys must match the icon table below and the box names tested in filterMessages. A
         // key missing from either place leaves that box without a label, without an icon or
         // without a filter.
-        J2.h_2[] labels = {new J2.h_2("all", "All Inboxes"), new J2.h_2("vip", "VIP"), new J2.h_2("flagged", "Flagged"),
-                new J2.h_2("unread", "Unread"), new J2.h_2("today", "Today"), new J2.h_2("followup", "Follow Up"),
-                new J2.h_2("snoozed", "Snoozed"), new J2.h_2("attachments", "Attachments")};
-        LinkedHashMap map = new LinkedHashMap<>(K2.z_2.X(8));
-        K2.z_2.b0(map, labels);
+        kotlin.Pair[] labels = {new kotlin.Pair("all", "All Inboxes"), new kotlin.Pair("vip", "VIP"), new kotlin.Pair("flagged", "Flagged"),
+                new kotlin.Pair("unread", "Unread"), new kotlin.Pair("today", "Today"), new kotlin.Pair("followup", "Follow Up"),
+                new kotlin.Pair("snoozed", "Snoozed"), new kotlin.Pair("attachments", "Attachments")};
+        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(8));
+        kotlin.collections.MapsKt.putAll(map, labels);
         FOLDER_LABELS = map;
         // Same keys as the label table, in the same order. A box added to one table needs an entry
         // in the other.
-        J2.h_2[] icons = {new J2.h_2("all", "all_inbox"), new J2.h_2("vip", "star"), new J2.h_2("flagged", "flag"),
-                new J2.h_2("unread", "mark_email_unread"), new J2.h_2("today", "today"),
-                new J2.h_2("followup", "notifications_active"), new J2.h_2("snoozed", "schedule"),
-                new J2.h_2("attachments", "attach_file")};
-        FOLDER_ICONS = K2.z_2.Z(icons);
+        kotlin.Pair[] icons = {new kotlin.Pair("all", "all_inbox"), new kotlin.Pair("vip", "star"), new kotlin.Pair("flagged", "flag"),
+                new kotlin.Pair("unread", "mark_email_unread"), new kotlin.Pair("today", "today"),
+                new kotlin.Pair("followup", "notifications_active"), new kotlin.Pair("snoozed", "schedule"),
+                new kotlin.Pair("attachments", "attach_file")};
+        FOLDER_ICONS = kotlin.collections.MapsKt.mapOf(icons);
     }
 
     /**
      * Drawer column: a brand header row followed by the account and folder list. The set of
      * expanded accounts is held across recompositions.
      */
-    public static final void MailboxDrawer(Q.q_2 composer, int changed) {
-        composer.a0(-257946446);
-        if (changed == 0 && composer.C()) {
-            composer.S();
+    public static final void MailboxDrawer(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-257946446);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.LocalViewModel);
             MailRepository repo = viewModel.repository;
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
             // The expanded set is built only on the first pass. Accounts added later start
             // collapsed, and removing the first account does not expand another one.
             Object remembered = n.F0_2.g(761057903, composer, false);
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
-                a0.s_2 expanded = new a0.s_2();
+                androidx.compose.runtime.snapshots.SnapshotStateList expanded = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 remembered = expanded;
                 // the first account starts expanded
-                Account firstAccount = (Account) K2.m_2.p0(repo.accounts);
+                Account firstAccount = (Account) kotlin.collections.CollectionsKt.firstOrNull(repo.accounts);
                 // With no accounts the set starts empty.
                 if (firstAccount != null) {
                     expanded.add(firstAccount.id);
                 }
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            a0.s_2 expandedAccounts = (a0.s_2) remembered;
-            composer.q(false);
+            androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) remembered;
+            composer.endReplaceGroup();
             // Only an InboxRoute at the top of the back stack marks a drawer entry as current. Any
             // other screen on top leaves currentRoute null.
-            Screen topScreen = ((StackEntry) K2.m_2.n0(viewModel.backStack)).screen;
+            Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
             InboxRoute currentRoute = topScreen instanceof InboxRoute ? (InboxRoute) topScreen : null;
-            c0.l_2 modifier = c0.l_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-            int columnHash = composer.P;
-            Q.m0_2 columnLocals = composer.m();
-            c0.o_2 columnModifier = c0.a_2.d(composer, fillMaxSize);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, columnLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, columnModifier);
             // Header padding is 26 on both sides, 24 above and 12 below. The 12 is also the gap
             // between the brand mark and the title.
             float horizontalPadding = 26;
             float spacing = 12;
-            c0.o_2 headerPadding = androidx.compose.foundation.layout.b_2.h(modifier, horizontalPadding, 24,
+            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 24,
                     horizontalPadding, spacing);
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(spacing), centerVertically, composer, 54);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, headerPadding);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
             Q.d_2.V(composer, setLocals, rowLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             Q.d_2.V(composer, setModifier, rowModifier);
             long brandColor = colors.onSurface;
-            j0.s_2 brandTint = new j0.s_2(brandColor);
+            androidx.compose.ui.graphics.Color brandTint = new androidx.compose.ui.graphics.Color(brandColor);
             BrandComponents.BrandMark(30, brandColor, colors.secondary, 0L, brandTint, 0.28F, composer, 196614, 8);
             BrandComponents.BrandTitle(21, colors.onSurface, 0L, null, composer, 6, 12);
-            composer.q(true);
-            c0.o_2 listModifier = A.A_2.a(modifier);
-            composer.Y(-784852278);
+            composer.endNode();
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier);
+            composer.startReplaceGroup(-784852278);
             // The list content is rebuilt when the view model, the current route, the repository
             // or the colours change. The expanded set is the same remembered object every time, so
             // toggling an account is not one of the keys.
-            boolean inputsChanged = composer.f(viewModel) | composer.f(currentRoute) | composer.h(repo)
-                    | composer.f(colors);
-            Object content = composer.N();
+            boolean inputsChanged = composer.changed(viewModel) | composer.changed(currentRoute) | composer.h(repo)
+                    | composer.changed(colors);
+            Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
                 DrawerListContent listContent = new DrawerListContent(repo, viewModel, currentRoute, colors,
                         expandedAccounts);
                 composer.i0(listContent);
                 content = listContent;
             }
-            W2.c_2 listBody = (W2.c_2) content;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 listBody = (kotlin.jvm.functions.Function1) content;
+            composer.endReplaceGroup();
             Z2.a_2.h(listModifier, null, null, false, null, null, null, false, listBody, composer, 0, 254);
-            composer.q(true);
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DrawerRestart(changed, 3);
         }
@@ -205,44 +205,44 @@ public abstract class MailScreensKt {
     /**
      * Upper-cased section title shown above a group of drawer rows.
      */
-    public static final void DrawerSectionHeader(String title, Q.q_2 composer, int changed) {
-        composer.a0(-1605470941);
+    public static final void DrawerSectionHeader(String title, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1605470941);
         // The title slot becomes 4 when composer.f(title) returns true and 2 when it returns
         // false, unless the caller already set bits 1-2 of changed. The body is skipped only when
         // those two bits come out as 2 and composer.C() is true.
-        if ((((changed & 6) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            composer.Y(-454916957);
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-454916957);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
-            composer.q(false);
-            I0.J_2 style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, x3.a_2.K(0.06), null, composer, 16);
-            composer.q(false);
-            c0.l_2 modifier = c0.l_2.a;
+            composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, x3.a_2.K(0.06), null, composer, 16);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
-            M.x_2.b(upperTitle, androidx.compose.foundation.layout.b_2.h(modifier, horizontalPadding, 16,
+            androidx.compose.material3.TextKt.Text(upperTitle, androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 16,
                     horizontalPadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 65532);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LabelRestart(title, changed, 1);
         }
     }
 
     public static final void DrawerItem(String label, String icon, int count, boolean selected, boolean isChild,
-            int depth, j0.s_2 tint, W2.a_2 onClick, Q.q_2 composer, int changed, int defaults) {
-        composer.a0(-948551415);
+            int depth, androidx.compose.ui.graphics.Color tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-948551415);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(icon) ? 32 : 16;
+            dirty |= composer.changed(icon) ? 32 : 16;
         }
         // Each bit of defaults marks an argument the caller left out: 4 for count, 8 for selected,
         // 0x10 for isChild, 0x20 for depth and 0x40 for tint. A defaulted argument gets its slot
@@ -252,46 +252,46 @@ public abstract class MailScreensKt {
         if (countDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.d(count) ? 256 : 128;
+            dirty |= composer.changed(count) ? 256 : 128;
         }
         int selectedDefault = defaults & 8;
         if (selectedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(selected) ? 2048 : 1024;
+            dirty |= composer.changed(selected) ? 2048 : 1024;
         }
         int childDefault = defaults & 0x10;
         if (childDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isChild) ? 16384 : 8192;
+            dirty |= composer.changed(isChild) ? 16384 : 8192;
         }
         int depthDefault = defaults & 0x20;
         if (depthDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.d(depth) ? 131072 : 65536;
+            dirty |= composer.changed(depth) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
-        j0.s_2 tintColor;
+        androidx.compose.ui.graphics.Color tintColor;
         if (tintDefault != 0) {
             dirty |= 0x180000;
             tintColor = tint;
         } else {
             tintColor = tint;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.f(tint) ? 1048576 : 524288;
+                dirty |= composer.changed(tint) ? 1048576 : 524288;
             }
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onClick) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onClick) ? 8388608 : 4194304;
         }
         // Slots are three bits wide starting at bit 1: label 0x6, icon 0x30, count 0x180, selected
         // 0xc00, isChild 0x6000, depth 0x30000, tint 0x180000 and onClick 0xc00000. Masking with
         // 0x492493 and comparing with 4793490 (0x492492) succeeds only when every slot has the bit
         // for value 2 set and bit 0 is clear.
-        if ((dirty & 0x492493) == 4793490 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults: count 0, not selected, not a child, depth 0 and no tint.
             if (countDefault != 0) {
@@ -309,61 +309,61 @@ public abstract class MailScreensKt {
             if (tintDefault != 0) {
                 tintColor = null;
             }
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
-            composer.q(false);
+            composer.endReplaceGroup();
             // Colour priority: the accent colour when selected, then the given tint, then
             // onSurface.
             long textColor = selected ? colors.accent : tintColor != null ? tintColor.a : colors.onSurface;
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
-            // Selected rows get the accentContainer background; other rows get j0.s_2.h.
-            c0.o_2 itemModifier = androidx.compose.foundation.layout.b_2.i(ComposeComponents.clickable(
-                    androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(c0.l_2.a, 10,
-                    0.0F, 2), 1.0F), isChild ? 42 : 46), F.e_2.a(23)),
-                    selected ? colors.accentContainer : j0.s_2.h, j0.n_2.a), null, false, onClick, 3),
+            // Selected rows get the accentContainer background; other rows get androidx.compose.ui.graphics.Color.h.
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(
+                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
+                    0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
+                    selected ? colors.accentContainer : androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(14), centerVertically, composer, 54);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, itemModifier);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(14), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V(composer, z0.j_2.e, rowLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, rowModifier);
-            A.p0_2 rowScope = A.p0_2.a_3;
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirty >> 3 & 0xe moves the icon slot (bits 4-5) into the first slot position for the
             // icon call.
             ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.iconTint, false, false,
                     composer, dirty >> 3 & 0xe, 50);
-            I0.J_2 style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirty & 0xe forwards the label slot unchanged.
-            M.x_2.b(label, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(label, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     style, composer, dirty & 0xe, 3120, 55292);
-            composer.Y(-1740152825);
+            composer.startReplaceGroup(-1740152825);
             // A zero or negative count shows no number.
             if (count > 0) {
-                M.x_2.b(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                androidx.compose.material3.TextKt.Text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppTheme.textStyle(13.0F, 600, colors.iconTint, 0L, null, composer, 24), composer, 0, 0,
                         65534);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
                     defaults);
@@ -374,73 +374,73 @@ public abstract class MailScreensKt {
      * Floating compose button. When collapsed it shows only the edit icon at width 56; when
      * expanded it adds the "Compose" label and sizes to its content.
      */
-    public static final void ComposeFab(int changed, Q.q_2 composer, W2.a_2 onClick, c0.o_2 modifier,
+    public static final void ComposeFab(int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
             boolean collapsed) {
-        composer.a0(-1161708257);
+        composer.startRestartGroup(-1161708257);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(collapsed) ? 4 : 2) | changed;
+            dirty = (composer.changed(collapsed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.C()) {
-            composer.S();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
-            composer.q(false);
-            F.d_2 shape = F.e_2.a(18);
+            composer.endReplaceGroup();
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
-            long shadowColor = j0.s_2.c(0.35F, colors.accent);
+            long shadowColor = androidx.compose.ui.graphics.Color.copy(0.35F, colors.accent);
             long accent = colors.accent;
-            c0.o_2 clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.a_2.b(a2.A_2.q(
-                    b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.c(0.35F, accent), 4), shape), accent,
-                    j0.n_2.a), null, false, onClick, 3);
+            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(
+                    b2.u_2.P(modifier, spacing, shape, shadowColor, androidx.compose.ui.graphics.Color.copy(0.35F, accent), 4), shape), accent,
+                    androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
-            c0.o_2 fabModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.animation.b_2.a(
-                    androidx.compose.foundation.layout.c_2.d(clickableModifier, fabSize), u.c_2.k(200, 0, null, 6)),
+            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
+                    androidx.compose.foundation.layout.SizeKt.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6)),
                     collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .f(collapsed ? androidx.compose.foundation.layout.c_2.k(c0.l_2.a, fabSize)
-                    : androidx.compose.foundation.layout.c_2.m());
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.b_2 arrangement = A.k_2.a;
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.i(spacing, c0.b_2.r), centerVertically, composer, 54);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, fabModifier);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+                    .f(collapsed ? androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.r), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fabModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V(composer, z0.j_2.e, rowLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, rowModifier);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
             ComposeComponents.Icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
-            composer.Y(-1701798265);
+            composer.startReplaceGroup(-1701798265);
             // When collapsed, the label is left out of the row entirely rather than hidden, so the
             // row holds only the icon.
             if (!collapsed) {
-                M.x_2.b("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                androidx.compose.material3.TextKt.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0,
                         65534);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeFabRestart(changed, onClick, modifier, collapsed);
         }
@@ -451,63 +451,63 @@ public abstract class MailScreensKt {
      * list wrapped with the refreshing flag and onRefresh, a bulk action bar while anything is
      * selected, and otherwise a status line with the compose button.
      */
-    public static final void MailboxScreen(InboxRoute route, Q.q_2 composer, int changed) {
-        composer.a0(-118348117);
+    public static final void MailboxScreen(InboxRoute route, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-118348117);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(route) ? 4 : 2) | changed;
+            dirty = (composer.changed(route) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) != 2 || !composer.C()) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.LocalViewModel);
             MailRepository repo = viewModel.repository;
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
-            composer.q(false);
+            composer.endReplaceGroup();
             MailSettings settings = viewModel.repository.getSettings();
-            Object remembered = composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            l3.e_2 coroutineScope = ((Q.z_2) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
-                    : remembered)).e;
+            Object remembered = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
+                    : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
             String storedTab = (String) viewModel.inboxTabs.get(route);
             String tab = storedTab == null ? "focused" : storedTab;
-            composer.Y(-1701108704);
+            composer.startReplaceGroup(-1701108704);
             // The selection set is created once and kept across recompositions. Selection mode
             // simply means the set is non-empty.
-            Object selectionValue = composer.N();
+            Object selectionValue = composer.rememberedValue();
             if (selectionValue == empty) {
-                selectionValue = new a0.s_2();
-                composer.i0(selectionValue);
+                selectionValue = new androidx.compose.runtime.snapshots.SnapshotStateList();
+                composer.updateRememberedValue(selectionValue);
             }
-            a0.s_2 selection = (a0.s_2) selectionValue;
-            composer.q(false);
+            androidx.compose.runtime.snapshots.SnapshotStateList selection = (androidx.compose.runtime.snapshots.SnapshotStateList) selectionValue;
+            composer.endReplaceGroup();
             boolean noSelection = selection.isEmpty();
             boolean selectionMode = !noSelection;
-            composer.Y(-1701105545);
+            composer.startReplaceGroup(-1701105545);
             // routeDirty is 4 exactly when composer.f(route) returned true. Every remembered value
             // keyed on the route tests this.
             int routeDirty = dirty & 0xe;
             int routeChanged = routeDirty == 4 ? 1 : 0;
-            Object listStateValue = composer.N();
+            Object listStateValue = composer.rememberedValue();
             // When the route changes, the state stored for the new route is picked up rather than
-            // keeping the old one. A new B.B_2(0, 0) is stored on the first visit, so later visits
+            // keeping the old one. A new androidx.compose.foundation.lazy.LazyListState(0, 0) is stored on the first visit, so later visits
             // reuse that entry.
             if (routeChanged != 0 || listStateValue == empty) {
                 // each route keeps its own scroll position
                 HashMap listStates = viewModel.listStates;
                 Object savedState = listStates.get(route);
                 if (savedState == null) {
-                    B.B_2 newState = new B.B_2(0, 0);
+                    androidx.compose.foundation.lazy.LazyListState newState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
                     listStates.put(route, newState);
                     savedState = newState;
                 }
-                listStateValue = (B.B_2) savedState;
-                composer.i0(listStateValue);
+                listStateValue = (androidx.compose.foundation.lazy.LazyListState) savedState;
+                composer.updateRememberedValue(listStateValue);
             }
-            B.B_2 listState = (B.B_2) listStateValue;
-            composer.q(false);
+            androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) listStateValue;
+            composer.endReplaceGroup();
             // The focused message is looked up only in List pane mode. In any other mode no row is
             // marked focused.
             boolean isList = ((PaneInfo) composer.k(DisplayMode.LocalPaneInfo)).mode == PaneMode.List;
@@ -515,7 +515,7 @@ public abstract class MailScreensKt {
             if (isList) {
                 // Searches from the end for the nearest MessageKey screen. Without one,
                 // focusedMessageId stays null.
-                List entries = K2.m_2.l0(viewModel.backStack, 1);
+                List entries = kotlin.collections.CollectionsKt.drop(viewModel.backStack, 1);
                 ListIterator entryIterator = entries.listIterator(entries.size());
                 Object found;
                 do {
@@ -546,14 +546,14 @@ public abstract class MailScreensKt {
             } else {
                 focusedMessageId = null;
             }
-            composer.Y(-1701097238);
-            Object scrolledValue = composer.N();
+            composer.startReplaceGroup(-1701097238);
+            Object scrolledValue = composer.rememberedValue();
             if (scrolledValue == empty) {
                 scrolledValue = Q.d_2.E(new ActionDispatcher(listState, 2));
-                composer.i0(scrolledValue);
+                composer.updateRememberedValue(scrolledValue);
             }
-            Q.S0_2 scrolledState = (Q.S0_2) scrolledValue;
-            composer.q(false);
+            androidx.compose.runtime.State scrolledState = (androidx.compose.runtime.State) scrolledValue;
+            composer.endReplaceGroup();
             String accountId = route.accountId;
             Account account = repo.findAccount(accountId);
             String folderPath = route.folderPath;
@@ -567,7 +567,7 @@ public abstract class MailScreensKt {
                     if (folderIterator.hasNext()) {
                         candidate = folderIterator.next();
                         MailFolder current = (MailFolder) candidate;
-                        if (!X2.j_2.a(current.accountId, accountId) || !current.path.equals(folderPath)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(current.accountId, accountId) || !current.path.equals(folderPath)) {
                             continue;
                         }
                     } else {
@@ -606,11 +606,11 @@ public abstract class MailScreensKt {
                     }
                 }
             }
-            a0.s_2 accounts = repo.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
             // Checks only the route's account, or all accounts when the route has none. It keeps
             // the first account that has a syncError, paired with that error text.
             Iterator errorIterator = (account != null ? b2.u_2.C(account) : accounts).iterator();
-            J2.h_2 syncError;
+            kotlin.Pair syncError;
             do {
                 if (!errorIterator.hasNext()) {
                     syncError = null;
@@ -619,7 +619,7 @@ public abstract class MailScreensKt {
                 Account candidate = (Account) errorIterator.next();
                 String error = candidate.syncError;
                 if (error != null) {
-                    syncError = new J2.h_2(candidate, error);
+                    syncError = new kotlin.Pair(candidate, error);
                 } else {
                     syncError = null;
                 }
@@ -628,23 +628,23 @@ public abstract class MailScreensKt {
             // When there is no account email, the subtitle is an account count, but only on the
             // "all" box: "1 account" or "3 accounts". Any other box gets no subtitle.
             if (account == null || (subtitle = account.email) == null) {
-                if (X2.j_2.a(boxName, "all")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "all")) {
                     subtitle = accounts.size() + " account" + (accounts.size() == 1 ? "" : "s");
                 } else {
                     subtitle = null;
                 }
             }
-            composer.Y(-1701069674);
+            composer.startReplaceGroup(-1701069674);
             // The sync effect is keyed on accountId and folderPath. Its block is rebuilt when the
             // route, the repository or the view model changes.
-            boolean syncInputsChanged = routeDirty == 4 | composer.h(repo) | composer.f(viewModel);
-            Object syncEffectValue = composer.N();
+            boolean syncInputsChanged = routeDirty == 4 | composer.h(repo) | composer.changed(viewModel);
+            Object syncEffectValue = composer.rememberedValue();
             if (syncInputsChanged || syncEffectValue == empty) {
                 syncEffectValue = new FolderSyncEffect(route, repo, viewModel, null);
-                composer.i0(syncEffectValue);
+                composer.updateRememberedValue(syncEffectValue);
             }
-            W2.e_2 folderSyncEffect = (W2.e_2) syncEffectValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function2 folderSyncEffect = (kotlin.jvm.functions.Function2) syncEffectValue;
+            composer.endReplaceGroup();
             Q.d_2.g(accountId, folderPath, folderSyncEffect, composer);
             boolean threaded;
             // Threading needs the setting on, a route with no folder path or with an Inbox-role
@@ -652,51 +652,51 @@ public abstract class MailScreensKt {
             // Sent folder are never threaded. A folder path that matches no folder is not threaded
             // either, because its role is null.
             if (settings.threading && (folderPath == null || (folder != null ? folder.role : null) == MailFolder2.Inbox)
-                    && (X2.j_2.a(boxName, "all") || accountId != null)) {
+                    && (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "all") || accountId != null)) {
                 threaded = true;
             } else {
                 threaded = false;
             }
             MailFolder2 folderRole = folder != null ? folder.role : null;
-            composer.Y(-1701049273);
+            composer.startReplaceGroup(-1701049273);
             boolean routeChangedFlag = routeDirty == 4;
             // The thread list is rebuilt when the route, tab, threaded flag, folder role or
             // settings change. The folder and repo objects are captured but are not keys.
-            boolean tabChanged = routeChangedFlag | composer.f(tab) | composer.g(threaded);
-            boolean threadInputsChanged = composer.f(folderRole) | tabChanged | composer.f(settings);
-            Object threadValue = composer.N();
+            boolean tabChanged = routeChangedFlag | composer.changed(tab) | composer.changed(threaded);
+            boolean threadInputsChanged = composer.f(folderRole) | tabChanged | composer.changed(settings);
+            Object threadValue = composer.rememberedValue();
             String tabKey;
             if (!threadInputsChanged && threadValue != empty) {
                 tabKey = tab;
             } else {
                 tabKey = tab;
                 threadValue = Q.d_2.E(new ThreadListBuilder(viewModel, route, threaded, settings, folder, repo, tabKey));
-                composer.i0(threadValue);
+                composer.updateRememberedValue(threadValue);
             }
-            Q.S0_2 threadState = (Q.S0_2) threadValue;
-            composer.q(false);
+            androidx.compose.runtime.State threadState = (androidx.compose.runtime.State) threadValue;
+            composer.endReplaceGroup();
             List threads = ((ThreadListState) threadState.getValue()).threads;
             int totalCount = ((ThreadListState) threadState.getValue()).totalCount;
             HashMap threadDrafts = ((ThreadListState) threadState.getValue()).threadDrafts;
             List otherThreads = ((ThreadListState) threadState.getValue()).otherThreads;
-            composer.Y(-1700976611);
+            composer.startReplaceGroup(-1700976611);
             // Re-created whenever threads is a different list, so the updater always holds the
             // current threads.
-            boolean threadsChanged = composer.f(viewModel) | composer.h(threads);
-            Object updaterValue = composer.N();
+            boolean threadsChanged = composer.changed(viewModel) | composer.changedInstance(threads);
+            Object updaterValue = composer.rememberedValue();
             if (threadsChanged || updaterValue == empty) {
                 updaterValue = new SenderListUpdater(viewModel, threads, 0);
-                composer.i0(updaterValue);
+                composer.updateRememberedValue(updaterValue);
             }
-            W2.a_2 updateSenders = (W2.a_2) updaterValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 updateSenders = (kotlin.jvm.functions.Function0) updaterValue;
+            composer.endReplaceGroup();
             Q.d_2.h(updateSenders, composer);
             MailFolder2 currentRole = folder != null ? folder.role : null;
             MailFolder2 draftsRole = MailFolder2.Drafts;
-            a0.s_2 drafts = repo.drafts;
+            androidx.compose.runtime.snapshots.SnapshotStateList drafts = repo.drafts;
             List folderDrafts;
             // Inline drafts appear only in a Drafts-role folder, and only those of this account
-            // still in Draft state. Every other folder gets K2.v_2.e.
+            // still in Draft state. Every other folder gets kotlin.collections.EmptyList.INSTANCE.
             if (currentRole == draftsRole) {
                 ArrayList matchingDrafts = new ArrayList<>();
                 folderDrafts = matchingDrafts;
@@ -704,14 +704,14 @@ public abstract class MailScreensKt {
                 while (draftIterator.hasNext()) {
                     Object next = draftIterator.next();
                     OutgoingMessage draft = (OutgoingMessage) next;
-                    if (X2.j_2.a(draft.accountId, accountId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(draft.accountId, accountId)) {
                         if (draft.state == DraftState.Draft) {
                             matchingDrafts.add(next);
                         }
                     }
                 }
             } else {
-                folderDrafts = K2.v_2.e;
+                folderDrafts = kotlin.collections.EmptyList.INSTANCE;
             }
             int pendingCount;
             // pendingCount counts every outgoing message, across all accounts, whose state is not
@@ -721,136 +721,136 @@ public abstract class MailScreensKt {
                 pendingCount = 0;
                 while (draftIterator.hasNext()) {
                     if (((OutgoingMessage) draftIterator.next()).state != DraftState.Draft && ++pendingCount < 0) {
-                        K2.n_2.b0();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             } else {
                 pendingCount = 0;
             }
-            c0.l_2 modifier = c0.l_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.e, false);
-            int boxHash = composer.P;
-            Q.m0_2 boxLocals = composer.m();
-            c0.o_2 boxModifier = c0.a_2.d(composer, fillMaxSize);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, boxLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, boxModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-            int columnHash = composer.P;
-            Q.m0_2 columnLocals = composer.m();
-            c0.o_2 columnModifier = c0.a_2.d(composer, fillMaxSize);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
             Q.d_2.V(composer, setLocals, columnLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
             Q.d_2.V(composer, setModifier, columnModifier);
             // A non-empty selection swaps the title header for a count header such as "3
             // selected".
             if (!noSelection) {
-                composer.Y(-1449173974);
+                composer.startReplaceGroup(-1449173974);
                 SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null,
-                        Y.f_2.b(-1699951803, new SelectionNavigation(selection, 1), composer),
-                        Y.f_2.b(1116563630, new SelectionActions(threads, 3, selection), composer), composer, 221184,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1699951803, new SelectionNavigation(selection, 1), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1116563630, new SelectionActions(threads, 3, selection), composer), composer, 221184,
                         14);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1448930097);
+                composer.startReplaceGroup(-1448930097);
                 // The target alpha is 1 once scrolledState is true and 0 otherwise, with 150
                 // passed as the duration.
-                Q.S0_2 titleAlpha = u.f_2.b(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                        u.c_2.k(150, 0, null, 6), "t", composer, 3120, 20);
+                androidx.compose.runtime.State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F,
+                        androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), "t", composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
-                composer.Y(-462376360);
+                composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
-                Y.a_2 navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
-                        : Y.f_2.b(-1682600541, new ScreenContent(2, viewModel), composer);
-                composer.q(false);
-                composer.Y(-462377663);
-                boolean alphaChanged = composer.f(titleAlpha);
-                Object alphaValue = composer.N();
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
+                        : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682600541, new ScreenContent(2, viewModel), composer);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-462377663);
+                boolean alphaChanged = composer.changed(titleAlpha);
+                Object alphaValue = composer.rememberedValue();
                 if (alphaChanged || alphaValue == empty) {
                     alphaValue = new ValueSupplier(titleAlpha, 1);
-                    composer.i0(alphaValue);
+                    composer.updateRememberedValue(alphaValue);
                 }
-                W2.a_2 titleAlphaProvider = (W2.a_2) alphaValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 titleAlphaProvider = (kotlin.jvm.functions.Function0) alphaValue;
+                composer.endReplaceGroup();
                 SettingsComponents.ScreenHeader(title, false, scrolled, titleAlphaProvider, navigationIcon,
-                        Y.f_2.b(-965339337, new HeaderActions(viewModel, isList), composer), composer, 196608, 2);
-                composer.q(false);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, new HeaderActions(viewModel, isList), composer), composer, 196608, 2);
+                composer.endReplaceGroup();
             }
             // An empty thread list is never reported as refreshing, even while syncing.
             boolean refreshing = isSyncing && !threads.isEmpty();
-            composer.Y(-462357807);
+            composer.startReplaceGroup(-462357807);
             // The refresh action is rebuilt when the coroutine scope, the route, the repository or
             // the view model changes.
-            boolean refreshChanged = composer.h(coroutineScope) | routeDirty == 4 | composer.h(repo)
-                    | composer.f(viewModel);
-            Object refreshValue = composer.N();
+            boolean refreshChanged = composer.changedInstance(coroutineScope) | routeDirty == 4 | composer.h(repo)
+                    | composer.changed(viewModel);
+            Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
                 MailboxActions refreshAction = new MailboxActions(coroutineScope, route, repo, viewModel, 2);
                 composer.i0(refreshAction);
                 refreshValue = refreshAction;
             }
-            W2.a_2 onRefresh = (W2.a_2) refreshValue;
-            composer.q(false);
-            O.j_2.a(refreshing, onRefresh, A.A_2.a(modifier), null, null, null,
-                    Y.f_2.b(787369345,
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
+            composer.endReplaceGroup();
+            androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345,
                     new MailboxListContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
                     threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer),
                     composer, 1572864);
-            composer.Y(-462120507);
+            composer.startReplaceGroup(-462120507);
             if (!noSelection) {
                 // Action bar, 60 high with a top divider, present only while something is
                 // selected.
-                c0.o_2 barArea = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 60);
-                c0.o_2 borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
-                D.e_2 rectangle = j0.n_2.a;
-                c0.o_2 barModifier = androidx.compose.foundation.a_2.b(borderedBar, colors.surface, rectangle);
-                A.n0_2 barPolicy = A.l0_2.b(A.k_2.a, c0.b_2.n, composer, 0);
-                int barHash = composer.P;
-                Q.m0_2 barLocals = composer.m();
-                c0.o_2 barNodeModifier = c0.a_2.d(composer, barModifier);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.SizeKt.height(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
+                androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
+                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(borderedBar, colors.surface, rectangle);
+                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+                int barHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier barNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 Q.d_2.V(composer, setMeasurePolicy, barPolicy);
                 Q.d_2.V(composer, setLocals, barLocals);
-                if (composer.O || !X2.j_2.a(composer.N(), barHash)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     n.F0_2.o(barHash, composer, barHash, setHash);
                 }
                 Q.d_2.V(composer, setModifier, barNodeModifier);
-                composer.Y(-1347677017);
-                boolean archiveChanged = composer.h(repo) | composer.f(viewModel) | composer.f(settings);
-                Object archiveValue = composer.N();
+                composer.startReplaceGroup(-1347677017);
+                boolean archiveChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                Object archiveValue = composer.rememberedValue();
                 if (archiveChanged || archiveValue == empty) {
                     // The five handlers differ only in their last argument, 0 to 4, which follows
                     // the button order: archive, read, flag, move, delete.
@@ -858,101 +858,101 @@ public abstract class MailScreensKt {
                     composer.i0(handler);
                     archiveValue = handler;
                 }
-                W2.a_2 onArchive = (W2.a_2) archiveValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
+                composer.endReplaceGroup();
                 ComposeComponents.BarButton("archive", "Archive", onArchive, composer, 438);
-                composer.Y(-1347674972);
-                boolean readChanged = composer.h(repo) | composer.f(viewModel) | composer.f(settings);
-                Object readValue = composer.N();
+                composer.startReplaceGroup(-1347674972);
+                boolean readChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                Object readValue = composer.rememberedValue();
                 if (readChanged || readValue == empty) {
                     BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 1);
                     composer.i0(handler);
                     readValue = handler;
                 }
-                W2.a_2 onRead = (W2.a_2) readValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) readValue;
+                composer.endReplaceGroup();
                 ComposeComponents.BarButton("drafts", "Read", onRead, composer, 438);
-                composer.Y(-1347673084);
-                boolean flagChanged = composer.h(repo) | composer.f(viewModel) | composer.f(settings);
-                Object flagValue = composer.N();
+                composer.startReplaceGroup(-1347673084);
+                boolean flagChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                Object flagValue = composer.rememberedValue();
                 if (flagChanged || flagValue == empty) {
-                    composer.i0(flagValue = new BulkActionHandler(selection, repo, viewModel, settings, 2));
+                    composer.updateRememberedValue(flagValue = new BulkActionHandler(selection, repo, viewModel, settings, 2));
                 }
-                W2.a_2 onFlag = (W2.a_2) flagValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagValue;
+                composer.endReplaceGroup();
                 ComposeComponents.BarButton("flag", "Flag", onFlag, composer, 438);
-                composer.Y(-1347670844);
-                boolean moveChanged = composer.h(repo) | composer.f(viewModel) | composer.f(settings);
-                Object moveValue = composer.N();
+                composer.startReplaceGroup(-1347670844);
+                boolean moveChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                Object moveValue = composer.rememberedValue();
                 if (moveChanged || moveValue == empty) {
-                    composer.i0(moveValue = new BulkActionHandler(selection, repo, viewModel, settings, 3));
+                    composer.updateRememberedValue(moveValue = new BulkActionHandler(selection, repo, viewModel, settings, 3));
                 }
-                W2.a_2 onMove = (W2.a_2) moveValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveValue;
+                composer.endReplaceGroup();
                 ComposeComponents.BarButton("drive_file_move", "Move", onMove, composer, 438);
-                composer.Y(-1347668826);
-                boolean deleteChanged = composer.h(repo) | composer.f(viewModel) | composer.f(settings);
-                Object deleteValue = composer.N();
+                composer.startReplaceGroup(-1347668826);
+                boolean deleteChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                Object deleteValue = composer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
-                    composer.i0(deleteValue = new BulkActionHandler(selection, repo, viewModel, settings, 4));
+                    composer.updateRememberedValue(deleteValue = new BulkActionHandler(selection, repo, viewModel, settings, 4));
                 }
-                W2.a_2 onDelete = (W2.a_2) deleteValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
+                composer.endReplaceGroup();
                 ComposeComponents.BarButton("delete", "Delete", onDelete, composer, 438);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
-            composer.Y(-1286020252);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-1286020252);
             // The status line and the compose button appear only when nothing is selected.
             if (noSelection) {
-                c0.o_2 gradientArea = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.b(boxScope.a(c0.b_2.k), 1.0F), 40);
+                androidx.compose.ui.Modifier gradientArea = androidx.compose.foundation.layout.SizeKt.height(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Alignment.Companion.k), 1.0F), 40);
                 // Two colour stops: transparent at 0 and the surface colour from 0.4 onward, laid
                 // over the 40-high area behind the status text.
-                J2.h_2[] colorStops = new J2.h_2[2];
+                kotlin.Pair[] colorStops = new kotlin.Pair[2];
                 Float startStop = 0.0F;
-                long transparent = j0.s_2.h;
-                j0.s_2 startColor = new j0.s_2(transparent);
-                colorStops[0] = new J2.h_2(startStop, startColor);
+                long transparent = androidx.compose.ui.graphics.Color.h;
+                androidx.compose.ui.graphics.Color startColor = new androidx.compose.ui.graphics.Color(transparent);
+                colorStops[0] = new kotlin.Pair(startStop, startColor);
                 Float endStop = 0.4F;
                 long surface = colors.surface;
-                j0.s_2 endColor = new j0.s_2(surface);
-                colorStops[1] = new J2.h_2(endStop, endColor);
-                J2.h_2[] stops = Arrays.copyOf(colorStops, 2);
+                androidx.compose.ui.graphics.Color endColor = new androidx.compose.ui.graphics.Color(surface);
+                colorStops[1] = new kotlin.Pair(endStop, endColor);
+                kotlin.Pair[] stops = Arrays.copyOf(colorStops, 2);
                 long gradientStart = x3.a_2.e(0.0F, 0.0F);
                 long gradientEnd = x3.a_2.e(0.0F, Float.POSITIVE_INFINITY);
                 int colorCount = stops.length;
                 ArrayList gradientColors = new ArrayList<>(colorCount);
                 for (int index = 0; index < colorCount; index++) {
-                    long color = ((j0.s_2) stops[index].f).a;
-                    gradientColors.add(new j0.s_2(color));
+                    long color = ((androidx.compose.ui.graphics.Color) stops[index].getSecond()).a;
+                    gradientColors.add(new androidx.compose.ui.graphics.Color(color));
                 }
                 int stopCount = stops.length;
                 ArrayList gradientOffsets = new ArrayList<>(stopCount);
                 for (int index = 0; index < stopCount; index++) {
-                    gradientOffsets.add(Float.valueOf(((Number) stops[index].e).floatValue()));
+                    gradientOffsets.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
                 }
-                c0.o_2 gradientModifier = androidx.compose.foundation.a_2.a(gradientArea,
-                        new j0.A_2(gradientColors, gradientOffsets, gradientStart, gradientEnd, 0));
-                x0.D_2 statusPolicy = A.p_2.e(c0.b_2.h, false);
-                int statusHash = composer.P;
-                Q.m0_2 statusLocals = composer.m();
-                c0.o_2 statusModifier = c0.a_2.d(composer, gradientModifier);
-                z0.i_2 statusFactory = z0.j_2.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(statusFactory);
+                androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.BackgroundKt.background$default(gradientArea,
+                        new androidx.compose.ui.graphics.LinearGradient(gradientColors, gradientOffsets, gradientStart, gradientEnd, 0));
+                androidx.compose.ui.layout.MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+                int statusHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier statusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, gradientModifier);
+                kotlin.jvm.functions.Function0 statusFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(statusFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.f, statusPolicy);
-                Q.d_2.V(composer, z0.j_2.e, statusLocals);
-                z0.h_2 setStatusHash = z0.j_2.g;
-                if (composer.O || !X2.j_2.a(composer.N(), statusHash)) {
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), statusPolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocals);
+                kotlin.jvm.functions.Function2 setStatusHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     n.F0_2.o(statusHash, composer, statusHash, setStatusHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d, statusModifier);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusModifier);
                 // The latest lastSync is taken from the route's account, or from all accounts when
                 // the route has none. With no accounts it is 0.
                 Iterator syncIterator = (account != null ? b2.u_2.C(account) : accounts).iterator();
@@ -969,52 +969,52 @@ public abstract class MailScreensKt {
                     }
                 }
                 long lastSync = latestSync != null ? latestSync.longValue() : 0L;
-                composer.Y(-462092678);
+                composer.startReplaceGroup(-462092678);
                 int unreadRouteChanged = routeDirty == 4 ? 1 : 0;
-                Object unreadValue = composer.N();
+                Object unreadValue = composer.rememberedValue();
                 // The unread count state is rebuilt only when the route changes.
                 if (unreadRouteChanged != 0 || unreadValue == empty) {
                     unreadValue = Q.d_2.E(new MailboxCallbacks(viewModel, route, 2));
-                    composer.i0(unreadValue);
+                    composer.updateRememberedValue(unreadValue);
                 }
-                Q.S0_2 unreadState = (Q.S0_2) unreadValue;
-                composer.q(false);
+                androidx.compose.runtime.State unreadState = (androidx.compose.runtime.State) unreadValue;
+                composer.endReplaceGroup();
                 // While syncing this reads like "Checking for mail... · 3 unread"; otherwise
                 // "Updated " is followed by the relative time of the latest sync.
                 String status = (isSyncing ? "Checking for mail..."
                         : A0.Y_2.s("Updated ", DateFormatter.formatRelative(lastSync))) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
-                I0.J_2 statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
+                androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                 float edgePadding = 20;
-                M.x_2.b(status, androidx.compose.foundation.layout.b_2.i(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
+                androidx.compose.material3.TextKt.Text(status, androidx.compose.foundation.layout.PaddingKt.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48,
                         0, 65532);
-                composer.q(true);
+                composer.endNode();
                 // The compose button is hidden in List pane mode, when there are no accounts and
                 // while the view model has an overlay. It is passed as collapsed once the list is
                 // scrolled.
                 if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
-                    c0.o_2 fabModifier = androidx.compose.foundation.layout.b_2.i(boxScope.a(c0.b_2.m), 0.0F, 0.0F,
+                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.m), 0.0F, 0.0F,
                             16, edgePadding, 3);
-                    composer.Y(-1285991742);
-                    boolean composeChanged = composer.f(viewModel) | routeDirty == 4;
-                    Object composeValue = composer.N();
+                    composer.startReplaceGroup(-1285991742);
+                    boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
+                    Object composeValue = composer.rememberedValue();
                     if (composeChanged || composeValue == empty) {
                         composeValue = new MailboxCallbacks(viewModel, route, 3);
-                        composer.i0(composeValue);
+                        composer.updateRememberedValue(composeValue);
                     }
-                    W2.a_2 onCompose = (W2.a_2) composeValue;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 onCompose = (kotlin.jvm.functions.Function0) composeValue;
+                    composer.endReplaceGroup();
                     ComposeFab(0, composer, onCompose, fabModifier, scrolled);
                 }
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MailboxScreenContent(changed, 3, route);
         }
@@ -1023,9 +1023,9 @@ public abstract class MailScreensKt {
     /**
      * Applies one bulk action to the selected ids, then clears the selection whichever branch ran.
      */
-    public static final void performBulkAction(a0.s_2 selection, MailRepository repo, ConversationViewModel viewModel,
+    public static final void performBulkAction(androidx.compose.runtime.snapshots.SnapshotStateList selection, MailRepository repo, ConversationViewModel viewModel,
             MailSettings settings, String action) {
-        U.c_2 ids = selection.f().c;
+        U.c_2 ids = selection.internal().c;
         switch (action) {
             // "delete" calls deleteMessages with delete set to true. Any name not listed below,
             // "archive" included, takes the default branch with delete set to false.
@@ -1110,85 +1110,85 @@ public abstract class MailScreensKt {
      * One message row with swipe actions, a selection mode, a long-press "Select" action and its
      * own accessibility semantics.
      */
-    public static final void MessageRow(Message3 message, j0.s_2 accountColor, int threadCount, boolean isVip,
-            boolean showRecipients, boolean selectionMode, boolean selected, boolean focused, W2.c_2 onSelect,
-            W2.c_2 onOpen, W2.e_2 onSwipe, c0.o_2 modifier, Q.q_2 composer, int changed, int changed1) {
-        composer.a0(-1283139586);
+    public static final void MessageRow(Message3 message, androidx.compose.ui.graphics.Color accountColor, int threadCount, boolean isVip,
+            boolean showRecipients, boolean selectionMode, boolean selected, boolean focused, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onSwipe, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1283139586);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(accountColor) ? 32 : 16;
+            dirty |= composer.changed(accountColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(threadCount) ? 256 : 128;
+            dirty |= composer.changed(threadCount) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(isVip) ? 2048 : 1024;
+            dirty |= composer.changed(isVip) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(showRecipients) ? 16384 : 8192;
+            dirty |= composer.changed(showRecipients) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(selectionMode) ? 131072 : 65536;
+            dirty |= composer.changed(selectionMode) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(selected) ? 1048576 : 524288;
+            dirty |= composer.changed(selected) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(focused) ? 8388608 : 4194304;
+            dirty |= composer.changed(focused) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.h(onSelect) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSelect) ? 67108864 : 33554432;
         }
-        int dirty2 = (0x30000000 & changed) == 0 ? dirty | (composer.h(onOpen) ? 536870912 : 268435456) : dirty;
+        int dirty2 = (0x30000000 & changed) == 0 ? dirty | (composer.changedInstance(onOpen) ? 536870912 : 268435456) : dirty;
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(onSwipe) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onSwipe) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.f(modifier) ? 32 : 16;
+            dirty1 |= composer.changed(modifier) ? 32 : 16;
         }
         // Same slot layout as DrawerItem, spread over two words. changed holds ten slots, message
         // through onOpen; changed1 holds onSwipe and modifier. The body is skipped only when every
         // slot in both words has its 2 bit set.
-        if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.C()) {
-            composer.S();
+        if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.getLocalViewModel());
             MailRepository repo = viewModel.getRepository();
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
-            composer.q(false);
+            composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
             ListDensity density = (ListDensity) repo.density.getValue();
-            float pixelDensity = ((U0.b_2) composer.k(A0.H0_2.c())).e();
-            Object remembered = composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            g3.w_2 coroutineScope = ((Q.z_2) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
-                    : remembered)).d();
-            p0.a_2 haptics = (p0.a_2) composer.k(A0.H0_2.j);
-            composer.Y(937611433);
-            Object offsetValue = composer.N();
+            float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).e();
+            Object remembered = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
+                    : remembered)).getCoroutineScope();
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.j);
+            composer.startReplaceGroup(937611433);
+            Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = u.c_2.a(0.0F);
-                composer.i0(offsetValue);
+                offsetValue = androidx.compose.animation.core.AnimationSpecKt.Animatable$default(0.0F);
+                composer.updateRememberedValue(offsetValue);
             }
-            u.b_2 swipeOffset = (u.b_2) offsetValue;
-            composer.t();
+            androidx.compose.animation.core.Animatable swipeOffset = (androidx.compose.animation.core.Animatable) offsetValue;
+            composer.endReplaceGroup();
             // Row padding by density ordinal: 0 gives 8, 1 gives 12 and 2 gives 16. Any other
-            // ordinal throws J2.d_2.
+            // ordinal throws kotlin.NoWhenBranchMatchedException.
             int ordinal = density.ordinal();
             int verticalPaddingDp;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new J2.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     verticalPaddingDp = 16;
                 } else {
@@ -1206,61 +1206,61 @@ public abstract class MailScreensKt {
             // Compact rows use a 32 avatar and all others 40. The selection indicator uses the
             // same size.
             float avatarSize = density == compact ? 32 : 40;
-            composer.Y(937621990);
+            composer.startReplaceGroup(937621990);
             // The sender text is cached on the message id, the showRecipients slot and the
             // recipient list.
-            boolean senderChanged = composer.f(message.id) | (dirty2 & 0xe000) == 16384
+            boolean senderChanged = composer.changed(message.id) | (dirty2 & 0xe000) == 16384
                     | composer.f(message.recipients);
-            Object senderValue = composer.N();
+            Object senderValue = composer.rememberedValue();
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
                 if (showRecipients) {
                     AddressFormatter formatter = new AddressFormatter(16);
-                    senderValue = "To: ".concat(K2.m_2.t0(message.recipients, null, null, null, formatter, 31));
+                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.recipients, null, null, null, formatter, 31));
                 } else {
                     senderValue = message.senderName();
                 }
-                composer.i0(senderValue);
+                composer.updateRememberedValue(senderValue);
             }
             String sender = (String) senderValue;
             Object widthValue = n.F0_2.h(composer, 937627375);
             if (widthValue == empty) {
                 widthValue = Q.d_2.L(1);
-                composer.i0(widthValue);
+                composer.updateRememberedValue(widthValue);
             }
-            Q.g0_2 widthState = (Q.g0_2) widthValue;
-            composer.t();
-            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier);
-            composer.Y(937632868);
-            Object sizeValue = composer.N();
+            androidx.compose.runtime.MutableIntState widthState = (androidx.compose.runtime.MutableIntState) widthValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier);
+            composer.startReplaceGroup(937632868);
+            Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                 sizeValue = new F2.n_2(widthState, 4);
-                composer.i0(sizeValue);
+                composer.updateRememberedValue(sizeValue);
             }
-            W2.c_2 onSizeChanged = (W2.c_2) sizeValue;
-            composer.t();
-            c0.o_2 measuredModifier = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
-            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.e, false);
+            kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
             int boxHash = Q.d_2.G(composer);
-            Q.m0_2 boxLocals = composer.y();
-            c0.o_2 boxModifier = c0.a_2.d(composer, measuredModifier);
-            z0.i_2 boxFactory = n.F0_2.m(z0.k_2.d, composer);
-            if (composer.B()) {
-                composer.l(boxFactory);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measuredModifier);
+            kotlin.jvm.functions.Function0 boxFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.c(), boxPolicy);
-            Q.d_2.V(composer, z0.j_2.e(), boxLocals);
-            z0.h_2 setBoxHash = z0.j_2.b();
-            if (composer.B() || !X2.j_2.a(composer.N(), boxHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            kotlin.jvm.functions.Function2 setBoxHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setBoxHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), boxModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Width from the last size change. The long-swipe threshold scales with it.
-            float width = widthState.h();
-            float offsetX = ((Number) swipeOffset.d()).floatValue();
+            float width = widthState.getIntValue();
+            float offsetX = ((Number) swipeOffset.getValue()).floatValue();
             // a long swipe to the left uses its own action when one is set
             SwipeAction swipeAction;
             // For a width of 1000, an offset of -600 is past -550 and uses swipeLeftLong unless
@@ -1271,368 +1271,368 @@ public abstract class MailScreensKt {
             if (offsetX > 0.0F) {
                 swipeAction = settings.swipeRight;
             }
-            composer.Y(-1900203360);
-            c0.e_2 start = c0.b_2.q;
-            c0.f_2 centerVertically = c0.b_2.o;
+            composer.startReplaceGroup(-1900203360);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
             // The action background is only composed while the row is displaced.
             if (offsetX != 0.0F) {
-                c0.o_2 matchParent = boxScope.b();
-                c0.o_2 swipeBackground = androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.a_2.c(swipeAction.color, matchParent), 26, 0.0F, 2);
-                A.g_2 swipeArrangement;
+                androidx.compose.ui.Modifier matchParent = boxScope.b();
+                androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26, 0.0F, 2);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical swipeArrangement;
                 // A right swipe places the icon and label at the start, and a left swipe places
                 // them at the end, with 8 between them.
                 if (offsetX > 0.0F) {
-                    A.b_2 arrangement = A.k_2.a;
-                    swipeArrangement = A.k_2.i(8, start);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    swipeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8, start);
                 } else {
-                    A.b_2 arrangement = A.k_2.a;
-                    swipeArrangement = A.k_2.i(8, c0.b_2.s);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    swipeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8, androidx.compose.ui.Alignment.Companion.s);
                 }
-                A.n0_2 swipePolicy = A.l0_2.b(swipeArrangement, centerVertically, composer, 48);
+                androidx.compose.foundation.layout.RowMeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = Q.d_2.G(composer);
-                Q.m0_2 swipeLocals = composer.y();
-                c0.o_2 swipeModifier = c0.a_2.d(composer, swipeBackground);
-                z0.i_2 swipeFactory = z0.j_2.a();
-                composer.c0();
-                if (composer.B()) {
-                    composer.l(swipeFactory);
+                androidx.compose.runtime.CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier swipeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swipeBackground);
+                kotlin.jvm.functions.Function0 swipeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(swipeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                z0.h_2 setSwipeHash = n.F0_2.l(composer, swipePolicy, composer, swipeLocals);
-                if (composer.B() || !X2.j_2.a(composer.N(), swipeHash)) {
+                kotlin.jvm.functions.Function2 setSwipeHash = n.F0_2.l(composer, swipePolicy, composer, swipeLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
                     n.F0_2.o(swipeHash, composer, swipeHash, setSwipeHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d(), swipeModifier);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
-                long white = j0.s_2.d;
+                long white = androidx.compose.ui.graphics.Color.d;
                 ComposeComponents.Icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
-                composer.Y(-963064427);
+                composer.startReplaceGroup(-963064427);
                 // The label appears once the row has moved more than 60 times pixelDensity, for
                 // example 150 at a pixelDensity of 2.5.
                 if (Math.abs(offsetX) > 60 * pixelDensity) {
-                    M.x_2.b(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.material3.TextKt.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0,
                             65534);
                 }
-                composer.t();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.t();
-            c0.l_2 baseModifier = c0.l_2.a;
-            composer.Y(-1900184979);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.Companion;
+            composer.startReplaceGroup(-1900184979);
             // The offset provider is rebuilt for each new offset value.
-            boolean offsetChanged = composer.c(offsetX);
-            Object offsetProviderValue = composer.N();
+            boolean offsetChanged = composer.changed(offsetX);
+            Object offsetProviderValue = composer.rememberedValue();
             if (offsetChanged || offsetProviderValue == empty) {
                 offsetProviderValue = new SwipeOffset(offsetX);
-                composer.i0(offsetProviderValue);
+                composer.updateRememberedValue(offsetProviderValue);
             }
-            W2.c_2 offsetProvider = (W2.c_2) offsetProviderValue;
-            composer.t();
-            c0.o_2 offsetModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.b_2.c(offsetProvider));
+            kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetProviderValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                    androidx.compose.foundation.layout.PaddingKt.offset(offsetProvider));
             // The row draws the surface colour first, then accentContainer when it is selected or
             // focused.
-            c0.o_2 rowBackground = androidx.compose.foundation.a_2.c(colors.surface, offsetModifier)
+            androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
                     .f(!selected && !focused ? baseModifier
-                    : androidx.compose.foundation.a_2.c(colors.accentContainer, baseModifier));
-            composer.Y(-1900177807);
-            c0.o_2 focusModifier;
+                    : androidx.compose.foundation.BackgroundKt.background(colors.accentContainer, baseModifier));
+            composer.startReplaceGroup(-1900177807);
+            androidx.compose.ui.Modifier focusModifier;
             if (focused) {
-                composer.Y(-1900176798);
-                boolean colorsChanged = composer.f(colors);
-                Object drawValue = composer.N();
+                composer.startReplaceGroup(-1900176798);
+                boolean colorsChanged = composer.changed(colors);
+                Object drawValue = composer.rememberedValue();
                 if (colorsChanged || drawValue == empty) {
                     drawValue = new EdgeGradientDrawBehind(colors, 4);
-                    composer.i0(drawValue);
+                    composer.updateRememberedValue(drawValue);
                 }
-                W2.c_2 drawFocusEdge = (W2.c_2) drawValue;
-                composer.t();
-                focusModifier = androidx.compose.ui.draw.a_2.a(baseModifier, drawFocusEdge);
+                kotlin.jvm.functions.Function1 drawFocusEdge = (kotlin.jvm.functions.Function1) drawValue;
+                composer.endReplaceGroup();
+                focusModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(baseModifier, drawFocusEdge);
             } else {
                 focusModifier = baseModifier;
             }
-            composer.t();
-            c0.o_2 decorated = rowBackground.f(focusModifier);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier decorated = rowBackground.then(focusModifier);
             // These keys go with the gesture handler. A change in selection mode, any of the three
             // swipe settings or the message gives a different key set.
             Object[] gestureKeys = {selectionMode, settings.swipeLeft, settings.swipeRight, settings.swipeLeftLong,
                     message};
-            composer.Y(-1900165529);
+            composer.startReplaceGroup(-1900165529);
             int selectionModeDirty = dirty2 & 0x70000;
-            boolean gestureChanged = selectionModeDirty == 131072 | composer.h(swipeOffset)
-                    | composer.h(coroutineScope) | composer.c(pixelDensity) | composer.f(settings);
+            boolean gestureChanged = selectionModeDirty == 131072 | composer.changedInstance(swipeOffset)
+                    | composer.changedInstance(coroutineScope) | composer.changed(pixelDensity) | composer.changed(settings);
             int swipeDirty = dirty1 & 0xe;
             int messageDirty = dirty2 & 0xe;
             // The handler is also rebuilt when the offset holder, the scope, pixelDensity,
             // settings, onSwipe, the message or the width changes.
-            boolean gestureInputsChanged = gestureChanged | swipeDirty == 4 | messageDirty == 4 | composer.c(width);
-            Object gestureValue = composer.N();
+            boolean gestureInputsChanged = gestureChanged | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
+            Object gestureValue = composer.rememberedValue();
             if (gestureInputsChanged || gestureValue == empty) {
                 SwipeGestureHandler handler = new SwipeGestureHandler(selectionMode, swipeOffset, coroutineScope,
                         pixelDensity, settings, onSwipe, message, width, null);
                 composer.i0(handler);
                 gestureValue = handler;
             }
-            W2.e_2 gestureHandler = (W2.e_2) gestureValue;
-            composer.t();
-            c0.o_2 gestureModifier = t0.v_2.b(decorated, gestureKeys, gestureHandler);
-            composer.Y(-1900107653);
-            boolean hapticsChanged = composer.h(haptics);
+            kotlin.jvm.functions.Function2 gestureHandler = (kotlin.jvm.functions.Function2) gestureValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier gestureModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(decorated, gestureKeys, gestureHandler);
+            composer.startReplaceGroup(-1900107653);
+            boolean hapticsChanged = composer.changedInstance(haptics);
             int onSelectDirty = dirty2 & 0xe000000;
             // Rebuilt when the haptics, onSelect or the message changes.
             boolean longClickChanged = hapticsChanged | onSelectDirty == 67108864 | messageDirty == 4;
-            Object longClickValue = composer.N();
+            Object longClickValue = composer.rememberedValue();
             if (longClickChanged || longClickValue == empty) {
                 longClickValue = new SelectCallback(haptics, onSelect, message, 5);
-                composer.i0(longClickValue);
+                composer.updateRememberedValue(longClickValue);
             }
-            W2.a_2 onLongClick = (W2.a_2) longClickValue;
-            composer.t();
-            composer.Y(-1900111939);
+            kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) longClickValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1900111939);
             int onOpenDirty = dirty2 & 0x70000000;
             // The click behaviour depends on selectionMode, so selectionMode is a key together
             // with onSelect, the message and onOpen.
             int clickChanged = (selectionModeDirty == 131072 ? 1 : 0) | (onSelectDirty == 67108864 ? 1 : 0)
                     | (messageDirty == 4 ? 1 : 0) | (onOpenDirty == 536870912 ? 1 : 0);
-            Object clickValue = composer.N();
+            Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
                 MessageClickHandler clickHandler = new MessageClickHandler(selectionMode, onSelect, message, onOpen, 1);
                 composer.i0(clickHandler);
                 clickValue = clickHandler;
             }
-            W2.a_2 onClick = (W2.a_2) clickValue;
-            composer.t();
-            c0.o_2 clickableModifier = c0.a_2.b(gestureModifier,
-                    new v.y_2(true, null, null, "Select", onLongClick, null, onClick));
-            composer.Y(-1900097591);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.composed(gestureModifier,
+                    new androidx.compose.foundation.CombinedClickableElement(true, null, null, "Select", onLongClick, null, onClick));
+            composer.startReplaceGroup(-1900097591);
             // The semantics replace those of the whole row, so every value they read is a key:
             // selection mode, selected, message, VIP, sender, thread count, preview lines, both
             // callbacks, settings and onSwipe.
             boolean semanticsChanged = selectionModeDirty == 131072 | (0x380000 & dirty2) == 1048576
-                    | messageDirty == 4 | (dirty2 & 0x1c00) == 2048 | composer.f(sender) | (dirty2 & 0x380) == 256
-                    | composer.d(previewLines) | onSelectDirty == 67108864 | onOpenDirty == 536870912
-                    | composer.f(settings) | swipeDirty == 4;
-            Object semanticsValue = composer.N();
+                    | messageDirty == 4 | (dirty2 & 0x1c00) == 2048 | composer.changed(sender) | (dirty2 & 0x380) == 256
+                    | composer.changed(previewLines) | onSelectDirty == 67108864 | onOpenDirty == 536870912
+                    | composer.changed(settings) | swipeDirty == 4;
+            Object semanticsValue = composer.rememberedValue();
             if (semanticsChanged || semanticsValue == empty) {
                 MessageRowSemantics semantics = new MessageRowSemantics(selectionMode, settings, selected, message,
                         isVip, sender, threadCount, previewLines, onSelect, onOpen, onSwipe);
-                composer.i0(semantics);
+                composer.updateRememberedValue(semantics);
                 semanticsValue = semantics;
             }
-            W2.c_2 semanticsBlock = (W2.c_2) semanticsValue;
-            composer.t();
-            AtomicInteger semanticsIds = G0.l_2.a;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.i(
-                    clickableModifier.f(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding, 16,
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
+            composer.endReplaceGroup();
+            AtomicInteger semanticsIds = androidx.compose.ui.semantics.SemanticsModifierKt.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    clickableModifier.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding, 16,
                     0.0F, 8);
-            A.g_2 rowArrangement = A.k_2.g(12);
-            c0.f_2 top = c0.b_2.n;
-            A.n0_2 rowPolicy = A.l0_2.b(rowArrangement, top, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = Q.d_2.G(composer);
-            Q.m0_2 rowLocals = composer.y();
-            c0.o_2 rowNodeModifier = c0.a_2.d(composer, rowModifier);
-            z0.i_2 rowFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(rowFactory);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setRowHash = n.F0_2.l(composer, rowPolicy, composer, rowLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), rowHash)) {
+            kotlin.jvm.functions.Function2 setRowHash = n.F0_2.l(composer, rowPolicy, composer, rowLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setRowHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), rowNodeModifier);
-            A.p0_2 rowScope = A.p0_2.a_3;
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowNodeModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
             // A 14-wide column holding the unread dot and the VIP star, with 6 between them.
-            c0.o_2 markerWidth = androidx.compose.foundation.layout.c_2.k(baseModifier, 14);
+            androidx.compose.ui.Modifier markerWidth = androidx.compose.foundation.layout.SizeKt.width(baseModifier, 14);
             float smallGap = 6;
-            c0.o_2 markerModifier = androidx.compose.foundation.layout.b_2.i(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier markerModifier = androidx.compose.foundation.layout.PaddingKt.padding(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
                     13);
-            c0.e_2 centerHorizontally = c0.b_2.r;
-            A.z_2 markerPolicy = A.x_2.a(A.k_2.g(smallGap), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), centerHorizontally, composer, 54);
             int markerHash = Q.d_2.G(composer);
-            Q.m0_2 markerLocals = composer.y();
-            c0.o_2 markerNodeModifier = c0.a_2.d(composer, markerModifier);
-            z0.i_2 markerFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(markerFactory);
+            androidx.compose.runtime.CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier markerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, markerModifier);
+            kotlin.jvm.functions.Function0 markerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(markerFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setMarkerHash = n.F0_2.k(composer, markerPolicy, composer, markerLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), markerHash)) {
+            kotlin.jvm.functions.Function2 setMarkerHash = n.F0_2.k(composer, markerPolicy, composer, markerLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
                 n.F0_2.o(markerHash, composer, markerHash, setMarkerHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), markerNodeModifier);
-            composer.Y(-1785876276);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), markerNodeModifier);
+            composer.startReplaceGroup(-1785876276);
             boolean unread = message.unread;
             if (unread) {
                 ComposeComponents.Dot(colors.unreadIndicator(), 9, null, composer, 48, 4);
             }
-            composer.t();
-            composer.Y(-1785874645);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1785874645);
             if (isVip) {
                 ComposeComponents.Icon("star", null, 13.0F, colors.starColor, true, false, composer, 24966, 34);
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             // Selection mode replaces the avatar with a selection indicator of the same size.
             // Outside selection mode the avatar appears only when showAvatars is on.
             if (selectionMode) {
-                composer.Y(-962911097);
-                c0.o_2 indicatorSize = androidx.compose.foundation.layout.c_2.h(baseModifier, avatarSize);
-                x0.D_2 indicatorPolicy = A.p_2.e(c0.b_2.i, false);
+                composer.startReplaceGroup(-962911097);
+                androidx.compose.ui.Modifier indicatorSize = androidx.compose.foundation.layout.SizeKt.size(baseModifier, avatarSize);
+                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
                 int indicatorHash = Q.d_2.G(composer);
-                Q.m0_2 indicatorLocals = composer.y();
-                c0.o_2 indicatorModifier = c0.a_2.d(composer, indicatorSize);
-                z0.i_2 indicatorFactory = z0.j_2.a();
-                composer.c0();
-                if (composer.B()) {
-                    composer.l(indicatorFactory);
+                androidx.compose.runtime.CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier indicatorModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, indicatorSize);
+                kotlin.jvm.functions.Function0 indicatorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(indicatorFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.c(), indicatorPolicy);
-                Q.d_2.V(composer, z0.j_2.e(), indicatorLocals);
-                z0.h_2 setIndicatorHash = z0.j_2.b();
-                if (composer.B() || !X2.j_2.a(composer.N(), indicatorHash)) {
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), indicatorPolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), indicatorLocals);
+                kotlin.jvm.functions.Function2 setIndicatorHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), indicatorHash)) {
                     n.F0_2.o(indicatorHash, composer, indicatorHash, setIndicatorHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d(), indicatorModifier);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), indicatorModifier);
                 // dirty2 >> 18 & 0xe moves the selected slot (bits 19-20) into the first slot
                 // position.
                 ComposeComponents.SelectionIndicator(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 if (settings.showAvatars) {
-                    composer.Y(-962907015);
+                    composer.startReplaceGroup(-962907015);
                     String avatarName;
                     if (showRecipients) {
                         // When showing recipients, the avatar name is derived from the sender
                         // string built above.
-                        avatarName = f3.l_2.O0(sender, "To: ");
+                        avatarName = kotlin.text.StringsKt.substringBefore$default(sender, "To: ");
                     } else {
                         avatarName = message.senderName();
                     }
                     ComposeComponents.Avatar(avatarName, message.senderAddress(), avatarSize, null, null, composer, 0,
                             24);
                 } else {
-                    composer.Y(214727606);
+                    composer.startReplaceGroup(214727606);
                 }
-                composer.t();
+                composer.endReplaceGroup();
             }
-            c0.o_2 contentModifier = androidx.compose.foundation.layout.b_2.i(SettingsComponents.withBottomBorder(
-                    A.o0_2.b(rowScope), colors.separator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
-            A.z_2 contentPolicy = A.x_2.a(A.k_2.c, start, composer, 0);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsComponents.withBottomBorder(
+                    androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.separator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0);
             int contentHash = Q.d_2.G(composer);
-            Q.m0_2 contentLocals = composer.y();
-            c0.o_2 contentNodeModifier = c0.a_2.d(composer, contentModifier);
-            z0.i_2 contentFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(contentFactory);
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
+            kotlin.jvm.functions.Function0 contentFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setContentHash = n.F0_2.k(composer, contentPolicy, composer, contentLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), contentHash)) {
+            kotlin.jvm.functions.Function2 setContentHash = n.F0_2.k(composer, contentPolicy, composer, contentLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 n.F0_2.o(contentHash, composer, contentHash, setContentHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), contentNodeModifier);
-            A.n0_2 headerPolicy = A.l0_2.b(A.k_2.g(smallGap), centerVertically, composer, 54);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contentNodeModifier);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), centerVertically, composer, 54);
             int headerHash = Q.d_2.G(composer);
-            Q.m0_2 headerLocals = composer.y();
-            c0.o_2 headerModifier = c0.a_2.d(composer, baseModifier);
-            z0.i_2 headerFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(headerFactory);
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+            kotlin.jvm.functions.Function0 headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setHeaderHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), headerHash)) {
+            kotlin.jvm.functions.Function2 setHeaderHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 n.F0_2.o(headerHash, composer, headerHash, setHeaderHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), headerModifier);
-            composer.Y(2131596761);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerModifier);
+            composer.startReplaceGroup(2131596761);
             // A null accountColor leaves out the account dot.
             if (accountColor != null) {
                 ComposeComponents.Dot(accountColor.a, 0.0F, null, composer, 0, 6);
             }
-            composer.t();
-            c0.o_2 senderWeight = A.o0_2.b(rowScope);
-            A.n0_2 senderPolicy = A.l0_2.b(A.k_2.a, centerVertically, composer, 48);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);
+            androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int senderHash = Q.d_2.G(composer);
-            Q.m0_2 senderLocals = composer.y();
-            c0.o_2 senderModifier = c0.a_2.d(composer, senderWeight);
-            z0.i_2 senderFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(senderFactory);
+            androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier senderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, senderWeight);
+            kotlin.jvm.functions.Function0 senderFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(senderFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setSenderHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), senderHash)) {
+            kotlin.jvm.functions.Function2 setSenderHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                 n.F0_2.o(senderHash, composer, senderHash, setSenderHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), senderModifier);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderModifier);
             // Unread raises the sender weight from 500 to 600, and the subject weight further down
             // from 400 to 500.
-            I0.J_2 senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            M.x_2.b(sender, rowScope.a(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
+            androidx.compose.material3.TextKt.Text(sender, rowScope.a(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     senderStyle, composer, 0, 3120, 55292);
-            composer.Y(-1007677495);
+            composer.startReplaceGroup(-1007677495);
             // The count appears only for threads with more than one message.
             if (threadCount > 1) {
-                M.x_2.b(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                androidx.compose.material3.TextKt.Text(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, AppTheme.textStyle(13.5F, 500, colors.metaText(), 0L, null, composer, 24), composer,
                         0, 0, 65534);
             }
-            composer.t();
-            composer.s();
-            composer.Y(2131610146);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(2131610146);
             if (message.replied) {
                 ComposeComponents.Icon("reply", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
             }
-            composer.t();
-            composer.Y(2131612623);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2131612623);
             if (message.attachmentCount > 0) {
                 ComposeComponents.Icon("attach_file", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
             }
-            composer.t();
-            composer.Y(2131615504);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2131615504);
             if (message.flagged) {
                 ComposeComponents.Icon("flag", null, 15.0F, colors.flagColor, true, false, composer, 24966, 34);
             }
-            composer.t();
+            composer.endReplaceGroup();
             j.t_2 formatCache = DateFormatter.CACHE;
-            M.x_2.b(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            androidx.compose.material3.TextKt.Text(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.metaText(), 0L, null, composer, 24),
                     composer, 0, 3072, 57342);
-            composer.s();
+            composer.endNode();
             String subject = message.subject();
-            I0.J_2 subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            M.x_2.b(subject, androidx.compose.foundation.layout.b_2.i(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
+            androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
+            androidx.compose.material3.TextKt.Text(subject, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120,
                     55292);
-            composer.Y(-1785826556);
+            composer.startReplaceGroup(-1785826556);
             // An empty preview gets no preview line.
             if (message.preview.length() > 0) {
-                I0.J_2 previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
-                c0.o_2 previewModifier = androidx.compose.foundation.layout.b_2.i(baseModifier, 0.0F, 2, 0.0F, 0.0F,
+                androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
                         13);
-                M.x_2.b(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                androidx.compose.material3.TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         previewLines, 0, null, previewStyle, composer, 48, 48, 55292);
             }
-            composer.t();
+            composer.endReplaceGroup();
             Number snoozedUntil = message.snoozedUntil;
             // A snooze time already in the past counts as no snooze, so no "Until" chip appears.
             if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
@@ -1640,49 +1640,49 @@ public abstract class MailScreensKt {
             }
             Number followUpAt = message.followUpAt;
             int hasChips = followUpAt == null && snoozedUntil == null ? 0 : 1;
-            composer.Y(-1785814915);
+            composer.startReplaceGroup(-1785814915);
             // Chips appear only when there is a follow-up or an active snooze, and never in
             // compact density.
             if (hasChips != 0 && density != compact) {
-                c0.o_2 chipsPadding = androidx.compose.foundation.layout.b_2.i(baseModifier, 0.0F, smallGap, 0.0F,
+                androidx.compose.ui.Modifier chipsPadding = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, smallGap, 0.0F,
                         0.0F, 13);
-                A.n0_2 chipsPolicy = A.l0_2.b(A.k_2.g(smallGap), top, composer, 6);
+                androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), top, composer, 6);
                 int chipsHash = Q.d_2.G(composer);
-                Q.m0_2 chipsLocals = composer.y();
-                c0.o_2 chipsModifier = c0.a_2.d(composer, chipsPadding);
-                z0.i_2 chipsFactory = z0.j_2.a();
-                composer.c0();
-                if (composer.B()) {
-                    composer.l(chipsFactory);
+                androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier chipsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadding);
+                kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(chipsFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                z0.h_2 setChipsHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
-                if (composer.B() || !X2.j_2.a(composer.N(), chipsHash)) {
+                kotlin.jvm.functions.Function2 setChipsHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                     n.F0_2.o(chipsHash, composer, chipsHash, setChipsHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d(), chipsModifier);
-                composer.Y(2131643736);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsModifier);
+                composer.startReplaceGroup(2131643736);
                 if (followUpAt != null) {
                     ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatListDate(followUpAt.longValue())),
                             "notifications_active", null, 0L, colors.flagColor, 0L, false, null, null, 0.0F, null,
                             composer, 48, 0, 2028);
                 }
-                composer.t();
-                composer.Y(2131647163);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2131647163);
                 if (snoozedUntil != null) {
                     ComposeComponents.Chip(A0.Y_2.s("Until ", DateFormatter.formatDateTime(snoozedUntil.longValue())),
                             "schedule", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 48, 0, 2044);
                 }
-                composer.t();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.t();
-            composer.s();
-            composer.s();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.f(new MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
                     selected, focused, onSelect, onOpen, onSwipe, modifier, changed, changed1));
@@ -1701,7 +1701,7 @@ public abstract class MailScreensKt {
         long todayStart = DateFormatter.startOfDay(0, 0, now);
         MailRepository repo = viewModel.repository;
         ArrayList enabledAccounts = new ArrayList<>();
-        a0.s_2 accounts = repo.accounts;
+        androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
         ListIterator accountIterator = accounts.listIterator();
         while (accountIterator.hasNext()) {
             Object next = accountIterator.next();
@@ -1711,13 +1711,13 @@ public abstract class MailScreensKt {
         }
         // Only enabled accounts feed the unified inbox and flagged boxes. Account and folder
         // routes do not check enabled.
-        ArrayList enabledIds = new ArrayList<>(K2.o_2.d0(enabledAccounts, 10));
+        ArrayList enabledIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enabledAccounts, 10));
         for (Account account : (ArrayList<Account>) enabledAccounts) {
             enabledIds.add(account.id);
         }
-        Set enabledIdSet = K2.m_2.K0(enabledIds);
+        Set enabledIdSet = kotlin.collections.CollectionsKt.toSet(enabledIds);
         // Inbox path for every account, enabled or not, sized for at least 16 entries.
-        int mapCapacity = K2.z_2.X(K2.o_2.d0(accounts, 10));
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap inboxPaths = new LinkedHashMap<>(capacity);
         ListIterator pathIterator = accounts.listIterator();
@@ -1728,7 +1728,7 @@ public abstract class MailScreensKt {
         String folderPath = route.folderPath;
         String boxName = route.boxName;
         String accountId = route.accountId;
-        a0.s_2 messages = repo.messages;
+        androidx.compose.runtime.snapshots.SnapshotStateList messages = repo.messages;
         ArrayList result;
         select: {
             // A folderPath without an accountId falls to the branches below, and the folder is
@@ -1739,7 +1739,7 @@ public abstract class MailScreensKt {
                 messageLoop: while (messageIterator.hasNext()) {
                     Object next = messageIterator.next();
                     Message3 message = (Message3) next;
-                    if (X2.j_2.a(message.accountId, accountId) && X2.j_2.a(message.folderPath, folderPath)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folderPath, folderPath)) {
                         // The list of Draft-state recipients is rebuilt for each matching message,
                         // so the work grows with messages times drafts.
                         ArrayList pendingDrafts = new ArrayList<>();
@@ -1750,7 +1750,7 @@ public abstract class MailScreensKt {
                                 pendingDrafts.add(draft);
                             }
                         }
-                        ArrayList draftRecipients = new ArrayList<>(K2.o_2.d0(pendingDrafts, 10));
+                        ArrayList draftRecipients = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingDrafts, 10));
                         for (OutgoingMessage draft : (ArrayList<OutgoingMessage>) pendingDrafts) {
                             draftRecipients.add(draft.to);
                         }
@@ -1761,11 +1761,11 @@ public abstract class MailScreensKt {
                         // Locale.ROOT so the match ignores case. A blank result becomes null, and
                         // a message whose address is null is never skipped.
                         if (from != null) {
-                            String trimmed = f3.l_2.c1(from).toString();
+                            String trimmed = kotlin.text.StringsKt.trim(from).toString();
                             if (trimmed != null) {
-                                String inner = f3.l_2.d1(trimmed, '<', '>');
+                                String inner = kotlin.text.StringsKt.trim(trimmed, '<', '>');
                                 if (inner != null) {
-                                    String address = f3.l_2.c1(inner).toString();
+                                    String address = kotlin.text.StringsKt.trim(inner).toString();
                                     if (address != null) {
                                         if (address.length() <= 0) {
                                             address = null;
@@ -1791,11 +1791,11 @@ public abstract class MailScreensKt {
                             for (String recipient : (ArrayList<String>) draftRecipients) {
                                 String recipientAddress;
                                 if (recipient != null) {
-                                    String trimmed = f3.l_2.c1(recipient).toString();
+                                    String trimmed = kotlin.text.StringsKt.trim(recipient).toString();
                                     if (trimmed != null) {
-                                        String inner = f3.l_2.d1(trimmed, '<', '>');
+                                        String inner = kotlin.text.StringsKt.trim(trimmed, '<', '>');
                                         if (inner != null) {
-                                            String address = f3.l_2.c1(inner).toString();
+                                            String address = kotlin.text.StringsKt.trim(inner).toString();
                                             if (address != null) {
                                                 if (address.length() <= 0) {
                                                     address = null;
@@ -1819,7 +1819,7 @@ public abstract class MailScreensKt {
                                 }
                                 // A recipient that reduces to null never matches, because
                                 // fromAddress is non-null here.
-                                if (X2.j_2.a(recipientAddress, fromAddress)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(recipientAddress, fromAddress)) {
                                     continue messageLoop;
                                 }
                             }
@@ -1839,15 +1839,15 @@ public abstract class MailScreensKt {
                         }
                         Object next = messageIterator.next();
                         Message3 message = (Message3) next;
-                        if (X2.j_2.a(message.accountId, accountId)
-                                && X2.j_2.a(inboxPaths.get(message.accountId), message.folderPath)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
                             result.add(next);
                         }
                     }
                 }
                 // The snoozed box takes snoozed messages from every account, with no enabled
                 // check.
-                if (X2.j_2.a(boxName, "snoozed")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "snoozed")) {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
@@ -1862,7 +1862,7 @@ public abstract class MailScreensKt {
                 }
                 // Flagged box: flagged messages of enabled accounts in any folder, except the
                 // roles listed below.
-                if (X2.j_2.a(boxName, "flagged")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "flagged")) {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     flaggedLoop: while (messageIterator.hasNext()) {
@@ -1872,12 +1872,12 @@ public abstract class MailScreensKt {
                             String messageAccountId = message.accountId;
                             if (enabledIdSet.contains(messageAccountId)) {
                                 // flagged messages in trash, junk or all-mail folders are left out
-                                a0.s_2 folders = repo.folders;
+                                androidx.compose.runtime.snapshots.SnapshotStateList folders = repo.folders;
                                 if (folders == null || !folders.isEmpty()) {
                                     ListIterator folderIterator = folders.listIterator();
                                     while (folderIterator.hasNext()) {
                                         MailFolder folder = (MailFolder) folderIterator.next();
-                                        if (X2.j_2.a(folder.accountId, messageAccountId)
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, messageAccountId)
                                                 && folder.path.equals(message.folderPath)
                                                 && K2.l_2.x0(new MailFolder2[]{MailFolder2.Trash, MailFolder2.Junk,
                                                 MailFolder2.All}).contains(folder.role)) {
@@ -1898,7 +1898,7 @@ public abstract class MailScreensKt {
                         Object next = messageIterator.next();
                         Message3 message = (Message3) next;
                         if (enabledIdSet.contains(message.accountId)
-                                && X2.j_2.a(inboxPaths.get(message.accountId), message.folderPath)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
                             result.add(next);
                         }
                     }
@@ -1906,7 +1906,7 @@ public abstract class MailScreensKt {
             }
         }
         // Snoozed messages are dropped from every route except the snoozed box.
-        if (!X2.j_2.a(boxName, "snoozed")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(boxName, "snoozed")) {
             ArrayList awake = new ArrayList<>();
             Iterator resultIterator = result.iterator();
             while (resultIterator.hasNext()) {

@@ -63,131 +63,131 @@ public abstract class MailScreensKt2 {
      * Bottom sheet with two equal tiles, Photos and Files, followed by a note on message size
      * limits. Each tile's click handler is rebuilt only when vm or the coroutine scope changes.
      */
-    public static final void showAttachOptions(Q.q_2 $composer, int $changed) {
-        $composer.a0(-1529767505);
-        if ($changed == 0 && $composer.C()) {
-            $composer.S();
+    public static final void showAttachOptions(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1529767505);
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            Object scopeHolder = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            l3.e_2 scope = ((Q.z_2) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).e;
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            Object scopeHolder = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
             MailUtils.sheetTitle("Attach", null, $composer, 6, 2);
-            c0.l_2 modifier = c0.l_2.a;
-            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 20;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.e, c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
-            A.p0_2 rowScope = A.p0_2.a_3;
-            $composer.Y(-527380778);
-            $composer.Y(-527385298);
-            boolean photosChanged = $composer.f(vm) | $composer.h(scope);
-            Object photosClick = $composer.N();
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            $composer.startReplaceGroup(-527380778);
+            $composer.startReplaceGroup(-527385298);
+            boolean photosChanged = $composer.changed(vm) | $composer.changedInstance(scope);
+            Object photosClick = $composer.rememberedValue();
             if (photosChanged || photosClick == empty) {
                 photosClick = new AttachClick(2, scope, vm);
-                $composer.i0(photosClick);
+                $composer.updateRememberedValue(photosClick);
             }
-            W2.a_2 onPhotos = (W2.a_2) photosClick;
-            $composer.q(false);
-            J2.m_2 photos = new J2.m_2("photo_library", "Photos", onPhotos);
-            $composer.Y(-527382707);
-            boolean filesChanged = $composer.f(vm) | $composer.h(scope);
-            Object filesClick = $composer.N();
+            kotlin.jvm.functions.Function0 onPhotos = (kotlin.jvm.functions.Function0) photosClick;
+            $composer.endReplaceGroup();
+            kotlin.Triple photos = new kotlin.Triple("photo_library", "Photos", onPhotos);
+            $composer.startReplaceGroup(-527382707);
+            boolean filesChanged = $composer.changed(vm) | $composer.changedInstance(scope);
+            Object filesClick = $composer.rememberedValue();
             if (filesChanged || filesClick == empty) {
                 filesClick = new AttachClick(3, scope, vm);
-                $composer.i0(filesClick);
+                $composer.updateRememberedValue(filesClick);
             }
-            J2.m_2[] sources = new J2.m_2[2];
+            kotlin.Triple[] sources = new kotlin.Triple[2];
             sources[0] = photos;
-            W2.a_2 onFiles = (W2.a_2) filesClick;
-            $composer.q(false);
-            sources[1] = new J2.m_2("folder_open", "Files", onFiles);
-            for (J2.m_2 source : (List<J2.m_2>) K2.n_2.Y(sources)) {
+            kotlin.jvm.functions.Function0 onFiles = (kotlin.jvm.functions.Function0) filesClick;
+            $composer.endReplaceGroup();
+            sources[1] = new kotlin.Triple("folder_open", "Files", onFiles);
+            for (kotlin.Triple source : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(sources)) {
                 String icon = (String) source.e;
                 String label = (String) source.f;
-                W2.a_2 onClick = (W2.a_2) source.g;
-                c0.o_2 tileModifier = ComposeComponents.clickable(rowScope.a(true), null, false, onClick, 3);
-                c0.e_2 centered = c0.b_2.r;
-                A.z_2 tilePolicy = A.x_2.a(A.k_2.g(6), centered, $composer, 54);
-                int tileKeyHash = $composer.P;
-                Q.m0_2 tileLocals = $composer.m();
-                c0.o_2 tileMaterialized = c0.a_2.d($composer, tileModifier);
-                z0.k_2.d.getClass();
-                z0.i_2 nodeFactory = z0.j_2.b;
-                $composer.c0();
-                if ($composer.O) {
-                    $composer.l(nodeFactory);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.g;
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.a(true), null, false, onClick, 3);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centered, $composer, 54);
+                int tileKeyHash = $composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.l0();
+                    $composer.useNode();
                 }
-                z0.h_2 setPolicy = z0.j_2.f;
+                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Q.d_2.V($composer, setPolicy, tilePolicy);
-                z0.h_2 setLocals = z0.j_2.e;
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Q.d_2.V($composer, setLocals, tileLocals);
-                z0.h_2 setKeyHash = z0.j_2.g;
-                if ($composer.O || !X2.j_2.a($composer.N(), tileKeyHash)) {
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
-                z0.h_2 setModifier = z0.j_2.d;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.V($composer, setModifier, tileMaterialized);
-                c0.o_2 iconModifier = androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 56),
-                        F.e_2.a(18)), colors.chipBg, j0.n_2.a);
-                x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                int boxKeyHash = $composer.P;
-                Q.m0_2 boxLocals = $composer.m();
-                c0.o_2 boxMaterialized = c0.a_2.d($composer, iconModifier);
-                $composer.c0();
-                if ($composer.O) {
-                    $composer.l(nodeFactory);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 56),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                int boxKeyHash = $composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.l0();
+                    $composer.useNode();
                 }
                 Q.d_2.V($composer, setPolicy, boxPolicy);
                 Q.d_2.V($composer, setLocals, boxLocals);
-                if ($composer.O || !X2.j_2.a($composer.N(), boxKeyHash)) {
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
                 Q.d_2.V($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
-                $composer.q(true);
-                M.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                $composer.endNode();
+                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
-                $composer.q(true);
+                $composer.endNode();
             }
-            $composer.q(false);
-            $composer.q(true);
-            $composer.Y(-2076193172);
-            $composer.Y(-1794834665);
-            ColorScheme noteColors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
-            $composer.q(false);
-            M.x_2.b("Most providers limit a message to about 20 to 25 MB including attachments.",
-                    androidx.compose.foundation.layout.b_2.f(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.startReplaceGroup(-2076193172);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme noteColors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
+            $composer.endReplaceGroup();
+            androidx.compose.material3.TextKt.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 1);
         }
@@ -197,117 +197,117 @@ public abstract class MailScreensKt2 {
      * Compose-options sheet for the pending draft: three toggles, then Save as template and
      * Discard.
      */
-    public static final void showMessageOptions(Q.q_2 $composer, int $changed) {
-        $composer.a0(197936360);
-        if ($changed == 0 && $composer.C()) {
-            $composer.S();
+    public static final void showMessageOptions(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(197936360);
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             ScreenState draft = vm.pendingTask;
             // With no pending draft there is nothing to edit, so nothing is drawn.
             if (draft == null) {
-                Q.r0_2 restartScope = $composer.u();
+                Q.r0_2 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.d = new ComposableSwitch($changed, 4);
                 }
                 return;
             }
-            $composer.Y(-1122004231);
-            Object counterHolder = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            $composer.startReplaceGroup(-1122004231);
+            Object counterHolder = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // One counter is created once and shared by all three rows, so toggling any option
             // recomposes every row, not just the one that was tapped.
             if (counterHolder == empty) {
                 counterHolder = Q.d_2.L(0);
-                $composer.i0(counterHolder);
+                $composer.updateRememberedValue(counterHolder);
             }
-            Q.g0_2 toggleCounter = (Q.g0_2) counterHolder;
-            $composer.q(false);
+            androidx.compose.runtime.MutableIntState toggleCounter = (androidx.compose.runtime.MutableIntState) counterHolder;
+            $composer.endReplaceGroup();
             MailUtils.sheetTitle("Message options", null, $composer, 6, 2);
-            $composer.Y(-1121991739);
+            $composer.startReplaceGroup(-1121991739);
             // Getters and setters are keyed only on the draft. A new draft object replaces them,
             // while the same draft keeps them across recompositions.
-            boolean receiptGetterChanged = $composer.h(draft);
-            Object receiptGetter = $composer.N();
+            boolean receiptGetterChanged = $composer.changedInstance(draft);
+            Object receiptGetter = $composer.rememberedValue();
             if (receiptGetterChanged || receiptGetter == empty) {
                 receiptGetter = new DraftFlagGetter(draft, 0);
-                $composer.i0(receiptGetter);
+                $composer.updateRememberedValue(receiptGetter);
             }
-            W2.a_2 isReceiptRequested = (W2.a_2) receiptGetter;
-            $composer.q(false);
-            $composer.Y(-1121991254);
-            boolean receiptSetterChanged = $composer.h(draft);
-            Object receiptSetter = $composer.N();
+            kotlin.jvm.functions.Function0 isReceiptRequested = (kotlin.jvm.functions.Function0) receiptGetter;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1121991254);
+            boolean receiptSetterChanged = $composer.changedInstance(draft);
+            Object receiptSetter = $composer.rememberedValue();
             if (receiptSetterChanged || receiptSetter == empty) {
                 receiptSetter = new DraftFlagSetter(draft, 0);
-                $composer.i0(receiptSetter);
+                $composer.updateRememberedValue(receiptSetter);
             }
-            W2.c_2 setReceiptRequested = (W2.c_2) receiptSetter;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 setReceiptRequested = (kotlin.jvm.functions.Function1) receiptSetter;
+            $composer.endReplaceGroup();
             showOptionItem(toggleCounter, "Request read receipt", "mark_email_read", "Recipients can choose not to send one",
                     isReceiptRequested, setReceiptRequested, $composer);
-            $composer.Y(-1121989110);
-            boolean importanceGetterChanged = $composer.h(draft);
-            Object importanceGetter = $composer.N();
+            $composer.startReplaceGroup(-1121989110);
+            boolean importanceGetterChanged = $composer.changedInstance(draft);
+            Object importanceGetter = $composer.rememberedValue();
             if (importanceGetterChanged || importanceGetter == empty) {
                 importanceGetter = new DraftFlagGetter(draft, 1);
-                $composer.i0(importanceGetter);
+                $composer.updateRememberedValue(importanceGetter);
             }
-            W2.a_2 isHighImportance = (W2.a_2) importanceGetter;
-            $composer.q(false);
-            $composer.Y(-1121988465);
-            boolean importanceSetterChanged = $composer.h(draft);
-            Object importanceSetter = $composer.N();
+            kotlin.jvm.functions.Function0 isHighImportance = (kotlin.jvm.functions.Function0) importanceGetter;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1121988465);
+            boolean importanceSetterChanged = $composer.changedInstance(draft);
+            Object importanceSetter = $composer.rememberedValue();
             if (importanceSetterChanged || importanceSetter == empty) {
                 importanceSetter = new DraftFlagSetter(draft, 1);
-                $composer.i0(importanceSetter);
+                $composer.updateRememberedValue(importanceSetter);
             }
-            W2.c_2 setHighImportance = (W2.c_2) importanceSetter;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 setHighImportance = (kotlin.jvm.functions.Function1) importanceSetter;
+            $composer.endReplaceGroup();
             showOptionItem(toggleCounter, "High importance", "priority_high", null, isHighImportance, setHighImportance, $composer);
-            $composer.Y(-1121984861);
-            boolean plainGetterChanged = $composer.h(draft);
-            Object plainGetter = $composer.N();
+            $composer.startReplaceGroup(-1121984861);
+            boolean plainGetterChanged = $composer.changedInstance(draft);
+            Object plainGetter = $composer.rememberedValue();
             if (plainGetterChanged || plainGetter == empty) {
                 plainGetter = new DraftFlagGetter(draft, 2);
-                $composer.i0(plainGetter);
+                $composer.updateRememberedValue(plainGetter);
             }
-            W2.a_2 isPlainText = (W2.a_2) plainGetter;
-            $composer.q(false);
-            $composer.Y(-1121984440);
-            boolean plainSetterChanged = $composer.h(draft);
-            Object plainSetter = $composer.N();
+            kotlin.jvm.functions.Function0 isPlainText = (kotlin.jvm.functions.Function0) plainGetter;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1121984440);
+            boolean plainSetterChanged = $composer.changedInstance(draft);
+            Object plainSetter = $composer.rememberedValue();
             if (plainSetterChanged || plainSetter == empty) {
                 plainSetter = new DraftFlagSetter(draft, 2);
-                $composer.i0(plainSetter);
+                $composer.updateRememberedValue(plainSetter);
             }
-            W2.c_2 setPlainText = (W2.c_2) plainSetter;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 setPlainText = (kotlin.jvm.functions.Function1) plainSetter;
+            $composer.endReplaceGroup();
             showOptionItem(toggleCounter, "Plain text only", "text_fields", "Sends without formatting or signature styling",
                     isPlainText, setPlainText, $composer);
             MailUtils.sheetDivider($composer, 0);
-            $composer.Y(-1121982080);
-            boolean templateChanged = $composer.f(vm) | $composer.h(draft);
-            Object templateClick = $composer.N();
+            $composer.startReplaceGroup(-1121982080);
+            boolean templateChanged = $composer.changed(vm) | $composer.changedInstance(draft);
+            Object templateClick = $composer.rememberedValue();
             if (templateChanged || templateClick == empty) {
                 templateClick = new SaveDraftAction(vm, draft, 0);
-                $composer.i0(templateClick);
+                $composer.updateRememberedValue(templateClick);
             }
-            W2.a_2 onSaveTemplate = (W2.a_2) templateClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onSaveTemplate = (kotlin.jvm.functions.Function0) templateClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Save as template", "save", null, null, null, null, null, onSaveTemplate, $composer, 54, 124);
-            $composer.Y(-1121979495);
-            boolean discardChanged = $composer.f(vm) | $composer.h(draft);
-            Object discardClick = $composer.N();
+            $composer.startReplaceGroup(-1121979495);
+            boolean discardChanged = $composer.changed(vm) | $composer.changedInstance(draft);
+            Object discardClick = $composer.rememberedValue();
             if (discardChanged || discardClick == empty) {
                 discardClick = new SaveDraftAction(vm, draft, 1);
-                $composer.i0(discardClick);
+                $composer.updateRememberedValue(discardClick);
             }
-            W2.a_2 onDiscard = (W2.a_2) discardClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Discard draft", "delete", null, null, null, null, null, onDiscard, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 5);
         }
@@ -317,104 +317,104 @@ public abstract class MailScreensKt2 {
      * One toggle row. isChecked is called on each composition, which is why the counter read below
      * is what refreshes it after a tap.
      */
-    public static final void showOptionItem(Q.g0_2 toggleCounter, String title, String icon, String subtitle, W2.a_2 isChecked,
-            W2.c_2 onToggle, Q.q_2 $composer) {
-        $composer.Y(-158241446);
+    public static final void showOptionItem(androidx.compose.runtime.MutableIntState toggleCounter, String title, String icon, String subtitle, kotlin.jvm.functions.Function0 isChecked,
+            kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer $composer) {
+        $composer.startReplaceGroup(-158241446);
         // Reading the counter makes the row recompose after each toggle.
-        toggleCounter.h();
-        Y.a_2 trailing = Y.f_2.b(1924079847, new AppQuickAction(isChecked, 3), $composer);
-        $composer.Y(-909922571);
+        toggleCounter.getIntValue();
+        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, new AppQuickAction(isChecked, 3), $composer);
+        $composer.startReplaceGroup(-909922571);
         // The click handler is keyed on onToggle and isChecked but not on the counter, which is
         // created once by the caller and never replaced.
-        boolean clickChanged = $composer.f(onToggle) | $composer.f(isChecked);
-        Object click = $composer.N();
-        if (clickChanged || click == Q.m_2.a) {
+        boolean clickChanged = $composer.changed(onToggle) | $composer.changed(isChecked);
+        Object click = $composer.rememberedValue();
+        if (clickChanged || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             click = new ClickFactory(onToggle, isChecked, toggleCounter, 19);
-            $composer.i0(click);
+            $composer.updateRememberedValue(click);
         }
-        W2.a_2 onClick = (W2.a_2) click;
-        $composer.q(false);
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+        $composer.endReplaceGroup();
         MailUtils.sheetItem(title, icon, null, subtitle, null, trailing, null, onClick, $composer, 199734, 84);
-        $composer.q(false);
+        $composer.endReplaceGroup();
     }
 
     /**
      * Confirmation sheet: the action's title and message, then Cancel and the action's confirm
      * label.
      */
-    public static final void showActionButtons(ConfirmAction action, Q.q_2 $composer, int $changed) {
-        $composer.a0(531935142);
+    public static final void showActionButtons(ConfirmAction action, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(531935142);
         int $dirty;
         // When the caller leaves the low bits of $changed at 0, they are filled in here with 4 or
         // 2 for the action argument. Only ($dirty & 3) == 2 lets the body be skipped.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(action) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(action) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailUtils.sheetTitle(action.title, null, $composer, 0, 2);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            I0.J_2 bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
-            c0.l_2 modifier = c0.l_2.a;
-            c0.o_2 messageModifier = androidx.compose.foundation.layout.b_2.g(modifier, 24, 0.0F, 2);
-            M.x_2.b(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2);
+            androidx.compose.material3.TextKt.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 48, 0, 65532);
-            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 16;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(10), c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
-            A.p0_2 rowScope = A.p0_2.a_3;
-            $composer.Y(1390738253);
-            boolean cancelChanged = $composer.f(vm);
-            Object cancelClick = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            $composer.startReplaceGroup(1390738253);
+            boolean cancelChanged = $composer.changed(vm);
+            Object cancelClick = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cancelChanged || cancelClick == empty) {
                 cancelClick = new RefreshContinuation(17, vm);
-                $composer.i0(cancelClick);
+                $composer.updateRememberedValue(cancelClick);
             }
-            W2.a_2 onCancel = (W2.a_2) cancelClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
+            $composer.endReplaceGroup();
             ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
-            $composer.Y(1390741052);
+            $composer.startReplaceGroup(1390741052);
             // A different ConfirmAction (argument bits equal to 4) forces a new confirm handler,
             // so the button never runs the previous action.
-            boolean confirmChanged = $composer.f(vm) | ($dirty & 0xe) == 4;
-            Object confirmClick = $composer.N();
+            boolean confirmChanged = $composer.changed(vm) | ($dirty & 0xe) == 4;
+            Object confirmClick = $composer.rememberedValue();
             if (confirmChanged || confirmClick == empty) {
                 confirmClick = new ActionRunner(vm, action, 21);
-                $composer.i0(confirmClick);
+                $composer.updateRememberedValue(confirmClick);
             }
-            W2.a_2 onConfirm = (W2.a_2) confirmClick;
-            $composer.q(false);
-            c0.o_2 confirmModifier = rowScope.a(true);
+            kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
+            $composer.endReplaceGroup();
+            androidx.compose.ui.Modifier confirmModifier = rowScope.a(true);
             ComposeComponents.button(action.confirmLabel, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
-            $composer.q(true);
+            $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableInvoker($changed, 8, action);
         }
@@ -424,106 +424,106 @@ public abstract class MailScreensKt2 {
      * Filter choices followed by sort chips. The check marks are drawn by CheckMarkContent against
      * vm and each key.
      */
-    public static final void showFilterMenu(Q.q_2 $composer, int $changed) {
-        $composer.a0(-795139940);
-        if ($changed != 0 || !$composer.C()) {
+    public static final void showFilterMenu(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-795139940);
+        if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
             MailUtils.sheetTitle("Filter", null, $composer, 6, 2);
-            $composer.Y(1924409011);
+            $composer.startReplaceGroup(1924409011);
             // "All mail" carries a null key. The other filters use short string keys, which the
             // click handler and check mark compare against.
-            Iterator iterator = K2.n_2.Y(new J2.m_2[]{new J2.m_2(null, "All mail", "mail"),
-                    new J2.m_2("unread", "Unread", "mark_email_unread"), new J2.m_2("flagged", "Flagged", "flag"),
-                    new J2.m_2("att", "Has attachments", "attach_file")}).iterator();
-            Q.V_2 empty = Q.m_2.a;
+            Iterator iterator = kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{new kotlin.Triple(null, "All mail", "mail"),
+                    new kotlin.Triple("unread", "Unread", "mark_email_unread"), new kotlin.Triple("flagged", "Flagged", "flag"),
+                    new kotlin.Triple("att", "Has attachments", "attach_file")}).iterator();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
-                J2.m_2 filter = (J2.m_2) iterator.next();
+                kotlin.Triple filter = (kotlin.Triple) iterator.next();
                 String key = (String) filter.e;
                 String label = (String) filter.f;
                 String icon = (String) filter.g;
-                Y.a_2 checkMark = Y.f_2.b(24572876, new CheckMarkContent(vm, key, colors, 5), $composer);
-                $composer.Y(1901045044);
-                boolean clickChanged = $composer.f(vm) | $composer.f(key);
-                Object click = $composer.N();
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, new CheckMarkContent(vm, key, colors, 5), $composer);
+                $composer.startReplaceGroup(1901045044);
+                boolean clickChanged = $composer.changed(vm) | $composer.changed(key);
+                Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     click = new FolderAction(vm, key, 6);
-                    $composer.i0(click);
+                    $composer.updateRememberedValue(click);
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(label, icon, null, null, null, checkMark, null, onClick, $composer, 196608, 92);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             MailUtils.sheetDivider($composer, 0);
-            I0.J_2 headerStyle = AppTheme.textStyle(13.0F, 400, colors.ink, 0L, null, $composer, 24);
-            c0.l_2 modifier = c0.l_2.a;
+            androidx.compose.ui.text.TextStyle headerStyle = AppTheme.textStyle(13.0F, 400, colors.ink, 0L, null, $composer, 24);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float sidePadding = 24;
             float topPadding = 6;
-            M.x_2.b("Sort", androidx.compose.foundation.layout.b_2.i(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
+            androidx.compose.material3.TextKt.Text("Sort", androidx.compose.foundation.layout.PaddingKt.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer, 54, 0, 65532);
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.f(v.y0_2.d(modifier, v.y0_2.e($composer)), sidePadding,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
                     topPadding);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(8), c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
-            $composer.Y(1901056712);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            $composer.startReplaceGroup(1901056712);
             Q2.b_2 sortOrders = SortOrder.ENTRIES;
             sortOrders.getClass();
-            K2.b_2 sortIterator = new K2.b_2(sortOrders, 0);
+            kotlin.jvm.internal.ArrayIterator sortIterator = new kotlin.jvm.internal.ArrayIterator(sortOrders, 0);
             while (sortIterator.hasNext()) {
                 SortOrder sortOrder = (SortOrder) sortIterator.next();
                 String sortLabel = sortOrder.label;
                 // A chip is selected when its order equals the one in the repository settings. The
                 // settings are read once per chip during composition.
                 boolean selected = vm.repository.getSettings().sortOrder == sortOrder;
-                $composer.Y(-1010810037);
-                boolean sortChanged = $composer.f(vm) | $composer.f(sortOrder);
-                Object sortClick = $composer.N();
+                $composer.startReplaceGroup(-1010810037);
+                boolean sortChanged = $composer.changed(vm) | $composer.f(sortOrder);
+                Object sortClick = $composer.rememberedValue();
                 if (sortChanged || sortClick == empty) {
                     sortClick = new ActionRunner(vm, sortOrder, 24);
-                    $composer.i0(sortClick);
+                    $composer.updateRememberedValue(sortClick);
                 }
-                W2.a_2 onSort = (W2.a_2) sortClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onSort = (kotlin.jvm.functions.Function0) sortClick;
+                $composer.endReplaceGroup();
                 ComposeComponents.chip(sortLabel, selected, null, null, null, 0.0F, 0.0F, onSort, $composer, 0, 124);
             }
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 6);
         }
     }
 
-    public static final void showSendFromMenu(Q.q_2 $composer, int $changed) {
-        $composer.a0(-216362436);
-        if ($changed != 0 || !$composer.C()) {
+    public static final void showSendFromMenu(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-216362436);
+        if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
             // The draft is read twice, but both reads yield null when no draft is pending. In that
             // case no identity is marked as selected.
             ScreenState pending = vm.pendingTask;
@@ -533,25 +533,25 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Send from", null, $composer, 6, 2);
             ListIterator iterator = vm.repository.accounts.listIterator();
             while (true) {
-                L2.a_2 accountIterator = (L2.a_2) iterator;
+                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                 if (!accountIterator.hasNext()) {
                     break;
                 }
                 Account account = (Account) accountIterator.next();
-                $composer.Y(-369231113);
+                $composer.startReplaceGroup(-369231113);
                 int index = 0;
                 for (Object item : account.getIdentities()) {
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow. That path ends in throw
                     // null, which raises a NullPointerException.
                     if (index < 0) {
-                        K2.n_2.c0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MailIdentity identity = (MailIdentity) item;
                     // An identity is checked only when both the draft's account id and the address
                     // test agree. The same address under another account stays unchecked.
-                    boolean active = X2.j_2.a(selectedAccount, account.id) && f3.s_2.q0(identity.address, selectedAddress);
+                    boolean active = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccount, account.id) && kotlin.text.StringsKt.equals(identity.address, selectedAddress);
                     String address = identity.address;
                     String subtitle;
                     // The first identity of an account is its primary one and is labelled with the
@@ -567,29 +567,29 @@ public abstract class MailScreensKt2 {
                         // Later identities are shown as aliases of the account email. The identity
                         // name is appended only when it passes the H0 test, otherwise nothing is
                         // added.
-                        String nameSuffix = !f3.l_2.H0(name) ? " \u00b7 ".concat(name) : "";
+                        String nameSuffix = !kotlin.text.StringsKt.isBlank(name) ? " \u00b7 ".concat(name) : "";
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
                     }
-                    Y.a_2 leading = Y.f_2.b(-440478601, new FilterStarred(account, 1), $composer);
-                    Y.a_2 trailing = Y.f_2.b(844583928, new ServerSettings(active, colors, 1), $composer);
-                    $composer.Y(-1773952835);
-                    boolean clickChanged = $composer.f(vm) | $composer.f(account) | $composer.f(identity);
-                    Object click = $composer.N();
-                    if (clickChanged || click == Q.m_2.a) {
+                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, new FilterStarred(account, 1), $composer);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, new ServerSettings(active, colors, 1), $composer);
+                    $composer.startReplaceGroup(-1773952835);
+                    boolean clickChanged = $composer.changed(vm) | $composer.changed(account) | $composer.changed(identity);
+                    Object click = $composer.rememberedValue();
+                    if (clickChanged || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         click = new ClickFactory(vm, account, identity, 15);
-                        $composer.i0(click);
+                        $composer.updateRememberedValue(click);
                     }
-                    W2.a_2 onClick = (W2.a_2) click;
-                    $composer.q(false);
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                    $composer.endReplaceGroup();
                     MailUtils.sheetItem(address, null, null, subtitle, leading, trailing, null, onClick, $composer, 221184, 70);
                     index = nextIndex;
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 0);
         }
@@ -599,72 +599,72 @@ public abstract class MailScreensKt2 {
      * Sound choices. Only "Choose a sound" captures the settings, so it is the only handler
      * rebuilt when they change.
      */
-    public static final void showNotificationSound(Q.q_2 $composer, int $changed) {
-        $composer.a0(-492184808);
-        if ($changed == 0 && $composer.C()) {
-            $composer.S();
+    public static final void showNotificationSound(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-492184808);
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
-            Y.a_2 defaultCheck = Y.f_2.b(869963499, new SoundCheckContent(settings, 0), $composer);
-            $composer.Y(779350961);
-            boolean defaultChanged = $composer.f(vm);
-            Object defaultClick = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, new SoundCheckContent(settings, 0), $composer);
+            $composer.startReplaceGroup(779350961);
+            boolean defaultChanged = $composer.changed(vm);
+            Object defaultClick = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (defaultChanged || defaultClick == empty) {
                 defaultClick = new RefreshContinuation(20, vm);
-                $composer.i0(defaultClick);
+                $composer.updateRememberedValue(defaultClick);
             }
-            W2.a_2 onDefault = (W2.a_2) defaultClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onDefault = (kotlin.jvm.functions.Function0) defaultClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("System default", null, null, "Your phone's default notification sound", null, defaultCheck, null,
                     onDefault, $composer, 196614, 86);
-            Y.a_2 silentCheck = Y.f_2.b(2112216212, new SoundCheckContent(settings, 1), $composer);
-            $composer.Y(779356123);
-            boolean silentChanged = $composer.f(vm);
-            Object silentClick = $composer.N();
+            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, new SoundCheckContent(settings, 1), $composer);
+            $composer.startReplaceGroup(779356123);
+            boolean silentChanged = $composer.changed(vm);
+            Object silentClick = $composer.rememberedValue();
             if (silentChanged || silentClick == empty) {
                 silentClick = new RefreshContinuation(21, vm);
-                $composer.i0(silentClick);
+                $composer.updateRememberedValue(silentClick);
             }
-            W2.a_2 onSilent = (W2.a_2) silentClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onSilent = (kotlin.jvm.functions.Function0) silentClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Silent", null, null, "New mail arrives without a sound", null, silentCheck, null, onSilent,
                     $composer, 199686, 86);
-            $composer.Y(779361531);
-            boolean chooseSoundChanged = $composer.f(vm) | $composer.f(settings);
-            Object chooseSoundClick = $composer.N();
+            $composer.startReplaceGroup(779361531);
+            boolean chooseSoundChanged = $composer.changed(vm) | $composer.changed(settings);
+            Object chooseSoundClick = $composer.rememberedValue();
             if (chooseSoundChanged || chooseSoundClick == empty) {
                 chooseSoundClick = new ChooseSoundClick(4, vm, settings);
-                $composer.i0(chooseSoundClick);
+                $composer.updateRememberedValue(chooseSoundClick);
             }
-            W2.a_2 onChooseSound = (W2.a_2) chooseSoundClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onChooseSound = (kotlin.jvm.functions.Function0) chooseSoundClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Choose a sound", null, null, "From the sounds on this phone", null, null, null, onChooseSound,
                     $composer, 6, 118);
-            $composer.Y(779368678);
-            boolean chooseFileChanged = $composer.f(vm);
-            Object chooseFileClick = $composer.N();
+            $composer.startReplaceGroup(779368678);
+            boolean chooseFileChanged = $composer.changed(vm);
+            Object chooseFileClick = $composer.rememberedValue();
             if (chooseFileChanged || chooseFileClick == empty) {
                 chooseFileClick = new RefreshContinuation(22, vm);
-                $composer.i0(chooseFileClick);
+                $composer.updateRememberedValue(chooseFileClick);
             }
-            W2.a_2 onChooseFile = (W2.a_2) chooseFileClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onChooseFile = (kotlin.jvm.functions.Function0) chooseFileClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Choose a file", null, null, "An audio file from your storage", null, null, null, onChooseFile,
                     $composer, 3078, 118);
-            $composer.Y(-2076193172);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-            $composer.q(false);
-            M.x_2.b("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
-                    androidx.compose.foundation.layout.b_2.f(c0.l_2.a, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
+            $composer.startReplaceGroup(-2076193172);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            $composer.endReplaceGroup();
+            androidx.compose.material3.TextKt.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposeSwitchDispatch($changed, 29);
         }
@@ -682,34 +682,34 @@ public abstract class MailScreensKt2 {
         // Kind "none" reads as silent. Otherwise the uri is named, or the word "custom" is used
         // when the H0 test accepts the uri.
         ConversationViewModel.showSnackbar$default(vm,
-                X2.j_2.a(kind, "none") ? "Notifications are silent"
-                : "Sound set to " + String.valueOf(f3.l_2.H0(uri) ? "custom" : uri), null, 0L, 0L, 62);
+                kotlin.jvm.internal.Intrinsics.areEqual(kind, "none") ? "Notifications are silent"
+                : "Sound set to " + String.valueOf(kotlin.text.StringsKt.isBlank(uri) ? "custom" : uri), null, 0L, 0L, 62);
     }
 
-    public static final void showMessageActions(String messageId, Q.q_2 $composer, int $changed) {
-        $composer.a0(1557452429);
+    public static final void showMessageActions(String messageId, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1557452429);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(messageId) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(messageId) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            A0.D0_2 clipboard = (A0.D0_2) $composer.k(A0.H0_2.d);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
             Message3 message = repo.findMessage(messageId);
             // The sheet closes itself when the message can no longer be found, for example after
             // it was deleted or moved away while the sheet was open. The restart hook is still set
             // before returning, as on the normal exit.
             if (message == null) {
                 vm.setPendingState(null);
-                Q.r0_2 restartScope = $composer.u();
+                Q.r0_2 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.d = new DispatchWithLabel(messageId, $changed, 12);
                 }
@@ -717,241 +717,241 @@ public abstract class MailScreensKt2 {
             }
             String sender = message.sender;
             boolean isVip = repo.isVip(sender);
-            c0.l_2 modifier = c0.l_2.a;
-            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float tileInset = 16;
             float tileGap = 6;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(fullWidth, tileInset, tileGap, tileInset, 12);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.e, c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, tileInset, tileGap, tileInset, 12);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             FolderRole junkRole = FolderRole.Junk;
             MailFolder junkFolder = repo.folderByRole(message.accountId, junkRole);
             // The message counts as in Junk only when the account has a Junk folder and that
             // folder's path equals the message's folderId.
             boolean inJunk = junkFolder != null && junkFolder.path.equals(message.folderId);
-            $composer.Y(2105571111);
+            $composer.startReplaceGroup(2105571111);
             String flagLabel = message.flagged ? "Unflag" : "Flag";
-            $composer.Y(2105539426);
+            $composer.startReplaceGroup(2105539426);
             boolean repoChanged = $composer.h(repo);
             // idBits == 4 marks a changed messageId. Every handler that captures messageId
             // includes it in its key, so a different message never reuses another message's
             // handler.
             int idBits = $dirty & 0xe;
-            boolean flagChanged = repoChanged | idBits == 4 | $composer.f(message) | $composer.f(vm);
-            Object flagClick = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            boolean flagChanged = repoChanged | idBits == 4 | $composer.changed(message) | $composer.changed(vm);
+            Object flagClick = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flagChanged || flagClick == empty) {
                 flagClick = new MessageFlagAction(repo, messageId, message, vm);
-                $composer.i0(flagClick);
+                $composer.updateRememberedValue(flagClick);
             }
-            W2.a_2 onFlag = (W2.a_2) flagClick;
-            $composer.q(false);
-            J2.m_2 flagAction = new J2.m_2("flag", flagLabel, onFlag);
-            $composer.Y(2105543638);
-            boolean moveChanged = $composer.f(vm) | idBits == 4;
-            Object moveClick = $composer.N();
+            kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagClick;
+            $composer.endReplaceGroup();
+            kotlin.Triple flagAction = new kotlin.Triple("flag", flagLabel, onFlag);
+            $composer.startReplaceGroup(2105543638);
+            boolean moveChanged = $composer.changed(vm) | idBits == 4;
+            Object moveClick = $composer.rememberedValue();
             if (moveChanged || moveClick == empty) {
                 moveClick = new FolderAction(vm, messageId, 5);
-                $composer.i0(moveClick);
+                $composer.updateRememberedValue(moveClick);
             }
-            W2.a_2 onMove = (W2.a_2) moveClick;
-            $composer.q(false);
-            J2.m_2 moveAction = new J2.m_2("drive_file_move", "Move", onMove);
-            J2.m_2 junkAction;
+            kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveClick;
+            $composer.endReplaceGroup();
+            kotlin.Triple moveAction = new kotlin.Triple("drive_file_move", "Move", onMove);
+            kotlin.Triple junkAction;
             // Three cases. With a Junk folder and the message outside it, the tile is "Spam". With
             // the message in Junk, it is "Not spam". With no Junk folder for the account, slot 2
             // stays null.
             if (junkFolder != null && !inJunk) {
-                $composer.Y(2105546508);
-                $composer.Y(2105547283);
-                boolean spamChanged = $composer.h(repo) | idBits == 4 | $composer.f(vm);
-                Object spamClick = $composer.N();
+                $composer.startReplaceGroup(2105546508);
+                $composer.startReplaceGroup(2105547283);
+                boolean spamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                Object spamClick = $composer.rememberedValue();
                 if (spamChanged || spamClick == empty) {
                     spamClick = new ConversationAction(repo, messageId, vm, 4);
-                    $composer.i0(spamClick);
+                    $composer.updateRememberedValue(spamClick);
                 }
-                W2.a_2 onSpam = (W2.a_2) spamClick;
-                $composer.q(false);
-                junkAction = new J2.m_2("report", "Spam", onSpam);
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onSpam = (kotlin.jvm.functions.Function0) spamClick;
+                $composer.endReplaceGroup();
+                junkAction = new kotlin.Triple("report", "Spam", onSpam);
+                $composer.endReplaceGroup();
             } else if (inJunk) {
-                $composer.Y(2105554218);
-                $composer.Y(2105555086);
-                boolean notSpamChanged = $composer.h(repo) | idBits == 4 | $composer.f(vm);
-                Object notSpamClick = $composer.N();
+                $composer.startReplaceGroup(2105554218);
+                $composer.startReplaceGroup(2105555086);
+                boolean notSpamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                Object notSpamClick = $composer.rememberedValue();
                 if (notSpamChanged || notSpamClick == empty) {
                     notSpamClick = new ConversationAction(repo, messageId, vm, 5);
-                    $composer.i0(notSpamClick);
+                    $composer.updateRememberedValue(notSpamClick);
                 }
-                W2.a_2 onNotSpam = (W2.a_2) notSpamClick;
-                $composer.q(false);
-                junkAction = new J2.m_2("inbox", "Not spam", onNotSpam);
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onNotSpam = (kotlin.jvm.functions.Function0) notSpamClick;
+                $composer.endReplaceGroup();
+                junkAction = new kotlin.Triple("inbox", "Not spam", onNotSpam);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(847889776);
-                $composer.q(false);
+                $composer.startReplaceGroup(847889776);
+                $composer.endReplaceGroup();
                 junkAction = null;
             }
-            $composer.Y(2105562877);
-            boolean shareChanged = $composer.f(vm) | $composer.f(message) | $composer.h(repo) | idBits == 4;
-            Object shareClick = $composer.N();
+            $composer.startReplaceGroup(2105562877);
+            boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.h(repo) | idBits == 4;
+            Object shareClick = $composer.rememberedValue();
             if (shareChanged || shareClick == empty) {
                 shareClick = new MessageFlagAction(vm, message, repo, messageId);
-                $composer.i0(shareClick);
+                $composer.updateRememberedValue(shareClick);
             }
-            J2.m_2[] actions = new J2.m_2[4];
+            kotlin.Triple[] actions = new kotlin.Triple[4];
             actions[0] = flagAction;
             actions[1] = moveAction;
             actions[2] = junkAction;
-            W2.a_2 onShare = (W2.a_2) shareClick;
-            $composer.q(false);
-            actions[3] = new J2.m_2("share", "Share", onShare);
-            for (J2.m_2 action : (ArrayList<J2.m_2>) K2.l_2.o0(actions)) {
+            kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareClick;
+            $composer.endReplaceGroup();
+            actions[3] = new kotlin.Triple("share", "Share", onShare);
+            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) K2.l_2.o0(actions)) {
                 String icon = (String) action.e;
                 String label = (String) action.f;
-                W2.a_2 onClick = (W2.a_2) action.g;
-                c0.o_2 tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.k(modifier, 70), null, false,
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.g;
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.SizeKt.width(modifier, 70), null, false,
                         onClick, 3);
-                c0.e_2 centered = c0.b_2.r;
-                A.z_2 tilePolicy = A.x_2.a(A.k_2.g(tileGap), centered, $composer, 54);
-                int tileKeyHash = $composer.P;
-                Q.m0_2 tileLocals = $composer.m();
-                c0.o_2 tileMaterialized = c0.a_2.d($composer, tileModifier);
-                z0.k_2.d.getClass();
-                z0.i_2 nodeFactory = z0.j_2.b;
-                $composer.c0();
-                if ($composer.O) {
-                    $composer.l(nodeFactory);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(tileGap), centered, $composer, 54);
+                int tileKeyHash = $composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.l0();
+                    $composer.useNode();
                 }
-                z0.h_2 setPolicy = z0.j_2.f;
+                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Q.d_2.V($composer, setPolicy, tilePolicy);
-                z0.h_2 setLocals = z0.j_2.e;
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Q.d_2.V($composer, setLocals, tileLocals);
-                z0.h_2 setKeyHash = z0.j_2.g;
-                if ($composer.O || !X2.j_2.a($composer.N(), tileKeyHash)) {
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
-                z0.h_2 setModifier = z0.j_2.d;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.V($composer, setModifier, tileMaterialized);
-                c0.o_2 iconModifier = androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 52),
-                        F.e_2.a(tileInset)), colors.chipBg, j0.n_2.a);
-                x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                int boxKeyHash = $composer.P;
-                Q.m0_2 boxLocals = $composer.m();
-                c0.o_2 boxMaterialized = c0.a_2.d($composer, iconModifier);
-                $composer.c0();
-                if ($composer.O) {
-                    $composer.l(nodeFactory);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 52),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                int boxKeyHash = $composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.l0();
+                    $composer.useNode();
                 }
                 Q.d_2.V($composer, setPolicy, boxPolicy);
                 Q.d_2.V($composer, setLocals, boxLocals);
-                if ($composer.O || !X2.j_2.a($composer.N(), boxKeyHash)) {
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
                 Q.d_2.V($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
-                $composer.q(true);
-                M.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                $composer.endNode();
+                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
-                $composer.q(true);
+                $composer.endNode();
             }
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             MailUtils.sheetDivider($composer, 0);
             // With no follow-up set, two ways to set one are offered. With one already set, only
             // "Clear follow-up reminder" is shown.
             if (message.followUpAt == null) {
-                $composer.Y(-1779524168);
+                $composer.startReplaceGroup(-1779524168);
                 j.t_2 formatter = DateFormatter.formatter;
                 // Index 1 of snoozePresets() is always "Tomorrow", since exactly one entry
                 // precedes it. The label shows that time, while the click is handled separately by
                 // ConversationAction code 6.
-                String tomorrowLabel = DateFormatter.format(((Number) ((J2.m_2) snoozePresets().get(1)).f).longValue());
-                $composer.Y(-611590173);
-                boolean remindChanged = $composer.h(repo) | idBits == 4 | $composer.f(vm);
-                Object remindClick = $composer.N();
+                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).f).longValue());
+                $composer.startReplaceGroup(-611590173);
+                boolean remindChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                Object remindClick = $composer.rememberedValue();
                 if (remindChanged || remindClick == empty) {
                     remindClick = new ConversationAction(repo, messageId, vm, 6);
-                    $composer.i0(remindClick);
+                    $composer.updateRememberedValue(remindClick);
                 }
-                W2.a_2 onRemindTomorrow = (W2.a_2) remindClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onRemindTomorrow = (kotlin.jvm.functions.Function0) remindClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("Remind me tomorrow", "notifications_active", tomorrowLabel, null, null, null, null,
                         onRemindTomorrow, $composer, 54, 120);
-                $composer.Y(-611585683);
-                boolean remindOnChanged = $composer.f(vm) | $composer.h(repo) | idBits == 4;
-                Object remindOnClick = $composer.N();
+                $composer.startReplaceGroup(-611585683);
+                boolean remindOnChanged = $composer.changed(vm) | $composer.h(repo) | idBits == 4;
+                Object remindOnClick = $composer.rememberedValue();
                 if (remindOnChanged || remindOnClick == empty) {
                     remindOnClick = new ConversationAction(vm, repo, messageId, 7);
-                    $composer.i0(remindOnClick);
+                    $composer.updateRememberedValue(remindOnClick);
                 }
-                W2.a_2 onRemindOn = (W2.a_2) remindOnClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onRemindOn = (kotlin.jvm.functions.Function0) remindOnClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("Remind me on...", "edit_calendar", null, null, null, null, null, onRemindOn, $composer, 54, 124);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(-611581238);
-                $composer.Y(-611579440);
-                boolean clearChanged = $composer.h(repo) | idBits == 4 | $composer.f(vm);
-                Object clearClick = $composer.N();
+                $composer.startReplaceGroup(-611581238);
+                $composer.startReplaceGroup(-611579440);
+                boolean clearChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                Object clearClick = $composer.rememberedValue();
                 if (clearChanged || clearClick == empty) {
                     clearClick = new ConversationAction(repo, messageId, vm, 8);
-                    $composer.i0(clearClick);
+                    $composer.updateRememberedValue(clearClick);
                 }
-                W2.a_2 onClearReminder = (W2.a_2) clearClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClearReminder = (kotlin.jvm.functions.Function0) clearClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("Clear follow-up reminder", "notifications_off", null, null, null, null, null, onClearReminder,
                         $composer, 54, 124);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
-            $composer.Y(-611576961);
+            $composer.startReplaceGroup(-611576961);
             // The VIP item is offered only when the sender passes the H0 test. Its label and
             // handler follow the current isVip value, which is part of the key.
-            if (!f3.l_2.H0(sender)) {
+            if (!kotlin.text.StringsKt.isBlank(sender)) {
                 String vipLabel = isVip ? "Remove sender from VIPs" : "Add sender to VIPs";
-                $composer.Y(-611573706);
-                boolean vipChanged = $composer.g(isVip) | $composer.h(repo) | $composer.f(message) | $composer.f(vm);
-                Object vipClick = $composer.N();
+                $composer.startReplaceGroup(-611573706);
+                boolean vipChanged = $composer.changed(isVip) | $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                Object vipClick = $composer.rememberedValue();
                 if (vipChanged || vipClick == empty) {
                     vipClick = new MailActionTask(isVip, repo, message, vm);
-                    $composer.i0(vipClick);
+                    $composer.updateRememberedValue(vipClick);
                 }
-                W2.a_2 onVip = (W2.a_2) vipClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onVip = (kotlin.jvm.functions.Function0) vipClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(vipLabel, "star", null, null, null, null, null, onVip, $composer, 48, 124);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // The scope is created once and kept, so the block, print and .eml handlers share it
             // across recompositions.
-            Object scopeHolder = $composer.N();
-            l3.e_2 scope = ((Q.z_2) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).e;
-            $composer.Y(-611566173);
+            Object scopeHolder = $composer.rememberedValue();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            $composer.startReplaceGroup(-611566173);
             // A block or unblock item is offered only when the sender passes the H0 test and does
             // not belong to any of the user's own accounts.
             blockSection: {
-                if (!f3.l_2.H0(sender)) {
-                    a0.s_2 accounts = repo.accounts;
+                if (!kotlin.text.StringsKt.isBlank(sender)) {
+                    androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
                     ownAddressCheck: {
                         // An empty account list skips the ownership scan and goes straight to the
                         // blocked check. A non-empty list is scanned until some account owns the
@@ -960,7 +960,7 @@ public abstract class MailScreensKt2 {
                             ListIterator iterator = accounts.listIterator();
                             Account account;
                             do {
-                                L2.a_2 accountIterator = (L2.a_2) iterator;
+                                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                                 if (!accountIterator.hasNext()) {
                                     break ownAddressCheck;
                                 }
@@ -973,102 +973,102 @@ public abstract class MailScreensKt2 {
                     // The item flips between Unblock and Block according to the repository's
                     // current blocked state for this sender.
                     if (repo.isBlocked(sender)) {
-                        $composer.Y(-611563478);
+                        $composer.startReplaceGroup(-611563478);
                         String unblockLabel = "Unblock ".concat(sender);
-                        $composer.Y(-611562021);
-                        boolean unblockChanged = $composer.h(repo) | $composer.f(message) | $composer.f(vm);
-                        Object unblockClick = $composer.N();
+                        $composer.startReplaceGroup(-611562021);
+                        boolean unblockChanged = $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                        Object unblockClick = $composer.rememberedValue();
                         if (unblockChanged || unblockClick == empty) {
                             unblockClick = new VipAction(repo, message, vm, 1);
-                            $composer.i0(unblockClick);
+                            $composer.updateRememberedValue(unblockClick);
                         }
-                        W2.a_2 onUnblock = (W2.a_2) unblockClick;
-                        $composer.q(false);
+                        kotlin.jvm.functions.Function0 onUnblock = (kotlin.jvm.functions.Function0) unblockClick;
+                        $composer.endReplaceGroup();
                         MailUtils.sheetItem(unblockLabel, "check_circle", null, null, null, null, null, onUnblock, $composer, 48, 124);
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.Y(-611559545);
+                        $composer.startReplaceGroup(-611559545);
                         String blockLabel = "Block ".concat(sender);
-                        $composer.Y(-611556941);
+                        $composer.startReplaceGroup(-611556941);
                         // Blocking takes the coroutine scope and unblocking does not, so only the
                         // block path is keyed on scope.
-                        boolean blockChanged = $composer.f(message) | $composer.f(vm) | $composer.h(scope) | $composer.h(repo);
-                        Object blockClick = $composer.N();
+                        boolean blockChanged = $composer.changed(message) | $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo);
+                        Object blockClick = $composer.rememberedValue();
                         if (blockChanged || blockClick == empty) {
                             blockClick = new BlockSenderAction(message, vm, scope, repo);
-                            $composer.i0(blockClick);
+                            $composer.updateRememberedValue(blockClick);
                         }
-                        W2.a_2 onBlock = (W2.a_2) blockClick;
-                        $composer.q(false);
+                        kotlin.jvm.functions.Function0 onBlock = (kotlin.jvm.functions.Function0) blockClick;
+                        $composer.endReplaceGroup();
                         MailUtils.sheetItem(blockLabel, "block", null, "Their mail goes to Trash from now on", null, null, null, onBlock,
                                 $composer, 3120, 116);
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     }
                 }
             }
-            $composer.q(false);
-            $composer.Y(-611538065);
-            boolean ruleChanged = $composer.f(vm) | idBits == 4;
-            Object ruleClick = $composer.N();
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-611538065);
+            boolean ruleChanged = $composer.changed(vm) | idBits == 4;
+            Object ruleClick = $composer.rememberedValue();
             if (ruleChanged || ruleClick == empty) {
                 ruleClick = new FolderAction(vm, messageId, 3);
-                $composer.i0(ruleClick);
+                $composer.updateRememberedValue(ruleClick);
             }
-            W2.a_2 onCreateRule = (W2.a_2) ruleClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onCreateRule = (kotlin.jvm.functions.Function0) ruleClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Create rule from message", "rule", null, null, null, null, null, onCreateRule, $composer, 54, 124);
-            $composer.Y(-611534254);
-            boolean copyChanged = $composer.h(clipboard) | $composer.f(message) | $composer.f(vm);
-            Object copyClick = $composer.N();
+            $composer.startReplaceGroup(-611534254);
+            boolean copyChanged = $composer.changedInstance(clipboard) | $composer.changed(message) | $composer.changed(vm);
+            Object copyClick = $composer.rememberedValue();
             if (copyChanged || copyClick == empty) {
                 copyClick = new ClickFactory(clipboard, message, vm, 14);
-                $composer.i0(copyClick);
+                $composer.updateRememberedValue(copyClick);
             }
-            W2.a_2 onCopy = (W2.a_2) copyClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Copy sender address", "content_copy", null, null, null, null, null, onCopy, $composer, 54, 124);
-            $composer.Y(-611529463);
-            boolean printChanged = $composer.f(vm) | $composer.h(scope) | $composer.h(repo) | idBits == 4 | $composer.f(message);
-            Object printClick = $composer.N();
+            $composer.startReplaceGroup(-611529463);
+            boolean printChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | idBits == 4 | $composer.changed(message);
+            Object printClick = $composer.rememberedValue();
             if (printChanged || printClick == empty) {
                 printClick = new MailAction(vm, scope, repo, messageId, message);
-                $composer.i0(printClick);
+                $composer.updateRememberedValue(printClick);
             }
-            W2.a_2 onPrint = (W2.a_2) printClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onPrint = (kotlin.jvm.functions.Function0) printClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Print or save as PDF", "print", null, null, null, null, null, onPrint, $composer, 54, 124);
-            $composer.Y(-611521977);
-            boolean saveEmlChanged = $composer.f(vm) | $composer.h(scope) | $composer.h(repo) | $composer.f(message);
-            Object saveEmlClick = $composer.N();
+            $composer.startReplaceGroup(-611521977);
+            boolean saveEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            Object saveEmlClick = $composer.rememberedValue();
             if (saveEmlChanged || saveEmlClick == empty) {
                 saveEmlClick = new BlockSenderAction(vm, scope, repo, message, 1);
-                $composer.i0(saveEmlClick);
+                $composer.updateRememberedValue(saveEmlClick);
             }
-            W2.a_2 onSaveEml = (W2.a_2) saveEmlClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onSaveEml = (kotlin.jvm.functions.Function0) saveEmlClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Save as .eml file", "download", null, null, null, null, null, onSaveEml, $composer, 54, 124);
-            $composer.Y(-611514266);
-            boolean shareEmlChanged = $composer.f(vm) | $composer.h(scope) | $composer.h(repo) | $composer.f(message);
-            Object shareEmlClick = $composer.N();
+            $composer.startReplaceGroup(-611514266);
+            boolean shareEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            Object shareEmlClick = $composer.rememberedValue();
             if (shareEmlChanged || shareEmlClick == empty) {
                 shareEmlClick = new BlockSenderAction(vm, scope, repo, message, 2);
-                $composer.i0(shareEmlClick);
+                $composer.updateRememberedValue(shareEmlClick);
             }
-            W2.a_2 onShareEml = (W2.a_2) shareEmlClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onShareEml = (kotlin.jvm.functions.Function0) shareEmlClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Share as .eml file", "forward_to_inbox", null, null, null, null, null, onShareEml, $composer, 54, 124);
-            $composer.Y(-611506959);
-            boolean sourceChanged = $composer.f(vm) | idBits == 4;
-            Object sourceClick = $composer.N();
+            $composer.startReplaceGroup(-611506959);
+            boolean sourceChanged = $composer.changed(vm) | idBits == 4;
+            Object sourceClick = $composer.rememberedValue();
             if (sourceChanged || sourceClick == empty) {
                 sourceClick = new FolderAction(vm, messageId, 4);
-                $composer.i0(sourceClick);
+                $composer.updateRememberedValue(sourceClick);
             }
-            W2.a_2 onViewSource = (W2.a_2) sourceClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onViewSource = (kotlin.jvm.functions.Function0) sourceClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("View source and headers", "code", null, null, null, null, null, onViewSource, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new DispatchWithLabel(messageId, $changed, 13);
         }
@@ -1088,10 +1088,10 @@ public abstract class MailScreensKt2 {
      * Move sheet for one or more message ids. Ids that no longer resolve to a message are dropped
      * before any decision is made.
      */
-    public static final void showMoveToFolder(List messageIds, Q.q_2 $composer, int $changed) {
-        $composer.a0(1461820197);
-        if (((($changed & 6) == 0 ? ($composer.h(messageIds) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+    public static final void showMoveToFolder(List messageIds, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(1461820197);
+        if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
@@ -1103,16 +1103,16 @@ public abstract class MailScreensKt2 {
                     messages.add(message);
                 }
             }
-            ArrayList accountIds = new ArrayList<>(K2.o_2.d0(messages, 10));
+            ArrayList accountIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
             for (Message3 message : (ArrayList<Message3>) messages) {
                 accountIds.add(message.accountId);
             }
-            List distinctAccounts = K2.m_2.k0(accountIds);
-            ArrayList folderIds = new ArrayList<>(K2.o_2.d0(messages, 10));
+            List distinctAccounts = kotlin.collections.CollectionsKt.distinct(accountIds);
+            ArrayList folderIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
             for (Message3 message : (ArrayList<Message3>) messages) {
                 folderIds.add(message.folderId);
             }
-            List distinctFolders = K2.m_2.k0(folderIds);
+            List distinctFolders = kotlin.collections.CollectionsKt.distinct(folderIds);
             // A current folder exists only when every resolved message sits in the same folder.
             // With mixed folders it is null, and no folder is excluded from the targets.
             String currentFolder = (String) (distinctFolders.size() == 1 ? distinctFolders.get(0) : null);
@@ -1121,13 +1121,13 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle(messageIds.size() > 1 ? A0.Y_2.f(messageIds.size(), "Move ", " messages") : "Move to", null,
                     $composer, 0, 2);
             int accountCount = distinctAccounts.size();
-            Q.V_2 empty = Q.m_2.a;
-            c0.l_2 modifier = c0.l_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             // A per-account folder list is possible only when all messages share one account.
             // Mixed accounts, and the case where no id resolved (zero accounts), both fall to the
             // standard-role list.
             if (accountCount == 1) {
-                $composer.Y(1372298796);
+                $composer.startReplaceGroup(1372298796);
                 String accountId = (String) distinctAccounts.get(0);
                 ArrayList folders = repo.foldersFor(accountId);
                 ArrayList targets = new ArrayList<>();
@@ -1143,126 +1143,126 @@ public abstract class MailScreensKt2 {
                         }
                     }
                 }
-                $composer.Y(-1064105628);
+                $composer.startReplaceGroup(-1064105628);
                 // Both sort key functions are created once and never rebuilt, since they capture
                 // nothing.
-                Object primaryHolder = $composer.N();
+                Object primaryHolder = $composer.rememberedValue();
                 if (primaryHolder == empty) {
                     primaryHolder = new FolderSortKey(27);
-                    $composer.i0(primaryHolder);
+                    $composer.updateRememberedValue(primaryHolder);
                 }
-                W2.c_2 primaryKey = (W2.c_2) primaryHolder;
+                kotlin.jvm.functions.Function1 primaryKey = (kotlin.jvm.functions.Function1) primaryHolder;
                 Object secondaryHolder = n.F0_2.g(-1064105014, $composer, false);
                 if (secondaryHolder == empty) {
                     secondaryHolder = new FolderSortKey(28);
-                    $composer.i0(secondaryHolder);
+                    $composer.updateRememberedValue(secondaryHolder);
                 }
-                W2.c_2 secondaryKey = (W2.c_2) secondaryHolder;
-                $composer.q(false);
-                List sortedTargets = K2.m_2.C0(targets, a.a_2.x(primaryKey, secondaryKey));
-                $composer.Y(-1064103772);
+                kotlin.jvm.functions.Function1 secondaryKey = (kotlin.jvm.functions.Function1) secondaryHolder;
+                $composer.endReplaceGroup();
+                List sortedTargets = kotlin.collections.CollectionsKt.sortedWith(targets, a.a_2.x(primaryKey, secondaryKey));
+                $composer.startReplaceGroup(-1064103772);
                 // An empty target list shows a hint, but the New folder item below is still
                 // offered.
                 if (sortedTargets.isEmpty()) {
-                    $composer.Y(-2076193172);
-                    $composer.Y(-1794834665);
-                    ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-                    $composer.q(false);
-                    I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-                    $composer.q(false);
-                    M.x_2.b("No folders yet. Pull to refresh the inbox to load them.",
-                            androidx.compose.foundation.layout.b_2.f(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
+                    $composer.startReplaceGroup(-2076193172);
+                    $composer.startReplaceGroup(-1794834665);
+                    ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+                    $composer.endReplaceGroup();
+                    androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                    $composer.endReplaceGroup();
+                    androidx.compose.material3.TextKt.Text("No folders yet. Pull to refresh the inbox to load them.",
+                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
                 }
-                $composer.q(false);
-                $composer.Y(-1064097495);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1064097495);
                 for (MailFolder folder : (List<MailFolder>) sortedTargets) {
                     String name = folder.name;
                     String icon = folder.role.icon;
-                    $composer.Y(-1064095683);
-                    Y.a_2 unreadBadge = folder.unreadCount > 0 ? Y.f_2.b(-1565822938, new AppQuickAction(folder, 4), $composer) : null;
-                    $composer.q(false);
-                    $composer.Y(1530378068);
-                    boolean folderChanged = $composer.f(vm) | $composer.f(folder) | $composer.h(repo) | $composer.h(messageIds);
-                    Object folderClick = $composer.N();
+                    $composer.startReplaceGroup(-1064095683);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, new AppQuickAction(folder, 4), $composer) : null;
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(1530378068);
+                    boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.h(repo) | $composer.changedInstance(messageIds);
+                    Object folderClick = $composer.rememberedValue();
                     if (folderChanged || folderClick == empty) {
                         folderClick = new UpdateException(folder, repo, messageIds, vm, 7);
-                        $composer.i0(folderClick);
+                        $composer.updateRememberedValue(folderClick);
                     }
-                    W2.a_2 onFolder = (W2.a_2) folderClick;
-                    $composer.q(false);
+                    kotlin.jvm.functions.Function0 onFolder = (kotlin.jvm.functions.Function0) folderClick;
+                    $composer.endReplaceGroup();
                     MailUtils.sheetItem(name, icon, null, null, unreadBadge, null, null, onFolder, $composer, 0, 108);
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 MailUtils.sheetDivider($composer, 0);
-                $composer.Y(-1064087521);
-                boolean newFolderChanged = $composer.f(vm) | $composer.f(accountId) | $composer.h(messageIds);
-                Object newFolderClick = $composer.N();
+                $composer.startReplaceGroup(-1064087521);
+                boolean newFolderChanged = $composer.changed(vm) | $composer.changed(accountId) | $composer.changedInstance(messageIds);
+                Object newFolderClick = $composer.rememberedValue();
                 if (newFolderChanged || newFolderClick == empty) {
                     newFolderClick = new ClickFactory(vm, accountId, messageIds, 17);
-                    $composer.i0(newFolderClick);
+                    $composer.updateRememberedValue(newFolderClick);
                 }
-                W2.a_2 onNewFolder = (W2.a_2) newFolderClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onNewFolder = (kotlin.jvm.functions.Function0) newFolderClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("New folder", "create_new_folder", null, null, null, null, null, onNewFolder, $composer, 54, 124);
                 // "Always move mail from this sender" needs exactly one resolved message, because
                 // the rule is built from a single sender.
                 if (messages.size() == 1) {
-                    $composer.Y(-1064083432);
-                    boolean ruleChanged = $composer.f(vm) | $composer.h(messageIds);
-                    Object ruleClick = $composer.N();
+                    $composer.startReplaceGroup(-1064083432);
+                    boolean ruleChanged = $composer.changed(vm) | $composer.changedInstance(messageIds);
+                    Object ruleClick = $composer.rememberedValue();
                     if (ruleChanged || ruleClick == empty) {
                         ruleClick = new SenderListUpdater(vm, messageIds, 1);
-                        $composer.i0(ruleClick);
+                        $composer.updateRememberedValue(ruleClick);
                     }
-                    W2.a_2 onAlwaysMove = (W2.a_2) ruleClick;
-                    $composer.q(false);
+                    kotlin.jvm.functions.Function0 onAlwaysMove = (kotlin.jvm.functions.Function0) ruleClick;
+                    $composer.endReplaceGroup();
                     MailUtils.sheetItem("Always move mail from this sender", "rule", null, null, null, null, null, onAlwaysMove,
                             $composer, 54, 124);
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(1373244110);
-                $composer.Y(-2076193172);
-                $composer.Y(-1794834665);
-                ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-                $composer.q(false);
-                I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-                $composer.q(false);
-                M.x_2.b("These messages are in different accounts, so you can move them to a standard folder.",
-                        androidx.compose.foundation.layout.b_2.f(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
+                $composer.startReplaceGroup(1373244110);
+                $composer.startReplaceGroup(-2076193172);
+                $composer.startReplaceGroup(-1794834665);
+                ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+                $composer.endReplaceGroup();
+                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                $composer.endReplaceGroup();
+                androidx.compose.material3.TextKt.Text("These messages are in different accounts, so you can move them to a standard folder.",
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
                 // Across accounts, moves go by role rather than path. The label is passed to the
                 // handler as well as shown.
-                J2.h_2[] standardFolders = new J2.h_2[4];
+                kotlin.Pair[] standardFolders = new kotlin.Pair[4];
                 FolderRole inbox = FolderRole.Inbox;
-                standardFolders[0] = new J2.h_2(inbox, "Inbox");
+                standardFolders[0] = new kotlin.Pair(inbox, "Inbox");
                 FolderRole archive = FolderRole.Archive;
-                standardFolders[1] = new J2.h_2(archive, "Archive");
+                standardFolders[1] = new kotlin.Pair(archive, "Archive");
                 FolderRole junk = FolderRole.Junk;
-                standardFolders[2] = new J2.h_2(junk, "Junk");
+                standardFolders[2] = new kotlin.Pair(junk, "Junk");
                 FolderRole trash = FolderRole.Trash;
-                standardFolders[3] = new J2.h_2(trash, "Trash");
-                for (J2.h_2 standardFolder : (List<J2.h_2>) K2.n_2.Y(standardFolders)) {
-                    FolderRole role = (FolderRole) standardFolder.e;
-                    String label = (String) standardFolder.f;
+                standardFolders[3] = new kotlin.Pair(trash, "Trash");
+                for (kotlin.Pair standardFolder : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(standardFolders)) {
+                    FolderRole role = (FolderRole) standardFolder.getFirst();
+                    String label = (String) standardFolder.getSecond();
                     String icon = role.icon;
-                    $composer.Y(1530402568);
-                    boolean roleChanged = $composer.f(vm) | $composer.f(label) | $composer.h(repo) | $composer.h(messageIds)
+                    $composer.startReplaceGroup(1530402568);
+                    boolean roleChanged = $composer.changed(vm) | $composer.changed(label) | $composer.h(repo) | $composer.changedInstance(messageIds)
                             | $composer.f(role);
-                    Object roleClick = $composer.N();
+                    Object roleClick = $composer.rememberedValue();
                     if (roleChanged || roleClick == empty) {
                         roleClick = new MailAction(label, repo, messageIds, role, vm);
-                        $composer.i0(roleClick);
+                        $composer.updateRememberedValue(roleClick);
                     }
-                    W2.a_2 onRole = (W2.a_2) roleClick;
-                    $composer.q(false);
+                    kotlin.jvm.functions.Function0 onRole = (kotlin.jvm.functions.Function0) roleClick;
+                    $composer.endReplaceGroup();
                     MailUtils.sheetItem(label, icon, null, null, null, null, null, onRole, $composer, 0, 124);
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new UpdateValueAction(messageIds, $changed, 1);
         }
@@ -1272,7 +1272,7 @@ public abstract class MailScreensKt2 {
      * The undo callback is handed to the snackbar as given. A MessageScreen is popped because the
      * message it shows has just left the current folder.
      */
-    public static final void notifyMovedTo(ConversationViewModel vm, String name, W2.a_2 undo) {
+    public static final void notifyMovedTo(ConversationViewModel vm, String name, kotlin.jvm.functions.Function0 undo) {
         vm.setPendingState(null);
         ConversationViewModel.showSnackbar$default(vm, "Moved to " + name, undo, 0L, 0L, 60);
         if (vm.getCurrentState() instanceof MessageScreen) {
@@ -1284,30 +1284,30 @@ public abstract class MailScreensKt2 {
      * New-folder dialog. The typed name and the busy flag are created once and survive
      * recomposition.
      */
-    public static final void showNewFolderDialog(NewFolderAction action, Q.q_2 $composer, int $changed) {
-        $composer.a0(929194534);
-        if (((($changed & 6) == 0 ? ($composer.h(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+    public static final void showNewFolderDialog(NewFolderAction action, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(929194534);
+        if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            Object scopeHolder = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            l3.e_2 scope = ((Q.z_2) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).e;
-            $composer.Y(-1042137749);
-            Object nameHolder = $composer.N();
+            Object scopeHolder = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            $composer.startReplaceGroup(-1042137749);
+            Object nameHolder = $composer.rememberedValue();
             Q.V_2 equalityPolicy = Q.V_2.j;
             if (nameHolder == empty) {
                 nameHolder = Q.d_2.N("", equalityPolicy);
-                $composer.i0(nameHolder);
+                $composer.updateRememberedValue(nameHolder);
             }
-            Q.c0_2 nameState = (Q.c0_2) nameHolder;
+            androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) nameHolder;
             Object busyHolder = n.F0_2.g(-1042136210, $composer, false);
             if (busyHolder == empty) {
                 busyHolder = Q.d_2.N(Boolean.FALSE, equalityPolicy);
-                $composer.i0(busyHolder);
+                $composer.updateRememberedValue(busyHolder);
             }
-            Q.c0_2 busyState = (Q.c0_2) busyHolder;
-            $composer.q(false);
+            androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) busyHolder;
+            $composer.endReplaceGroup();
             MailUtils.sheetTitle("New folder", null, $composer, 6, 2);
             Account account = vm.repository.findAccount(action.accountId);
             String server;
@@ -1317,68 +1317,68 @@ public abstract class MailScreensKt2 {
             }
             MailUtils.sheetNote("Created on " + server + ". Use / for a subfolder, like Clients/Acme.", $composer, 0);
             String name = (String) nameState.getValue();
-            $composer.Y(-1042129063);
-            Object nameSetter = $composer.N();
+            $composer.startReplaceGroup(-1042129063);
+            Object nameSetter = $composer.rememberedValue();
             if (nameSetter == empty) {
                 nameSetter = new StateSetter(nameState, 18);
-                $composer.i0(nameSetter);
+                $composer.updateRememberedValue(nameSetter);
             }
-            W2.c_2 onNameChange = (W2.c_2) nameSetter;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameSetter;
+            $composer.endReplaceGroup();
             SettingsComponents.textField("Folder name", name, onNameChange, null, "Receipts", false, 0, false, false, $composer, 24966,
                     488);
-            c0.l_2 modifier = c0.l_2.a;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 16,
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
                     0.0F, 2);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.b, c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             // While busy, the button is replaced by a spinner, so a second tap cannot start
             // another create.
             if ((Boolean) busyState.getValue()) {
-                $composer.Y(-1111059450);
-                c0.o_2 progressModifier = androidx.compose.foundation.layout.c_2.h(modifier, 24);
-                $composer.Y(-1794834665);
-                ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-                $composer.q(false);
-                M.n_2.a(progressModifier, colors.accent, (float) 2.5, 0L, 0, $composer, 390, 24);
-                $composer.q(false);
+                $composer.startReplaceGroup(-1111059450);
+                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.size(modifier, 24);
+                $composer.startReplaceGroup(-1794834665);
+                ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+                $composer.endReplaceGroup();
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(progressModifier, colors.accent, (float) 2.5, 0L, 0, $composer, 390, 24);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(-1111055429);
+                $composer.startReplaceGroup(-1111055429);
                 // When the action carries message ids, the new folder also receives them, and the
                 // label says so.
                 String createLabel = !action.messageIds.isEmpty() ? "Create and move" : "Create";
-                $composer.Y(-1111053415);
-                boolean createChanged = $composer.h(scope) | $composer.f(vm) | $composer.h(action);
-                Object createClick = $composer.N();
+                $composer.startReplaceGroup(-1111053415);
+                boolean createChanged = $composer.changedInstance(scope) | $composer.changed(vm) | $composer.changedInstance(action);
+                Object createClick = $composer.rememberedValue();
                 if (createChanged || createClick == empty) {
                     createClick = new MailAction(scope, nameState, busyState, vm, action);
-                    $composer.i0(createClick);
+                    $composer.updateRememberedValue(createClick);
                 }
-                W2.a_2 onCreate = (W2.a_2) createClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) createClick;
+                $composer.endReplaceGroup();
                 ComposeComponents.button(createLabel, onCreate, null, null, null, 0.0F, $composer, 0, 60);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
-            $composer.q(true);
+            $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableInvoker($changed, 9, action);
         }
@@ -1388,33 +1388,33 @@ public abstract class MailScreensKt2 {
      * Single-choice list built from the action's options. Each row's check mark compares its value
      * against the action.
      */
-    public static final void showMenuSection(PickAction action, Q.q_2 $composer, int $changed) {
-        $composer.a0(-1267963598);
-        if (((($changed & 6) == 0 ? ($composer.h(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+    public static final void showMenuSection(PickAction action, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1267963598);
+        if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
             MailUtils.sheetTitle(action.title, null, $composer, 0, 2);
-            for (J2.h_2 option : (List<J2.h_2>) action.options) {
-                String value = (String) option.e;
-                String label = (String) option.f;
-                Y.a_2 checkMark = Y.f_2.b(118956638, new CheckMarkContent(value, action, colors), $composer);
-                $composer.Y(-1860096445);
-                boolean clickChanged = $composer.f(vm) | $composer.h(action) | $composer.f(value);
-                Object click = $composer.N();
-                if (clickChanged || click == Q.m_2.a) {
+            for (kotlin.Pair option : (List<kotlin.Pair>) action.options) {
+                String value = (String) option.getFirst();
+                String label = (String) option.getSecond();
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, new CheckMarkContent(value, action, colors), $composer);
+                $composer.startReplaceGroup(-1860096445);
+                boolean clickChanged = $composer.changed(vm) | $composer.changedInstance(action) | $composer.changed(value);
+                Object click = $composer.rememberedValue();
+                if (clickChanged || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     click = new ClickFactory(vm, action, value, 18);
-                    $composer.i0(click);
+                    $composer.updateRememberedValue(click);
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(label, null, null, null, null, checkMark, null, onClick, $composer, 196608, 94);
             }
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableInvoker($changed, 11, action);
         }
@@ -1423,87 +1423,87 @@ public abstract class MailScreensKt2 {
     /**
      * Schedule-send choices reuse snoozePresets, minus the weekend entry.
      */
-    public static final void showScheduleSend(Q.q_2 $composer, int $changed) {
-        $composer.a0(210325836);
-        if ($changed != 0 || !$composer.C()) {
+    public static final void showScheduleSend(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(210325836);
+        if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Schedule send", null, $composer, 6, 2);
-            $composer.Y(-37096533);
+            $composer.startReplaceGroup(-37096533);
             ArrayList presets = snoozePresets();
             ArrayList options = new ArrayList<>();
             for (Object item : presets) {
                 // The weekend preset is dropped by its label text. Renaming "This weekend" in
                 // snoozePresets would quietly bring it back into this sheet.
-                if (!X2.j_2.a(((J2.m_2) item).e, "This weekend")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Triple) item).e, "This weekend")) {
                     options.add(item);
                 }
             }
             Iterator iterator = options.iterator();
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
-                J2.m_2 option = (J2.m_2) iterator.next();
+                kotlin.Triple option = (kotlin.Triple) iterator.next();
                 String label = (String) option.e;
                 long sendAt = ((Number) option.f).longValue();
                 String icon = (String) option.g;
                 // Only the display title changes here. The time still comes from the preset's own
                 // value.
-                String title = X2.j_2.a(label, "Tomorrow") ? "Tomorrow morning" : label;
+                String title = kotlin.jvm.internal.Intrinsics.areEqual(label, "Tomorrow") ? "Tomorrow morning" : label;
                 String subtitle = DateFormatter.format(sendAt);
-                $composer.Y(-1561714337);
+                $composer.startReplaceGroup(-1561714337);
                 // sendAt is part of the key, so a preset whose time moved since the last
                 // composition gets a fresh click handler with the new time.
-                boolean clickChanged = $composer.f(vm) | $composer.e(sendAt);
-                Object click = $composer.N();
+                boolean clickChanged = $composer.changed(vm) | $composer.changed(sendAt);
+                Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     click = new ScheduleClick(0, sendAt, vm);
-                    $composer.i0(click);
+                    $composer.updateRememberedValue(click);
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(title, icon, subtitle, null, null, null, null, onClick, $composer, 0, 120);
             }
-            $composer.q(false);
-            $composer.Y(-37091055);
-            boolean pickChanged = $composer.f(vm);
-            Object pickClick = $composer.N();
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-37091055);
+            boolean pickChanged = $composer.changed(vm);
+            Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
                 pickClick = new RefreshContinuation(18, vm);
-                $composer.i0(pickClick);
+                $composer.updateRememberedValue(pickClick);
             }
-            W2.a_2 onPick = (W2.a_2) pickClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Pick date and time", "edit_calendar", null, null, null, null, null, onPick, $composer, 54, 124);
-            $composer.Y(-37085995);
+            $composer.startReplaceGroup(-37085995);
             ScreenState pending = vm.pendingTask;
             // "Send right away instead" appears only when a draft is pending and already has a
             // scheduled time. Without a draft, or with a null scheduledAt, it is hidden.
             if ((pending != null ? (Long) pending.scheduledAt.getValue() : null) != null) {
-                $composer.Y(-37083453);
-                boolean sendNowChanged = $composer.f(vm);
-                Object sendNowClick = $composer.N();
+                $composer.startReplaceGroup(-37083453);
+                boolean sendNowChanged = $composer.changed(vm);
+                Object sendNowClick = $composer.rememberedValue();
                 if (sendNowChanged || sendNowClick == empty) {
                     sendNowClick = new RefreshContinuation(19, vm);
-                    $composer.i0(sendNowClick);
+                    $composer.updateRememberedValue(sendNowClick);
                 }
-                W2.a_2 onSendNow = (W2.a_2) sendNowClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onSendNow = (kotlin.jvm.functions.Function0) sendNowClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("Send right away instead", "send", null, null, null, null, null, onSendNow, $composer, 54, 124);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             MailUtils.sheetDivider($composer, 0);
-            $composer.Y(-2076193172);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-            $composer.q(false);
-            M.x_2.b("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
-                    androidx.compose.foundation.layout.b_2.f(c0.l_2.a, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+            $composer.startReplaceGroup(-2076193172);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            $composer.endReplaceGroup();
+            androidx.compose.material3.TextKt.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposeSwitchDispatch($changed, 28);
         }
@@ -1513,87 +1513,87 @@ public abstract class MailScreensKt2 {
      * Routes each SheetAction to its sheet. Singletons are matched by equals and data-carrying
      * actions by instanceof.
      */
-    public static final void showScreenFor(SheetAction action, Q.q_2 $composer, int $changed) {
-        $composer.a0(371604652);
+    public static final void showScreenFor(SheetAction action, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(371604652);
         if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.f(action) : $composer.h(action)) ? 4 : 2) | $changed
-                : $changed) & 3) == 2 && $composer.C()) {
-            $composer.S();
+                : $changed) & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else if (action instanceof SnoozeAction) {
-            $composer.Y(1228217099);
+            $composer.startReplaceGroup(1228217099);
             showSnoozeMenu(((SnoozeAction) action).messageIds, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action instanceof MoveAction) {
-            $composer.Y(1228218633);
+            $composer.startReplaceGroup(1228218633);
             showMoveToFolder(((MoveAction) action).messageIds, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(FilterMenuAction.INSTANCE)) {
-            $composer.Y(1228220066);
+            $composer.startReplaceGroup(1228220066);
             showFilterMenu($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action instanceof MessageMenuAction) {
-            $composer.Y(1228221650);
+            $composer.startReplaceGroup(1228221650);
             showMessageActions(((MessageMenuAction) action).messageId, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(HiddenAction.INSTANCE)) {
-            $composer.Y(1228223513);
-            $composer.q(false);
+            $composer.startReplaceGroup(1228223513);
+            $composer.endReplaceGroup();
         } else if (action instanceof TextInputAction) {
-            $composer.Y(1228224650);
+            $composer.startReplaceGroup(1228224650);
             showTextField((TextInputAction) action, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action instanceof ConfirmAction) {
-            $composer.Y(1228226248);
+            $composer.startReplaceGroup(1228226248);
             showActionButtons((ConfirmAction) action, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action instanceof NewFolderAction) {
-            $composer.Y(1228227850);
+            $composer.startReplaceGroup(1228227850);
             showNewFolderDialog((NewFolderAction) action, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action instanceof SourceAction) {
-            $composer.Y(1228229418);
+            $composer.startReplaceGroup(1228229418);
             showMessageSource(((SourceAction) action).messageId, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(ScheduleAction.INSTANCE)) {
-            $composer.Y(1228230981);
+            $composer.startReplaceGroup(1228230981);
             showScheduleSend($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(AttachAction.INSTANCE)) {
-            $composer.Y(1228232290);
+            $composer.startReplaceGroup(1228232290);
             showAttachOptions($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(TemplatesAction.INSTANCE)) {
-            $composer.Y(1228233797);
+            $composer.startReplaceGroup(1228233797);
             showTemplates($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(NotificationSoundAction.INSTANCE)) {
-            $composer.Y(1228235205);
+            $composer.startReplaceGroup(1228235205);
             showNotificationSound($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(MessageOptionsAction.INSTANCE)) {
-            $composer.Y(1228236778);
+            $composer.startReplaceGroup(1228236778);
             showMessageOptions($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(SendFromAction.INSTANCE)) {
-            $composer.Y(1228238374);
+            $composer.startReplaceGroup(1228238374);
             showSendFromMenu($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else if (action.equals(SignatureAction.INSTANCE)) {
-            $composer.Y(1228240011);
+            $composer.startReplaceGroup(1228240011);
             showSignatureSettings($composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else {
             // PickAction is checked last. Any SheetAction not matched above, and not a PickAction,
-            // ends in the J2.d_2 throw instead of drawing an empty sheet.
+            // ends in the kotlin.NoWhenBranchMatchedException throw instead of drawing an empty sheet.
             if (!(action instanceof PickAction)) {
-                $composer.Y(1228216561);
-                $composer.q(false);
-                throw new J2.d_2();
+                $composer.startReplaceGroup(1228216561);
+                $composer.endReplaceGroup();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            $composer.Y(1228241541);
+            $composer.startReplaceGroup(1228241541);
             showMenuSection((PickAction) action, $composer, 0);
-            $composer.q(false);
+            $composer.endReplaceGroup();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableInvoker($changed, 7, action);
         }
@@ -1602,16 +1602,16 @@ public abstract class MailScreensKt2 {
     /**
      * Lists saved signatures with a one-line preview, then "No signature" and an edit entry.
      */
-    public static final void showSignatureSettings(Q.q_2 $composer, int $changed) {
-        $composer.a0(-1936715254);
-        if ($changed != 0 || !$composer.C()) {
+    public static final void showSignatureSettings(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1936715254);
+        if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Signature", null, $composer, 6, 2);
-            $composer.Y(-64258165);
+            $composer.startReplaceGroup(-64258165);
             ListIterator iterator = vm.repository.signatures.listIterator();
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (true) {
-                L2.a_2 signatureIterator = (L2.a_2) iterator;
+                androidx.compose.runtime.snapshots.StateListIterator signatureIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                 if (!signatureIterator.hasNext()) {
                     break;
                 }
@@ -1621,8 +1621,8 @@ public abstract class MailScreensKt2 {
                 String preview;
                 if (signature.layout == freeLayout) {
                     // Free-form signatures are previewed by their first non-blank line.
-                    U2.i_2 lines = f3.l_2.K0(signature.freeText);
-                    Iterator lineIterator = ((e3.d_2) lines.b).iterator();
+                    U2.i_2 lines = kotlin.text.StringsKt.lineSequence(signature.freeText);
+                    Iterator lineIterator = ((kotlin.sequences.Sequence) lines.b).iterator();
                     Object line;
                     do {
                         if (!lineIterator.hasNext()) {
@@ -1630,8 +1630,8 @@ public abstract class MailScreensKt2 {
                             break;
                         }
                         Object next = lineIterator.next();
-                        line = ((W2.c_2) lines.c).l(next);
-                    } while (f3.l_2.H0((String) line));
+                        line = ((kotlin.jvm.functions.Function1) lines.c).invoke(next);
+                    } while (kotlin.text.StringsKt.isBlank((String) line));
                     String firstLine = (String) line;
                     // A free-form signature with no line passing the H0 test gets an empty
                     // preview.
@@ -1639,55 +1639,55 @@ public abstract class MailScreensKt2 {
                 } else {
                     // Structured signatures are previewed as fullName and jobTitle joined by ", ".
                     // A part that fails the H0 test is left out, along with its separator.
-                    Iterable parts = K2.n_2.Y(new String[]{signature.fullName, signature.jobTitle});
+                    Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.fullName, signature.jobTitle});
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : parts) {
-                        if (!f3.l_2.H0((String) part)) {
+                        if (!kotlin.text.StringsKt.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }
-                    preview = K2.m_2.t0(nonBlankParts, ", ", null, null, null, 62);
+                    preview = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, ", ", null, null, null, 62);
                 }
-                $composer.Y(-1535594840);
-                boolean clickChanged = $composer.f(vm) | $composer.f(signature);
-                Object click = $composer.N();
+                $composer.startReplaceGroup(-1535594840);
+                boolean clickChanged = $composer.changed(vm) | $composer.changed(signature);
+                Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     click = new SignaturePicker(vm, signature, 0);
-                    $composer.i0(click);
+                    $composer.updateRememberedValue(click);
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(name, "signature", null, preview, null, null, null, onClick, $composer, 48, 116);
             }
-            $composer.q(false);
-            $composer.Y(-64248215);
-            boolean noneChanged = $composer.f(vm);
-            Object noneClick = $composer.N();
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-64248215);
+            boolean noneChanged = $composer.changed(vm);
+            Object noneClick = $composer.rememberedValue();
             if (noneChanged || noneClick == empty) {
                 noneClick = new RefreshContinuation(24, vm);
-                $composer.i0(noneClick);
+                $composer.updateRememberedValue(noneClick);
             }
-            W2.a_2 onNone = (W2.a_2) noneClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onNone = (kotlin.jvm.functions.Function0) noneClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("No signature", "block", null, null, null, null, null, onNone, $composer, 54, 124);
             MailUtils.sheetDivider($composer, 0);
             // The edit label follows whether any signatures exist. Both labels lead to the same
             // handler.
             String editLabel = vm.repository.signatures.isEmpty() ? "Create a signature" : "Edit signatures";
-            $composer.Y(-64242717);
-            boolean editChanged = $composer.f(vm);
-            Object editClick = $composer.N();
+            $composer.startReplaceGroup(-64242717);
+            boolean editChanged = $composer.changed(vm);
+            Object editClick = $composer.rememberedValue();
             if (editChanged || editClick == empty) {
                 editClick = new RefreshContinuation(25, vm);
-                $composer.i0(editClick);
+                $composer.updateRememberedValue(editClick);
             }
-            W2.a_2 onEdit = (W2.a_2) editClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) editClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem(editLabel, "edit", null, null, null, null, null, onEdit, $composer, 48, 124);
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 3);
         }
@@ -1697,9 +1697,9 @@ public abstract class MailScreensKt2 {
      * Snooze sheet. Ids that no longer resolve are ignored both when deciding on Unsnooze and in
      * the count of anything.
      */
-    public static final void showSnoozeMenu(List messageIds, Q.q_2 $composer, int $changed) {
-        $composer.a0(-146145808);
-        if (((($changed & 6) == 0 ? ($composer.h(messageIds) ? 4 : 2) | $changed : $changed) & 3) != 2 || !$composer.C()) {
+    public static final void showSnoozeMenu(List messageIds, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-146145808);
+        if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) != 2 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
@@ -1720,70 +1720,70 @@ public abstract class MailScreensKt2 {
                 }
             }
             MailUtils.sheetTitle("Snooze until", null, $composer, 6, 2);
-            $composer.Y(-1841410903);
+            $composer.startReplaceGroup(-1841410903);
             Iterator presetIterator = snoozePresets().iterator();
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (presetIterator.hasNext()) {
-                J2.m_2 preset = (J2.m_2) presetIterator.next();
+                kotlin.Triple preset = (kotlin.Triple) presetIterator.next();
                 String label = (String) preset.e;
                 long snoozeUntil = ((Number) preset.f).longValue();
                 String icon = (String) preset.g;
                 String subtitle = DateFormatter.format(snoozeUntil);
-                $composer.Y(-1760192278);
+                $composer.startReplaceGroup(-1760192278);
                 // The preset time is part of the key, because presets are recomputed from the
                 // clock on each composition.
-                boolean clickChanged = $composer.h(repo) | $composer.h(messageIds) | $composer.f(vm) | $composer.e(snoozeUntil);
-                Object click = $composer.N();
+                boolean clickChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
+                Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     SnoozeClick snoozeClick = new SnoozeClick(snoozeUntil, messageIds, vm, repo);
                     $composer.i0(snoozeClick);
                     click = snoozeClick;
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(label, icon, subtitle, null, null, null, null, onClick, $composer, 0, 120);
             }
-            $composer.q(false);
-            $composer.Y(-1841406746);
-            boolean pickChanged = $composer.f(vm) | $composer.h(repo) | $composer.h(messageIds);
-            Object pickClick = $composer.N();
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1841406746);
+            boolean pickChanged = $composer.changed(vm) | $composer.h(repo) | $composer.changedInstance(messageIds);
+            Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
                 pickClick = new PickClick(vm, repo, messageIds);
-                $composer.i0(pickClick);
+                $composer.updateRememberedValue(pickClick);
             }
-            W2.a_2 onPick = (W2.a_2) pickClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickClick;
+            $composer.endReplaceGroup();
             MailUtils.sheetItem("Pick date and time", "edit_calendar", null, null, null, null, null, onPick, $composer, 54, 124);
-            $composer.Y(-1841402243);
+            $composer.startReplaceGroup(-1841402243);
             // Unsnooze is keyed on repo, ids and vm only, so it applies to all given ids, not just
             // the snoozed ones.
             if (anySnoozed) {
-                $composer.Y(-1841400786);
-                boolean unsnoozeChanged = $composer.h(repo) | $composer.h(messageIds) | $composer.f(vm);
-                Object unsnoozeClick = $composer.N();
+                $composer.startReplaceGroup(-1841400786);
+                boolean unsnoozeChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
+                Object unsnoozeClick = $composer.rememberedValue();
                 if (unsnoozeChanged || unsnoozeClick == empty) {
                     unsnoozeClick = new PickClick(repo, messageIds, vm);
-                    $composer.i0(unsnoozeClick);
+                    $composer.updateRememberedValue(unsnoozeClick);
                 }
-                W2.a_2 onUnsnooze = (W2.a_2) unsnoozeClick;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onUnsnooze = (kotlin.jvm.functions.Function0) unsnoozeClick;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem("Unsnooze", "alarm_off", null, null, null, null, null, onUnsnooze, $composer, 54, 124);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             MailUtils.sheetDivider($composer, 0);
-            $composer.Y(-2076193172);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-            $composer.q(false);
-            I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-            $composer.q(false);
-            M.x_2.b("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
-                    androidx.compose.foundation.layout.b_2.f(c0.l_2.a, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+            $composer.startReplaceGroup(-2076193172);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+            $composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            $composer.endReplaceGroup();
+            androidx.compose.material3.TextKt.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new UpdateValueAction(messageIds, $changed, 0);
         }
@@ -1796,7 +1796,7 @@ public abstract class MailScreensKt2 {
     public static final void snoozeMessages(long time, List messageIds, ConversationViewModel vm, MailRepository repo) {
         repo.snooze(messageIds, time);
         vm.setPendingState(null);
-        List undoIds = K2.m_2.G0(messageIds);
+        List undoIds = kotlin.collections.CollectionsKt.toList(messageIds);
         ConversationViewModel.showSnackbar$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.format(time)),
                 new ActionRunner(repo, 23, undoIds), 0L, 0L, 60);
         if (vm.getCurrentState() instanceof MessageScreen) {
@@ -1807,95 +1807,95 @@ public abstract class MailScreensKt2 {
     /**
      * Shows a message's raw source, loading it in an effect keyed on messageId.
      */
-    public static final void showMessageSource(String messageId, Q.q_2 $composer, int $changed) {
-        $composer.a0(-1665366008);
+    public static final void showMessageSource(String messageId, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1665366008);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(messageId) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(messageId) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(-1794834665);
-            ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
+            $composer.startReplaceGroup(-1794834665);
+            ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             Object sourceHolder = n.F0_2.g(-1576522893, $composer, false);
-            Q.V_2 empty = Q.m_2.a;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Q.V_2 equalityPolicy = Q.V_2.j;
             if (sourceHolder == empty) {
                 sourceHolder = Q.d_2.N(null, equalityPolicy);
-                $composer.i0(sourceHolder);
+                $composer.updateRememberedValue(sourceHolder);
             }
-            Q.c0_2 sourceState = (Q.c0_2) sourceHolder;
+            androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) sourceHolder;
             Object errorHolder = n.F0_2.g(-1576521037, $composer, false);
             if (errorHolder == empty) {
                 errorHolder = Q.d_2.N(null, equalityPolicy);
-                $composer.i0(errorHolder);
+                $composer.updateRememberedValue(errorHolder);
             }
-            Q.c0_2 errorState = (Q.c0_2) errorHolder;
-            $composer.q(false);
-            $composer.Y(-1576518814);
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorHolder;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1576518814);
             // The load task is rebuilt when messageId changes (bits equal to 4). The effect is
             // keyed on messageId too, so switching messages starts a new load.
-            boolean loadChanged = ($dirty & 0xe) == 4 | $composer.f(vm);
-            Object loadHolder = $composer.N();
+            boolean loadChanged = ($dirty & 0xe) == 4 | $composer.changed(vm);
+            Object loadHolder = $composer.rememberedValue();
             if (loadChanged || loadHolder == empty) {
                 LoadFolderNameTask loadTask = new LoadFolderNameTask(vm, messageId, sourceState, errorState, null);
                 $composer.i0(loadTask);
                 loadHolder = loadTask;
             }
-            W2.e_2 loadSource = (W2.e_2) loadHolder;
-            $composer.q(false);
+            kotlin.jvm.functions.Function2 loadSource = (kotlin.jvm.functions.Function2) loadHolder;
+            $composer.endReplaceGroup();
             // The effect restarts only when messageId changes, not when vm changes.
             Q.d_2.f($composer, loadSource, messageId);
-            MailUtils.sheetTitle("Message source", Y.f_2.b(1442256975, new ConfigurableContent(sourceState, 1, vm), $composer),
+            MailUtils.sheetTitle("Message source", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1442256975, new ConfigurableContent(sourceState, 1, vm), $composer),
                     $composer, 54, 0);
             String error = (String) errorState.getValue();
-            c0.l_2 modifier = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             // An error wins over any loaded source. With neither an error nor a source, a spinner
             // is shown.
             if (error != null) {
-                $composer.Y(-1627153219);
+                $composer.startReplaceGroup(-1627153219);
                 String errorText = (String) errorState.getValue();
-                I0.J_2 errorStyle = AppTheme.textStyle(14.0F, 400, colors.danger, 0L, null, $composer, 24);
-                M.x_2.b(errorText, androidx.compose.foundation.layout.b_2.g(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
+                androidx.compose.ui.text.TextStyle errorStyle = AppTheme.textStyle(14.0F, 400, colors.danger, 0L, null, $composer, 24);
+                androidx.compose.material3.TextKt.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, $composer, 48, 0, 65532);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else if ((String) sourceState.getValue() == null) {
-                $composer.Y(-1576505697);
-                c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                $composer.startReplaceGroup(-1576505697);
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         24);
-                x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                int boxKeyHash = $composer.P;
-                Q.m0_2 boxLocals = $composer.m();
-                c0.o_2 boxMaterialized = c0.a_2.d($composer, boxModifier);
-                z0.k_2.d.getClass();
-                z0.i_2 boxFactory = z0.j_2.b;
-                $composer.c0();
-                if ($composer.O) {
-                    $composer.l(boxFactory);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                int boxKeyHash = $composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                kotlin.jvm.functions.Function0 boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(boxFactory);
                 } else {
-                    $composer.l0();
+                    $composer.useNode();
                 }
-                Q.d_2.V($composer, z0.j_2.f, boxPolicy);
-                Q.d_2.V($composer, z0.j_2.e, boxLocals);
-                z0.h_2 boxSetKeyHash = z0.j_2.g;
-                if ($composer.O || !X2.j_2.a($composer.N(), boxKeyHash)) {
+                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                kotlin.jvm.functions.Function2 boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, boxSetKeyHash);
                 }
-                Q.d_2.V($composer, z0.j_2.d, boxMaterialized);
-                M.n_2.a(null, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
-                $composer.q(true);
-                $composer.q(false);
+                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(-1576500021);
-                K.a0_2.c(null, Y.f_2.b(1298180204, new ComposeFieldsContent(colors, sourceState, 2), $composer), $composer, 48);
-                $composer.q(false);
+                $composer.startReplaceGroup(-1576500021);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, new ComposeFieldsContent(colors, sourceState, 2), $composer), $composer, 48);
+                $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new DispatchWithLabel(messageId, $changed, 14);
         }
@@ -1905,49 +1905,49 @@ public abstract class MailScreensKt2 {
      * Templates list. The empty note is shown above the list, and the loop simply draws no rows
      * when the list is empty.
      */
-    public static final void showTemplates(Q.q_2 $composer, int $changed) {
-        $composer.a0(-1243239209);
-        if ($changed != 0 || !$composer.C()) {
+    public static final void showTemplates(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1243239209);
+        if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            MailUtils.sheetTitle("Templates", Y.f_2.b(1329289712, new TemplatesHeaderContent(6, vm), $composer), $composer, 54, 0);
-            $composer.Y(-1984287866);
+            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, new TemplatesHeaderContent(6, vm), $composer), $composer, 54, 0);
+            $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
             // action from TemplatesHeaderContent stays available.
             if (vm.repository.templates.isEmpty()) {
-                $composer.Y(-2076193172);
-                $composer.Y(-1794834665);
-                ColorScheme colors = (ColorScheme) $composer.k(AppTheme.localColors);
-                $composer.q(false);
-                I0.J_2 noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
-                $composer.q(false);
-                M.x_2.b("No templates yet.", androidx.compose.foundation.layout.b_2.g(c0.l_2.a, 24, 0.0F, 2), 0L, 0L,
+                $composer.startReplaceGroup(-2076193172);
+                $composer.startReplaceGroup(-1794834665);
+                ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
+                $composer.endReplaceGroup();
+                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                $composer.endReplaceGroup();
+                androidx.compose.material3.TextKt.Text("No templates yet.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             ListIterator iterator = vm.repository.templates.listIterator();
             while (true) {
-                L2.a_2 templateIterator = (L2.a_2) iterator;
+                androidx.compose.runtime.snapshots.StateListIterator templateIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                 if (!templateIterator.hasNext()) {
                     break;
                 }
                 TemplateData template = (TemplateData) templateIterator.next();
                 String name = template.name;
-                String preview = f3.s_2.u0(template.body, "\n", " ");
-                $composer.Y(737882628);
-                boolean clickChanged = $composer.f(vm) | $composer.f(template);
-                Object click = $composer.N();
-                if (clickChanged || click == Q.m_2.a) {
+                String preview = kotlin.text.StringsKt.replace$default(template.body, "\n", " ");
+                $composer.startReplaceGroup(737882628);
+                boolean clickChanged = $composer.changed(vm) | $composer.changed(template);
+                Object click = $composer.rememberedValue();
+                if (clickChanged || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     click = new ActionRunner(vm, template, 22);
-                    $composer.i0(click);
+                    $composer.updateRememberedValue(click);
                 }
-                W2.a_2 onClick = (W2.a_2) click;
-                $composer.q(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                $composer.endReplaceGroup();
                 MailUtils.sheetItem(name, "article", null, preview, null, null, null, onClick, $composer, 48, 116);
             }
         } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableSwitch($changed, 2);
         }
@@ -1957,32 +1957,32 @@ public abstract class MailScreensKt2 {
      * Single text field with Cancel and a confirm button. The text lives in a state holder owned
      * by this composition.
      */
-    public static final void showTextField(TextInputAction field, Q.q_2 $composer, int $changed) {
-        $composer.a0(2011103750);
+    public static final void showTextField(TextInputAction field, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestartGroup(2011103750);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(field) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(field) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.C()) {
-            $composer.S();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            $composer.Y(1436619654);
+            $composer.startReplaceGroup(1436619654);
             int fieldBits = $dirty & 0xe;
             boolean fieldChanged = fieldBits == 4;
-            Object valueHolder = $composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            Object valueHolder = $composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The holder is rebuilt with field.initial only when the field argument changes (bits
             // equal to 4). Otherwise the typed text survives recomposition.
             if (fieldChanged || valueHolder == empty) {
                 Q.V_2 equalityPolicy = Q.V_2.j;
                 valueHolder = Q.d_2.N(field.initial, equalityPolicy);
-                $composer.i0(valueHolder);
+                $composer.updateRememberedValue(valueHolder);
             }
-            Q.c0_2 valueState = (Q.c0_2) valueHolder;
-            $composer.q(false);
+            androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) valueHolder;
+            $composer.endReplaceGroup();
             MailUtils.sheetTitle(field.title, null, $composer, 0, 2);
             String value = (String) valueState.getValue();
             String keyboard = field.keyboard;
@@ -2010,65 +2010,65 @@ public abstract class MailScreensKt2 {
                     keyboardType = 1;
                     break;
             }
-            $composer.Y(1436622759);
-            boolean setterChanged = $composer.f(valueState);
-            Object setter = $composer.N();
+            $composer.startReplaceGroup(1436622759);
+            boolean setterChanged = $composer.changed(valueState);
+            Object setter = $composer.rememberedValue();
             if (setterChanged || setter == empty) {
                 setter = new StateSetter(valueState, 19);
-                $composer.i0(setter);
+                $composer.updateRememberedValue(setter);
             }
-            W2.c_2 onValueChange = (W2.c_2) setter;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) setter;
+            $composer.endReplaceGroup();
             SettingsComponents.textField(field.label, value, onValueChange, null, field.placeholder, isPassword, keyboardType,
                     field.multiline, false, $composer, 0, 264);
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b(c0.l_2.a,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
                     1.0F), 16, 0.0F, 2);
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(10), c0.b_2.n, $composer, 6);
-            int rowKeyHash = $composer.P;
-            Q.m0_2 rowLocals = $composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d($composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowFactory = z0.j_2.b;
-            $composer.c0();
-            if ($composer.O) {
-                $composer.l(rowFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            Q.d_2.V($composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V($composer, z0.j_2.e, rowLocals);
-            z0.h_2 rowSetKeyHash = z0.j_2.g;
-            if ($composer.O || !X2.j_2.a($composer.N(), rowKeyHash)) {
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, z0.j_2.d, rowMaterialized);
-            A.p0_2 rowScope = A.p0_2.a_3;
-            $composer.Y(947452272);
-            boolean cancelChanged = $composer.f(vm);
-            Object cancelClick = $composer.N();
+            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            $composer.startReplaceGroup(947452272);
+            boolean cancelChanged = $composer.changed(vm);
+            Object cancelClick = $composer.rememberedValue();
             if (cancelChanged || cancelClick == empty) {
                 cancelClick = new RefreshContinuation(23, vm);
-                $composer.i0(cancelClick);
+                $composer.updateRememberedValue(cancelClick);
             }
-            W2.a_2 onCancel = (W2.a_2) cancelClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
+            $composer.endReplaceGroup();
             ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             String confirmLabel = keyboard.equals("password") ? "Continue" : "Save";
-            $composer.Y(947456521);
+            $composer.startReplaceGroup(947456521);
             // The confirm handler captures the state holder rather than a copied string, so it
             // submits whatever was typed at tap time.
-            boolean confirmChanged = $composer.f(vm) | fieldBits == 4 | $composer.f(valueState);
-            Object confirmClick = $composer.N();
+            boolean confirmChanged = $composer.changed(vm) | fieldBits == 4 | $composer.changed(valueState);
+            Object confirmClick = $composer.rememberedValue();
             if (confirmChanged || confirmClick == empty) {
                 confirmClick = new ClickFactory(vm, field, valueState, 16);
-                $composer.i0(confirmClick);
+                $composer.updateRememberedValue(confirmClick);
             }
-            W2.a_2 onConfirm = (W2.a_2) confirmClick;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
+            $composer.endReplaceGroup();
             ComposeComponents.button(confirmLabel, onConfirm, rowScope.a(true), null, null, 0.0F, $composer, 0, 56);
-            $composer.q(true);
+            $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.u();
+        Q.r0_2 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposableInvoker($changed, 10, field);
         }
@@ -2079,14 +2079,14 @@ public abstract class MailScreensKt2 {
      * "text". Multiline is always false here.
      */
     public static void requestTextInput$default(ConversationViewModel vm, String title, String label, String initial,
-            String placeholder, String keyboard, W2.c_2 onSubmit, int mask) {
+            String placeholder, String keyboard, kotlin.jvm.functions.Function1 onSubmit, int mask) {
         String placeholderValue = (mask & 8) != 0 ? "" : placeholder;
         String keyboardValue = (mask & 0x10) != 0 ? "text" : keyboard;
         vm.setPendingState(new TextInputAction(title, label, initial, false, placeholderValue, keyboardValue, onSubmit));
     }
 
     public static final String escapeHtml(String text) {
-        return f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
     }
 
     /** Builds the quick time choices (label, epoch millis, icon) shared by snooze, schedule and reminders. */
@@ -2101,26 +2101,26 @@ public abstract class MailScreensKt2 {
         if (hour < 17) {
             j.t_2 formatter = DateFormatter.formatter;
             Long laterToday = DateFormatter.atHour(18, 0, now);
-            presets.add(new J2.m_2("Later today", laterToday, "schedule"));
+            presets.add(new kotlin.Triple("Later today", laterToday, "schedule"));
         } else {
             Long inThreeHours = 10800000L + now;
-            presets.add(new J2.m_2("In 3 hours", inThreeHours, "schedule"));
+            presets.add(new kotlin.Triple("In 3 hours", inThreeHours, "schedule"));
         }
         j.t_2 formatter = DateFormatter.formatter;
         // "Tomorrow" is always at index 1, because exactly one entry is added before it.
         // showMessageActions reads get(1) for its reminder label and relies on this. Adding an
         // entry ahead of it shifts that label.
         Long tomorrow = DateFormatter.atHour(8, 1, now);
-        presets.add(new J2.m_2("Tomorrow", tomorrow, "wb_sunny"));
+        presets.add(new kotlin.Triple("Tomorrow", tomorrow, "wb_sunny"));
         // "This weekend" is left out on Saturday and Sunday, so the list has four entries on
         // weekdays and three at the weekend.
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         if (dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY) {
             Long thisWeekend = DateFormatter.nextWeekday(7, 9, now);
-            presets.add(new J2.m_2("This weekend", thisWeekend, "weekend"));
+            presets.add(new kotlin.Triple("This weekend", thisWeekend, "weekend"));
         }
         Long nextWeek = DateFormatter.nextWeekday(2, 8, now);
-        presets.add(new J2.m_2("Next week", nextWeek, "date_range"));
+        presets.add(new kotlin.Triple("Next week", nextWeek, "date_range"));
         return presets;
     }
 
@@ -2129,7 +2129,7 @@ public abstract class MailScreensKt2 {
      * escapeHtml.
      */
     public static final void appendHtmlRow(StringBuilder builder, String label, String value) {
-        if (!f3.l_2.H0(value)) {
+        if (!kotlin.text.StringsKt.isBlank(value)) {
             builder.append("<tr><th>");
             builder.append(label);
             builder.append("</th><td>");

@@ -1,25 +1,25 @@
 package app.settings;
 
-import app.animation.AnimatedFloat;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.scope.ContextSwitchKt;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
+import androidx.compose.animation.core.Animatable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.util.MailCodec;
 
 /**
  * A coroutine that launches the two animation tasks in its scope.
  */
-public final class MailboxSyncCoroutine extends ContinuationImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-  public final AnimatedFloat $messagesFlow;
-  public final AnimatedFloat $settingsFlow;
+public final class MailboxSyncCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+  public final Animatable $messagesFlow;
+  public final Animatable $settingsFlow;
 
   public Object scope;
 
-  public MailboxSyncCoroutine(AnimatedFloat m, AnimatedFloat m2, Continuation<? super MailboxSyncCoroutine> continuation) {
+  public MailboxSyncCoroutine(Animatable m, Animatable m2, Continuation<? super MailboxSyncCoroutine> continuation) {
     super(2, continuation);
     this.$messagesFlow = m;
     this.$settingsFlow = m2;
@@ -52,8 +52,8 @@ public final class MailboxSyncCoroutine extends ContinuationImpl implements Func
 
     // The two tasks are launched into the same scope and run concurrently. Neither waits for the
     // other.
-    ContextSwitchKt.launch(scope, null, null, new LoadingIndicatorTask(this.$messagesFlow, null), 3);
-    ContextSwitchKt.launch(scope, null, null, new DelayedLoadingIndicatorTask(this.$settingsFlow, null), 3);
+    BuildersKt.launch$default(scope, null, null, new LoadingIndicatorTask(this.$messagesFlow, null), 3);
+    BuildersKt.launch$default(scope, null, null, new DelayedLoadingIndicatorTask(this.$settingsFlow, null), 3);
     return Unit.INSTANCE;
   }
 }

@@ -12,16 +12,16 @@ import app.net.AppHelpers;
 import app.mail.util.MailUtils;
 import app.ui.DateFormatter;
 import locale.LocaleValue;
-import functions.ValueCallback;
-import functions.ClickAction;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Both constructors take the same types in a different order, and that order alone picks the mode:
  * navigator first gives 1, repository first gives 0.
  */
-public final class MessageAction implements ClickAction {
+public final class MessageAction implements Function0 {
     public final int mode;
     public final ConversationViewModel navigator;
     public final MessageSummary message;
@@ -44,7 +44,7 @@ public final class MessageAction implements ClickAction {
         this.navigator = navigator;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -62,7 +62,7 @@ public final class MessageAction implements ClickAction {
             default: {
                 ConversationViewModel viewModel = this.navigator;
                 // Builds a plain-text copy of the message and passes it to onMarkRead.
-                ValueCallback onMarkRead = viewModel.onMarkRead;
+                Function1 onMarkRead = viewModel.onMarkRead;
                 MessageSummary current = this.message;
                 LocaleValue locale = DateFormatter.defaultLocale;
                 // The pattern concatenates its fields without separators; a different pattern

@@ -5,13 +5,13 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.Message3;
 import app.mail2.MailRepository;
 import app.ui.PaneInfo;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one message: mode 0 and 1 call moveToTrashOrArchive with true and false. Any
  * other mode, including the one set by the second constructor, is delete-with-confirmation.
  */
-public final class MessageActionCallback implements W2.a_2 {
+public final class MessageActionCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationViewModel viewModel;
     public final MailRepository accounts;
@@ -36,7 +36,7 @@ public final class MessageActionCallback implements W2.a_2 {
 
     @Override
     public final Object c() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MailRepository mailRepository = this.accounts;
         Message3 message3 = this.message;
@@ -50,7 +50,7 @@ public final class MessageActionCallback implements W2.a_2 {
                 MailScreens.moveToTrashOrArchive(mailRepository, message3, paneInfo, conversationViewModel, false);
                 break;
             default:
-                f3.i_2 regex = MailScreens.regex;
+                kotlin.text.Regex regex = MailScreens.regex;
                 // With confirmDelete on, only a pending ConfirmAction is set. Its action is a mode
                 // 0 callback, so confirming runs the same call as the unconfirmed path below.
                 if (this.viewModel.repository.getLazyConfig().confirmDelete) {

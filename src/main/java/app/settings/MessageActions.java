@@ -1,11 +1,11 @@
 package app.settings;
 
 import java.util.List;
-import W2.Function0;
-import J2.Pair;
-import J2.Unit;
-import Q.MutableState;
-import g3.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail.ui.InboxRoute;
@@ -37,7 +37,7 @@ public final class MessageActions implements Function0 {
         this.host = host;
     }
 
-    public MessageActions(ConversationViewModel host, OutgoingMessage message, MailRepository repository, l3.e_2 scope) {
+    public MessageActions(ConversationViewModel host, OutgoingMessage message, MailRepository repository, kotlinx.coroutines.internal.ContextScope scope) {
         this.kind = 1;
         this.host = host;
         this.firstArg = message;
@@ -74,8 +74,8 @@ public final class MessageActions implements Function0 {
                 // state.
                 if (!((Boolean) busyState.getValue()).booleanValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    ReportSavingsCoroutine reportSavingsCoroutine = new ReportSavingsCoroutine((a0.s_2) this.thirdArg, this.host, busyState, null);
-                    g3.y_2.s((CoroutineScope) this.firstArg, null, null, reportSavingsCoroutine, 3);
+                    ReportSavingsCoroutine reportSavingsCoroutine = new ReportSavingsCoroutine((androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdArg, this.host, busyState, null);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, reportSavingsCoroutine, 3);
                 }
                 break;
             case 1:
@@ -83,15 +83,15 @@ public final class MessageActions implements Function0 {
                 String subject = outgoingMessage.subject;
                 // A subject for which this check holds becomes "(no subject)", which is used as
                 // the picker title.
-                if (f3.l_2.H0(subject)) {
+                if (kotlin.text.StringsKt.isBlank(subject)) {
                     subject = "(no subject)";
                 }
                 MailRepository repository = (MailRepository) this.secondArg;
-                l3.e_2 scope = (l3.e_2) this.thirdArg;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.thirdArg;
                 ConversationViewModel conversationViewModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(repository, outgoingMessage, scope, conversationViewModel, 3);
                 // The first value of each pair is the key and the second is the label shown.
-                List options = K2.n_2.Y(new Pair[]{new Pair("send", "Send now"), new Pair("edit", "Edit (cancels the send)"), new Pair("delete", "Delete")});
+                List options = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("send", "Send now"), new Pair("edit", "Edit (cancels the send)"), new Pair("delete", "Delete")});
                 conversationViewModel.setPendingState(new PickAction(subject, options, null, mailActionHandler));
                 break;
             case 2:
@@ -99,7 +99,7 @@ public final class MessageActions implements Function0 {
                 MailRepository repository2 = (MailRepository) this.thirdArg;
                 InboxRoute inboxRoute = (InboxRoute) this.secondArg;
                 TokenRefreshTask tokenRefreshTask = new TokenRefreshTask(inboxRoute, repository2, conversationViewModel2, null);
-                g3.y_2.s((CoroutineScope) this.firstArg, null, null, tokenRefreshTask, 3);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, tokenRefreshTask, 3);
                 break;
             case 3:
                 FolderMode folderMode = FolderMode.Reply;
@@ -149,7 +149,7 @@ public final class MessageActions implements Function0 {
                 ConversationViewModel host2 = this.host;
                 String sender = (String) this.thirdArg;
                 BlockSenderTask blockSenderTask = new BlockSenderTask(repository5, sender, host2, null);
-                g3.y_2.s((l3.e_2) this.firstArg, null, null, blockSenderTask, 3);
+                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) this.firstArg, null, null, blockSenderTask, 3);
                 break;
         }
         return Unit.INSTANCE;

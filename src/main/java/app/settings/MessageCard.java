@@ -1,9 +1,9 @@
 package app.settings;
 
 import java.util.regex.Pattern;
-import J2.Unit;
-import W2.Function3;
-import X2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail2.Account;
 import app.mail2.OutgoingMessage;
 import app.theme.AppTheme;
@@ -32,50 +32,50 @@ public final class MessageCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        A.A_2 columnScope = (A.A_2) obj;
-        Q.q_2 composer = (Q.q_2) obj2;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
-        if ((intValue & 17) == 16 && composer.C()) {
-            composer.S();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c0.l_2 modifierCompanion = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             // The same 12 is passed to the padding call and to the row spacing, so changing it
             // moves both.
             float f = 12;
-            c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(modifierCompanion, 14, f);
-            A.g_2 spacing = A.k_2.g(f);
-            c0.f_2 rowAlignment = c0.b_2.n;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 14, f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(f);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.n;
             // Outer row: avatar next to the text column
-            A.n0_2 rowPolicy = A.l0_2.b(spacing, rowAlignment, composer, 6);
-            int rowKeyHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, paddedModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, rowAlignment, composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 policySetter = z0.j_2.f;
+            kotlin.jvm.functions.Function2 policySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, policySetter, rowPolicy);
-            z0.h_2 localsSetter = z0.j_2.e;
+            kotlin.jvm.functions.Function2 localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, localsSetter, rowLocals);
-            z0.h_2 keyHashSetter = z0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.N(), rowKeyHash)) {
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
-            z0.h_2 modifierSetter = z0.j_2.d;
+            kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, modifierSetter, rowModifier);
-            A.p0_2 rowScope = A.p0_2.a_3;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
             OutgoingMessage outgoing = this.message;
             String name = outgoing.from;
             Account account = this.sender;
             // A `from` value for which H0 holds counts as no name. The fallback below then
             // applies: the account's display name, or "You" when there is no account.
-            if (name != null && f3.l_2.H0(name)) {
+            if (name != null && kotlin.text.StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name == null) {
@@ -84,43 +84,43 @@ public final class MessageCard implements Function3 {
             ColorScheme colors = this.theme;
             // `name` is used only for the avatar. The avatar colour comes from the account's
             // `colorArgb`, or from the theme accent when there is no account.
-            ComposeComponents.MaterialIcon(name, account != null ? j0.n_2.b(account.colorArgb) : colors.accent, 34, null, null, composer, 384, 24);
-            c0.o_2 weightedModifier = rowScope.a(true);
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-            int columnKeyHash = composer.P;
-            Q.m0_2 columnLocals = composer.m();
-            c0.o_2 columnModifier = c0.a_2.d(composer, weightedModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            ComposeComponents.MaterialIcon(name, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb) : colors.accent, 34, null, null, composer, 384, 24);
+            androidx.compose.ui.Modifier weightedModifier = rowScope.a(true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, policySetter, columnPolicy);
             Q.d_2.V(composer, localsSetter, columnLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 n.F0_2.o(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
             Q.d_2.V(composer, modifierSetter, columnModifier);
-            A.n0_2 headerPolicy = A.l0_2.b(A.k_2.a, rowAlignment, composer, 0);
-            int headerKeyHash = composer.P;
-            Q.m0_2 headerLocals = composer.m();
-            c0.o_2 headerModifier = c0.a_2.d(composer, modifierCompanion);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, rowAlignment, composer, 0);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, policySetter, headerPolicy);
             Q.d_2.V(composer, localsSetter, headerLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.N(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 n.F0_2.o(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
             Q.d_2.V(composer, modifierSetter, headerModifier);
-            I0.J_2 nameStyle = AppTheme.textStyle(14.5f, 600, 0L, 0L, null, composer, 28);
+            androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(14.5f, 600, 0L, 0L, null, composer, 28);
             // The header text is the fixed string "You", not `name`.
-            M.x_2.b("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 6, 0, 65532);
+            androidx.compose.material3.TextKt.Text("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 6, 0, 65532);
             boolean highlighted = this.isDefault;
             long subtitleColor;
             // The highlighted card uses the theme's warn colour for the subtitle and the detail
@@ -130,9 +130,9 @@ public final class MessageCard implements Function3 {
             } else {
                 subtitleColor = colors.textSecondary;
             }
-            I0.J_2 subtitleStyle = AppTheme.textStyle(12.5f, 500, subtitleColor, 0L, null, composer, 24);
-            M.x_2.b(this.bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65534);
-            composer.q(true);
+            androidx.compose.ui.text.TextStyle subtitleStyle = AppTheme.textStyle(12.5f, 500, subtitleColor, 0L, null, composer, 24);
+            androidx.compose.material3.TextKt.Text(this.bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65534);
+            composer.endNode();
             // Every run of whitespace, newlines included, becomes one space. For example, "Hi\n\n
             // there" becomes "Hi there".
             Pattern compile = Pattern.compile("\\s+");
@@ -142,26 +142,26 @@ public final class MessageCard implements Function3 {
             String replaceAll = compile.matcher(body).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             // The collapsed text then goes through c1, and b1 is applied to that result with 160.
-            String preview = f3.l_2.b1(160, f3.l_2.c1(replaceAll).toString());
+            String preview = kotlin.text.StringsKt.take(160, kotlin.text.StringsKt.trim(replaceAll).toString());
             // When H0 holds for the result, "(no text yet)" is shown in its place.
-            String previewText = f3.l_2.H0(preview) ? "(no text yet)" : preview;
-            I0.J_2 bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
-            M.x_2.b(previewText, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
+            String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
+            androidx.compose.material3.TextKt.Text(previewText, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 48, 3120, 55292);
-            composer.Y(-908320454);
+            composer.startReplaceGroup(-908320454);
             // The detail line needs both a highlighted card and a `detail` that is non-null and
             // for which H0 does not hold.
             if (highlighted) {
                 String detail = outgoing.detail;
-                if (detail != null && !f3.l_2.H0(detail)) {
-                    I0.J_2 detailStyle = AppTheme.textStyle(12.5f, 400, colors.warn, 0L, null, composer, 24);
-                    M.x_2.b(outgoing.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0,
+                if (detail != null && !kotlin.text.StringsKt.isBlank(detail)) {
+                    androidx.compose.ui.text.TextStyle detailStyle = AppTheme.textStyle(12.5f, 400, colors.warn, 0L, null, composer, 24);
+                    androidx.compose.material3.TextKt.Text(outgoing.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0,
                             3120, 55294);
                 }
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

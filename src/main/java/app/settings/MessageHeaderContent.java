@@ -1,35 +1,33 @@
 package app.settings;
 
-import app.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.auth.MessageText;
 import app.cache.FormatterCache;
 import app.codec.MailCodec;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.composeutil.ComposerUtilsKt;
-import app.core.ComposableBlock3;
+import kotlin.jvm.functions.Function3;
 import app.format.SizeUtils;
-import app.graphics.ColorDefaults;
-import app.intrinsics.LocaleValue;
-import app.lang.Unit;
-import app.layout.AppBarScope;
-import app.layout.Arrangement;
-import app.layout.MeasureResult;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasureResult;
 import app.layout.RowColumnKt;
 import app.mail2.Message3;
-import app.material.TextComposable;
-import app.modifier.AlignmentValues;
-import app.modifier.ComposedModifier;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeFactory;
-import app.node.ComposeNodeKt;
-import app.node.ComposeNodeParams;
-import app.node.ComposeNodeSetter;
-import app.runtime.ComposeSlotTable;
-import app.runtime.Composer;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUpdate;
-import app.shape.DpSpec;
-import app.text.StringUtils;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.text.StringsKt;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
@@ -39,7 +37,7 @@ import app.ui.DateFormatter;
  * The one taking the color scheme first sets mode 0, the expanded header details. Swapping the
  * arguments switches the output.
  */
-public final class MessageHeaderContent implements ComposableBlock3 {
+public final class MessageHeaderContent implements Function3 {
     public final int mode;
     public final ColorScheme appState;
     public final Message3 accountSettings;
@@ -63,45 +61,45 @@ public final class MessageHeaderContent implements ComposableBlock3 {
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                 float f = 6;
-                Modifier paddedTop = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
+                Modifier paddedTop = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
                 ColorScheme colorScheme = this.appState;
-                Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.b(paddedTop, 1.0f), DpSpec.roundedCorner(10));
+                Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.roundedCorner(10));
                 long j = colorScheme.surface2;
-                Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, j, ColorDefaults.rectangleShape);
+                Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, j, RectangleShapeKt.getRectangleShape());
                 float f2 = 10;
-                Modifier padded = androidx.compose.foundation.layout.b_2.f(withBackground, f2, 8);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(withBackground, f2, 8);
                 // emit the column node holding the header rows
-                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.top, AlignmentValues.start, composer, 0);
+                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // Captured before the node opens. It is compared with the remembered hash so that
                 // it is written only on insert or when it changed.
-                int keyHash = composer.compoundKeyHash;
-                ComposeSlotTable slotTable = composer.currentCompositionLocalMap();
-                Modifier composed = ComposedModifier.materialize(composer, padded);
-                ComposeNodeKt.companion.getClass();
-                ComposeNodeFactory factory = ComposeNodeParams.constructor;
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+                Modifier composed = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Opened here and closed by end(true) after the last row; every row emitted in
                 // between becomes a child of this column.
                 composer.startReusableNode();
                 // While inserting, a new node is created; otherwise the existing node is reused
                 // and only its properties are updated.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, ComposeNodeParams.setMeasurePolicy, measurePolicy);
-                ComposerUpdate.set(composer, ComposeNodeParams.setCompositionLocalMap, slotTable);
-                ComposeNodeSetter setter = ComposeNodeParams.setCompositeKeyHash;
-                if (composer.inserting || !LocaleValue.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposerUpdate.set(composer, ComposeUiNode.Companion.setCompositionLocalMap, slotTable);
+                Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposerUtilsKt.applyKeyHash(keyHash, composer, keyHash, setter);
                 }
-                ComposerUpdate.set(composer, ComposeNodeParams.setModifier, composed);
+                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
                 Message3 message3 = this.accountSettings;
                 String from = message3.from;
-                boolean fromBlank = StringUtils.isBlank(from);
+                boolean fromBlank = StringsKt.isBlank(from);
                 String email = message3.email;
                 // A blank sender name, or a name equal to the address, shows just the address.
                 // Otherwise the row shows the name followed by the address in angle brackets.
@@ -111,14 +109,14 @@ public final class MessageHeaderContent implements ComposableBlock3 {
                 // not shift the groups after it.
                 composer.startReplaceGroup(-763736521);
                 if (!message3.to.isEmpty()) {
-                    MailScreens.showLabelValue("To", CollectionUtils.joinToString(message3.to, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("To", CollectionsKt.joinToString$default(message3.to, ", ", null, null, null, 62), composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-763733673);
                 if (!message3.cc.isEmpty()) {
-                    MailScreens.showLabelValue("Cc", CollectionUtils.joinToString(message3.cc, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString$default(message3.cc, ", ", null, null, null, 62), composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String str = message3.replyTo;
                 // Reply-To is hidden when it matches the sender address ignoring case; a null
                 // Reply-To also shows no row.
@@ -129,19 +127,19 @@ public final class MessageHeaderContent implements ComposableBlock3 {
                 if (str != null) {
                     MailScreens.showLabelValue("Reply-To", str, composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 FormatterCache formatterCache = DateFormatter.cache;
                 MailScreens.showLabelValue("Date", DateFormatter.formatPattern("EEEMMMdyyyyhmma", message3.date), composer, 6);
                 MailScreens.showLabelValue("Size", SizeUtils.formatSize(message3.size), composer, 6);
                 // Closes the column node opened by startReusableNode.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
 
             default:
-                AppBarScope appBarScope = (AppBarScope) receiver;
+                RowScope appBarScope = (RowScope) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                LocaleValue.checkParameter(appBarScope, "$this$AppBar");
+                Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -149,13 +147,13 @@ public final class MessageHeaderContent implements ComposableBlock3 {
                     String from2 = message32.from;
                     // A blank sender name falls back to the address before the display name is
                     // extracted.
-                    if (StringUtils.isBlank(from2)) {
+                    if (StringsKt.isBlank(from2)) {
                         from2 = message32.email;
                     }
                     String displayName = MailScreens.parseDisplayName(from2);
                     FormatterCache formatterCache2 = DateFormatter.cache;
                     // The title is the display name, a middle dot, then the date relative to now.
-                    TextComposable.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
+                    TextKt.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,23 +1,23 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail2.Attachment;
-import app.state.AccountList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Iterator;
 
 /**
  * Removes the largest attachment from a list, or clears the list.
  */
-public final class MessageListCleaner implements ClickAction {
+public final class MessageListCleaner implements Function0 {
   public final int mode;
-  public final AccountList items;
+  public final SnapshotStateList items;
 
   /**
    * The list comes first and the mode second. Mode 0 removes the largest attachment, and any other
    * mode clears the list.
    */
-  public MessageListCleaner(AccountList list, int i) {
+  public MessageListCleaner(SnapshotStateList list, int i) {
     this.mode = i;
     this.items = list;
   }

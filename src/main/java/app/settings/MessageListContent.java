@@ -7,17 +7,16 @@ import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.theme.ColorScheme;
-import app.update.LazyListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.update.ItemLambda;
 import app.ui.SwitchMapper;
 import lazylist.LazyItemsEntry;
-import lambdas.KeyLambda;
-import state.ComposeState;
-import functions.ValueCallback;
-import intrinsics.Intrinsics;
-import core.Pair;
-import core.Unit;
-import compose.ComposeLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import richtext.ContentLambda;
 import java.util.Collection;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.Map;
  * section, the empty state if needed, then the footer. Later rows depend on this order, so adding
  * items out of sequence changes what the user sees first.
  */
-public final class MessageListContent implements ValueCallback {
+public final class MessageListContent implements Function1 {
     public final Object items;
     public final List sections;
     public final List threads;
@@ -49,10 +48,10 @@ public final class MessageListContent implements ValueCallback {
     public final AccountList colors;
     public final String title;
     public final MailSettings prefs;
-    public final ComposeState actions;
+    public final State actions;
     public final boolean enabled;
 
-    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account filter, MailRepository viewState, Map labels, boolean compact, AccountList colors, String title, MailSettings prefs, ComposeState actions, boolean enabled) {
+    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account filter, MailRepository viewState, Map labels, boolean compact, AccountList colors, String title, MailSettings prefs, State actions, boolean enabled) {
         this.items = items;
         this.sections = sections;
         this.threads = threads;
@@ -77,9 +76,9 @@ public final class MessageListContent implements ValueCallback {
         this.enabled = enabled;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LazyListBuilder scope = (LazyListBuilder) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // The builder is the LazyColumn receiver; a null receiver fails here before any item is
         // added.
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
@@ -98,18 +97,18 @@ public final class MessageListContent implements ValueCallback {
         SearchHeaderItem headerItem = new SearchHeaderItem(folder, account, colorScheme, conversationViewModel, inboxRoute, selected, size, header, searchQuery, order, accountFilter, mailRepository);
         // The header is always added, even when every list is empty, so the search field stays
         // visible.
-        LazyListBuilder.item$default(scope, "hdr", new ComposeLambda(-1030253203, headerItem, true), 2);
+        LazyListScope.item$default(scope, "hdr", new ComposableLambdaImpl(-1030253203, headerItem, true), 2);
         Object messages = this.items;
         // items is stored as Object but must be a List; the list heading and rows are added only
         // when it has at least one entry.
         if (!((Collection) messages).isEmpty()) {
-            LazyListBuilder.item$default(scope, "d-h", MessageListLambdas.listHeader, 2);
+            LazyListScope.item$default(scope, "d-h", MessageListLambdas.listHeader, 2);
             SwitchMapper keyMapper = new SwitchMapper(17);
             int count = ((List) messages).size();
-            KeyLambda keys = new KeyLambda(keyMapper, 5, messages);
+            ComposableLambdaImpl keys = new ComposableLambdaImpl(keyMapper, 5, messages);
             ItemLambda contentTypes = new ItemLambda(messages, 4);
             MessageRow row = new MessageRow((List) messages, conversationViewModel, colorScheme);
-            ComposeLambda rowContent = new ComposeLambda(-632812321, row, true);
+            ComposableLambdaImpl rowContent = new ComposableLambdaImpl(-632812321, row, true);
             LazyItemsEntry entry = new LazyItemsEntry(keys, contentTypes, rowContent);
             // One interval covers all rows; keys and content types are worked out per index from
             // the same list, so it must not change size while shown.
@@ -126,25 +125,25 @@ public final class MessageListContent implements ValueCallback {
             if (groupName.length() > 0) {
                 String groupKey = "g-".concat(groupName);
                 ContentLambda heading = new ContentLambda(groupName, 2);
-                scope.item(groupKey, "head", new ComposeLambda(-1650694351, heading, true));
+                scope.item(groupKey, "head", new ComposableLambdaImpl(-1650694351, heading, true));
             }
             SwitchMapper keyMapper = new SwitchMapper(18);
             SwitchMapper typeMapper = new SwitchMapper(19);
             int count = groupItems.size();
-            KeyLambda keys = new KeyLambda(keyMapper, 6, groupItems);
-            KeyLambda contentTypes = new KeyLambda(typeMapper, 7, groupItems);
+            ComposableLambdaImpl keys = new ComposableLambdaImpl(keyMapper, 6, groupItems);
+            ComposableLambdaImpl contentTypes = new ComposableLambdaImpl(typeMapper, 7, groupItems);
             AnimatedListItemRenderer factory = new AnimatedListItemRenderer(groupItems, inboxRoute, mailRepository, this.labels, this.compact, this.colors, this.title, conversationViewModel, this.prefs, this.actions);
-            ComposeLambda rowContent = new ComposeLambda(-632812321, factory, true);
+            ComposableLambdaImpl rowContent = new ComposableLambdaImpl(-632812321, factory, true);
             LazyItemsEntry entry = new LazyItemsEntry(keys, contentTypes, rowContent);
             scope.intervals.addInterval(count, entry);
         }
         // Sections do not count here: the empty state shows only when both threads and items are
         // empty, even if sections hold rows.
         if (this.threads.isEmpty() && ((List) messages).isEmpty()) {
-            LazyListBuilder.item$default(scope, null, new ComposeLambda(713089499, new EmptyStateContent(mailRepository, this.enabled, conversationViewModel, colorScheme), true), 3);
+            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(713089499, new EmptyStateContent(mailRepository, this.enabled, conversationViewModel, colorScheme), true), 3);
         }
         // The footer is added last and has no key.
-        LazyListBuilder.item$default(scope, null, MessageListLambdas.listFooter, 3);
+        LazyListScope.item$default(scope, null, MessageListLambdas.listFooter, 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,18 @@ import app.mail2.MailSettings;
 import app.mail2.Message3;
 import app.mail2.SwipeAction;
 import app.ui.DateFormatter;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import format.DateTimeFormat;
-import functions.TwoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import reflect.KProperty;
-import semantics.AccessibilityAction;
-import semantics.CustomActionEntry;
-import semantics.CustomActionsProperty;
-import semantics.SemanticsActions;
-import semantics.SemanticsProperties;
-import semantics.SemanticsScope;
-import text.StringUtils;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -28,7 +25,7 @@ import java.util.ArrayList;
  * This builds the accessibility description and actions for one message row. Everything reads the
  * state captured at construction.
  */
-public final class MessageRowSemantics implements ValueCallback {
+public final class MessageRowSemantics implements Function1 {
     private final boolean selectionMode;
     private final MailSettings account;
     private final boolean selected;
@@ -37,11 +34,11 @@ public final class MessageRowSemantics implements ValueCallback {
     private final String senderName;
     private final int threadCount;
     private final int snippetLength;
-    private final ValueCallback onOpen;
-    private final ValueCallback onToggle;
-    private final TwoArgFunction onMarkAction;
+    private final Function1 onOpen;
+    private final Function1 onToggle;
+    private final Function2 onMarkAction;
 
-    public MessageRowSemantics(boolean selectionMode, MailSettings account, boolean selected, Message3 message, boolean vip, String senderName, int threadCount, int snippetLength, ValueCallback onOpen, ValueCallback onToggle, TwoArgFunction onMarkAction) {
+    public MessageRowSemantics(boolean selectionMode, MailSettings account, boolean selected, Message3 message, boolean vip, String senderName, int threadCount, int snippetLength, Function1 onOpen, Function1 onToggle, Function2 onMarkAction) {
         this.selectionMode = selectionMode;
         this.account = account;
         this.selected = selected;
@@ -57,7 +54,7 @@ public final class MessageRowSemantics implements ValueCallback {
 
     @Override
     public final Object invoke(Object scope) {
-        SemanticsScope SemanticsScope = (SemanticsScope) scope;
+        SemanticsPropertyReceiver SemanticsPropertyReceiver = (SemanticsPropertyReceiver) scope;
         // The description order is: selection state, Unread, VIP, Flagged, sender, subject, count,
         // attachments, date, preview. For example: "Unread. Flagged. <sender>. No subject. 3
         // messages. Has attachments. <date>. <preview>".
@@ -80,10 +77,10 @@ public final class MessageRowSemantics implements ValueCallback {
         }
         String sender = this.senderName;
         // A blank sender name falls back to the message's email address.
-        sb.append(StringUtils.isBlank(sender) ? message3.email : sender);
+        sb.append(StringsKt.isBlank(sender) ? message3.email : sender);
         sb.append(". ");
         String subject = message3.subject;
-        sb.append(StringUtils.isBlank(subject) ? "No subject" : subject);
+        sb.append(StringsKt.isBlank(subject) ? "No subject" : subject);
         sb.append(". ");
         int count = this.threadCount;
         // A count of 0 or 1 adds nothing.
@@ -99,32 +96,32 @@ public final class MessageRowSemantics implements ValueCallback {
         // The preview is spoken only when the row shows a snippet, and is capped at 140
         // characters.
         if (this.snippetLength > 0) {
-            sb.append(StringUtils.truncate(140, message3.preview));
+            sb.append(StringsKt.take(140, message3.preview));
         }
         String description = sb.toString();
-        SemanticsProperties.setContentDescription(SemanticsScope, description);
-        SemanticsProperties.setRole(SemanticsScope, 0);
+        SemanticsProperties.setContentDescription(SemanticsPropertyReceiver, description);
+        SemanticsProperties.setRole(SemanticsPropertyReceiver, 0);
         // In selection mode the click toggles selection instead of opening the message.
         String openLabel = selectionMode ? "Toggle selection" : "Open";
-        ValueCallback onToggle = this.onToggle;
-        ValueCallback onOpen = this.onOpen;
+        Function1 onToggle = this.onToggle;
+        Function1 onOpen = this.onOpen;
         RuleActionCallback ruleActionCallback = new RuleActionCallback(selectionMode, onOpen, message3, onToggle, 0);
-        SemanticsScope.set(SemanticsActions.clickAction, new AccessibilityAction(openLabel, ruleActionCallback));
+        SemanticsPropertyReceiver.setValue(SemanticsActions.clickAction, new CustomAccessibilityAction(openLabel, ruleActionCallback));
         ActionRunner actionRunner = new ActionRunner(onOpen, 5, message3);
-        SemanticsScope.set(SemanticsActions.selectAction, new AccessibilityAction("Select", actionRunner));
+        SemanticsPropertyReceiver.setValue(SemanticsActions.selectAction, new CustomAccessibilityAction("Select", actionRunner));
         // Custom actions exist only outside selection mode, in the order right, left, long left.
         // None is dropped, and an action set on two gestures is listed twice.
         if (!selectionMode) {
             MailSettings mailSettings = this.account;
             SwipeAction[] swipeActionArr = {mailSettings.swipeRight, mailSettings.swipeLeft, mailSettings.swipeLeftLong};
             ArrayList arrayList = new ArrayList();
-            for (Object item : ArrayUtils.asList(swipeActionArr)) {
+            for (Object item : ArraysKt.asList(swipeActionArr)) {
                 if (((SwipeAction) item) != SwipeAction.None) {
                     arrayList.add(item);
                 }
             }
-            Iterable actions = CollectionUtils.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(actions, 10));
+            Iterable actions = CollectionsKt.toList(arrayList);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
             for (SwipeAction swipeAction : (Iterable<SwipeAction>) actions) {
                 int ordinal = swipeAction.ordinal();
                 String actionLabel = swipeAction.label;
@@ -139,12 +136,12 @@ public final class MessageRowSemantics implements ValueCallback {
                     actionLabel = unread ? "Mark read" : "Mark unread";
                 }
                 ClickFactory clickFactory = new ClickFactory(this.onMarkAction, swipeAction, message3, 4);
-                arrayList2.add(new CustomActionEntry(actionLabel, clickFactory));
+                arrayList2.add(new CustomAccessibilityAction(actionLabel, clickFactory));
             }
-            CustomActionsProperty customActionsProperty = SemanticsActions.customActions;
+            SemanticsActions customActionsProperty = SemanticsActions.getCustomActions();
             KProperty[] kPropertyArr = SemanticsProperties.properties;
             KProperty kProperty = kPropertyArr[25];
-            customActionsProperty.set(SemanticsScope, arrayList2);
+            customActionsProperty.setValue(SemanticsPropertyReceiver, arrayList2);
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package app.settings;
 
 import app.net.AppHelpers;
 import Z2.MailUtils;
-import functions.ValueCallback;
-import unit.OffsetValue;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Offset lambda that shifts a composable horizontally by a fixed amount.
  */
-public final class OffsetModifierFunction implements ValueCallback {
+public final class OffsetModifierFunction implements Function1 {
     private final float offsetDp;
 
     public OffsetModifierFunction(float offsetDp) {
@@ -20,6 +20,6 @@ public final class OffsetModifierFunction implements ValueCallback {
         // Only x moves. An offset of 12.6 rounds to 13 and is packed as (13, 0); y is always 0.
         int roundToInt = MailUtils.roundToInt(this.offsetDp);
         long packTwoInts = AppHelpers.packTwoInts(roundToInt, 0);
-        return new OffsetValue(packTwoInts);
+        return new Offset(packTwoInts);
     }
 }

@@ -3,22 +3,22 @@ package app.settings;
 import app.mail.MailTaskLambda;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
-import coroutines.ContextSwitchKt;
-import functions.ClickAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import listeners.Listener;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind=0: open the passphrase dialog; kind=1: launch the backup export task.
  */
-public final class PassphraseDialogActions implements ClickAction {
+public final class PassphraseDialogActions implements Function0 {
     private final int kind;
-    private final Listener scope;
+    private final CoroutineScope scope;
     private final MailRepository store;
     private final ConversationViewModel host;
 
     // kind=0: passphrase dialog
-    public PassphraseDialogActions(ConversationViewModel conversationViewModel, Listener listener, MailRepository mailRepository) {
+    public PassphraseDialogActions(ConversationViewModel conversationViewModel, CoroutineScope listener, MailRepository mailRepository) {
         this.kind = 0;
         this.host = conversationViewModel;
         this.scope = listener;
@@ -26,7 +26,7 @@ public final class PassphraseDialogActions implements ClickAction {
     }
 
     // kind=1: backup export
-    public PassphraseDialogActions(Listener listener, MailRepository mailRepository, ConversationViewModel conversationViewModel) {
+    public PassphraseDialogActions(CoroutineScope listener, MailRepository mailRepository, ConversationViewModel conversationViewModel) {
         this.kind = 1;
         this.scope = listener;
         this.store = mailRepository;
@@ -44,7 +44,7 @@ public final class PassphraseDialogActions implements ClickAction {
             default:
                 // This launches the export on the given scope and returns at once; the click does
                 // not wait for the backup to finish.
-                ContextSwitchKt.launch(this.scope, null, null, new BackupExportTask(this.store, null, this.host, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new BackupExportTask(this.store, null, this.host, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.c_2;
-import foundation.Spacers;
-import functions.TwoArgFunction;
-import lang.Unit;
-import runtime.ComposerImpl;
-import ui.ModifierCompanion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
- * Shared instances: empty emits nothing, and spacer emits one Spacers.space with a modifier built
+ * Shared instances: empty emits nothing, and spacer emits one SpacerKt.space with a modifier built
  * from 8.
  */
-public final class PlaceholderComposable implements TwoArgFunction {
+public final class PlaceholderComposable implements Function2 {
     public static final PlaceholderComposable empty = new PlaceholderComposable(0);
     public static final PlaceholderComposable spacer = new PlaceholderComposable(1);
     public final int variant;
@@ -25,7 +25,7 @@ public final class PlaceholderComposable implements TwoArgFunction {
         // Any variant other than 0 behaves as the spacer.
         switch (this.variant) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 // Nothing is emitted here, but the skip branch still calls skipToGroupEnd.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     break;
@@ -34,9 +34,9 @@ public final class PlaceholderComposable implements TwoArgFunction {
                     break;
                 }
             default:
-                ComposerImpl composer2 = (ComposerImpl) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Spacers.space(composer2, c_2.k(ModifierCompanion.INSTANCE, 8));
+                    SpacerKt.Spacer(composer2, SizeKt.width(Modifier.Companion.INSTANCE, 8));
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -7,14 +7,12 @@ import app.mail2.SortOrder;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail.ui.WindowSizeValues;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EnumEntries;
-import collections.Lists;
-import functions.Function0;
-import functions.Function2;
-import outcome.Pair;
-import outcome.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,8 +57,8 @@ public final class PreferenceOptionLists implements Function0 {
                     choices[2] = new Pair(fiveMinutes, "5 minutes");
                     Integer fifteenMinutes = 900;
                     choices[3] = new Pair(fifteenMinutes, "15 minutes");
-                    Iterable iterable = Lists.listOf(choices);
-                    int size = CollectionSizes.sizeOrDefault(iterable, 10);
+                    Iterable iterable = CollectionsKt.listOf(choices);
+                    int size = CollectionsKt.sizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Pair choice : (Iterable<Pair>) iterable) {
                         // Keys are decimal strings, so the current value is stringified the same
@@ -79,7 +77,7 @@ public final class PreferenceOptionLists implements Function0 {
             case 1:
                 {
                     EnumEntries enumEntries = SortOrder.entries;
-                    int size = CollectionSizes.sizeOrDefault(enumEntries, 10);
+                    int size = CollectionsKt.sizeOrDefault(enumEntries, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (SortOrder sortOrder : (Iterable<SortOrder>) enumEntries) {
                         String name = sortOrder.name();
@@ -97,8 +95,8 @@ public final class PreferenceOptionLists implements Function0 {
                 {
                     // These are the preset delays. Any other stored value is offered through the
                     // trailing "custom" entry.
-                    List listAsList = Lists.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
-                    int size = CollectionSizes.sizeOrDefault(listAsList, 10);
+                    List listAsList = CollectionsKt.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
+                    int size = CollectionsKt.sizeOrDefault(listAsList, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     Iterator iterator = listAsList.iterator();
                     while (iterator.hasNext()) {
@@ -114,7 +112,7 @@ public final class PreferenceOptionLists implements Function0 {
                     // When the delay is not a preset, the custom label shows it. For example, 45
                     // gives "Custom (" + formatDuration(45) + ")".
                     String customLabel = contains ? "Custom..." : MessageText.wrap("Custom (", SettingsScreensKt.formatDuration(undoSend), ")");
-                    ArrayList listPlus = CollectionUtils.plus(arrayList, new Pair("custom", customLabel));
+                    ArrayList listPlus = CollectionsKt.plus(arrayList, new Pair("custom", customLabel));
                     // The current key is the preset string or "custom". It must line up with the
                     // keys built above.
                     String current = listAsList.contains(Integer.valueOf(undoSend)) ? String.valueOf(undoSend) : "custom";
@@ -127,8 +125,8 @@ public final class PreferenceOptionLists implements Function0 {
                 {
                     // The label is built by MessageText.labelWith from the count and the "Latest "
                     // prefix.
-                    Iterable iterable = Lists.listOf(new Integer[]{100, 300, 1000, 3000});
-                    int size = CollectionSizes.sizeOrDefault(iterable, 10);
+                    Iterable iterable = CollectionsKt.listOf(new Integer[]{100, 300, 1000, 3000});
+                    int size = CollectionsKt.sizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Number number : (Iterable<Number>) iterable) {
                         int intValue = number.intValue();

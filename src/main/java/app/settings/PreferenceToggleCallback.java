@@ -2,12 +2,12 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail2.FolderCommand;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Toggle callback tied to one key; mode 0 and any other mode enqueue different commands.
  */
-public final class PreferenceToggleCallback implements W2.c_2 {
+public final class PreferenceToggleCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ConversationViewModel viewModel;
     public final String key;
@@ -35,6 +35,6 @@ public final class PreferenceToggleCallback implements W2.c_2 {
                 conversationViewModel.repository.enqueue(new NotifyTask(2, str, ((Boolean) obj).booleanValue()));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

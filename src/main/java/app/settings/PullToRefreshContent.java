@@ -8,7 +8,7 @@ import app.mail.ui.InboxRoute;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Content of a pull-to-refresh box. It remembers one MailsContentHolder and passes it as the
  * callback of a SurfaceBox that fills the box.
  */
-public final class PullToRefreshContent implements functions.ComposableBlock3 {
+public final class PullToRefreshContent implements kotlin.jvm.functions.Function3 {
     public final UpdateInfo failure;
     public final String headerTitle;
     public final String uidMap;
@@ -25,7 +25,7 @@ public final class PullToRefreshContent implements functions.ComposableBlock3 {
     public final ConversationViewModel contentPadding;
     public final InboxRoute sender;
     public final Account lazyConfig;
-    public final core.Pair modifierSource;
+    public final kotlin.Pair modifierSource;
     public final int cnState;
     public final MailRepository authCallback;
     public final boolean filterState;
@@ -33,16 +33,16 @@ public final class PullToRefreshContent implements functions.ComposableBlock3 {
     public final int observeSignal;
     public final Object updateStatus;
     public final List localName;
-    public final runtime.ComposeState notificationsFlag;
+    public final androidx.compose.runtime.State notificationsFlag;
     public final Map imapSession;
     public final boolean item;
     public final String openConversationId;
     public final MailSettings autoArchive;
     public final List itemProvider;
     public final boolean safeValue;
-    public final snapshots.AccountList imap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList imap;
 
-    public PullToRefreshContent(UpdateInfo updateInfo, String str, String str2, app.theme.ColorScheme colorScheme, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, Account account, core.Pair pair, int i, MailRepository mailRepository, boolean z7, String str3, int i2, List list, List list2, runtime.ComposeState composeState, Map map, boolean z8, String str4, MailSettings mailSettings, List list3, boolean z9, snapshots.AccountList aVar) {
+    public PullToRefreshContent(UpdateInfo updateInfo, String str, String str2, app.theme.ColorScheme colorScheme, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, Account account, kotlin.Pair pair, int i, MailRepository mailRepository, boolean z7, String str3, int i2, List list, List list2, androidx.compose.runtime.State composeState, Map map, boolean z8, String str4, MailSettings mailSettings, List list3, boolean z9, androidx.compose.runtime.snapshots.SnapshotStateList aVar) {
         this.failure = updateInfo;
         this.headerTitle = str;
         this.uidMap = str2;
@@ -70,15 +70,15 @@ public final class PullToRefreshContent implements functions.ComposableBlock3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        richtext.BodyState PullToRefreshBox = (richtext.BodyState) obj;
+        com.mohamedrejeb.richeditor.model.RichTextState PullToRefreshBox = (com.mohamedrejeb.richeditor.model.RichTextState) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        internal.Intrinsics.checkNotNullParameter(PullToRefreshBox, "$this$PullToRefreshBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PullToRefreshBox, "$this$PullToRefreshBox");
         // Skips only when bit 0 is clear, bit 16 is set and the composer allows skipping.
         if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
             composer.startReplaceableGroup(-1347902236);
             // The holder is rebuilt only when one of these checks reports a change. A value given
             // to the holder but not checked here keeps the instance captured first.
@@ -93,21 +93,21 @@ public final class PullToRefreshContent implements functions.ComposableBlock3 {
             boolean zChanged4 = zChanged3 | composer.changed(str) | composer.changed(this.observeSignal);
             Object obj4 = this.updateStatus;
             boolean zChanged5 = zChanged4 | composer.changedInstance(obj4) | composer.changedInstance(this.localName);
-            runtime.ComposeState state = this.notificationsFlag;
+            androidx.compose.runtime.State state = this.notificationsFlag;
             boolean zChanged6 = zChanged5 | composer.changed(state) | composer.changedInstance(this.imapSession) | composer.changed(this.item) | composer.changed(this.openConversationId);
             MailSettings settings = this.autoArchive;
             boolean zChanged7 = zChanged6 | composer.changed(settings) | composer.changedInstance(this.itemProvider) | composer.changed(this.safeValue);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged7 || objRememberedValue == runtime.ComposerDefaults.Empty) {
+            if (zChanged7 || objRememberedValue == androidx.compose.runtime.Composer.Companion.Empty) {
                 // The argument order differs from the field order, and updateStatus, stored as
                 // Object, must be a List or this cast throws.
                 objRememberedValue = new MailsContentHolder((List) obj4, this.localName, this.itemProvider, this.headerTitle, this.uidMap, this.timestampSupplier, viewModel, this.sender, this.modifierSource, this.cnState, this.filterState, str, this.observeSignal, this.lazyConfig, mailRepository, this.imapSession, this.item, this.imap, this.openConversationId, settings, state, this.safeValue);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            functions.ValueCallback valueCallback = (functions.ValueCallback) objRememberedValue;
+            kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.endGroup(false);
             Z2.MailUtils.SurfaceBox(fillElement, this.failure, null, false, null, null, null, false, valueCallback, composer, 6, 252);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import J2.Unit;
-import W2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import J2.Unit;
-import W2.Function0;
-import W2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.mail2.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
@@ -24,26 +24,26 @@ public final class RemoveIconButton implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float size = 36;
             long tint = this.theme.textSecondary;
-            composer.Y(-2085279136);
+            composer.startReplaceGroup(-2085279136);
             MailRepository mailRepository = this.repository;
             boolean changed = composer.h(mailRepository);
             int position = this.index;
             // Both the repository and the position feed `invalid`. A stored handler is reused only
-            // when `invalid` is false and the stored value differs from Q.m_2.a.
-            boolean invalid = changed | composer.d(position);
-            Object rememberedValue = composer.N();
-            if (invalid || rememberedValue == Q.m_2.a) {
+            // when `invalid` is false and the stored value differs from androidx.compose.runtime.Composer.Companion.getEmpty().
+            boolean invalid = changed | composer.changed(position);
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ItemAction(mailRepository, position);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The icon is drawn at size 36, and 20.0f goes in the next argument.
             ComposeComponents.Icon("remove_circle_outline", onClick, null, tint, size, 20.0f, false, null, composer, 221190, 196);
         }

@@ -8,18 +8,17 @@ import app.mail2.MailIdentity;
 import app.mail2.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
-import functions.ClickAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
-import runtime.ComposerCache;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the trailing widget for two list rows, chosen by constructor. Kind 0 is a remove icon
  * for a send-as identity; kind 1 is an Unblock text button for a filter rule. target and callbacks
  * hold different types per kind, and each is cast back only in its matching branch.
  */
-public final class RemoveOrUnblockButton implements TwoArgFunction {
+public final class RemoveOrUnblockButton implements Function2 {
     private final int kind;
     private final ColorScheme colors;
     private final MailRepository store;
@@ -66,12 +65,12 @@ public final class RemoveOrUnblockButton implements TwoArgFunction {
                     // on an older identity.
                     boolean changed = changedStore | Composer.changed(account) | Composer.changed(mailIdentity);
                     Object remembered = Composer.rememberedValue();
-                    if (changed || remembered == ComposerCache.EMPTY) {
+                    if (changed || remembered == Composer.Companion.EMPTY) {
                         remembered = new ClickFactory(mailRepository, account, mailIdentity, 7);
                         Composer.updateRememberedValue(remembered);
                     }
-                    ClickAction clickAction = (ClickAction) remembered;
-                    Composer.end(false);
+                    Function0 clickAction = (Function0) remembered;
+                    Composer.endReplaceGroup();
                     ComposeComponents.IconButton("remove_circle_outline", clickAction, null, textTertiary, size, 20.0f, false, description, Composer, 221190, 68);
                 } else {
                     Composer.skipToGroupEnd();
@@ -91,12 +90,12 @@ public final class RemoveOrUnblockButton implements TwoArgFunction {
                     ConversationViewModel conversationViewModel = (ConversationViewModel) this.callbacks;
                     boolean changed3 = changed2 | Composer2.changed(conversationViewModel);
                     Object remembered2 = Composer2.rememberedValue();
-                    if (changed3 || remembered2 == ComposerCache.EMPTY) {
+                    if (changed3 || remembered2 == Composer.Companion.EMPTY) {
                         remembered2 = new RuleActionCallback2(mailRepository2, filterRule, conversationViewModel);
                         Composer2.updateRememberedValue(remembered2);
                     }
-                    Composer2.end(false);
-                    ComposeComponents.TextButton("Unblock", (ClickAction) remembered2, null, accent, null, 14.0f, 0.0f, Composer2, 196614, 84);
+                    Composer2.endReplaceGroup();
+                    ComposeComponents.TextButton("Unblock", (Function0) remembered2, null, accent, null, 14.0f, 0.0f, Composer2, 196614, 84);
                 } else {
                     Composer2.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Click handler that opens the composer for the given message. actionId 0 replies, 1 replies to
  * all, and any other value forwards.
  */
-public final class ReplyForwardAction implements W2.a_2 {
+public final class ReplyForwardAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final List messages;
     public final Message3 message;
@@ -31,19 +31,19 @@ public final class ReplyForwardAction implements W2.a_2 {
                     // All three branches pass the same arguments and the same 48; only the mode
                     // differs.
                     MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     FolderMode mode = FolderMode.ReplyAll;
                     MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     FolderMode mode = FolderMode.Forward;
                     MailScreens.launchComposer(this.messages, this.message, this.viewModel, mode, null, null, 48);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

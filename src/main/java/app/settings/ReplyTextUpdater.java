@@ -1,8 +1,8 @@
 package app.settings;
 
-import J2.Unit;
-import W2.Function1;
-import X2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail2.MailRepository;
 
 /**
@@ -22,7 +22,7 @@ public final class ReplyTextUpdater implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "v");
         // When H0 holds for the entered text, nothing changes and nothing is saved.
-        if (!f3.l_2.H0(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             MailRepository mailRepository = this.repository;
             mailRepository.contacts.set(this.index, str);
             // Saving follows the list update, so the saved data includes the new text.

@@ -13,24 +13,19 @@ import app.mail3.DiscoveryException;
 import app.mail3.FlagSetter;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
-import app.state.PreferenceStore;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.transforms.TextTransforms;
-import app.util.ListHelpers;
-import collections.ArrayUtils;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EnumEntries;
-import collections.Lists;
-import functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 import immutable.ValueMap;
-import outcome.Failure;
-import outcome.Pair;
-import outcome.Results;
-import outcome.Unit;
-import results.ResultKit;
-import text.StringOps;
-import text.StringUtils;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -78,7 +73,7 @@ public final class ReplyToInviteAction implements Function0 {
      * Kind 1 field mapping: account holds the current security value, invite holds the preference
      * store, and message and answer hold the two texts handed to FlagSetter.
      */
-    public ReplyToInviteAction(ConversationViewModel navigator, ConnectionSecurity connectionSecurity, PreferenceStore preferenceStore, String primaryText, String secondaryText, boolean dismissed) {
+    public ReplyToInviteAction(ConversationViewModel navigator, ConnectionSecurity connectionSecurity, SnapshotStateMap preferenceStore, String primaryText, String secondaryText, boolean dismissed) {
         this.kind = 1;
         this.navigator = navigator;
         this.account = connectionSecurity;
@@ -112,8 +107,8 @@ public final class ReplyToInviteAction implements Function0 {
                         if (account == null) {
                             // The account may have been removed since the message was loaded. That
                             // ends as a failure result, not an exception.
-                            result = ResultKit.createFailure(new DiscoveryException("Account removed", null));
-                        } else if (invite.method.equalsIgnoreCase("REQUEST") && !StringUtils.isBlank(organizerEmail) && !invite.cancelled) {
+                            result = ResultKt.createFailure(new DiscoveryException("Account removed", null));
+                        } else if (invite.method.equalsIgnoreCase("REQUEST") && !StringsKt.isBlank(organizerEmail) && !invite.cancelled) {
                             // Prefer an identity the invite was addressed to
                             Iterator identities = account.getIdentities().iterator();
                             Object candidate;
@@ -134,7 +129,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // ATTENDEE line reads identity.name again, so it still sees a blank
                             // name.
                             String displayName = identity.name;
-                            boolean noName = StringUtils.isBlank(displayName);
+                            boolean noName = StringsKt.isBlank(displayName);
                             String identityEmail = identity.email;
                             if (noName) {
                                 displayName = identityEmail;
@@ -142,11 +137,11 @@ public final class ReplyToInviteAction implements Function0 {
                             String messageId = UUID.randomUUID().toString();
                             // The single recipient is "Name <address>" when the organizer has a
                             // name, otherwise the bare address.
-                            List recipients = ListHelpers.listOf(!StringUtils.isBlank(organizerName) ? organizerName + " <" + organizerEmail + ">" : organizerEmail);
+                            List recipients = CollectionsKt.listOf(!StringsKt.isBlank(organizerName) ? organizerName + " <" + organizerEmail + ">" : organizerEmail);
                             EmptyList none = EmptyList.INSTANCE;
                             String summary = invite.summary;
                             String title;
-                            if (StringUtils.isBlank(summary)) {
+                            if (StringsKt.isBlank(summary)) {
                                 title = mailMessage.subject;
                             } else {
                                 title = summary;
@@ -161,14 +156,14 @@ public final class ReplyToInviteAction implements Function0 {
                             // The original Message-ID becomes In-Reply-To and is also appended
                             // after the old References. Null entries are dropped before joining.
                             String inReplyTo = ids[1] = mailMessage.messageId;
-                            String joinedIds = CollectionUtils.joinToString(ArrayUtils.filterNotNull(ids), " ", null, null, null, 62);
+                            String joinedIds = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(ids), " ", null, null, null, 62);
                             // A blank join, where both IDs are null, sends no References header at
                             // all.
-                            String references = StringUtils.isBlank(joinedIds) ? null : joinedIds;
+                            String references = StringsKt.isBlank(joinedIds) ? null : joinedIds;
                             String fromOverride;
                             // The sender is overridden only when the chosen identity's address
                             // differs from the account's own.
-                            if (!StringOps.textEquals(identityEmail, account.email)) {
+                            if (!StringsKt.equals(identityEmail, account.email)) {
                                 fromOverride = identityEmail;
                             } else {
                                 fromOverride = null;
@@ -184,7 +179,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // iCalendar TEXT escaping. Backslash goes first so later escapes are
                             // not doubled, and CRLF goes before LF so a CRLF becomes one \n.
                             lines.add("UID:"
-                                    .concat(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(uid, "\\", "\\\\"), ";",
+                                    .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(uid, "\\", "\\\\"), ";",
                                     "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
                             int sequence = invite.sequence;
                             // SEQUENCE echoes the invite's value so the organizer can match the
@@ -199,7 +194,7 @@ public final class ReplyToInviteAction implements Function0 {
                             lines.add("DTSTAMP:".concat(stamp));
                             // These lines are copied verbatim from the parsed invite so the reply
                             // names the same occurrence. Missing ones are skipped.
-                            Iterator keys = Lists.listOf(new String[]{"DTSTART", "DTEND", "RECURRENCE-ID"}).iterator();
+                            Iterator keys = CollectionsKt.listOf(new String[]{"DTSTART", "DTEND", "RECURRENCE-ID"}).iterator();
                             HashMap rawProperties;
                             while (true) {
                                 boolean hasNext = keys.hasNext();
@@ -219,7 +214,7 @@ public final class ReplyToInviteAction implements Function0 {
                                 lines.add(organizerLine);
                             }
                             String attendeeName = identity.name;
-                            boolean blankName = StringUtils.isBlank(attendeeName);
+                            boolean blankName = StringsKt.isBlank(attendeeName);
                             String nameParam = "";
                             if (!blankName) {
                                 // Quote the common name when it contains iCalendar separators
@@ -229,7 +224,7 @@ public final class ReplyToInviteAction implements Function0 {
                                         // Double quotes are stripped because a quoted parameter
                                         // value cannot contain them. For example, Doe, "JD" John
                                         // becomes "Doe, JD John".
-                                        attendeeName = MessageText.wrap("\"", StringOps.replace(attendeeName, "\"", ""), "\"");
+                                        attendeeName = MessageText.wrap("\"", StringsKt.replace$default(attendeeName, "\"", ""), "\"");
                                         break;
                                     }
                                 }
@@ -237,16 +232,16 @@ public final class ReplyToInviteAction implements Function0 {
                                 nameParam = MessageText.join(";CN=", attendeeName);
                             }
                             lines.add("ATTENDEE;PARTSTAT=" + choice.partStat + nameParam + ":mailto:" + identityEmail);
-                            if (!StringUtils.isBlank(summary)) {
+                            if (!StringsKt.isBlank(summary)) {
                                 lines.add("SUMMARY:"
-                                        .concat(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(summary, "\\", "\\\\"), ";",
+                                        .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(summary, "\\", "\\\\"), ";",
                                         "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
                             }
                             lines.add("END:VEVENT");
                             lines.add("END:VCALENDAR");
                             // iCalendar lines are CRLF-separated, and the last line needs its own
                             // CRLF.
-                            String calendar = CollectionUtils.joinToString(lines, "\r\n", null, null, new TextTransforms(25), 30).concat("\r\n");
+                            String calendar = CollectionsKt.joinToString$default(lines, "\r\n", null, null, new TextTransforms(25), 30).concat("\r\n");
                             String accountId = account.id;
                             String identityName = identity.name;
                             mailRepository.send(new OutgoingMessage(messageId, accountId, recipients, none, none, subject, body, null, null, null, null, inReplyTo, references, null, false,
@@ -256,25 +251,25 @@ public final class ReplyToInviteAction implements Function0 {
                             // starts unanswered.
                             String rsvpKey = uid + "|" + sequence;
                             String rsvpValue = choice.name();
-                            PreferenceStore rsvps = mailRepository.rsvps;
+                            SnapshotStateMap rsvps = mailRepository.rsvps;
                             rsvps.put(rsvpKey, rsvpValue);
                             // The whole rsvps map is re-serialized and saved as one JSON setting
                             // on every answer.
-                            ValueMap values = rsvps.snapshot().values;
+                            ValueMap values = rsvps.internal().values;
                             String json = new JSONObject(values).toString();
                             mailRepository.saveSetting("rsvps", json);
                             result = unit;
                         } else {
-                            result = ResultKit.createFailure(new DiscoveryException("This invite doesn't ask for a reply.", null));
+                            result = ResultKt.createFailure(new DiscoveryException("This invite doesn't ask for a reply.", null));
                         }
-                        boolean failed = result instanceof Failure;
+                        boolean failed = result instanceof Result.Failure;
                         ConversationViewModel navigator = this.navigator;
                         // The snackbar names the organizer, or the organizer's address when the
                         // name is blank.
                         if (!failed) {
-                            ConversationViewModel.showSnackbar(navigator, "Sent \u201c" + label + "\u201d to " + (StringUtils.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
+                            ConversationViewModel.showSnackbar(navigator, "Sent \u201c" + label + "\u201d to " + (StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                         }
-                        Throwable error = Results.exceptionOrNull(result);
+                        Throwable error = Result.exceptionOrNull(result);
                         if (error != null) {
                             String message = error.getMessage();
                             // A failure without a message gets a generic text.
@@ -288,7 +283,7 @@ public final class ReplyToInviteAction implements Function0 {
                     // Options are pairs of enum name and label. The current value is matched by
                     // name, so renaming an enum constant changes the stored key.
                     EnumEntries entries = ConnectionSecurity.entries;
-                    int size = CollectionSizes.sizeOrDefault(entries, 10);
+                    int size = CollectionsKt.sizeOrDefault(entries, 10);
                     ArrayList options = new ArrayList<>(size);
                     for (ConnectionSecurity connectionSecurity : (Iterable<ConnectionSecurity>) entries) {
                         String name = connectionSecurity.name();
@@ -299,7 +294,7 @@ public final class ReplyToInviteAction implements Function0 {
                     String primaryText = (String) this.message;
                     String secondaryText = (String) this.answer;
                     boolean flag = dismissed;
-                    PreferenceStore preferenceStore = (PreferenceStore) this.invite;
+                    SnapshotStateMap preferenceStore = (SnapshotStateMap) this.invite;
                     // FlagSetter receives the store, both texts and the flag, and is invoked when
                     // a value is picked.
                     FlagSetter flagSetter = new FlagSetter(preferenceStore, primaryText, secondaryText, flag);

@@ -10,15 +10,15 @@ import java.util.ListIterator;
  * Coroutine body that picks a signature id from the account in accountIdState and writes it, or
  * null, to selectedAccount.
  */
-public final class ResolveSelectedAccount extends P2.j_2 implements W2.e_2 {
+public final class ResolveSelectedAccount extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailRepository repository;
     public final boolean isReply;
     public final FolderMode mode;
-    public final Q.c0_2 isBusy;
-    public final Q.c0_2 accountIdState;
-    public final Q.c0_2 selectedAccount;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState accountIdState;
+    public final androidx.compose.runtime.MutableState selectedAccount;
 
-    public ResolveSelectedAccount(MailRepository repository, boolean isReply, FolderMode mode, Q.c0_2 isBusy, Q.c0_2 accountIdState, Q.c0_2 selectedAccount, N2.d_2 continuation) {
+    public ResolveSelectedAccount(MailRepository repository, boolean isReply, FolderMode mode, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState accountIdState, androidx.compose.runtime.MutableState selectedAccount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.isReply = isReply;
@@ -29,27 +29,27 @@ public final class ResolveSelectedAccount extends P2.j_2 implements W2.e_2 {
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 continuation, Object value) {
-        Q.c0_2 mutableState = this.accountIdState;
-        Q.c0_2 mutableState2 = this.selectedAccount;
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
+        androidx.compose.runtime.MutableState mutableState = this.accountIdState;
+        androidx.compose.runtime.MutableState mutableState2 = this.selectedAccount;
         return new ResolveSelectedAccount(repository, isReply, mode, isBusy, mutableState, mutableState2, continuation);
     }
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        ResolveSelectedAccount resolver = (ResolveSelectedAccount) a((N2.d_2) continuation, scope);
-        J2.q_2 unit = J2.q_2.a;
+        ResolveSelectedAccount resolver = (ResolveSelectedAccount) a((kotlin.coroutines.Continuation) continuation, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resolver.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        O2.a_2 coroutineSingletons = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a2.A_2.b0(result);
-        f3.i_2 pattern = ComposerPatterns.pattern;
+        kotlin.text.Regex pattern = ComposerPatterns.pattern;
         boolean busy = (Boolean) isBusy.getValue();
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // While isBusy is true nothing is written, so selectedAccount keeps its previous value.
         if (busy) {
             return unit;
@@ -82,7 +82,7 @@ public final class ResolveSelectedAccount extends P2.j_2 implements W2.e_2 {
         }
         // Keep the signature only if it still exists in the repository
         if (signatureId != null) {
-            a0.s_2 signatures = repository.signatures;
+            androidx.compose.runtime.snapshots.SnapshotStateList signatures = repository.signatures;
             // The id is kept only if some entry in signatures has an equal id. An empty list, or
             // no match, writes null.
             if (signatures == null || !signatures.isEmpty()) {
@@ -92,7 +92,7 @@ public final class ResolveSelectedAccount extends P2.j_2 implements W2.e_2 {
                         this.selectedAccount.setValue(str);
                         return unit;
                     }
-                } while (!X2.j_2.a(((SignatureData) iterator.next()).id, signatureId));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SignatureData) iterator.next()).id, signatureId));
                 str = signatureId;
             }
         }

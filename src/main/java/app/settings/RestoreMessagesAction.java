@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Represents an action that runs snoozeMessages for the given messages.
  */
-public final class RestoreMessagesAction implements ClickAction {
+public final class RestoreMessagesAction implements Function0 {
   public final long timeMillis;
   public final MailRepository appState;
   public final List messages;

@@ -1,22 +1,22 @@
 package app.settings;
 
 import app.mail2.Message3;
-import core.Unit;
-import functions.ClickAction;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes on either the item's id or the whole item. Kind 0 returns Boolean.TRUE
  * and any other kind returns Unit; the dispatch is the same for both.
  */
-public final class RuleActionCallback implements ClickAction {
+public final class RuleActionCallback implements Function0 {
     public final int kind;
     public final boolean byName;
-    public final ValueCallback onNameSelected;
+    public final Function1 onNameSelected;
     public final Message3 item;
-    public final ValueCallback onItemSelected;
+    public final Function1 onItemSelected;
 
-    public RuleActionCallback(boolean byName, ValueCallback onNameSelected, Message3 item, ValueCallback onItemSelected, int kind) {
+    public RuleActionCallback(boolean byName, Function1 onNameSelected, Message3 item, Function1 onItemSelected, int kind) {
         this.kind = kind;
         this.byName = byName;
         this.onNameSelected = onNameSelected;

@@ -6,7 +6,7 @@ import app.mail2.FilterRule;
 import app.mail2.FolderCommand;
 import app.mail2.MailRepository;
 
-public final class RuleActionCallback2 implements W2.a_2 {
+public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ MailRepository account;
     public final /* synthetic */ FilterRule rule;
@@ -28,7 +28,7 @@ public final class RuleActionCallback2 implements W2.a_2 {
         this.rule = rule;
     }
 
-    @Override // W2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         // Every mode other than 0 falls through to the delete branch.
         switch (this.mode) {
@@ -36,23 +36,23 @@ public final class RuleActionCallback2 implements W2.a_2 {
                 FilterRule filterRule = this.rule;
                 MailRepository mailRepository = this.account;
                 String email2 = filterRule.value;
-                X2.j_2.e(email2, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email2, "email");
                 app.mail2.FolderCommand folderCommand = new app.mail2.FolderCommand(email2, 3);
-                K2.s_2.h0(mailRepository.rules, folderCommand);
+                kotlin.collections.CollectionsKt.removeAll(mailRepository.rules, folderCommand);
                 // saveRules runs after h0 on the same rules list, so the save covers whatever h0
                 // changed.
                 mailRepository.saveRules();
                 ConversationViewModel.showSnackbar(this.viewModel, "Unblocked " + email2, null, 0L, 0L, 62);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MailRepository mailRepository2 = this.account;
                 DispatchingFunction dispatchingFunction = new DispatchingFunction(this.rule, 7);
-                K2.s_2.h0(mailRepository2.rules, dispatchingFunction);
+                kotlin.collections.CollectionsKt.removeAll(mailRepository2.rules, dispatchingFunction);
                 mailRepository2.saveRules();
                 // popBack runs before the snackbar is requested.
                 this.viewModel.popBack();
                 ConversationViewModel.showSnackbar(this.viewModel, "Rule deleted", null, 220L, 0L, 58);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,32 +1,30 @@
 package app.settings;
 
-import app.layout.AppBarScope;
-import app.runtime.Composer;
-import app.runtime.ComposerCache;
-import app.runtime.MutableState;
-import app.functions.ComposableBlock3;
-import app.functions.ClickAction;
-import app.snapshots.PreferenceStore;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
 import app.events.Listener;
-import app.material.ProgressIndicator;
+import androidx.compose.material3.ProgressIndicatorKt;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
-import app.core.Unit;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App bar action for the signature editor: it shows a spinner while isEditing is true, and a Save
  * button otherwise.
  */
-public final class SaveSignatureAppBar implements ComposableBlock3 {
+public final class SaveSignatureAppBar implements Function3 {
    public final MutableState isEditing;
-   public final PreferenceStore sheetState;
+   public final SnapshotStateMap sheetState;
    public final MutableState editingText;
    public final String title;
    public final Listener dispatcher;
@@ -34,7 +32,7 @@ public final class SaveSignatureAppBar implements ComposableBlock3 {
    public final Account signature;
    public final MailRepository state;
 
-   public SaveSignatureAppBar(MutableState isEditing, MutableState editingText, PreferenceStore sheetState, String title, Listener dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
+   public SaveSignatureAppBar(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, Listener dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
       this.isEditing = isEditing;
       this.sheetState = sheetState;
       this.editingText = editingText;
@@ -47,28 +45,28 @@ public final class SaveSignatureAppBar implements ComposableBlock3 {
 
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
-      this.invoke((AppBarScope)scope, (Composer)composer, ((Number)changed).intValue());
+      this.invoke((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   private final void invoke(AppBarScope $this$AppBar, Composer $composer, int $changed) {
+   private final void invoke(RowScope $this$AppBar, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$AppBar, "$this$AppBar");
       // Skips recomposition when the inputs are unchanged and the composer allows skipping.
       if (($changed & 17) == 16 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
          boolean editing = (Boolean)this.isEditing.getValue();
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion.INSTANCE;
          if (editing) {
             // saving in progress: show a spinner instead of the button
             $composer.startReplaceGroup(-1225347624);
-            Modifier modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 0.0F, 16, 0.0F, 11), 22);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 0.0F, 16, 0.0F, 11), 22);
             // Reads the theme colours so the spinner uses the accent colour.
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme)$composer.consume(AppTheme.localColors);
-            $composer.end(false);
-            ProgressIndicator.circular(modifier, colors.accent, (float)2.5, 0L, 0, $composer, 390, 24);
-            $composer.end(false);
+            $composer.endReplaceGroup();
+            ProgressIndicatorKt.circular(modifier, colors.accent, (float)2.5, 0L, 0, $composer, 390, 24);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1225342949);
             $composer.startReplaceGroup(-1225342484);
@@ -83,19 +81,19 @@ public final class SaveSignatureAppBar implements ComposableBlock3 {
             ConversationViewModel navigator = this.navigator;
             changed = changed | $composer.changed(navigator);
             Object remembered = $composer.rememberedValue();
-            // ComposerCache.empty means nothing is remembered yet, so the first composition always
+            // Composer.Companion.empty means nothing is remembered yet, so the first composition always
             // builds the action.
-            if (changed || remembered == ComposerCache.empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                // isEditing, editingText and sheetState are not in the change check, so the
                // remembered action keeps the instances it was built with.
                remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, signature, state);
                $composer.updateRememberedValue(remembered);
             }
 
-            ClickAction action = (ClickAction)remembered;
-            $composer.end(false);
-            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
-            $composer.end(false);
+            Function0 action = (Function0)remembered;
+            $composer.endReplaceGroup();
+            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
+            $composer.endReplaceGroup();
          }
       }
 

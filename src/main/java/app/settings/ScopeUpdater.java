@@ -18,7 +18,7 @@ public final class ScopeUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object composition, Object withoutCapture) {
-        Q.q_2 composer = (Q.q_2) composition;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composition;
         ((Integer) withoutCapture).intValue();
         // Bit 0 is forced on in the stored change bits before Q.d_2.Z converts them, so the
         // recomposed call never gets the raw captured value.

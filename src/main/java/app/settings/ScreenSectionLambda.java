@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.ItemCallback;
 import app.mail.util.MailUtils;
@@ -27,10 +27,10 @@ import java.util.List;
  * and decides what goes into each of the six slots, so a slot's type depends on which constructor
  * built the instance.
  */
-public final class ScreenSectionLambda implements W2.f_2 {
+public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3 {
 
 	/**
-	 * 0, 1 and 2 pick their own case; 3, set only by the BodyState constructor, falls to default.
+	 * 0, 1 and 2 pick their own case; 3, set only by the RichTextState constructor, falls to default.
 	 */
 	public final int $switch_field;
 	public final Object f$0;
@@ -44,7 +44,7 @@ public final class ScreenSectionLambda implements W2.f_2 {
 	 * For case 1, f$0 is the label, f$1 the entries, f$2 the text field state, f$3 the colors, f$4
 	 * the state set on focus change and f$5 the trailing content.
 	 */
-	public ScreenSectionLambda(ColorScheme colorScheme, String str, a0.s_2 items, Q.c0_2 mutableState, Q.c0_2 mutableState2, W2.e_2 content) {
+	public ScreenSectionLambda(ColorScheme colorScheme, String str, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function2 content) {
 		this.$switch_field = 1;
 		this.f$3 = colorScheme;
 		this.f$0 = str;
@@ -58,10 +58,10 @@ public final class ScreenSectionLambda implements W2.f_2 {
 	public final Object j(Object obj, Object obj2, Object obj3) {
 		switch (this.$switch_field) {
 			case 0:
-				A.A_2 columnScope = (A.A_2) obj;
-				Q.q_2 composer = (Q.q_2) obj2;
+				androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
 				int flags = ((Number) obj3).intValue();
-				X2.j_2.e(columnScope, "$this$Page");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
 				// This skips only when bit 4 of flags is set and bit 0 is clear. For example,
 				// flags 16 with C() true skips; flags 17 renders.
 				if ((flags & 17) == 16 && composer.C()) {
@@ -80,32 +80,32 @@ public final class ScreenSectionLambda implements W2.f_2 {
 					composer.q(false);
 					composer.Y(-1694597680);
 					if (!waiting.isEmpty()) {
-						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, Y.f_2.b(407341944, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (l3.e_2) this.f$5, 0), composer), composer, 24582, 14);
+						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (kotlinx.coroutines.internal.ContextScope) this.f$5, 0), composer), composer, 24582, 14);
 					}
 					composer.q(false);
 					final List drafts = (List) this.f$1;
 					if (!drafts.isEmpty()) {
-						SettingsComponents.LabeledRow("Drafts on this phone", "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.", false, 0.0f, Y.f_2.b(838258745, new richtext.ContentLambda(drafts, 1), composer), composer, 24576, 12);
+						SettingsComponents.LabeledRow("Drafts on this phone", "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, new richtext.ContentLambda(drafts, 1), composer), composer, 24576, 12);
 					}
 					break;
 				}
 			case 1:
-				A.V_2 rowScope = (A.V_2) obj;
-				Q.q_2 composer1 = (Q.q_2) obj2;
+				androidx.compose.foundation.layout.FlowRowScope rowScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
+				androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj2;
 				int flags1 = ((Number) obj3).intValue();
-				X2.j_2.e(rowScope, "$this$FlowRow");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
 				// If bits 1 and 2 are both clear, 4 or 2 is OR'd in from f(rowScope) first. For
 				// example, flags 0 with f false gives 2, and 2 & 0x13 = 2, not 18, so the row
 				// renders. It skips only when the masked value is exactly 18 and C() is true.
 				if ((((flags1 & 6) == 0 ? flags1 | (composer1.f(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.C()) {
 					ColorScheme colors = (ColorScheme) this.f$3;
-					I0.J_2 labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
-					c0.o_2 labelModifier = androidx.compose.foundation.layout.c_2.k(c0.l_2.a, 54).f(new VerticalAlignElement());
-					M.x_2.b((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, 0, 0, 65532);
+					androidx.compose.ui.text.TextStyle labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
+					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+					androidx.compose.material3.TextKt.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, 0, 0, 65532);
 					composer1.Y(863905192);
-					a0.s_2 items = (a0.s_2) this.f$1;
-					Iterator iterator = K2.m_2.G0(items).iterator();
-					Q.V_2 empty = Q.m_2.a;
+					androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.f$1;
+					Iterator iterator = kotlin.collections.CollectionsKt.toList(items).iterator();
+					Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 					// one removable chip per entry
 					while (iterator.hasNext()) {
 						String entry = (String) iterator.next();
@@ -119,29 +119,29 @@ public final class ScreenSectionLambda implements W2.f_2 {
 							removeValue = new ItemCallback(items, 4, entry);
 							composer1.i0(removeValue);
 						}
-						W2.a_2 onRemove = (W2.a_2) removeValue;
+						kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeValue;
 						composer1.q(false);
 						ChipInput.Chip(entry, valid, onRemove, composer1, 0);
 					}
 					composer1.q(false);
-					Q.c0_2 input = (Q.c0_2) this.f$2;
+					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;
 					String value = (String) input.getValue();
-					c0.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
 					composer1.Y(863916725);
 					Object focusValue = composer1.N();
 					// The focus setter is created once, when the slot is empty, and is not rebuilt
 					// on later passes.
 					if (focusValue == empty) {
-						focusValue = new StateSetter((Q.c0_2) this.f$4, 3);
+						focusValue = new StateSetter((androidx.compose.runtime.MutableState) this.f$4, 3);
 						composer1.i0(focusValue);
 					}
-					W2.c_2 onFocusChanged = (W2.c_2) focusValue;
+					kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusValue;
 					composer1.q(false);
-					c0.o_2 focusModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocusChanged);
-					I0.J_2 fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, composer1, 30);
-					j0.N_2 cursorBrush = new j0.N_2(colors.cursor);
+					androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocusChanged);
+					androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, composer1, 30);
+					androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.cursor);
 					Boolean autoCorrect = Boolean.FALSE;
-					G.h0_2 keyboardOptions = new G.h0_2(0, autoCorrect, 6, 6, 113);
+					androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, autoCorrect, 6, 6, 113);
 					composer1.Y(863927399);
 					boolean doneChanged = composer1.h(items);
 					Object doneValue = composer1.N();
@@ -152,7 +152,7 @@ public final class ScreenSectionLambda implements W2.f_2 {
 						doneValue = new ChipInputAction(input, items, 0);
 						composer1.i0(doneValue);
 					}
-					W2.c_2 onDone = (W2.c_2) doneValue;
+					kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneValue;
 					composer1.q(false);
 					composer1.Y(863926663);
 					boolean nextChanged = composer1.h(items);
@@ -161,9 +161,9 @@ public final class ScreenSectionLambda implements W2.f_2 {
 						nextValue = new ChipInputAction(input, items, 1);
 						composer1.i0(nextValue);
 					}
-					W2.c_2 onNext = (W2.c_2) nextValue;
+					kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1) nextValue;
 					composer1.q(false);
-					G.g0_2 keyboardActions = new G.g0_2(onDone, onNext, 58);
+					androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, onNext, 58);
 					composer1.Y(863908985);
 					boolean valueChanged = composer1.h(items);
 					Object changeValue = composer1.N();
@@ -171,32 +171,32 @@ public final class ScreenSectionLambda implements W2.f_2 {
 						changeValue = new ChipInputAction(input, items, 2);
 						composer1.i0(changeValue);
 					}
-					W2.c_2 onValueChange = (W2.c_2) changeValue;
+					kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeValue;
 					composer1.q(false);
-					G.n_2.b(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, Y.f_2.b(-1933587518, new SettingsContent(items, colors, input, 1), composer1), composer1, 100663296, 196608, 15896);
+					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, new SettingsContent(items, colors, input, 1), composer1), composer1, 100663296, 196608, 15896);
 					// box holding the trailing content
 					VerticalAlignElement element = new VerticalAlignElement();
-					x0.D_2 measurePolicy = A.p_2.e(c0.b_2.e, false);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.e, false);
 					int compositeKey = composer1.P;
-					Q.m0_2 localMap = composer1.m();
-					c0.o_2 boxModifier = c0.a_2.d(composer1, element);
-					z0.i_2 factory = z0.j_2.b;
+					androidx.compose.runtime.CompositionLocalMap localMap = composer1.m();
+					androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, element);
+					kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 					composer1.c0();
 					if (composer1.O) {
 						composer1.l(factory);
 					} else {
 						composer1.l0();
 					}
-					Q.d_2.V(composer1, z0.j_2.f, measurePolicy);
-					Q.d_2.V(composer1, z0.j_2.e, localMap);
-					z0.h_2 setCompositeKey = z0.j_2.g;
+					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+					kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The composite key is written when O is set or when the stored value differs
 					// from compositeKey.
-					if (composer1.O || !X2.j_2.a(composer1.N(), compositeKey)) {
+					if (composer1.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.N(), compositeKey)) {
 						n.F0_2.o(compositeKey, composer1, compositeKey, setCompositeKey);
 					}
-					Q.d_2.V(composer1, z0.j_2.d, boxModifier);
-					((W2.e_2) this.f$5).k(composer1, 0);
+					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
+					((kotlin.jvm.functions.Function2) this.f$5).k(composer1, 0);
 					// q(true) closes the group opened by c0() after the trailing content has been
 					// emitted.
 					composer1.q(true);
@@ -205,10 +205,10 @@ public final class ScreenSectionLambda implements W2.f_2 {
 				}
 				break;
 			case 2:
-				A.V_2 flowRowScope = (A.V_2) obj;
-				Q.q_2 composer2 = (Q.q_2) obj2;
+				androidx.compose.foundation.layout.FlowRowScope flowRowScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
 				int flags2 = ((Number) obj3).intValue();
-				X2.j_2.e(flowRowScope, "$this$FlowRow");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
 				if ((flags2 & 17) == 16 && composer2.C()) {
 					composer2.S();
 				} else {
@@ -219,7 +219,7 @@ public final class ScreenSectionLambda implements W2.f_2 {
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, Y.f_2.b(-257210442, new ChipContent(account, 0), composer2), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, new ChipContent(account, 0), composer2), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.q(false);
 					composer2.Y(-353645606);
@@ -248,10 +248,10 @@ public final class ScreenSectionLambda implements W2.f_2 {
 				}
 				break;
 			default:
-				A.o0_2 appBarScope = (A.o0_2) obj;
-				Q.q_2 composer3 = (Q.q_2) obj2;
+				androidx.compose.foundation.layout.RowScope appBarScope = (androidx.compose.foundation.layout.RowScope) obj;
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
 				int flags3 = ((Number) obj3).intValue();
-				X2.j_2.e(appBarScope, "$this$AppBar");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
 				if ((flags3 & 17) == 16 && composer3.C()) {
 					composer3.S();
 				} else {
@@ -259,21 +259,21 @@ public final class ScreenSectionLambda implements W2.f_2 {
 					// The Save callback is rebuilt when any of f$0 through f$4 changes.
 					boolean changed = composer3.h(this.f$0) | composer3.f(this.f$1) | composer3.f(this.f$2) | composer3.f(this.f$3) | composer3.h(this.f$4);
 					Object rememberedValue = composer3.N();
-					if (changed || rememberedValue == Q.m_2.a) {
-						rememberedValue = new ActionCallback((BodyState) this.f$0, (Q.c0_2) this.f$1, (Q.c0_2) this.f$5, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (TemplateData) this.f$3);
+					if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+						rememberedValue = new ActionCallback((RichTextState) this.f$0, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$5, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (TemplateData) this.f$3);
 						composer3.i0(rememberedValue);
 					}
-					W2.a_2 onSave = (W2.a_2) rememberedValue;
+					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedValue;
 					composer3.q(false);
-					ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
+					ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
 				}
 				break;
 		}
 		// Every case, including the skip paths, returns the same value.
-		return J2.q_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
-	public ScreenSectionLambda(BodyState bodyState, Q.c0_2 mutableState, Q.c0_2 mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
+	public ScreenSectionLambda(RichTextState bodyState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
 		this.$switch_field = 3;
 		this.f$0 = bodyState;
 		this.f$1 = mutableState;
@@ -283,7 +283,7 @@ public final class ScreenSectionLambda implements W2.f_2 {
 		this.f$5 = mutableState2;
 	}
 
-	public ScreenSectionLambda(List list, List list2, ColorScheme colorScheme, ConversationViewModel conversationViewModel, MailRepository mailRepository, l3.e_2 listener) {
+	public ScreenSectionLambda(List list, List list2, ColorScheme colorScheme, ConversationViewModel conversationViewModel, MailRepository mailRepository, kotlinx.coroutines.internal.ContextScope listener) {
 		this.$switch_field = 0;
 		this.f$0 = list;
 		this.f$1 = list2;

@@ -16,35 +16,35 @@ import app.mail2.OutgoingMessage;
 public final class ScreenState {
     public final ConversationViewModel context;
     public final MailRepository account;
-    public final Q.c0_2 composeState;
+    public final androidx.compose.runtime.MutableState composeState;
     public final OutgoingMessage thread;
     public final String title;
-    public final a0.s_2 drafts;
-    public final a0.s_2 outbox;
-    public final a0.s_2 inbox;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList drafts;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList outbox;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList inbox;
     public final FolderMode navigator;
     public final MailPreferences preferences;
     public final MailIdentity repository;
     public final Account currentAccount;
-    public final Q.c0_2 inputState;
-    public final Q.c0_2 dialogState;
-    public final Q.c0_2 menuState;
-    public final Q.c0_2 sortState;
-    public final Q.c0_2 filterState;
-    public final Q.c0_2 searchState;
-    public final a0.s_2 labels;
-    public final A2.t_2 syncer;
-    public final Q.S0_2 listState;
-    public final Q.c0_2 selectionState;
-    public final Q.c0_2 scrollState;
-    public final Q.c0_2 loadingState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList labels;
+    public final com.mohamedrejeb.richeditor.model.RichTextState syncer;
+    public final androidx.compose.runtime.State listState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     /**
      * The parameter order differs from both the field order and the order of the saveDraft
-     * arguments. Callers must follow this list, because many parameters share the type Q.c0_2 or
-     * a0.s_2, and a swap still compiles.
+     * arguments. Callers must follow this list, because many parameters share the type androidx.compose.runtime.MutableState or
+     * androidx.compose.runtime.snapshots.SnapshotStateList, and a swap still compiles.
      */
-    public ScreenState(Q.c0_2 inputState, Q.c0_2 dialogState, Q.c0_2 menuState, Q.c0_2 sortState, Q.c0_2 filterState, Q.c0_2 searchState, a0.s_2 labels, A2.t_2 syncer, Q.S0_2 listState, Q.c0_2 selectionState, Q.c0_2 scrollState, ConversationViewModel context, MailRepository account, Q.c0_2 composeState, OutgoingMessage thread, String title, a0.s_2 drafts, a0.s_2 outbox, a0.s_2 inbox, FolderMode navigator, MailPreferences preferences, MailIdentity repository, Q.c0_2 loadingState, Account currentAccount) {
+    public ScreenState(androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.snapshots.SnapshotStateList labels, com.mohamedrejeb.richeditor.model.RichTextState syncer, androidx.compose.runtime.State listState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scrollState, ConversationViewModel context, MailRepository account, androidx.compose.runtime.MutableState composeState, OutgoingMessage thread, String title, androidx.compose.runtime.snapshots.SnapshotStateList drafts, androidx.compose.runtime.snapshots.SnapshotStateList outbox, androidx.compose.runtime.snapshots.SnapshotStateList inbox, FolderMode navigator, MailPreferences preferences, MailIdentity repository, androidx.compose.runtime.MutableState loadingState, Account currentAccount) {
         this.inputState = inputState;
         this.dialogState = dialogState;
         this.menuState = menuState;

@@ -1,23 +1,23 @@
 package app.settings;
 
-import app.collections.ListUtils;
-import app.collections.MapCapacity;
-import app.compose.NodeKeyUpdater;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.ClickAction;
-import app.functions.ComposableBlock3Tab;
-import app.functions.Function3;
-import app.graphics.ColorValue;
-import app.graphics.RectangleShapes;
-import app.internal.Intrinsics;
-import app.layout.Arrangement;
-import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnScope2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.Updater;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.layout.RowColumnKt;
-import app.layout.RowMeasurePolicy;
-import app.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.mail.ActionFunction;
 import app.mail.ui.ActionRunner;
 import app.mail.ui.ConversationViewModel;
@@ -27,27 +27,24 @@ import app.mail2.Account;
 import app.mail2.DraftState;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
-import app.material.TextComponents;
-import app.modifier.AlignmentValues;
-import app.modifier.ComposedModifier;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeFactory;
-import app.node.ComposeNodeParams;
-import app.node.ComposeNodeSetter;
-import app.runtime.Composer;
-import app.runtime.ComposerCache;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUpdate;
 import app.runtime.ComposerUtils;
-import app.shape.RoundedCorners;
-import app.state.AccountList;
-import app.strings.StringUtils;
-import app.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.MailItemTask;
 import app.ui.settings.ComposeComponents;
-import app.units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -112,44 +109,44 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
     if ((flags & 0x11) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.top, AlignmentValues.start, composer, 0);
-      int keyHash = composer.compoundKeyHash;
+      Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+      int keyHash = composer.getCompoundKeyHash();
       ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
-      ComposeNodeFactory factory = ComposeNodeParams.factory;
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+      Function0 factory = ComposeUiNode.Companion.factory;
       // An existing node is reused on recomposition, and a node is created only while inserting.
       // The setters below then apply to that node.
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      final ComposeNodeSetter setMeasurePolicy = ComposeNodeParams.setMeasurePolicy;
+      final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       // Measure policy, local map, key hash and modifier are all applied before any child is
       // emitted. Every node in this method uses the same order.
       ComposerUpdate.update(composer, setMeasurePolicy, columnPolicy);
-      final ComposeNodeSetter setLocalMap = ComposeNodeParams.setCompositionLocalMap;
+      final Function2 setLocalMap = ComposeUiNode.Companion.setCompositionLocalMap;
       ComposerUpdate.update(composer, setLocalMap, localMap);
-      final ComposeNodeSetter setKeyHash = ComposeNodeParams.setCompositeKeyHash;
+      final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on first insert or when it differs from the remembered value,
       // so an unchanged hash triggers no update.
-      if ((composer.inserting)
+      if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), keyHash))) {
-        NodeKeyUpdater.update(keyHash, composer, keyHash, setKeyHash);
+        Updater.set(keyHash, composer, keyHash, setKeyHash);
       }
 
-      final ComposeNodeSetter setModifier = ComposeNodeParams.setModifier;
+      final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUpdate.update(composer, setModifier, materialized);
 
       composer.startReplaceGroup(-1415219633);
-      TextStyle titleStyle = AppTheme.textStyle(32.0f, 700, 0L, TextUnits.em(-0.025), 1.1f, composer, 4);
-      composer.end(false);
+      TextStyle titleStyle = AppTheme.textStyle(32.0f, 700, 0L, TextUnitKt.getEm(-0.025), 1.1f, composer, 4);
+      composer.endReplaceGroup();
       // Reused as the inset for both the title and the subtitle.
       float horizontalPadding = 20;
-      Modifier titleModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
-      TextComponents.text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
+      Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
+      TextKt.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
 
       composer.startReplaceGroup(2011959433);
       String subtitle = this.$subtitle;
@@ -158,9 +155,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // the group sequence stays the same.
       if (subtitle != null) {
         TextStyle subtitleStyle = AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer, 24);
-        TextComponents.text(subtitle, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
+        TextKt.Text(subtitle, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
       }
-      composer.end(false);
+      composer.endReplaceGroup();
 
       // Spacing scale used below: 16 for outer insets, 12 for corner radius and inner padding, 8
       // for gaps between items.
@@ -169,9 +166,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       float small = 8;
 
       // Search pill
-      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.h(modifierCompanion,
-          large, medium, large, small), 1.0f), 40), RoundedCorners.shape(medium));
-      Modifier pillBackground = androidx.compose.foundation.a_2.b(pillModifier, colors.card, RectangleShapes.rectangle);
+      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+          large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.shape(medium));
+      Modifier pillBackground = androidx.compose.foundation.BackgroundKt.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
       composer.startReplaceGroup(2011972864);
       ConversationViewModel viewModel = this.$viewModel;
       boolean viewModelChanged = composer.changed(viewModel);
@@ -180,20 +177,20 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       Object searchAction = composer.rememberedValue();
       // Rebuilt only on first composition or when the view model or filter changes. Otherwise the
       // same click action instance is kept across recompositions.
-      if (searchChanged || searchAction == ComposerCache.EMPTY) {
+      if (searchChanged || searchAction == Composer.Companion.EMPTY) {
         searchAction = new MailItemTask(viewModel, filter, 5);
         composer.updateRememberedValue(searchAction);
       }
 
-      ClickAction onSearchClick = (ClickAction) searchAction;
-      composer.end(false);
-      Modifier pillContent = androidx.compose.foundation.layout.b_2.g(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
-      RowMeasurePolicy pillPolicy = ColumnLayout.rowMeasurePolicy(Arrangement.spacedBy(small), AlignmentValues.centerVertically, composer, 54);
-      int pillKeyHash = composer.compoundKeyHash;
+      Function0 onSearchClick = (Function0) searchAction;
+      composer.endReplaceGroup();
+      Modifier pillContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
+      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
+      int pillKeyHash = composer.getCompoundKeyHash();
       ComposerUtils pillLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier pillMaterialized = ComposedModifier.materialize(composer, pillContent);
+      Modifier pillMaterialized = ComposedModifierKt.materializeModifier(composer, pillContent);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
@@ -201,14 +198,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
       ComposerUpdate.update(composer, setMeasurePolicy, pillPolicy);
       ComposerUpdate.update(composer, setLocalMap, pillLocalMap);
-      if ((composer.inserting)
+      if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), pillKeyHash))) {
-        NodeKeyUpdater.update(pillKeyHash, composer, pillKeyHash, setKeyHash);
+        Updater.set(pillKeyHash, composer, pillKeyHash, setKeyHash);
       }
 
       ComposerUpdate.update(composer, setModifier, pillMaterialized);
 
-      ColumnScope2 rowScope = ColumnScope2.INSTANCE;
+      ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
       ComposeComponents.icon("search", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
 
       Account account = this.$account;
@@ -221,10 +218,10 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       String searchHint = "Search " + accountName;
       TextStyle hintStyle = AppTheme.textStyle(15.0f, 400, colors.textMuted, 0L, null, composer, 24);
 
-      TextComponents.text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65532);
+      TextKt.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65532);
       // Passing true closes the pill row node opened by startReusableNode. Replace groups are
       // closed with false.
-      composer.end(true);
+      composer.endNode();
 
       composer.startReplaceGroup(2011991035);
       long errorColor = colors.error;
@@ -232,26 +229,26 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
-        Modifier errorBackground = androidx.compose.foundation.a_2.b(MailCodec.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.f(modifierCompanion,
-            large, 4), 1.0f), RoundedCorners.shape(medium)), ColorValue.withAlpha(0.1f, errorColor), RectangleShapes.rectangle);
+        Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), Color.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
         boolean errorChanged = composer.changed(viewModel) | composer.changed(syncError);
         Object errorAction = composer.rememberedValue();
-        if (errorChanged || errorAction == ComposerCache.EMPTY) {
+        if (errorChanged || errorAction == Composer.Companion.EMPTY) {
           errorAction = new ActionRunner(viewModel, syncError, 8);
           composer.updateRememberedValue(errorAction);
         }
 
-        ClickAction onErrorClick = (ClickAction) errorAction;
-        composer.end(false);
-        Modifier errorContent = androidx.compose.foundation.layout.b_2.e(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
-        RowMeasurePolicy errorPolicy = ColumnLayout.rowMeasurePolicy(Arrangement.spacedBy(10), AlignmentValues.top, composer, 6);
-        int errorKeyHash = composer.compoundKeyHash;
+        Function0 onErrorClick = (Function0) errorAction;
+        composer.endReplaceGroup();
+        Modifier errorContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
+        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+        int errorKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier errorMaterialized = ComposedModifier.materialize(composer, errorContent);
+        Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorContent);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(factory);
         } else {
           composer.useNode();
@@ -259,21 +256,21 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         ComposerUpdate.update(composer, setMeasurePolicy, errorPolicy);
         ComposerUpdate.update(composer, setLocalMap, errorLocalMap);
-        if ((composer.inserting)
+        if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash))) {
-          NodeKeyUpdater.update(errorKeyHash, composer, errorKeyHash, setKeyHash);
+          Updater.set(errorKeyHash, composer, errorKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, errorMaterialized);
 
         ComposeComponents.icon("error", null, 20.0f, colors.error, false, false, composer, 390, 50);
         Modifier errorTextModifier = rowScope.weight(true);
-        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.top, AlignmentValues.start, composer, 0);
-        int errorTextKeyHash = composer.compoundKeyHash;
+        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int errorTextKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorTextLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier errorTextMaterialized = ComposedModifier.materialize(composer, errorTextModifier);
+        Modifier errorTextMaterialized = ComposedModifierKt.materializeModifier(composer, errorTextModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(factory);
         } else {
           composer.useNode();
@@ -281,45 +278,45 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         ComposerUpdate.update(composer, setMeasurePolicy, errorTextPolicy);
         ComposerUpdate.update(composer, setLocalMap, errorTextLocalMap);
-        if ((composer.inserting)
+        if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorTextKeyHash))) {
-          NodeKeyUpdater.update(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
+          Updater.set(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, errorTextMaterialized);
 
-        TextComponents.text(StringUtils.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), composer, 0, 0, 65534);
-        TextComponents.text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), composer, 0, 3120, 55294);
+        TextKt.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), composer, 0, 0, 65534);
+        TextKt.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), composer, 0, 3120, 55294);
         // Two node ends are needed here: the text column first, then the banner row.
-        composer.end(true);
-        composer.end(true);
+        composer.endNode();
+        composer.endNode();
       }
-      composer.end(false);
+      composer.endReplaceGroup();
 
       composer.startReplaceGroup(2012019091);
       int outboxCount = this.$outboxCount;
       // The outbox banner needs a positive count and the "all" box. A count of zero or less, or
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
-        Modifier outboxBackground = androidx.compose.foundation.a_2.b(MailCodec.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.f(modifierCompanion,
-            large, 4), 1.0f), RoundedCorners.shape(medium)), colors.card, RectangleShapes.rectangle);
+        Modifier outboxBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), colors.card, RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
         Object outboxAction = composer.rememberedValue();
-        if (outboxChanged || outboxAction == ComposerCache.EMPTY) {
+        if (outboxChanged || outboxAction == Composer.Companion.EMPTY) {
           outboxAction = new MailActions(27, viewModel);
           composer.updateRememberedValue(outboxAction);
         }
 
-        ClickAction onOutboxClick = (ClickAction) outboxAction;
-        composer.end(false);
-        Modifier outboxContent = androidx.compose.foundation.layout.b_2.e(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
-        RowMeasurePolicy outboxPolicy = ColumnLayout.rowMeasurePolicy(Arrangement.spacedBy(10), AlignmentValues.centerVertically, composer, 54);
-        int outboxKeyHash = composer.compoundKeyHash;
+        Function0 onOutboxClick = (Function0) outboxAction;
+        composer.endReplaceGroup();
+        Modifier outboxContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
+        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
+        int outboxKeyHash = composer.getCompoundKeyHash();
         ComposerUtils outboxLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier outboxMaterialized = ComposedModifier.materialize(composer, outboxContent);
+        Modifier outboxMaterialized = ComposedModifierKt.materializeModifier(composer, outboxContent);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(factory);
         } else {
           composer.useNode();
@@ -327,15 +324,15 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         ComposerUpdate.update(composer, setMeasurePolicy, outboxPolicy);
         ComposerUpdate.update(composer, setLocalMap, outboxLocalMap);
-        if ((composer.inserting)
+        if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), outboxKeyHash))) {
-          NodeKeyUpdater.update(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
+          Updater.set(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, outboxMaterialized);
 
         // Count outbox messages whose sending failed
-        AccountList outbox = this.$appState.outbox;
+        SnapshotStateList outbox = this.$appState.outbox;
         int failedCount;
         // An empty outbox skips iteration and gives zero failures.
         if (outbox == null || !outbox.isEmpty()) {
@@ -345,7 +342,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             // The count is an int. If incrementing wraps it negative, the overflow helper is
             // called instead of returning a wrong count.
             if (((OutgoingMessage) iterator.next()).state == DraftState.Failed && ++failedCount < 0) {
-              ListUtils.throwCountOverflow();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -365,94 +362,94 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             ? failedCount + " message" + (failedCount > 1 ? "s" : "") + " couldn't be sent"
             : outboxCount + " in Outbox";
         TextStyle outboxStyle = AppTheme.textStyle(13.5f, 500, 0L, 0L, null, composer, 28);
-        TextComponents.text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, composer, 0, 0, 65532);
+        TextKt.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, composer, 0, 0, 65532);
         ComposeComponents.icon("chevron_right", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
-        composer.end(true);
+        composer.endNode();
       }
-      composer.end(false);
+      composer.endReplaceGroup();
 
       composer.startReplaceGroup(2012051221);
       // Tabs render only when $showFolders is set. The keys "focused" and "other" are passed
       // alongside $selectedTab.
       if (this.$showFolders) {
-        List tabs = ListUtils.listOf(new Pair[]{new Pair("focused", "Focused"), new Pair("other", "Other")});
+        List tabs = CollectionsKt.listOf(new Pair[]{new Pair("focused", "Focused"), new Pair("other", "Other")});
         composer.startReplaceGroup(2012054537);
         boolean tabsChanged = composer.changed(viewModel) | composer.changed(filter);
         Object tabAction = composer.rememberedValue();
-        if (tabsChanged || tabAction == ComposerCache.EMPTY) {
+        if (tabsChanged || tabAction == Composer.Companion.EMPTY) {
           tabAction = new ActionFunction(viewModel, 7, filter);
           composer.updateRememberedValue(tabAction);
         }
 
-        ComposableBlock3Tab onTabSelected = (ComposableBlock3Tab) tabAction;
-        composer.end(false);
-        Modifier tabsModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, large, 4, large, 6);
+        Function1 onTabSelected = (Function1) tabAction;
+        composer.endReplaceGroup();
+        Modifier tabsModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, 4, large, 6);
         composer.startReplaceGroup(2012060056);
         int errorCount = this.$errorCount;
         // The label mapper depends only on $errorCount, so it is rebuilt only when that number
         // changes or on first composition.
         boolean countChanged = composer.changedInt(errorCount);
         Object labelMapper = composer.rememberedValue();
-        if (countChanged || labelMapper == ComposerCache.EMPTY) {
+        if (countChanged || labelMapper == Composer.Companion.EMPTY) {
           labelMapper = new FilterMapper(errorCount, 0);
           composer.updateRememberedValue(labelMapper);
         }
 
-        ComposableBlock3Tab tabLabel = (ComposableBlock3Tab) labelMapper;
-        composer.end(false);
+        Function1 tabLabel = (Function1) labelMapper;
+        composer.endReplaceGroup();
         ComposeComponents.tabs(tabs, this.$selectedTab, onTabSelected, tabsModifier, tabLabel, composer, 6, 0);
       }
-      composer.end(false);
+      composer.endReplaceGroup();
 
       // The quick filter is read before its replace group opens. A null value emits no chip.
       String quickFilter = (String) viewModel.quickFilter.getValue();
       composer.startReplaceGroup(2012064125);
       if (quickFilter != null) {
-        Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, large, small, 0.0f, 10, 4);
-        RowMeasurePolicy chipRowPolicy = ColumnLayout.rowMeasurePolicy(Arrangement.start, AlignmentValues.top, composer, 0);
-        int chipKeyHash = composer.compoundKeyHash;
+        Modifier chipRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, small, 0.0f, 10, 4);
+        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composer, 0);
+        int chipKeyHash = composer.getCompoundKeyHash();
         ComposerUtils chipLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier chipMaterialized = ComposedModifier.materialize(composer, chipRowModifier);
-        ComposeNodeFactory chipFactory = ComposeNodeParams.factory;
+        Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
+        Function0 chipFactory = ComposeUiNode.Companion.factory;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(chipFactory);
         } else {
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, ComposeNodeParams.setMeasurePolicy, chipRowPolicy);
-        ComposerUpdate.update(composer, ComposeNodeParams.setCompositionLocalMap, chipLocalMap);
-        ComposeNodeSetter chipSetKeyHash = ComposeNodeParams.setCompositeKeyHash;
-        if ((composer.inserting)
+        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), chipRowPolicy);
+        ComposerUpdate.update(composer, ComposeUiNode.Companion.setCompositionLocalMap, chipLocalMap);
+        Function2 chipSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash))) {
-          NodeKeyUpdater.update(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
+          Updater.set(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
         }
 
-        ComposerUpdate.update(composer, ComposeNodeParams.setModifier, chipMaterialized);
+        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
 
         // Known keys map to readable labels, so "att" shows "Has attachments". An unknown key such
         // as "starred" is shown as the key itself.
-        String label = (String) MapCapacity.mapOf(new Pair("unread", "Unread"), new Pair("flagged", "Flagged"),
+        String label = (String) MapsKt.mapOf(new Pair("unread", "Unread"), new Pair("flagged", "Flagged"),
             new Pair("att", "Has attachments")).get(quickFilter);
         String chipLabel = label == null ? quickFilter : label;
 
         composer.startReplaceGroup(-1942366200);
         boolean chipChanged = composer.changed(viewModel);
         Object clearAction = composer.rememberedValue();
-        if (chipChanged || clearAction == ComposerCache.EMPTY) {
+        if (chipChanged || clearAction == Composer.Companion.EMPTY) {
           clearAction = new MailActions(28, viewModel);
           composer.updateRememberedValue(clearAction);
         }
 
-        ClickAction onClearFilter = (ClickAction) clearAction;
-        composer.end(false);
+        Function0 onClearFilter = (Function0) clearAction;
+        composer.endReplaceGroup();
         ComposeComponents.chip(chipLabel, true, null, "close", null, 0.0f, 0.0f, onClearFilter, composer, 3120, 116);
-        composer.end(true);
+        composer.endNode();
       }
-      composer.end(false);
+      composer.endReplaceGroup();
       // Closes the outer column node opened at the top.
-      composer.end(true);
+      composer.endNode();
     }
     return Unit.INSTANCE;
   }

@@ -129,11 +129,11 @@ public final class SearchQuery {
     }
 
     /**
-     * A query is empty when f3.l_2.H0 holds for text and no filter is set; false flags count as
+     * A query is empty when kotlin.text.StringsKt.H0 holds for text and no filter is set; false flags count as
      * unset, and a non-null folder counts as set even if it is blank.
      */
     public final boolean isEmpty() {
-        return f3.l_2.H0(this.text) && this.from == null && this.to == null && this.subject == null && !this.hasAttachment && !this.unread && !this.flagged && !this.vip && this.before == null && this.after == null && this.folder == null && this.larger == null;
+        return kotlin.text.StringsKt.isBlank(this.text) && this.from == null && this.to == null && this.subject == null && !this.hasAttachment && !this.unread && !this.flagged && !this.vip && this.before == null && this.after == null && this.folder == null && this.larger == null;
     }
 
     /**

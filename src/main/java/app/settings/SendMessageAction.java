@@ -1,6 +1,6 @@
 package app.settings;
 
-import richtext.BodyState;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FolderMode;
@@ -18,31 +18,31 @@ import java.util.regex.Pattern;
  * Send handler for the compose bar. It checks the account, recipients and addresses, may ask to
  * confirm a missing attachment or an empty subject, then sends.
  */
-public final class SendMessageAction implements W2.a_2 {
-    public final a0.s_2 $toRecipients;
-    public final a0.s_2 $ccRecipients;
-    public final a0.s_2 $bccRecipients;
+public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $toRecipients;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $ccRecipients;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $bccRecipients;
     public final Account $account;
     public final ConversationViewModel $uiHost;
-    public final a0.s_2 $attachments;
-    public final Q.S0_2 $bodyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $attachments;
+    public final androidx.compose.runtime.State $bodyState;
     public final MailRepository $sender;
-    public final BodyState $sendService;
+    public final RichTextState $sendService;
     public final FolderMode $navigator;
     public final DraftRepository $draftRepository;
     public final OutgoingMessage $outbox;
     public final MailIdentity $identity;
     public final String $draftId;
-    public final Q.c0_2 $isSending$delegate;
-    public final Q.c0_2 $subject$delegate;
-    public final Q.c0_2 toField$delegate;
-    public final Q.c0_2 $ccField$delegate;
-    public final Q.c0_2 $bccField$delegate;
-    public final Q.c0_2 $error$delegate;
-    public final Q.c0_2 $attachmentNames$delegate;
-    public final Q.c0_2 $scheduledAt$delegate;
+    public final androidx.compose.runtime.MutableState $isSending$delegate;
+    public final androidx.compose.runtime.MutableState $subject$delegate;
+    public final androidx.compose.runtime.MutableState toField$delegate;
+    public final androidx.compose.runtime.MutableState $ccField$delegate;
+    public final androidx.compose.runtime.MutableState $bccField$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
+    public final androidx.compose.runtime.MutableState $attachmentNames$delegate;
+    public final androidx.compose.runtime.MutableState $scheduledAt$delegate;
 
-    public SendMessageAction(a0.s_2 toRecipients, a0.s_2 ccRecipients, a0.s_2 bccRecipients, Account account, ConversationViewModel uiHost, a0.s_2 attachments, Q.S0_2 bodyState, MailRepository sender, BodyState sendService, FolderMode navigator, DraftRepository draftRepository, OutgoingMessage outbox, MailIdentity identity, String draftId, Q.c0_2 isSending, Q.c0_2 subject, Q.c0_2 toField, Q.c0_2 ccField, Q.c0_2 bccField, Q.c0_2 error, Q.c0_2 attachmentNames, Q.c0_2 scheduledAt) {
+    public SendMessageAction(androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel uiHost, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository sender, RichTextState sendService, FolderMode navigator, DraftRepository draftRepository, OutgoingMessage outbox, MailIdentity identity, String draftId, androidx.compose.runtime.MutableState isSending, androidx.compose.runtime.MutableState subject, androidx.compose.runtime.MutableState toField, androidx.compose.runtime.MutableState ccField, androidx.compose.runtime.MutableState bccField, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState attachmentNames, androidx.compose.runtime.MutableState scheduledAt) {
         this.$toRecipients = toRecipients;
         this.$ccRecipients = ccRecipients;
         this.$bccRecipients = bccRecipients;
@@ -69,9 +69,9 @@ public final class SendMessageAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        f3.i_2 emailRegex = DraftComposeKt.emailRegex;
-        ArrayList toAndCc = K2.m_2.y0(this.$toRecipients, this.$ccRecipients);
-        ArrayList allRecipients = K2.m_2.y0(toAndCc, this.$bccRecipients);
+        kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
+        ArrayList toAndCc = kotlin.collections.CollectionsKt.plus(this.$toRecipients, this.$ccRecipients);
+        ArrayList allRecipients = kotlin.collections.CollectionsKt.plus(toAndCc, this.$bccRecipients);
         // Checks run in a fixed order and each stops at its own message, so with no account the
         // recipient list is never looked at.
         if (this.$account == null) {
@@ -101,7 +101,7 @@ public final class SendMessageAction implements W2.a_2 {
                     invalidAddress = it2.next();
                 } while (DraftComposeKt.isValidEmail((String) invalidAddress));
                 this.$uiHost.showMessage("Check the address “" + invalidAddress + "”.");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The attachment warning applies only when the config flag is on and nothing is
             // attached. It returns before the subject check, so at most one confirmation is shown
@@ -117,18 +117,18 @@ public final class SendMessageAction implements W2.a_2 {
                     // same captured state to the confirmed send.
                     SendDraftAction sendAnyway = new SendDraftAction(this.$account, this.$uiHost, this.$sender, this.$toRecipients, this.$ccRecipients, this.$bccRecipients, this.$sendService, this.$attachments, this.$navigator, this.$draftRepository, this.$outbox, this.$identity, this.$draftId, this.$isSending$delegate, this.$subject$delegate, this.toField$delegate, this.$ccField$delegate, this.$bccField$delegate, this.$error$delegate, this.$attachmentNames$delegate, this.$scheduledAt$delegate, 0);
                     this.$uiHost.setPendingState(new ConfirmAction("Send without an attachment?", "Your message mentions an attachment, but nothing is attached.", "Send anyway", sendAnyway));
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // When H0 holds for the subject, sending waits for the user to confirm; otherwise
             // sendDraft runs at once.
-            if (f3.l_2.H0((String) this.$subject$delegate.getValue())) {
+            if (kotlin.text.StringsKt.isBlank((String) this.$subject$delegate.getValue())) {
                 SendDraftAction sendWithoutSubject = new SendDraftAction(this.$account, this.$uiHost, this.$sender, this.$toRecipients, this.$ccRecipients, this.$bccRecipients, this.$sendService, this.$attachments, this.$navigator, this.$draftRepository, this.$outbox, this.$identity, this.$draftId, this.$isSending$delegate, this.$subject$delegate, this.toField$delegate, this.$ccField$delegate, this.$bccField$delegate, this.$error$delegate, this.$attachmentNames$delegate, this.$scheduledAt$delegate, 1);
                 this.$uiHost.setPendingState(new ConfirmAction("Send without a subject?", "Recipients will see “(no subject)”.", "Send", sendWithoutSubject));
             } else {
                 DraftComposeKt.sendDraft(this.$account, this.$uiHost, this.$sender, this.$toRecipients, this.$ccRecipients, this.$bccRecipients, this.$sendService, this.$attachments, this.$navigator, this.$draftRepository, this.$outbox, this.$identity, this.$draftId, this.$isSending$delegate, this.$subject$delegate, this.toField$delegate, this.$ccField$delegate, this.$bccField$delegate, this.$error$delegate, this.$attachmentNames$delegate, this.$scheduledAt$delegate);
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

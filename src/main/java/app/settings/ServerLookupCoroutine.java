@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.Unit;
-import results.ResultKit;
-import runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs after a server lookup submit and returns to the previous screen only when the lookup is no
@@ -42,7 +42,7 @@ public final class ServerLookupCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed previous step is rethrown instead of navigating.
-        ResultKit.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Navigation happens only when a submit target exists and the busy state has been cleared
         // to null.
         if (afterSubmit != null && busy.getValue() == null) {

@@ -1,18 +1,18 @@
 package app.settings;
 
 import app.mail2.Message3;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the flag in map for this message's id: mode 0 stores false, any other mode stores true,
  * replacing an earlier entry for that id.
  */
-public final class SetFlagAction implements W2.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final a0.v_2 map;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap map;
     public final Message3 account;
 
-    public SetFlagAction(a0.v_2 map, Message3 message3, int i) {
+    public SetFlagAction(androidx.compose.runtime.snapshots.SnapshotStateMap map, Message3 message3, int i) {
         this.mode = i;
         this.map = map;
         this.account = message3;
@@ -20,7 +20,7 @@ public final class SetFlagAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.map.put(this.account.id, Boolean.FALSE);

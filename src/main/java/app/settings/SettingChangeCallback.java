@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.core.ValueCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.mail.DispatchingFunction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.FolderCommand;
@@ -12,7 +12,7 @@ import app.mail2.SwipeAction;
  * Turns a value picked in the settings UI into a repository update, with the mode choosing the
  * setting. Boolean modes unbox the argument, so it must be a non-null Boolean or the cast throws.
  */
-public final class SettingChangeCallback implements ValueCallback {
+public final class SettingChangeCallback implements Function1 {
     public final ConversationViewModel viewModel;
     public final int mode;
 

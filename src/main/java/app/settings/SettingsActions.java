@@ -2,9 +2,9 @@ package app.settings;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
-import J2.Pair;
-import J2.Unit;
-import W2.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.ActionFunction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
@@ -41,12 +41,12 @@ public final class SettingsActions implements Function0 {
         switch (this.variant) {
             case 0: {
                 MailRepository mailRepository = this.repository;
-                a0.s_2 accounts = mailRepository.accounts;
-                int collectionSize = K2.o_2.d0(accounts, 10);
+                androidx.compose.runtime.snapshots.SnapshotStateList accounts = mailRepository.accounts;
+                int collectionSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10);
                 ArrayList arrayList = new ArrayList<>(collectionSize);
                 ListIterator listIterator = accounts.listIterator();
                 while (true) {
-                    L2.a_2 accountIterator = (L2.a_2) listIterator;
+                    androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
                     if (!accountIterator.hasNext()) {
                         break;
                     }

@@ -15,9 +15,9 @@ import java.util.Set;
 
 /**
  * Renders one settings section per kind, reading from settings and wiring each row to onChange.
- * All fields are final, so a changed setting needs a new instance. Every branch returns J2.q_2.a.
+ * All fields are final, so a changed setting needs a new instance. Every branch returns kotlin.Unit.INSTANCE.
  */
-public final class SettingsContent implements W2.f_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailSettings settings;
     public final ConversationViewModel onChange;
@@ -37,16 +37,16 @@ public final class SettingsContent implements W2.f_2 {
      * each, marks the current syncMinutes, and passes selection to MessageCountCallback(12).
      */
     private final Object showFrequencyPicker(Object object, Object object2, Object object3) {
-        A.A_2 scope = (A.A_2) object;
-        Q.q_2 composer = (Q.q_2) object2;
+        androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = ((Number) object3).intValue();
-        X2.j_2.e(scope, "$this$G");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
         // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.C() also
         // returns true. In that one case composer.S() is called instead, and no rows are emitted.
-        if ((intValue & 17) != 16 || !composer.C()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // Check intervals in minutes; 0 means checking only when the app is opened
-            Iterable items = K2.n_2.Y(new Integer[]{0, 15, 30, 60, 180});
-            ArrayList arrayList = new ArrayList(K2.o_2.d0(items, 10));
+            Iterable items = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 15, 30, 60, 180});
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 int minutes = ((Number) it.next()).intValue();
@@ -63,28 +63,28 @@ public final class SettingsContent implements W2.f_2 {
                     // the remainder is dropped.
                     str = A0.Y_2.f(minutes / 60, "Every ", " hours");
                 }
-                arrayList.add(new J2.m_2(Integer.valueOf(minutes), str, null));
+                arrayList.add(new kotlin.Triple(Integer.valueOf(minutes), str, null));
             }
             // The current value is passed as an Integer and compared with the boxed minutes above.
             // A setting that is not one of these five values matches no row.
             Integer current = this.settings.syncMinutes;
-            composer.Y(1633483853);
-            boolean changed = composer.f(this.onChange);
-            Object remembered = composer.N();
+            composer.startReplaceGroup(1633483853);
+            boolean changed = composer.changed(this.onChange);
+            Object remembered = composer.rememberedValue();
             // The value from composer.N() is reused as the callback unless composer.f reports a
-            // change in onChange or the stored value is Q.m_2.a. Only then is a new callback built
+            // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
             // and handed to composer.i0. The cast below must match the type stored here.
-            if (changed || remembered == Q.m_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new MessageCountCallback(12, this.onChange);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            W2.c_2 callback = (W2.c_2) remembered;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+            composer.endReplaceGroup();
             SettingsComponents.ItemList(arrayList, current, callback, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Each kind renders one settings section; the composer skips the body when nothing changed.
@@ -94,377 +94,377 @@ public final class SettingsContent implements W2.f_2 {
         // default, or the new kind silently renders the Wi-Fi rows.
         switch (this.kind) {
             case 0: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean checked = this.settings.secureScreen;
-                    composer.Y(-1171152247);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(-1171152247);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MailCallbacks(14, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Hide content in app switcher", "Also blocks screenshots", null, null, false, null, checked, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The divided block comes first and is built from onChange only, so it sits
                     // above the avatar toggle.
-                    SettingsComponents.DividedContent(Y.f_2.b(-1354149142, new ScreenContent(5, this.onChange), composer), composer, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, new ScreenContent(5, this.onChange), composer), composer, 6);
                     Boolean avatars = this.settings.showAvatars;
-                    composer.Y(-350372266);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    // Q.m_2.a is read once and compared with every cached slot in this section.
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(-350372266);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    // androidx.compose.runtime.Composer.Companion.getEmpty() is read once and compared with every cached slot in this section.
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(16, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 avatarsCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 avatarsCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Show sender initials", null, null, null, false, null, avatars, avatarsCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     int lines = this.settings.previewLines;
                     // Only counts above 1 take the plural: 1 gives "1 line" and 2 gives "2 lines".
                     // Any value of 1 or less keeps the singular form.
                     String str = lines + " line" + (lines > 1 ? "s" : "");
-                    composer.Y(-350367320);
-                    boolean previewChanged = composer.f(this.onChange);
-                    Object previewRemembered = composer.N();
+                    composer.startReplaceGroup(-350367320);
+                    boolean previewChanged = composer.changed(this.onChange);
+                    Object previewRemembered = composer.rememberedValue();
                     if (previewChanged || previewRemembered == empty) {
                         previewRemembered = new RefreshContinuation(13, this.onChange);
-                        composer.i0(previewRemembered);
+                        composer.updateRememberedValue(previewRemembered);
                     }
-                    W2.a_2 clickAction = (W2.a_2) previewRemembered;
-                    composer.q(false);
-                    // A row carries either a checked state with a W2.c_2 callback, or a value text
-                    // with a W2.a_2 click action in the later slot. Here the checked state and
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) previewRemembered;
+                    composer.endReplaceGroup();
+                    // A row carries either a checked state with a kotlin.jvm.functions.Function1 callback, or a value text
+                    // with a kotlin.jvm.functions.Function0 click action in the later slot. Here the checked state and
                     // toggle callback are null because the row opens a picker.
                     SettingsComponents.SettingsItem("Preview", null, null, null, false, str, null, null, false, false, null, 0, null, null, null, clickAction, composer, 6, 0, 32734);
                     Boolean focused = this.settings.focusedInbox;
-                    composer.Y(-350361577);
-                    boolean focusedChanged = composer.f(this.onChange);
-                    Object focusedRemembered = composer.N();
+                    composer.startReplaceGroup(-350361577);
+                    boolean focusedChanged = composer.changed(this.onChange);
+                    Object focusedRemembered = composer.rememberedValue();
                     if (focusedChanged || focusedRemembered == empty) {
                         focusedRemembered = new MailCallbacks(17, this.onChange);
-                        composer.i0(focusedRemembered);
+                        composer.updateRememberedValue(focusedRemembered);
                     }
-                    W2.c_2 focusedCallback = (W2.c_2) focusedRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 focusedCallback = (kotlin.jvm.functions.Function1) focusedRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Focused Inbox", "Newsletters and automated mail go to Other", null, null, false, null, focused, focusedCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                     Boolean threading = this.settings.threading;
-                    composer.Y(-350357868);
-                    boolean threadingChanged = composer.f(this.onChange);
-                    Object threadingRemembered = composer.N();
+                    composer.startReplaceGroup(-350357868);
+                    boolean threadingChanged = composer.changed(this.onChange);
+                    Object threadingRemembered = composer.rememberedValue();
                     if (threadingChanged || threadingRemembered == empty) {
                         threadingRemembered = new MailCallbacks(18, this.onChange);
-                        composer.i0(threadingRemembered);
+                        composer.updateRememberedValue(threadingRemembered);
                     }
-                    W2.c_2 threadingCallback = (W2.c_2) threadingRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 threadingCallback = (kotlin.jvm.functions.Function1) threadingRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Group by conversation", null, null, null, false, null, threading, threadingCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     String str2 = this.settings.sort.label;
-                    composer.Y(-350354588);
+                    composer.startReplaceGroup(-350354588);
                     // The change check also covers settings, because PreferenceOptionLists
                     // captures settings as well as onChange. Without it, a new settings object
                     // would keep reusing a cached click action built with the old one. `|`
                     // evaluates both composer.f calls every time instead of stopping at the first
                     // true.
-                    boolean sortChanged = composer.f(this.onChange) | composer.f(this.settings);
-                    Object sortRemembered = composer.N();
+                    boolean sortChanged = composer.changed(this.onChange) | composer.changed(this.settings);
+                    Object sortRemembered = composer.rememberedValue();
                     if (sortChanged || sortRemembered == empty) {
                         sortRemembered = new PreferenceOptionLists(1, this.onChange, this.settings);
-                        composer.i0(sortRemembered);
+                        composer.updateRememberedValue(sortRemembered);
                     }
-                    W2.a_2 clickAction2 = (W2.a_2) sortRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) sortRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Sort", null, null, null, false, str2, null, null, false, false, null, 0, null, null, null, clickAction2, composer, 6, 0, 32734);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // This section's rows read twoPane and foldAnimation independently; turning
                     // one off does not disable the other row.
                     Boolean twoPane = this.settings.twoPane;
-                    composer.Y(-350336942);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(-350336942);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(21, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 twoPaneCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 twoPaneCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Side-by-side reading", "On wide screens like an open Galaxy Z Fold, show the list and the message together", null, null, false, null, twoPane, twoPaneCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                     Boolean foldAnimation = this.settings.foldAnimation;
-                    composer.Y(-350330792);
-                    boolean foldChanged = composer.f(this.onChange);
-                    Object foldRemembered = composer.N();
+                    composer.startReplaceGroup(-350330792);
+                    boolean foldChanged = composer.changed(this.onChange);
+                    Object foldRemembered = composer.rememberedValue();
                     if (foldChanged || foldRemembered == empty) {
                         foldRemembered = new MailCallbacks(22, this.onChange);
-                        composer.i0(foldRemembered);
+                        composer.updateRememberedValue(foldRemembered);
                     }
-                    W2.c_2 foldCallback = (W2.c_2) foldRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 foldCallback = (kotlin.jvm.functions.Function1) foldRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Fold animation", "Animate the layout when you fold or unfold the phone", null, null, false, null, foldAnimation, foldCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean markRead = this.settings.markReadOnOpen;
-                    composer.Y(-350280807);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(-350280807);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(23, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 markReadCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 markReadCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Mark as read when opened", null, null, null, false, null, markRead, markReadCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean darkMessages = this.settings.darkMessages;
-                    composer.Y(-350275465);
-                    boolean darkChanged = composer.f(this.onChange);
-                    Object darkRemembered = composer.N();
+                    composer.startReplaceGroup(-350275465);
+                    boolean darkChanged = composer.changed(this.onChange);
+                    Object darkRemembered = composer.rememberedValue();
                     if (darkChanged || darkRemembered == empty) {
                         darkRemembered = new MailCallbacks(24, this.onChange);
-                        composer.i0(darkRemembered);
+                        composer.updateRememberedValue(darkRemembered);
                     }
-                    W2.c_2 darkCallback = (W2.c_2) darkRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 darkCallback = (kotlin.jvm.functions.Function1) darkRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Dark mode for message content", "Applies when the app is dark", null, null, false, null, darkMessages, darkCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean quoteReply = this.settings.quoteReply;
-                    composer.Y(75950058);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(75950058);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(27, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 quoteCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 quoteCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Quote the original message", null, null, null, false, null, quoteReply, quoteCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean quickReplies = this.settings.quickReplies;
-                    composer.Y(75954028);
-                    boolean quickChanged = composer.f(this.onChange);
-                    Object quickRemembered = composer.N();
+                    composer.startReplaceGroup(75954028);
+                    boolean quickChanged = composer.changed(this.onChange);
+                    Object quickRemembered = composer.rememberedValue();
                     if (quickChanged || quickRemembered == empty) {
                         quickRemembered = new MailCallbacks(28, this.onChange);
-                        composer.i0(quickRemembered);
+                        composer.updateRememberedValue(quickRemembered);
                     }
-                    W2.c_2 quickCallback = (W2.c_2) quickRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 quickCallback = (kotlin.jvm.functions.Function1) quickRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Quick replies under messages", null, null, null, false, null, quickReplies, quickCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean bccSelf = this.settings.bccSelf;
-                    composer.Y(75959111);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(75959111);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(29, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 bccCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 bccCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Always Bcc myself", null, null, null, false, null, bccSelf, bccCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean warnAttachment = this.settings.warnAttachment;
-                    composer.Y(75964366);
-                    boolean warnChanged = composer.f(this.onChange);
-                    Object warnRemembered = composer.N();
+                    composer.startReplaceGroup(75964366);
+                    boolean warnChanged = composer.changed(this.onChange);
+                    Object warnRemembered = composer.rememberedValue();
                     if (warnChanged || warnRemembered == empty) {
                         warnRemembered = new MessageCountCallback(0, this.onChange);
-                        composer.i0(warnRemembered);
+                        composer.updateRememberedValue(warnRemembered);
                     }
-                    W2.c_2 warnCallback = (W2.c_2) warnRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 warnCallback = (kotlin.jvm.functions.Function1) warnRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Warn about missing attachments", "When the message mentions one", null, null, false, null, warnAttachment, warnCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                     Boolean plainText = this.settings.plainText;
-                    composer.Y(75968137);
-                    boolean plainChanged = composer.f(this.onChange);
-                    Object plainRemembered = composer.N();
+                    composer.startReplaceGroup(75968137);
+                    boolean plainChanged = composer.changed(this.onChange);
+                    Object plainRemembered = composer.rememberedValue();
                     if (plainChanged || plainRemembered == empty) {
                         plainRemembered = new MessageCountCallback(1, this.onChange);
-                        composer.i0(plainRemembered);
+                        composer.updateRememberedValue(plainRemembered);
                     }
-                    W2.c_2 plainCallback = (W2.c_2) plainRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 plainCallback = (kotlin.jvm.functions.Function1) plainRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Plain text by default", null, null, null, false, null, plainText, plainCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean syncDrafts = this.settings.syncDrafts;
-                    composer.Y(75980710);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(75980710);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(2, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Sync drafts with the server", null, null, null, false, null, syncDrafts, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
-                    K2.e_2 modes = NotifyMode.entries;
-                    ArrayList arrayList = new ArrayList(K2.o_2.d0(modes, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    kotlin.enums.EnumEntries modes = NotifyMode.entries;
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
                     Iterator it = modes.iterator();
                     while (it.hasNext()) {
                         NotifyMode mode = (NotifyMode) it.next();
                         // Rows follow the order of NotifyMode.entries. Only Vip gets the
                         // "Recommended" tag; every other mode gets null in that slot.
-                        arrayList.add(new J2.m_2(mode, mode.label, mode == NotifyMode.Vip ? "Recommended" : null));
+                        arrayList.add(new kotlin.Triple(mode, mode.label, mode == NotifyMode.Vip ? "Recommended" : null));
                     }
                     // The current mode is matched against the NotifyMode values themselves, not
                     // their labels.
                     NotifyMode current = this.settings.notifMode;
-                    composer.Y(-1066759774);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(-1066759774);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(3, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.ItemList(arrayList, current, callback, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     String str3 = this.settings.notifSound;
                     // The order of tests matters. notifSound is checked against "" first and then
                     // against "none". Only when neither matches does notifSoundName decide: it
-                    // shows "Custom" if f3.l_2.H0 holds for it, and the stored name otherwise.
-                    String str4 = X2.j_2.a(str3, "") ? "Default" : X2.j_2.a(str3, "none") ? "Silent" : f3.l_2.H0(this.settings.notifSoundName) ? "Custom" : this.settings.notifSoundName;
-                    composer.Y(-1066734343);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    // shows "Custom" if kotlin.text.StringsKt.H0 holds for it, and the stored name otherwise.
+                    String str4 = kotlin.jvm.internal.Intrinsics.areEqual(str3, "") ? "Default" : kotlin.jvm.internal.Intrinsics.areEqual(str3, "none") ? "Silent" : kotlin.text.StringsKt.isBlank(this.settings.notifSoundName) ? "Custom" : this.settings.notifSoundName;
+                    composer.startReplaceGroup(-1066734343);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new RefreshContinuation(15, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.a_2 clickAction3 = (W2.a_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Notification sound", null, null, null, false, str4, null, null, true, false, null, 0, null, null, null, clickAction3, composer, 100663302, 0, 32478);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean quietHours = this.settings.quietHours;
-                    composer.Y(-1066727773);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(-1066727773);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(4, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Quiet hours", null, "bedtime", null, false, null, quietHours, callback, false, false, null, 0, null, null, null, null, composer, 390, 0, 65338);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean notifPreview = this.settings.notifPreview;
-                    composer.Y(-1066713563);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(-1066713563);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(5, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Show subject and preview", null, null, null, false, null, notifPreview, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     int minutes = this.settings.syncMinutes;
                     // Zero or negative minutes read "Manual"; anything else shows the raw minute
@@ -472,63 +472,63 @@ public final class SettingsContent implements W2.f_2 {
                     // SettingsTrailing.content.
                     SettingsComponents.SettingsItem("Check frequency", null, null, null, false, minutes <= 0 ? "Manual" : minutes + " min", null, null, false, false, null, 0, null, null, SettingsTrailing.content, null, composer, 6, 24576, 49118);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean loadRemote = this.settings.loadRemote;
-                    composer.Y(245113347);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(245113347);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(6, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Load remote images automatically", null, "image", null, false, null, loadRemote, callback, false, false, null, 0, null, null, null, null, composer, 390, 0, 65338);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // This is the same row and label as case 0, but it uses
                     // MessageCountCallback(7) instead of MailCallbacks(14). Editing one copy does
                     // not change the other.
                     Boolean checked = this.settings.secureScreen;
-                    composer.Y(245124677);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(245124677);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(7, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Hide content in app switcher", "Also blocks screenshots", null, null, false, null, checked, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Rows follow the iteration order of FOLDER_LABELS.entrySet(), so that map
                     // decides the order on screen.
                     for (Map.Entry entry : (Set<Map.Entry>) MailScreensKt.FOLDER_LABELS.entrySet()) {
@@ -540,61 +540,61 @@ public final class SettingsContent implements W2.f_2 {
                         // hiddenSmart lists hidden keys, so the switch is on when the key is
                         // absent. An empty set shows every folder as visible.
                         Boolean visible = !this.settings.hiddenSmart.contains(key);
-                        composer.Y(-258000610);
+                        composer.startReplaceGroup(-258000610);
                         // The key is part of the change check because each FolderToggle is bound
                         // to one folder key. The same composer.Y constant is used on every pass of
                         // the loop, so only this check ties a cached toggle to its row.
-                        boolean changed = composer.f(this.onChange) | composer.f(key);
-                        Object remembered = composer.N();
-                        if (changed || remembered == Q.m_2.a) {
+                        boolean changed = composer.changed(this.onChange) | composer.changed(key);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new FolderToggle(this.onChange, key, 1);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.c_2 callback = (W2.c_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                        composer.endReplaceGroup();
                         SettingsComponents.SettingsItem(label, null, icon, null, false, null, visible, callback, false, false, null, 0, null, null, null, null, composer, 0, 0, 65338);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$Page");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Page");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // This wraps the folder list by creating a nested instance of kind 13 with the
                     // same onChange and settings. A fresh instance is created on every pass
                     // through this branch.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0F, Y.f_2.b(-1729409635, new SettingsContent(13, this.onChange, this.settings), composer), composer, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, new SettingsContent(13, this.onChange, this.settings), composer), composer, 24576, 15);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean confirmDelete = this.settings.confirmDelete;
-                    composer.Y(1967956120);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    if (changed || remembered == Q.m_2.a) {
+                    composer.startReplaceGroup(1967956120);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new MessageCountCallback(11, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 callback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Ask before deleting", null, null, null, false, null, confirmDelete, callback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
                 // Kind 16 is kept in a separate method; it follows the same skip and caching rules
@@ -603,42 +603,42 @@ public final class SettingsContent implements W2.f_2 {
             // Every kind not handled above, including negative values and values above 16, renders
             // the Wi-Fi and per-folder rows.
             default: {
-                A.A_2 scope = (A.A_2) object;
-                Q.q_2 composer = (Q.q_2) object2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int intValue = ((Number) object3).intValue();
-                X2.j_2.e(scope, "$this$G");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean wifiOnly = this.settings.wifiOnly;
-                    composer.Y(1633489418);
-                    boolean changed = composer.f(this.onChange);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(1633489418);
+                    boolean changed = composer.changed(this.onChange);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MessageCountCallback(14, this.onChange);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    W2.c_2 wifiCallback = (W2.c_2) remembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 wifiCallback = (kotlin.jvm.functions.Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Only on Wi-Fi", "For background checks", null, null, false, null, wifiOnly, wifiCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                     // perFolder is shown as its plain string form, with no unit added.
                     String string = String.valueOf(this.settings.perFolder);
-                    composer.Y(1633493330);
+                    composer.startReplaceGroup(1633493330);
                     // The same rule as the sort row: PreferenceOptionLists(3, ...) captures
                     // settings, so settings must be part of the change check or the cached action
                     // goes stale.
-                    boolean perFolderChanged = composer.f(this.onChange) | composer.f(this.settings);
-                    Object perFolderRemembered = composer.N();
+                    boolean perFolderChanged = composer.changed(this.onChange) | composer.changed(this.settings);
+                    Object perFolderRemembered = composer.rememberedValue();
                     if (perFolderChanged || perFolderRemembered == empty) {
                         perFolderRemembered = new PreferenceOptionLists(3, this.onChange, this.settings);
-                        composer.i0(perFolderRemembered);
+                        composer.updateRememberedValue(perFolderRemembered);
                     }
-                    W2.a_2 clickAction4 = (W2.a_2) perFolderRemembered;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) perFolderRemembered;
+                    composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Messages per folder", null, null, null, false, string, null, null, false, false, null, 0, null, null, null, clickAction4, composer, 6, 0, 32734);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import W2.Function2;
-import J2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.mail2.SignatureData;
 
 /**
@@ -22,7 +22,7 @@ public final class SettingsHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:

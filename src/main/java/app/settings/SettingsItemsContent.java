@@ -17,25 +17,24 @@ import app.theme.ColorScheme;
 import app.theme.FontSize;
 import app.ui.settings.SettingsComponents;
 import app.update2.UpdateChecker;
-import collections.CollectionSizes;
-import collections.EnumEntries;
-import functions.ClickAction;
-import functions.ComposableBlock3;
-import functions.ValueCallback;
-import graphics.ColorValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lang.Triple;
-import lang.Unit;
-import runtime.ComposerCache;
-import runtime.ComposerImpl;
+import kotlin.Triple;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The same app instance backs every variant. A variant outside 0 to 7 falls to the default branch,
  * which renders the signature separator switch.
  */
-public final class SettingsItemsContent implements ComposableBlock3 {
+public final class SettingsItemsContent implements Function3 {
     public final int variant;
     public final ConversationViewModel app;
 
@@ -51,7 +50,7 @@ public final class SettingsItemsContent implements ComposableBlock3 {
         // Each variant renders one group of settings rows.
         switch (i) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When the composer is skipping and the flags show no change, the else branch
                 // calls skipToGroupEnd and keeps the earlier output instead of emitting rows
@@ -63,12 +62,12 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     // instance.
                     boolean changed = composer.changed(app);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerCache.EMPTY) {
+                    if (changed || remembered == Composer.Companion.EMPTY) {
                         remembered = new ActionRunner(22, app);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickAction clickAction = (ClickAction) remembered;
-                    composer.end(false);
+                    Function0 clickAction = (Function0) remembered;
+                    composer.endReplaceGroup();
                     MailScreensKt.FolderItem("Add account", "add", 0, false, false, 0, null, clickAction, composer, 54, 124);
                     break;
                 } else {
@@ -76,18 +75,18 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-520132059);
                     boolean changed2 = composer2.changed(app);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerCache.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.EMPTY) {
                         remembered2 = new ActionRunner(23, app);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    ClickAction clickAction2 = (ClickAction) remembered2;
-                    composer2.end(false);
+                    Function0 clickAction2 = (Function0) remembered2;
+                    composer2.endReplaceGroup();
                     MailScreensKt.FolderItem("Settings", "settings", 0, false, false, 0, null, clickAction2, composer2, 54, 124);
                     break;
                 } else {
@@ -95,18 +94,18 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             case 2:
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(844736495);
                     boolean changed3 = composer3.changed(app);
                     Object remembered3 = composer3.rememberedValue();
-                    if (changed3 || remembered3 == ComposerCache.EMPTY) {
+                    if (changed3 || remembered3 == Composer.Companion.EMPTY) {
                         remembered3 = new SettingsClickAction(7, app);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    ClickAction clickAction3 = (ClickAction) remembered3;
-                    composer3.end(false);
+                    Function0 clickAction3 = (Function0) remembered3;
+                    composer3.endReplaceGroup();
                     // Same layout as the Entra row below. Only the title, subtitle and action
                     // index differ.
                     SettingsComponents.SettingsItem("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, clickAction3, composer3, 100663734, 0, 32504);
@@ -116,18 +115,18 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             case 3:
-                ComposerImpl composer4 = (ComposerImpl) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     composer4.startReplaceGroup(844756210);
                     boolean changed4 = composer4.changed(app);
                     Object remembered4 = composer4.rememberedValue();
-                    if (changed4 || remembered4 == ComposerCache.EMPTY) {
+                    if (changed4 || remembered4 == Composer.Companion.EMPTY) {
                         remembered4 = new SettingsClickAction(8, app);
                         composer4.updateRememberedValue(remembered4);
                     }
-                    ClickAction clickAction4 = (ClickAction) remembered4;
-                    composer4.end(false);
+                    Function0 clickAction4 = (Function0) remembered4;
+                    composer4.endReplaceGroup();
                     SettingsComponents.SettingsItem("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, clickAction4, composer4, 100663734, 0, 32504);
                     break;
                 } else {
@@ -135,7 +134,7 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             case 4:
-                ComposerImpl composer5 = (ComposerImpl) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     // These are fixed privacy notes with no click action, so nothing is remembered
@@ -158,13 +157,13 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                 }
                 break;
             case 5:
-                ComposerImpl composer6 = (ComposerImpl) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
                     // One option per FontSize entry, in enum order, each paired with its size. The
                     // third slot stays null.
                     EnumEntries<FontSize> enumEntries = FontSize.entries;
-                    List arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(enumEntries, 10));
+                    List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
                     Iterator<FontSize> iterator = enumEntries.iterator();
                     while (iterator.hasNext()) {
                         FontSize next = iterator.next();
@@ -176,36 +175,36 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     composer6.startReplaceGroup(-350389670);
                     boolean changed5 = composer6.changed(app);
                     Object remembered5 = composer6.rememberedValue();
-                    if (changed5 || remembered5 == ComposerCache.EMPTY) {
+                    if (changed5 || remembered5 == Composer.Companion.EMPTY) {
                         remembered5 = new MailCallbacks(15, app);
                         composer6.updateRememberedValue(remembered5);
                     }
-                    composer6.end(false);
-                    SettingsComponents.ItemList(arrayList, value, (ValueCallback) remembered5, composer6, 0);
+                    composer6.endReplaceGroup();
+                    SettingsComponents.ItemList(arrayList, value, (Function1) remembered5, composer6, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                ComposerImpl composer7 = (ComposerImpl) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
                     // The danger color is read from the theme in its own group, so the icon tint
                     // follows the current color scheme.
                     composer7.startReplaceGroup(-1794834665);
                     long j = ((ColorScheme) composer7.consume(AppTheme.LocalColors)).danger;
-                    composer7.end(false);
-                    ColorValue colorValue = new ColorValue(j);
+                    composer7.endReplaceGroup();
+                    Color colorValue = new Color(j);
                     composer7.startReplaceGroup(-1066766795);
                     boolean changed6 = composer7.changed(app);
                     Object remembered6 = composer7.rememberedValue();
-                    if (changed6 || remembered6 == ComposerCache.EMPTY) {
+                    if (changed6 || remembered6 == Composer.Companion.EMPTY) {
                         remembered6 = new SettingsClickAction(14, app);
                         composer7.updateRememberedValue(remembered6);
                     }
-                    ClickAction clickAction5 = (ClickAction) remembered6;
-                    composer7.end(false);
+                    Function0 clickAction5 = (Function0) remembered6;
+                    composer7.endReplaceGroup();
                     SettingsComponents.SettingsItem("Allow notifications", null, "notifications_off", colorValue, false, null, null, null, true, false, null, 0, null, null, null, clickAction5, composer7, 100663686, 0, 32498);
                     break;
                 } else {
@@ -213,7 +212,7 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             case 7:
-                ComposerImpl composer8 = (ComposerImpl) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
                     UpdateChecker updateChecker2 = app.loader;
@@ -228,7 +227,7 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                         // mode.
                         SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof AvailableUpdate ? "Version " + ((AvailableUpdate) stateFlow).version + " available" : stateFlow instanceof DownloadingProgress ? "Downloading..." : (stateFlow instanceof DownloadResult) || (stateFlow instanceof NeedsInstallPermission) ? "Ready to install" : stateFlow instanceof Installing ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.isAutoUpdateEnabled() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.lambda, null, composer8, 390, 24576, 49114);
                     }
-                    composer8.end(false);
+                    composer8.endReplaceGroup();
                     // The About row is always shown, with a fixed version string.
                     SettingsComponents.SettingsItem("About Quillpost", null, "info", null, false, "Version 0.5.5", null, null, false, false, null, 0, null, null, AboutScreen.lambda, null, composer8, 390, 24576, 49114);
                     break;
@@ -237,7 +236,7 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     break;
                 }
             default:
-                ComposerImpl composer9 = (ComposerImpl) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // signatureSeparator is a boxed Boolean passed straight to the switch row.
@@ -246,12 +245,12 @@ public final class SettingsItemsContent implements ComposableBlock3 {
                     composer9.startReplaceGroup(-864602039);
                     boolean changed7 = composer9.changed(app);
                     Object remembered7 = composer9.rememberedValue();
-                    if (changed7 || remembered7 == ComposerCache.EMPTY) {
+                    if (changed7 || remembered7 == Composer.Companion.EMPTY) {
                         remembered7 = new SettingChangeCallback(22, app);
                         composer9.updateRememberedValue(remembered7);
                     }
-                    ValueCallback valueCallback = (ValueCallback) remembered7;
-                    composer9.end(false);
+                    Function1 valueCallback = (Function1) remembered7;
+                    composer9.endReplaceGroup();
                     SettingsComponents.SettingsItem("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, bool, valueCallback, false, false, null, 0, null, null, null, null, composer9, 54, 0, 65340);
                     break;
                 } else {

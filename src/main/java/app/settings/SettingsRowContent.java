@@ -1,29 +1,29 @@
 package app.settings;
 
-import functions.ClickAction;
-import functions.TwoArgFunction;
-import graphics.ColorValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
 
 /**
  * This re-invokes SettingsRow with exactly the arguments captured at construction. Nothing is
  * recomputed, so new inputs must arrive through a new instance.
  */
-public final class SettingsRowContent implements TwoArgFunction {
+public final class SettingsRowContent implements Function2 {
     private final String title;
     private final String subtitle;
     private final int icon;
     private final boolean enabled;
     private final boolean selected;
     private final int iconTint;
-    private final ColorValue textStyle;
-    private final ClickAction onClick;
+    private final Color textStyle;
+    private final Function0 onClick;
     private final int changedFlags;
     private final int defaultFlags;
 
-    public SettingsRowContent(String title, String subtitle, int icon, boolean enabled, boolean selected, int iconTint, ColorValue textStyle, ClickAction onClick, int changedFlags, int defaultFlags) {
+    public SettingsRowContent(String title, String subtitle, int icon, boolean enabled, boolean selected, int iconTint, Color textStyle, Function0 onClick, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -44,7 +44,7 @@ public final class SettingsRowContent implements TwoArgFunction {
         int changed = ComposerUpdate.updateChangedFlags(this.changedFlags | 1);
         String title = this.title;
         String subtitle = this.subtitle;
-        ClickAction clickAction = this.onClick;
+        Function0 clickAction = this.onClick;
         int defaults = this.defaultFlags;
         MailScreensKt.SettingsRow(title, subtitle, this.icon, this.enabled, this.selected, this.iconTint, this.textStyle, clickAction, Composer, changed, defaults);
         return Unit.INSTANCE;

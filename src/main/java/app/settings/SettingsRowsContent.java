@@ -8,17 +8,17 @@ import app.mail.ui.SignInRoute;
 import app.mail.ui.SyncRoute;
 import app.mail2.MailSettings;
 import app.ui.settings.SettingsComponents;
-import core.Unit;
-import functions.ComposableBlock3;
-import intrinsics.Intrinsics;
-import layout.ColumnScope;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings rows chosen by kind: 0 gives Privacy and App lock, and any other value gives sign-in,
  * sync and backup. Each row is handed its route object.
  */
-public final class SettingsRowsContent implements ComposableBlock3 {
+public final class SettingsRowsContent implements Function3 {
     public final int kind;
     public final MailSettings settings;
 
@@ -35,7 +35,7 @@ public final class SettingsRowsContent implements ComposableBlock3 {
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if (((iIntValue & 17) ^ 16) == 0 && composer.isSkipping()) {
+                if (((iIntValue & 17) ^ 16) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The subtitle follows loadRemote: "Images load" or "Images blocked".
@@ -48,7 +48,7 @@ public final class SettingsRowsContent implements ComposableBlock3 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$G");
-                if (((iIntValue2 & 17) ^ 16) == 0 && composer2.isSkipping()) {
+                if (((iIntValue2 & 17) ^ 16) == 0 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     SettingsComponents.settingsRow("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false, null, 0, null, null, SignInRoute.INSTANCE, null, composer2, 196998, 24576, 49114);

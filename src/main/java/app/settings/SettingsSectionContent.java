@@ -9,44 +9,38 @@ import app.theme.ColorScheme;
 import app.ui.rows.DetailRowContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import compose.ComposerUtilsKt;
-import core.Unit;
-import functions.ClickAction;
-import functions.ComposableBlock3;
-import graphics.ColorValue;
-import intrinsics.Intrinsics;
-import iterators.ListIteratorAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.StateListIterator;
 import java.util.ListIterator;
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
-import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.PageScope;
 import layout.RowColumnKt;
-import node.ComposeNodeFactory;
-import node.ComposeNodeKt;
-import node.ComposeNodeParams;
-import node.ComposeNodeSetter;
-import runtime.ComposeSlotTable;
-import runtime.Composer;
-import runtime.ComposerCache;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import runtime.EmptyMarker;
-import snapshots.AccountList;
-import ui.AlignmentValues;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable block type for several settings sections, chosen by kind: 0 gives rule rows, 1
  * the rules page body, 2 the person_add icon button, 3 the signatures page, and any other value
  * the quick-reply rows.
  */
-public final class SettingsSectionContent implements ComposableBlock3 {
+public final class SettingsSectionContent implements Function3 {
     public final int kind;
     public final MailRepository state;
     public final ColorScheme colors;
@@ -94,7 +88,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
                 // Skips when the change bits report nothing changed and the composer allows
                 // skipping. The same test guards every case.
-                if (((iIntValue & 17) ^ 16) == 0 && composer.isSkipping()) {
+                if (((iIntValue & 17) ^ 16) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     int i = 0;
@@ -105,10 +99,10 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                         // Guards against the index wrapping negative after more than
                         // Integer.MAX_VALUE items.
                         if (i < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SettingsComponents.listItem(ComposableLambdaKt.composableLambda(-81928093, new RuleRowContent(this.callbacks, (FilterRule) obj4, this.state, i, this.colors), composer), composer, 6);
+                        SettingsComponents.listItem(ComposableLambdaKt.rememberComposableLambda(-81928093, new RuleRowContent(this.callbacks, (FilterRule) obj4, this.state, i, this.colors), composer), composer, 6);
                         i = i2;
                     }
                 }
@@ -118,7 +112,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$Page");
-                if (((iIntValue2 & 17) ^ 16) == 0 && composer2.isSkipping()) {
+                if (((iIntValue2 & 17) ^ 16) == 0 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (this.state.rules.isEmpty()) {
                     composer2.startReplaceGroup(-1562843259);
@@ -128,7 +122,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
                     // callbacks and colors.
-                    SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.composableLambda(-1607418939, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2), composer2, 24576, 15);
+                    SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2), composer2, 24576, 15);
                     composer2.endGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -137,7 +131,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
-                if (((iIntValue3 & 17) ^ 16) == 0 && composer3.isSkipping()) {
+                if (((iIntValue3 & 17) ^ 16) == 0 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(-1474168401);
@@ -147,11 +141,11 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                     ConversationViewModel conversationViewModel = this.callbacks;
                     MailRepository mailRepository = this.state;
                     Object objN = composer3.rememberedValue();
-                    if (zF || objN == ComposerCache.EMPTY) {
+                    if (zF || objN == Composer.Companion.EMPTY) {
                         objN = new SettingsActions(conversationViewModel, mailRepository, 2);
                         composer3.updateRememberedValue(objN);
                     }
-                    ClickAction clickAction = (ClickAction) objN;
+                    Function0 clickAction = (Function0) objN;
                     composer3.endGroup(false);
                     ComposeComponents.iconButton("person_add", clickAction, null, this.colors.accent, 0.0f, 0.0f, false, null, composer3, 6, 244);
                 }
@@ -163,40 +157,40 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$Page");
                 // Same skip test as the other cases, written inverted: the body runs unless
                 // nothing changed and skipping is allowed.
-                if (((iIntValue4 & 17) ^ 16) != 0 || !composer4.isSkipping()) {
+                if (((iIntValue4 & 17) ^ 16) != 0 || !composer4.getSkipping()) {
                     composer4.startReplaceGroup(1192661885);
                     MailRepository mailRepository2 = this.state;
                     // archive holds the SignatureData items listed below.
-                    AccountList accountList = mailRepository2.archive;
+                    SnapshotStateList accountList = mailRepository2.archive;
                     boolean empty = accountList.isEmpty();
-                    EmptyMarker emptyMarker = ComposerCache.EMPTY;
+                    Composer.Companion emptyMarker = Composer.Companion.EMPTY;
                     ConversationViewModel conversationViewModel2 = this.callbacks;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
                     // Empty state: a full-width centered column with a header and a "Create
                     // signature" button. This column node is closed by its endGroup(true) before
                     // the list starts.
                     if (empty) {
-                        Modifier modifierB = androidx.compose.foundation.layout.c_2.b(companion, 1.0f);
-                        VerticalAlignment centerAlignment = AlignmentValues.centerHorizontally;
-                        ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.top, centerAlignment, composer4, 48);
-                        int i4 = composer4.compoundKeyHash;
-                        ComposeSlotTable slotTableM = composer4.currentLocalMap();
-                        Modifier modifierD = ComposedModifier.materialize(composer4, modifierB);
-                        ComposeNodeKt.Companion.getClass();
-                        ComposeNodeFactory nodeFactory = ComposeNodeParams.constructor;
+                        Modifier modifierB = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
+                        Alignment.Vertical centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerAlignment, composer4, 48);
+                        int i4 = composer4.getCompoundKeyHash();
+                        CompositionLocalMap slotTableM = composer4.currentLocalMap();
+                        Modifier modifierD = ComposedModifierKt.materializeModifier(composer4, modifierB);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer4.startReusableNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(nodeFactory);
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUpdate.set(composer4, ComposeNodeParams.setMeasurePolicy, measurePolicyA);
-                        ComposerUpdate.set(composer4, ComposeNodeParams.setLocalMap, slotTableM);
-                        ComposeNodeSetter composeNodeSetter = ComposeNodeParams.setKeyHash;
-                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), i4)) {
+                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.setLocalMap, slotTableM);
+                        Function2 composeNodeSetter = ComposeUiNode.Companion.setKeyHash;
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i4)) {
                             ComposerUtilsKt.updateKeyHash(i4, composer4, i4, composeNodeSetter);
                         }
-                        ComposerUpdate.set(composer4, ComposeNodeParams.setModifier, modifierD);
+                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD);
                         MailUtils.ShowHeaderWithIcon("signature", "No signatures yet.", composer4, 54);
                         composer4.startReplaceGroup(-864647965);
                         boolean zF2 = composer4.changed(conversationViewModel2);
@@ -205,7 +199,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                             objN2 = new RefreshContinuation(28, conversationViewModel2);
                             composer4.updateRememberedValue(objN2);
                         }
-                        ClickAction clickAction2 = (ClickAction) objN2;
+                        Function0 clickAction2 = (Function0) objN2;
                         composer4.endGroup(false);
                         ComposeComponents.textButton("Create signature", clickAction2, null, null, null, 0.0f, composer4, 6, 60);
                         composer4.endGroup(true);
@@ -214,32 +208,32 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                     // balance in both branches.
                     composer4.endGroup(false);
                     float f = 16;
-                    Modifier modifierJ = androidx.compose.foundation.layout.b_2.i(companion, f, 14, f, 0.0f, 8);
+                    Modifier modifierJ = androidx.compose.foundation.layout.PaddingKt.padding(companion, f, 14, f, 0.0f, 8);
                     // The list column is emitted even with no signatures; in that case it is
                     // empty.
-                    ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10), AlignmentValues.start, composer4, 6);
-                    int i6 = composer4.compoundKeyHash;
-                    ComposeSlotTable slotTableM2 = composer4.currentLocalMap();
-                    Modifier modifierD2 = ComposedModifier.materialize(composer4, modifierJ);
-                    ComposeNodeKt.Companion.getClass();
-                    ComposeNodeFactory nodeFactory2 = ComposeNodeParams.constructor;
+                    ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
+                    int i6 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap slotTableM2 = composer4.currentLocalMap();
+                    Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer4, modifierJ);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory2);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUpdate.set(composer4, ComposeNodeParams.setMeasurePolicy, measurePolicyA2);
-                    ComposerUpdate.set(composer4, ComposeNodeParams.setLocalMap, slotTableM2);
-                    ComposeNodeSetter composeNodeSetter2 = ComposeNodeParams.setKeyHash;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), i6)) {
+                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA2);
+                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.setLocalMap, slotTableM2);
+                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.setKeyHash;
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i6)) {
                         ComposerUtilsKt.updateKeyHash(i6, composer4, i6, composeNodeSetter2);
                     }
-                    ComposerUpdate.set(composer4, ComposeNodeParams.setModifier, modifierD2);
+                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD2);
                     composer4.startReplaceGroup(-864641010);
                     ListIterator listIterator = accountList.listIterator();
                     while (true) {
-                        ListIteratorAdapter listIteratorAdapter = (ListIteratorAdapter) listIterator;
+                        StateListIterator listIteratorAdapter = (StateListIterator) listIterator;
                         if (!listIteratorAdapter.hasNext()) {
                             break;
                         }
@@ -253,9 +247,9 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                             objN3 = new AccountAction(conversationViewModel2, signatureData, 1);
                             composer4.updateRememberedValue(objN3);
                         }
-                        ClickAction clickAction3 = (ClickAction) objN3;
+                        Function0 clickAction3 = (Function0) objN3;
                         composer4.endGroup(false);
-                        SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.composableLambda(-1989869477, new DetailRowContent(signatureData, 8, this.colors), composer4), composer4, 384, 1);
+                        SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, new DetailRowContent(signatureData, 8, this.colors), composer4), composer4, 384, 1);
                     }
                     composer4.endGroup(false);
                     // Closes the list column node.
@@ -264,11 +258,11 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                     // Per-account defaults appear only with at least one account and at least one
                     // signature. The replace group stays balanced when the group is hidden.
                     if (!mailRepository2.accounts.isEmpty() && !accountList.isEmpty()) {
-                        SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.composableLambda(-225537689, new AccountDefaultsContent(mailRepository2, 2), composer4), composer4, 24630, 12);
+                        SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, new AccountDefaultsContent(mailRepository2, 2), composer4), composer4, 24630, 12);
                     }
                     composer4.endGroup(false);
                     // Always shown, below both groups.
-                    SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.composableLambda(-636917127, new SettingsItemsContent(8, conversationViewModel2), composer4), composer4, 24960, 11);
+                    SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, new SettingsItemsContent(8, conversationViewModel2), composer4), composer4, 24960, 11);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -278,10 +272,10 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$G");
-                if (((iIntValue5 & 17) ^ 16) != 0 || !composer5.isSkipping()) {
+                if (((iIntValue5 & 17) ^ 16) != 0 || !composer5.getSkipping()) {
                     composer5.startReplaceGroup(-1210861367);
                     MailRepository mailRepository3 = this.state;
-                    EmptyMarker emptyMarker2 = ComposerCache.EMPTY;
+                    Composer.Companion emptyMarker2 = Composer.Companion.EMPTY;
                     ConversationViewModel conversationViewModel4 = this.callbacks;
                     ColorScheme colorScheme2 = this.colors;
                     int i8 = 0;
@@ -290,11 +284,11 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                     for (Object obj5 : mailRepository3.contacts.stateRecord().list) {
                         int i9 = i8 + 1;
                         if (i8 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) obj5;
-                        ComposableLambda trailingContent = ComposableLambdaKt.composableLambda(-1876393529, new RemoveIconButton(colorScheme2, mailRepository3, i8), composer5);
+                        ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(-1876393529, new RemoveIconButton(colorScheme2, mailRepository3, i8), composer5);
                         composer5.startReplaceGroup(-2093577116);
                         // Also keyed on the text and the index, so after a removal the remaining
                         // rows' actions point at their new positions.
@@ -304,15 +298,15 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                             objN4 = new QuickReplyAction(conversationViewModel4, mailRepository3, str, i8);
                             composer5.updateRememberedValue(objN4);
                         }
-                        ClickAction clickAction4 = (ClickAction) objN4;
+                        Function0 clickAction4 = (Function0) objN4;
                         composer5.endGroup(false);
                         SettingsComponents.settingsRow(str, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailingContent, null, clickAction4, composer5, 384, 3072, 24570);
                         i8 = i9;
                     }
                     composer5.endGroup(false);
                     // The "Add quick reply" icon and text both use the accent color.
-                    ColorValue colorValue = new ColorValue(colorScheme2.accent);
-                    ColorValue colorValue2 = new ColorValue(colorScheme2.accent);
+                    Color colorValue = new Color(colorScheme2.accent);
+                    Color colorValue2 = new Color(colorScheme2.accent);
                     composer5.startReplaceGroup(-1210845963);
                     boolean zF5 = composer5.changed(conversationViewModel4) | composer5.changedInstance(mailRepository3);
                     Object objN5 = composer5.rememberedValue();
@@ -320,7 +314,7 @@ public final class SettingsSectionContent implements ComposableBlock3 {
                         objN5 = new SettingsActions(conversationViewModel4, mailRepository3, 3);
                         composer5.updateRememberedValue(objN5);
                     }
-                    ClickAction clickAction5 = (ClickAction) objN5;
+                    Function0 clickAction5 = (Function0) objN5;
                     composer5.endGroup(false);
                     SettingsComponents.settingsRow("Add quick reply", null, "add", colorValue, false, null, null, null, false, false, colorValue2, 0, null, null, null, clickAction5, composer5, 390, 0, 31730);
                 } else {

@@ -2,14 +2,13 @@ package app.settings;
 
 import java.util.ArrayList;
 
-import app.layout.ColumnScope;
-import app.runtime.Composer;
-import app.runtime.ComposerCache;
-import app.functions.ComposableBlock3;
-import app.functions.ValueCallback;
-import app.internal.Intrinsics;
-import app.lambdas.ComposableLambdas;
-import app.core.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 import app.ui.settings.SettingsComponents;
@@ -17,7 +16,7 @@ import app.ui.settings.SettingsComponents;
 /**
  * One class draws three pieces, and kind picks which one.
  */
-public final class SignatureSectionContent implements ComposableBlock3 {
+public final class SignatureSectionContent implements Function3 {
    // 0: new-message picker, 1: reply picker, 2: whole page
    public final int kind;
    public final ArrayList items;
@@ -64,16 +63,16 @@ public final class SignatureSectionContent implements ComposableBlock3 {
             } else if (this.state.archive.isEmpty()) {
                composer.startReplaceGroup(-685703601);
                SettingsComponents.LabeledRow(null, null, false, 0.0F, ComposeConstants.itemContent, composer, 24576, 15);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(218168226);
                ArrayList items = this.items;
                Account signature = this.signature;
                // Each row's content is this class again with kind 0 or 1, sharing the same items,
                // signature and state.
-               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdas.remember(952456680, new SignatureSectionContent(items, signature, this.state, 0), composer), composer, 24966, 10);
-               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdas.remember(836824415, new SignatureSectionContent(items, signature, this.state, 1), composer), composer, 24966, 10);
-               composer.end(false);
+               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, new SignatureSectionContent(items, signature, this.state, 0), composer), composer, 24966, 10);
+               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, new SignatureSectionContent(items, signature, this.state, 1), composer), composer, 24966, 10);
+               composer.endReplaceGroup();
             }
 
             result = Unit.INSTANCE;
@@ -100,13 +99,13 @@ public final class SignatureSectionContent implements ComposableBlock3 {
          // the replies picker passes mode 2.
          boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
          Object remembered = $composer.rememberedValue();
-         if (changed || remembered == ComposerCache.empty) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new AccountUpdater(state, signature, 1);
             $composer.updateRememberedValue(remembered);
          }
 
-         ValueCallback onValueChangeEvent = (ValueCallback)remembered;
-         $composer.end(false);
+         Function1 onValueChangeEvent = (Function1)remembered;
+         $composer.endReplaceGroup();
          SettingsComponents.ItemList(this.items, selected, onValueChangeEvent, $composer, 0);
       }
 
@@ -129,13 +128,13 @@ public final class SignatureSectionContent implements ComposableBlock3 {
          // Same remember rule as the new-message picker, but with mode 2.
          boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
          Object remembered = $composer.rememberedValue();
-         if (changed || remembered == ComposerCache.empty) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new AccountUpdater(state, signature, 2);
             $composer.updateRememberedValue(remembered);
          }
 
-         ValueCallback onValueChangeEvent = (ValueCallback)remembered;
-         $composer.end(false);
+         Function1 onValueChangeEvent = (Function1)remembered;
+         $composer.endReplaceGroup();
          SettingsComponents.ItemList(this.items, selected, onValueChangeEvent, $composer, 0);
       }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SingletonComposables {
     public static final ComposableLambdaImpl lambda;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.auth.MessageText;
-import app.intrinsics.LocaleValue;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -26,7 +26,7 @@ public final class Slide {
             return false;
         }
         Slide slide = (Slide) obj;
-        if (!LocaleValue.areEqual(this.title, slide.title) || !LocaleValue.areEqual(this.body, slide.body) || !LocaleValue.areEqual(this.icons, slide.icons)) {
+        if (!Intrinsics.areEqual(this.title, slide.title) || !Intrinsics.areEqual(this.body, slide.body) || !Intrinsics.areEqual(this.icons, slide.icons)) {
             return false;
         }
         return true;

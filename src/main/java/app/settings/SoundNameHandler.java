@@ -1,8 +1,8 @@
 package app.settings;
 
-import W2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mail.ui.ConversationViewModel;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a picked sound as (id, name). Both kinds run the same code.

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Reads one flag by mode: 0 sort, 1 filter, anything else the search flag through readFlag.
  */
-public final class StateValueProvider implements functions.ClickAction {
+public final class StateValueProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ScreenState failure;
     public StateValueProvider(ScreenState screenState, int i) {
@@ -16,7 +16,7 @@ public final class StateValueProvider implements functions.ClickAction {
         ScreenState screenState = this.failure;
         switch (mode) {
             case 0: {
-                runtime.ComposeState sortState = screenState.sortState;
+                androidx.compose.runtime.State sortState = screenState.sortState;
                 var emailRegex = DraftComposeKt.emailRegex;
                 Boolean value = (Boolean) sortState.getValue();
                 // Unboxing throws if the state holds null, so a missing flag fails here.
@@ -24,7 +24,7 @@ public final class StateValueProvider implements functions.ClickAction {
                 return value;
             }
             case 1: {
-                runtime.ComposeState filterState = screenState.filterState;
+                androidx.compose.runtime.State filterState = screenState.filterState;
                 var emailRegex = DraftComposeKt.emailRegex;
                 Boolean value = (Boolean) filterState.getValue();
                 value.booleanValue();

@@ -5,20 +5,20 @@ import android.database.Cursor;
 import app.codec.MailCodec;
 import app.mail2.MailRepository;
 import richtext.RichTextLambda;
-import continuation.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import io.FileWalkDirection;
-import io.FileWalker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FileTreeWalk;
 import io.WalkIterator;
 import kotlin.Unit;
-import sequences.FilterWalker;
-import suspend.SuspendLambda;
+import kotlin.sequences.FilteringSequence;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
 /** Sums the stored message body text and the files under the attachments folder. */
-public final class StorageSizeCollector extends SuspendLambda implements TwoArgFunction {
+public final class StorageSizeCollector extends SuspendLambda implements Function2 {
     private final MailRepository store;
 
     public StorageSizeCollector(MailRepository store, Continuation continuation) {
@@ -65,9 +65,9 @@ public final class StorageSizeCollector extends SuspendLambda implements TwoArgF
         if (file != null) {
             File attachments = new File(file, "attachments");
             FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-            FileWalker fileWalker = new FileWalker(attachments);
+            FileTreeWalk fileWalker = new FileTreeWalk(attachments);
             RichTextLambda filter = new RichTextLambda(28);
-            FilterWalker filterWalker = new FilterWalker(fileWalker, true, filter);
+            FilteringSequence filterWalker = new FilteringSequence(fileWalker, true, filter);
             WalkIterator walkIterator = new WalkIterator(filterWalker);
             while (walkIterator.hasNext()) {
                 attachmentBytes += ((File) walkIterator.next()).length();

@@ -11,39 +11,35 @@ import app.mail2.SwipeAction;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
-import foundation.Arrangement;
-import foundation.BoxKt;
-import foundation.ColumnKt;
-import foundation.ColumnMeasurePolicy;
-import foundation.RowKt;
-import foundation.RowMeasurePolicy;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
-import functions.ComposableBlock3;
-import functions.ValueCallback;
-import graphics.ColorValue;
-import graphics.RectangleShapeKt;
-import internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import lambda.ComposableLambdaKt;
-import measure.MeasurePolicy;
-import node.ComposeNodeFactory;
-import node.ComposeNodeParams;
-import node.ComposeNodeSetter;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import outline.ShapeSpec;
-import runtime.ComposeSlotTable;
-import runtime.Composer;
-import runtime.ComposerCache;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import runtime.MutableState;
-import shape.DpSpec;
-import shape.RoundedShape;
-import ui.Alignment;
-import ui.AlignmentValues;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import util.ComposerUtilsKt;
 
 /**
@@ -52,7 +48,7 @@ import util.ComposerUtilsKt;
  * constructors take the same four types, so only the argument order tells them apart, and swapping
  * arguments at a call site switches the body.
  */
-public final class SwipeGesturesContent implements ComposableBlock3 {
+public final class SwipeGesturesContent implements Function3 {
     private final int variant;
     private final MailSettings account;
     private final ColorScheme colors;
@@ -95,13 +91,13 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                     final ConversationViewModel conversationViewModel = this.onAction;
                     boolean changed = Composer.changed(conversationViewModel);
                     Object remembered = Composer.rememberedValue();
-                    Object empty = ComposerCache.EMPTY;
+                    Object empty = Composer.Companion.EMPTY;
                     if (changed || remembered == empty) {
                         remembered = new SettingChangeCallback(8, conversationViewModel);
                         Composer.updateRememberedValue(remembered);
                     }
-                    ValueCallback valueCallback = (ValueCallback) remembered;
-                    Composer.end(false);
+                    Function1 valueCallback = (Function1) remembered;
+                    Composer.endReplaceGroup();
                     MutableState mutableState = this.modifier;
                     // All three lists get the same MutableState, each with a different short key.
                     SettingsScreensKt.ChoiceList(this.colors, mutableState, "r", "Swipe right", "Short swipe", swipeAction, valueCallback, Composer);
@@ -112,8 +108,8 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                         remembered2 = new SettingChangeCallback(9, conversationViewModel);
                         Composer.updateRememberedValue(remembered2);
                     }
-                    ValueCallback valueCallback2 = (ValueCallback) remembered2;
-                    Composer.end(false);
+                    Function1 valueCallback2 = (Function1) remembered2;
+                    Composer.endReplaceGroup();
                     SwipeAction swipeAction2 = mailSettings.swipeLeft;
                     SettingsScreensKt.ChoiceList(this.colors, mutableState, "l", "Swipe left", "Short swipe", swipeAction2, valueCallback2, Composer);
                     Composer.startReplaceGroup(1967951605);
@@ -123,8 +119,8 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                         remembered3 = new SettingChangeCallback(10, conversationViewModel);
                         Composer.updateRememberedValue(remembered3);
                     }
-                    ValueCallback valueCallback3 = (ValueCallback) remembered3;
-                    Composer.end(false);
+                    Function1 valueCallback3 = (Function1) remembered3;
+                    Composer.endReplaceGroup();
                     SwipeAction swipeAction3 = mailSettings.swipeLeftLong;
                     // Only the long swipe is described as "Past halfway"; the other two read
                     // "Short swipe".
@@ -142,8 +138,8 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                     // Preview row: right swipe box, placeholder message, left swipe box.
                     float padding = 16;
                     // The same 16 serves as the card's corner radius and its padding.
-                    RoundedShape cardShape = DpSpec.of(padding);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    RoundedCornerShape cardShape = RoundedCornerShapeKt.of(padding);
+                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
                     // The card fills the width. Three sides get 16 of padding and the bottom gets
                     // 0, so the sections below sit directly under the card.
                     Modifier cardWidth = SizeKt.fillMaxWidth(PaddingKt.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
@@ -151,32 +147,32 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                     // The height of 64 is shared by both swipe boxes and the middle strip so that
                     // all three line up.
                     Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(SizeKt.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
-                    RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, AlignmentValues.TOP, Composer2, 0);
-                    int cardKeyHash = Composer2.compoundKeyHash;
-                    ComposeSlotTable cardLocals = Composer2.currentCompositionLocalMap();
-                    Modifier cardMaterialized = ComposedModifier.materialize(Composer2, card);
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeParams.CONSTRUCTOR;
+                    RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.Companion.TOP, Composer2, 0);
+                    int cardKeyHash = Composer2.getCompoundKeyHash();
+                    CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
+                    Modifier cardMaterialized = ComposedModifierKt.materializeModifier(Composer2, card);
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.CONSTRUCTOR;
                     // Every layout node follows the same steps: start a reusable node, create it
                     // on first insertion or reuse the existing one, then set the measure policy,
                     // locals, key hash and modifier. Each start must be closed by end(true) in
                     // nesting order.
                     Composer2.startReusableNode();
-                    if (Composer2.inserting) {
+                    if (Composer2.getInserting()) {
                         Composer2.createNode(composeNodeFactory);
                     } else {
                         Composer2.useNode();
                     }
-                    ComposeNodeSetter composeNodeSetter = ComposeNodeParams.SET_MEASURE_POLICY;
+                    Function2 composeNodeSetter = ComposeUiNode.Companion.SET_MEASURE_POLICY;
                     ComposerUpdate.set(Composer2, composeNodeSetter, cardPolicy);
-                    ComposeNodeSetter composeNodeSetter2 = ComposeNodeParams.SET_LOCALS;
+                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.SET_LOCALS;
                     ComposerUpdate.set(Composer2, composeNodeSetter2, cardLocals);
-                    ComposeNodeSetter composeNodeSetter3 = ComposeNodeParams.SET_KEY_HASH;
+                    Function2 composeNodeSetter3 = ComposeUiNode.Companion.SET_KEY_HASH;
                     // The key hash is written to the node only on insertion or when it differs
                     // from the remembered value, not on every recomposition.
-                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
+                    if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                         ComposerUtilsKt.applyKeyHash(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
                     }
-                    ComposeNodeSetter composeNodeSetter4 = ComposeNodeParams.SET_MODIFIER;
+                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.SET_MODIFIER;
                     ComposerUpdate.set(Composer2, composeNodeSetter4, cardMaterialized);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Both side boxes are 90 wide and the middle strip takes the rest by weight.
@@ -189,65 +185,65 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                     long rightColor = mailSettings2.swipeRight.color;
                     ShapeSpec rectangle = RectangleShapeKt.RectangleShape;
                     Modifier rightBox = BackgroundKt.background(rightBoxSize, rightColor, rectangle);
-                    Alignment center = AlignmentValues.CENTER;
-                    MeasurePolicy rightPolicy = BoxKt.boxMeasurePolicy(center, false);
-                    int rightKeyHash = Composer2.compoundKeyHash;
-                    ComposeSlotTable rightLocals = Composer2.currentCompositionLocalMap();
-                    Modifier rightMaterialized = ComposedModifier.materialize(Composer2, rightBox);
+                    Alignment.Companion center = Alignment.Companion.CENTER;
+                    MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int rightKeyHash = Composer2.getCompoundKeyHash();
+                    CompositionLocalMap rightLocals = Composer2.getCurrentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposedModifierKt.materializeModifier(Composer2, rightBox);
                     Composer2.startReusableNode();
-                    if (Composer2.inserting) {
+                    if (Composer2.getInserting()) {
                         Composer2.createNode(composeNodeFactory);
                     } else {
                         Composer2.useNode();
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter, rightPolicy);
                     ComposerUpdate.set(Composer2, composeNodeSetter2, rightLocals);
-                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(rightKeyHash))) {
+                    if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(rightKeyHash))) {
                         ComposerUtilsKt.applyKeyHash(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter4, rightMaterialized);
                     String rightLabel = mailSettings2.swipeRight.shortLabel;
-                    long onColor = ColorValue.ON_COLOR;
+                    long onColor = Color.ON_COLOR;
                     ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
-                    Composer2.end(true);
+                    Composer2.endNode();
                     Modifier middleSize = SizeKt.height(rowScope.weight(true), previewHeight);
                     ColorScheme colorScheme = this.colors;
                     Modifier middle = PaddingKt.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
-                    VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
                     // The avatar and the text lines are spaced 10 apart and centred vertically.
                     RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, Composer2, 54);
-                    int middleKeyHash = Composer2.compoundKeyHash;
-                    ComposeSlotTable middleLocals = Composer2.currentCompositionLocalMap();
-                    Modifier middleMaterialized = ComposedModifier.materialize(Composer2, middle);
+                    int middleKeyHash = Composer2.getCompoundKeyHash();
+                    CompositionLocalMap middleLocals = Composer2.getCurrentCompositionLocalMap();
+                    Modifier middleMaterialized = ComposedModifierKt.materializeModifier(Composer2, middle);
                     Composer2.startReusableNode();
-                    if (Composer2.inserting) {
+                    if (Composer2.getInserting()) {
                         Composer2.createNode(composeNodeFactory);
                     } else {
                         Composer2.useNode();
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter, middlePolicy);
                     ComposerUpdate.set(Composer2, composeNodeSetter2, middleLocals);
-                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(middleKeyHash))) {
+                    if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(middleKeyHash))) {
                         ComposerUtilsKt.applyKeyHash(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter4, middleMaterialized);
-                    Modifier avatar = MailCodec.tintedModifier(SizeKt.size(companion, 30), DpSpec.DEFAULT);
+                    Modifier avatar = MailCodec.tintedModifier(SizeKt.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
                     long placeholderColor = colorScheme.surface3;
                     BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
                     Modifier lines = rowScope.weight(true);
-                    ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, AlignmentValues.START, Composer2, 0);
-                    int linesKeyHash = Composer2.compoundKeyHash;
-                    ComposeSlotTable linesLocals = Composer2.currentCompositionLocalMap();
-                    Modifier linesMaterialized = ComposedModifier.materialize(Composer2, lines);
+                    ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, Composer2, 0);
+                    int linesKeyHash = Composer2.getCompoundKeyHash();
+                    CompositionLocalMap linesLocals = Composer2.getCurrentCompositionLocalMap();
+                    Modifier linesMaterialized = ComposedModifierKt.materializeModifier(Composer2, lines);
                     Composer2.startReusableNode();
-                    if (Composer2.inserting) {
+                    if (Composer2.getInserting()) {
                         Composer2.createNode(composeNodeFactory);
                     } else {
                         Composer2.useNode();
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter, linesPolicy);
                     ComposerUpdate.set(Composer2, composeNodeSetter2, linesLocals);
-                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(linesKeyHash))) {
+                    if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(linesKeyHash))) {
                         ComposerUtilsKt.applyKeyHash(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter4, linesMaterialized);
@@ -257,37 +253,37 @@ public final class SwipeGesturesContent implements ComposableBlock3 {
                     float lineHeight = 6;
                     Modifier firstLine = SizeKt.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, DpSpec.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
                     SpacerKt.Spacer(Composer2, SizeKt.height(companion, lineHeight));
                     BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(SizeKt.height(SizeKt.fillMaxWidth(companion,
-                            0.85f), 5), DpSpec.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
+                            0.85f), 5), RoundedCornerShapeKt.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
-                    Composer2.end(true);
-                    Composer2.end(true);
+                    Composer2.endNode();
+                    Composer2.endNode();
                     Modifier leftBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
                     SwipeAction swipeLeft = mailSettings2.swipeLeft;
                     Modifier leftBox = BackgroundKt.background(leftBoxSize, swipeLeft.color, rectangle);
-                    MeasurePolicy leftPolicy = BoxKt.boxMeasurePolicy(center, false);
-                    int leftKeyHash = Composer2.compoundKeyHash;
-                    ComposeSlotTable leftLocals = Composer2.currentCompositionLocalMap();
-                    Modifier leftMaterialized = ComposedModifier.materialize(Composer2, leftBox);
+                    MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int leftKeyHash = Composer2.getCompoundKeyHash();
+                    CompositionLocalMap leftLocals = Composer2.getCurrentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposedModifierKt.materializeModifier(Composer2, leftBox);
                     Composer2.startReusableNode();
-                    if (Composer2.inserting) {
+                    if (Composer2.getInserting()) {
                         Composer2.createNode(composeNodeFactory);
                     } else {
                         Composer2.useNode();
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter, leftPolicy);
                     ComposerUpdate.set(Composer2, composeNodeSetter2, leftLocals);
-                    if (Composer2.inserting || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(leftKeyHash))) {
+                    if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(leftKeyHash))) {
                         ComposerUtilsKt.applyKeyHash(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter4, leftMaterialized);
                     ComposeComponents.Label(swipeLeft.shortLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     // This closes the left box, then the card row opened above. The two Sections
                     // below are siblings of the card, not children.
-                    Composer2.end(true);
-                    Composer2.end(true);
+                    Composer2.endNode();
+                    Composer2.endNode();
                     ConversationViewModel conversationViewModel2;
                     // This rebuilds this class through the variant-0 argument order (account, view
                     // model, colours, state), so the section body is the three choice lists.

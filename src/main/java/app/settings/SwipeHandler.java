@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.core.NoMatchException;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
 import app.internal.FunctionOwner;
-import app.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MoveAction;
@@ -21,7 +21,7 @@ import javax.mail.Flags;
 /**
  * SwipeHandler invokes the swipe action on a given message.
  */
-public final class SwipeHandler extends FunctionReference implements Function2<SwipeAction, Message3, Unit> {
+public final class SwipeHandler extends FunctionReferenceImpl implements Function2<SwipeAction, Message3, Unit> {
   public final MailRepository appState;
   public final ConversationViewModel viewModel;
   public final MailSettings settings;
@@ -70,10 +70,10 @@ public final class SwipeHandler extends FunctionReference implements Function2<S
         this.viewModel.showSheet(new MoveAction(AppHelpers.toSingletonList(message3.id)));
         return Unit.INSTANCE;
       case 6:
-        // Ordinal 6 deliberately does nothing. Any ordinal above 6 throws NoMatchException.
+        // Ordinal 6 deliberately does nothing. Any ordinal above 6 throws NoWhenBranchMatchedException.
         return Unit.INSTANCE;
       default:
-        throw new NoMatchException();
+        throw new NoWhenBranchMatchedException();
     }
   }
 }

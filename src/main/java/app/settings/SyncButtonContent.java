@@ -1,9 +1,9 @@
 package app.settings;
 
-import W2.Function0;
-import W2.Function3;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail2.MailRepository;
 import app.mail.ui.ConversationViewModel;
 import app.theme.ColorScheme;
@@ -15,13 +15,13 @@ import app.ui.settings.SettingsComponents;
  */
 public final class SyncButtonContent implements Function3 {
     public final boolean syncing;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final String subject;
     public final ConversationViewModel host;
     public final ColorScheme theme;
 
-    public SyncButtonContent(boolean syncing, l3.e_2 scope, MailRepository repository, String subject, ConversationViewModel host, ColorScheme theme) {
+    public SyncButtonContent(boolean syncing, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String subject, ConversationViewModel host, ColorScheme theme) {
         this.syncing = syncing;
         this.scope = scope;
         this.repository = repository;
@@ -32,36 +32,36 @@ public final class SyncButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        A.A_2 receiver = (A.A_2) obj;
-        Q.q_2 composer = (Q.q_2) obj2;
+        androidx.compose.foundation.layout.ColumnScopeInstance receiver = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(receiver, "$this$G");
         // The mask 0x11 tests bits 0 and 4; a result of 16 means bit 4 is set and bit 0 is clear.
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean syncing = this.syncing;
             String status = syncing ? "Syncing" : null;
-            Y.a_2 iconLambda = Y.f_2.b(1737745081, new SyncCheckIcon(syncing, this.theme, 0), composer);
-            composer.Y(605008744);
-            boolean syncingChanged = composer.g(syncing);
-            l3.e_2 scope = this.scope;
+            androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, new SyncCheckIcon(syncing, this.theme, 0), composer);
+            composer.startReplaceGroup(605008744);
+            boolean syncingChanged = composer.changed(syncing);
+            kotlinx.coroutines.internal.ContextScope scope = this.scope;
             // Plain | rather than ||, so every composer comparison runs on each pass even after
             // one has already reported a change. Do not shorten it.
-            boolean invalid = syncingChanged | composer.h(scope);
+            boolean invalid = syncingChanged | composer.changedInstance(scope);
             MailRepository repository = this.repository;
-            invalid = invalid | composer.h(repository) | composer.f(this.subject);
+            invalid = invalid | composer.h(repository) | composer.changed(this.subject);
             ConversationViewModel host = this.host;
-            invalid = invalid | composer.f(host);
+            invalid = invalid | composer.changed(host);
             // Rebuild the click action whenever one of its captured values changed
-            Object remembered = composer.N();
-            if (invalid || remembered == Q.m_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // theme is not part of the check because the action does not capture it.
                 remembered = new ConditionalLaunchAction(this.syncing, scope, repository, this.subject, host);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             SettingsComponents.SettingsItem("Sync now", null, null, null, false, status, null, null, false, false, null, 0, null, iconLambda, null, onClick, composer, 6, 3072, 24542);
         }
         return Unit.INSTANCE;

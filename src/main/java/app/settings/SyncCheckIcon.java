@@ -1,12 +1,12 @@
 package app.settings;
 
-import W2.Function2;
-import J2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 
 /**
- * Trailing content for the sync row, drawn only while syncing is true. Kind 0 draws M.n_2.a at
+ * Trailing content for the sync row, drawn only while syncing is true. Kind 0 draws androidx.compose.material3.ProgressIndicatorKt.a at
  * size 18 in the accent colour; any other kind draws a "check" icon.
  */
 public final class SyncCheckIcon implements Function2 {
@@ -24,21 +24,21 @@ public final class SyncCheckIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the change flags equal 2 and composer.C() is true,
                 // composer.S() is called and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (this.syncing) {
-                    M.n_2.a(androidx.compose.foundation.layout.c_2.h(c0.l_2.a, 18), this.theme.accent, 2, 0L, 0,
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.theme.accent, 2, 0L, 0,
                             composer, 390, 24);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (this.syncing) {
                     ComposeComponents.Icon("check", null, 0.0f, this.theme.accent, false, false, composer, 6, 54);
                 }

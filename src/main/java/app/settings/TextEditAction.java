@@ -3,19 +3,18 @@ package app.settings;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.text.StringEscapes;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.LinkPattern;
-import app.internal.Intrinsics;
-import app.functions.ClickAction;
-import app.runtime.MutableState;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Edits a text state: kind 0 toggles the text, 1 sets it, 2 appends it, and any other value sets
  * it or clears it.
  */
-public final class TextEditAction implements ClickAction {
+public final class TextEditAction implements Function0 {
    public final int kind;
    public final String text;
    public final MutableState state;
@@ -32,25 +31,25 @@ public final class TextEditAction implements ClickAction {
       switch (this.kind) {
          case 0:
             // toggle the text: remove it when present, append it otherwise
-            if (StringUtils.contains((String)this.state.getValue(), this.text, false)) {
+            if (StringsKt.contains((String)this.state.getValue(), this.text, false)) {
                // After the removal, whitespace runs collapse to one space, e.g. "a foo b" minus
                // "foo" gives "a b".
-               String stripped = StringEscapes.replace((String)this.state.getValue(), this.text, "");
+               String stripped = StringsKt.replace((String)this.state.getValue(), this.text, "");
                Pattern pattern = Pattern.compile("\\s+");
                value = pattern.matcher(stripped).replaceAll(" ");
             } else {
                // Appending to empty text yields just the text, because the result is trimmed.
-               value = StringUtils.trim((String)this.state.getValue()).toString() + " " + this.text;
+               value = StringsKt.trim((String)this.state.getValue()).toString() + " " + this.text;
             }
 
-            this.state.setValue(StringUtils.trim(value).toString());
+            this.state.setValue(StringsKt.trim(value).toString());
             break;
          case 1:
             this.state.setValue(this.text);
             break;
          case 2:
             LinkPattern linkPattern = MailScreens.linkPattern;
-            this.state.setValue(StringUtils.trim(StringUtils.trim((String)this.state.getValue()).toString() + " " + this.text).toString());
+            this.state.setValue(StringsKt.trim(StringsKt.trim((String)this.state.getValue()).toString() + " " + this.text).toString());
             break;
          default:
             List entries = SettingsScreensKt.entries;

@@ -266,7 +266,7 @@ public final class ThreadListBuilder implements Function0 {
                 }
             }
         }
-        a0.s_2 attachments = conversationFilter2.attachments;
+        androidx.compose.runtime.snapshots.SnapshotStateList attachments = conversationFilter2.attachments;
         ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         ListIterator loweredIterator = attachments.listIterator();
         while (loweredIterator.hasNext()) {
@@ -278,7 +278,7 @@ public final class ThreadListBuilder implements Function0 {
         HashSet loweredSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(lowered, 12)));
         CollectionsKt.toCollection(lowered, loweredSet);
         ArrayList sentPairs = new ArrayList<>();
-        a0.s_2 accounts = conversationFilter2.accounts;
+        androidx.compose.runtime.snapshots.SnapshotStateList accounts = conversationFilter2.accounts;
         ListIterator accountIterator = accounts.listIterator();
         while (accountIterator.hasNext()) {
             Account account = (Account) accountIterator.next();
@@ -310,8 +310,8 @@ public final class ThreadListBuilder implements Function0 {
             }
             Account account = (Account) colorIterator.next();
             String accountId = account.accountId;
-            long color = j0.n_2.b(account.colorArgb);
-            accountColors.put(accountId, new j0.s_2(color));
+            long color = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
+            accountColors.put(accountId, new androidx.compose.ui.graphics.Color(color));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import W2.Function0;
-import J2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.mail2.Account;
 import app.mail2.MailRepository;
 
 /**
- * Writes timestamp, converted by j0.n_2.z to an int, into the account found by key. If no account
+ * Writes timestamp, converted by androidx.compose.ui.graphics.ColorKt.z to an int, into the account found by key. If no account
  * matches, nothing changes.
  */
 public final class TimestampUpdater implements Function0 {
@@ -27,7 +27,7 @@ public final class TimestampUpdater implements Function0 {
         Account account = repository.findAccount(this.key);
         if (account != null) {
             // The result goes into the fourth argument of Account.copy, paired with mask 524271.
-            int argb = j0.n_2.z(j);
+            int argb = androidx.compose.ui.graphics.ColorKt.toArgb(j);
             repository.updateAccount(Account.copy(account, null, null, null, argb, null, null, false, false, false, null, null, 0L, null, null, 0L, 524271));
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.OutgoingMessage;
@@ -9,7 +9,7 @@ import app.mail2.OutgoingMessage;
 /**
  * Pushes a compose state built from the given outgoing message.
  */
-public final class UpdateSelectionAction implements ClickAction {
+public final class UpdateSelectionAction implements Function0 {
   public final OutgoingMessage message;
   public final ConversationViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.SignatureData;
 
-public final class UpdateValueAction implements W2.a_2 {
+public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Object target;
     public final /* synthetic */ long timestamp;
     public final /* synthetic */ int kind;
@@ -14,7 +14,7 @@ public final class UpdateValueAction implements W2.a_2 {
         this.target = obj;
     }
 
-    @Override // W2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         switch (this.kind) {
             case 0:
@@ -26,12 +26,12 @@ public final class UpdateValueAction implements W2.a_2 {
                 // This runs even when pendingTask is null, so the pending state is cleared either
                 // way.
                 conversationViewModel.setPendingState(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                // For any kind other than 0, target must be a Q.c0_2 holding a SignatureData.
-                Q.c0_2 mutableState = (Q.c0_2) this.target;
+                // For any kind other than 0, target must be a androidx.compose.runtime.MutableState holding a SignatureData.
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, null, null, null, null, null, null, this.timestamp, false, null, null, 3839));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

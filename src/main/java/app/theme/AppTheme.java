@@ -1,16 +1,16 @@
 package app.theme;
 
-import I0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import N0.C_2;
-import N0.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import Q.T0_2;
-import Q.q0_2;
-import Q.q_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
 import Q.r0_2;
 
-import U0.m_2;
+import androidx.compose.ui.unit.TextUnit;
 
 import richtext.DimenSpec;
 
@@ -22,28 +22,28 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import j0.n_2;
-import j0.s_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
 
 public abstract class AppTheme {
     /**
-     * In the light scheme, onAccent, sheet and segmentOn all take s_2.d, and separator and scrim
-     * come from four-int n_2.c calls.
+     * In the light scheme, onAccent, sheet and segmentOn all take Color.d, and separator and scrim
+     * come from four-int ColorKt.c calls.
      */
-    public static final ColorScheme lightColors = new ColorScheme(false, n_2.d(4294704122L), n_2.d(4294967295L), n_2.d(4294111984L), n_2.d(4293519846L), n_2.d(4279703322L), n_2.d(4284900973L), n_2.d(4288388001L), n_2.c(20, 20, 30, 23), n_2.c(10, 10, 14, 81), n_2.d(4280316629L), s_2.c(0.11f, n_2.d(4280316629L)), s_2.d, n_2.d(4292033084L), n_2.d(4281440081L), n_2.d(4293168678L), n_2.d(4293688334L), s_2.c(0.6f, n_2.d(4293973879L)), n_2.d(4280427046L), n_2.d(4294111987L), n_2.d(4286823167L), s_2.d, s_2.d);
+    public static final ColorScheme lightColors = new ColorScheme(false, ColorKt.Color(4294704122L), ColorKt.Color(4294967295L), ColorKt.Color(4294111984L), ColorKt.Color(4293519846L), ColorKt.Color(4279703322L), ColorKt.Color(4284900973L), ColorKt.Color(4288388001L), ColorKt.Color(20, 20, 30, 23), ColorKt.Color(10, 10, 14, 81), ColorKt.Color(4280316629L), Color.copy(0.11f, ColorKt.Color(4280316629L)), Color.d, ColorKt.Color(4292033084L), ColorKt.Color(4281440081L), ColorKt.Color(4293168678L), ColorKt.Color(4293688334L), Color.copy(0.6f, ColorKt.Color(4293973879L)), ColorKt.Color(4280427046L), ColorKt.Color(4294111987L), ColorKt.Color(4286823167L), Color.d, Color.d);
     /**
-     * In the dark scheme, separator, scrim, accentSoft and highlight are all derived through s_2.c
+     * In the dark scheme, separator, scrim, accentSoft and highlight are all derived through Color.c
      * with a fraction.
      */
-    public static final ColorScheme darkColors = new ColorScheme(true, n_2.d(4279111184L), n_2.d(4279834908L), n_2.d(4280427046L), n_2.d(4281084977L), n_2.d(4294046195L), n_2.d(4288914346L), n_2.d(4285427317L), s_2.c(0.08f, s_2.d), s_2.c(0.55f, s_2.b), n_2.d(4284983035L), s_2.c(0.16f, n_2.d(4284983035L)), n_2.d(4278913808L), n_2.d(4292033084L), n_2.d(4281440081L), n_2.d(4293168678L), n_2.d(4293688334L), s_2.c(0.45f, n_2.d(4288118285L)), n_2.d(4293717231L), n_2.d(4279637528L), n_2.d(4278280385L), n_2.d(4280427046L), n_2.d(4281084977L));
+    public static final ColorScheme darkColors = new ColorScheme(true, ColorKt.Color(4279111184L), ColorKt.Color(4279834908L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L), ColorKt.Color(4294046195L), ColorKt.Color(4288914346L), ColorKt.Color(4285427317L), Color.copy(0.08f, Color.d), Color.copy(0.55f, Color.b), ColorKt.Color(4284983035L), Color.copy(0.16f, ColorKt.Color(4284983035L)), ColorKt.Color(4278913808L), ColorKt.Color(4292033084L), ColorKt.Color(4281440081L), ColorKt.Color(4293168678L), ColorKt.Color(4293688334L), Color.copy(0.45f, ColorKt.Color(4288118285L)), ColorKt.Color(4293717231L), ColorKt.Color(4279637528L), ColorKt.Color(4278280385L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L));
     /**
      * ApplyTheme provides these two locals, and textStyle reads them back through composer.k.
      */
-    public static final T0_2 localColors = new T0_2(new DimenSpec(14));
-    public static final T0_2 localFont = new T0_2(new DimenSpec(15));
+    public static final StaticProvidableCompositionLocal localColors = new StaticProvidableCompositionLocal(new DimenSpec(14));
+    public static final StaticProvidableCompositionLocal localFont = new StaticProvidableCompositionLocal(new DimenSpec(15));
 
-    public static final void ApplyTheme(ErrorDetail errorDetail, FontSize fontSize, Y.a_2 composeContent, q_2 composer, int i) {
-        composer.a0(362617383);
+    public static final void ApplyTheme(ErrorDetail errorDetail, FontSize fontSize, androidx.compose.runtime.internal.ComposableLambdaImpl composeContent, Composer composer, int i) {
+        composer.startRestartGroup(362617383);
         // Change flags for the three parameters: 4/32/256 changed, 2/16/128 unchanged
         int dirty;
         if ((i & 6) == 0) {
@@ -57,11 +57,11 @@ public abstract class AppTheme {
         // The mask 0x93 keeps bits 1, 2, 16 and 128. A result of 146 (2+16+128) means all three
         // parameters were unchanged and bit 1 was clear, so the body is skipped when composer.C()
         // allows it.
-        if ((((i & 0x180) == 0 ? dirty | (composer.h(composeContent) ? 256 : 128) : dirty) & 0x93) == 146 && composer.C()) {
-            composer.S();
+        if ((((i & 0x180) == 0 ? dirty | (composer.changedInstance(composeContent) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This group is closed by q(false) at 311. Each Y/q pair must stay balanced.
-            composer.Y(985048037);
+            composer.startReplaceGroup(985048037);
             boolean dark;
             if (errorDetail == ErrorDetail.Light) {
                 dark = false;
@@ -69,18 +69,18 @@ public abstract class AppTheme {
                 dark = true;
             } else if (errorDetail == ErrorDetail.System) {
                 // Follow the system night mode
-                dark = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32;
+                dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
             } else {
                 // Any other value, null included, reaches this throw.
-                throw new J2.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ColorScheme colorScheme = dark ? darkColors : lightColors;
             // The family is picked by ordinal: 0 gives weights800, 1 gives weightsTitle, 2 gives
             // weights700. Reordering FontSize constants changes the result, and any ordinal past 2
             // throws. A null fontSize fails at ordinal().
             int ordinal = fontSize.ordinal();
-            N0.s_2 fontFamily;
+            androidx.compose.ui.text.font.FontListFontFamily fontFamily;
             if (ordinal == 0) {
                 fontFamily = FontVariations.weights800;
             } else if (ordinal == 1) {
@@ -88,21 +88,21 @@ public abstract class AppTheme {
             } else if (ordinal == 2) {
                 fontFamily = FontVariations.weights700;
             } else {
-                throw new J2.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            M.a_2 materialColors;
-            // The dark path builds M.a_2 in full with P.a_2 entries, while the light path goes
-            // through M.c_2.a with eight arguments. Both feed accent, onAccent, background, text,
+            androidx.compose.material3.ColorScheme materialColors;
+            // The dark path builds androidx.compose.material3.ColorScheme in full with androidx.compose.material3.tokens.ColorLightTokens entries, while the light path goes
+            // through androidx.compose.material3.ColorSchemeKt.a with eight arguments. Both feed accent, onAccent, background, text,
             // surface and danger from the scheme.
             if (dark) {
-                materialColors = new M.a_2(colorScheme.accent, colorScheme.onAccent, P.a_2.o, P.a_2.g, P.a_2.c, P.a_2.q, P.a_2.h, P.a_2.r, P.a_2.i, P.a_2.A, P.a_2.k, P.a_2.B, P.a_2.l, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, P.a_2.z, P.a_2.j, colorScheme.accent, P.a_2.d, P.a_2.b, colorScheme.danger, P.a_2.e, P.a_2.a, P.a_2.f, P.a_2.m, P.a_2.n, P.a_2.p, P.a_2.s, P.a_2.y, P.a_2.t, P.a_2.u, P.a_2.v, P.a_2.w, P.a_2.x);
+                materialColors = new androidx.compose.material3.ColorScheme(colorScheme.accent, colorScheme.onAccent, androidx.compose.material3.tokens.ColorLightTokens.o, androidx.compose.material3.tokens.ColorLightTokens.g, androidx.compose.material3.tokens.ColorLightTokens.c, androidx.compose.material3.tokens.ColorLightTokens.q, androidx.compose.material3.tokens.ColorLightTokens.h, androidx.compose.material3.tokens.ColorLightTokens.r, androidx.compose.material3.tokens.ColorLightTokens.i, androidx.compose.material3.tokens.ColorLightTokens.A, androidx.compose.material3.tokens.ColorLightTokens.k, androidx.compose.material3.tokens.ColorLightTokens.B, androidx.compose.material3.tokens.ColorLightTokens.l, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, androidx.compose.material3.tokens.ColorLightTokens.z, androidx.compose.material3.tokens.ColorLightTokens.j, colorScheme.accent, androidx.compose.material3.tokens.ColorLightTokens.d, androidx.compose.material3.tokens.ColorLightTokens.b, colorScheme.danger, androidx.compose.material3.tokens.ColorLightTokens.e, androidx.compose.material3.tokens.ColorLightTokens.a, androidx.compose.material3.tokens.ColorLightTokens.f, androidx.compose.material3.tokens.ColorLightTokens.m, androidx.compose.material3.tokens.ColorLightTokens.n, androidx.compose.material3.tokens.ColorLightTokens.p, androidx.compose.material3.tokens.ColorLightTokens.s, androidx.compose.material3.tokens.ColorLightTokens.y, androidx.compose.material3.tokens.ColorLightTokens.t, androidx.compose.material3.tokens.ColorLightTokens.u, androidx.compose.material3.tokens.ColorLightTokens.v, androidx.compose.material3.tokens.ColorLightTokens.w, androidx.compose.material3.tokens.ColorLightTokens.x);
             } else {
-                materialColors = M.c_2.a(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger, -4317188);
+                materialColors = androidx.compose.material3.ColorSchemeKt.lightColorScheme(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger, -4317188);
             }
-            Q.d_2.b(new q0_2[]{localColors.a(colorScheme), localFont.a(fontFamily)}, Y.f_2.b(-706146969, new ConfigurableContent(materialColors, 2, composeContent), composer), composer, 56);
+            Q.d_2.b(new ProvidedValue[]{localColors.provides(colorScheme), localFont.provides(fontFamily)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-706146969, new ConfigurableContent(materialColors, 2, composeContent), composer), composer, 56);
         }
         // When a scope exists, it gets a ComposeCallWrapper holding the same four arguments and i.
-        r0_2 scopeUpdate = composer.u();
+        r0_2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposeCallWrapper(errorDetail, fontSize, composeContent, i, 4);
         }
@@ -110,32 +110,32 @@ public abstract class AppTheme {
 
     /**
      * Bits in defaults replace arguments: 2 sets weight to 400, 4 uses the provided scheme's text
-     * color, 8 sets letterSpacing to m_2.c, and 16 drops lineHeightScale. size never has a
+     * color, 8 sets letterSpacing to TextUnit.getUnspecified, and 16 drops lineHeightScale. size never has a
      * default.
      */
-    public static final J_2 textStyle(float size, int weight, long color, long letterSpacing, Float lineHeightScale, q_2 composer, int defaults) {
+    public static final TextStyle textStyle(float size, int weight, long color, long letterSpacing, Float lineHeightScale, Composer composer, int defaults) {
         // This group closes at 356. The nested groups at 344/346 and 352/354 must also stay
         // paired.
-        composer.Y(1518438184);
+        composer.startReplaceGroup(1518438184);
         if ((defaults & 2) != 0) {
             weight = 400;
         }
         if ((defaults & 4) != 0) {
-            composer.Y(-1794834665);
-            color = ((ColorScheme) composer.k(localColors)).text;
-            composer.q(false);
+            composer.startReplaceGroup(-1794834665);
+            color = ((ColorScheme) composer.consume(localColors)).text;
+            composer.endReplaceGroup();
         }
         if ((defaults & 8) != 0) {
-            letterSpacing = m_2.c;
+            letterSpacing = TextUnit.getUnspecified;
         }
         Float lineHeight = (defaults & 16) != 0 ? null : lineHeightScale;
-        composer.Y(-959357943);
-        p_2 fontResolver = (p_2) composer.k(localFont);
-        composer.q(false);
+        composer.startReplaceGroup(-959357943);
+        FontFamily fontResolver = (FontFamily) composer.consume(localFont);
+        composer.endReplaceGroup();
         // Line height is scale times size, so a scale of 1.4 with size 14 gives 19.6. A null scale
-        // falls back to m_2.c.
-        J_2 textStyle = new J_2(color, x3.a_2.c0(size, 4294967296L), new C_2(weight), fontResolver, letterSpacing, 0, lineHeight != null ? x3.a_2.c0(lineHeight.floatValue() * size, 4294967296L) : m_2.c, 16645976);
-        composer.q(false);
+        // falls back to TextUnit.getUnspecified.
+        TextStyle textStyle = new TextStyle(color, x3.a_2.c0(size, 4294967296L), new FontWeight(weight), fontResolver, letterSpacing, 0, lineHeight != null ? x3.a_2.c0(lineHeight.floatValue() * size, 4294967296L) : TextUnit.getUnspecified, 16645976);
+        composer.endReplaceGroup();
         return textStyle;
     }
 }

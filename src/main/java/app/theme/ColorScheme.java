@@ -2,7 +2,7 @@ package app.theme;
 
 import A0.Y_2;
 
-import j0.s_2;
+import androidx.compose.ui.graphics.Color;
 
 import n.F0_2;
 
@@ -96,7 +96,7 @@ public final class ColorScheme {
         }
         // All 23 fields take part here. A field added to the class must also be added here, in
         // hashCode and in toString, or equal schemes could hash differently.
-        if (this.dark != colorScheme.dark || !s_2.d(this.background, colorScheme.background) || !s_2.d(this.surface, colorScheme.surface) || !s_2.d(this.surface2, colorScheme.surface2) || !s_2.d(this.surface3, colorScheme.surface3) || !s_2.d(this.text, colorScheme.text) || !s_2.d(this.textSecondary, colorScheme.textSecondary) || !s_2.d(this.textTertiary, colorScheme.textTertiary) || !s_2.d(this.separator, colorScheme.separator) || !s_2.d(this.scrim, colorScheme.scrim) || !s_2.d(this.accent, colorScheme.accent) || !s_2.d(this.accentSoft, colorScheme.accentSoft) || !s_2.d(this.onAccent, colorScheme.onAccent) || !s_2.d(this.danger, colorScheme.danger) || !s_2.d(this.ok, colorScheme.ok) || !s_2.d(this.warn, colorScheme.warn) || !s_2.d(this.flag, colorScheme.flag) || !s_2.d(this.highlight, colorScheme.highlight) || !s_2.d(this.toastBackground, colorScheme.toastBackground) || !s_2.d(this.toastForeground, colorScheme.toastForeground) || !s_2.d(this.toastAction, colorScheme.toastAction) || !s_2.d(this.sheet, colorScheme.sheet) || !s_2.d(this.segmentOn, colorScheme.segmentOn)) {
+        if (this.dark != colorScheme.dark || !Color.d(this.background, colorScheme.background) || !Color.d(this.surface, colorScheme.surface) || !Color.d(this.surface2, colorScheme.surface2) || !Color.d(this.surface3, colorScheme.surface3) || !Color.d(this.text, colorScheme.text) || !Color.d(this.textSecondary, colorScheme.textSecondary) || !Color.d(this.textTertiary, colorScheme.textTertiary) || !Color.d(this.separator, colorScheme.separator) || !Color.d(this.scrim, colorScheme.scrim) || !Color.d(this.accent, colorScheme.accent) || !Color.d(this.accentSoft, colorScheme.accentSoft) || !Color.d(this.onAccent, colorScheme.onAccent) || !Color.d(this.danger, colorScheme.danger) || !Color.d(this.ok, colorScheme.ok) || !Color.d(this.warn, colorScheme.warn) || !Color.d(this.flag, colorScheme.flag) || !Color.d(this.highlight, colorScheme.highlight) || !Color.d(this.toastBackground, colorScheme.toastBackground) || !Color.d(this.toastForeground, colorScheme.toastForeground) || !Color.d(this.toastAction, colorScheme.toastAction) || !Color.d(this.sheet, colorScheme.sheet) || !Color.d(this.segmentOn, colorScheme.segmentOn)) {
             return false;
         }
         return true;
@@ -112,29 +112,29 @@ public final class ColorScheme {
 
     @Override
     public final String toString() {
-        // Each color is rendered through s_2.j before it is appended.
-        String backgroundStr = s_2.j(this.background);
-        String surfaceStr = s_2.j(this.surface);
-        String surface2Str = s_2.j(this.surface2);
-        String surface3Str = s_2.j(this.surface3);
-        String textStr = s_2.j(this.text);
-        String textSecondaryStr = s_2.j(this.textSecondary);
-        String textTertiaryStr = s_2.j(this.textTertiary);
-        String separatorStr = s_2.j(this.separator);
-        String scrimStr = s_2.j(this.scrim);
-        String accentStr = s_2.j(this.accent);
-        String accentSoftStr = s_2.j(this.accentSoft);
-        String onAccentStr = s_2.j(this.onAccent);
-        String dangerStr = s_2.j(this.danger);
-        String okStr = s_2.j(this.ok);
-        String warnStr = s_2.j(this.warn);
-        String flagStr = s_2.j(this.flag);
-        String highlightStr = s_2.j(this.highlight);
-        String toastBackgroundStr = s_2.j(this.toastBackground);
-        String toastForegroundStr = s_2.j(this.toastForeground);
-        String toastActionStr = s_2.j(this.toastAction);
-        String sheetStr = s_2.j(this.sheet);
-        String segmentOnStr = s_2.j(this.segmentOn);
+        // Each color is rendered through Color.j before it is appended.
+        String backgroundStr = Color.toString(this.background);
+        String surfaceStr = Color.toString(this.surface);
+        String surface2Str = Color.toString(this.surface2);
+        String surface3Str = Color.toString(this.surface3);
+        String textStr = Color.toString(this.text);
+        String textSecondaryStr = Color.toString(this.textSecondary);
+        String textTertiaryStr = Color.toString(this.textTertiary);
+        String separatorStr = Color.toString(this.separator);
+        String scrimStr = Color.toString(this.scrim);
+        String accentStr = Color.toString(this.accent);
+        String accentSoftStr = Color.toString(this.accentSoft);
+        String onAccentStr = Color.toString(this.onAccent);
+        String dangerStr = Color.toString(this.danger);
+        String okStr = Color.toString(this.ok);
+        String warnStr = Color.toString(this.warn);
+        String flagStr = Color.toString(this.flag);
+        String highlightStr = Color.toString(this.highlight);
+        String toastBackgroundStr = Color.toString(this.toastBackground);
+        String toastForegroundStr = Color.toString(this.toastForeground);
+        String toastActionStr = Color.toString(this.toastAction);
+        String sheetStr = Color.toString(this.sheet);
+        String segmentOnStr = Color.toString(this.segmentOn);
         // The labels are abbreviations, not field names: bg is background, tx/tx2/tx3 are
         // text/textSecondary/textTertiary, sep is separator, toastBg/toastFg are the toast colors,
         // and segOn is segmentOn. The prefix is SndColors.

@@ -5,11 +5,10 @@ import A0.Y_2;
 import K2.l_2;
 
 import N0.A_2;
-import N0.B_2;
-import N0.C_2;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
 import N0.I_2;
-import N0.s_2;
-import N0.y_2;
+import androidx.compose.ui.text.font.FontListFontFamily;
 
 import java.util.ArrayList;
 
@@ -17,40 +16,40 @@ public abstract class FontVariations {
     /**
      * This has the same weight list as weightsTitle; the two differ only by font resource.
      */
-    public static final s_2 weights800 = createFontWeights(new int[]{400, 500, 600, 700, 800}, 2131296256);
-    public static final s_2 weightsTitle = createFontWeights(new int[]{400, 500, 600, 700, 800}, 2131296259);
+    public static final FontListFontFamily weights800 = createFontWeights(new int[]{400, 500, 600, 700, 800}, 2131296256);
+    public static final FontListFontFamily weightsTitle = createFontWeights(new int[]{400, 500, 600, 700, 800}, 2131296259);
     /**
      * This list stops at 700, so no 800 entry exists for this resource.
      */
-    public static final s_2 weights700 = createFontWeights(new int[]{400, 500, 600, 700}, 2131296257);
-    public static final s_2 normalWeight = variationSettings(400, 0.0f);
-    public static final s_2 normalWeightFilled = variationSettings(400, 1.0f);
-    public static final s_2 boldWeight = variationSettings(700, 0.0f);
+    public static final FontListFontFamily weights700 = createFontWeights(new int[]{400, 500, 600, 700}, 2131296257);
+    public static final FontListFontFamily normalWeight = variationSettings(400, 0.0f);
+    public static final FontListFontFamily normalWeightFilled = variationSettings(400, 1.0f);
+    public static final FontListFontFamily boldWeight = variationSettings(700, 0.0f);
 
     // Single variable font with explicit FILL / wght / GRAD / opsz axes
-    public static final s_2 variationSettings(int weight, float fill) {
+    public static final FontListFontFamily variationSettings(int weight, float fill) {
         // The family has one source, with GRAD fixed at 0 and opsz at 24; only FILL and wght vary
         // per call.
         I_2[] fontSourceArr = new I_2[1];
-        y_2[] variationSettingArr = {a.a_2.j("FILL", fill), a.a_2.j("wght", weight), a.a_2.j("GRAD", 0.0f), a.a_2.j("opsz", 24.0f)};
-        fontSourceArr[0] = r0.c_2.g(2131296258, null, new B_2(variationSettingArr), 14);
-        return new s_2(l_2.f0(fontSourceArr));
+        FontVariation.Setting[] variationSettingArr = {a.a_2.j("FILL", fill), a.a_2.j("wght", weight), a.a_2.j("GRAD", 0.0f), a.a_2.j("opsz", 24.0f)};
+        fontSourceArr[0] = r0.c_2.g(2131296258, null, new FontVariation.Settings(variationSettingArr), 14);
+        return new FontListFontFamily(l_2.f0(fontSourceArr));
     }
 
     // One font entry per weight, all backed by the same resource
-    public static final s_2 createFontWeights(int[] weights, int fontResId) {
+    public static final FontListFontFamily createFontWeights(int[] weights, int fontResId) {
         int length = weights.length;
         // The list is sized to the input, and an empty array yields a family with no entries.
         ArrayList arrayList = new ArrayList(length);
         for (int weight : weights) {
-            C_2 fontWeight = new C_2(weight);
+            FontWeight fontWeight = new FontWeight(weight);
             // Weights outside 1..1000 throw, so 0 and 1001 both fail while 1000 passes.
             if (1 > weight || weight >= 1001) {
                 throw new IllegalArgumentException(Y_2.e(weight, "'wght' value must be in [1, 1000]. Actual: ").toString());
             }
-            y_2[] variationSettingArr = {new A_2(weight)};
-            arrayList.add(r0.c_2.g(fontResId, fontWeight, new B_2(variationSettingArr), 12));
+            FontVariation.Setting[] variationSettingArr = {new A_2(weight)};
+            arrayList.add(r0.c_2.g(fontResId, fontWeight, new FontVariation.Settings(variationSettingArr), 12));
         }
-        return new s_2(arrayList);
+        return new FontListFontFamily(arrayList);
     }
 }

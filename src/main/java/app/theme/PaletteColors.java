@@ -1,11 +1,11 @@
 package app.theme;
 
-import j0.n_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Two fixed color longs, each computed once at class load through n_2.d.
+ * Two fixed color longs, each computed once at class load through ColorKt.d.
  */
 public abstract class PaletteColors {
-    public static final long brandPrimary = n_2.d(4281720860L);
-    public static final long brandSecondary = n_2.d(4278913804L);
+    public static final long brandPrimary = ColorKt.Color(4281720860L);
+    public static final long brandSecondary = ColorKt.Color(4278913804L);
 }

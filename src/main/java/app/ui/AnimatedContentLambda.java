@@ -1,28 +1,28 @@
 package app.ui;
 
-import animation.AnimatedContentScope;
-import composable.ComposableLambdaKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.mail.ui.StackEntry;
-import functions.AnimatedContentFunction;
-import functions.ValueCallback;
-import intrinsics.Intrinsics;
-import runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import runtime.ProvidedValue;
-import stdlib.Unit;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.Unit;
 
 /**
  * Content for each animated stack entry. It provides a pane role and a scale value to the wrapped
  * content.
  */
-public final class AnimatedContentLambda implements AnimatedContentFunction {
-    public final ValueCallback content;
+public final class AnimatedContentLambda implements Function4 {
+    public final Function1 content;
 
-    public AnimatedContentLambda(ValueCallback content) {
+    public AnimatedContentLambda(Function1 content) {
         this.content = content;
     }
 
-    @Override // functions.AnimatedContentFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         AnimatedContentScope scope = (AnimatedContentScope) p1;
         StackEntry stackEntry = (StackEntry) p2;

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 /**
  * Only Z sets the drag state to true. B, D0 and g0 all set it back to false.
  */
-public final class AttachmentDropTarget implements f0.g_2 {
-    public final W2.c_2 dragStateListener;
+public final class AttachmentDropTarget implements androidx.compose.ui.draganddrop.DragAndDropTarget {
+    public final kotlin.jvm.functions.Function1 dragStateListener;
     public final ConversationViewModel viewModel;
-    public final W2.c_2 dropListener;
+    public final kotlin.jvm.functions.Function1 dropListener;
 
-    public AttachmentDropTarget(W2.c_2 dragStateListener, ConversationViewModel conversationViewModel, W2.c_2 dropListener) {
+    public AttachmentDropTarget(kotlin.jvm.functions.Function1 dragStateListener, ConversationViewModel conversationViewModel, kotlin.jvm.functions.Function1 dropListener) {
         this.dragStateListener = dragStateListener;
         this.viewModel = conversationViewModel;
         this.dropListener = dropListener;
     }
 
     @Override
-    public final boolean B(f0.b_2 event) {
+    public final boolean B(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
         // The state is cleared first so it resets even when the drop is refused below.
-        this.dragStateListener.l(Boolean.FALSE);
-        DragEvent dragEvent = event.a;
+        this.dragStateListener.invoke(Boolean.FALSE);
+        DragEvent dragEvent = event.the;
         ClipData clipData = dragEvent.getClipData();
         if (clipData == null) {
             return false;
         }
-        c3.b_2 range = a.a_2.f0(0, clipData.getItemCount());
+        kotlin.ranges.IntRange range = a.a_2.f0(0, clipData.getItemCount());
         ArrayList uris = new ArrayList();
-        c3.c_2 it = range.iterator();
-        while (it.g) {
-            Uri uri = clipData.getItemAt(it.a()).getUri();
+        kotlin.ranges.IntProgressionIterator it = range.iterator();
+        while (it.hasNext()) {
+            Uri uri = clipData.getItemAt(it.nextInt()).getUri();
             // Items without a URI, such as plain text items, are skipped.
             if (uri != null) {
                 uris.add(uri);
@@ -46,23 +46,23 @@ public final class AttachmentDropTarget implements f0.g_2 {
         if (uris.isEmpty()) {
             return false;
         }
-        this.viewModel.onNewMessage.l(dragEvent);
-        this.dropListener.l(uris);
+        this.viewModel.onNewMessage.invoke(dragEvent);
+        this.dropListener.invoke(uris);
         return true;
     }
 
     @Override
-    public final void D0(f0.b_2 event) {
-        this.dragStateListener.l(Boolean.FALSE);
+    public final void D0(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+        this.dragStateListener.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void Z(f0.b_2 event) {
-        this.dragStateListener.l(Boolean.TRUE);
+    public final void Z(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+        this.dragStateListener.invoke(Boolean.TRUE);
     }
 
     @Override
-    public final void g0(f0.b_2 event) {
-        this.dragStateListener.l(Boolean.FALSE);
+    public final void g0(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+        this.dragStateListener.invoke(Boolean.FALSE);
     }
 }

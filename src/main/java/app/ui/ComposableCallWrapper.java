@@ -3,17 +3,17 @@ package app.ui;
 /**
  * Calls InboxScreenKt.navItem again with every argument captured at construction.
  */
-public final class ComposableCallWrapper implements W2.e_2 {
+public final class ComposableCallWrapper implements kotlin.jvm.functions.Function2 {
    public final String $label;
    public final String $description;
    public final boolean $enabled;
    public final int $style;
-   public final j0.s_2 $colors;
-   public final W2.a_2 $content;
+   public final androidx.compose.ui.graphics.Color $colors;
+   public final kotlin.jvm.functions.Function0 $content;
    public final int $$changed;
    public final int $$default;
 
-   public ComposableCallWrapper(String label, String description, boolean enabled, int style, j0.s_2 colors, W2.a_2 content, int changed, int defaults) {
+   public ComposableCallWrapper(String label, String description, boolean enabled, int style, androidx.compose.ui.graphics.Color colors, kotlin.jvm.functions.Function0 content, int changed, int defaults) {
       this.$label = label;
       this.$description = description;
       this.$enabled = enabled;
@@ -26,18 +26,18 @@ public final class ComposableCallWrapper implements W2.e_2 {
 
    @Override
    public final Object k(Object composerArg, Object changedArg) {
-      Q.q_2 composer = (Q.q_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       String label = this.$label;
       String description = this.$description;
       boolean enabled = this.$enabled;
       int style = this.$style;
-      j0.s_2 colors = this.$colors;
-      W2.a_2 content = this.$content;
+      androidx.compose.ui.graphics.Color colors = this.$colors;
+      kotlin.jvm.functions.Function0 content = this.$content;
       // Bit 0 is set on the stored changed value before conversion, e.g. 4 becomes 5. changedArg
       // is not used.
       int flags = Q.d_2.Z(this.$$changed | 1);
       int defaults = this.$$default;
       InboxScreenKt.navItem(label, description, enabled, style, colors, content, composer, flags, defaults);
-      return J2.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

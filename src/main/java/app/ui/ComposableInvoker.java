@@ -17,13 +17,13 @@ import app.settings.MailScreensKt;
 import app.settings.MailScreensKt2;
 import app.settings.SettingsScreensKt;
 import app.ui.settings.SettingsComponents;
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves twelve screen functions. kind chooses the function, and target must be the type
  * that branch casts to, or k throws ClassCastException.
  */
-public final class ComposableInvoker implements W2.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final int changedBits;
@@ -40,70 +40,70 @@ public final class ComposableInvoker implements W2.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int kind = this.kind;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0: {
                 // Every branch ORs in bit 0 before calling Q.d_2.Z. For example, changedBits 6
                 // goes in as 7.
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailCodec.RenderBlockContent((StackEntry) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
-                SettingsComponents.DividedContent((Y.a_2) this.target, composer, flags);
-                return Unit.a;
+                SettingsComponents.DividedContent((androidx.compose.runtime.internal.ComposableLambdaImpl) this.target, composer, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 DraftComposeKt.ComposeScreen((ComposeState) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt.MailboxScreen((InboxRoute) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreens.showSearchScreen((Search) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 SettingsScreensKt.AccountSetupScreen((SetupParams) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
-                SettingsScreensKt.ServerFields((a0.v_2) this.target, composer, flags);
-                return Unit.a;
+                SettingsScreensKt.ServerFields((androidx.compose.runtime.snapshots.SnapshotStateMap) this.target, composer, flags);
+                return Unit.INSTANCE;
             }
             case 7: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt2.showScreenFor((ScreenRequest) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt2.showActionButtons((ConfirmAction) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt2.showNewFolderDialog((NewFolderAction) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt2.showTextField((TextInputAction) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 10 lands here, so target must then be a PickAction.
             default: {
                 int flags = Q.d_2.Z(this.changedBits | 1);
                 MailScreensKt2.showMenuSection((PickAction) this.target, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

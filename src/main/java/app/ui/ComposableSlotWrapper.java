@@ -5,13 +5,13 @@ import app.mail.ui.StackEntry;
 /**
  * All four kinds run identical code.
  */
-public final class ComposableSlotWrapper implements W2.e_2 {
+public final class ComposableSlotWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final W2.c_2 slotProvider;
+    public final kotlin.jvm.functions.Function1 slotProvider;
     public final StackEntry slotKey;
 
-    public ComposableSlotWrapper(W2.c_2 slotProvider, StackEntry slotKey, int kind) {
+    public ComposableSlotWrapper(kotlin.jvm.functions.Function1 slotProvider, StackEntry slotKey, int kind) {
         this.kind = kind;
         this.slotProvider = slotProvider;
         this.slotKey = slotKey;
@@ -21,49 +21,49 @@ public final class ComposableSlotWrapper implements W2.e_2 {
     public final Object k(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                // slotProvider.l(slotKey) must return a W2.e_2, or the cast throws
+                // slotProvider.l(slotKey) must return a kotlin.jvm.functions.Function2, or the cast throws
                 // ClassCastException. The slot is always called with 0.
-                Q.q_2 composer = (Q.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = ((Number) changedArg).intValue();
                 // The slot is replaced by composer.S() only when the low two bits of changedArg
                 // are exactly 2 and composer.C() is true. For example, 6 & 3 = 2 qualifies, while
                 // 0 or 3 always runs the slot.
-                if ((3 & $changed) != 2 || !composer.C()) {
-                    ((W2.e_2) this.slotProvider.l(this.slotKey)).k(composer, 0);
+                if ((3 & $changed) != 2 || !composer.getSkipping()) {
+                    ((kotlin.jvm.functions.Function2) this.slotProvider.invoke(this.slotKey)).invoke(composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = ((Number) changedArg).intValue();
-                if ((3 & $changed) != 2 || !composer.C()) {
-                    ((W2.e_2) this.slotProvider.l(this.slotKey)).k(composer, 0);
+                if ((3 & $changed) != 2 || !composer.getSkipping()) {
+                    ((kotlin.jvm.functions.Function2) this.slotProvider.invoke(this.slotKey)).invoke(composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Q.q_2 composer = (Q.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = ((Number) changedArg).intValue();
-                if ((3 & $changed) != 2 || !composer.C()) {
-                    ((W2.e_2) this.slotProvider.l(this.slotKey)).k(composer, 0);
+                if ((3 & $changed) != 2 || !composer.getSkipping()) {
+                    ((kotlin.jvm.functions.Function2) this.slotProvider.invoke(this.slotKey)).invoke(composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = ((Number) changedArg).intValue();
-                if ((3 & $changed) != 2 || !composer.C()) {
-                    ((W2.e_2) this.slotProvider.l(this.slotKey)).k(composer, 0);
+                if ((3 & $changed) != 2 || !composer.getSkipping()) {
+                    ((kotlin.jvm.functions.Function2) this.slotProvider.invoke(this.slotKey)).invoke(composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * to that call's parameter types, so a mismatch throws ClassCastException only when the block
  * runs.
  */
-public final class ComposeCallWrapper implements W2.e_2 {
+public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
     public final Object body;
@@ -33,7 +33,7 @@ public final class ComposeCallWrapper implements W2.e_2 {
     /**
      * Fixes mode 1 for ItemList and takes extra before body, unlike the general constructor.
      */
-    public ComposeCallWrapper(ArrayList target, Object extra, W2.c_2 body, int changedFlags) {
+    public ComposeCallWrapper(ArrayList target, Object extra, kotlin.jvm.functions.Function1 body, int changedFlags) {
         this.mode = 1;
         this.target = target;
         this.extra = extra;
@@ -47,39 +47,39 @@ public final class ComposeCallWrapper implements W2.e_2 {
         // the stored flags always go on with the low bit forced on.
         switch (mode) {
             case 0: {
-                Q.q_2 c = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed = Q.d_2.Z(changedFlags | 1);
-                InboxScreenKt.threadStack((ConversationViewModel) target, (W2.c_2) body, (DrawListener) extra, c, changed);
-                return J2.q_2.a;
+                InboxScreenKt.threadStack((ConversationViewModel) target, (kotlin.jvm.functions.Function1) body, (DrawListener) extra, c, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Q.q_2 c2 = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed2 = Q.d_2.Z(changedFlags | 1);
-                SettingsComponents.ItemList((ArrayList) target, extra, (W2.c_2) body, c2, changed2);
-                return J2.q_2.a;
+                SettingsComponents.ItemList((ArrayList) target, extra, (kotlin.jvm.functions.Function1) body, c2, changed2);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Q.q_2 c3 = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed3 = Q.d_2.Z(changedFlags | 1);
-                ComposeComponents.DropdownField((String) target, (c0.o_2) body, (W2.a_2) extra, c3, changed3);
-                return J2.q_2.a;
+                ComposeComponents.DropdownField((String) target, (androidx.compose.ui.Modifier) body, (kotlin.jvm.functions.Function0) extra, c3, changed3);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Q.q_2 c4 = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c4 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed4 = Q.d_2.Z(changedFlags | 1);
-                MailScreens.showThreadMessage((Message3) target, (W2.a_2) body, (W2.a_2) extra, c4, changed4);
-                return J2.q_2.a;
+                MailScreens.showThreadMessage((Message3) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q.q_2 c5 = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c5 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed5 = Q.d_2.Z(changedFlags | 1);
-                AppTheme.ApplyTheme((ErrorDetail) target, (FontSize) body, (Y.a_2) extra, c5, changed5);
-                return J2.q_2.a;
+                AppTheme.ApplyTheme((ErrorDetail) target, (FontSize) body, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, c5, changed5);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

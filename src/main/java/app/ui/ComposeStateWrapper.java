@@ -1,16 +1,16 @@
 package app.ui;
 
-public final class ComposeStateWrapper implements W2.e_2 {
+public final class ComposeStateWrapper implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String subtitle;
     public final String detail;
     public final boolean enabled;
     public final boolean selected;
-    public final c0.o_2 style;
-    public final W2.a_2 onClick;
+    public final androidx.compose.ui.Modifier style;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
-    public ComposeStateWrapper(String label, String subtitle, String detail, boolean enabled, boolean selected, c0.o_2 style, W2.a_2 onClick, int changedFlags) {
+    public ComposeStateWrapper(String label, String subtitle, String detail, boolean enabled, boolean selected, androidx.compose.ui.Modifier style, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.label = label;
         this.subtitle = subtitle;
         this.detail = detail;
@@ -27,10 +27,10 @@ public final class ComposeStateWrapper implements W2.e_2 {
      */
     @Override
     public final Object k(Object $composer, Object flags) {
-        Q.q_2 c = (Q.q_2) $composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
         ((Integer) flags).intValue();
         int changed = Q.d_2.Z(changedFlags | 1);
         InboxScreenKt.labeledCard(label, subtitle, detail, enabled, selected, style, onClick, c, changed);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

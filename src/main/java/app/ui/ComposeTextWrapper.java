@@ -2,7 +2,7 @@ package app.ui;
 
 import app.mail.ui.ConversationViewModel;
 
-public final class ComposeTextWrapper implements W2.e_2 {
+public final class ComposeTextWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ConversationViewModel controller;
     public final String text;
@@ -22,18 +22,18 @@ public final class ComposeTextWrapper implements W2.e_2 {
         // forced on.
         switch (mode) {
             case 0: {
-                Q.q_2 c = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed = Q.d_2.Z(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c, changed);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q.q_2 c2 = (Q.q_2) $composer;
+                androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed2 = Q.d_2.Z(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c2, changed2);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

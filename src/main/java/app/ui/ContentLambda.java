@@ -6,22 +6,21 @@ import common.MailCodec;
 import app.ui.settings.ComposeComponents;
 import app.mail.ui.StackEntry;
 import data.AccountList;
-import functions.ClickAction;
-import functions.TwoArgFunction;
-import layout.BoxLayoutKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
 import app.settings.MessageListCleaner;
 import app.mail2.Contact;
 import app.mail2.MailFolder;
-import modifier.ModifierCompanion;
-import runtime.Composer;
-import runtime.ComposerCache;
-import stdlib.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class holds several composable bodies, chosen by kind. captured is a StackEntry,
- * AccountList, Contact, ClickAction or MailFolder depending on kind.
+ * AccountList, Contact, Function0 or MailFolder depending on kind.
  */
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -30,7 +29,7 @@ public final class ContentLambda implements TwoArgFunction {
         this.captured = captured;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Object remembered;
         Composer composer = (Composer) p1;
@@ -54,13 +53,13 @@ public final class ContentLambda implements TwoArgFunction {
                     composer.startReplaceGroup(-1347947805);
                     remembered = composer.rememberedValue();
                     // The click action is created on the first pass and reused after that.
-                    if (remembered == ComposerCache.EMPTY) {
+                    if (remembered == Composer.Companion.EMPTY) {
                         remembered = new MessageListCleaner((AccountList) this.captured, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickAction clickAction = (ClickAction) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     // Closes the replace group opened above. The two calls must stay paired.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeComponents.CaptionButton("close", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
                 }
                 break;
@@ -76,7 +75,7 @@ public final class ContentLambda implements TwoArgFunction {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponents.Toggle(((Boolean) ((ClickAction) this.captured).invoke()).booleanValue(), null, composer, 0);
+                    ComposeComponents.Toggle(((Boolean) ((Function0) this.captured).invoke()).booleanValue(), null, composer, 0);
                 }
                 break;
             // Every kind not listed, including any above 3, renders the folder indent.
@@ -85,7 +84,7 @@ public final class ContentLambda implements TwoArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     // Indent grows by 12 per folder level, so depth 3 gives 36.
-                    BoxLayoutKt.box(composer, SizeKt.width(ModifierCompanion.INSTANCE, ((MailFolder) this.captured).depth * 12));
+                    BoxKt.Box(composer, SizeKt.width(Modifier.Companion.INSTANCE, ((MailFolder) this.captured).depth * 12));
                 }
                 break;
         }

@@ -35,10 +35,10 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * One action per kind, chosen by the switch in c(); every branch returns J2.q_2.a. In cases 4, 5,
+ * One action per kind, chosen by the switch in c(); every branch returns kotlin.Unit.INSTANCE. In cases 4, 5,
  * 6 and the default, accountId is passed on where a message id is expected.
  */
-public final class ConversationAction implements W2.a_2 {
+public final class ConversationAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConversationViewModel viewModel;
@@ -70,12 +70,12 @@ public final class ConversationAction implements W2.a_2 {
                 MailRepository repository = this.repository;
                 // Cases 0 and 1 differ only in the final flag passed to confirmDelete.
                 InboxScreenKt.confirmDelete(this.accountId, viewModel, repository, false);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ConversationViewModel viewModel2 = this.viewModel;
                 MailRepository repository2 = this.repository;
                 InboxScreenKt.confirmDelete(this.accountId, viewModel2, repository2, true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 MailRepository repository3 = this.repository;
                 OutgoingMessage draft = repository3.revertQueuedDraft(this.accountId);
@@ -85,7 +85,7 @@ public final class ConversationAction implements W2.a_2 {
                     ComposeState state = new ComposeState(null, null, draft.id, null, null, null, null, null, null, null, 1019);
                     viewModel3.pushState(state);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 MailRepository repository4 = this.repository;
                 String accountId = this.accountId;
@@ -93,23 +93,23 @@ public final class ConversationAction implements W2.a_2 {
                 // accounts, folders and messages first. Then come drafts, settings, tokens, the
                 // store, the database, sync, push and widgets.
                 FolderCommand cmd6 = new FolderCommand(accountId, 6);
-                a0.s_2 accounts = repository4.accounts;
-                K2.s_2.h0(accounts, cmd6);
+                androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository4.accounts;
+                kotlin.collections.CollectionsKt.removeAll(accounts, cmd6);
                 FolderCommand cmd7 = new FolderCommand(accountId, 7);
-                K2.s_2.h0(repository4.folders, cmd7);
+                kotlin.collections.CollectionsKt.removeAll(repository4.folders, cmd7);
                 FolderCommand cmd8 = new FolderCommand(accountId, 8);
-                K2.s_2.h0(repository4.messages, cmd8);
+                kotlin.collections.CollectionsKt.removeAll(repository4.messages, cmd8);
                 // Matching drafts are gathered first and deleted in a second pass, so the walk
                 // over drafts ends before any deleteMessage call.
                 ArrayList arrayList = new ArrayList();
                 ListIterator drafts_it = repository4.drafts.listIterator();
                 while (true) {
-                    L2.a_2 it_adapter = (L2.a_2) drafts_it;
+                    androidx.compose.runtime.snapshots.StateListIterator it_adapter = (androidx.compose.runtime.snapshots.StateListIterator) drafts_it;
                     if (!it_adapter.hasNext()) {
                         break;
                     }
                     Object next_dup = it_adapter.next();
-                    if (X2.j_2.a(((OutgoingMessage) next_dup).accountId, accountId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((OutgoingMessage) next_dup).accountId, accountId)) {
                         arrayList.add(next_dup);
                     }
                 }
@@ -118,7 +118,7 @@ public final class ConversationAction implements W2.a_2 {
                     repository4.deleteMessage(((OutgoingMessage) matchIterator.next()).id);
                 }
                 // Settings are updated only when the removed account was the active one.
-                if (X2.j_2.a(repository4.getLazyConfig().activeAccountId, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(repository4.getLazyConfig().activeAccountId, accountId)) {
                     repository4.updateSettings(new SettingsUpdate(repository4, 0));
                 }
                 ((SharedPreferences) repository4.accountSettings.prefs).edit().remove(accountId).apply();
@@ -142,8 +142,8 @@ public final class ConversationAction implements W2.a_2 {
                 boolean noAccounts = accounts.isEmpty();
                 ConversationViewModel viewModel_dup = this.viewModel;
                 viewModel_dup.replaceRoute(noAccounts ? IdleState.INSTANCE : new InboxRoute(null, null, 7));
-                ConversationViewModel.showSnackbar(viewModel_dup, "Account removed", (W2.a_2) null, 0, 0, 62);
-                return J2.q_2.a;
+                ConversationViewModel.showSnackbar(viewModel_dup, "Account removed", (kotlin.jvm.functions.Function0) null, 0, 0, 62);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 java.util.List singleton_list_reversed = AppHelpers.toSingletonList(this.accountId);
                 SettingChangeCallback callback = new SettingChangeCallback(20, this.viewModel);
@@ -160,17 +160,17 @@ public final class ConversationAction implements W2.a_2 {
                 }
                 MailClient api = repository5.api;
                 SyncAllFoldersForced syncJob = new SyncAllFoldersForced(repository5, ul, api, null);
-                g3.y_2.s(repository5.scope, null, null, syncJob, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(repository5.scope, null, null, syncJob, 3);
                 // The returned undo action goes to the snackbar so the move can be reverted from
                 // there.
-                W2.a_2 undoAction = repository5.startBatchOperation(singleton_list_reversed, MailFolder2.Junk, null, callback);
+                kotlin.jvm.functions.Function0 undoAction = repository5.startBatchOperation(singleton_list_reversed, MailFolder2.Junk, null, callback);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showSnackbar(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
                 // If a message screen is on top, it is popped after the move.
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {
                     this.viewModel.popBack();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 java.util.List singleton_list_reversed2 = AppHelpers.toSingletonList(this.accountId);
                 SettingChangeCallback callback2 = new SettingChangeCallback(16, this.viewModel);
@@ -186,34 +186,34 @@ public final class ConversationAction implements W2.a_2 {
                 MailClient api2 = repository6.api;
                 SyncAllFolders syncJob2 = new SyncAllFolders(repository6, ul2, api2, null);
                 // This follows the same flow as case 4, using SyncAllFolders and the Inbox target.
-                g3.y_2.s(repository6.scope, null, null, syncJob2, 3);
-                W2.a_2 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, MailFolder2.Inbox, null, callback2);
+                kotlinx.coroutines.BuildersKt.launch$default(repository6.scope, null, null, syncJob2, 3);
+                kotlin.jvm.functions.Function0 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, MailFolder2.Inbox, null, callback2);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showSnackbar(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {
                     this.viewModel.popBack();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 List<String> singleton_list = AppHelpers.toSingletonList(this.accountId);
                 // This takes the second schedule option, so buildScheduleOptions must return at
                 // least two entries.
-                Long time = (Long) ((J2.m_2) MailScreensKt2.buildScheduleOptions().get(1)).f;
+                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).f;
                 this.repository.snoozeMessages(singleton_list, time);
                 MailScreensKt2.showNotice(this.viewModel, "Shows in Follow Up");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ConversationViewModel viewModel_dup2 = this.viewModel;
                 // The pending state is cleared before the toggle callback is handed to onStar.
                 viewModel_dup2.setPendingState(null);
-                viewModel_dup2.onStar.l(new AccountToggleCallback(this.repository, this.accountId, viewModel_dup2));
-                return J2.q_2.a;
+                viewModel_dup2.onStar.invoke(new AccountToggleCallback(this.repository, this.accountId, viewModel_dup2));
+                return kotlin.Unit.INSTANCE;
             default:
                 java.util.List singleton_list2 = AppHelpers.toSingletonList(this.accountId);
                 // A null time clears the follow-up instead of setting one.
                 this.repository.snoozeMessages(singleton_list2, (Long) null);
                 MailScreensKt2.showNotice(this.viewModel, "Follow-up cleared");
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

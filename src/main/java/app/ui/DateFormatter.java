@@ -7,11 +7,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import common.MailCodec;
-import functions.TwoArgFunction;
-import intrinsics.Intrinsics;
-import stdlib.Failure;
-import stdlib.ServerEntry;
-import strings.StringEscapes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Triple;
+import kotlin.text.StringsKt;
 import app.auth.MessageText;
 import values.LocaleValue;
 
@@ -25,13 +25,13 @@ public final class DateFormatter {
      * A replacement provider may return null or throw. Either way the pattern falls back to
      * fallbackPattern.
      */
-    public static volatile TwoArgFunction patternProvider = NoOpPatternProvider.INSTANCE;
+    public static volatile Function2 patternProvider = NoOpPatternProvider.INSTANCE;
     /**
      * Minute -1 never matches a time at or after the epoch, so the first call computes fresh
      * values.
      */
     public static volatile LocaleValue cachedDayInfo = new LocaleValue(-1L, 0L, 0);
-    public static volatile ServerEntry cachedYearRange = new ServerEntry(0, 0L, 0L);
+    public static volatile Triple cachedYearRange = new Triple(0, 0L, 0L);
 
     /**
      * Unknown skeletons are returned unchanged and used as patterns themselves.
@@ -110,13 +110,13 @@ public final class DateFormatter {
             String requested;
             if (is24Hour) {
                 // Replaces every h with H and drops every a. "EEEMMMdhmma" becomes "EEEMMMdHmm".
-                requested = StringEscapes.replace(StringEscapes.replace(skeleton, "h", "H"), "a", "");
+                requested = StringsKt.replace$default(StringsKt.replace$default(skeleton, "h", "H"), "a", "");
             } else {
                 requested = skeleton;
             }
             Object runCatching;
             try {
-                TwoArgFunction twoArgFunction = patternProvider;
+                Function2 twoArgFunction = patternProvider;
                 Locale defaultLocale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                 // A provider that throws is recorded as a failure and treated like a null pattern.
@@ -124,7 +124,7 @@ public final class DateFormatter {
             } catch (Throwable th) {
                 runCatching = MailCodec.failureOf(th);
             }
-            String pattern = (String) (runCatching instanceof Failure ? null : runCatching);
+            String pattern = (String) (runCatching instanceof Result.Failure ? null : runCatching);
             if (pattern == null) {
                 pattern = fallbackPattern(requested);
             }
@@ -135,20 +135,20 @@ public final class DateFormatter {
             } catch (Throwable th) {
                 created = MailCodec.failureOf(th);
             }
-            cached = (SimpleDateFormat) (created instanceof Failure ? null : created);
+            cached = (SimpleDateFormat) (created instanceof Result.Failure ? null : created);
             if (cached == null) {
                 // Retry with the stand-alone letters replaced by their format forms
                 Object retried;
                 try {
-                    retried = new SimpleDateFormat(StringEscapes.replaceChar(StringEscapes.replaceChar(pattern, 'c', 'E'), 'L', 'M'), locale);
+                    retried = new SimpleDateFormat(StringsKt.replace$default(StringsKt.replace$default(pattern, 'c', 'E'), 'L', 'M'), locale);
                 } catch (Throwable th) {
                     retried = MailCodec.failureOf(th);
                 }
-                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) (retried instanceof Failure ? null : retried);
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) (retried instanceof Result.Failure ? null : retried);
                 if (simpleDateFormat == null) {
                     // Last resort, with no guard: this throws if the built-in pattern for the
                     // skeleton is also invalid.
-                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringEscapes.replace(StringEscapes.replace(skeleton, "h", "H"), "a", "") : skeleton), locale);
+                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringsKt.replace$default(StringsKt.replace$default(skeleton, "h", "H"), "a", "") : skeleton), locale);
                 } else {
                     cached = simpleDateFormat;
                 }
@@ -214,7 +214,7 @@ public final class DateFormatter {
     public static boolean isSameYear(long millis, long now) {
         // The year range is recomputed only when the current year differs from the cached one.
         int year = dayInfo(now).year;
-        ServerEntry serverEntry = cachedYearRange;
+        Triple serverEntry = cachedYearRange;
         if (((Number) serverEntry.year).intValue() != year) {
             Object valueOf = Integer.valueOf(year);
             Calendar calendar = Calendar.getInstance();
@@ -226,7 +226,7 @@ public final class DateFormatter {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.clear();
             calendar2.set(year + 1, 0, 1);
-            serverEntry = cachedYearRange = new ServerEntry(valueOf, Long.valueOf(timeInMillis), Long.valueOf(calendar2.getTimeInMillis()));
+            serverEntry = cachedYearRange = new Triple(valueOf, Long.valueOf(timeInMillis), Long.valueOf(calendar2.getTimeInMillis()));
         }
         long longValue = ((Number) serverEntry.start).longValue();
         long longValue2 = ((Number) serverEntry.end).longValue();

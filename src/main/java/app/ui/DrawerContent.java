@@ -1,8 +1,8 @@
 package app.ui;
 
-import A0.N0_2;
+import androidx.compose.ui.platform.AndroidDragAndDropManager;
 
-import Q.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -36,13 +36,13 @@ import app.settings.SettingsItemsContent;
 
 import app.theme.ColorScheme;
 
-import J2.Unit;
+import kotlin.Unit;
 
 /**
  * Two unrelated callbacks share this class. The constructor used fixes kind, kind picks the branch
  * in l, and each Object field is cast back to the type that constructor stored in it.
  */
-public final class DrawerContent implements W2.c_2 {
+public final class DrawerContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ConversationViewModel viewModel;
     public final Object model;
@@ -54,7 +54,7 @@ public final class DrawerContent implements W2.c_2 {
      * kind 0 starts a drag of an attachment. settings holds the drag source and fileState holds
      * the file.
      */
-    public DrawerContent(ConversationViewModel viewModel, AttachmentInfo attachmentInfo, Context context, x.b_2 dragSource, c0_2 fileState) {
+    public DrawerContent(ConversationViewModel viewModel, AttachmentInfo attachmentInfo, Context context, x.b_2 dragSource, MutableState fileState) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.model = attachmentInfo;
@@ -67,7 +67,7 @@ public final class DrawerContent implements W2.c_2 {
      * kind 1 fills the drawer list. context holds the route, settings the colour scheme, and
      * fileState the set of expanded account ids.
      */
-    public DrawerContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, ColorScheme colorScheme, a0.s_2 expandedAccounts) {
+    public DrawerContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, ColorScheme colorScheme, androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts) {
         this.kind = 1;
         this.model = mailRepository;
         this.viewModel = conversationViewModel;
@@ -80,7 +80,7 @@ public final class DrawerContent implements W2.c_2 {
     public final Object l(Object obj) {
         switch (this.kind) {
             case 0:
-                File file = (File) ((c0_2) this.fileState).getValue();
+                File file = (File) ((MutableState) this.fileState).getValue();
                 ConversationViewModel conversationViewModel = this.viewModel;
                 AttachmentInfo attachmentInfo = (AttachmentInfo) this.model;
                 String fileName = attachmentInfo.name;
@@ -95,28 +95,28 @@ public final class DrawerContent implements W2.c_2 {
                     // getUriForFile throws IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
                     String mimeType = attachmentInfo.mime;
-                    // When f3.l_2.H0 is true for the stored MIME type, the generic binary type is
+                    // When kotlin.text.StringsKt.H0 is true for the stored MIME type, the generic binary type is
                     // offered instead, so the clip always carries one type.
-                    ClipData clipData = new ClipData(fileName, new String[]{f3.l_2.H0(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
-                    f0.h_2 transferData = new f0.h_2(clipData, fileName);
+                    ClipData clipData = new ClipData(fileName, new String[]{kotlin.text.StringsKt.isBlank(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
+                    androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName);
                     x.b_2 dragSource = (x.b_2) this.settings;
                     long size = r0.c_2.k0(dragSource.e.f());
                     f3.u_2 drawDragDecoration = dragSource.g.t;
-                    N0_2 dragAndDropManager = (N0_2) ((A0.E_2) z0.f_2.w(dragSource.f)).getDragAndDropManager();
-                    View view = (A0.E_2) dragAndDropManager.a.f;
+                    AndroidDragAndDropManager dragAndDropManager = (AndroidDragAndDropManager) ((androidx.compose.ui.platform.AndroidComposeView) androidx.compose.ui.node.DelegatableNodeKt.requireOwner(dragSource.f)).getDragAndDropManager();
+                    View view = (androidx.compose.ui.platform.AndroidComposeView) dragAndDropManager.a.f;
                     Resources resources = view.getContext().getResources();
                     // Density and font scale come from the view that starts the drag, not from the
                     // Context passed in.
                     f0.a_2 dragInfo = new f0.a_2(new U0.c_2(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale), size, drawDragDecoration);
                     A0.W_2.a.a(view, transferData, dragInfo);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                B.h_2 LazyColumn = (B.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // Rows are added in drawer order: mailboxes header, visible folders, outbox (only
                 // when non-empty), smart-mailbox editor, accounts header, accounts with their
                 // folders, then the trailing items.
-                B.h_2.b(LazyColumn, null, LambdaCache.lambdaMailboxes, 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaMailboxes, 3);
                 Set<String> keySet = MailScreensKt.FOLDER_LABELS.keySet();
                 Iterable folderKeys = keySet;
                 ConversationViewModel conversationViewModel2 = this.viewModel;
@@ -132,55 +132,55 @@ public final class DrawerContent implements W2.c_2 {
                     }
                 }
                 InboxRoute inboxRoute = (InboxRoute) this.context;
-                LazyColumn.a.a(list.size(), new j2.m_2(null, B.p_2.h, new Y.a_2(299684293, new FolderItemBlock(list, conversationViewModel2, inboxRoute), true)));
+                LazyColumn.the.a(list.size(), new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(null, B.p_2.h, new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, new FolderItemBlock(list, conversationViewModel2, inboxRoute), true)));
                 MailRepository mailRepository = (MailRepository) this.model;
-                a0.s_2 drafts = mailRepository.drafts;
+                androidx.compose.runtime.snapshots.SnapshotStateList drafts = mailRepository.drafts;
                 // messages that are not plain drafts anymore
                 int outboxCount = 0;
                 if (!drafts.isEmpty()) {
                     Iterator draftIterator = drafts.iterator();
                     while (draftIterator.hasNext()) {
                         // The counter turns negative only on int overflow. That path goes to
-                        // K2.n_2.b0() and the throw instead of returning a wrong count.
+                        // kotlin.collections.CollectionsKt.throwCountOverflow() and the throw instead of returning a wrong count.
                         if (((OutgoingMessage) draftIterator.next()).state != DraftState.Draft && ++outboxCount < 0) {
-                            K2.n_2.b0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 if (outboxCount > 0) {
-                    B.h_2.b(LazyColumn, null, new Y.a_2(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true), 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true), 3);
                 }
                 ColorScheme colorScheme = (ColorScheme) this.settings;
-                B.h_2.b(LazyColumn, null, new Y.a_2(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true), 3);
-                B.h_2.b(LazyColumn, null, LambdaCache.lambdaAccounts, 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true), 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaAccounts, 3);
                 Iterator it4 = mailRepository.accounts.iterator();
                 while (it4.hasNext()) {
                     Account account = (Account) it4.next();
-                    a0.s_2 expandedAccounts = (a0.s_2) this.fileState;
+                    androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fileState;
                     // Item keys must stay distinct across the list. "a-" marks account rows and
                     // "f-<id>-" marks folder rows.
-                    B.h_2.b(LazyColumn, "a-" + account.accountId, new Y.a_2(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true), 2);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "a-" + account.accountId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true), 2);
                     String id = account.accountId;
                     if (expandedAccounts.contains(id)) {
                         ArrayList listFolders = mailRepository.listFolders(id);
                         // The "-none" row is added only when the list is empty, so it cannot clash
                         // with a folder whose path is "none".
                         if (listFolders.isEmpty()) {
-                            B.h_2.b(LazyColumn, "f-" + id + "-none", new Y.a_2(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true), 2);
+                            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "f-" + id + "-none", new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true), 2);
                         }
                         Iterator it5 = listFolders.iterator();
                         while (it5.hasNext()) {
                             MailFolder folder = (MailFolder) it5.next();
-                            B.h_2.b(LazyColumn, "f-" + id + "-" + folder.path, new Y.a_2(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true), 2);
+                            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "f-" + id + "-" + folder.path, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true), 2);
                         }
                     }
                 }
-                B.h_2.b(LazyColumn, null, new Y.a_2(-1295776587, new ThemedContent(colorScheme, 2), true), 3);
-                B.h_2.b(LazyColumn, null, new Y.a_2(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true), 3);
-                B.h_2.b(LazyColumn, null, new Y.a_2(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true), 3);
-                B.h_2.b(LazyColumn, null, LambdaCache.lambdaSpacerSmall, 3);
-                return Unit.a;
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, new ThemedContent(colorScheme, 2), true), 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true), 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true), 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaSpacerSmall, 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.util.SizeUtils;
  * What value holds depends on kind. It is a message id for 0 and 5, and is passed as the provider
  * for 1. For 2 it is an account id.
  */
-public final class FolderAction implements W2.a_2 {
+public final class FolderAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConversationViewModel viewModel;
@@ -34,10 +34,10 @@ public final class FolderAction implements W2.a_2 {
                 SnoozeAction state = new SnoozeAction(singleton_list);
                 ConversationViewModel screen = this.viewModel;
                 screen.setPendingState(state);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SizeUtils.startSignIn(this.viewModel, this.value, null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String accountId = this.value;
                 ConversationViewModel accountViewModel = this.viewModel;
@@ -47,31 +47,31 @@ public final class FolderAction implements W2.a_2 {
                 if (account != null && (label = account.oauthProvider) != null) {
                     SizeUtils.startSignIn(accountViewModel, label, accountId);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ConversationViewModel viewModel = this.viewModel;
                 viewModel.setPendingState(null);
                 viewModel.pushState(new RuleEdit(null, this.value, 1));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 SourceAction state_dup = new SourceAction(this.value);
                 this.viewModel.setPendingState(state_dup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 java.util.List singleton_list_dup = AppHelpers.toSingletonList(this.value);
                 MoveAction state_dup2 = new MoveAction(singleton_list_dup);
                 this.viewModel.setPendingState(state_dup2);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ConversationViewModel viewModel_dup2 = this.viewModel;
                 String value_dup2 = this.value;
                 // The selection is set before the pending state is cleared.
                 viewModel_dup2.selectionState.setValue(value_dup2);
                 viewModel_dup2.setPendingState(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.onMarkRead.l(this.value);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.settings.SettingsScreensKt;
  * Performs one of three click actions chosen by actionId, and the types of holder and navigator
  * differ per action.
  */
-public final class FormSubmitAction implements functions.ClickAction {
+public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
 
     public final int actionId;
     public final boolean flag;
@@ -42,7 +42,7 @@ public final class FormSubmitAction implements functions.ClickAction {
 
     @Override
     public final Object invoke() {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.navigator;
         boolean flag = this.flag;
         Object holder = this.holder;
@@ -62,7 +62,7 @@ public final class FormSubmitAction implements functions.ClickAction {
                 // and an error is shown instead.
                 if (flag) {
                     List providers = SettingsScreensKt.providers;
-                    String text = strings.StringUtils.trim((String) ((MutableState) state).getValue()).toString();
+                    String text = kotlin.text.StringsKt.trim((String) ((MutableState) state).getValue()).toString();
                     viewModel.submitSetup(new SetupParams(text, null, false, 6));
                 } else {
                     viewModel.showError("Enter your full email address.");
@@ -78,20 +78,20 @@ public final class FormSubmitAction implements functions.ClickAction {
                     String text = ((SignatureData) mutableState.getValue()).signatureText;
                     // A blank signature is rebuilt from the sender name when one exists; otherwise
                     // it becomes the empty string.
-                    if (strings.StringUtils.isBlank(text)) {
-                        if (!strings.StringUtils.isBlank(((SignatureData) mutableState.getValue()).senderName)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
+                        if (!kotlin.text.StringsKt.isBlank(((SignatureData) mutableState.getValue()).senderName)) {
                             text = device.Device.composeSignature((SignatureData) mutableState.getValue());
                         } else {
                             text = "";
                         }
                     }
                     result = SignatureData.copy(current, null, freeStyle, null, null, null, null, null, 0L, false, text, null, 3067);
-                    richtext.BodyState state2 = (richtext.BodyState) state;
+                    com.mohamedrejeb.richeditor.model.RichTextState state2 = (com.mohamedrejeb.richeditor.model.RichTextState) state;
                     // The body is seeded only when it is blank and the new signature is not. Text
                     // the user already typed is never overwritten.
-                    if (strings.StringUtils.isBlank(state2.snapshot().text)) {
+                    if (kotlin.text.StringsKt.isBlank(state2.snapshot().text)) {
                         String updatedText = result.signatureText;
-                        if (!strings.StringUtils.isBlank(updatedText)) {
+                        if (!kotlin.text.StringsKt.isBlank(updatedText)) {
                             state2.setText(updatedText);
                         }
                     }

@@ -15,7 +15,7 @@ internal suspend fun loadDataJob(
     topScope: ConversationViewModel,
     bottomScope: AttachmentInfo,
     cachedFile: MutableState<File?>,
-    pendingAttachment: l3.e_2,
+    pendingAttachment: kotlinx.coroutines.internal.ContextScope,
     message: MailMessage,
     source: MailRepository,
     localFile: Context,
@@ -28,7 +28,7 @@ internal suspend fun loadDataJob(
         dependencies,
         cachedFile,
     )
-    // Receives the l3.e_2 value, not the AttachmentInfo passed as bottomScope.
+    // Receives the kotlinx.coroutines.internal.ContextScope value, not the AttachmentInfo passed as bottomScope.
     val fileCheckDispatcher = PendingFileCheck(
         pendingAttachment,
         cachedFile,

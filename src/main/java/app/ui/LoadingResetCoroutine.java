@@ -6,25 +6,25 @@ import app.mail.ui.StackEntry;
  * Runs once for the current entry. When no entry is shown it collapses the view model's expanded
  * state; otherwise it changes nothing.
  */
-public final class LoadingResetCoroutine extends coroutinebase.ContinuationImpl implements functions.TwoArgFunction {
+public final class LoadingResetCoroutine extends coroutinebase.ContinuationImpl implements kotlin.jvm.functions.Function2 {
     public final StackEntry entry;
     public final app.mail.ui.ConversationViewModel loadingState;
 
-    public LoadingResetCoroutine(StackEntry stackEntry, app.mail.ui.ConversationViewModel conversationViewModel, coroutines.Continuation continuation) {
+    public LoadingResetCoroutine(StackEntry stackEntry, app.mail.ui.ConversationViewModel conversationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.entry = stackEntry;
         this.loadingState = conversationViewModel;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadingResetCoroutine(this.entry, this.loadingState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every call, so separate runs never share coroutine state.
-        return ((LoadingResetCoroutine) create((coroutines.Continuation) obj2, (coroutinescope.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+        return ((LoadingResetCoroutine) create((kotlin.coroutines.Continuation) obj2, (coroutinescope.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class LoadingResetCoroutine extends coroutinebase.ContinuationImpl 
         if (this.entry == null) {
             this.loadingState.expanded.setValue(Boolean.FALSE);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

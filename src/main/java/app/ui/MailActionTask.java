@@ -1,7 +1,7 @@
 package app.ui;
 
-import Q.S0_2;
-import Q.c0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.ListIterator;
 import app.mail.ui.ConversationViewModel;
@@ -21,7 +21,7 @@ import app.settings.MailScreensKt2;
  * The constructor chosen fixes mode: 0 single message, 1 message list, 2 VIP sender, 3 signature.
  * The meaning of trash changes with the mode.
  */
-public final class MailActionTask implements W2.a_2 {
+public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     public final MailRepository viewModel;
     public final Object payload;
     public final boolean trash;
@@ -44,7 +44,7 @@ public final class MailActionTask implements W2.a_2 {
         this.trash = trash;
     }
 
-    public MailActionTask(boolean trash, ConversationViewModel controller, MailRepository viewModel, c0_2 payload) {
+    public MailActionTask(boolean trash, ConversationViewModel controller, MailRepository viewModel, MutableState payload) {
         this.mode = 3;
         this.trash = trash;
         this.controller = controller;
@@ -63,7 +63,7 @@ public final class MailActionTask implements W2.a_2 {
     @Override
     public final Object c() {
         String str;
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MailRepository repo = viewModel;
         boolean trash = this.trash;
         Object payload = this.payload;
@@ -73,7 +73,7 @@ public final class MailActionTask implements W2.a_2 {
                 List defaults = MailRepository.DEFAULT_LIST;
                 // The undo callback from the batch move is handed to the snackbar, so the move is
                 // started before the view is told the message is gone.
-                W2.a_2 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(1, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(1, controller));
                 final ConversationViewModel vm = controller;
                 vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
                 ConversationViewModel.showSnackbar(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
@@ -92,7 +92,7 @@ public final class MailActionTask implements W2.a_2 {
                     }
                 }
                 List defaults = MailRepository.DEFAULT_LIST;
-                W2.a_2 undo = repo.startBatchOperation(ids, trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(5, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(ids, trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(5, controller));
                 final ConversationViewModel vm2 = controller;
                 // Three ids with trash set give "3 deleted". One id, or an empty list, gets the
                 // singular text.
@@ -110,8 +110,8 @@ public final class MailActionTask implements W2.a_2 {
                 // Here trash means removing the sender from the VIPs, saved straight away;
                 // otherwise the email is added.
                 if (trash) {
-                    X2.j_2.e(email, "email");
-                    K2.s_2.h0(repo.attachments, new FolderCommand(email, 5));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+                    kotlin.collections.CollectionsKt.removeAll(repo.attachments, new FolderCommand(email, 5));
                     repo.saveVips();
                 } else {
                     repo.addVip(email);
@@ -121,7 +121,7 @@ public final class MailActionTask implements W2.a_2 {
                     str3 = "Removed from VIPs";
                 } else {
                     // Falls back to the email when H0 holds for the sender name.
-                    String fromName = f3.l_2.H0(message.from) ? email : message.from;
+                    String fromName = kotlin.text.StringsKt.isBlank(message.from) ? email : message.from;
                     str3 = fromName + " is now a VIP";
                 }
                 MailScreensKt2.showNotice(controller, str3);
@@ -129,23 +129,23 @@ public final class MailActionTask implements W2.a_2 {
             // Only mode 3 reaches here, since the constructors set no other mode.
             default:
                 final ConversationViewModel vm3 = controller;
-                S0_2 signature = (c0_2) payload;
+                State signature = (MutableState) payload;
                 // With trash set the text is required and the name is not checked. Without it the
                 // name is required and the text is not checked.
-                if (trash && f3.l_2.H0(((SignatureData) signature.getValue()).text)) {
+                if (trash && kotlin.text.StringsKt.isBlank(((SignatureData) signature.getValue()).text)) {
                     vm3.showMessage("Paste or type your signature.");
-                } else if (trash || !f3.l_2.H0(((SignatureData) signature.getValue()).name)) {
-                    a0.s_2 signatures = repo.archive;
+                } else if (trash || !kotlin.text.StringsKt.isBlank(((SignatureData) signature.getValue()).name)) {
+                    androidx.compose.runtime.snapshots.SnapshotStateList signatures = repo.archive;
                     ListIterator lit = signatures.listIterator();
                     int idx = 0;
                     // index of the saved signature with the same id, or -1
                     while (true) {
-                        L2.a_2 it = (L2.a_2) lit;
+                        androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) lit;
                         if (!it.hasNext()) {
                             idx = -1;
                             break;
                         }
-                        if (X2.j_2.a(((SignatureData) it.next()).id, ((SignatureData) signature.getValue()).id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((SignatureData) it.next()).id, ((SignatureData) signature.getValue()).id)) {
                             break;
                         }
                         idx++;

@@ -7,7 +7,7 @@ import app.mail.ui.InboxRoute;
 import app.mail2.Account;
 import app.settings.MailScreensKt;
 
-public final class MailContactTask implements W2.a_2 {
+public final class MailContactTask implements kotlin.jvm.functions.Function0 {
     public final Account item;
     public final ConversationViewModel controller;
     public final int mode;
@@ -29,7 +29,7 @@ public final class MailContactTask implements W2.a_2 {
 
     @Override
     public final Object c() {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ConversationViewModel vm = controller;
         Account accountId = item;
         // Modes 0 and 1 both replace the state with the account's inbox route; other modes push

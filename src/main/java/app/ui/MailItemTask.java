@@ -13,7 +13,7 @@ import app.settings.MailScreensKt;
 /**
  * The two constructors differ only in argument order; both take the mode.
  */
-public final class MailItemTask implements W2.a_2 {
+public final class MailItemTask implements kotlin.jvm.functions.Function0 {
     public final InboxRoute item;
     public final ConversationViewModel controller;
     public final int mode;
@@ -33,7 +33,7 @@ public final class MailItemTask implements W2.a_2 {
     @Override
     public final Object c() {
         int i = 0;
-        J2.q_2 a = J2.q_2.a;
+        kotlin.Unit a = kotlin.Unit.INSTANCE;
         ConversationViewModel conversationViewModel = controller;
         InboxRoute threadRoute = item;
         switch (mode) {
@@ -55,7 +55,7 @@ public final class MailItemTask implements W2.a_2 {
                                 // This branch runs only if the count wraps past Integer.MAX_VALUE,
                                 // and it ends in a throw.
                                 if (message.next().unread && ++i < 0) {
-                                    K2.n_2.b0();
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -68,7 +68,7 @@ public final class MailItemTask implements W2.a_2 {
                     Iterator<Message3> message = messages.iterator();
                     while (message.hasNext()) {
                         if (message.next().unread && ++i < 0) {
-                            K2.n_2.b0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

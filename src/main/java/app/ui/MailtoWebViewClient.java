@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import common.MailCodec;
 import app.mail.ui.ConversationViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailtoWebViewClient extends WebViewClient {
     public final ConversationViewModel navigator;

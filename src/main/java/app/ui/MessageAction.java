@@ -10,7 +10,7 @@ import app.net.AppHelpers;
  * message may be null. Cases 0 and 1 check for that, and case 2 passes it on as is. Case 3 and the
  * default read message.id, so they need a non-null message.
  */
-public final class MessageAction implements W2.a_2 {
+public final class MessageAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConversationViewModel viewModel;
@@ -39,26 +39,26 @@ public final class MessageAction implements W2.a_2 {
                 if (message != null) {
                     this.viewModel.openMessage(message);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Message3 message2 = this.message;
                 if (message2 != null) {
                     this.viewModel.openMessage(message2);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.openMessage(this.message);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 java.util.List singleton_list = AppHelpers.toSingletonList(this.message.id);
                 SnoozeAction state = new SnoozeAction(singleton_list);
                 this.viewModel.setPendingState(state);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String messageId = this.message.id;
                 MessageActions state_dup = new MessageActions(messageId);
                 this.viewModel.setPendingState(state_dup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,17 +2,17 @@ package app.ui;
 
 import java.util.Locale;
 
-import functions.TwoArgFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Default provider: supplies no pattern, so the built-in table is used
-public final class NoOpPatternProvider implements TwoArgFunction {
+public final class NoOpPatternProvider implements Function2 {
     /**
      * Shared instance; the class holds no state.
      */
     public static final NoOpPatternProvider INSTANCE = new NoOpPatternProvider();
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Locale locale = (Locale) p1;
         String skeleton = (String) p2;

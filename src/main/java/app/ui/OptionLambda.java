@@ -1,29 +1,29 @@
 package app.ui;
 
-import functions.ClickAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.util.MailUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Calls handleBack again with the arguments captured at construction.
  */
-public final class OptionLambda implements TwoArgFunction {
+public final class OptionLambda implements Function2 {
     public final boolean enabled;
-    public final ClickAction action;
+    public final Function0 action;
     public final int changed;
     public final int type;
 
-    public OptionLambda(boolean enabled, ClickAction action, int changed, int type) {
+    public OptionLambda(boolean enabled, Function0 action, int changed, int type) {
         this.enabled = enabled;
         this.action = action;
         this.changed = changed;
         this.type = type;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

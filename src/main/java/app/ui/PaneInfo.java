@@ -1,6 +1,6 @@
 package app.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are equal when their roles are equal.

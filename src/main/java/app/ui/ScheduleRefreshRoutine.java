@@ -1,11 +1,11 @@
 package app.ui;
 
-import N2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.codec.MailCodec;
 import app.mail.ui.ConversationViewModel;
-import J2.Unit;
+import kotlin.Unit;
 
-public final class ScheduleRefreshRoutine extends P2.j_2 implements W2.e_2 {
+public final class ScheduleRefreshRoutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ConversationViewModel model;
 
     public ScheduleRefreshRoutine(ConversationViewModel conversationViewModel, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class ScheduleRefreshRoutine extends P2.j_2 implements W2.e_2 {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit, so
         // nothing suspends.
         ScheduleRefreshRoutine routine = (ScheduleRefreshRoutine) a((Continuation) obj2, obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         routine.m(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class ScheduleRefreshRoutine extends P2.j_2 implements W2.e_2 {
     public final Object m(Object result) {
         // A failed result is rethrown before onUndo is touched.
         MailCodec.throwOnFailure(result);
-        this.model.onUndo.c();
-        return Unit.a;
+        this.model.onUndo.invoke();
+        return Unit.INSTANCE;
     }
 }

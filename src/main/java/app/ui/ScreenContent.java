@@ -1,6 +1,6 @@
 package app.ui;
 
-import Q.m0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.util.MailUtils;
 
-import u.k0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 /**
  * Seven bodies chosen by variant. Cases 0 to 5 are explicit, and any other value draws the
  * "Manage" button. Variant 1 nests variant 0, and variants 2, 3, 4 and the default each draw one
  * button.
  */
-public final class ScreenContent implements W2.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ConversationViewModel viewModel;
 
@@ -42,108 +42,108 @@ public final class ScreenContent implements W2.e_2 {
     public final Object k(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped through S() only when the low two flag bits equal 2 and C()
                 // returns true. The values 0, 1 and 3 always run it.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(-1794834665);
+                    composer.startReplaceGroup(-1794834665);
                     ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.colorSchemeLocal);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ConversationViewModel conversationViewModel = this.viewModel;
                     Action undoState = conversationViewModel.getUndoState();
-                    a0.s_2 backStack = conversationViewModel.backStack;
+                    androidx.compose.runtime.snapshots.SnapshotStateList backStack = conversationViewModel.backStack;
                     // Back is handled here while an undo state exists, the undo pane is visible,
                     // or the stack holds more than one entry. A single entry with no undo gives
                     // false.
                     boolean z3 = undoState != null || conversationViewModel.isUndoVisible() || backStack.size() > 1;
-                    composer.Y(1956013545);
-                    boolean f4 = composer.f(conversationViewModel);
-                    Object N = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(1956013545);
+                    boolean f4 = composer.changed(conversationViewModel);
+                    Object N = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The callback is rebuilt when f(viewModel) reports a different view model or
                     // the slot still holds the empty marker. A replaced view model therefore
                     // always gets its own callback.
                     if (f4 || N == empty) {
                         N = new MailActions(9, conversationViewModel);
-                        composer.i0(N);
+                        composer.updateRememberedValue(N);
                     }
-                    W2.a_2 onBack = (W2.a_2) N;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) N;
+                    composer.endReplaceGroup();
                     MailUtils.handleBack(z3, onBack, composer, 0, 0);
-                    c0.o_2 screenModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colorScheme.background,
-                            j0.n_2.a);
-                    x0.D_2 measurePolicy = A.p_2.e(c0.b_2.e, false);
-                    int compositeKeyHash = composer.P;
-                    m0_2 localMap = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, screenModifier);
-                    z0.k_2.d.getClass();
-                    z0.i_2 nodeFactory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.the, colorScheme.background,
+                            androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-                    Q.d_2.V(composer, z0.j_2.e, localMap);
-                    z0.h_2 keyHashSetter = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), compositeKeyHash)) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         F0_2.o(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, materialized);
-                    androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     MailUtils.renderApp(conversationViewModel, composer, 0);
                     // This and the later visibility calls read isUndoVisible and getUndoState
                     // again at this point rather than reusing z3.
-                    androidx.compose.animation.a_2.c(conversationViewModel.isUndoVisible(), null, t.E_2.a(u.c_2.k(200, 0, null, 6), 2),
-                            t.E_2.b(u.c_2.k(200, 0, null, 6), 2), null,
-                            Y.f_2.b(-1876133716, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer),
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer),
                             composer, 200064, 18);
                     boolean isUndoVisible = conversationViewModel.isUndoVisible();
-                    u.u_2 easing = ComposeComponents.DefaultTint;
-                    k0_2 k3 = u.c_2.k(280, 0, easing, 2);
-                    composer.Y(374822977);
-                    Object N4 = composer.N();
+                    androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponents.DefaultTint;
+                    TweenSpec k3 = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    composer.startReplaceGroup(374822977);
+                    Object N4 = composer.rememberedValue();
                     // SwitchMapper objects capture nothing from the view model. They are created
                     // once per slot, triggered only by the empty marker.
                     if (N4 == empty) {
                         N4 = new SwitchMapper(2);
-                        composer.i0(N4);
+                        composer.updateRememberedValue(N4);
                     }
-                    W2.c_2 panelEnterOffset = (W2.c_2) N4;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 panelEnterOffset = (kotlin.jvm.functions.Function1) N4;
+                    composer.endReplaceGroup();
                     // The panel enters over 280 with the shared easing and leaves over 220 without
                     // it.
                     a0.b_2 panelEnterSlide = new a0.b_2(3, panelEnterOffset);
-                    t.J_2 panelEnter = new t.J_2(new t.W_2(null, new t.U_2(panelEnterSlide, k3), null, null, false, null, 61));
-                    k0_2 panelExitSpec = u.c_2.k(220, 0, null, 6);
-                    composer.Y(374825185);
-                    Object N5 = composer.N();
+                    androidx.compose.animation.EnterTransitionImpl panelEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelEnterSlide, k3), null, null, false, null, 61));
+                    TweenSpec panelExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(220, 0, null, 6);
+                    composer.startReplaceGroup(374825185);
+                    Object N5 = composer.rememberedValue();
                     if (N5 == empty) {
                         N5 = new SwitchMapper(3);
-                        composer.i0(N5);
+                        composer.updateRememberedValue(N5);
                     }
-                    W2.c_2 panelExitOffset = (W2.c_2) N5;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 panelExitOffset = (kotlin.jvm.functions.Function1) N5;
+                    composer.endReplaceGroup();
                     a0.b_2 panelExitSlide = new a0.b_2(5, panelExitOffset);
-                    androidx.compose.animation.a_2.c(isUndoVisible, null, panelEnter,
-                            new t.K_2(new t.W_2(null, new t.U_2(panelExitSlide, panelExitSpec), null, null, false, null, 61)), null,
-                            Y.f_2.b(-2092163997, new DownloadPanelContent(colorScheme, 0), composer), composer, 200064, 18);
-                    androidx.compose.animation.a_2.c(conversationViewModel.getUndoState() != null, null, t.E_2.a(u.c_2.k(200, 0, null, 6), 2),
-                            t.E_2.b(u.c_2.k(200, 0, null, 6), 2), null,
-                            Y.f_2.b(-1165409244, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer),
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isUndoVisible, null, panelEnter,
+                            new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelExitSlide, panelExitSpec), null, null, false, null, 61)), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, new DownloadPanelContent(colorScheme, 0), composer), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer),
                             composer, 200064, 18);
-                    composer.Y(374845949);
-                    Object N6 = composer.N();
+                    composer.startReplaceGroup(374845949);
+                    Object N6 = composer.rememberedValue();
                     if (N6 == empty) {
                         N6 = new Action[1];
-                        composer.i0(N6);
+                        composer.updateRememberedValue(N6);
                     }
                     // keeps the last undo action so the pane can still show it while animating out
                     Action[] actionArr = (Action[]) N6;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Action undoState2 = conversationViewModel.getUndoState();
                     // Only a non-null state overwrites the slot, and it is never cleared. After
                     // the first undo it therefore always holds an Action.
@@ -153,220 +153,220 @@ public final class ScreenContent implements W2.e_2 {
                     // The group opened here is closed by q(false) after the undo pane, and the one
                     // opened at the search check closes right after it. Keep each Y and q(false)
                     // pair together when moving code.
-                    composer.Y(374889061);
+                    composer.startReplaceGroup(374889061);
                     boolean hasUndo = conversationViewModel.getUndoState() != null;
-                    c0.g_2 bottomCenter = c0.b_2.l;
-                    c0.o_2 undoModifier = A.c_2.g(androidx.compose.foundation.layout.c_2.b(boxScope.a(bottomCenter), 1.0f));
-                    k0_2 undoEnterSpec = u.c_2.k(280, 0, easing, 2);
-                    composer.Y(374902208);
-                    Object N7 = composer.N();
+                    androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.l;
+                    androidx.compose.ui.Modifier undoModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(bottomCenter), 1.0f));
+                    TweenSpec undoEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    composer.startReplaceGroup(374902208);
+                    Object N7 = composer.rememberedValue();
                     // N7 and N8 both hold SwitchMapper(4), but in separate slots: one feeds the
                     // enter slide, the other the exit slide.
                     if (N7 == empty) {
                         N7 = new SwitchMapper(4);
-                        composer.i0(N7);
+                        composer.updateRememberedValue(N7);
                     }
-                    W2.c_2 undoEnterOffset = (W2.c_2) N7;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 undoEnterOffset = (kotlin.jvm.functions.Function1) N7;
+                    composer.endReplaceGroup();
                     a0.b_2 undoEnterSlide = new a0.b_2(4, undoEnterOffset);
-                    t.J_2 undoEnter = new t.J_2(new t.W_2(null, new t.U_2(undoEnterSlide, undoEnterSpec), null, null, false, null, 61));
-                    k0_2 undoExitSpec = u.c_2.k(200, 0, null, 6);
-                    composer.Y(374904320);
-                    Object N8 = composer.N();
+                    androidx.compose.animation.EnterTransitionImpl undoEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoEnterSlide, undoEnterSpec), null, null, false, null, 61));
+                    TweenSpec undoExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6);
+                    composer.startReplaceGroup(374904320);
+                    Object N8 = composer.rememberedValue();
                     if (N8 == empty) {
                         N8 = new SwitchMapper(4);
-                        composer.i0(N8);
+                        composer.updateRememberedValue(N8);
                     }
-                    W2.c_2 undoExitOffset = (W2.c_2) N8;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 undoExitOffset = (kotlin.jvm.functions.Function1) N8;
+                    composer.endReplaceGroup();
                     a0.b_2 undoExitSlide = new a0.b_2(6, undoExitOffset);
-                    androidx.compose.animation.a_2.c(hasUndo, undoModifier, undoEnter,
-                            new t.K_2(new t.W_2(null, new t.U_2(undoExitSlide, undoExitSpec), null, null, false, null, 61)), null,
-                            Y.f_2.b(1931054928, new MailPaneContent(colorScheme, 1, actionArr), composer), composer, 200064, 16);
-                    composer.q(false);
-                    composer.Y(374929735);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasUndo, undoModifier, undoEnter,
+                            new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoExitSlide, undoExitSpec), null, null, false, null, 61)), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, new MailPaneContent(colorScheme, 1, actionArr), composer), composer, 200064, 16);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(374929735);
                     // The overlay appears only while search is active and the entry u0 returns
                     // from backStack is not a RootScreen.
                     if ((Boolean) conversationViewModel.searchActive.getValue()
-                            && !(((StackEntry) K2.m_2.u0(backStack)).screen instanceof RootScreen)) {
+                            && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof RootScreen)) {
                         ScreenHelpers.SearchOverlay(conversationViewModel, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // pendingMessage is read once. The same Toast reference drives hasToast and is
                     // captured by SettingsContent, so both the content and its visibility come
                     // from one read.
                     Toast toast = (Toast) conversationViewModel.pendingMessage.getValue();
                     boolean hasToast = toast != null;
-                    c0.o_2 toastBase = A.c_2.i(A.c_2.g(boxScope.a(bottomCenter)));
+                    androidx.compose.ui.Modifier toastBase = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.g(boxScope.align(bottomCenter)));
                     float f16 = 16;
-                    c0.o_2 toastModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.b_2.i(toastBase,
+                    androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.PaddingKt.padding(toastBase,
                             f16, 0.0f, f16, 90, 2), 0.0f, 2000, 1);
-                    k0_2 toastEnterSpec = u.c_2.k(250, 0, easing, 2);
-                    composer.Y(374948640);
-                    Object N9 = composer.N();
+                    TweenSpec toastEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, easing, 2);
+                    composer.startReplaceGroup(374948640);
+                    Object N9 = composer.rememberedValue();
                     if (N9 == empty) {
                         N9 = new SwitchMapper(5);
-                        composer.i0(N9);
+                        composer.updateRememberedValue(N9);
                     }
-                    W2.c_2 toastEnterOffset = (W2.c_2) N9;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 toastEnterOffset = (kotlin.jvm.functions.Function1) N9;
+                    composer.endReplaceGroup();
                     a0.b_2 toastEnterSlide = new a0.b_2(4, toastEnterOffset);
                     // The toast enters with a 250 slide using the easing plus a 250 fade, and
                     // leaves with a 150 fade alone, so exit is shorter than entry.
-                    androidx.compose.animation.a_2.c(hasToast, toastModifier,
-                            new t.J_2(new t.W_2(null, new t.U_2(toastEnterSlide, toastEnterSpec), null, null, false, null, 61))
-                                    .a(t.E_2.a(u.c_2.k(250, 0, null, 6), 2)), t.E_2.b(u.c_2.k(150, 0, null, 6), 2), null,
-                            Y.f_2.b(-238654491, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer),
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasToast, toastModifier,
+                            new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastEnterSlide, toastEnterSpec), null, null, false, null, 61))
+                                    .a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer),
                             composer, 200064, 16);
-                    composer.q(true);
+                    composer.endNode();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Q.q_2 composer2 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Q.A_2 controllerLocal = SettingsComponents.controllerLocal;
+                    androidx.compose.runtime.DynamicProvidableCompositionLocal controllerLocal = SettingsComponents.controllerLocal;
                     ConversationViewModel conversationViewModel2 = this.viewModel;
                     // Variant 0 is composed here inside the value controllerLocal.a gives for the
                     // same view model. Both variants therefore see one view model.
-                    Q.d_2.a(controllerLocal.a(conversationViewModel2),
-                            Y.f_2.b(1730675278, new ScreenContent(0, conversationViewModel2), composer2), composer2, 56);
+                    Q.d_2.a(controllerLocal.provides(conversationViewModel2),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, new ScreenContent(0, conversationViewModel2), composer2), composer2, 56);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Q.q_2 composer3 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.S();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.Y(-1347934899);
+                    composer3.startReplaceGroup(-1347934899);
                     ConversationViewModel conversationViewModel3 = this.viewModel;
-                    boolean zF = composer3.f(conversationViewModel3);
-                    Object objN = composer3.N();
+                    boolean zF = composer3.changed(conversationViewModel3);
+                    Object objN = composer3.rememberedValue();
                     // Rebuilt when f(viewModel) reports a change or the slot holds the empty
                     // marker. Cases 3, 4 and the default follow the same rule with their own group
                     // keys.
-                    if (zF || objN == Q.m_2.a) {
+                    if (zF || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN = new MailActions(24, conversationViewModel3);
-                        composer3.i0(objN);
+                        composer3.updateRememberedValue(objN);
                     }
-                    W2.a_2 clickAction = (W2.a_2) objN;
-                    composer3.q(false);
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) objN;
+                    composer3.endReplaceGroup();
                     ComposeComponents.CaptionButton("menu", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer3, 6, 252);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Q.q_2 composer4 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.C()) {
-                    composer4.S();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    composer4.Y(1237899970);
+                    composer4.startReplaceGroup(1237899970);
                     ConversationViewModel conversationViewModel4 = this.viewModel;
-                    boolean zF2 = composer4.f(conversationViewModel4);
-                    Object objN2 = composer4.N();
-                    if (zF2 || objN2 == Q.m_2.a) {
+                    boolean zF2 = composer4.changed(conversationViewModel4);
+                    Object objN2 = composer4.rememberedValue();
+                    if (zF2 || objN2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN2 = new AccountActions(1, conversationViewModel4);
-                        composer4.i0(objN2);
+                        composer4.updateRememberedValue(objN2);
                     }
-                    W2.a_2 clickAction2 = (W2.a_2) objN2;
-                    composer4.q(false);
+                    kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) objN2;
+                    composer4.endReplaceGroup();
                     ComposeComponents.CaptionButton("arrow_back", clickAction2, null, 0L, 0.0f, 0.0f, false, null, composer4, 6, 252);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Q.q_2 composer5 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.C()) {
-                    composer5.S();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    composer5.Y(1237914651);
+                    composer5.startReplaceGroup(1237914651);
                     ConversationViewModel conversationViewModel5 = this.viewModel;
-                    boolean zF3 = composer5.f(conversationViewModel5);
-                    Object objN3 = composer5.N();
-                    if (zF3 || objN3 == Q.m_2.a) {
+                    boolean zF3 = composer5.changed(conversationViewModel5);
+                    Object objN3 = composer5.rememberedValue();
+                    if (zF3 || objN3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN3 = new AccountActions(2, conversationViewModel5);
-                        composer5.i0(objN3);
+                        composer5.updateRememberedValue(objN3);
                     }
-                    W2.a_2 clickAction3 = (W2.a_2) objN3;
-                    composer5.q(false);
+                    kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) objN3;
+                    composer5.endReplaceGroup();
                     ComposeComponents.CaptionButton("close", clickAction3, null, 0L, 0.0f, 0.0f, false, null, composer5, 6, 252);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                Q.q_2 composer6 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.C()) {
-                    composer6.S();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    c0.l_2 modifierCompanion = c0.l_2.a;
-                    c0.o_2 modifierF = androidx.compose.foundation.layout.b_2.f(modifierCompanion, 16, 12);
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer6, 0);
-                    int intValue2 = composer6.P;
-                    m0_2 m6 = composer6.m();
-                    c0.o_2 modifierD = c0.a_2.d(composer6, modifierF);
-                    z0.k_2.d.getClass();
-                    z0.i_2 nodeFactory2 = z0.j_2.b;
-                    composer6.c0();
-                    if (composer6.O) {
-                        composer6.l(nodeFactory2);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier modifierF = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer6, 0);
+                    int intValue2 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap m6 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierD = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, modifierF);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(nodeFactory2);
                     } else {
-                        composer6.l0();
+                        composer6.useNode();
                     }
-                    Q.d_2.V(composer6, z0.j_2.f, columnPolicy);
-                    Q.d_2.V(composer6, z0.j_2.e, m6);
-                    z0.h_2 keyHashSetter2 = z0.j_2.g;
-                    if (composer6.O || !X2.j_2.a(composer6.N(), intValue2)) {
+                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m6);
+                    kotlin.jvm.functions.Function2 keyHashSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.rememberedValue(), intValue2)) {
                         F0_2.o(intValue2, composer6, intValue2, keyHashSetter2);
                     }
-                    Q.d_2.V(composer6, z0.j_2.d, modifierD);
-                    I0.J_2 labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer6, 30);
-                    M.x_2.b("Density", androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
+                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
+                    androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer6, 30);
+                    androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 54, 0, 65532);
                     // The list order here is the order SelectionList receives. The current choice
                     // comes from displaySettings.density, and onSelect is rebuilt whenever
                     // f(viewModel) reports a change.
-                    J2.h_2[] options = new J2.h_2[3];
-                    options[0] = new J2.h_2(AccountInfo.Compact, "Compact");
-                    options[1] = new J2.h_2(AccountInfo.Comfortable, "Comfortable");
-                    options[2] = new J2.h_2(AccountInfo.Spacious, "Spacious");
-                    List listOf = K2.n_2.Y(options);
+                    kotlin.Pair[] options = new kotlin.Pair[3];
+                    options[0] = new kotlin.Pair(AccountInfo.Compact, "Compact");
+                    options[1] = new kotlin.Pair(AccountInfo.Comfortable, "Comfortable");
+                    options[2] = new kotlin.Pair(AccountInfo.Spacious, "Spacious");
+                    List listOf = kotlin.collections.CollectionsKt.listOf(options);
                     ConversationViewModel conversationViewModel6 = this.viewModel;
                     AccountInfo accountInfo = (AccountInfo) conversationViewModel6.displaySettings.density.getValue();
-                    composer6.Y(-1150312101);
-                    boolean zF4 = composer6.f(conversationViewModel6);
-                    Object objN4 = composer6.N();
-                    if (zF4 || objN4 == Q.m_2.a) {
+                    composer6.startReplaceGroup(-1150312101);
+                    boolean zF4 = composer6.changed(conversationViewModel6);
+                    Object objN4 = composer6.rememberedValue();
+                    if (zF4 || objN4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN4 = new MailCallbacks(20, conversationViewModel6);
-                        composer6.i0(objN4);
+                        composer6.updateRememberedValue(objN4);
                     }
-                    W2.c_2 onSelect = (W2.c_2) objN4;
-                    composer6.q(false);
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) objN4;
+                    composer6.endReplaceGroup();
                     ComposeComponents.SelectionList(listOf, accountInfo, onSelect, null, null, composer6, 6, 24);
-                    composer6.q(true);
+                    composer6.endNode();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q.q_2 composer7 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.C()) {
-                    composer7.S();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    composer7.Y(737872688);
+                    composer7.startReplaceGroup(737872688);
                     ConversationViewModel conversationViewModel7 = this.viewModel;
-                    boolean zF5 = composer7.f(conversationViewModel7);
-                    Object objN5 = composer7.N();
-                    if (zF5 || objN5 == Q.m_2.a) {
+                    boolean zF5 = composer7.changed(conversationViewModel7);
+                    Object objN5 = composer7.rememberedValue();
+                    if (zF5 || objN5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN5 = new AccountActions(26, conversationViewModel7);
-                        composer7.i0(objN5);
+                        composer7.updateRememberedValue(objN5);
                     }
-                    W2.a_2 clickAction4 = (W2.a_2) objN5;
-                    composer7.q(false);
+                    kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) objN5;
+                    composer7.endReplaceGroup();
                     ComposeComponents.IconTextButton("Manage", clickAction4, null, 0L, null, 14.0f, 0.0f, composer7, 196614, 92);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

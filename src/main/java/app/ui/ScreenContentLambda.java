@@ -1,6 +1,6 @@
 package app.ui;
 
-import Q.m0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -19,14 +19,14 @@ import app.ui.settings.CardComponents;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind picks what is drawn: 0 and 1 a clickable scrim, 2 the smart-mailbox row, 3 the about
  * section, and 4 or any other value an add button.
  */
-public final class ScreenContentLambda implements W2.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final ConversationViewModel viewModel;
     public final ColorScheme settings;
@@ -51,176 +51,176 @@ public final class ScreenContentLambda implements W2.f_2 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                Q.q_2 composer = (Q.q_2) obj2;
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                D.e_2 shape = j0.n_2.a;
-                c0.o_2 background = androidx.compose.foundation.a_2.b(fillElement, this.settings.scrim, shape);
-                composer.Y(43428563);
-                boolean changed = composer.f(this.viewModel);
-                Object cached0 = composer.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
+                D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(fillElement, this.settings.scrim, shape);
+                composer.startReplaceGroup(43428563);
+                boolean changed = composer.changed(this.viewModel);
+                Object cached0 = composer.rememberedValue();
                 // The MailActions callback is rebuilt only when the viewModel check reports true
-                // or the stored value is Q.m_2.a. Otherwise the stored instance is reused.
-                if (changed || cached0 == Q.m_2.a) {
+                // or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                if (changed || cached0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Cases 0 and 1 differ only in this action code (10 vs 11) and the group key.
                     cached0 = new MailActions(10, this.viewModel);
-                    composer.i0(cached0);
+                    composer.updateRememberedValue(cached0);
                 }
-                W2.a_2 onClick = (W2.a_2) cached0;
-                composer.q(false);
-                A.p_2.a(ComposeComponents.clickableWithoutRipple(background, onClick, composer), composer, 0);
-                return Unit.a;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached0;
+                composer.endReplaceGroup();
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickableWithoutRipple(background, onClick, composer), composer, 0);
+                return Unit.INSTANCE;
             case 1:
-                Q.q_2 composer2 = (Q.q_2) obj2;
-                FillElement fillElement2 = androidx.compose.foundation.layout.c_2.c;
-                D.e_2 shape2 = j0.n_2.a;
-                c0.o_2 background2 = androidx.compose.foundation.a_2.b(fillElement2, this.settings.scrim, shape2);
-                composer2.Y(43455469);
-                boolean changed2 = composer2.f(this.viewModel);
-                Object cached1 = composer2.N();
-                if (changed2 || cached1 == Q.m_2.a) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.the;
+                D.e_2 shape2 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                androidx.compose.ui.Modifier background2 = androidx.compose.foundation.BackgroundKt.background(fillElement2, this.settings.scrim, shape2);
+                composer2.startReplaceGroup(43455469);
+                boolean changed2 = composer2.changed(this.viewModel);
+                Object cached1 = composer2.rememberedValue();
+                if (changed2 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached1 = new MailActions(11, this.viewModel);
-                    composer2.i0(cached1);
+                    composer2.updateRememberedValue(cached1);
                 }
-                W2.a_2 onClick2 = (W2.a_2) cached1;
-                composer2.q(false);
-                A.p_2.a(ComposeComponents.clickableWithoutRipple(background2, onClick2, composer2), composer2, 0);
-                return Unit.a;
+                kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) cached1;
+                composer2.endReplaceGroup();
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickableWithoutRipple(background2, onClick2, composer2), composer2, 0);
+                return Unit.INSTANCE;
             case 2:
-                Q.q_2 composer3 = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Content is drawn unless the bits under mask 17 equal exactly 16 and C() is true,
                 // in which case S() runs instead. With 16 skipping is possible; with 0, 1 or 17
                 // content is always drawn.
-                if ((intValue & 17) != 16 || !composer3.C()) {
-                    j0.s_2 iconTint = new j0.s_2(this.settings.textSecondary);
-                    composer3.Y(-520219226);
-                    boolean changed3 = composer3.f(this.viewModel);
-                    Object cached2 = composer3.N();
-                    if (changed3 || cached2 == Q.m_2.a) {
+                if ((intValue & 17) != 16 || !composer3.getSkipping()) {
+                    androidx.compose.ui.graphics.Color iconTint = new androidx.compose.ui.graphics.Color(this.settings.textSecondary);
+                    composer3.startReplaceGroup(-520219226);
+                    boolean changed3 = composer3.changed(this.viewModel);
+                    Object cached2 = composer3.rememberedValue();
+                    if (changed3 || cached2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached2 = new MailActions(21, this.viewModel);
-                        composer3.i0(cached2);
+                        composer3.updateRememberedValue(cached2);
                     }
-                    W2.a_2 onEdit = (W2.a_2) cached2;
-                    composer3.q(false);
+                    kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) cached2;
+                    composer3.endReplaceGroup();
                     MailScreensKt.FolderItem("Edit smart mailboxes", "tune", 0, false, false, 0, iconTint, onEdit, composer3, 54, 60);
                     break;
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                Q.q_2 composer4 = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                if ((intValue2 & 17) != 16 || !composer4.C()) {
-                    c0.l_2 modifier = c0.l_2.a;
-                    c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                if ((intValue2 & 17) != 16 || !composer4.getSkipping()) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // This value is shared by the header, the badge and the footer text, so
                     // changing it moves all three.
                     float spacing = 24;
-                    c0.o_2 headerModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, 0.0f, spacing, 0.0f, 8, 5);
-                    c0.e_2 alignment = c0.b_2.r;
-                    A.z_2 measurePolicy = A.x_2.a(A.k_2.c, alignment, composer4, 48);
-                    int keyHash = composer4.P;
-                    m0_2 localMap = composer4.m();
-                    c0.o_2 materialized = c0.a_2.d(composer4, headerModifier);
-                    z0.i_2 nodeFactory = z0.j_2.b;
-                    composer4.c0();
-                    if (composer4.O) {
-                        composer4.l(nodeFactory);
+                    androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, 0.0f, spacing, 0.0f, 8, 5);
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.r;
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignment, composer4, 48);
+                    int keyHash = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, headerModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.l0();
+                        composer4.useNode();
                     }
-                    Q.d_2.V(composer4, z0.j_2.f, measurePolicy);
-                    Q.d_2.V(composer4, z0.j_2.e, localMap);
-                    z0.h_2 keyHashSetter = z0.j_2.g;
+                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is passed on only when O is true or the stored value differs from
                     // it.
-                    if (composer4.O || !Intrinsics.a(composer4.N(), keyHash)) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         F0_2.o(keyHash, composer4, keyHash, keyHashSetter);
                     }
-                    Q.d_2.V(composer4, z0.j_2.d, materialized);
+                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     CardComponents.drawCard(88, 0L, 0L, 0L, null, 0.0f, composer4, 6, 62);
-                    A.c_2.b(composer4, androidx.compose.foundation.layout.c_2.d(modifier, 22));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer4, androidx.compose.foundation.layout.SizeKt.height(modifier, 22));
                     long textColor = this.settings.text;
-                    j0.s_2 badgeColor;
+                    androidx.compose.ui.graphics.Color badgeColor;
                     // In the light scheme the badge gets null instead of a colour.
                     if (this.settings.dark) {
-                        badgeColor = new j0.s_2(PaletteColors.BrandSecondary);
+                        badgeColor = new androidx.compose.ui.graphics.Color(PaletteColors.BrandSecondary);
                     } else {
                         badgeColor = null;
                     }
                     CardComponents.drawBadge(spacing, textColor, 0L, badgeColor, composer4, 6, 4);
                     // The version label is a fixed literal and is not read from the package.
                     String version = "Version 0.5.5 (27)".concat("");
-                    I0.J_2 versionStyle = AppTheme.textStyle(13.5f, 400, this.settings.textSecondary, 0L, null, composer4, 24);
-                    M.x_2.b(version, androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer4, 48, 0, 65532);
+                    androidx.compose.ui.text.TextStyle versionStyle = AppTheme.textStyle(13.5f, 400, this.settings.textSecondary, 0L, null, composer4, 24);
+                    androidx.compose.material3.TextKt.Text(version, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer4, 48, 0, 65532);
                     Float taglineLineHeight = 1.45f;
-                    I0.J_2 taglineStyle = AppTheme.textStyle(15.0f, 400, this.settings.text, 0L, taglineLineHeight, composer4, 8);
+                    androidx.compose.ui.text.TextStyle taglineStyle = AppTheme.textStyle(15.0f, 400, this.settings.text, 0L, taglineLineHeight, composer4, 8);
                     float sidePadding = 32;
-                    M.x_2.b("Built for us, made for you.", androidx.compose.foundation.layout.b_2.i(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new T0.i_2(3), 0L, 0, false, 0, 0, null, taglineStyle, composer4, 6, 0, 65020);
-                    composer4.q(true);
+                    androidx.compose.material3.TextKt.Text("Built for us, made for you.", androidx.compose.foundation.layout.PaddingKt.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, composer4, 6, 0, 65020);
+                    composer4.endNode();
                     SettingsComponents.LabeledRow("What's inside", null, true, 0.0f, LambdaHolder.whatsInsideSection, composer4, 24966, 10);
-                    SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, Y.f_2.b(-922303506, new SettingsItemsContent(4, this.viewModel), composer4), composer4, 24966, 10);
+                    SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, new SettingsItemsContent(4, this.viewModel), composer4), composer4, 24966, 10);
                     SettingsComponents.LabeledRow("Worth knowing", null, true, 0.0f, LambdaHolder.worthKnowingSection, composer4, 24966, 10);
                     SettingsComponents.LabeledRow(null, null, false, 0.0f, LambdaHolder.footerSection, composer4, 24576, 15);
                     // Each of these two Y calls is followed by its own q(false) further down. Keep
                     // the counts equal, as in the other Y and q(false) pairs in this class.
-                    composer4.Y(-2076193172);
-                    composer4.Y(-1794834665);
+                    composer4.startReplaceGroup(-2076193172);
+                    composer4.startReplaceGroup(-1794834665);
                     // The footer colour is read from AppTheme.LocalColorScheme rather than
                     // this.settings, so it follows the ambient scheme even if this.settings
                     // differs.
                     ColorScheme colors = (ColorScheme) composer4.k(AppTheme.LocalColorScheme);
-                    composer4.q(false);
-                    I0.J_2 textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
-                    composer4.q(false);
-                    M.x_2.b("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new T0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer4, 54, 0, 65020);
+                    composer4.endReplaceGroup();
+                    androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
+                    composer4.endReplaceGroup();
+                    androidx.compose.material3.TextKt.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer4, 54, 0, 65020);
                     break;
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                Q.q_2 composer5 = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if ((intValue3 & 17) != 16 || !composer5.C()) {
-                    composer5.Y(-1562846138);
-                    boolean f9 = composer5.f(this.viewModel);
-                    Object cached = composer5.N();
-                    if (f9 || cached == Q.m_2.a) {
+                if ((intValue3 & 17) != 16 || !composer5.getSkipping()) {
+                    composer5.startReplaceGroup(-1562846138);
+                    boolean f9 = composer5.changed(this.viewModel);
+                    Object cached = composer5.rememberedValue();
+                    if (f9 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Case 4 and the default differ only in this AccountActions code (16 vs
                         // 27) and the group key.
                         cached = new AccountActions(16, this.viewModel);
-                        composer5.i0(cached);
+                        composer5.updateRememberedValue(cached);
                     }
-                    W2.a_2 onAdd = (W2.a_2) cached;
-                    composer5.q(false);
+                    kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) cached;
+                    composer5.endReplaceGroup();
                     ComposeComponents.CaptionButton("add", onAdd, null, this.settings.accent, 0.0f, 0.0f, false, null, composer5, 6, 244);
                     break;
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             default:
-                Q.q_2 composer6 = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                if ((intValue4 & 17) != 16 || !composer6.C()) {
-                    composer6.Y(1192659492);
-                    boolean f10 = composer6.f(this.viewModel);
-                    Object cached2 = composer6.N();
-                    if (f10 || cached2 == Q.m_2.a) {
+                if ((intValue4 & 17) != 16 || !composer6.getSkipping()) {
+                    composer6.startReplaceGroup(1192659492);
+                    boolean f10 = composer6.changed(this.viewModel);
+                    Object cached2 = composer6.rememberedValue();
+                    if (f10 || cached2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached2 = new AccountActions(27, this.viewModel);
-                        composer6.i0(cached2);
+                        composer6.updateRememberedValue(cached2);
                     }
-                    W2.a_2 onAdd2 = (W2.a_2) cached2;
-                    composer6.q(false);
+                    kotlin.jvm.functions.Function0 onAdd2 = (kotlin.jvm.functions.Function0) cached2;
+                    composer6.endReplaceGroup();
                     ComposeComponents.CaptionButton("add", onAdd2, null, this.settings.accent, 0.0f, 0.0f, false, null, composer6, 6, 244);
                     break;
                 } else {
-                    composer6.S();
+                    composer6.skipToGroupEnd();
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Writes the captured flagValue to autoAdvance. It sets a fixed value and never toggles.
  */
-public final class SetFlagAction implements functions.ClickAction {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
 
     public final app.mail.ui.ConversationViewModel flagState;
     public final boolean flagValue;
@@ -16,6 +16,6 @@ public final class SetFlagAction implements functions.ClickAction {
     @Override
     public final Object invoke() {
         this.flagState.autoAdvance.setValue(this.flagValue);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

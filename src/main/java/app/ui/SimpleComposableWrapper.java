@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import app.util.MailUtils;
 
 /** Wraps a simple composable function that takes a ConversationViewModel. */
-public final class SimpleComposableWrapper implements W2.e_2 {
+public final class SimpleComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final ConversationViewModel controller;
     public final int changedFlags;
     public final int mode;
@@ -22,7 +22,7 @@ public final class SimpleComposableWrapper implements W2.e_2 {
      */
     @Override
     public final Object k(Object $composer, Object flags) {
-        Q.q_2 c = (Q.q_2) $composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
         ((Integer) flags).intValue();
         // Modes 0 to 4 select a fixed composable; any other value, negative included, shows
         // LockedScreen. Each call gets the stored flags with the low bit forced on.
@@ -30,32 +30,32 @@ public final class SimpleComposableWrapper implements W2.e_2 {
             case 0: {
                 int changed = Q.d_2.Z(changedFlags | 1);
                 InboxScreenKt.sidebar(controller, c, changed);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed2 = Q.d_2.Z(changedFlags | 1);
                 InboxScreenKt.emptyReader(controller, c, changed2);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int changed3 = Q.d_2.Z(changedFlags | 1);
                 InboxScreenKt.appRoot(controller, c, changed3);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int changed4 = Q.d_2.Z(changedFlags | 1);
                 MailUtils.renderApp(controller, c, changed4);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int changed5 = Q.d_2.Z(changedFlags | 1);
                 MailCodec.AppRoot(controller, c, changed5);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed6 = Q.d_2.Z(changedFlags | 1);
                 MailCodec.LockedScreen(controller, c, changed6);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

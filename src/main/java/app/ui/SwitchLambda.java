@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.ui.settings.ComposeComponents;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.MailUtils;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 renders an HTML view with value as the html. Variant 1 renders a toggle with value as
  * its Modifier.
  */
-public final class SwitchLambda implements TwoArgFunction {
+public final class SwitchLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final Object value;
@@ -32,7 +32,7 @@ public final class SwitchLambda implements TwoArgFunction {
         this.changed = changed;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
         Composer composer = (Composer) p1;

@@ -23,7 +23,7 @@ internal class SwitchMapper(private val caseIndex: Int) : (Any?) -> Any? {
         override fun invoke(args: Any?): Any? = when (caseIndex) {
             0         -> (args as Int) / 12
             1         -> {
-                val e = args as f0.b_2
+                val e = args as androidx.compose.ui.draganddrop.DragAndDropEvent
                 e.a.clipDescription?.let {
                     // True if the clip has a type other than plain text, or several types; no
                     // description gives false.

@@ -6,20 +6,20 @@ import android.webkit.WebView;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import boundary.Device;
-import functions.ValueCallback;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import kotlin.jvm.functions.Function1;
 import app.net.AppHelpers;
-import intrinsics.Intrinsics;
-import stdlib.Unit;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.theme.ColorScheme;
-import webkit.WebViewGlue;
-import webkit.WebkitFeatures;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 /**
  * Applies settings on each call but reloads content only when the html or a flag changed.
  */
-public final class WebViewConfigurer implements ValueCallback {
+public final class WebViewConfigurer implements Function1 {
     public final boolean algorithmicDarkening;
     public final boolean blockNetworkImages;
     public final ColorScheme darkConfig;
@@ -32,7 +32,7 @@ public final class WebViewConfigurer implements ValueCallback {
         this.darkConfig = darkConfig;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         String content;
         WebView view = (WebView) p1;
@@ -45,10 +45,10 @@ public final class WebViewConfigurer implements ValueCallback {
         if (AppHelpers.isFeatureEnabled("ALGORITHMIC_DARKENING")) {
             boolean allowed = this.algorithmicDarkening;
             WebSettings settings = view.getSettings();
-            if (!WebkitFeatures.ALGORITHMIC_DARKENING.isSupported()) {
+            if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupported()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
-            ((WebSettingsBoundaryInterface) Device.cast(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface) WebViewGlue.INSTANCE.converter).convertSettings(settings))).setAlgorithmicDarkeningAllowed(allowed);
+            ((WebSettingsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface) WebViewGlueCommunicator.INSTANCE.converter).convertSettings(settings))).setAlgorithmicDarkeningAllowed(allowed);
         }
         StringBuilder sb = new StringBuilder();
         // The tag combines the html hash and both flags, e.g. "123truefalse". A matching tag skips
@@ -64,10 +64,10 @@ public final class WebViewConfigurer implements ValueCallback {
             if (this.darkConfig.dark && !this.algorithmicDarkening) {
                 // Only the first case-sensitive "<style>" is changed. Pages without one load
                 // unchanged.
-                int styleIndex = StringUtils.indexOf(content, "<style>", 0, false, 2);
+                int styleIndex = StringsKt.indexOf(content, "<style>", 0, false, 2);
                 if (styleIndex >= 0) {
                     // 7 is the length of "<style>".
-                    content = StringUtils.replaceRange(content, styleIndex, styleIndex + 7, "<style>html{background:#fff}").toString();
+                    content = StringsKt.replaceRange(content, styleIndex, styleIndex + 7, "<style>html{background:#fff}").toString();
                 }
             }
             // Loads as UTF-8 HTML with no base URL.

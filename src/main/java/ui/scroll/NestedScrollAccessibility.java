@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class NestedScrollAccessibility extends n1.b_2 {
+public final class NestedScrollAccessibility extends androidx.core.view.AccessibilityDelegateCompat {
     @Override
     public final void b(View v, AccessibilityEvent event) {
         super.b(v, event);
@@ -24,7 +24,7 @@ public final class NestedScrollAccessibility extends n1.b_2 {
     }
 
     @Override
-    public final void c(View host, o1.e_2 out) {
+    public final void c(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat out) {
         AccessibilityNodeInfo info = out.a;
         this.a.onInitializeAccessibilityNodeInfo(host, info);
         NestedScrollView nsv = (NestedScrollView) host;
@@ -34,12 +34,12 @@ public final class NestedScrollAccessibility extends n1.b_2 {
             if (scrollRange > 0) {
                 info.setScrollable(true);
                 if (nsv.getScrollY() > 0) {
-                    out.a(o1.d_2.f);
-                    out.a(o1.d_2.g);
+                    out.a(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.f);
+                    out.a(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.g);
                 }
                 if (nsv.getScrollY() < scrollRange) {
-                    out.a(o1.d_2.e);
-                    out.a(o1.d_2.i);
+                    out.a(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.e);
+                    out.a(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.i);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package util.arrays;
 
-import X2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BinarySearchKt {
     public static final int[] EMPTY_INTS = new int[0];
@@ -12,7 +12,7 @@ public abstract class BinarySearchKt {
      * Returns >=0 index if found, or ~insertionPoint if not found.
      */
     public static final int binarySearchInts(int toIndex, int value, int[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int lo = 0;
         int hi = toIndex - 1;
         // The searched range must be sorted ascending. With duplicates, any matching index may be
@@ -39,7 +39,7 @@ public abstract class BinarySearchKt {
      * Returns >=0 index if found, or ~insertionPoint if not found.
      */
     public static final int binarySearchLongs(long[] array, int toIndex, long value) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int lo = 0;
         int hi = toIndex - 1;
         while (lo <= hi) {
@@ -60,7 +60,7 @@ public abstract class BinarySearchKt {
      * Never returns normally; every call throws IllegalArgumentException.
      */
     public static final void fail(String message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 }

@@ -8,7 +8,7 @@ import actions.PushReceiveJob;
 
 import data.MailRepository;
 
-import g3.y_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +33,6 @@ public final class BootReceiver extends BroadcastReceiver {
         MailApp app = MailUtils.getMailApp(context);
         MailRepository repo = app.getRepo();
         // Finish the broadcast in a coroutine on the repository's scope.
-        y_2.s(repo.scope, null, null, new PushReceiveJob(app, context, async, null), 3);
+        BuildersKt.launch$default(repo.scope, null, null, new PushReceiveJob(app, context, async, null), 3);
     }
 }

@@ -21,8 +21,8 @@ import data.MailRepository;
 
 import format.ClockFormat;
 
-import g3.l_2;
-import g3.y_2;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import P2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.update.UpdateManager;
 
@@ -43,7 +43,7 @@ import ui.SendResult;
 
 import x3.a_2;
 
-import exceptions.b_2;
+import kotlin.ResultKt;
 
 /** App root: creates the [MailRepository] singleton and the notification channels. */
 public final class MailApp extends Application {
@@ -51,14 +51,14 @@ public final class MailApp extends Application {
     public MailRepository Repo;
     // One self-updater for the whole process, created on first use.
     public final Lazy updater = a_2.K(new LazyUpdater(this, 0));
-    public final l_2 scope;
+    public final CompletableDeferredImpl scope;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
     public MailApp() {
-        l_2 job = new l_2(true);
+        CompletableDeferredImpl job = new CompletableDeferredImpl(true);
         job.U(null);
         scope = job;
     }
@@ -67,7 +67,7 @@ public final class MailApp extends Application {
      * Follows the Kotlin suspend convention: the suspended marker is passed through unchanged, and
      * any other result becomes Unit.
      */
-    public final Object runInScope(c_2 $completion)
+    public final Object runInScope(ContinuationImpl $completion)
     {
         Object result = scope.h0($completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -141,8 +141,8 @@ public final class MailApp extends Application {
         try {
             getUpdater().schedulePeriodicCheck();
         } catch (Throwable it) {
-            b_2.o(it);
+            ResultKt.createFailure(it);
         }
-        y_2.s(getRepo().scope, null, null, new WidgetUpdateJob(this, null), 3);
+        BuildersKt.launch$default(getRepo().scope, null, null, new WidgetUpdateJob(this, null), 3);
     }
 }

@@ -1,11 +1,11 @@
 package app.lorlaro.mail;
 
-import activity.BarStyle;
-import activity.ContextReadyListener;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import activity.DarkModeDetector;
-import activity.EdgeToEdgeSupport;
-import activity.HostActivity;
-import activity.LifecycleStateProvider;
+import androidx.activity.EdgeToEdge;
+import androidx.fragment.app.FragmentActivity;
+import androidx.savedstate.SavedStateRegistry;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,52 +21,50 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleRegistry;
 
 import collection.IndexedMap;
 
-import collections.ArrayUtils;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EmptyGroup;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import common.CommonHelpers;
 
-import compat.IntentApi33;
-import compat.SplashController;
+import androidx.core.content.IntentCompat;
+import androidx.core.splashscreen.SplashScreen;
 
-import compose.ComposeHostView;
-import compose.NoOpResultCallback;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.activity.result.ActivityResultCallback;
 
-import context.ContextHelper;
+import androidx.activity.contextaware.ContextAwareHelper;
 
 import contracts.ContractFactory;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import coroutines.ScopeContext;
 
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import format.TimeFormat;
 
-import fragmenthost.HostController;
+import androidx.fragment.app.FragmentController;
 
-import fragments.FragmentEntry;
-import fragments.FragmentHostView;
-import fragments.FragmentRegistry;
-import fragments.HostCallbacks;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 import fragments.HostListener;
 
-import functions.TwoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import helpers.KotlinHelpers;
 
@@ -86,25 +84,25 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import jobs.JobBuilders;
-import jobs.ParentJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import jobs.TaskHandle;
 
-import jvm.Checks;
-import jvm.TypeRef;
-import jvm.TypeRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import layout.ComposeDefaults;
+import androidx.activity.compose.ComponentActivityKt;
 
 import loader.LoaderModelFactory;
-import loader.LoaderStateModel;
+import androidx.loader.app.LoaderManagerImpl;
 
 import lookup.AppLookup;
 
 import misc.MiscUtils;
-import misc.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import model.Attachment;
 import app.mail2.AttachmentKind;
@@ -115,21 +113,17 @@ import app.mail2.MailRepository;
 import app.mail2.NeedsInstallPermission;
 import model.UpdateState;
 
-import runtime.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import savedstate.StateRegistry;
 
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 
-import snapshots.KeepSplashCondition;
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import splash.Api31SplashController;
 
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
-import text.Replacements;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import ui.ActivityResultHandler;
 import ui.ComposeScreen;
@@ -151,39 +145,39 @@ import visibility.AppVisibility;
  * Hosts the Compose UI, drives the embedded fragment host through the activity lifecycle and
  * turns incoming mailto, share and notification intents into navigation events.
  */
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends FragmentActivity {
     public static final int RESULT_CANCELED = 0;
     public boolean createCalled;
     public boolean resumeCalled;
     public ConversationViewModel hostedViewModel;
-    public ValueCallback nextAction;
+    public Function1 nextAction;
     /**
      * Elapsed-realtime milliseconds at the last onStop. It stays 0 until the first stop, and
      * onStart uses that to skip the refresh-on-return check.
      */
     public long pausedMs;
-    public ValueCallback listFetched;
+    public Function1 listFetched;
     public File accountStore;
-    public ValueCallback detailFetched;
-    public TwoArgFunction auth2;
-    public TwoArgFunction fetchEmails2;
-    public final HostController fragmentController;
-    public final x_2 fragmentLifecycle;
+    public Function1 detailFetched;
+    public Function2 auth2;
+    public Function2 fetchEmails2;
+    public final FragmentController fragmentController;
+    public final LifecycleRegistry fragmentLifecycle;
     public boolean fragmentStopped;
-    public final ResultLauncher getContent;
-    public final ResultLauncher pickMultipleMedia;
-    public final ResultLauncher openMultipleDocuments;
-    public final ResultLauncher openDocument;
-    public final ResultLauncher takePicture;
-    public final ResultLauncher createDocument;
-    public final ResultLauncher requestMultiplePermissions;
-    public final ResultLauncher requestPermission;
+    public final ActivityResultLauncher getContent;
+    public final ActivityResultLauncher pickMultipleMedia;
+    public final ActivityResultLauncher openMultipleDocuments;
+    public final ActivityResultLauncher openDocument;
+    public final ActivityResultLauncher takePicture;
+    public final ActivityResultLauncher createDocument;
+    public final ActivityResultLauncher requestMultiplePermissions;
+    public final ActivityResultLauncher requestPermission;
 
     @Override
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         // The fragment manager's inflater gets the first chance to create the view. A null result
         // falls back to normal platform inflation.
-        FragmentHostView view = (FragmentHostView) ((HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
+        FragmentContainerView view = (FragmentContainerView) ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
                 .onCreateView(parent, name, context, attrs);
         if (view == null) {
             return super.onCreateView(parent, name, context, attrs);
@@ -193,7 +187,7 @@ public final class MainActivity extends HostActivity {
 
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        FragmentHostView view = (FragmentHostView) ((HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
+        FragmentContainerView view = (FragmentContainerView) ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
                 .onCreateView(null, name, context, attrs);
         if (view == null) {
             return super.onCreateView(name, context, attrs);
@@ -206,28 +200,28 @@ public final class MainActivity extends HostActivity {
      * construction, so all launchers exist before any lifecycle callback could use them.
      */
     public MainActivity() {
-        HostCallbacks callbacks = new HostCallbacks(this);
-        fragmentController = new HostController(callbacks, 19);
-        fragmentLifecycle = new x_2(this);
+        FragmentActivity.HostCallbacks callbacks = new FragmentActivity.HostCallbacks(this);
+        fragmentController = new FragmentController(callbacks, 19);
+        fragmentLifecycle = new LifecycleRegistry(this);
         // Fragments count as stopped until the first dispatchStart clears this.
         fragmentStopped = true;
-        ((StateRegistry) savedStateController.registry)
-                .registerProvider("android:support:lifecycle", new LifecycleStateProvider(this, 1));
+        ((SavedStateRegistry) savedStateController.registry)
+                .registerProvider("android:support:lifecycle", new SavedStateRegistry.SavedStateProvider(this, 1));
         addConfigurationListener(new HostListener(this, 0));
         HostListener newIntentListener = new HostListener(this, 1);
         newIntentListeners.add(newIntentListener);
         // If a context is already available, the listener runs immediately. It is still added
         // afterwards, so later availability events reach it too.
-        ContextReadyListener contextListener = new ContextReadyListener(this, 1);
-        ContextHelper helper = contextHelper;
-        HostActivity readyContext = helper.context;
+        OnContextAvailableListener contextListener = new OnContextAvailableListener(this, 1);
+        ContextAwareHelper helper = contextHelper;
+        FragmentActivity readyContext = helper.context;
         if (readyContext != null) {
             contextListener.onContextAvailable(readyContext);
         }
         helper.listeners.add(contextListener);
         getContent = registerForResult(new ContractFactory(2), new ActivityResultHandler(this, 2));
         pickMultipleMedia = registerForResult(new ContractFactory(3), new ActivityResultHandler(this, 3));
-        openMultipleDocuments = registerForResult(new ContractFactory(5), new NoOpResultCallback(9));
+        openMultipleDocuments = registerForResult(new ContractFactory(5), new ActivityResultCallback(9));
         openDocument = registerForResult(new ContractFactory(5), new ActivityResultHandler(this, 4));
         takePicture = registerForResult(new ContractFactory(0), new ActivityResultHandler(this, 5));
         createDocument = registerForResult(new ContractFactory(1), new ActivityResultHandler(this, 6));
@@ -278,11 +272,11 @@ public final class MainActivity extends HostActivity {
             File file = new File(dir, safeName);
             InputStream input = activity.getContentResolver().openInputStream(uri);
             // A null stream throws here; the outer catch turns that into a null result.
-            Checks.checkNotNull(input);
+            Intrinsics.checkNotNull(input);
             try {
                 FileOutputStream output = new FileOutputStream(file);
                 try {
-                    StreamCopier.copy(input, output, 8192);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable e) {
                     KotlinHelpers.closeFinally(output, e);
                     throw e;
@@ -308,21 +302,21 @@ public final class MainActivity extends HostActivity {
     }
 
     /** Moves every started fragment, including nested ones, back to CREATED; returns whether any changed. */
-    public static boolean markStateCreated(FragmentRegistry manager) {
+    public static boolean markStateCreated(FragmentManager manager) {
         Iterator iterator = manager.fragmentStore.activeFragments().iterator();
         boolean changed = false;
         while (iterator.hasNext()) {
-            FragmentEntry fragment = (FragmentEntry) iterator.next();
+            Fragment fragment = (Fragment) iterator.next();
             if (fragment == null) {
                 continue;
             }
-            HostCallbacks host = fragment.host;
+            FragmentActivity.HostCallbacks host = fragment.getHost();
             // Child managers are visited only while the fragment still has a host owner, and they
             // are handled before the fragment itself.
             if ((host == null ? null : host.owner) != null) {
                 changed |= markStateCreated(fragment.getChildFragmentRegistry());
             }
-            androidx.lifecycle.o_2 started = androidx.lifecycle.o_2.STARTED;
+            androidx.lifecycle.Lifecycle.State started = androidx.lifecycle.Lifecycle.State.STARTED;
             // Only fragments at STARTED or above are touched. Fragments already below that do not
             // count as a change.
             if (fragment.lifecycleRegistry.d.compareTo(started) >= 0) {
@@ -377,15 +371,15 @@ public final class MainActivity extends HostActivity {
         // Loader state is looked up only once the activity is attached to an application.
         if (getApplication() != null) {
             g0_2 store = viewModelStore();
-            LoaderModelFactory factory = LoaderStateModel.FACTORY;
-            EmptyExtras extras = EmptyExtras.INSTANCE;
-            ModelProvider provider = new ModelProvider(store, factory, extras);
-            TypeRef modelType = TypeRefs.of(LoaderStateModel.class);
-            String simpleName = modelType.simpleName();
+            LoaderModelFactory factory = LoaderManagerImpl.LoaderViewModel.FACTORY;
+            CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelType = Reflection.getOrCreateKotlinClass(LoaderManagerImpl.LoaderViewModel.class);
+            String simpleName = modelType.getSimpleName();
             if (simpleName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            IndexedMap loaders = ((LoaderStateModel) provider.get(modelType,
+            IndexedMap loaders = ((LoaderManagerImpl.LoaderViewModel) provider.get(modelType,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName))).loaders;
             if (loaders.size > 0) {
                 writer.print(innerPrefix);
@@ -402,7 +396,7 @@ public final class MainActivity extends HostActivity {
                 }
             }
         }
-        ((HostCallbacks) fragmentController.host).fragmentManager.dump(prefix, descriptor, writer, args);
+        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dump(prefix, descriptor, writer, args);
     }
 
     @Override
@@ -416,35 +410,35 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         MailApp app = AppLookup.from(this);
-        SplashController splash;
+        SplashScreen splash;
         if (Build.VERSION.SDK_INT >= 31) {
-            splash = new Api31SplashController(this);
+            splash = new SplashScreen.Impl31(this);
         } else {
-            splash = new SplashController(this);
+            splash = new SplashScreen(this);
         }
         // The splash controller is installed before dispatchCreate calls super.onCreate. The
         // splash stays visible while the app-level condition holds.
         splash.install();
-        splash.setKeepOnScreenCondition(new KeepSplashCondition(app));
+        splash.setKeepOnScreenCondition(new SplashScreen.KeepOnScreenCondition(app));
         dispatchCreate(bundle);
         DarkModeDetector detector = DarkModeDetector.DEFAULT;
         // The status bar gets zero scrims. The navigation bar uses the light and dark scrims, and
         // the detector picks between them.
-        BarStyle statusBarStyle = new BarStyle(0, 0, 0, detector);
-        int lightScrim = EdgeToEdgeSupport.LIGHT_SCRIM;
-        int darkScrim = EdgeToEdgeSupport.DARK_SCRIM;
-        EdgeToEdgeSupport.enable(this, statusBarStyle, new BarStyle(lightScrim, darkScrim, 0, detector));
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, 0, detector);
+        int lightScrim = EdgeToEdge.LIGHT_SCRIM;
+        int darkScrim = EdgeToEdge.DARK_SCRIM;
+        EdgeToEdge.enable(this, statusBarStyle, new SystemBarStyle(lightScrim, darkScrim, 0, detector));
         Intent intent = getIntent();
         // A null intent or a missing "start" extra passes null to the screen content.
         String start = intent != null ? intent.getStringExtra("start") : null;
         ScreenContent content = new ScreenContent(app, start, this, 0);
-        ComposableBlock block = new ComposableBlock(-761314224, content, true);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(-761314224, content, true);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView;
+        ComposeView existingView;
         // An existing compose host is reused and only its content is replaced. The owner tags and
         // setContentView are needed only when a new view is created.
-        if (childAt instanceof ComposeHostView) {
-            existingView = (ComposeHostView) childAt;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -452,60 +446,60 @@ public final class MainActivity extends HostActivity {
             existingView.setParentCompositionContext(null);
             existingView.setContent(block);
         } else {
-            ComposeHostView composeView = new ComposeHostView(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(block);
             View decorView = getWindow().getDecorView();
             // Make the lifecycle, view-model store and saved-state owners reachable from the decor view
-            if (V_2.e(decorView) == null) {
-                V_2.g(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
             // Each owner is attached only when none is found on the decor view already, so an
             // existing owner is not replaced.
-            if ((h0_2) SequenceHelpers.firstOrNull(SequenceHelpers.mapNotNull(
-                    SequenceHelpers.generate(decorView, i0_2.i), i0_2.j)) == null) {
+            if ((h0_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+                    SequencesKt.generate(decorView, ViewTreeViewModelStoreOwner.i), ViewTreeViewModelStoreOwner.j)) == null) {
                 decorView.setTag(2131361995, this);
             }
             if (KotlinHelpers.findSavedStateOwner(decorView) == null) {
                 decorView.setTag(2131361994, this);
             }
-            setContentView(composeView, ComposeDefaults.LAYOUT_PARAMS);
+            setContentView(composeView, ComponentActivityKt.LAYOUT_PARAMS);
         }
         // Obtain the lifecycle-bound coroutine scope, creating and registering it on first use
-        x_2 lifecycle = activityLifecycle;
-        q_2 scope;
+        LifecycleRegistry lifecycle = activityLifecycle;
+        LifecycleCoroutineScopeImpl scope;
         outer:
         while (true) {
             // This is a lock-free lazy initialisation. A thread that loses the compareAndSet race
             // loops back and uses the scope the winner stored. The inner loop retries only while
             // the slot is still empty.
             AtomicReference scopeRef = lifecycle.a;
-            scope = (q_2) scopeRef.get();
+            scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (scope != null) {
                 break;
             }
-            ParentJob job = JobBuilders.supervisorJob();
-            ScopeContext scopeContext = MiscUtils.plus(job, MainDispatcherHolder.main.immediate);
-            scope = new q_2(lifecycle, scopeContext);
+            Job job = BuildersKt.SupervisorJob$default();
+            ScopeContext scopeContext = MiscUtils.plus(job, Dispatchers.getMain().immediate);
+            scope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
                     // Only the thread that stored the scope launches this registration job, so it
                     // runs once per lifecycle.
-                    JobBuilders.launch(scope, MainDispatcherHolder.main.immediate, null,
+                    BuildersKt.launch$default(scope, Dispatchers.getMain().immediate, null,
                             new androidx.lifecycle.p_2(scope, null), 2);
                     break outer;
                 }
             } while (scopeRef.get() == null);
         }
         // Startup work runs in the lifecycle scope obtained above, after the content has been set.
-        JobBuilders.launch(scope, null, null, new StartupTask(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new StartupTask(this, null), 3);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((HostCallbacks) fragmentController.host).fragmentManager.dispatchDestroy();
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_DESTROY);
+        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchDestroy();
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
     }
 
     @Override
@@ -516,7 +510,7 @@ public final class MainActivity extends HostActivity {
         // Context-menu selections that the activity itself did not handle are passed on to the
         // fragments.
         if (featureId == 6) {
-            return ((HostCallbacks) fragmentController.host).fragmentManager.dispatchContextItem();
+            return ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchContextItem();
         }
         return false;
     }
@@ -526,7 +520,7 @@ public final class MainActivity extends HostActivity {
         super.onNewIntent(intent);
         // The "updates" extra is removed whether or not navigation happened, so it is acted on at
         // most once. Settings is navigated to first, then Updates.
-        if (Checks.areEqual(intent.getStringExtra("start"), "updates")) {
+        if (Intrinsics.areEqual(intent.getStringExtra("start"), "updates")) {
             ConversationViewModel viewModel = hostedViewModel;
             if (viewModel != null && viewModel.repository.isLoaded()) {
                 viewModel.navigate(SettingsScreen.INSTANCE);
@@ -553,8 +547,8 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_RESUME);
-        FragmentRegistry manager = ((HostCallbacks) fragmentController.host).fragmentManager;
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+        FragmentManager manager = ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.saved = false;
@@ -580,7 +574,7 @@ public final class MainActivity extends HostActivity {
         if (state instanceof DownloadInterrupted && !updates.dismissed) {
             TaskHandle downloadJob = updates.downloadJob;
             if (downloadJob == null || !downloadJob.isActive()) {
-                ValuePair pending = updates.pendingDownload();
+                Pair pending = updates.pendingDownload();
                 if (pending != null) {
                     String first = (String) pending.first;
                     String second = (String) pending.second;
@@ -625,7 +619,7 @@ public final class MainActivity extends HostActivity {
         // Sync starts only once the repository has loaded and at least one account exists.
         if (viewModel.repository.isLoaded() && !viewModel.repository.accounts.isEmpty()) {
             SyncRunner syncRunner = new SyncRunner(viewModel, null);
-            JobBuilders.launch(viewModel.scope, null, null, syncRunner, 3);
+            BuildersKt.launch$default(viewModel.scope, null, null, syncRunner, 3);
         }
     }
 
@@ -664,11 +658,11 @@ public final class MainActivity extends HostActivity {
                 viewModel.navigate(OutboxScreen.INSTANCE);
                 intent.removeExtra("outbox");
             }
-            boolean isSendTo = Checks.areEqual(intent.getAction(), "android.intent.action.SENDTO");
-            StateList accounts = repository.accounts;
-            if (isSendTo || Checks.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
+            boolean isSendTo = Intrinsics.areEqual(intent.getAction(), "android.intent.action.SENDTO");
+            SnapshotStateList accounts = repository.accounts;
+            if (isSendTo || Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
                 Uri data = intent.getData();
-                if (data != null && Checks.areEqual(data.getScheme(), "mailto")) {
+                if (data != null && Intrinsics.areEqual(data.getScheme(), "mailto")) {
                     // The data is cleared here as well, so the prompt is not shown again when the
                     // intent is reprocessed.
                     if (accounts.isEmpty()) {
@@ -677,23 +671,23 @@ public final class MainActivity extends HostActivity {
                         return;
                     }
                     String uriText = data.toString();
-                    String mailto = StringHelpers.removePrefix(StringHelpers.removePrefix(uriText, "mailto:"), "MAILTO:");
+                    String mailto = StringsKt.removePrefix(StringsKt.removePrefix(uriText, "mailto:"), "MAILTO:");
                     ArrayList toList = new ArrayList<>();
                     ArrayList ccList = new ArrayList<>();
                     ArrayList bccList = new ArrayList<>();
                     // Only the text before '?' holds addresses. "mailto:?subject=hi" therefore
                     // yields no path addresses.
-                    String address = StringHelpers.substringBefore(mailto, '?');
+                    String address = StringsKt.substringBefore(mailto, '?');
                     String decodedAddress;
                     try {
-                        decodedAddress = URLDecoder.decode(Replacements.replace(address, "+", "%2B"), "UTF-8");
+                        decodedAddress = URLDecoder.decode(StringsKt.replace$default(address, "+", "%2B"), "UTF-8");
                     } catch (Throwable e) {
                         decodedAddress = address;
                     }
-                    Iterable addressParts = StringHelpers.split(decodedAddress, new char[]{','});
-                    ArrayList trimmedAddresses = new ArrayList<>(CollectionSizes.sizeOrDefault(addressParts, 10));
+                    Iterable addressParts = StringsKt.split(decodedAddress, new char[]{','});
+                    ArrayList trimmedAddresses = new ArrayList<>(CollectionsKt.sizeOrDefault(addressParts, 10));
                     for (String part : (Iterable<String>) addressParts) {
-                        trimmedAddresses.add(StringHelpers.trim(part).toString());
+                        trimmedAddresses.add(StringsKt.trim(part).toString());
                     }
                     ArrayList nonEmptyAddresses = new ArrayList<>();
                     for (Object item : trimmedAddresses) {
@@ -706,31 +700,31 @@ public final class MainActivity extends HostActivity {
                     }
                     // Query parameters are split on '&'. Keys are lower-cased with Locale.ROOT, so
                     // "Subject=" also matches. A parameter without '=' gets an empty value.
-                    Iterator iterator = StringHelpers.split(StringHelpers.substringAfter(mailto, '?', ""), new char[]{'&'}).iterator();
+                    Iterator iterator = StringsKt.split(StringsKt.substringAfter(mailto, '?', ""), new char[]{'&'}).iterator();
                     String subject = "";
                     String body = "";
                     while (iterator.hasNext()) {
                         String param = (String) iterator.next();
-                        String key = StringHelpers.substringBefore(param, '=').toLowerCase(Locale.ROOT);
-                        String rawValue = StringHelpers.substringAfter(param, '=', "");
+                        String key = StringsKt.substringBefore(param, '=').toLowerCase(Locale.ROOT);
+                        String rawValue = StringsKt.substringAfter(param, '=', "");
                         String value;
                         try {
                             // Parameter values are decoded with the same '+'-preserving rule as
                             // the address.
-                            value = URLDecoder.decode(Replacements.replace(rawValue, "+", "%2B"), "UTF-8");
+                            value = URLDecoder.decode(StringsKt.replace$default(rawValue, "+", "%2B"), "UTF-8");
                         } catch (Throwable e) {
                             value = rawValue;
                         }
                         switch (key) {
                             case "body":
                                 // CRLF line breaks are normalised to "\n".
-                                body = Replacements.replace(value, "\r\n", "\n");
+                                body = StringsKt.replace$default(value, "\r\n", "\n");
                                 break;
                             case "bcc": {
-                                Iterable parts = StringHelpers.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','});
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
-                                    trimmed.add(StringHelpers.trim(part).toString());
+                                    trimmed.add(StringsKt.trim(part).toString());
                                 }
                                 ArrayList nonEmpty = new ArrayList<>();
                                 for (Object item : trimmed) {
@@ -742,10 +736,10 @@ public final class MainActivity extends HostActivity {
                                 break;
                             }
                             case "to": {
-                                Iterable parts = StringHelpers.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','});
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
-                                    trimmed.add(StringHelpers.trim(part).toString());
+                                    trimmed.add(StringsKt.trim(part).toString());
                                 }
                                 ArrayList nonEmpty = new ArrayList<>();
                                 for (Object item : trimmed) {
@@ -760,10 +754,10 @@ public final class MainActivity extends HostActivity {
                                 break;
                             }
                             case "cc": {
-                                Iterable parts = StringHelpers.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','});
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
-                                    trimmed.add(StringHelpers.trim(part).toString());
+                                    trimmed.add(StringsKt.trim(part).toString());
                                 }
                                 ArrayList nonEmpty = new ArrayList<>();
                                 for (Object item : trimmed) {
@@ -781,33 +775,33 @@ public final class MainActivity extends HostActivity {
                                 break;
                         }
                     }
-                    String toText = CollectionUtils.joinToString(toList, ", ", null, null, null, 62);
-                    String ccText = CollectionUtils.joinToString(ccList, ", ", null, null, null, 62);
-                    String bccText = CollectionUtils.joinToString(bccList, ", ", null, null, null, 62);
+                    String toText = CollectionsKt.joinToString$default(toList, ", ", null, null, null, 62);
+                    String ccText = CollectionsKt.joinToString$default(ccList, ", ", null, null, null, 62);
+                    String bccText = CollectionsKt.joinToString$default(bccList, ", ", null, null, null, 62);
                     // An empty or blank list becomes null rather than an empty string.
-                    String to = StringHelpers.isBlank(toText) ? null : toText;
-                    String cc = StringHelpers.isBlank(ccText) ? null : ccText;
-                    String bcc = StringHelpers.isBlank(bccText) ? null : bccText;
+                    String to = StringsKt.isBlank(toText) ? null : toText;
+                    String cc = StringsKt.isBlank(ccText) ? null : ccText;
+                    String bcc = StringsKt.isBlank(bccText) ? null : bccText;
                     viewModel.navigate(new ComposeScreen(null, null, null, to, body, null, subject, cc, bcc, null, 551));
                     // The data is cleared so that handling the same intent again does not open a
                     // second compose screen.
                     intent.setData(null);
                 }
             }
-            if (Checks.areEqual(intent.getAction(), "android.intent.action.SEND")
-                    || Checks.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
+            if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")
+                    || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
                 // The action is cleared so the prompt appears only once per share.
                 if (accounts.isEmpty()) {
                     ConversationViewModel.showMessage(viewModel, "Add an account first, then share again.", null, 0L, 0L, 62);
                     intent.setAction(null);
                     return;
                 }
-                boolean isSingleSend = Checks.areEqual(intent.getAction(), "android.intent.action.SEND");
-                List streams = EmptyGroup.INSTANCE;
+                boolean isSingleSend = Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND");
+                List streams = EmptyList.INSTANCE;
                 if (isSingleSend) {
                     // API 33 and later use the typed extra getter; older levels use the untyped
                     // one.
-                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? IntentApi33.getStreamUri(intent)
+                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent)
                             : intent.getParcelableExtra("android.intent.extra.STREAM"));
                     if (uri != null) {
                         streams = CommonHelpers.listOf(uri);
@@ -815,7 +809,7 @@ public final class MainActivity extends HostActivity {
                 } else {
                     ArrayList list;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        list = IntentApi33.getStreamUris(intent);
+                        list = IntentCompat.getParcelableArrayListExtra(intent);
                     } else {
                         list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                     }
@@ -838,16 +832,16 @@ public final class MainActivity extends HostActivity {
                 String subject = subjectExtra == null ? "" : subjectExtra;
                 String[] emailExtra = intent.getStringArrayExtra("android.intent.extra.EMAIL");
                 // Address arrays are joined with ","; a missing extra stays null.
-                String to = emailExtra != null ? ArrayUtils.joinToString(emailExtra, ",", 62) : null;
+                String to = emailExtra != null ? ArraysKt.joinToString$default(emailExtra, ",", 62) : null;
                 String[] ccExtra = intent.getStringArrayExtra("android.intent.extra.CC");
-                String cc = ccExtra != null ? ArrayUtils.joinToString(ccExtra, ",", 62) : null;
+                String cc = ccExtra != null ? ArraysKt.joinToString$default(ccExtra, ",", 62) : null;
                 String[] bccExtra = intent.getStringArrayExtra("android.intent.extra.BCC");
-                String bcc = bccExtra != null ? ArrayUtils.joinToString(bccExtra, ",", 62) : null;
+                String bcc = bccExtra != null ? ArraysKt.joinToString$default(bccExtra, ",", 62) : null;
                 // The action is cleared before the asynchronous job starts, so reprocessing the
                 // intent cannot attach the same files twice.
                 intent.setAction(null);
                 SharedFilesJob sharedFilesJob = new SharedFilesJob(streams, viewModel, to, text, subject, cc, bcc, this, null);
-                JobBuilders.launch(viewModel.scope, null, null, sharedFilesJob, 3);
+                BuildersKt.launch$default(viewModel.scope, null, null, sharedFilesJob, 3);
             }
         }
     }
@@ -897,8 +891,8 @@ public final class MainActivity extends HostActivity {
     public final void dispatchCreate(Bundle bundle) {
         // super.onCreate runs first; after it, fragments move to their created state.
         super.onCreate(bundle);
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_CREATE);
-        FragmentRegistry manager = ((HostCallbacks) fragmentController.host).fragmentManager;
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+        FragmentManager manager = ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.saved = false;
@@ -910,40 +904,40 @@ public final class MainActivity extends HostActivity {
         // gets ON_PAUSE.
         super.onPause();
         resumeCalled = false;
-        ((HostCallbacks) fragmentController.host).fragmentManager.dispatchStateChange(5);
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_PAUSE);
+        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchStateChange(5);
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
     }
 
     public final void dispatchResume() {
-        HostController controller = fragmentController;
+        FragmentController controller = fragmentController;
         // Fragment state is marked as not saved before super.onResume. Fragments themselves are
         // resumed later, in onPostResume.
         controller.noteStateNotSaved();
         super.onResume();
         resumeCalled = true;
-        ((HostCallbacks) controller.host).fragmentManager.execPendingActions(true);
+        ((FragmentActivity.HostCallbacks) controller.host).fragmentManager.execPendingActions(true);
     }
 
     public final void dispatchStart() {
-        HostController controller = fragmentController;
+        FragmentController controller = fragmentController;
         controller.noteStateNotSaved();
         super.onStart();
         fragmentStopped = false;
         boolean wasCreated = createCalled;
-        HostCallbacks host = (HostCallbacks) controller.host;
+        FragmentActivity.HostCallbacks host = (FragmentActivity.HostCallbacks) controller.host;
         // The first start also runs the one-time transition guarded by createCalled before
         // fragments move to the started state.
         if (!wasCreated) {
             createCalled = true;
-            FragmentRegistry manager = host.fragmentManager;
+            FragmentManager manager = host.fragmentManager;
             manager.stateSaved = false;
             manager.stopped = false;
             manager.nonConfig.saved = false;
             manager.dispatchStateChange(4);
         }
         host.fragmentManager.execPendingActions(true);
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_START);
-        FragmentRegistry manager = host.fragmentManager;
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+        FragmentManager manager = host.fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.saved = false;
@@ -953,18 +947,18 @@ public final class MainActivity extends HostActivity {
     public final void dispatchStop() {
         super.onStop();
         fragmentStopped = true;
-        HostController controller;
+        FragmentController controller;
         // markStateCreated is repeated until a full pass reports no change, so no started fragment
         // is left behind.
         do {
             controller = fragmentController;
-        } while (markStateCreated(((HostCallbacks) controller.host).fragmentManager));
-        FragmentRegistry manager = ((HostCallbacks) controller.host).fragmentManager;
+        } while (markStateCreated(((FragmentActivity.HostCallbacks) controller.host).fragmentManager));
+        FragmentManager manager = ((FragmentActivity.HostCallbacks) controller.host).fragmentManager;
         // The manager is marked stopped and saved before the stop state is dispatched. The
         // fragment lifecycle gets ON_STOP last.
         manager.stopped = true;
         manager.nonConfig.saved = true;
         manager.dispatchStateChange(4);
-        fragmentLifecycle.d(androidx.lifecycle.n_2.ON_STOP);
+        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
     }
 }

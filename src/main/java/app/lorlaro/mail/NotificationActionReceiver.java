@@ -6,18 +6,18 @@ import android.content.Intent;
 
 import actions.NotificationActionJob;
 
-import b1.g_2;
-import b1.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import data.MailRepository;
 
-import g3.y_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import util.MailUtils;
 
-import exceptions.b_2;
+import kotlin.ResultKt;
 
 public final class NotificationActionReceiver extends BroadcastReceiver {
 
@@ -28,16 +28,16 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
     public static final void postErrorNotification(final NotificationActionReceiver $this, Context context, final String title, final String detail) {
         // Posting may fail (notifications blocked, channel gone); the action itself already ran.
         try {
-            o_2 nm = new o_2(context);
+            NotificationManagerCompat nm = new NotificationManagerCompat(context);
             int id = title.hashCode();
-            g_2 builder = new g_2(context, "send");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "send");
             builder.u.icon = R.drawable.ic_stat_push;
-            builder.e = g_2.c(title);
-            builder.f = g_2.c(detail == null ? "Try again from the app." : detail);
-            builder.d(16);
-            nm.b(id, builder.b());
+            builder.e = NotificationCompat.Builder.limitCharSequenceLength(title);
+            builder.f = NotificationCompat.Builder.limitCharSequenceLength(detail == null ? "Try again from the app." : detail);
+            builder.setFlag(16);
+            nm.notify(id, builder.build());
         } catch (Throwable it) {
-            b_2.o(it);
+            ResultKt.createFailure(it);
         }
     }
 
@@ -56,11 +56,11 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
         final PendingResult async = goAsync();
         int flag = MailApp.DEFAULT_FLAG;
         MailApp app = MailUtils.getMailApp(context);
-        o_2 nm = new o_2(context);
+        NotificationManagerCompat nm = new NotificationManagerCompat(context);
         MailRepository repo = app.getRepo();
         String action = id;
         Context context2 = context;
         // Run the notification action in a coroutine on the repository's scope.
-        y_2.s(repo.scope, null, null, new NotificationActionJob(app, intent, nm, notif, action, this, context2, async, null), 3);
+        BuildersKt.launch$default(repo.scope, null, null, new NotificationActionJob(app, intent, nm, notif, action, this, context2, async, null), 3);
     }
 }

@@ -37,9 +37,9 @@ import app.mail.ui2.ToggleAccountSetting;
 
 /**
  * classId selects the action run against repo for the message or account id. Every branch returns
- * J2.q_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class AccountActionLambda implements W2.a_2 {
+public final class AccountActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final String id;
     public final MailListModel model;
@@ -54,7 +54,7 @@ public final class AccountActionLambda implements W2.a_2 {
 
     @Override
     public final Object c() {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, false);
@@ -73,15 +73,15 @@ public final class AccountActionLambda implements W2.a_2 {
                 // Removes everything stored for the account, then leaves the account screen.
                 MailRepository mailRepository3 = this.repo;
                 String str = this.id;
-                X2.j_2.e(str, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
                 // Matching messages are copied into a separate list first, so removal through
                 // accountManager never runs while messages is being iterated.
                 ArrayList arrayList = new ArrayList();
-                a0.r_2 messages = mailRepository3.messages;
+                androidx.compose.runtime.snapshots.SnapshotStateList messages = mailRepository3.messages;
                 ListIterator it = messages.listIterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (X2.j_2.a(((MailMessage) next).accountId, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((MailMessage) next).accountId, str)) {
                         arrayList.add(next);
                     }
                 }
@@ -93,17 +93,17 @@ public final class AccountActionLambda implements W2.a_2 {
                 }
                 // These filters run after the copy above, so that copy still holds the account's
                 // messages.
-                a0.r_2 accounts = mailRepository3.accounts;
-                K2.t_2.j0(accounts, new MailSettingsMatcher(str, 5));
-                K2.t_2.j0(mailRepository3.labels, new MailSettingsMatcher(str, 6));
-                K2.t_2.j0(messages, new MailSettingsMatcher(str, 7));
+                androidx.compose.runtime.snapshots.SnapshotStateList accounts = mailRepository3.accounts;
+                kotlin.collections.CollectionsKt.removeAll(accounts, new MailSettingsMatcher(str, 5));
+                kotlin.collections.CollectionsKt.removeAll(mailRepository3.labels, new MailSettingsMatcher(str, 6));
+                kotlin.collections.CollectionsKt.removeAll(messages, new MailSettingsMatcher(str, 7));
                 // Drafts are also copied before deleting, so deleteMessage is never called while
                 // drafts is being iterated.
                 ArrayList arrayList2 = new ArrayList();
                 ListIterator it3 = mailRepository3.drafts.listIterator();
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
-                    if (X2.j_2.a(((OutgoingMessage) next2).accountId, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((OutgoingMessage) next2).accountId, str)) {
                         arrayList2.add(next2);
                     }
                 }
@@ -113,7 +113,7 @@ public final class AccountActionLambda implements W2.a_2 {
                 }
                 // Settings are refreshed only when the current state belongs to the account being
                 // removed.
-                if (X2.j_2.a(mailRepository3.getState().accountId, str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mailRepository3.getState().accountId, str)) {
                     mailRepository3.refreshSettings(new AccountSettingsLambda(mailRepository3, 0));
                 }
                 mailRepository3.preferences.remove(str);
@@ -135,16 +135,16 @@ public final class AccountActionLambda implements W2.a_2 {
                 break;
             }
             case 4:
-                // The detail is cleared before ArchiveAction is handed to g3.y_2.s with
+                // The detail is cleared before ArchiveAction is handed to kotlinx.coroutines.BuildersKt.s with
                 // repo.scope.
                 this.model.setDetail(null);
                 MailRepository mailRepository4 = this.repo;
-                g3.y_2.s(mailRepository4.scope, null, null, new ArchiveAction(mailRepository4, this.id, this.model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(mailRepository4.scope, null, null, new ArchiveAction(mailRepository4, this.id, this.model, null), 3);
                 break;
             case 5:
                 this.model.setDetail(null);
                 MailRepository mailRepository5 = this.repo;
-                g3.y_2.s(mailRepository5.scope, null, null, new DeleteAction(mailRepository5, this.id, this.model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(mailRepository5.scope, null, null, new DeleteAction(mailRepository5, this.id, this.model, null), 3);
                 break;
             case 6:
                 // Ids with no stored message are dropped from arrayList3, but startMessageAction
@@ -160,8 +160,8 @@ public final class AccountActionLambda implements W2.a_2 {
                         arrayList3.add(findMessage);
                     }
                 }
-                g3.y_2.s(mailRepository6.scope, null, null, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null), 3);
-                W2.a_2 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
+                kotlinx.coroutines.BuildersKt.launch$default(mailRepository6.scope, null, null, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null), 3);
+                kotlin.jvm.functions.Function0 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
                 this.model.setDetail(null);
                 MailListModel.showSnackbar$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
                 // The message screen is popped only when it is on top. From other screens the
@@ -182,8 +182,8 @@ public final class AccountActionLambda implements W2.a_2 {
                         arrayList4.add(findMessage2);
                     }
                 }
-                g3.y_2.s(mailRepository7.scope, null, null, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null), 3);
-                W2.a_2 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
+                kotlinx.coroutines.BuildersKt.launch$default(mailRepository7.scope, null, null, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null), 3);
+                kotlin.jvm.functions.Function0 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
                 this.model.setDetail(null);
                 MailListModel.showSnackbar$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
                 if (this.model.getCurrentScreen() instanceof MessageScreen) {
@@ -193,7 +193,7 @@ public final class AccountActionLambda implements W2.a_2 {
             case 8:
                 // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
                 // list must hold at least two entries.
-                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((J2.m_2) ScreenComposables.getScheduleOptions().get(1)).f);
+                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).f);
                 ScreenComposables.showNotice(this.model, "Shows in Follow Up");
                 break;
             case 9:

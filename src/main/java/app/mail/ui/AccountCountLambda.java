@@ -15,9 +15,9 @@ import app.mail.ui2.MailboxScreens;
 
 /**
  * classIds 1 and 2 return an Integer count of unread messages. All the others navigate and return
- * J2.q_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class AccountCountLambda implements W2.a_2 {
+public final class AccountCountLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Inbox inbox;
     public final MailListModel model;
@@ -45,7 +45,7 @@ public final class AccountCountLambda implements W2.a_2 {
             case 0:
                 // A null inbox passes a null account id to Compose instead of failing.
                 this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Inbox inbox = this.inbox;
                 // With no inbox the count is 0 and filterMessages is never called.
@@ -59,7 +59,7 @@ public final class AccountCountLambda implements W2.a_2 {
                                 // Reached only when the count wraps past Integer.MAX_VALUE to a
                                 // negative value. If d0 returns, throw null raises
                                 // NullPointerException.
-                                K2.o_2.d0();
+                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
                         }
@@ -73,7 +73,7 @@ public final class AccountCountLambda implements W2.a_2 {
                     Iterator it2 = messages2.iterator();
                     while (it2.hasNext()) {
                         if (((MailMessage) it2.next()).unread && (i = i + 1) < 0) {
-                            K2.o_2.d0();
+                            kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                             throw null;
                         }
                     }
@@ -83,16 +83,16 @@ public final class AccountCountLambda implements W2.a_2 {
                 // Requires a non-null inbox. A null one throws NullPointerException here, unlike
                 // classId 0.
                 this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Reading the field makes sure MailboxScreens is initialized.
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
                 this.model.replaceScreen(this.inbox);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Also requires a non-null inbox to read accountId.
                 this.model.pushScreen(new SelectAccount(this.inbox.accountId));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class AccountScreen implements Effect {
     public final String id;
 
     public AccountScreen(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -19,7 +19,7 @@ public final class AccountScreen implements Effect {
             return false;
         } else {
             AccountScreen that = (AccountScreen) other;
-            return X2.j_2.a(this.id, that.id);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id);
         }
     }
 

@@ -8,7 +8,7 @@ public final class AccountServersScreen implements Effect {
     public final String id;
 
     public AccountServersScreen(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class AccountServersScreen implements Effect {
             return false;
         } else {
             AccountServersScreen that = (AccountServersScreen) other;
-            return X2.j_2.a(this.id, that.id);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id);
         }
     }
 

@@ -5,7 +5,7 @@ import app.mail2.MailRepository;
 import app.ui.MailActionTask;
 import app.update2.UpdateChecker;
 
-public final class ActionDispatcher implements W2.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final Object target;
 
@@ -20,7 +20,7 @@ public final class ActionDispatcher implements W2.a_2 {
 	 */
 	@Override
 	public final Object c() {
-		J2.q_2 unit = J2.q_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		Object target = this.target;
 		switch (this.kind) {
 			case 0: {
@@ -31,9 +31,9 @@ public final class ActionDispatcher implements W2.a_2 {
 				((MailActionTask) target).run();
 				return unit;
 			case 2: {
-				B.B_2 listState = (B.B_2) target;
+				androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) target;
 				// Returns a Boolean.
-				return ((Q.g0_2) listState.d.b).h() > 0 || ((Q.g0_2) listState.d.c).h() > 130;
+				return ((androidx.compose.runtime.MutableIntState) listState.d.b).h() > 0 || ((androidx.compose.runtime.MutableIntState) listState.d.c).h() > 130;
 			}
 			case 3:
 				((MailActionTask) target).run();

@@ -8,7 +8,7 @@ import android.view.DragEvent;
 import app.mail2.Attachment;
 import app.lorlaro.mail.MainActivity;
 
-import f.i_2;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -18,9 +18,9 @@ import java.util.Calendar;
 
 /**
  * Starts a request for the host. The action number picks which one, and the return value is
- * J2.q_2.a unless the branch returns data.
+ * kotlin.Unit.INSTANCE unless the branch returns data.
  */
-public final class ActionHandler implements W2.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final MainActivity activity;
 
@@ -29,64 +29,64 @@ public final class ActionHandler implements W2.c_2 {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0: {
-                W2.c_2 cb = (W2.c_2) obj;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) obj;
 
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 // Cases 0 and 1 share draftRequest. Starting a second request before the first
                 // result arrives replaces the earlier callback.
                 mainActivity.draftRequest = cb;
                 mainActivity.openDocumentLauncher.h0(new String[] { "*/*" });
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                W2.c_2 cb = (W2.c_2) obj;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) obj;
 
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 mainActivity.draftRequest = cb;
-                mainActivity.getContentLauncher.h0(new i_2());
-                return J2.q_2.a;
+                mainActivity.getContentLauncher.h0(new PickVisualMediaRequest());
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                W2.e_2 cb = (W2.e_2) obj;
+                kotlin.jvm.functions.Function2 cb = (kotlin.jvm.functions.Function2) obj;
 
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 mainActivity.soundImportCallback = cb;
                 Object oFailure;
                 try {
                     mainActivity.soundImportLauncher.h0(new String[] { "audio/*" });
-                    oFailure = J2.q_2.a;
+                    oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     oFailure = a2.A_2.x(th);
                 }
                 // If the launcher throws, the callback is cleared and answered with (null, null),
                 // so the caller isn't left waiting.
-                if (J2.k_2.a(oFailure) != null) {
+                if (kotlin.Result.a(oFailure) != null) {
                     mainActivity.soundImportCallback = null;
-                    cb.k(null, null);
+                    cb.invoke(null, null);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) obj;
 
-                X2.j_2.e(text, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "t");
                 mainActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text), null));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String url = (String) obj;
 
-                X2.j_2.e(url, "u");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "u");
                 // Failures to open the link, for example when no app handles it, are swallowed.
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable th) {
                     a2.A_2.x(th);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                X2.j_2.e(obj, "ev");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "ev");
                 // Anything that isn't a DragEvent is ignored.
                 DragEvent p = obj instanceof DragEvent ? (DragEvent) obj : null;
                 if (p != null) {
@@ -96,12 +96,12 @@ public final class ActionHandler implements W2.c_2 {
                         a2.A_2.x(th2);
                     }
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Attachment attachment = null;
 
-                X2.j_2.e(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // Returns null for a non-Uri argument or an unreadable URI.
                 Uri uri = obj instanceof Uri ? (Uri) obj : null;
                 if (uri != null) {
@@ -110,28 +110,28 @@ public final class ActionHandler implements W2.c_2 {
                 return attachment;
             }
             case 7: {
-                W2.c_2 cb = (W2.c_2) obj;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) obj;
 
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 mainActivity.pendingSend = cb;
                 Object oFailure;
                 try {
                     mainActivity.openFileLauncher.h0(new String[] { "*/*" });
-                    oFailure = J2.q_2.a;
+                    oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th3) {
                     oFailure = a2.A_2.x(th3);
                 }
                 // Same contract as case 2: a launch failure clears pendingSend and answers null.
-                if (J2.k_2.a(oFailure) != null) {
+                if (kotlin.Result.a(oFailure) != null) {
                     mainActivity.pendingSend = null;
-                    cb.l(null);
+                    cb.invoke(null);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                W2.c_2 cb = (W2.c_2) obj;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) obj;
 
-                X2.j_2.e(cb, "cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 int state = MainActivity.stateCode;
                 MainActivity host = this.activity;
                 host.getClass();
@@ -142,24 +142,24 @@ public final class ActionHandler implements W2.c_2 {
                 // Dates before today can't be picked.
                 dateDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 dateDialog.show();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String text = (String) obj;
 
-                X2.j_2.e(text, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "p");
                 Object content;
                 try {
                     InputStream inputStream = mainActivity.getAssets().open(text);
-                    X2.j_2.d(inputStream, "open(...)");
-                    Charset charset = f3.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(inputStream, charset);
                     content = j2.f_2.H(new BufferedReader(reader, 8192));
                 } catch (Throwable th4) {
                     content = a2.A_2.x(th4);
                 }
                 // A missing or unreadable asset returns null instead of throwing.
-                return (String) (!(content instanceof J2.j_2) ? content : null);
+                return (String) (!(content instanceof kotlin.Result.Failure) ? content : null);
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Zero-argument actions selected by kind, each working on the captured arg and owner.
-public final class ActionRunner implements W2.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg;
     public final Object owner;
@@ -42,7 +42,7 @@ public final class ActionRunner implements W2.a_2 {
     public final Object c() {
         // Only case 3 assigns this; every other kind leaves it null.
         Object attachFile = null;
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.arg;
         Object obj2 = this.owner;
         switch (this.kind) {
@@ -51,27 +51,27 @@ public final class ActionRunner implements W2.a_2 {
                 MailUtils.updateNotificationChannel((MainActivity) obj, mailSettings);
                 return unit;
             case 1:
-                ((W2.a_2) obj).c();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 ((ConversationViewModel) obj2).cancelUndo();
                 return unit;
             case 2:
-                A2.t_2 bodyState = (A2.t_2) obj;
+                com.mohamedrejeb.richeditor.model.RichTextState bodyState = (com.mohamedrejeb.richeditor.model.RichTextState) obj;
                 // With x() true the link around the cursor is cleared; otherwise the user is asked
                 // for an address, applied at the current selection position.
                 if (bodyState.x()) {
                     if (bodyState.x()) {
                         // Walk up from the span before the cursor to the enclosing link, if any
-                        A2.d_2 node = bodyState.m(I0.I_2.f(bodyState.r().b) - 1, false);
+                        com.mohamedrejeb.richeditor.model.RichSpan node = bodyState.m(androidx.compose.ui.text.TextRange.getMin(bodyState.r().b) - 1, false);
                         while (true) {
-                            // Stops at the nearest ancestor holding A2.k_2; with none found, node
+                            // Stops at the nearest ancestor holding com.mohamedrejeb.richeditor.model.RichSpanStyle.Link; with none found, node
                             // ends null and the body is left unchanged.
-                            if (node == null || (node.h instanceof A2.k_2)) {
+                            if (node == null || (node.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) {
                                 break;
                             }
                             node = node.d;
                         }
                         if (node != null) {
-                            node.h = A2.h_2.b;
+                            node.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE;
                             // The current selection is passed back to P after the node changes.
                             bodyState.P(bodyState.r());
                         }
@@ -83,7 +83,7 @@ public final class ActionRunner implements W2.a_2 {
             case 3:
                 // Elements are read as Attachment despite the name; an empty list or a null path
                 // does nothing.
-                a0.s_2 accountList = (a0.s_2) obj;
+                androidx.compose.runtime.snapshots.SnapshotStateList accountList = (androidx.compose.runtime.snapshots.SnapshotStateList) obj;
                 Iterator iterator = accountList.iterator();
                 Object largest;
                 if (!iterator.hasNext()) {
@@ -111,7 +111,7 @@ public final class ActionRunner implements W2.a_2 {
                 if (attachment != null) {
                     String path = attachment.path;
                     if (path != null) {
-                        W2.e_2 handler = ((ConversationViewModel) obj2).onPin;
+                        kotlin.jvm.functions.Function2 handler = ((ConversationViewModel) obj2).onPin;
                         File file = new File(path);
                         // A second scan picks the file type to send; with the list unchanged it
                         // finds the same attachment whose path was taken.
@@ -134,23 +134,23 @@ public final class ActionRunner implements W2.a_2 {
                             }
                             attachFile = largestAgain;
                         }
-                        X2.j_2.b(attachFile);
-                        handler.k(file, ((Attachment) attachFile).mime);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(attachFile);
+                        handler.invoke(file, ((Attachment) attachFile).mime);
                     }
                 }
                 return unit;
             case 4:
-                ((a0.s_2) obj).remove((String) obj2);
+                ((androidx.compose.runtime.snapshots.SnapshotStateList) obj).remove((String) obj2);
                 return unit;
             case 5:
                 // Unlike the other kinds, this one returns Boolean.TRUE rather than unit.
                 String messageId = ((Message3) obj2).id;
-                ((W2.c_2) obj).l(messageId);
+                ((kotlin.jvm.functions.Function1) obj).invoke(messageId);
                 return Boolean.TRUE;
             case 6:
                 Account account = (Account) obj2;
                 String accountId = account.accountId;
-                a0.s_2 selectedAccounts = (a0.s_2) obj;
+                androidx.compose.runtime.snapshots.SnapshotStateList selectedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) obj;
                 // Toggles membership: a selected account is removed, an unselected one added.
                 if (selectedAccounts.contains(accountId)) {
                     selectedAccounts.remove(account.accountId);
@@ -159,11 +159,11 @@ public final class ActionRunner implements W2.a_2 {
                 }
                 return unit;
             case 7:
-                a0.s_2 selectedMessages = (a0.s_2) obj;
+                androidx.compose.runtime.snapshots.SnapshotStateList selectedMessages = (androidx.compose.runtime.snapshots.SnapshotStateList) obj;
                 // Cleared first, so the selection ends as exactly the ids of the given messages.
                 selectedMessages.clear();
                 Iterable iterable = (List) obj2;
-                ArrayList arrayList = new ArrayList(K2.o_2.d0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator messageIterator = iterable.iterator();
                 while (messageIterator.hasNext()) {
                     arrayList.add(((Message3) messageIterator.next()).id);
@@ -171,11 +171,11 @@ public final class ActionRunner implements W2.a_2 {
                 selectedMessages.addAll(arrayList);
                 return unit;
             case 8:
-                ((ConversationViewModel) obj2).pushState(new AccountScreen(((Account) ((J2.h_2) obj).e).accountId));
+                ((ConversationViewModel) obj2).pushState(new AccountScreen(((Account) ((kotlin.Pair) obj).getFirst()).accountId));
                 return unit;
             case 9:
-                ResetAnimationJob resetAnimationJob = new ResetAnimationJob((u.b_2) obj2, null);
-                g3.y_2.s((g3.w_2) obj, null, null, resetAnimationJob, 3);
+                ResetAnimationJob resetAnimationJob = new ResetAnimationJob((androidx.compose.animation.core.Animatable) obj2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) obj, null, null, resetAnimationJob, 3);
                 return unit;
             case 10:
                 ((ConversationViewModel) obj2).pushState(new ComposeState(null, null, ((OutgoingMessage) obj).id, null, null, null, null, null, null, null, 1019));
@@ -183,25 +183,25 @@ public final class ActionRunner implements W2.a_2 {
             case 11:
                 MailRepository mailRepository = (MailRepository) obj;
                 // The current search text is saved as a recent search.
-                mailRepository.addRecentSearch((String) ((Q.c0_2) obj2).getValue());
+                mailRepository.addRecentSearch((String) ((androidx.compose.runtime.MutableState) obj2).getValue());
                 return unit;
             case 12:
-                ((Q.c0_2) obj2).setValue("from:" + ((Contact) obj).email);
+                ((androidx.compose.runtime.MutableState) obj2).setValue("from:" + ((Contact) obj).email);
                 return unit;
             case 13:
                 ((ConversationViewModel) obj2).onDraft.l((CalendarInvite) obj);
                 return unit;
             case 14:
-                ((Q.g0_2) obj2).i(K2.n_2.X((List) obj));
+                ((androidx.compose.runtime.MutableIntState) obj2).setIntValue(kotlin.collections.CollectionsKt.getLastIndex((List) obj));
                 return unit;
             case 15:
-                ((Q.c0_2) obj).setValue("");
-                ((Q.c0_2) obj2).setValue(null);
+                ((androidx.compose.runtime.MutableState) obj).setValue("");
+                ((androidx.compose.runtime.MutableState) obj2).setValue(null);
                 return unit;
             case 16:
                 ConversationViewModel conversationViewModel = (ConversationViewModel) obj2;
                 ErrorDetail errorDetail = (ErrorDetail) obj;
-                X2.j_2.e(errorDetail, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDetail, "v");
                 MailRepository repository = conversationViewModel.repository;
                 // The state is set before saving, so saveErrorDetail stores the new value.
                 repository.errorDetailState.setValue(errorDetail);
@@ -209,18 +209,18 @@ public final class ActionRunner implements W2.a_2 {
                 return unit;
             case 17:
                 List list = SettingsScreensKt.palette;
-                ((Q.c0_2) obj2).setValue((LibraryInfo) obj);
+                ((androidx.compose.runtime.MutableState) obj2).setValue((LibraryInfo) obj);
                 return unit;
             case 18:
                 ((ConversationViewModel) obj2).pushState(new RuleEdit(((FilterRule) obj).id, null, 2));
                 return unit;
             case 19:
                 MailRepository vipRepository = (MailRepository) obj;
-                X2.j_2.e((String) obj2, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj2, "email");
                 // The in-memory list changes before saveVips, so the saved data includes the
                 // change.
                 FolderCommand folderCommand = new FolderCommand((String) obj2, 5);
-                K2.s_2.h0(vipRepository.attachments, folderCommand);
+                kotlin.collections.CollectionsKt.removeAll(vipRepository.attachments, folderCommand);
                 vipRepository.saveVips();
                 return unit;
             case 20:
@@ -228,7 +228,7 @@ public final class ActionRunner implements W2.a_2 {
                 return unit;
             case 21:
                 ((ConversationViewModel) obj2).setPendingState(null);
-                ((ConfirmAction) obj).onConfirm.c();
+                ((ConfirmAction) obj).onConfirm.invoke();
                 return unit;
             case 22:
                 ScreenState screenState = ((ConversationViewModel) obj2).pendingTask;
@@ -240,15 +240,15 @@ public final class ActionRunner implements W2.a_2 {
                     // inserted.
                     String html = DraftComposeKt.isPlainText(screenState.searchState) ? null : templateData.html;
                     String text = templateData.text;
-                    X2.j_2.e(text, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                     // When H0 holds for the current body, syncer.f() runs instead of adding a
                     // separator.
-                    if (f3.l_2.H0((String) screenState.listState.getValue())) {
+                    if (kotlin.text.StringsKt.isBlank((String) screenState.listState.getValue())) {
                         screenState.syncer.f();
                     } else {
-                        A2.t_2 editorState = screenState.syncer;
+                        com.mohamedrejeb.richeditor.model.RichTextState editorState = screenState.syncer;
                         // Cursor at the end of the existing body: start the template on a new paragraph
-                        if (I0.I_2.c(editorState.r().b) && I0.I_2.f(editorState.r().b) >= editorState.h().a.length()) {
+                        if (androidx.compose.ui.text.TextRange.getCollapsed(editorState.r().b) && androidx.compose.ui.text.TextRange.getMin(editorState.r().b) >= editorState.h().a.length()) {
                             int length = editorState.h().a.length();
                             editorState.E(Z2.a_2.p(length, length));
                             editorState.b("\n\n");
@@ -256,7 +256,7 @@ public final class ActionRunner implements W2.a_2 {
                     }
                     // Plain text is the fallback when there is no HTML, H0 holds for it, or
                     // pasteHtml reports failure.
-                    if (html == null || f3.l_2.H0(html) || !HtmlPasteHelper.pasteHtml(screenState.syncer, html, null)) {
+                    if (html == null || kotlin.text.StringsKt.isBlank(html) || !HtmlPasteHelper.pasteHtml(screenState.syncer, html, null)) {
                         screenState.syncer.b(text);
                     }
                 }
@@ -269,13 +269,13 @@ public final class ActionRunner implements W2.a_2 {
                 ((ConversationViewModel) obj2).repository.updateSettings(new DispatchingFunction((SortOrder) obj, 9));
                 return unit;
             case 25:
-                Q.c0_2 mutableState = (Q.c0_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 // Only the layout style is replaced; every other field is copied from the current
                 // signature.
                 mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, (LayoutStyle) obj, null, null, null, null, null, 0L, false, null, null, 4091));
                 return unit;
             default:
-                ((Q.c0_2) obj2).setValue((TemplateData) obj);
+                ((androidx.compose.runtime.MutableState) obj2).setValue((TemplateData) obj);
                 return unit;
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * The action number picks the branch. Most branches copy the pending callback or file from the
  * host and clear the field before using it, so each request is answered at most once.
  */
-public final class ActivityCallback implements f.b_2 {
+public final class ActivityCallback implements androidx.activity.result.ActivityResultCallback {
     public final int action;
     public final MainActivity activity;
 
@@ -42,10 +42,10 @@ public final class ActivityCallback implements f.b_2 {
         switch (this.action) {
             case 0: {
                 // Result of the system ringtone picker.
-                f.a_2 result = (f.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int state = MainActivity.stateCode;
-                X2.j_2.e(result, "r");
-                W2.e_2 callback = host.draftLauncher;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "r");
+                kotlin.jvm.functions.Function2 callback = host.draftLauncher;
                 // The callback is cleared even when the picker was cancelled. In that case it is
                 // never invoked.
                 host.draftLauncher = null;
@@ -56,7 +56,7 @@ public final class ActivityCallback implements f.b_2 {
                     // From API 33 the URI goes through a helper, because the untyped
                     // getParcelableExtra is deprecated there.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        uri = data != null ? (Uri) I.i_2.u(data) : null;
+                        uri = data != null ? (Uri) androidx.core.content.IntentCompat.getParcelableExtra(data) : null;
                     } else if (data != null) {
                         uri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     } else {
@@ -66,7 +66,7 @@ public final class ActivityCallback implements f.b_2 {
                     // "none".
                     if (uri == null) {
                         if (callback != null) {
-                            callback.k("none", "Silent");
+                            callback.invoke("none", "Silent");
                         }
                     } else {
                         Object title;
@@ -78,9 +78,9 @@ public final class ActivityCallback implements f.b_2 {
                         } catch (Throwable th) {
                             title = a2.A_2.x(th);
                         }
-                        String name = (String) (title instanceof J2.j_2 ? null : title);
+                        String name = (String) (title instanceof kotlin.Result.Failure ? null : title);
                         if (callback != null) {
-                            callback.k(uri.toString(), name);
+                            callback.invoke(uri.toString(), name);
                         }
                     }
                 }
@@ -89,7 +89,7 @@ public final class ActivityCallback implements f.b_2 {
             case 1: {
                 // Imports a picked audio file as a notification sound.
                 Uri uri = (Uri) obj;
-                W2.e_2 callback = host.soundImportCallback;
+                kotlin.jvm.functions.Function2 callback = host.soundImportCallback;
                 host.soundImportCallback = null;
                 if (uri != null) {
                     // MediaStore's relative_path column needs API 29. Older versions only get a
@@ -100,7 +100,7 @@ public final class ActivityCallback implements f.b_2 {
                             bar.show("On this Android version, pick a sound from the list, or add the file in your phone's sound settings first.");
                         }
                         if (callback != null) {
-                            callback.k(null, null);
+                            callback.invoke(null, null);
                         }
                     } else {
                         Object nameResult;
@@ -127,7 +127,7 @@ public final class ActivityCallback implements f.b_2 {
                         } catch (Throwable th) {
                             nameResult = a2.A_2.x(th);
                         }
-                        String name = (String) (nameResult instanceof J2.j_2 ? null : nameResult);
+                        String name = (String) (nameResult instanceof kotlin.Result.Failure ? null : nameResult);
                         if (name == null) {
                             name = "Postlark sound";
                         }
@@ -151,10 +151,10 @@ public final class ActivityCallback implements f.b_2 {
                             // Any failure from insert through the copy lands in the catch below.
                             // The caller then sees a null target.
                             OutputStream out = host.getContentResolver().openOutputStream(target);
-                            X2.j_2.b(out);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(out);
                             try {
                                 InputStream in = host.getContentResolver().openInputStream(uri);
-                                X2.j_2.b(in);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(in);
                                 try {
                                     a.a_2.z(in, out, 8192);
                                 } catch (Throwable th) {
@@ -171,18 +171,18 @@ public final class ActivityCallback implements f.b_2 {
                         } catch (Throwable th) {
                             inserted = a2.A_2.x(th);
                         }
-                        Uri target = (Uri) (inserted instanceof J2.j_2 ? null : inserted);
+                        Uri target = (Uri) (inserted instanceof kotlin.Result.Failure ? null : inserted);
                         if (target == null) {
                             MessageBar bar = host.messageBar;
                             if (bar != null) {
                                 bar.show("Couldn't import that file");
                             }
                             if (callback != null) {
-                                callback.k(null, null);
+                                callback.invoke(null, null);
                             }
                         } else if (callback != null) {
                             // The callback gets the new MediaStore URI, not the picked source URI.
-                            callback.k(target.toString(), f3.l_2.a1(name));
+                            callback.k(target.toString(), kotlin.text.StringsKt.substringBeforeLast$default(name));
                         }
                     }
                 }
@@ -193,10 +193,10 @@ public final class ActivityCallback implements f.b_2 {
                 // afterwards.
                 List list = (List) obj;
                 int state = MainActivity.stateCode;
-                X2.j_2.e(list, "uris");
-                W2.c_2 callback = host.draftRequest;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");
+                kotlin.jvm.functions.Function1 callback = host.draftRequest;
                 if (callback != null) {
-                    callback.l(list);
+                    callback.invoke(list);
                 }
                 host.draftRequest = null;
                 return;
@@ -204,10 +204,10 @@ public final class ActivityCallback implements f.b_2 {
             case 3: {
                 List list = (List) obj;
                 int state = MainActivity.stateCode;
-                X2.j_2.e(list, "uris");
-                W2.c_2 callback = host.draftRequest;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");
+                kotlin.jvm.functions.Function1 callback = host.draftRequest;
                 if (callback != null) {
-                    callback.l(list);
+                    callback.invoke(list);
                 }
                 host.draftRequest = null;
                 return;
@@ -216,9 +216,9 @@ public final class ActivityCallback implements f.b_2 {
                 // Unboxing means a null result would throw here, before the callback runs.
                 Boolean granted = (Boolean) obj;
                 granted.booleanValue();
-                W2.c_2 callback = host.permissionCallback;
+                kotlin.jvm.functions.Function1 callback = host.permissionCallback;
                 if (callback != null) {
-                    callback.l(granted);
+                    callback.invoke(granted);
                 }
                 host.permissionCallback = null;
                 return;
@@ -234,7 +234,7 @@ public final class ActivityCallback implements f.b_2 {
                     Object copied;
                     try {
                         OutputStream out = host.getContentResolver().openOutputStream(uri);
-                        X2.j_2.b(out);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(out);
                         long size;
                         try {
                             FileInputStream in = new FileInputStream(file);
@@ -255,7 +255,7 @@ public final class ActivityCallback implements f.b_2 {
                         copied = a2.A_2.x(th);
                     }
                     // Only whether the copy threw matters. The byte count is not used.
-                    boolean failed = copied instanceof J2.j_2;
+                    boolean failed = copied instanceof kotlin.Result.Failure;
                     MessageBar bar = host.messageBar;
                     if (bar != null) {
                         MessageBar.showMessage(bar, !failed ? "Saved" : "Couldn't save the file", null, 0L, 0L, 62);
@@ -266,7 +266,7 @@ public final class ActivityCallback implements f.b_2 {
             default: {
                 // Reads the opened document as text.
                 Uri uri = (Uri) obj;
-                W2.c_2 callback = host.pendingSend;
+                kotlin.jvm.functions.Function1 callback = host.pendingSend;
                 host.pendingSend = null;
                 // When a callback is set it is called exactly once. It gets null on cancel or on
                 // any read failure.
@@ -276,10 +276,10 @@ public final class ActivityCallback implements f.b_2 {
                         Object read;
                         try {
                             InputStream in = host.getContentResolver().openInputStream(uri);
-                            X2.j_2.b(in);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(in);
                             try {
                                 // The whole document is read into memory before decoding.
-                                read = new String(a.a_2.X(in), f3.a_2.a);
+                                read = new String(a.a_2.X(in), kotlin.text.Charsets.UTF_8);
                             } catch (Throwable th) {
                                 a2.A_2.s(in, th);
                                 throw th;
@@ -288,11 +288,11 @@ public final class ActivityCallback implements f.b_2 {
                         } catch (Throwable th) {
                             read = a2.A_2.x(th);
                         }
-                        if (!(read instanceof J2.j_2)) {
+                        if (!(read instanceof kotlin.Result.Failure)) {
                             text = (String) read;
                         }
                     }
-                    callback.l(text);
+                    callback.invoke(text);
                 }
                 return;
             }

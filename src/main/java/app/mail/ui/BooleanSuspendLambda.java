@@ -3,22 +3,22 @@ package app.mail.ui;
 /**
  * Suspend lambda that returns its Boolean argument unchanged.
  */
-public final class BooleanSuspendLambda extends P2.j_2 implements W2.e_2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean value;
 
-    public BooleanSuspendLambda(int arity, N2.d_2 completion) {
+    public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object m(Object result) {
-        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a2.A_2.b0(result);
         return this.value;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 completion, Object input) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object input) {
         // A fresh instance is made for each call, so value never carries over between invocations.
         BooleanSuspendLambda lambda = new BooleanSuspendLambda(2, completion);
         lambda.value = (Boolean) input;
@@ -30,6 +30,6 @@ public final class BooleanSuspendLambda extends P2.j_2 implements W2.e_2 {
         Boolean flag = (Boolean) input;
         // Unboxing here throws on null before any work starts.
         flag.booleanValue();
-        return ((BooleanSuspendLambda) this.a((N2.d_2) completion, flag)).m(J2.q_2.a);
+        return ((BooleanSuspendLambda) this.a((kotlin.coroutines.Continuation) completion, flag)).m(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,6 +5,6 @@ public abstract class CacheHolder {
      * Static maps shared by the whole process. PushRegistrationTask stores ConnectionState.Live in
      * syncStates.
      */
-    public static final a0.v_2 syncStates = new a0.v_2();
-    public static final a0.v_2 liveStates = new a0.v_2();
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap syncStates = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap liveStates = new androidx.compose.runtime.snapshots.SnapshotStateMap();
 }

@@ -7,15 +7,15 @@ import app.mail.state.MailboxViewStrings;
  * This lambda re-invokes a list composable with the arguments it captured. Variant 0 calls
  * MailList. Variant 1 and the default both call MailListPane with identical arguments.
  */
-public final class ComposableCallLambda implements W2.e_2 {
+public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final W2.c_2 callbacks;
+    public final kotlin.jvm.functions.Function1 callbacks;
     public final MailboxViewStrings state;
     public final MailFilter filter;
     public final ListUiState threadList;
     public final int variant;
 
-    public ComposableCallLambda(MailboxViewStrings state, W2.c_2 callbacks, ListUiState threadList, MailFilter filter, int changed, int variant) {
+    public ComposableCallLambda(MailboxViewStrings state, kotlin.jvm.functions.Function1 callbacks, ListUiState threadList, MailFilter filter, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.callbacks = callbacks;
@@ -28,27 +28,27 @@ public final class ComposableCallLambda implements W2.e_2 {
     public final Object k(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The passed changedObject is unboxed but not used. The stored changed value, with
                 // bit 0 set, goes through Q.d_2.Z instead.
                 int updatedChanged = Q.d_2.Z(this.changed | 1);
                 AttachmentTooLargeException.MailList(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updatedChanged = Q.d_2.Z(this.changed | 1);
                 AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int updatedChanged = Q.d_2.Z(this.changed | 1);
                 AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

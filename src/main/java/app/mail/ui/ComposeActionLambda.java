@@ -16,7 +16,7 @@ import app.ui.settings.SettingsRow;
 import settings.SettingsScreens;
 
 // $r8$classId selects which composable this lambda forwards to.
-public final class ComposeActionLambda implements W2.e_2 {
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final Object callback;
     public final Object argument;
@@ -39,7 +39,7 @@ public final class ComposeActionLambda implements W2.e_2 {
      * Always builds classId 1, the SettingsRow case, so owner must be the ArrayList that render
      * expects.
      */
-    public ComposeActionLambda(ArrayList owner, Object argument, W2.c_2 callback, int flags) {
+    public ComposeActionLambda(ArrayList owner, Object argument, kotlin.jvm.functions.Function1 callback, int flags) {
         this.$r8$classId = 1;
         this.owner = owner;
         this.argument = argument;
@@ -58,50 +58,50 @@ public final class ComposeActionLambda implements W2.e_2 {
             case 0: {
                 // obj2 must be a non-null Integer. The cast throws ClassCastException otherwise,
                 // and getClass throws NullPointerException on null. Its value is not used.
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only the low bit of flags is forced on, so flags 6 becomes 7 and flags 7 stays
                 // 7.
                 nextGroup = Q.d_2.Z(this.flags | 1);
-                AttachmentTooLargeException.handleAction((MailListModel) this.owner, (W2.c_2) this.callback, (PaneMode) this.argument, composer, nextGroup);
-                return J2.q_2.a;
+                AttachmentTooLargeException.handleAction((MailListModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Q.q_2 composer2 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
-                SettingsRow.render((ArrayList) this.owner, this.argument, (W2.c_2) this.callback, composer2, nextGroup);
-                return J2.q_2.a;
+                SettingsRow.render((ArrayList) this.owner, this.argument, (kotlin.jvm.functions.Function1) this.callback, composer2, nextGroup);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Q.q_2 composer3 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
-                SettingsScreens.showSetting((String) this.owner, (c0.o_2) this.callback, (W2.a_2) this.argument, composer3, nextGroup);
-                return J2.q_2.a;
+                SettingsScreens.showSetting((String) this.owner, (androidx.compose.ui.Modifier) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer3, nextGroup);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Q.q_2 composer4 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
-                MessageActions.handleMessageAction((MailMessage) this.owner, (W2.a_2) this.callback, (W2.a_2) this.argument, composer4, nextGroup);
-                return J2.q_2.a;
+                MessageActions.handleMessageAction((MailMessage) this.owner, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer4, nextGroup);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Q.q_2 composer5 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
                 MessageActions.handleTextAction((String) this.owner, (String) this.callback, (String) this.argument, composer5, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Handles classId 5 and any other value outside 0 to 4.
             default:
-                Q.q_2 composer6 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
-                Y.a_2 focusSpec = (Y.a_2) this.argument;
+                androidx.compose.runtime.internal.ComposableLambdaImpl focusSpec = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.argument;
                 DragDrop.dragAndDrop((DragSource) this.owner, (DropTarget) this.callback, focusSpec, composer6, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,8 +11,8 @@ public final class ComposeHostView extends Z2.a_2 {
      * Any result turns search off; nothing in the result is read.
      */
     @Override
-    public final void J(q.p_2 result) {
-        X2.j_2.e(result, "result");
+    public final void J(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.viewModel.setSearchActive(false);
     }
 }

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import actions.MailListModel;
 
-public final class ComposeReplyLambda implements W2.e_2 {
+public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final String id;
     public final MailListModel model;
@@ -23,17 +23,17 @@ public final class ComposeReplyLambda implements W2.e_2 {
         switch (this.$r8$classId) {
             case 0:
                 // obj2 must be a non-null Integer. intValue throws NullPointerException on null.
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 nextGroup = Q.d_2.Z(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Q.q_2 composer2 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 nextGroup = Q.d_2.Z(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer2, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,12 +33,12 @@ public final class ComposeState implements MailKey {
         subject = (i & 64) != 0 ? "" : subject;
         cc = (i & 128) != 0 ? null : cc;
         bcc = (i & 256) != 0 ? null : bcc;
-        files = (i & 512) != 0 ? K2.v_2.e : files;
+        files = (i & 512) != 0 ? kotlin.collections.EmptyList.INSTANCE : files;
         // Only these four fields are checked; replyTo, draftId, to, from, cc and bcc may be null.
-        X2.j_2.e(mode, "mode");
-        X2.j_2.e(body, "body");
-        X2.j_2.e(subject, "subject");
-        X2.j_2.e(files, "files");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "files");
         this.mode = mode;
         this.replyTo = replyTo;
         this.draftId = draftId;
@@ -83,31 +83,31 @@ public final class ComposeState implements MailKey {
         if (this.mode != compose.mode) {
             return false;
         }
-        if (!X2.j_2.a(this.replyTo, compose.replyTo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.replyTo, compose.replyTo)) {
             return false;
         }
-        if (!X2.j_2.a(this.draftId, compose.draftId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draftId, compose.draftId)) {
             return false;
         }
-        if (!X2.j_2.a(this.to, compose.to)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, compose.to)) {
             return false;
         }
-        if (!X2.j_2.a(this.body, compose.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, compose.body)) {
             return false;
         }
-        if (!X2.j_2.a(this.from, compose.from)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, compose.from)) {
             return false;
         }
-        if (!X2.j_2.a(this.subject, compose.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, compose.subject)) {
             return false;
         }
-        if (!X2.j_2.a(this.cc, compose.cc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cc, compose.cc)) {
             return false;
         }
-        if (!X2.j_2.a(this.bcc, compose.bcc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bcc, compose.bcc)) {
             return false;
         }
-        return X2.j_2.a(this.files, compose.files);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.files, compose.files);
     }
 
     @Override

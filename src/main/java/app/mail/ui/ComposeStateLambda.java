@@ -2,9 +2,9 @@ package app.mail.ui;
 
 import settings.SettingsScreens;
 
-public final class ComposeStateLambda implements W2.e_2 {
+public final class ComposeStateLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
-    public final W2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
     public final String text;
     public final String title;
@@ -12,7 +12,7 @@ public final class ComposeStateLambda implements W2.e_2 {
     /**
      * title and text come from the first two strings in order.
      */
-    public ComposeStateLambda(String str, String str2, W2.a_2 action, int i, int classId) {
+    public ComposeStateLambda(String str, String str2, kotlin.jvm.functions.Function0 action, int i, int classId) {
         this.$r8$classId = classId;
         this.title = str;
         this.text = str2;
@@ -28,17 +28,17 @@ public final class ComposeStateLambda implements W2.e_2 {
             case 0:
                 // obj2 must be a non-null Integer, or the cast or getClass throws. Its value is
                 // unused.
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
                 AttachmentTooLargeException.showSection(this.title, this.text, this.action, composer, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Q.q_2 composer2 = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = Q.d_2.Z(this.flags | 1);
                 SettingsScreens.showField(this.title, this.text, this.action, composer2, nextGroup);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,17 @@ package app.mail.ui;
 /**
  * Has a single behavior: it forwards every field to showTextField in constructor order.
  */
-public final class ComposeTextLambda implements W2.e_2 {
+public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final String description;
     public final boolean enabled;
     public final String hint;
     public final String label;
-    public final W2.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final boolean readOnly;
-    public final c0.o_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final int flags;
 
-    public ComposeTextLambda(String label, String hint, String description, boolean enabled, boolean readOnly, c0.o_2 style, W2.a_2 onChange, int flags) {
+    public ComposeTextLambda(String label, String hint, String description, boolean enabled, boolean readOnly, androidx.compose.ui.Modifier style, kotlin.jvm.functions.Function0 onChange, int flags) {
         this.label = label;
         this.hint = hint;
         this.description = description;
@@ -27,11 +27,11 @@ public final class ComposeTextLambda implements W2.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // obj2 must be a non-null Integer. Its value is ignored.
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the low bit of flags on, so flags 2 becomes 3.
         int nextGroup = Q.d_2.Z(this.flags | 1);
         AttachmentTooLargeException.showTextField(this.label, this.hint, this.description, this.enabled, this.readOnly, this.style, this.onChange, composer, nextGroup);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ public final class ConfirmAction implements Action {
     public final String title;
     public final String body;
     public final String action;
-    public final W2.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmAction(String title, String body, String action, W2.a_2 onConfirm) {
-        X2.j_2.e(title, "title");
+    public ConfirmAction(String title, String body, String action, kotlin.jvm.functions.Function0 onConfirm) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.body = body;
         this.action = action;
@@ -26,14 +26,14 @@ public final class ConfirmAction implements Action {
             return false;
         } else {
             ConfirmAction that = (ConfirmAction) other;
-            if (!X2.j_2.a(this.title, that.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!X2.j_2.a(this.body, that.body)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, that.body)) {
                 return false;
-            } else if (!X2.j_2.a(this.action, that.action)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, that.action)) {
                 return false;
             } else {
-                return X2.j_2.a(this.onConfirm, that.onConfirm);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.onConfirm, that.onConfirm);
             }
         }
     }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls controller.launchTask.c() once and completes.
  */
 public final class ControllerCollectJob
-extends P2.j_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
     public final MailListModel controller;
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each invoke builds a fresh instance bound to the same controller and runs it with Unit.
-        // The g3.w_2 argument is not used.
-        return ((ControllerCollectJob)this.a((Continuation)object2, (g3.w_2)object)).m(Unit.INSTANCE);
+        // The kotlinx.coroutines.CoroutineScope argument is not used.
+        return ((ControllerCollectJob)this.a((Continuation)object2, (kotlinx.coroutines.CoroutineScope)object)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -27,78 +27,78 @@ public final class ConversationViewModel {
 
 	public UpdateChecker updateChecker;
 
-	public g3.n0_2 job;
+	public kotlinx.coroutines.Job job;
 
 	public boolean dirty;
 
 	public ScreenState screenState;
 
-	public final l3.e_2 scope;
+	public final kotlinx.coroutines.internal.ContextScope scope;
 
 	public final MailRepository repository;
 
 	public long nextId;
 
-	public final a0.s_2 backStack;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList backStack;
 
-	public final Q.j0_2 undoState;
+	public final androidx.compose.runtime.MutableState undoState;
 
-	public final Q.j0_2 undoVisible;
+	public final androidx.compose.runtime.MutableState undoVisible;
 
-	public final Q.j0_2 pendingMessage;
+	public final androidx.compose.runtime.MutableState pendingMessage;
 
-	public final Q.j0_2 selectionState;
+	public final androidx.compose.runtime.MutableState selectionState;
 
-	public final Q.j0_2 searchActive;
+	public final androidx.compose.runtime.MutableState searchActive;
 
-	public final Q.j0_2 autoAdvance;
+	public final androidx.compose.runtime.MutableState autoAdvance;
 
-	public final Q.j0_2 foldState;
+	public final androidx.compose.runtime.MutableState foldState;
 
-	public final Q.j0_2 expanded;
+	public final androidx.compose.runtime.MutableState expanded;
 
 	public Object messageIds;
 
-	public W2.c_2 onNewMessage;
+	public kotlin.jvm.functions.Function1 onNewMessage;
 
 	public final HashMap cache;
 
-	public final a0.v_2 selectedIds;
+	public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedIds;
 
-	public W2.c_2 onStar;
-	public W2.c_2 onSnooze;
-	public W2.e_2 onSend;
-	public W2.c_2 onDelete;
-	public W2.c_2 onUnsubscribe;
-	public W2.a_2 onLabel;
-	public W2.a_2 onUndo;
-	public W2.c_2 onSpam;
-	public W2.c_2 onFlag;
-	public W2.a_2 onRefresh;
-	public W2.a_2 onCompose;
-	public W2.c_2 onOpenFolder;
-	public W2.a_2 onLoadMore;
-	public W2.e_2 onForward;
-	public W2.e_2 onMove;
-	public W2.c_2 onOpenAttachment;
-	public W2.e_2 onMarkRead;
-	public W2.c_2 onReply;
-	public W2.c_2 onReplyAll;
-	public W2.a_2 onSync;
-	public W2.a_2 onOpenSettings;
-	public W2.e_2 onSaveDraft;
-	public W2.c_2 onArchive;
-	public W2.a_2 onClose;
-	public W2.a_2 onBack;
+	public kotlin.jvm.functions.Function1 onStar;
+	public kotlin.jvm.functions.Function1 onSnooze;
+	public kotlin.jvm.functions.Function2 onSend;
+	public kotlin.jvm.functions.Function1 onDelete;
+	public kotlin.jvm.functions.Function1 onUnsubscribe;
+	public kotlin.jvm.functions.Function0 onLabel;
+	public kotlin.jvm.functions.Function0 onUndo;
+	public kotlin.jvm.functions.Function1 onSpam;
+	public kotlin.jvm.functions.Function1 onFlag;
+	public kotlin.jvm.functions.Function0 onRefresh;
+	public kotlin.jvm.functions.Function0 onCompose;
+	public kotlin.jvm.functions.Function1 onOpenFolder;
+	public kotlin.jvm.functions.Function0 onLoadMore;
+	public kotlin.jvm.functions.Function2 onForward;
+	public kotlin.jvm.functions.Function2 onMove;
+	public kotlin.jvm.functions.Function1 onOpenAttachment;
+	public kotlin.jvm.functions.Function2 onMarkRead;
+	public kotlin.jvm.functions.Function1 onReply;
+	public kotlin.jvm.functions.Function1 onReplyAll;
+	public kotlin.jvm.functions.Function0 onSync;
+	public kotlin.jvm.functions.Function0 onOpenSettings;
+	public kotlin.jvm.functions.Function2 onSaveDraft;
+	public kotlin.jvm.functions.Function1 onArchive;
+	public kotlin.jvm.functions.Function0 onClose;
+	public kotlin.jvm.functions.Function0 onBack;
 
 	/**
 	 * Each key in list becomes a stack entry flagged false, numbered from nextId upwards in list
 	 * order.
 	 */
-	public ConversationViewModel(l3.e_2 scope, MailRepository repository, List list) {
+	public ConversationViewModel(kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, List list) {
 		this.scope = scope;
 		this.repository = repository;
-		a0.s_2 entries = new a0.s_2();
+		androidx.compose.runtime.snapshots.SnapshotStateList entries = new androidx.compose.runtime.snapshots.SnapshotStateList();
 		for (MailKey key : (List<MailKey>) list) {
 			entries.add(new StackEntry(key, nextId++, false));
 		}
@@ -113,10 +113,10 @@ public final class ConversationViewModel {
 		autoAdvance = Q.d_2.N(no, policy);
 		foldState = Q.d_2.N(new FoldState(), policy);
 		expanded = Q.d_2.N(no, policy);
-		messageIds = K2.v_2.e;
+		messageIds = kotlin.collections.EmptyList.INSTANCE;
 		onNewMessage = new RichTextLambda(14);
 		cache = new HashMap<>();
-		selectedIds = new a0.v_2();
+		selectedIds = new androidx.compose.runtime.snapshots.SnapshotStateMap();
 		onStar = new RichTextLambda(10);
 		onSnooze = new RichTextLambda(12);
 		onSend = new FunctionLambda(2);
@@ -145,7 +145,7 @@ public final class ConversationViewModel {
 	}
 
 	/** Applies the default for each parameter whose bit is set in {@code mask}. */
-	public static void showStatus$default(ConversationViewModel viewModel, String msg, W2.a_2 onUndo, long delayMillis, long durationMillis, int mask) {
+	public static void showStatus$default(ConversationViewModel viewModel, String msg, kotlin.jvm.functions.Function0 onUndo, long delayMillis, long durationMillis, int mask) {
 		// Bit 2 drops onUndo, bit 4 forces a zero delay and bit 8 forces 4000 ms. The countdown is
 		// always null and the label always "Undo".
 		viewModel.showStatus(msg, (mask & 2) != 0 ? null : onUndo, (mask & 4) != 0 ? 0L : delayMillis, (mask & 8) != 0 ? 4000L : durationMillis, null, "Undo");
@@ -156,8 +156,8 @@ public final class ConversationViewModel {
 	 * nearest message not in removed. If none is left, or id is not in messageIds, it only pops.
 	 */
 	public final void onMessageRemoved(String id, Collection removed) {
-		X2.j_2.e(id, "id");
-		X2.j_2.e(removed, "removed");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removed, "removed");
 		MailKey currentState = getCurrentState();
 		boolean isMessage = currentState instanceof MessageKey;
 		MailMessage neighbour = null;
@@ -167,7 +167,7 @@ public final class ConversationViewModel {
 		} else {
 			q = null;
 		}
-		if (!X2.j_2.a(q != null ? q.messageId : null, id)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(q != null ? q.messageId : null, id)) {
 			return;
 		}
 		Object ids = this.messageIds;
@@ -175,7 +175,7 @@ public final class ConversationViewModel {
 		String neighbourId;
 		if (indexOf >= 0) {
 			// Prefer the first following message that was not removed.
-			Iterator iterator = K2.m_2.l0((Iterable) ids, indexOf + 1).iterator();
+			Iterator iterator = kotlin.collections.CollectionsKt.drop((Iterable) ids, indexOf + 1).iterator();
 			Object candidate;
 			do {
 				if (!iterator.hasNext()) {
@@ -187,7 +187,7 @@ public final class ConversationViewModel {
 			neighbourId = (String) candidate;
 			if (neighbourId == null) {
 				// Otherwise fall back to the closest preceding message that was not removed.
-				List before = K2.m_2.D0((Iterable) ids, indexOf);
+				List before = kotlin.collections.CollectionsKt.take((Iterable) ids, indexOf);
 				ListIterator backwards = before.listIterator(before.size());
 				while (true) {
 					Object previous;
@@ -221,7 +221,7 @@ public final class ConversationViewModel {
 	 * is left set.
 	 */
 	public final void cancelUndo() {
-		g3.g0_2 job = this.job;
+		kotlinx.coroutines.Job job = this.job;
 		if (job != null) {
 			job.a(null);
 		}
@@ -229,7 +229,7 @@ public final class ConversationViewModel {
 	}
 
 	public final void showMessage(String msg) {
-		X2.j_2.e(msg, "msg");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 		// Mask 54 is 32+16+4+2: undo is dropped and the delay is zeroed. Bit 8 is clear, so the
 		// 6000 ms duration passed here is kept.
 		showStatus$default(this, msg, null, 0L, 6000L, 54);
@@ -248,10 +248,10 @@ public final class ConversationViewModel {
 	 * ComposeState disables auto-advance, and an empty remainder allows it.
 	 */
 	public final boolean canAutoAdvance() {
-		a0.s_2 entries = this.backStack;
-		if (((StackEntry) K2.m_2.n0(entries)).state instanceof Inbox) {
+		androidx.compose.runtime.snapshots.SnapshotStateList entries = this.backStack;
+		if (((StackEntry) kotlin.collections.CollectionsKt.n0(entries)).state instanceof Inbox) {
 			boolean result = true;
-			List rest = K2.m_2.l0(entries, 1);
+			List rest = kotlin.collections.CollectionsKt.drop(entries, 1);
 			if (rest.isEmpty()) {
 				return result;
 			}
@@ -284,7 +284,7 @@ public final class ConversationViewModel {
 	 * clearing.
 	 */
 	public final MailKey getCurrentState() {
-		return ((StackEntry) K2.m_2.u0(backStack)).state;
+		return ((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).state;
 	}
 
 	/**
@@ -292,22 +292,22 @@ public final class ConversationViewModel {
 	 * early. It is not marked read and no navigation happens.
 	 */
 	public final void openMessage(MailMessage message) {
-		X2.j_2.e(message, "m");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "m");
 		MailRepository repository = this.repository;
-		a0.s_2 folders = repository.folders;
+		androidx.compose.runtime.snapshots.SnapshotStateList folders = repository.folders;
 		if (folders == null || !folders.isEmpty()) {
 			ListIterator iterator = folders.listIterator();
 			while (true) {
-				L2.a_2 it = (L2.a_2) iterator;
+				androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
 				if (!it.hasNext()) {
 					break;
 				}
 				MailFolder mailFolder = (MailFolder) it.next();
-				if (X2.j_2.a(mailFolder.accountId, message.accountId) && mailFolder.path.equals(message.folder)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(mailFolder.accountId, message.accountId) && mailFolder.path.equals(message.folder)) {
 					FolderRole drafts = FolderRole.Drafts;
 					if (mailFolder.role == drafts) {
 						OpenDraftJob openDraft = new OpenDraftJob(this, message, null);
-						g3.y_2.s(scope, null, null, openDraft, 3);
+						kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, openDraft, 3);
 						return;
 					}
 				}
@@ -319,7 +319,7 @@ public final class ConversationViewModel {
 		if (markReadOnOpen && message.unread) {
 			List singletonList = b2.u_2.C(messageId);
 			Flags.Flag flag = Flags.Flag.SEEN;
-			X2.j_2.d(flag, "SEEN");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
 			repository.updateFlags(singletonList, flag, true, new MailCallbacks(0, this));
 		}
 		// The top entry is replaced instead of pushed in two cases: auto-advance is on in two-pane
@@ -343,10 +343,10 @@ public final class ConversationViewModel {
 			if (getCurrentState() instanceof MessageKey) {
 				setPendingState(null);
 				setUndoVisible(false);
-				a0.s_2 entries = this.backStack;
+				androidx.compose.runtime.snapshots.SnapshotStateList entries = this.backStack;
 				// Replacing keeps the stack depth constant. The new id makes the entry count as a
 				// new screen.
-				entries.set(K2.n_2.X(entries), new StackEntry(new MessageKey(messageId), nextId++, true));
+				entries.set(kotlin.collections.CollectionsKt.getLastIndex(entries), new StackEntry(new MessageKey(messageId), nextId++, true));
 				return;
 			}
 		}
@@ -357,14 +357,14 @@ public final class ConversationViewModel {
 	 * The last entry is never removed, so getCurrentState always has a top.
 	 */
 	public final void popBack() {
-		a0.s_2 entries = this.backStack;
+		androidx.compose.runtime.snapshots.SnapshotStateList entries = this.backStack;
 		if (entries.size() > 1) {
-			entries.remove(K2.n_2.X(entries));
+			entries.remove(kotlin.collections.CollectionsKt.getLastIndex(entries));
 		}
 	}
 
 	public final void pushState(MailKey s) {
-		X2.j_2.e(s, "s");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
 		// Any navigation drops the pending undo action and hides the undo bar.
 		setPendingState(null);
 		setUndoVisible(false);
@@ -378,7 +378,7 @@ public final class ConversationViewModel {
 	public final void replaceState(MailKey key) {
 		setPendingState(null);
 		setUndoVisible(false);
-		a0.s_2 entries = this.backStack;
+		androidx.compose.runtime.snapshots.SnapshotStateList entries = this.backStack;
 		entries.clear();
 		entries.add(new StackEntry(key, nextId++, false));
 	}
@@ -399,14 +399,14 @@ public final class ConversationViewModel {
 	 * The previous status job is cancelled before the new one starts, so only the latest one keeps
 	 * running.
 	 */
-	public final void showStatus(String msg, W2.a_2 onUndo, long delayMillis, long durationMillis, Long countdownMillis, String undoLabel) {
-		X2.j_2.e(msg, "msg");
-		X2.j_2.e(undoLabel, "undoLabel");
-		g3.g0_2 job = this.job;
+	public final void showStatus(String msg, kotlin.jvm.functions.Function0 onUndo, long delayMillis, long durationMillis, Long countdownMillis, String undoLabel) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(undoLabel, "undoLabel");
+		kotlinx.coroutines.Job job = this.job;
 		if (job != null) {
 			job.a(null);
 		}
 		DelayedStatusJob statusJob = new DelayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, null);
-		this.job = g3.y_2.s(scope, null, null, statusJob, 3);
+		this.job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, statusJob, 3);
 	}
 }

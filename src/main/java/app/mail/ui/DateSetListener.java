@@ -15,9 +15,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
 public final MainActivity activity;
 
-public final W2.c_2 callback ;
+public final kotlin.jvm.functions.Function1 callback ;
 
-public DateSetListener(MainActivity activity, W2.c_2 callback) {
+public DateSetListener(MainActivity activity, kotlin.jvm.functions.Function1 callback) {
 this .activity = activity;
 this .callback  = callback ;
 }

@@ -30,12 +30,12 @@ public final class DispatchAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        // Kinds map to targets as follows: 0 StackEntry, 1 Y.a_2, 2 Inbox, 3 SearchState, 4
-        // SetupStep, 5 a0.u_2, 6 MessageDetail, 7 FolderMenu, 8 Confirm, 9 NewFolder, 10 Pick.
+        // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 Inbox, 3 SearchState, 4
+        // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 Confirm, 9 NewFolder, 10 Pick.
         // Every other value, including negatives, goes to TextInput.
         switch (this.kind) {
             case 0: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 // Each branch takes the composer from the first argument and requires the second
                 // to be an Integer, which is otherwise unused. flags is passed with bit 0 set
@@ -45,77 +45,77 @@ public final class DispatchAction implements Function2 {
                 return unit;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsRow.Row((Y.a_2)this.target, composer, Q.d_2.Z(this.flags | 1));
+                SettingsRow.Row((androidx.compose.runtime.internal.ComposableLambdaImpl)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 MailboxScreens.MailboxContent((Inbox)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 MailComponents.showSearchScreen((SearchState)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 AccountSetupHelper.SetupStepScreen((SetupStep)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                AccountSetupHelper.SetupContent((a0.u_2)this.target, composer, Q.d_2.Z(this.flags | 1));
+                AccountSetupHelper.SetupContent((androidx.compose.runtime.snapshots.SnapshotStateMap)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 ScreenComposables.RenderScreen((MessageDetail)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 ScreenComposables.FolderHeader((FolderMenu)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 ScreenComposables.DetailDialog((Confirm)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 ScreenComposables.NewFolderScreen((NewFolder)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 ScreenComposables.FolderGroupScreen((Pick)this.target, composer, Q.d_2.Z(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
         }
-        Q.q_2 composer = (Q.q_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).intValue();
         ScreenComposables.InputFieldScreen((TextInput)this.target, composer, Q.d_2.Z(this.flags | 1));
         unit = Unit.INSTANCE;

@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reports hover state through onDragState and hands URIs from an accepted drop to onUrisDropped.
  */
-public final class DragDropListener implements f0.g_2 {
+public final class DragDropListener implements androidx.compose.ui.draganddrop.DragAndDropTarget {
     public final Function1 onDragState;
     public final MailListModel controller;
     public final Function1 onUrisDropped;
 
     @Override
-    public final boolean B(f0.b_2 dragEventWrapper) {
+    public final boolean B(androidx.compose.ui.draganddrop.DragAndDropEvent dragEventWrapper) {
         // The hover state is cleared first, even when the drop is then rejected.
         this.onDragState.invoke(Boolean.FALSE);
-        DragEvent dragEvent = dragEventWrapper.a;
+        DragEvent dragEvent = dragEventWrapper.the;
         ClipData clipData = dragEvent.getClipData();
         // A drop without clip data, or with no item that carries a URI, returns false and is
         // rejected.
         if (clipData == null) {
             return false;
         }
-        c3.b_2 indices = b2.u_2.e0(0, clipData.getItemCount());
+        kotlin.ranges.IntRange indices = b2.u_2.e0(0, clipData.getItemCount());
         ArrayList uris = new ArrayList();
-        c3.c_2 iterator = indices.iterator();
-        while (iterator.g) {
-            Uri uri = clipData.getItemAt(iterator.a()).getUri();
+        kotlin.ranges.IntProgressionIterator iterator = indices.iterator();
+        while (iterator.hasNext()) {
+            Uri uri = clipData.getItemAt(iterator.nextInt()).getUri();
             if (uri != null) {
                 uris.add(uri);
             }
@@ -48,18 +48,18 @@ public final class DragDropListener implements f0.g_2 {
     }
 
     @Override
-    public final void D0(f0.b_2 dragEventWrapper) {
+    public final void D0(androidx.compose.ui.draganddrop.DragAndDropEvent dragEventWrapper) {
         this.onDragState.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void Z(f0.b_2 dragEventWrapper) {
+    public final void Z(androidx.compose.ui.draganddrop.DragAndDropEvent dragEventWrapper) {
         // Only this callback sets the state to true; all the others clear it.
         this.onDragState.invoke(Boolean.TRUE);
     }
 
     @Override
-    public final void g0(f0.b_2 dragEventWrapper) {
+    public final void g0(androidx.compose.ui.draganddrop.DragAndDropEvent dragEventWrapper) {
         this.onDragState.invoke(Boolean.FALSE);
     }
 

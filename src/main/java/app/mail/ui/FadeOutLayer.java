@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeOutLayer implements Function1 {
-    public final Q.S0_2 alpha;
+    public final androidx.compose.runtime.State alpha;
     public final float offset;
-    public final u.b_2 progress;
+    public final androidx.compose.animation.core.Animatable progress;
     public final boolean vertical;
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit;
-        j0.I_2 graphicsLayerScope = (j0.I_2)obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope)obj;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        float f = ((Number)this.progress.d()).floatValue();
+        float f = ((Number)this.progress.getValue()).floatValue();
         if (f < 1.0f) {
             if (this.vertical) {
                 // The value is negative and uses 38%. For example, a d component of 1000 at
                 // progress 0.5 gives -190.
-                graphicsLayerScope.x(-i0.f_2.d(graphicsLayerScope.v) * 0.38f * (1.0f - f));
+                graphicsLayerScope.x(-androidx.compose.ui.geometry.Size.getWidth(graphicsLayerScope.getSize) * 0.38f * (1.0f - f));
             } else {
-                // This mirrors FadeInLayer with the opposite sign and j0.n_2.i(0, 0.5) in place of
+                // This mirrors FadeInLayer with the opposite sign and androidx.compose.ui.graphics.ColorKt.TransformOrigin(0, 0.5) in place of
                 // (1, 0.5): -72 at 0, -36 at 0.5.
-                graphicsLayerScope.i((1.0f - f) * -72.0f);
-                graphicsLayerScope.v(j0.n_2.i(0.0f, 0.5f));
-                graphicsLayerScope.c(this.offset);
+                graphicsLayerScope.setScaleY((1.0f - f) * -72.0f);
+                graphicsLayerScope.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(0.0f, 0.5f));
+                graphicsLayerScope.setScaleX(this.offset);
                 graphicsLayerScope.a(b2.u_2.B(f * 1.6f, 1.0f));
             }
         }
@@ -40,7 +40,7 @@ public final class FadeOutLayer implements Function1 {
         return unit;
     }
 
-    public FadeOutLayer(u.b_2 progressState, boolean bl, float f, Q.S0_2 booleanState) {
+    public FadeOutLayer(androidx.compose.animation.core.Animatable progressState, boolean bl, float f, androidx.compose.runtime.State booleanState) {
         this.progress = progressState;
         this.vertical = bl;
         this.offset = f;

@@ -14,7 +14,7 @@ import java.io.File;
  * Action 0 opens the notification ringtone picker. Any other action shares a file through
  * FileProvider.
  */
-public final class FileActionHandler implements W2.e_2 {
+public final class FileActionHandler implements kotlin.jvm.functions.Function2 {
 
 public final int action;
 
@@ -30,10 +30,10 @@ public final Object k(Object object, Object object2) {
 switch (this.action) {
 case 0: {
 String path = (String) object;
-W2.e_2 callback = (W2.e_2) object2;
-J2.q_2 unit = J2.q_2.a;
+kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) object2;
+kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-X2.j_2.e(callback, "cb");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "cb");
 MainActivity host = this.activity;
 
 host.draftLauncher = callback;
@@ -55,24 +55,24 @@ successUnit = unit;
 successUnit = a2.A_2.x(th);
 }
 // On a launch failure, draftLauncher is cleared and the callback gets (null, null).
-if (J2.k_2.a(successUnit) != null) {
+if (kotlin.Result.a(successUnit) != null) {
 host.draftLauncher = null;
-callback.k(null, null);
+callback.invoke(null, null);
 }
 return unit;
 }
 default: {
 File file = (File) object;
 String mime = (String) object2;
-X2.j_2.e(file, "f");
-X2.j_2.e(mime, "mime");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
 Context realContext = this.activity;
 // The authority must match the FileProvider declared for this package with the ".files" suffix.
 Uri stream = FileProvider.getUriForFile(realContext, realContext.getPackageName() + ".files", file);
 Intent intent2 = new Intent("android.intent.action.SEND").setType(mime);
 // Flag 1 grants the receiving app read access to the stream URI.
 realContext.startActivity(Intent.createChooser(intent2.putExtra("android.intent.extra.STREAM", stream).addFlags(1), file.getName()));
-return J2.q_2.a;
+return kotlin.Unit.INSTANCE;
 }
 }
 }

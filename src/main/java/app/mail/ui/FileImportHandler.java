@@ -6,7 +6,7 @@ import app.settings.OffsetAnimationJob;
 import java.io.File;
 
 // Two-argument callbacks selected by kind: 0 hands a picked file to the document launcher, otherwise starts an animation job.
-public final class FileImportHandler implements W2.e_2 {
+public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -17,9 +17,9 @@ public final class FileImportHandler implements W2.e_2 {
             case 0:
                 File file = (File) firstArg;
                 String unused = (String) secondArg;
-                J2.q_2 unit = J2.q_2.a;
-                X2.j_2.e(file, "f");
-                X2.j_2.e(unused, "<unused var>");
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Stored before launching, so the file stays recorded even when the launch throws.
                 mainActivity.cacheFile = file;
@@ -27,27 +27,27 @@ public final class FileImportHandler implements W2.e_2 {
                 // failure that the check below tests.
                 Object attachFile = unit;
                 try {
-                    f.g_2 launcher = mainActivity.pickMultipleLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = mainActivity.pickMultipleLauncher;
                     String fileName = file.getName();
-                    X2.j_2.d(fileName, "getName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                     // Only the file name goes to the launcher, not the path.
-                    launcher.h0(fileName);
+                    launcher.launch(fileName);
                 } catch (Throwable th) {
                     attachFile = a2.A_2.x(th);
                 }
                 // Launching fails when no app can handle the request
-                if (J2.k_2.a(attachFile) != null) {
+                if (kotlin.Result.a(attachFile) != null) {
                     ((ConversationViewModel) this.callback).showMessage("No file manager available");
                 }
                 return unit;
             default:
-                t0.p_2 pointerTracker = (t0.p_2) firstArg;
+                androidx.compose.ui.input.pointer.PointerInputChange pointerTracker = (androidx.compose.ui.input.pointer.PointerInputChange) firstArg;
                 float floatValue = ((Float) secondArg).floatValue();
                 // pointerTracker.a() runs before the job is started with the given offset.
-                pointerTracker.a();
-                OffsetAnimationJob offsetAnimationJob = new OffsetAnimationJob((u.b_2) this.callback, floatValue, null);
-                g3.y_2.s((g3.w_2) this.target, null, null, offsetAnimationJob, 3);
-                return J2.q_2.a;
+                pointerTracker.consume();
+                OffsetAnimationJob offsetAnimationJob = new OffsetAnimationJob((androidx.compose.animation.core.Animatable) this.callback, floatValue, null);
+                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.target, null, null, offsetAnimationJob, 3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

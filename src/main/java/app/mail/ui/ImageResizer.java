@@ -20,21 +20,21 @@ public final class ImageResizer {
 	 * Case-insensitive and anchored at the end of the name, so "photo.JPG" matches and "a.jpg.txt"
 	 * does not.
 	 */
-	public static final f3.i_2 IMAGE_NAME_PATTERN = new f3.i_2("\\.(jpe?g|png|heic|heif|webp)$", f3.j_2.IGNORE_CASE);
+	public static final kotlin.text.Regex IMAGE_NAME_PATTERN = new kotlin.text.Regex("\\.(jpe?g|png|heic|heif|webp)$", kotlin.text.RegexOption.IGNORE_CASE);
 
 	/**
 	 * A null path is never resizable. Otherwise an image/ MIME type other than gif or svg
 	 * qualifies, and so does any name matching IMAGE_NAME_PATTERN.
 	 */
 	public static boolean isResizableImage(Attachment attachment) {
-		X2.j_2.e(attachment, "a");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachment, "a");
 		String path = attachment.path;
 		boolean resizable = false;
 		if (path != null) {
 			String mimeType = attachment.mimeType;
-			if (!f3.s_2.v0(mimeType, "image/") || f3.l_2.y0(mimeType, "gif", false) || f3.l_2.y0(mimeType, "svg", false)) {
+			if (!kotlin.text.StringsKt.startsWith$default(mimeType, "image/") || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "gif", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "svg", false)) {
 				String name = attachment.name;
-				f3.i_2 pattern = IMAGE_NAME_PATTERN;
+				kotlin.text.Regex pattern = IMAGE_NAME_PATTERN;
 				if (!pattern.e.matcher(name).find()) {
 					return resizable;
 				}
@@ -50,7 +50,7 @@ public final class ImageResizer {
 	 */
 	public static Attachment resizeImage(Attachment attachment) throws FileNotFoundException {
 		try {
-			X2.j_2.e(attachment, "a");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachment, "a");
 			Attachment result = null;
 			String str = attachment.path;
 			if (str != null) {
@@ -89,7 +89,7 @@ public final class ImageResizer {
 									rotation = a2.A_2.x(th);
 								}
 								Float noRotation = 0.0F;
-								float floatValue = ((Number) (rotation instanceof J2.j_2 ? noRotation : rotation)).floatValue();
+								float floatValue = ((Number) (rotation instanceof kotlin.Result.Failure ? noRotation : rotation)).floatValue();
 								Matrix matrix = new Matrix();
 								matrix.postScale(min, min);
 								if (floatValue != 0.0f) {
@@ -102,8 +102,8 @@ public final class ImageResizer {
 								} else {
 									output = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 								}
-								X2.j_2.b(output);
-								String str2 = f3.l_2.a1(attachment.name).concat(".jpg");
+								kotlin.jvm.internal.Intrinsics.checkNotNull(output);
+								String str2 = kotlin.text.StringsKt.substringBeforeLast$default(attachment.name).concat(".jpg");
 								File parentFile = file.getParentFile();
 								// The nanoTime prefix keeps repeated resizes of one attachment
 								// from overwriting each other. The extension is .jpg because

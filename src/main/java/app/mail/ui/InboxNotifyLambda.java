@@ -12,7 +12,7 @@ import app.mail.ui2.MailboxScreens;
 
 import text.Formats;
 
-public final class InboxNotifyLambda implements W2.a_2 {
+public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Account account;
     public final MailListModel model;
@@ -39,25 +39,25 @@ public final class InboxNotifyLambda implements W2.a_2 {
                 // Every branch dereferences account, so a null account throws
                 // NullPointerException.
                 this.model.replaceScreen(new Inbox(null, this.account.id, 4));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // classIds 1 and 2 build the same FolderMenu. Its title is the account name
                 // followed by " inbox".
                 this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 MailListModel mailListModel = this.model;
                 Inbox inbox = new Inbox(null, this.account.id, 4);
                 // Reading the field makes sure MailboxScreens is initialized.
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
                 mailListModel.replaceScreen(inbox);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.model.pushScreen(new actions.Account(this.account.id));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,13 +31,13 @@ public final class InboxRoute implements MailKey {
             return false;
         }
         InboxRoute inboxRoute = (InboxRoute) obj;
-        if (!X2.j_2.a(this.box, inboxRoute.box)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.box, inboxRoute.box)) {
             return false;
         }
-        if (!X2.j_2.a(this.accountId, inboxRoute.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, inboxRoute.accountId)) {
             return false;
         }
-        return X2.j_2.a(this.folder, inboxRoute.folder);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.folder, inboxRoute.folder);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class IndexedAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
         // flags gets bit 0 set and goes through Q.d_2.Z, while index is passed unchanged as the
         // last argument.

@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import Q.S0_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -24,7 +24,7 @@ import app.mail3.Signature2;
  * contact and 3 for a signature. isAction selects Trash over Archive, removal over adding a VIP,
  * or which signature field must be filled.
  */
-public final class MailAction implements W2.a_2 {
+public final class MailAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object payload;
     public final boolean isAction;
@@ -47,7 +47,7 @@ public final class MailAction implements W2.a_2 {
         this.isAction = isAction;
     }
 
-    public MailAction(boolean isAction, MailboxViewStrings mailbox, MailRepository state, Q.c0_2 signature) {
+    public MailAction(boolean isAction, MailboxViewStrings mailbox, MailRepository state, androidx.compose.runtime.MutableState signature) {
         this.variant = 3;
         this.isAction = isAction;
         this.mailbox = mailbox;
@@ -68,7 +68,7 @@ public final class MailAction implements W2.a_2 {
         // This default is kept only for a single archived thread in variant 1. Every other outcome
         // in that variant overwrites it.
         String message = "Archived";
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MailRepository repository = state;
         boolean flag = this.isAction;
         Object value = payload;
@@ -80,7 +80,7 @@ public final class MailAction implements W2.a_2 {
                 MailboxViewStrings mailbox = this.mailbox;
                 ActionCallback callback = new ActionCallback(1, mailbox);
                 List defaultList = MailRepository.DEFAULT_LIST;
-                W2.a_2 undo = repository.moveThreads(threadIds, role, null, callback);
+                kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
                 // The open view of this thread is closed before the toast is shown. The toast
                 // receives the undo returned by moveThreads.
                 mailbox.closeRemovedThread(threadId, z3.b_2.E(threadId));
@@ -113,7 +113,7 @@ public final class MailAction implements W2.a_2 {
                 FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
                 ActionCallback callback = new ActionCallback(4, mailbox);
                 List defaultList = MailRepository.DEFAULT_LIST;
-                W2.a_2 undo = repository.moveThreads(threadIds, role, null, callback);
+                kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
                 // The message depends on the count and the flag. For example, 3 trashed threads
                 // give "3 deleted", 2 archived give "2 archived", one trashed gives "Moved to
                 // Trash" and one archived keeps "Archived".
@@ -131,9 +131,9 @@ public final class MailAction implements W2.a_2 {
                 // When the flag is set, vips is processed with a matcher for this email and then
                 // saved. Otherwise the email goes through addVip.
                 if (flag) {
-                    X2.j_2.e(email, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
                     MailSettingsMatcher matcher = new MailSettingsMatcher(email, 4);
-                    K2.t_2.j0(repository.vips, matcher);
+                    kotlin.collections.CollectionsKt.removeAll(repository.vips, matcher);
                     repository.saveVips();
                 } else {
                     repository.addVip(email);
@@ -143,22 +143,22 @@ public final class MailAction implements W2.a_2 {
                     text = "Removed from VIPs";
                 } else {
                     String name = contact.name;
-                    // When f3.l_2.w0 holds for the name, the email is shown in its place.
-                    text = (!f3.l_2.w0(name) ? name : email) + " is now a VIP";
+                    // When kotlin.text.StringsKt.w0 holds for the name, the email is shown in its place.
+                    text = (!kotlin.text.StringsKt.isBlank(name) ? name : email) + " is now a VIP";
                 }
                 Toasts.showMessage(this.mailbox, text);
                 return unit;
             }
             default: {
                 MailboxViewStrings mailbox = this.mailbox;
-                S0_2 signature = (Q.c0_2) value;
+                State signature = (androidx.compose.runtime.MutableState) value;
                 // With the flag set, only the content check applies. Without it, only the name
                 // check applies. Content is checked first.
-                if (flag && f3.l_2.w0(((Signature2) signature.getValue()).content)) {
+                if (flag && kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).content)) {
                     mailbox.showError("Paste or type your signature.");
                 } else {
-                    if (flag || !f3.l_2.w0(((Signature2) signature.getValue()).name)) {
-                        a0.r_2 signatures = repository.signatures;
+                    if (flag || !kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).name)) {
+                        androidx.compose.runtime.snapshots.SnapshotStateList signatures = repository.signatures;
                         ListIterator iterator = signatures.listIterator();
                         // This is a linear search by id. index ends at -1 when no signature
                         // matches, so an existing signature is replaced in place and a new one is
@@ -169,7 +169,7 @@ public final class MailAction implements W2.a_2 {
                                 index = -1;
                                 break;
                             }
-                            if (X2.j_2.a(((Signature2) iterator.next()).id, ((Signature2) signature.getValue()).id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((Signature2) iterator.next()).id, ((Signature2) signature.getValue()).id)) {
                                 break;
                             }
                             index++;

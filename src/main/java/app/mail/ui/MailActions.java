@@ -10,7 +10,7 @@ import app.settings.MailScreensKt;
  * A no-argument action picked by kind. Most branches change the view model's navigation state and
  * return the same result, but kind 1 returns a count.
  */
-public final class MailActions implements W2.a_2 {
+public final class MailActions implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final ConversationViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class MailActions implements W2.a_2 {
         switch (this.kind) {
             case 0: {
                 viewModel.setSearchActive(false);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Counts unread messages among those filterMessages returns for this route, and an
@@ -41,7 +41,7 @@ public final class MailActions implements W2.a_2 {
                             count++;
                             // Counter overflow
                             if (count < 0) {
-                                K2.n_2.b0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -55,35 +55,35 @@ public final class MailActions implements W2.a_2 {
             }
             case 2: {
                 viewModel.replaceState(new InboxRoute(null, null, 7));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // The 6 leaves bit 1 clear, so "vip" is kept while accountId falls to null. The
                 // next two kinds do the same for "flagged" and "snoozed".
                 viewModel.replaceState(new InboxRoute("vip", null, 6));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 viewModel.replaceState(new InboxRoute("flagged", null, 6));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 viewModel.replaceState(new InboxRoute("snoozed", null, 6));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 viewModel.setUndoVisible(true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Kinds 7, 23 and 26 do the same thing. So do 13 and 15, 20 and 27, and 22 and the
                 // default.
                 viewModel.pushState(FilterNone.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 viewModel.undoMutation.c();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ConversationViewModel conversationViewModel = viewModel;
@@ -99,89 +99,89 @@ public final class MailActions implements W2.a_2 {
                 else if (conversationViewModel.backStack.size() > 1) {
                     conversationViewModel.popBack();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 viewModel.setUndoVisible(false);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 viewModel.setPendingState(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 viewModel.popBack();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 viewModel.setPendingState(FilterStarred.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 viewModel.setPendingState(FilterDrafts.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 viewModel.setPendingState(FilterStarred.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 viewModel.setPendingState(FilterSent.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 viewModel.setPendingState(FilterSpam.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 viewModel.setPendingState(FilterTrash.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 viewModel.setPendingState(FilterArchive.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 viewModel.pushState(FilterUnread.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 viewModel.pushState(FilterSnoozed.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 viewModel.pushState(FilterAllMail.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 viewModel.pushState(FilterNone.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 viewModel.setUndoVisible(true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 viewModel.setPendingState(FilterOutbox.a);
 
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 viewModel.pushState(FilterNone.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 viewModel.pushState(FilterUnread.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 viewModel.selectionState.setValue(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by kind 29 and by any unlisted kind.
             default: {
                 viewModel.pushState(FilterAllMail.a);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import app.ui.SwitchMapper;
  * a Boolean toggle. Every branch casts its argument, so passing the wrong type for a kind throws
  * ClassCastException.
  */
-public final class MailCallbacks implements W2.c_2 {
+public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final ConversationViewModel viewModel;
 
@@ -32,17 +32,17 @@ public final class MailCallbacks implements W2.c_2 {
         // Kinds 0, 1 and 3 through 9 behave identically: each forwards a String to showMessage.
         switch (this.kind) {
             case 0: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                X2.j_2.e(select, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "ctx");
                 WebView webview = new WebView((Context) select);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes full width and
                 // its height follows the content.
@@ -64,39 +64,39 @@ public final class MailCallbacks implements W2.c_2 {
 
             }
             case 3: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 viewModel.showMessage((String) select);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 // Unboxing throws NullPointerException on a null argument, and the same holds for
@@ -111,7 +111,7 @@ public final class MailCallbacks implements W2.c_2 {
                 else {
                     viewModel.repository.updateSettings(new SwitchMapper(21));
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             case 11: {
@@ -126,7 +126,7 @@ public final class MailCallbacks implements W2.c_2 {
                 else {
                     viewModel.showMessage("Allow contacts access in Android settings to use this.");
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             case 12: {
@@ -136,90 +136,90 @@ public final class MailCallbacks implements W2.c_2 {
                 if (bol) {
                     viewModel.onSnooze.c();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             case 13: {
-                X2.j_2.e(select, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "v");
                 viewModel.repository.updateSettings(new FolderCommand((String) select, 13));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(2, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 FontSize fontsize = (FontSize) select;
-                X2.j_2.e(fontsize, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontsize, "it");
                 MailRepository repository = viewModel.repository;
                 // fontScale is set directly rather than through updateSettings, so
                 // onSettingsChanged is called by hand afterwards. Kind 20 follows the same pattern
                 // for density.
                 repository.fontScale.setValue(fontsize);
                 repository.onSettingsChanged();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(4, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(5, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(3, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                X2.j_2.e(select, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "v");
                 viewModel.repository.updateSettings(new FolderCommand((String) select, 14));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 AccountInfo accountinfo = (AccountInfo) select;
-                X2.j_2.e(accountinfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountinfo, "it");
                 MailRepository repository = viewModel.repository;
                 repository.density.setValue(accountinfo);
                 repository.onSettingsChanged();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(7, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(6, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(9, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(8, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                X2.j_2.e(select, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "v");
                 viewModel.repository.updateSettings(new FolderCommand((String) select, 16));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                X2.j_2.e(select, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "t");
                 // A null result takes the same message path as an out-of-range number. Only values
                 // that pass both checks reach the repository.
-                Integer seconds = f3.s_2.w0(f3.l_2.c1((String) select).toString());
+                Integer seconds = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim((String) select).toString());
                 if (seconds != null) {
-                    c3.b_2 range = new c3.d_2(0, 600, 1);
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 600, 1);
                     int i = seconds.intValue();
                     // Both ends are inclusive. The user message states the bounds as 0 to 600, so
                     // keep it in step with the range built above.
@@ -233,24 +233,24 @@ public final class MailCallbacks implements W2.c_2 {
                 else {
                     viewModel.showMessage("Enter a number of seconds from 0 to 600.");
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             case 27: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(11, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(10, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by kind 29 and by any kind not listed above.
             default: {
                 boolean bol = ((Boolean) select).booleanValue();
                 viewModel.repository.updateSettings(new SettingsStateCopy(12, bol));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
         }

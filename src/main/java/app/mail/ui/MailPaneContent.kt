@@ -1,9 +1,9 @@
 package app.mail.ui
 
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import animation.AnimatedVisibilityScope
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.animation.AnimatedVisibilityScope
 import components.Controls
 import components.ListItems
 import components.StateToggle
@@ -17,28 +17,27 @@ import data.Signature
 import editing.EditorAction
 import editing.EditorController
 import editor.Editor
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import graphics.Graphics
-import lambdas.ComposableLambdas
-import layout.Arrangement
-import layout.BoxConstraintsScope
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnLayout
-import layout.ColumnScope
-import layout.Insets
-import layout.RowLayout
-import layout.RowScope
-import layout.RowScopeInstance
-import material.Texts
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material3.TextKt
 import actions.FoldState
 import model.MailViewModel
 import actions.MessageScreen
 import model.ModelAction
 import model.Notice
 import model.OpenAccountAction
-import node.NodeSetters
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import screens.Banners
 import screens.ClearHistoryAction
@@ -46,15 +45,15 @@ import screens.Names
 import screens.ProviderLogo
 import screens.SignatureViews
 import screens.TemplateAction
-import scroll.Scrolling
+import androidx.compose.foundation.ScrollKt
 import selection.SelectionState
-import shape.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import theme.AppColors
 import theme.TextStyles
-import ui.Alignments
-import ui.BaseModifier
-import ui.Materialize
-import unit.Constraints
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.unit.Constraints
 import widgets.Widgets
 
 // Composable content blocks selected by kind; p1 is the receiver scope, p2 the composer and p3 the changed flags.
@@ -75,8 +74,8 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as BoxConstraintsScope
-                val composer = p2 as ComposerImpl
+                val scope = p1 as BoxWithConstraintsScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If the caller left bits 1-2 unset, they are filled from composer.changed(scope):
                 // 4 if the scope changed, 2 if not. The body is skipped only when the masked value
@@ -87,7 +86,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 } else {
                     val constraints = scope.constraints
                     // An unbounded width is treated as infinite, so it always counts as wide.
-                    val maxWidth = if (Constraints.hasBoundedWidth(constraints)) {
+                    val maxWidth = if (Constraints.getHasBoundedWidth(constraints)) {
                         scope.density.toDp(Constraints.maxWidth(constraints))
                     } else {
                         Float.POSITIVE_INFINITY
@@ -211,15 +210,15 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             1 -> {
                 p1 as AnimatedVisibilityScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val root = BaseModifier.INSTANCE
-                val sheetSize = c_2.f(c_2.b(c_2.l(root, 0f, 640f, 1), 1f), 0f, 760f, 1)
+                val root = Modifier.Companion.INSTANCE
+                val sheetSize = SizeKt.heightIn(SizeKt.fillMaxWidth(SizeKt.widthIn(root, 0f, 640f, 1), 1f), 0f, 760f, 1)
                 val cornerRadius = 26f
-                val clipped = Widgets.clip(sheetSize, RoundedShapes.create(cornerRadius, cornerRadius, 0f, 12))
+                val clipped = Widgets.clip(sheetSize, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0f, 12))
                 val colors = first as AppColors
                 val rectangle = Graphics.RectangleShape
-                val background = a_2.b(clipped, colors.sheetBackground, rectangle)
+                val background = BackgroundKt.background(clipped, colors.sheetBackground, rectangle)
                 composer.startReplaceGroup(43531676)
                 var dismiss = composer.rememberedValue()
                 // Created once with no keys, so the same dismiss action is reused for the life of
@@ -229,14 +228,14 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     composer.updateRememberedValue(dismiss)
                 }
                 composer.end(false)
-                val sheetModifier = Insets.safePadding(Controls.swipeToDismiss(background, dismiss as Function0<*>, composer))
-                val centered = Alignments.CenterHorizontally
+                val sheetModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(Controls.swipeToDismiss(background, dismiss as Function0<*>, composer))
+                val centered = Alignment.Companion.CenterHorizontally
                 val top = Arrangement.Top
                 val columnPolicy = ColumnLayout.measurePolicy(top, centered, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = Materialize.materialize(composer, sheetModifier)
-                val factory = NodeSetters.Constructor
+                val materialized = ComposedModifierKt.materialize(composer, sheetModifier)
+                val factory = ComposeUiNode.Companion.Constructor
                 // Outer sheet column. It stays open until the final end(true), so the drag handle
                 // and the scrolling content become its children.
                 composer.startReusableNode()
@@ -245,27 +244,27 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
                 RuntimeHelpers.update(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = NodeSetters.SetResolvedCompositionLocals
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                 RuntimeHelpers.update(composer, setLocals, locals)
-                val setKeyHash = NodeSetters.SetCompositeKeyHash
+                val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
                 // The key hash is written on insertion, or when it differs from the remembered
                 // one. Otherwise an unchanged node is left alone.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.SetModifier
+                val setModifier = ComposeUiNode.Companion.SetModifier
                 RuntimeHelpers.update(composer, setModifier, materialized)
                 Widgets.DragHandle(composer, 0)
-                val contentModifier = b_2.i(
-                    Scrolling.verticalScroll(c_2.b(root, 1f), Scrolling.rememberScrollState(composer)),
+                val contentModifier = PaddingKt.padding(
+                    ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1f), ScrollKt.rememberScrollState(composer)),
                     0f, 0f, 0f, 12f, 7
                 )
-                val contentPolicy = ColumnLayout.measurePolicy(top, Alignments.Start, composer, 0)
+                val contentPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.Start, composer, 0)
                 val contentKeyHash = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap()
-                val contentMaterialized = Materialize.materialize(composer, contentModifier)
+                val contentMaterialized = ComposedModifierKt.materialize(composer, contentModifier)
                 // Inner scrolling column, closed by the first of the two end(true) calls.
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -295,19 +294,19 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             2 -> {
                 p1 as AnimatedVisibilityScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fullWidth = c_2.b(BaseModifier.INSTANCE, 1f)
+                val fullWidth = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1f)
                 val colors = second as AppColors
                 val outlined = ListItems.outline(colors.divider, fullWidth)
                 val rectangle = Graphics.RectangleShape
-                val toolbarModifier = b_2.f(a_2.b(outlined, colors.surface, rectangle), 8f, 2)
+                val toolbarModifier = PaddingKt.padding(BackgroundKt.background(outlined, colors.surface, rectangle), 8f, 2)
                 Editor.Toolbar(first as EditorController, toolbarModifier, composer, 8)
             }
 
             3 -> {
                 p1 as RowScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -330,7 +329,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             4 -> {
                 p1 as RowScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -344,8 +343,8 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     // side.
                     val header = sender + " \u00b7 " + formatDate(message.date)
                     val style = TextStyles.style(13f, 400, (second as AppColors).secondaryText, 0L, null, composer, 24)
-                    Texts.Text(
-                        header, b_2.i(BaseModifier.INSTANCE, 0f, 0f, 14f, 0f, 11), 0L,
+                    TextKt.Text(
+                        header, PaddingKt.padding(Modifier.Companion.INSTANCE, 0f, 0f, 14f, 0f, 11), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532
                     )
                 }
@@ -353,15 +352,15 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             5 -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val providers = listOf(
-                        Triple("icloud", "iCloud Mail", ColorValue(Graphics.color(4280316629L))),
-                        Triple("ox", "OX App Suite", ColorValue(Graphics.color(4281236847L))),
-                        Triple("zoho", "Zoho Mail", ColorValue(Graphics.color(4293141799L)))
+                        Triple("icloud", "iCloud Mail", Color(Graphics.color(4280316629L))),
+                        Triple("ox", "OX App Suite", Color(Graphics.color(4281236847L))),
+                        Triple("zoho", "Zoho Mail", Color(Graphics.color(4293141799L)))
                     )
                     for (provider in providers) {
                         val id = provider.first
@@ -369,7 +368,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         val brandColor = provider.third.value
                         // Only the iCloud row gets a subtitle. The others show the label alone.
                         val subtitle = if (id == "icloud") "Includes your aliases and custom domains" else null
-                        val logo = ComposableLambdas.rememberComposableLambda(1072468721, ProviderLogo(id, brandColor), composer)
+                        val logo = ComposableLambdaKt.rememberComposableLambda(1072468721, ProviderLogo(id, brandColor), composer)
                         composer.startReplaceGroup(729543817)
                         val viewModel = first as MailViewModel
                         // Rebuilt per provider when the view model or that provider's id changes.
@@ -393,7 +392,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             6 -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -423,7 +422,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             7 -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -464,7 +463,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             8 -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Inverted form of the usual skip test: compose unless bit 0 is clear, 0x10 is set
                 // and the composer can skip.
@@ -486,7 +485,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         // OpenAccountAction is not remembered, so a new one is created for each
                         // account on every pass.
                         ListItems.SettingsRow(
-                            name, subtitle, "circle", ColorValue(color), true, type, null, null, false, false, null, 0, null, null,
+                            name, subtitle, "circle", Color(color), true, type, null, null, false, false, null, 0, null, null,
                             OpenAccountAction(accountId), null, composer, 24960, 0, 49088
                         )
                     }
@@ -496,7 +495,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     val colors = second as AppColors
                     val accent = colors.accent
                     ListItems.SettingsRow(
-                        "Add account", null, "add", ColorValue(accent), false, null, null, null, false, false, ColorValue(colors.accent),
+                        "Add account", null, "add", Color(accent), false, null, null, null, false, false, Color(colors.accent),
                         600, null, null, AddAccountAction.INSTANCE, null, composer, 390, 24624, 46066
                     )
                 } else {
@@ -506,18 +505,18 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             9 -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val root = BaseModifier.INSTANCE
-                    val cardPadding = b_2.e(root, 16f)
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.Start, composer, 0)
+                    val root = Modifier.Companion.INSTANCE
+                    val cardPadding = PaddingKt.padding(root, 16f)
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()
-                    val materialized = Materialize.materialize(composer, cardPadding)
-                    val factory = NodeSetters.Constructor
+                    val materialized = ComposedModifierKt.materialize(composer, cardPadding)
+                    val factory = ComposeUiNode.Companion.Constructor
                     // Card column with 16 dp padding. It holds the header row and then the
                     // preview.
                     composer.startReusableNode()
@@ -526,22 +525,22 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
                     RuntimeHelpers.update(composer, setMeasurePolicy, columnPolicy)
-                    val setLocals = NodeSetters.SetResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                     RuntimeHelpers.update(composer, setLocals, locals)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.SetModifier
+                    val setModifier = ComposeUiNode.Companion.SetModifier
                     RuntimeHelpers.update(composer, setModifier, materialized)
-                    val headerModifier = b_2.i(root, 0f, 0f, 0f, 12f, 7)
-                    val centerVertically = Alignments.CenterVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                    val headerModifier = PaddingKt.padding(root, 0f, 0f, 0f, 12f, 7)
+                    val centerVertically = Alignment.Companion.CenterVertically
+                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap()
-                    val rowMaterialized = Materialize.materialize(composer, headerModifier)
+                    val rowMaterialized = ComposedModifierKt.materialize(composer, headerModifier)
                     // Header row, closed by the first end(true) before the preview is added.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -559,7 +558,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     val signature = first as Signature
                     val name = signature.name
                     val style = TextStyles.style(15f, 600, 0L, 0L, null, composer, 28)
-                    Texts.Text(
+                    TextKt.Text(
                         name, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65532
                     )
@@ -574,7 +573,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
 
             else -> {
                 p1 as ColumnScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) != 16 || !composer.skipping) {
                     for (template in (first as AppState).templates) {

@@ -1,10 +1,10 @@
 package app.mail.ui;
 
-import A.l0_2;
-import A.n0_2;
-import A.p0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import Q.m0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.mail.components.SettingsControls;
 import app.ui.settings.ValueSetterCallback;
@@ -54,7 +54,7 @@ import n.F0_2;
 /**
  * Composable content blocks shared by several screens; {@link #variant} selects which block is drawn.
  */
-public final class MailUiBlocks implements W2.f_2 {
+public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object second;
     public final Object first;
@@ -64,7 +64,7 @@ public final class MailUiBlocks implements W2.f_2 {
      * Arguments land in fields by role, not by position: first gets the repository, third the
      * model and second the state.
      */
-    public MailUiBlocks(int variant, Q.c0_2 state, MailListModel model, MailRepository repository) {
+    public MailUiBlocks(int variant, androidx.compose.runtime.MutableState state, MailListModel model, MailRepository repository) {
         this.variant = variant;
         this.first = repository;
         this.third = model;
@@ -96,7 +96,7 @@ public final class MailUiBlocks implements W2.f_2 {
      * Fixes variant 6, whose branch reads second as the theme, third as the model and first as the
      * launcher.
      */
-    public MailUiBlocks(AppTheme theme, MailListModel model, l3.e_2 launcher) {
+    public MailUiBlocks(AppTheme theme, MailListModel model, kotlinx.coroutines.internal.ContextScope launcher) {
         this.variant = 6;
         this.second = theme;
         this.third = model;
@@ -119,46 +119,46 @@ public final class MailUiBlocks implements W2.f_2 {
      * list, Large screens and Reading sections.
      */
     private final Object themeSection(Object receiver, Object composerArg, Object changedArg) {
-        A.A_2 pageScope = (A.A_2) receiver;
-        Q.q_2 composer = (Q.q_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance pageScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X2.j_2.e(pageScope, "$this$Page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         // 0x11 is 17, so the test looks only at bits 1 and 16. The body is skipped only when bit
         // 16 is set, bit 1 is clear and composer.C() holds.
-        if ((changed & 0x11) != 16 || !composer.C()) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsControls.sectionTitle("Theme", 0.0F, composer, 6, 2);
-            c0.l_2 modifier = c0.l_2.a;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(modifier, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2);
             float cardPadding = 10;
-            n0_2 rowPolicy = l0_2.b(A.k_2.g(cardPadding), c0.b_2.n, composer, 6);
-            int rowHash = composer.P;
-            m0_2 rowLocals = composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 rowConstructor = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(rowConstructor);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(cardPadding), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V(composer, z0.j_2.e, rowLocals);
-            z0.h_2 setRowHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 setRowHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 F0_2.o(rowHash, composer, rowHash, setRowHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, rowMaterialized);
-            p0_2 rowScope = p0_2.a;
-            composer.Y(-350376117);
-            J2.h_2[] options = new J2.h_2[3];
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            composer.startReplaceGroup(-350376117);
+            kotlin.Pair[] options = new kotlin.Pair[3];
             ThemeMode light = ThemeMode.Light;
-            options[0] = new J2.h_2(light, "Light");
+            options[0] = new kotlin.Pair(light, "Light");
             ThemeMode dark = ThemeMode.Dark;
-            options[1] = new J2.h_2(dark, "Dark");
+            options[1] = new kotlin.Pair(dark, "Dark");
             ThemeMode system = ThemeMode.System;
-            options[2] = new J2.h_2(system, "System");
-            Iterator iterator = K2.o_2.a0(options).iterator();
+            options[2] = new kotlin.Pair(system, "System");
+            Iterator iterator = kotlin.collections.CollectionsKt.listOf(options).iterator();
             MailListModel model;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -168,175 +168,175 @@ public final class MailUiBlocks implements W2.f_2 {
                 if (!hasNext) {
                     break;
                 }
-                J2.h_2 option = (J2.h_2) iterator.next();
-                ThemeMode mode = (ThemeMode) option.e;
-                String title = (String) option.f;
+                kotlin.Pair option = (kotlin.Pair) iterator.next();
+                ThemeMode mode = (ThemeMode) option.getFirst();
+                String title = (String) option.getSecond();
                 // Exactly one option is marked selected, the one equal to the stored theme mode.
                 boolean selected = model.preferences.themeMode() == mode;
-                F.d_2 shape = F.e_2.a(14);
-                c0.o_2 weighted = rowScope.a(true);
-                composer.Y(515611065);
-                boolean invalid = composer.f(model) | composer.f(mode);
-                Object remembered = composer.N();
+                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
+                androidx.compose.ui.Modifier weighted = rowScope.a(true);
+                composer.startReplaceGroup(515611065);
+                boolean invalid = composer.changed(model) | composer.f(mode);
+                Object remembered = composer.rememberedValue();
                 // There is one ActionRunner per option, rebuilt when either the model or that
                 // option's mode compares changed.
-                if (invalid || remembered == Q.m_2.a) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ActionRunner(model, mode, 18);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                W2.a_2 selectMode = (W2.a_2) remembered;
-                composer.q(false);
-                c0.o_2 clickable = Widgets.pressable(weighted, null, false, selectMode, 3);
-                c0.e_2 centered = c0.b_2.r;
-                A.z_2 optionPolicy = A.x_2.a(A.k_2.c, centered, composer, 48);
-                int optionHash = composer.P;
-                m0_2 optionLocals = composer.m();
-                c0.o_2 optionMaterialized = c0.a_2.d(composer, clickable);
-                z0.k_2.d.getClass();
-                z0.i_2 optionConstructor = z0.j_2.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(optionConstructor);
+                kotlin.jvm.functions.Function0 selectMode = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier clickable = Widgets.pressable(weighted, null, false, selectMode, 3);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
+                androidx.compose.foundation.layout.ColumnMeasurePolicy optionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centered, composer, 48);
+                int optionHash = composer.getCompoundKeyHash();
+                CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                kotlin.jvm.functions.Function0 optionConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(optionConstructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                z0.h_2 setMeasurePolicy = z0.j_2.f;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Q.d_2.V(composer, setMeasurePolicy, optionPolicy);
-                z0.h_2 setLocals = z0.j_2.e;
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Q.d_2.V(composer, setLocals, optionLocals);
-                z0.h_2 setHash = z0.j_2.g;
-                if (composer.O || !X2.j_2.a(composer.N(), optionHash)) {
+                kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                     F0_2.o(optionHash, composer, optionHash, setHash);
                 }
-                z0.h_2 setModifier = z0.j_2.d;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.V(composer, setModifier, optionMaterialized);
                 // Previews are picked by enum position (0 light, 1 dark, anything else split), so
                 // reordering the ThemeMode constants changes which preview each option gets.
                 int ordinal = mode.ordinal();
-                j0.A_2 background;
+                androidx.compose.ui.graphics.LinearGradient background;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Preview for the system mode: left half light, right half dark.
-                        J2.h_2[] stops = new J2.h_2[4];
-                        stops[0] = new J2.h_2(0.0F, new j0.s_2(j0.n_2.d(4294704122L)));
-                        stops[1] = new J2.h_2(0.5F, new j0.s_2(j0.n_2.d(4294704122L)));
-                        stops[2] = new J2.h_2(0.5F, new j0.s_2(j0.n_2.d(4279637530L)));
-                        stops[3] = new J2.h_2(1.0F, new j0.s_2(j0.n_2.d(4279637530L)));
+                        kotlin.Pair[] stops = new kotlin.Pair[4];
+                        stops[0] = new kotlin.Pair(0.0F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
+                        stops[1] = new kotlin.Pair(0.5F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
+                        stops[2] = new kotlin.Pair(0.5F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
+                        stops[3] = new kotlin.Pair(1.0F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
                         // Colours and positions are filled from the same copied array in the same
                         // order, so index i of one list belongs with index i of the other.
-                        J2.h_2[] stopsCopy = Arrays.copyOf(stops, 4);
+                        kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, 4);
                         long startOffset = x3.a_2.c(0.0F, 0.0F);
                         long endOffset = x3.a_2.c(Float.POSITIVE_INFINITY, 0.0F);
                         int colorCount = stopsCopy.length;
                         ArrayList colors = new ArrayList<>(colorCount);
                         for (int index = 0; index < colorCount; index++) {
-                            long color = ((j0.s_2) stopsCopy[index].f).a_3;
-                            colors.add(new j0.s_2(color));
+                            long color = ((androidx.compose.ui.graphics.Color) stopsCopy[index].getSecond()).a_3;
+                            colors.add(new androidx.compose.ui.graphics.Color(color));
                         }
                         int stopCount = stopsCopy.length;
                         ArrayList positions = new ArrayList<>(stopCount);
                         for (int index = 0; index < stopCount; index++) {
-                            positions.add(Float.valueOf(((Number) stopsCopy[index].e).floatValue()));
+                            positions.add(Float.valueOf(((Number) stopsCopy[index].getFirst()).floatValue()));
                         }
-                        background = new j0.A_2(colors, positions, startOffset, endOffset, 0);
+                        background = new androidx.compose.ui.graphics.LinearGradient(colors, positions, startOffset, endOffset, 0);
                     } else {
-                        j0.s_2[] colors = new j0.s_2[2];
-                        colors[0] = new j0.s_2(j0.n_2.d(4279637530L));
-                        colors[1] = new j0.s_2(j0.n_2.d(4279637530L));
-                        background = D.e_2.l(K2.o_2.a0(colors));
+                        androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
+                        colors[0] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
+                        colors[1] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
+                        background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                     }
                 } else {
-                    j0.s_2[] colors = new j0.s_2[2];
-                    colors[0] = new j0.s_2(j0.n_2.d(4294704122L));
-                    colors[1] = new j0.s_2(j0.n_2.d(4294704122L));
-                    background = D.e_2.l(K2.o_2.a0(colors));
+                    androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
+                    colors[0] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
+                    colors[1] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
+                    background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                 }
-                c0.o_2 clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), 96), shape);
                 // A selected option gets a 2.5 border in the accent colour; the others get a 1
                 // border in the outline colour.
                 float borderWidth = selected ? (float) 2.5 : 1;
                 AppTheme theme = (AppTheme) this.second;
-                c0.o_2 previewModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.a(a2.A_2.t(clipped,
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background$default(a2.A_2.t(clipped,
                         borderWidth, selected ? theme.accent : theme.outline, shape), background), cardPadding);
                 float gap = 6;
-                A.z_2 previewPolicy = A.x_2.a(A.k_2.g(gap), c0.b_2.q, composer, 6);
-                int previewHash = composer.P;
-                m0_2 previewLocals = composer.m();
-                c0.o_2 previewMaterialized = c0.a_2.d(composer, previewModifier);
-                composer.c0();
-                if (composer.O) {
-                    composer.l(optionConstructor);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                int previewHash = composer.getCompoundKeyHash();
+                CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(optionConstructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 Q.d_2.V(composer, setMeasurePolicy, previewPolicy);
                 Q.d_2.V(composer, setLocals, previewLocals);
-                if (composer.O || !X2.j_2.a(composer.N(), previewHash)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                     F0_2.o(previewHash, composer, previewHash, setHash);
                 }
                 Q.d_2.V(composer, setModifier, previewMaterialized);
-                composer.Y(1043343852);
+                composer.startReplaceGroup(1043343852);
                 // Each preview draws three sample lines, each made of a 12 dot and a weighted bar
                 // 5 high.
                 for (int line = 0; line < 3; line++) {
-                    c0.f_2 centerVertically = c0.b_2.o;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
                     float lineGap = 5;
-                    n0_2 linePolicy = l0_2.b(A.k_2.g(lineGap), centerVertically, composer, 54);
-                    int lineHash = composer.P;
-                    m0_2 lineLocals = composer.m();
-                    c0.o_2 lineMaterialized = c0.a_2.d(composer, modifier);
-                    z0.k_2.d.getClass();
-                    z0.i_2 lineConstructor = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(lineConstructor);
+                    RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(lineGap), centerVertically, composer, 54);
+                    int lineHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier lineMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 lineConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(lineConstructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, linePolicy);
-                    Q.d_2.V(composer, z0.j_2.e, lineLocals);
-                    z0.h_2 setLineHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), lineHash)) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocals);
+                    kotlin.jvm.functions.Function2 setLineHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), lineHash)) {
                         F0_2.o(lineHash, composer, lineHash, setLineHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, lineMaterialized);
-                    c0.o_2 dot = a2.A_2.x(androidx.compose.foundation.layout.c_2.h(modifier, 12), F.e_2.a);
-                    long dotColor = j0.n_2.d(4287275224L);
-                    D.e_2 rectangle = j0.n_2.a;
-                    A.p_2.a(androidx.compose.foundation.a_2.b(dot, dotColor, rectangle), composer, 0);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
+                    androidx.compose.ui.Modifier dot = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
+                    D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
-                    A.p_2.a(androidx.compose.foundation.a_2.b(a2.A_2.x(androidx.compose.foundation.layout.c_2.d(rowScope.a(true),
-                            lineGap), F.e_2.a(3)), j0.n_2.d(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(rowScope.a(true),
+                            lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
                             composer, 0);
-                    composer.q(true);
+                    composer.endNode();
                 }
-                composer.q(false);
-                composer.q(true);
-                I0.J_2 titleStyle = Typography.style(13.5F, 500, 0L, 0L, null, composer, 28);
-                M.x_2.b(title, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
+                composer.endReplaceGroup();
+                composer.endNode();
+                androidx.compose.ui.text.TextStyle titleStyle = Typography.style(13.5F, 500, 0L, 0L, null, composer, 28);
+                androidx.compose.material3.TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             SettingsControls.section("Font", null, true, 0.0F,
-                    Y.f_2.b(634075962, new AccountSettingsBlocks(5, model), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, new AccountSettingsBlocks(5, model), composer), composer, 24966, 10);
             // In variant 8, first holds MailSettings, second the theme and third the model.
             MailSettings settings = (MailSettings) this.first;
             SettingsControls.section("Message list", null, true, 0.0F,
-                    Y.f_2.b(1250806499, new ComposeSettingsCallback(settings, model, 1), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, new ComposeSettingsCallback(settings, model, 1), composer), composer, 24966, 10);
             SettingsControls.section("Large screens and foldables", null, true, 0.0F,
-                    Y.f_2.b(958420674, new ComposeSettingsCallback(settings, model, 2), composer), composer, 24960, 10);
-            composer.Y(822220379);
-            composer.q(false);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, new ComposeSettingsCallback(settings, model, 2), composer), composer, 24960, 10);
+            composer.startReplaceGroup(822220379);
+            composer.endReplaceGroup();
             SettingsControls.section("Reading", null, true, 0.0F,
-                    Y.f_2.b(666034849, new ComposeSettingsCallback(settings, model, 3), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, new ComposeSettingsCallback(settings, model, 3), composer), composer, 24966, 10);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -344,137 +344,137 @@ public final class MailUiBlocks implements W2.f_2 {
      * bound to the rule state held in first.
      */
     private final Object ruleCard(Object receiver, Object composerArg, Object changedArg) {
-        A.A_2 cardScope = (A.A_2) receiver;
-        Q.q_2 composer = (Q.q_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance cardScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X2.j_2.e(cardScope, "$this$Card");
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            c0.l_2 modifier = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
-            c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(modifier, padding);
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.g(8), c0.b_2.q, composer, 6);
-            int columnHash = composer.P;
-            m0_2 columnLocals = composer.m();
-            c0.o_2 columnMaterialized = c0.a_2.d(composer, paddedModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(constructor);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, columnLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 F0_2.o(columnHash, composer, columnHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, columnMaterialized);
-            Q.c0_2 ruleState = (Q.c0_2) this.first;
+            androidx.compose.runtime.MutableState ruleState = (androidx.compose.runtime.MutableState) this.first;
             // A field label L gives "L contains".
             String label = ((Rule) ruleState.getValue()).field.label.concat(" contains");
-            c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            composer.Y(93925834);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            composer.startReplaceGroup(93925834);
             MailListModel model = (MailListModel) this.third;
-            boolean modelChanged = composer.f(model);
-            Object remembered = composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            boolean modelChanged = composer.changed(model);
+            Object remembered = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (modelChanged || remembered == empty) {
                 remembered = new RuleFieldPicker(model, ruleState, 1);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            W2.a_2 pickField = (W2.a_2) remembered;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             Widgets.selector(label, fullWidth, pickField, composer, 48);
-            c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(a2.A_2.x(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
-                    1.0F), 40), F.e_2.a(9)), ((AppTheme) this.second).fieldBackground, j0.n_2.a), padding, 0.0F, 2);
-            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.h, false);
-            int boxHash = composer.P;
-            m0_2 boxLocals = composer.m();
-            c0.o_2 boxMaterialized = c0.a_2.d(composer, boxModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(constructor);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
             Q.d_2.V(composer, setLocals, boxLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 F0_2.o(boxHash, composer, boxHash, setHash);
             }
             Q.d_2.V(composer, setModifier, boxMaterialized);
             String pattern = ((Rule) ruleState.getValue()).pattern;
-            composer.Y(-532004094);
+            composer.startReplaceGroup(-532004094);
             // This is remembered with no key, so the setter keeps the first ruleState it was built
             // with for as long as the slot lives.
-            Object rememberedSetter = composer.N();
+            Object rememberedSetter = composer.rememberedValue();
             if (rememberedSetter == empty) {
                 rememberedSetter = new ValueSetterCallback(ruleState, 14);
-                composer.i0(rememberedSetter);
+                composer.updateRememberedValue(rememberedSetter);
             }
-            W2.c_2 setPattern = (W2.c_2) rememberedSetter;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 setPattern = (kotlin.jvm.functions.Function1) rememberedSetter;
+            composer.endReplaceGroup();
             // The hint follows the chosen field: Subject rules suggest a word and all other fields
             // suggest an address domain.
             MailUtils.textField(pattern, setPattern, null,
                     ((Rule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Draws variant 11: storage counts and a row that clears downloaded content.
      */
     private final Object storageSection(Object receiver, Object composerArg, Object changedArg) {
-        A.A_2 groupScope = (A.A_2) receiver;
-        Q.q_2 composer = (Q.q_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X2.j_2.e(groupScope, "$this$G");
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailRepository repository = (MailRepository) this.first;
             SettingsControls.row("Messages on this phone", null, null, null, false,
                     String.valueOf(repository.messages.size()), null, null, false, false, null, 0, null, null, null, null,
                     composer, 0, 0, 65502);
-            Q.h0_2 contentSize = (Q.h0_2) this.second;
+            androidx.compose.runtime.MutableLongState contentSize = (androidx.compose.runtime.MutableLongState) this.second;
             // A negative size is shown as "..." rather than formatted, because it marks a size
             // that is not yet known.
             SettingsControls.row("Bodies and attachments", null, null, null, false,
-                    contentSize.h() < 0L ? "..." : AppHelpers.formatSize(contentSize.h()), null, null, false, false, null,
+                    contentSize.getLongValue() < 0L ? "..." : AppHelpers.formatSize(contentSize.getLongValue()), null, null, false, false, null,
                     0, null, null, null, null, composer, 6, 0, 65502);
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(Typography.localTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             long accent = theme.accent;
-            j0.s_2 accentColor = new j0.s_2(accent);
-            composer.Y(1633693046);
+            androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+            composer.startReplaceGroup(1633693046);
             boolean repositoryChanged = composer.h(repository);
             MailListModel model = (MailListModel) this.third;
-            boolean invalid = repositoryChanged | composer.f(model);
-            Object remembered = composer.N();
+            boolean invalid = repositoryChanged | composer.changed(model);
+            Object remembered = composer.rememberedValue();
             // The clear callback is rebuilt when the repository or model changes. contentSize is
             // captured but is not a key.
-            if (invalid || remembered == Q.m_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new PendingAction(repository, model, contentSize, 11);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            W2.a_2 clearContent = (W2.a_2) remembered;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 clearContent = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             SettingsControls.row("Clear downloaded content", null, null, null, false, null, null, null, false, false,
                     accentColor, 0, null, null, null, clearContent, composer, 6, 0, 31742);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -484,72 +484,72 @@ public final class MailUiBlocks implements W2.f_2 {
         switch (this.variant) {
             case 0:
                 {
-                    t.u_2 visibilityScope = (t.u_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    X2.j_2.e(visibilityScope, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     Toast toast = (Toast) this.first;
                     Object latest = toast;
                     Long toastId = latest != null ? Long.valueOf(toast.id) : null;
-                    composer.Y(43569559);
-                    boolean idChanged = composer.f(toastId);
-                    Object remembered = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    composer.startReplaceGroup(43569559);
+                    boolean idChanged = composer.changed(toastId);
+                    Object remembered = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The stored toast is replaced only when the id compares changed or the slot
-                    // still holds Q.m_2.a. A different Toast object that carries the same id keeps
+                    // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). A different Toast object that carries the same id keeps
                     // drawing the stored one.
                     if (!idChanged && remembered != empty) {
                         latest = remembered;
                     } else {
-                        composer.i0(latest);
+                        composer.updateRememberedValue(latest);
                     }
                     Toast shown = (Toast) latest;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     if (shown != null) {
-                        c0.l_2 modifier = c0.l_2.a;
-                        c0.o_2 sized = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.b(modifier,
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 50, 0.0F, 2);
                         float elevation = 12;
                         float corner = 14;
-                        c0.o_2 clipped = a2.A_2.x(b2.u_2.b0(sized, elevation, F.e_2.a(corner), 0L, 0L, 28), F.e_2.a(corner));
+                        androidx.compose.ui.Modifier clipped = a2.A_2.x(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         AppTheme theme = (AppTheme) this.second;
-                        D.e_2 rectangle = j0.n_2.a;
-                        c0.o_2 padded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(clipped,
+                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 theme.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
-                        c0.f_2 centerVertically = c0.b_2.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
                         float spacing = 10;
-                        n0_2 rowPolicy = l0_2.b(A.k_2.g(spacing), centerVertically, composer, 54);
-                        int rowHash = composer.P;
-                        m0_2 rowLocals = composer.m();
-                        c0.o_2 rowMaterialized = c0.a_2.d(composer, padded);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        z0.h_2 setMeasurePolicy = z0.j_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                        z0.h_2 setLocals = z0.j_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Q.d_2.V(composer, setLocals, rowLocals);
-                        z0.h_2 setHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             F0_2.o(rowHash, composer, rowHash, setHash);
                         }
-                        z0.h_2 setModifier = z0.j_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         Q.d_2.V(composer, setModifier, rowMaterialized);
-                        p0_2 rowScope = p0_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.a;
                         // A toast without expiresAt shows its message with no countdown and starts
                         // no countdown effect.
                         Long expiresAt = shown.expiresAt;
                         if (expiresAt != null) {
-                            composer.Y(1410572994);
-                            composer.Y(1569527577);
+                            composer.startReplaceGroup(1410572994);
+                            composer.startReplaceGroup(1569527577);
                             long id = shown.id;
-                            boolean keyChanged = composer.e(id);
-                            Object rememberedSeconds = composer.N();
+                            boolean keyChanged = composer.changed(id);
+                            Object rememberedSeconds = composer.rememberedValue();
                             // The count is keyed on the toast id only, so a new expiresAt under
                             // the same id does not reset the starting value here. For example,
                             // 1500 ms left gives (1500 + 999) / 1000 = 2 seconds, 1000 ms gives 1,
@@ -558,20 +558,20 @@ public final class MailUiBlocks implements W2.f_2 {
                                 // Seconds until the toast expires, rounded up and never negative.
                                 rememberedSeconds = Q.d_2.N(b2.u_2.A((expiresAt - System.currentTimeMillis() + 999) / 1000, 0L),
                                         Q.V_2.j);
-                                composer.i0(rememberedSeconds);
+                                composer.updateRememberedValue(rememberedSeconds);
                             }
-                            Q.c0_2 secondsLeft = (Q.c0_2) rememberedSeconds;
-                            composer.q(false);
+                            androidx.compose.runtime.MutableState secondsLeft = (androidx.compose.runtime.MutableState) rememberedSeconds;
+                            composer.endReplaceGroup();
                             Long effectKey = id;
-                            composer.Y(1569534199);
-                            boolean effectChanged = composer.f(secondsLeft) | composer.f(expiresAt);
-                            Object rememberedEffect = composer.N();
+                            composer.startReplaceGroup(1569534199);
+                            boolean effectChanged = composer.changed(secondsLeft) | composer.changed(expiresAt);
+                            Object rememberedEffect = composer.rememberedValue();
                             if (effectChanged || rememberedEffect == empty) {
                                 rememberedEffect = new CountdownContinuation(expiresAt, secondsLeft, null);
-                                composer.i0(rememberedEffect);
+                                composer.updateRememberedValue(rememberedEffect);
                             }
-                            W2.e_2 countdown = (W2.e_2) rememberedEffect;
-                            composer.q(false);
+                            kotlin.jvm.functions.Function2 countdown = (kotlin.jvm.functions.Function2) rememberedEffect;
+                            composer.endReplaceGroup();
                             Q.d_2.f(composer, countdown, effectKey);
                             long remaining = ((Number) secondsLeft.getValue()).longValue();
                             String message = shown.message;
@@ -580,225 +580,225 @@ public final class MailUiBlocks implements W2.f_2 {
                             // "...".
                             String text = remaining > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
-                            I0.J_2 textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
-                            M.x_2.b(text, androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, elevation, 1), 0L, 0L,
+                            androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
+                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, elevation, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Y(1411328030);
-                            I0.J_2 textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
-                            c0.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(rowScope.a(true), 0.0F, elevation, 1);
-                            M.x_2.b(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            composer.startReplaceGroup(1411328030);
+                            androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
+                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, elevation, 1);
+                            androidx.compose.material3.TextKt.Text(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, textStyle, composer, 0, 0, 65532);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.Y(1569552118);
-                        W2.a_2 action = shown.action;
+                        composer.startReplaceGroup(1569552118);
+                        kotlin.jvm.functions.Function0 action = shown.action;
                         // The action button appears only when the toast has an action. Its label
                         // comes from actionLabel.
                         if (action != null) {
-                            c0.o_2 buttonModifier = a2.A_2.x(androidx.compose.foundation.layout.c_2.f(modifier, 40, 0.0F, 2),
-                                    F.e_2.a(spacing));
-                            composer.Y(-389308046);
-                            boolean actionChanged = composer.f(action);
+                            androidx.compose.ui.Modifier buttonModifier = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 40, 0.0F, 2),
+                                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
+                            composer.startReplaceGroup(-389308046);
+                            boolean actionChanged = composer.changed(action);
                             MailListModel model = (MailListModel) this.third;
-                            boolean invalid = actionChanged | composer.f(model);
-                            Object rememberedClick = composer.N();
+                            boolean invalid = actionChanged | composer.changed(model);
+                            Object rememberedClick = composer.rememberedValue();
                             if (invalid || rememberedClick == empty) {
                                 rememberedClick = new ActionRunner(action, 3, model);
-                                composer.i0(rememberedClick);
+                                composer.updateRememberedValue(rememberedClick);
                             }
-                            W2.a_2 runAction = (W2.a_2) rememberedClick;
-                            composer.q(false);
-                            c0.o_2 clickable = androidx.compose.foundation.layout.b_2.g(Widgets.pressable(buttonModifier, null,
+                            kotlin.jvm.functions.Function0 runAction = (kotlin.jvm.functions.Function0) rememberedClick;
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.PaddingKt.padding(Widgets.pressable(buttonModifier, null,
                                     false, runAction, 3), spacing, 0.0F, 2);
-                            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                            int boxHash = composer.P;
-                            m0_2 boxLocals = composer.m();
-                            c0.o_2 boxMaterialized = c0.a_2.d(composer, clickable);
-                            composer.c0();
-                            if (composer.O) {
-                                composer.l(constructor);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                            int boxHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
                             Q.d_2.V(composer, setLocals, boxLocals);
-                            if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 F0_2.o(boxHash, composer, boxHash, setHash);
                             }
                             Q.d_2.V(composer, setModifier, boxMaterialized);
-                            I0.J_2 actionStyle = Typography.style(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
-                            M.x_2.b(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle actionStyle = Typography.style(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
+                            androidx.compose.material3.TextKt.Text(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, actionStyle, composer, 0, 0, 65534);
-                            composer.q(true);
+                            composer.endNode();
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    W2.e_2 inner = (W2.e_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(inner, "inner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
                     // Bits 2 and 4 record whether inner has been classified. When neither is set,
                     // composer.h(inner) decides between 4 and 2 before the skip test reads them.
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(inner) ? 4 : 2;
+                        changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
                     // 0x13 is 19, so skipping needs bits 2 and 16 set, bit 1 clear, and
                     // composer.C() to hold.
-                    if ((changed & 0x13) == 18 && composer.C()) {
-                        composer.S();
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.g_2 topStart = c0.b_2.h;
-                        c0.l_2 modifier = c0.l_2.a;
-                        x0.D_2 boxPolicy = A.p_2.e(topStart, false);
-                        int boxHash = composer.P;
-                        m0_2 boxLocals = composer.m();
-                        c0.o_2 boxMaterialized = c0.a_2.d(composer, modifier);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.h;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, boxPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, boxLocals);
-                        z0.h_2 setHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             F0_2.o(boxHash, composer, boxHash, setHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, boxMaterialized);
-                        composer.Y(242422288);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                        composer.startReplaceGroup(242422288);
                         // Placeholder shows only while nothing is typed and no recipient is chosen.
-                        if (((RecipientField) this.third).text().length() == 0 && ((a0.r_2) this.first).isEmpty()) {
-                            M.x_2.b("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        if (((RecipientField) this.third).text().length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) this.first).isEmpty()) {
+                            androidx.compose.material3.TextKt.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, Typography.style(15.5F, 400, ((AppTheme) this.second).textMuted, 0L, null, composer, 24),
                                     composer, 6, 0, 65534);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // changed & 0xe passes on only bits 2, 4 and 8, dropping bits 1 and 16.
-                        inner.k(composer, changed & 0xe);
-                        composer.q(true);
+                        inner.invoke(composer, changed & 0xe);
+                        composer.endNode();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    B.c_2 itemScope = (B.c_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MailboxSelection selection = (MailboxSelection) this.first;
                         String selectedAccountId = selection != null ? selection.accountId : null;
                         Account account = (Account) this.second;
                         // With no selection, null is compared against the account id.
-                        boolean selected = X2.j_2.a(selectedAccountId, account.id);
-                        composer.Y(-1448041040);
+                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccountId, account.id);
+                        composer.startReplaceGroup(-1448041040);
                         MailListModel model = (MailListModel) this.third;
-                        boolean invalid = composer.f(model) | composer.f(account);
-                        Object remembered = composer.N();
-                        Q.V_2 empty = Q.m_2.a;
+                        boolean invalid = composer.changed(model) | composer.changed(account);
+                        Object remembered = composer.rememberedValue();
+                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (invalid || remembered == empty) {
                             remembered = new InboxNotifyLambda(model, account, 2);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 openInbox = (W2.a_2) remembered;
-                        composer.q(false);
-                        composer.Y(-1448037831);
-                        boolean invalidSecond = composer.f(model) | composer.f(account);
-                        Object rememberedSecond = composer.N();
+                        kotlin.jvm.functions.Function0 openInbox = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1448037831);
+                        boolean invalidSecond = composer.changed(model) | composer.changed(account);
+                        Object rememberedSecond = composer.rememberedValue();
                         if (invalidSecond || rememberedSecond == empty) {
                             rememberedSecond = new InboxNotifyLambda(account, model);
-                            composer.i0(rememberedSecond);
+                            composer.updateRememberedValue(rememberedSecond);
                         }
-                        W2.a_2 secondAction = (W2.a_2) rememberedSecond;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecond;
+                        composer.endReplaceGroup();
                         MailboxScreens.mailboxRow("Inbox", "inbox", 0, selected, true, 0, null, openInbox, secondAction,
                                 composer, 24630, 100);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    t.u_2 visibilityScope = (t.u_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    X2.j_2.e(visibilityScope, "$this$AnimatedVisibility");
-                    c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(c0.l_2.a,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
-                    c0.o_2 panel = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(a2.A_2.x(fullWidth,
-                            F.e_2.a(corner)), ((AppTheme) this.second).fieldBackground, j0.n_2.a), corner, 8);
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                    int columnHash = composer.P;
-                    m0_2 columnLocals = composer.m();
-                    c0.o_2 columnMaterialized = c0.a_2.d(composer, panel);
-                    z0.k_2.d.getClass();
-                    z0.i_2 constructor = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(fullWidth,
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner, 8);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, panel);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, columnPolicy);
-                    Q.d_2.V(composer, z0.j_2.e, columnLocals);
-                    z0.h_2 setHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         F0_2.o(columnHash, composer, columnHash, setHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, columnMaterialized);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                     MailMessage message = (MailMessage) this.first;
                     String fromName = message.fromName;
-                    boolean blankName = f3.l_2.w0(fromName);
+                    boolean blankName = kotlin.text.StringsKt.isBlank(fromName);
                     String fromAddress = message.fromAddress;
                     MailComponents.detailRow("From",
-                            !blankName && !X2.j_2.a(fromName, fromAddress) ? fromName + " <" + fromAddress + ">" : fromAddress,
+                            !blankName && !kotlin.jvm.internal.Intrinsics.areEqual(fromName, fromAddress) ? fromName + " <" + fromAddress + ">" : fromAddress,
                             null, composer, 6);
-                    composer.Y(-763660777);
+                    composer.startReplaceGroup(-763660777);
                     // Recipients are joined with ", ". An empty list drops the row instead of
                     // showing a blank value.
                     if (!message.to.isEmpty()) {
-                        MailComponents.detailRow("To", K2.n_2.v0(message.to, ", ", null, null, null, 62), null, composer, 6);
+                        MailComponents.detailRow("To", kotlin.collections.CollectionsKt.joinToString$default(message.to, ", ", null, null, null, 62), null, composer, 6);
                     }
-                    composer.q(false);
-                    composer.Y(-763657929);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-763657929);
                     if (!message.cc.isEmpty()) {
-                        MailComponents.detailRow("Cc", K2.n_2.v0(message.cc, ", ", null, null, null, 62), null, composer, 6);
+                        MailComponents.detailRow("Cc", kotlin.collections.CollectionsKt.joinToString$default(message.cc, ", ", null, null, null, 62), null, composer, 6);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String replyTo = message.replyTo;
                     // A Reply-To that matches the sender address, ignoring case, is hidden as
                     // redundant.
                     if (replyTo == null || replyTo.equalsIgnoreCase(fromAddress)) {
                         replyTo = null;
                     }
-                    composer.Y(-763653543);
+                    composer.startReplaceGroup(-763653543);
                     if (replyTo != null) {
                         MailComponents.detailRow("Reply-To", replyTo, null, composer, 6);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     MailComponents.detailRow("Date", SendResult.format("EEEMMMdyyyyhmma", message.date), null, composer, 6);
                     MailComponents.detailRow("Size", AppHelpers.formatSize(message.size), null, composer, 6);
                     String messageId = message.messageId;
-                    if (messageId == null || f3.l_2.w0(messageId)) {
+                    if (messageId == null || kotlin.text.StringsKt.isBlank(messageId)) {
                         messageId = null;
                     }
-                    composer.Y(-763646117);
+                    composer.startReplaceGroup(-763646117);
                     if (messageId != null) {
                         MailComponents.detailRow("Message-ID", messageId, null, composer, 6);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     MailComponents.detailRow("Folder", message.folder, null, composer, 6);
                     // When no account matches accountId, the Account row is left out.
                     Account account = ((MailRepository) this.third).findAccount(message.accountId);
@@ -808,51 +808,51 @@ public final class MailUiBlocks implements W2.f_2 {
                     } else {
                         accountName = null;
                     }
-                    composer.Y(-763641320);
+                    composer.startReplaceGroup(-763641320);
                     if (accountName != null) {
                         MailComponents.detailRow("Account", accountName, null, composer, 6);
                     }
-                    composer.q(false);
-                    composer.q(true);
-                    return J2.q_2.a;
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    A.A_2 cardScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance cardScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(cardScope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.l_2 modifier = c0.l_2.a;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         float spacing = 12;
-                        c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(modifier, 14, spacing);
-                        A.g_2 arrangement = A.k_2.g(spacing);
-                        c0.f_2 top = c0.b_2.n;
-                        n0_2 rowPolicy = l0_2.b(arrangement, top, composer, 6);
-                        int rowHash = composer.P;
-                        m0_2 rowLocals = composer.m();
-                        c0.o_2 rowMaterialized = c0.a_2.d(composer, padded);
-                        z0.k_2.d.getClass();
-                        z0.i_2 constructor = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14, spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
+                        androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, top, composer, 6);
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        z0.h_2 setMeasurePolicy = z0.j_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                        z0.h_2 setLocals = z0.j_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Q.d_2.V(composer, setLocals, rowLocals);
-                        z0.h_2 setHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             F0_2.o(rowHash, composer, rowHash, setHash);
                         }
-                        z0.h_2 setModifier = z0.j_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         Q.d_2.V(composer, setModifier, rowMaterialized);
-                        p0_2 rowScope = p0_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.a;
                         Account account = (Account) this.first;
                         String avatarName;
                         // The name falls back to "You" when there is no account or the account has
@@ -863,181 +863,181 @@ public final class MailUiBlocks implements W2.f_2 {
                         AppTheme theme = (AppTheme) this.second;
                         // The colour falls back to the accent only when there is no account. An
                         // account without a display name still uses its own colour.
-                        Widgets.avatar(avatarName, account != null ? j0.n_2.b(account.color) : theme.accent, 34, null, null,
+                        Widgets.avatar(avatarName, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.color) : theme.accent, 34, null, null,
                                 composer, 384, 24);
-                        c0.o_2 weighted = rowScope.a(true);
-                        A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                        int columnHash = composer.P;
-                        m0_2 columnLocals = composer.m();
-                        c0.o_2 columnMaterialized = c0.a_2.d(composer, weighted);
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        androidx.compose.ui.Modifier weighted = rowScope.a(true);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
                         Q.d_2.V(composer, setLocals, columnLocals);
-                        if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             F0_2.o(columnHash, composer, columnHash, setHash);
                         }
                         Q.d_2.V(composer, setModifier, columnMaterialized);
-                        n0_2 headerPolicy = l0_2.b(A.k_2.a, top, composer, 0);
-                        int headerHash = composer.P;
-                        m0_2 headerLocals = composer.m();
-                        c0.o_2 headerMaterialized = c0.a_2.d(composer, modifier);
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(constructor);
+                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer, 0);
+                        int headerHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         Q.d_2.V(composer, setMeasurePolicy, headerPolicy);
                         Q.d_2.V(composer, setLocals, headerLocals);
-                        if (composer.O || !X2.j_2.a(composer.N(), headerHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             F0_2.o(headerHash, composer, headerHash, setHash);
                         }
                         Q.d_2.V(composer, setModifier, headerMaterialized);
-                        I0.J_2 nameStyle = Typography.style(14.5F, 600, 0L, 0L, null, composer, 28);
-                        M.x_2.b("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.ui.text.TextStyle nameStyle = Typography.style(14.5F, 600, 0L, 0L, null, composer, 28);
+                        androidx.compose.material3.TextKt.Text("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 nameStyle, composer, 6, 0, 65532);
-                        M.x_2.b("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        androidx.compose.material3.TextKt.Text("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, Typography.style(12.5F, 500, theme.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534);
-                        composer.q(true);
+                        composer.endNode();
                         String body = ((MailMessage) this.third).body;
                         // Every run of whitespace becomes one space, so text, a line break, blank
                         // lines and indentation followed by more text collapse into a single line.
                         Pattern pattern = Pattern.compile("\\s+");
-                        X2.j_2.d(pattern, "compile(...)");
-                        X2.j_2.e(body, "input");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "input");
                         String collapsed = pattern.matcher(body).replaceAll(" ");
-                        X2.j_2.d(collapsed, "replaceAll(...)");
-                        String excerpt = f3.l_2.Q0(160, f3.l_2.R0(collapsed).toString());
-                        // An excerpt that f3.l_2.w0 accepts is replaced by "(no text yet)".
-                        String preview = f3.l_2.w0(excerpt) ? "(no text yet)" : excerpt;
-                        I0.J_2 previewStyle = Typography.style(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
-                        M.x_2.b(preview, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+                        String excerpt = kotlin.text.StringsKt.take(160, kotlin.text.StringsKt.trim(collapsed).toString());
+                        // An excerpt that kotlin.text.StringsKt.w0 accepts is replaced by "(no text yet)".
+                        String preview = kotlin.text.StringsKt.isBlank(excerpt) ? "(no text yet)" : excerpt;
+                        androidx.compose.ui.text.TextStyle previewStyle = Typography.style(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
+                        androidx.compose.material3.TextKt.Text(preview, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120,
                                 55292);
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Y(133416497);
+                        composer.startReplaceGroup(133416497);
                         MailListModel model = (MailListModel) this.third;
-                        boolean modelChanged = composer.f(model);
-                        l3.e_2 launcher = (l3.e_2) this.first;
-                        boolean invalid = modelChanged | composer.h(launcher);
+                        boolean modelChanged = composer.changed(model);
+                        kotlinx.coroutines.internal.ContextScope launcher = (kotlinx.coroutines.internal.ContextScope) this.first;
+                        boolean invalid = modelChanged | composer.changedInstance(launcher);
                         MailRepository repository = (MailRepository) this.second;
                         boolean invalidAll = invalid | composer.h(repository);
-                        Object remembered = composer.N();
-                        Q.V_2 empty = Q.m_2.a;
+                        Object remembered = composer.rememberedValue();
+                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (invalidAll || remembered == empty) {
                             // The two rows build PassphrasePrompt through different constructors
                             // (model first versus launcher first). Keep each argument order with
                             // its row.
                             remembered = new PassphrasePrompt(model, launcher, repository);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 backUpWithPasswords = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 backUpWithPasswords = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Back up with passwords", "Encrypted with a passphrase", null, null, false,
                                 null, null, null, true, false, null, 0, null, null, null, backUpWithPasswords, composer,
                                 100663350, 0, 32508);
-                        composer.Y(133430999);
-                        boolean invalidSecond = composer.h(launcher) | composer.h(repository) | composer.f(model);
-                        Object rememberedSecond = composer.N();
+                        composer.startReplaceGroup(133430999);
+                        boolean invalidSecond = composer.changedInstance(launcher) | composer.h(repository) | composer.changed(model);
+                        Object rememberedSecond = composer.rememberedValue();
                         if (invalidSecond || rememberedSecond == empty) {
                             rememberedSecond = new PassphrasePrompt(launcher, repository, model);
-                            composer.i0(rememberedSecond);
+                            composer.updateRememberedValue(rememberedSecond);
                         }
-                        W2.a_2 backUpWithoutPasswords = (W2.a_2) rememberedSecond;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 backUpWithoutPasswords = (kotlin.jvm.functions.Function0) rememberedSecond;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Back up without passwords", null, null, null, false, null, null, null, true,
                                 false, null, 0, null, null, null, backUpWithoutPasswords, composer, 100663302, 0, 32510);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         long accent = ((AppTheme) this.second).accent;
-                        j0.s_2 accentColor = new j0.s_2(accent);
-                        composer.Y(133516325);
+                        androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+                        composer.startReplaceGroup(133516325);
                         MailListModel model = (MailListModel) this.third;
-                        boolean modelChanged = composer.f(model);
-                        l3.e_2 launcher = (l3.e_2) this.first;
-                        boolean invalid = modelChanged | composer.h(launcher);
-                        Object remembered = composer.N();
-                        if (invalid || remembered == Q.m_2.a) {
+                        boolean modelChanged = composer.changed(model);
+                        kotlinx.coroutines.internal.ContextScope launcher = (kotlinx.coroutines.internal.ContextScope) this.first;
+                        boolean invalid = modelChanged | composer.changedInstance(launcher);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new BackupActionCallback(0, launcher, model);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 restore = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 restore = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Restore from a file", null, null, null, false, null, null, null, false, false,
                                 accentColor, 600, null, null, null, restore, composer, 6, 48, 29694);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Each status depends only on its own stored client ID: first holds
                         // Google's and second holds Microsoft's.
-                        String googleStatus = f3.l_2.w0((String) ((Q.c0_2) this.first).getValue()) ? "Client ID not set"
+                        String googleStatus = kotlin.text.StringsKt.isBlank((String) ((androidx.compose.runtime.MutableState) this.first).getValue()) ? "Client ID not set"
                                 : "Ready";
-                        composer.Y(844663593);
+                        composer.startReplaceGroup(844663593);
                         MailListModel model = (MailListModel) this.third;
-                        boolean modelChanged = composer.f(model);
-                        Object remembered = composer.N();
-                        Q.V_2 empty = Q.m_2.a;
+                        boolean modelChanged = composer.changed(model);
+                        Object remembered = composer.rememberedValue();
+                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (modelChanged || remembered == empty) {
                             remembered = new ActionDispatcher(5, model);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 signInWithGoogle = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 signInWithGoogle = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Continue with Google", googleStatus, "mail", null, false, null, null, null,
                                 true, false, null, 0, null, null, null, signInWithGoogle, composer, 100663686, 0, 32504);
-                        String microsoftStatus = f3.l_2.w0((String) ((Q.c0_2) this.second).getValue()) ? "Client ID not set"
+                        String microsoftStatus = kotlin.text.StringsKt.isBlank((String) ((androidx.compose.runtime.MutableState) this.second).getValue()) ? "Client ID not set"
                                 : "Ready";
-                        composer.Y(844669388);
-                        boolean modelChangedSecond = composer.f(model);
-                        Object rememberedSecond = composer.N();
+                        composer.startReplaceGroup(844669388);
+                        boolean modelChangedSecond = composer.changed(model);
+                        Object rememberedSecond = composer.rememberedValue();
                         if (modelChangedSecond || rememberedSecond == empty) {
                             rememberedSecond = new ActionDispatcher(6, model);
-                            composer.i0(rememberedSecond);
+                            composer.updateRememberedValue(rememberedSecond);
                         }
-                        W2.a_2 signInWithMicrosoft = (W2.a_2) rememberedSecond;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 signInWithMicrosoft = (kotlin.jvm.functions.Function0) rememberedSecond;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Continue with Microsoft", microsoftStatus, "window", null, false, null, null,
                                 null, true, false, null, 0, null, null, null, signInWithMicrosoft, composer, 100663686, 0,
                                 32504);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 return themeSection(receiver, composerArg, changedArg);
@@ -1045,91 +1045,91 @@ public final class MailUiBlocks implements W2.f_2 {
                 return ruleCard(receiver, composerArg, changedArg);
             case 10:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Y(-538317502);
+                        composer.startReplaceGroup(-538317502);
                         MailRepository repository = (MailRepository) this.first;
                         boolean repositoryChanged = composer.h(repository);
                         Rule rule = (Rule) this.second;
-                        boolean invalid = repositoryChanged | composer.f(rule);
+                        boolean invalid = repositoryChanged | composer.changed(rule);
                         MailListModel model = (MailListModel) this.third;
-                        boolean invalidAll = invalid | composer.f(model);
-                        Object remembered = composer.N();
+                        boolean invalidAll = invalid | composer.changed(model);
+                        Object remembered = composer.rememberedValue();
                         // The delete callback is rebuilt when the repository, the rule or the
                         // model changes.
-                        if (invalidAll || remembered == Q.m_2.a) {
+                        if (invalidAll || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new MailConfig(repository, model, rule);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 deleteRule = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 deleteRule = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Delete rule", null, null, null, false, null, null, null, false, true, null, 0,
                                 null, null, null, deleteRule, composer, 805306374, 0, 32254);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 return storageSection(receiver, composerArg, changedArg);
             case 12:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Y(-859642311);
+                        composer.startReplaceGroup(-859642311);
                         MailRepository repository = (MailRepository) this.first;
                         boolean repositoryChanged = composer.h(repository);
                         MailListModel model = (MailListModel) this.third;
-                        boolean invalid = repositoryChanged | composer.f(model);
-                        Object remembered = composer.N();
-                        if (invalid || remembered == Q.m_2.a) {
+                        boolean invalid = repositoryChanged | composer.changed(model);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // this.second is captured but is not a key, so a new state object
                             // alone does not rebuild the callback.
-                            remembered = new AccountSearchAction(repository, model, (Q.c0_2) this.second);
-                            composer.i0(remembered);
+                            remembered = new AccountSearchAction(repository, model, (androidx.compose.runtime.MutableState) this.second);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 deleteSignature = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 deleteSignature = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Delete signature", null, null, null, false, null, null, null, false, true,
                                 null, 0, null, null, null, deleteSignature, composer, 805306374, 0, 32254);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    A.A_2 groupScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance groupScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(groupScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupScope, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Y(-2093512037);
+                        composer.startReplaceGroup(-2093512037);
                         MailRepository repository = (MailRepository) this.first;
                         boolean repositoryChanged = composer.h(repository);
                         Template template = (Template) this.second;
-                        boolean invalid = repositoryChanged | composer.f(template);
-                        Object remembered = composer.N();
-                        if (invalid || remembered == Q.m_2.a) {
+                        boolean invalid = repositoryChanged | composer.changed(template);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // this.third is captured but is not a key, so only a change of
                             // repository or template rebuilds the callback.
-                            remembered = new PendingAction(repository, template, (Q.c0_2) this.third, 19);
-                            composer.i0(remembered);
+                            remembered = new PendingAction(repository, template, (androidx.compose.runtime.MutableState) this.third, 19);
+                            composer.updateRememberedValue(remembered);
                         }
-                        W2.a_2 deleteTemplate = (W2.a_2) remembered;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 deleteTemplate = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
                         SettingsControls.row("Delete template", null, null, null, false, null, null, null, false, true,
                                 null, 0, null, null, null, deleteTemplate, composer, 805306374, 0, 32254);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -23,12 +23,12 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 
 	public MailWidgetFactory(Context context) {
 		this.context = context;
-		this.items = K2.v_2.e;
+		this.items = kotlin.collections.EmptyList.INSTANCE;
 	}
 
 	@Override
 	public final RemoteViews getViewAt(int i) {
-		MailMessage msg = (MailMessage) K2.m_2.q0(i, items);
+		MailMessage msg = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, items);
 		Context context2 = this.context;
 		// A null lookup still returns an inflated row, just left blank.
 		if (msg == null) {
@@ -36,7 +36,7 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 		}
 		RemoteViews remoteViews = new RemoteViews(context2.getPackageName(), R.layout.item_widget_email);
 		String fromName = msg.fromName;
-		boolean noName = f3.l_2.H0(fromName);
+		boolean noName = kotlin.text.StringsKt.isBlank(fromName);
 		String fromAddress = msg.fromAddress;
 		remoteViews.setTextViewText(R.id.widget_item_sender, noName ? fromAddress : fromName);
 		String subject = msg.subject;
@@ -46,7 +46,7 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 		remoteViews.setTextViewText(R.id.widget_item_date, DateFormatter.formatRelativeNow(receivedAt));
 		// 0 and 4 are View.VISIBLE and View.INVISIBLE, so the dot keeps its space when hidden.
 		remoteViews.setViewVisibility(R.id.widget_item_dot, msg.unread ? 0 : 4);
-		String str2 = f3.l_2.H0(fromName) ? fromAddress : fromName;
+		String str2 = kotlin.text.StringsKt.isBlank(fromName) ? fromAddress : fromName;
 		String formatRelativeNow = DateFormatter.formatRelativeNow(receivedAt);
 		remoteViews.setContentDescription(R.id.widget_item_root, "Unread, from " + str2 + ", " + subject + ", " + formatRelativeNow);
 		// The row click carries the message id under "open".
@@ -64,8 +64,8 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 		} catch (Throwable th) {
 			unreadInboxMessages = a2.A_2.x(th);
 		}
-		K2.v_2 empty = K2.v_2.e;
-		this.items = (List) (unreadInboxMessages instanceof J2.j_2 ? empty : unreadInboxMessages);
+		kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
+		this.items = (List) (unreadInboxMessages instanceof kotlin.Result.Failure ? empty : unreadInboxMessages);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 	public final long getItemId(int i) {
 		// The id is the message id's hash, falling back to the position. hasStableIds relies on
 		// this, and two ids with the same hash get the same item id.
-		MailMessage msg = (MailMessage) K2.m_2.q0(i, this.items);
+		MailMessage msg = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, this.items);
 		if (msg != null) {
 			String str = msg.id;
 			if (str != null) {

@@ -22,7 +22,7 @@ import util.AppUtils;
  * Most branches wrap id in a one-element list or pass it on unchanged. classIds 0 and 5, and 4 and
  * 9, behave identically.
  */
-public final class MailboxActionLambda implements W2.a_2 {
+public final class MailboxActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final String id;
     public final MailListModel model;
@@ -43,27 +43,27 @@ public final class MailboxActionLambda implements W2.a_2 {
                 // Throws NullPointerException before setDetail when model is null.
                 model.getClass();
                 model.setDetail(snooze);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
                 String id = this.id;
-                // An id missing from filterLabels gives null here, which goes to X2.j_2.b before
+                // An id missing from filterLabels gives null here, which goes to kotlin.jvm.internal.Intrinsics.b before
                 // the cast.
                 Object label = filterLabels.get(id);
-                X2.j_2.b(label);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(label);
                 FolderMenu folderMenu = new FolderMenu(12, (String) label, id, null, null);
                 this.model.setDetail(folderMenu);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 // Here id is the sign-in argument and no account id is given, unlike classId 3.
                 AppUtils.startOAuthSignIn(this.model, this.id, null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 MailListModel model = this.model;
                 String accountId = this.id;
-                X2.j_2.e(accountId, "accountId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
                 Account account = model.repository.findAccount(accountId);
                 // Sign-in starts only when the account exists and has a signInHint. Otherwise the
                 // call does nothing.
@@ -73,49 +73,49 @@ public final class MailboxActionLambda implements W2.a_2 {
                         AppUtils.startOAuthSignIn(model, signInHint, accountId);
                     }
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 List list = AppHelpers.singletonList2(this.id);
                 this.model.setDetail(new Move(list));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 List list = AppHelpers.singletonList2(this.id);
                 this.model.setDetail(new Snooze(list));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 MailListModel model = this.model;
                 // The detail closes before the id is handed to pendingIdRequests.
                 model.setDetail(null);
                 model.pendingIdRequests.l(this.id);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 MailListModel model = this.model;
                 model.setDetail(null);
                 model.pushScreen(new RuleEdit(null, this.id, 1));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 this.model.setDetail(new Source(this.id));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 List list = AppHelpers.singletonList2(this.id);
                 this.model.setDetail(new Move(list));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 MailListModel model = this.model;
                 // The selection is updated before the detail closes.
                 model.currentSelection.setValue(this.id);
                 model.setDetail(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 this.model.idRequests.l(this.id);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,9 +12,9 @@ import exceptions.AppHelpers;
 import app.mail3.MailMessage;
 
 /**
- * classId 3 returns Boolean.TRUE. Every other branch returns J2.q_2.a.
+ * classId 3 returns Boolean.TRUE. Every other branch returns kotlin.Unit.INSTANCE.
  */
-public final class MessageActionLambda implements W2.a_2 {
+public final class MessageActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final MailMessage message;
     public final MailListModel model;
@@ -40,38 +40,38 @@ public final class MessageActionLambda implements W2.a_2 {
             case 1:
                 MailMessage mailMessage = this.message;
                 if (mailMessage == null) {
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.model.openMessage(mailMessage, true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.model.openMessage(this.message, true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.model.setDetail(new RowActions(this.message.id));
                 // The Boolean result is specific to this branch.
                 return Boolean.TRUE;
             case 4:
                 this.model.setDetail(new Snooze(AppHelpers.singletonList2(this.message.id)));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.model.openMessage(this.message, true);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.model.setDetail(new MessageActions(this.message.id));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String str = this.message.fromEmail;
                 // When the address is blank, fromName fills both arguments of SenderCleanup.
-                boolean blank = f3.l_2.w0(str);
+                boolean blank = kotlin.text.StringsKt.isBlank(str);
                 String fromName = this.message.fromName;
                 // Falls back to the sender name when the address is blank.
                 this.model.setDetail(new SenderCleanup(fromName, blank ? fromName : str));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.model.setDetail(null);
                 this.model.pushScreen(new RuleEdit(null, this.message.id, 1));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

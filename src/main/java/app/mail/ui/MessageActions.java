@@ -7,7 +7,7 @@ public final class MessageActions implements Action {
     public final String id;
 
     public MessageActions(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -19,7 +19,7 @@ public final class MessageActions implements Action {
             return false;
         } else {
             MessageActions that = (MessageActions) other;
-            return X2.j_2.a(this.id, that.id);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id);
         }
     }
 

@@ -7,7 +7,7 @@ public final class MessageKey implements MailKey {
      * id is required. Equality and hash depend only on it, so two keys with the same id are equal.
      */
     public MessageKey(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.messageId = id;
     }
 
@@ -21,7 +21,7 @@ public final class MessageKey implements MailKey {
             return false;
         }
         MessageKey messageKey = (MessageKey) obj;
-        return X2.j_2.a(this.messageId, messageKey.messageId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, messageKey.messageId);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class MoveAction implements Action {
     public final List ids;
 
     public MoveAction(List ids) {
-        X2.j_2.e(ids, "ids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
         this.ids = ids;
     }
 
@@ -21,7 +21,7 @@ public final class MoveAction implements Action {
             return false;
         } else {
             MoveAction that = (MoveAction) other;
-            return X2.j_2.a(this.ids, that.ids);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.ids, that.ids);
         }
     }
 

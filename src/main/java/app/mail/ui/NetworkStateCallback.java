@@ -17,18 +17,18 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        X2.j_2.e(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         PushService service = this.service;
         // Each new network sets availability to true and bumps inboxCount by one, so observers see
         // a change on every connect.
         service.networkAvailable.i(null, Boolean.TRUE);
-        j3.J_2 inboxCount = service.inboxCount;
-        inboxCount.i(null, ((Number) inboxCount.getValue()).intValue() + 1);
+        kotlinx.coroutines.flow.MutableStateFlow inboxCount = service.inboxCount;
+        inboxCount.compareAndSet(null, ((Number) inboxCount.getValue()).intValue() + 1);
     }
 
     @Override
     public final void onLost(Network network) {
-        X2.j_2.e(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         // On loss, availability is read again from the active network, since another network may
         // still be up. A null network means none.
         Boolean available = this.manager.getActiveNetwork() != null;

@@ -11,7 +11,7 @@ public final class NewFolderAction implements Action {
      * toString.
      */
     public NewFolderAction(List moveIds, String accountId) {
-        X2.j_2.e(moveIds, "moveIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moveIds, "moveIds");
         this.accountId = accountId;
         this.moveIds = moveIds;
     }
@@ -24,10 +24,10 @@ public final class NewFolderAction implements Action {
             return false;
         } else {
             NewFolderAction that = (NewFolderAction) other;
-            if (!X2.j_2.a(this.accountId, that.accountId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, that.accountId)) {
                 return false;
             } else {
-                return X2.j_2.a(this.moveIds, that.moveIds);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.moveIds, that.moveIds);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.mail.ui;
 /**
  * Checks its argument and always returns null.
  */
-public final class NoOpCallback implements W2.c_2 {
+public final class NoOpCallback implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public static final NoOpCallback forString = new NoOpCallback(0);
    public static final NoOpCallback forAny = new NoOpCallback(1);
@@ -16,14 +16,14 @@ public final class NoOpCallback implements W2.c_2 {
     public final Object l(Object select) {
         switch (this.kind) {
             default: {
-                X2.j_2.e(select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
                 return null;
 
             }
             case 0: {
                 // Kind 0 casts to String first, so a non-String argument throws
                 // ClassCastException; kind 1 accepts any type.
-                X2.j_2.e((String) select, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) select, "it");
                 return null;
             }
         }

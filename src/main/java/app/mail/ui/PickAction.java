@@ -10,9 +10,9 @@ public final class PickAction implements Action {
     public final String title;
     public final List options;
     public final String selected;
-    public final W2.c_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
 
-    public PickAction(String title, List options, String selected, W2.c_2 onPick) {
+    public PickAction(String title, List options, String selected, kotlin.jvm.functions.Function1 onPick) {
         this.title = title;
         this.options = options;
         this.selected = selected;
@@ -27,14 +27,14 @@ public final class PickAction implements Action {
             return false;
         } else {
             PickAction that = (PickAction) other;
-            if (!X2.j_2.a(this.title, that.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!X2.j_2.a(this.options, that.options)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.options, that.options)) {
                 return false;
-            } else if (!X2.j_2.a(this.selected, that.selected)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selected, that.selected)) {
                 return false;
             } else {
-                return X2.j_2.a(this.onPick, that.onPick);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.onPick, that.onPick);
             }
         }
     }

@@ -25,10 +25,10 @@ public final class PrintWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        X2.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // When H0 is true for the title, "Email" is used instead. The name used for the job and
         // the adapter is the result of b1 with 60.
-        String shortName = f3.l_2.b1(60, f3.l_2.H0(this.title) ? "Email" : this.title);
+        String shortName = kotlin.text.StringsKt.take(60, kotlin.text.StringsKt.isBlank(this.title) ? "Email" : this.title);
         Object printResult;
         try {
             // A throw from starting the print is caught. It becomes a failure value and is
@@ -37,7 +37,7 @@ public final class PrintWebViewClient extends WebViewClient {
         } catch (Throwable e) {
             printResult = a2.A_2.x(e);
         }
-        Throwable failure = J2.k_2.a(printResult);
+        Throwable failure = kotlin.Result.a(printResult);
         if (failure != null) {
             g_2 model = this.activity.D;
             // The failure message is shown only when the activity holds a model.

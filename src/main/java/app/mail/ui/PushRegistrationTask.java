@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import app.lorlaro.mail.PushService;
 
-public final class PushRegistrationTask implements W2.a_2 {
+public final class PushRegistrationTask implements kotlin.jvm.functions.Function0 {
     // 0: reports whether the scope is active and the key has a watcher; otherwise marks the key live and launches a delayed restart
     public final int mode;
     public final PushService service;
@@ -32,7 +32,7 @@ public final class PushRegistrationTask implements W2.a_2 {
             case 0:
                 {
                     PushService service = this.service;
-                    return g3.y_2.q(service.scope) && service.watchers.get(this.key) != null;
+                    return kotlinx.coroutines.BuildersKt.isActive(service.scope) && service.watchers.get(this.key) != null;
                 }
             default:
                 {
@@ -40,8 +40,8 @@ public final class PushRegistrationTask implements W2.a_2 {
                     // The state is recorded before the restart is launched, so it is already Live
                     // while the restart is still pending.
                     CacheHolder.syncStates.put(this.key, ConnectionState.Live);
-                    g3.y_2.s(this.service.scope, null, null, new DelayedPushLambda(this.service, this.key, null), 3);
-                    return J2.q_2.a;
+                    kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new DelayedPushLambda(this.service, this.key, null), 3);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -9,7 +9,7 @@ import app.mail2.Account;
  * Its fields keep watchInbox state between calls. m stores the result and re-enters watchInbox
  * with this same object.
  */
-public final class PushServiceContinuation extends P2.c_2 {
+public final class PushServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushService currentService;
     public String key;
     public MailRepository repository;
@@ -20,7 +20,7 @@ public final class PushServiceContinuation extends P2.c_2 {
     public int label;
     public final PushService service;
 
-    public PushServiceContinuation(PushService service, P2.c_2 completion) {
+    public PushServiceContinuation(PushService service, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

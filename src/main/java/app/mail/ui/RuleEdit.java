@@ -24,10 +24,10 @@ public final class RuleEdit implements MailKey {
 			return false;
 		}
 		RuleEdit ruleEdit = (RuleEdit) obj;
-		if (!X2.j_2.a(this.ruleId, ruleEdit.ruleId)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ruleId, ruleEdit.ruleId)) {
 			return false;
 		}
-		if (!X2.j_2.a(this.fromMessage, ruleEdit.fromMessage)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromMessage, ruleEdit.fromMessage)) {
 			return false;
 		}
 		return true;

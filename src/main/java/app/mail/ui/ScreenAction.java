@@ -18,20 +18,20 @@ public final class ScreenAction implements Function2 {
     public final Function1 onEvent;
     public final Function0 overlay;
     public final MailMessage settings;
-    public final Y.a_2 theme;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl theme;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The composer comes from the first argument. The second must be an Integer and is
         // otherwise unused.
-        Q.q_2 composer = (Q.q_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
         // flags is passed with bit 0 forced on.
         AppUtils.AttachmentPicker(this.settings, this.host, this.content, this.onEvent, this.overlay, this.theme, composer, Q.d_2.Z(1 | this.flags));
         return Unit.INSTANCE;
     }
 
-    public ScreenAction(MailMessage settings, FileInfo host, Function0 content, Function1 onEvent, Function0 overlay, Y.a_2 theme, int n) {
+    public ScreenAction(MailMessage settings, FileInfo host, Function0 content, Function1 onEvent, Function0 overlay, androidx.compose.runtime.internal.ComposableLambdaImpl theme, int n) {
         this.settings = settings;
         this.host = host;
         this.content = content;

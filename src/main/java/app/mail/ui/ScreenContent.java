@@ -31,7 +31,7 @@ import app.settings.s1_2;
  * Composable bodies of the main screen and of several settings rows; {@link #index} selects
  * which body {@link #k} runs, the other fields hold the values each body captured.
  */
-public final class ScreenContent implements W2.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * index picks the branch of k. Values 0 to 5 have their own branch; 6 and any other value fall
      * to the default branch.
@@ -72,27 +72,27 @@ public final class ScreenContent implements W2.e_2 {
 
     @Override
     public final Object k(Object arg, Object changed) {
-        Q.V_2 empty = Q.m_2.a;
-        J2.q_2 unit = J2.q_2.a;
+        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object firstValue = this.first;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         switch (this.index) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) arg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 // Every branch starts with the same guard. When the low two bits of changed equal
                 // 2 and C() is true, only S() runs and nothing below is emitted.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Object scopeHolder = composer.N();
-                    // scope is built only when N() returns the shared empty marker from Q.m_2.a.
+                    Object scopeHolder = composer.rememberedValue();
+                    // scope is built only when N() returns the shared empty marker from androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored holder is reused.
-                    l3.e_2 scope = ((Q.z_2) (scopeHolder == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeHolder)).e;
+                    kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeHolder)).getCoroutineScope();
                     MailApp mailApp = (MailApp) firstValue;
                     a1_2 settings = mailApp.b();
-                    composer.Y(-1358130112);
-                    Object remembered = composer.N();
+                    composer.startReplaceGroup(-1358130112);
+                    Object remembered = composer.rememberedValue();
                     MainActivity activity = (MainActivity) thirdValue;
                     boolean darkTheme;
                     // The model and all its callbacks are built only on this first pass. Later
@@ -107,17 +107,17 @@ public final class ScreenContent implements W2.e_2 {
                         activity.D = created;
                         created.t = new t_2(activity, 0);
                         created.u = new t_2(activity, 1);
-                        created.v = new A0.u_2(2, activity, MainActivity.class, "openFile",
+                        created.v = new kotlin.jvm.internal.FunctionReferenceImpl(2, activity, MainActivity.class, "openFile",
                                 "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
                         created.w = new t_2(activity, 3);
                         created.x = new t_2(activity, 4);
                         created.y = new v_2(activity, 1);
-                        created.z = new A0.q_2(0, activity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
+                        created.z = new kotlin.jvm.internal.FunctionReferenceImpl(0, activity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
                         created.p = new t_2(activity, 5);
                         // Animations count as off when the system animator scale is zero
                         Object animationsOff;
                         // The settings read is guarded, so a failure cannot stop model setup. If
-                        // animationsOff ends up as a J2.j_2, the model gets false instead.
+                        // animationsOff ends up as a kotlin.Result.Failure, the model gets false instead.
                         try {
                             animationsOff = Settings.Global.getFloat(activity.getContentResolver(), "animator_duration_scale",
                                     1.0F) == 0.0F;
@@ -125,14 +125,14 @@ public final class ScreenContent implements W2.e_2 {
                             animationsOff = a2.A_2.x(e);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        created.n = (Boolean) (animationsOff instanceof J2.j_2 ? fallback : animationsOff);
+                        created.n = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? fallback : animationsOff);
                         created.A = new t_2(activity, 6);
                         created.H = new u_2(activity, 1);
                         created.I = new w_2(activity, 0, remembered);
                         created.J = new t_2(activity, 7);
-                        created.K = new A0.u_2(2, activity, MainActivity.class, "print",
+                        created.K = new kotlin.jvm.internal.FunctionReferenceImpl(2, activity, MainActivity.class, "print",
                                 "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
-                        created.L = new A0.t_2(1, activity, MainActivity.class, "addToCalendar",
+                        created.L = new kotlin.jvm.internal.FunctionReferenceImpl(1, activity, MainActivity.class, "addToCalendar",
                                 "addToCalendar(Lapp/lorlaro/mail/data/Invite;)V", 0, 5);
                         created.N = new v_2(activity, 2);
                         // darkTheme starts true on both paths. The mode check below can only lower
@@ -152,68 +152,68 @@ public final class ScreenContent implements W2.e_2 {
                         created.O = new v_2(activity, 0);
                         // i0 stores the finished model. Without it, N() would return the empty
                         // marker again and the model would be rebuilt.
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     } else {
                         darkTheme = true;
                     }
                     g_2 model = (g_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Boolean settingsKey = settings.t();
-                    composer.Y(-1357967364);
+                    composer.startReplaceGroup(-1357967364);
                     // The first effect block is rebuilt whenever settings, the key in secondValue
                     // or the activity changes. It is keyed on settings.t().
-                    boolean settingsChanged = composer.h(settings) | composer.f((String) secondValue) | composer.h(activity);
-                    Object settingsEffect = composer.N();
+                    boolean settingsChanged = composer.h(settings) | composer.changed((String) secondValue) | composer.changedInstance(activity);
+                    Object settingsEffect = composer.rememberedValue();
                     if (settingsChanged || settingsEffect == empty) {
                         settingsEffect = new y_2(settings, model, (String) secondValue, activity, null);
-                        composer.i0(settingsEffect);
+                        composer.updateRememberedValue(settingsEffect);
                     }
-                    W2.e_2 settingsBlock = (W2.e_2) settingsEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 settingsBlock = (kotlin.jvm.functions.Function2) settingsEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, settingsBlock, settingsKey);
                     u2.g_2 mode = settings.v();
-                    composer.Y(-1357949529);
+                    composer.startReplaceGroup(-1357949529);
                     // Dark keeps true and Light gives false. System follows the night bits of
                     // uiMode: 0x30 masks them and 32 means night is on, so for example a uiMode of
-                    // 0x21 gives dark. Any other mode throws J2.d_2.
+                    // 0x21 gives dark. Any other mode throws kotlin.NoWhenBranchMatchedException.
                     if (mode != u2.g_2.Dark) {
                         if (mode == u2.g_2.Light) {
                             darkTheme = false;
                         } else {
                             if (mode != u2.g_2.System) {
-                                throw new J2.d_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) != 32) {
+                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                                 darkTheme = false;
                             }
                         }
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Boolean darkKey = darkTheme;
-                    composer.Y(-1357943697);
+                    composer.startReplaceGroup(-1357943697);
                     // The dark-theme effect is keyed on the computed flag. A switch between light
                     // and dark therefore rebuilds and reruns z_2.
-                    boolean darkChanged = composer.h(activity) | composer.g(darkTheme);
-                    Object darkEffect = composer.N();
+                    boolean darkChanged = composer.changedInstance(activity) | composer.changed(darkTheme);
+                    Object darkEffect = composer.rememberedValue();
                     if (darkChanged || darkEffect == empty) {
                         darkEffect = new z_2(activity, darkTheme, null);
-                        composer.i0(darkEffect);
+                        composer.updateRememberedValue(darkEffect);
                     }
-                    W2.e_2 darkBlock = (W2.e_2) darkEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 darkBlock = (kotlin.jvm.functions.Function2) darkEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, darkBlock, darkKey);
                     Boolean thirdKey = settings.u().E;
-                    composer.Y(-1357930160);
+                    composer.startReplaceGroup(-1357930160);
                     // The third effect depends only on settings and activity. It is keyed on
                     // settings.u().E.
-                    boolean thirdChanged = composer.h(settings) | composer.h(activity);
-                    Object thirdEffect = composer.N();
+                    boolean thirdChanged = composer.h(settings) | composer.changedInstance(activity);
+                    Object thirdEffect = composer.rememberedValue();
                     if (thirdChanged || thirdEffect == empty) {
                         thirdEffect = new A_2(settings, activity, null);
-                        composer.i0(thirdEffect);
+                        composer.updateRememberedValue(thirdEffect);
                     }
-                    W2.e_2 thirdBlock = (W2.e_2) thirdEffect;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function2 thirdBlock = (kotlin.jvm.functions.Function2) thirdEffect;
+                    composer.endReplaceGroup();
                     Q.d_2.f(composer, thirdBlock, thirdKey);
                     // Each Y call above is closed by a q(false) before the next Y. The pairs must
                     // stay balanced when steps are added or removed.
@@ -222,169 +222,169 @@ public final class ScreenContent implements W2.e_2 {
                 return unit;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.o_2 padded = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(c0.l_2.a,
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             16, 0.0F, 2), 1.0F);
-                    F.d_2 shape = (F.d_2) firstValue;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) firstValue;
                     // The shape from first is applied twice: once through a2.A_2.q and once passed
                     // to T_2.p. The background color comes from the c field of the colors in
                     // second.
-                    c0.o_2 background = androidx.compose.foundation.a_2.b(app.ui.settings.T_2.p(a2.A_2.q(padded, shape), shape, composer),
-                            ((u2.e_2) secondValue).c, j0.n_2.a);
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                    int hash = composer.P;
-                    Q.m0_2 locals = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, background);
-                    z0.k_2.d.getClass();
-                    z0.i_2 factory = z0.j_2.b;
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(a2.A_2.q(padded, shape), shape, composer),
+                            ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    int hash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Node pattern used in every branch: c0, then l(factory) when O is true or l0
                     // otherwise, then the V setters. The node is closed by a later q(true).
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, columnPolicy);
-                    Q.d_2.V(composer, z0.j_2.e, locals);
-                    z0.h_2 setHash = z0.j_2.g;
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs only when O is true or the value from N() differs from
                     // hash.
-                    if (composer.O || !X2.j_2.a(composer.N(), hash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, materialized);
-                    A.A_2 columnScope = A.A_2.a_3;
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a_3;
                     Integer changedFlags = 6;
-                    ((Y.a_2) thirdValue).j(columnScope, composer, changedFlags);
-                    composer.q(true);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) thirdValue).j(columnScope, composer, changedFlags);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 2: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.l_2 base = c0.l_2.a;
-                    c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(base, 16, 12);
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                    int hash = composer.P;
-                    Q.m0_2 locals = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, padded);
-                    z0.k_2.d.getClass();
-                    z0.i_2 factory = z0.j_2.b;
+                    androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(base, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    int hash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the outer column. The row opened below is nested in it, and both
                     // are closed by the two q(true) calls at the end.
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 setPolicy = z0.j_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     Q.d_2.V(composer, setPolicy, columnPolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.V(composer, setLocals, locals);
-                    z0.h_2 setHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), hash)) {
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.V(composer, setModifier, materialized);
-                    I0.J_2 labelStyle = u2.f_2.b(15.5F, 0, 0L, 0L, null, composer, 30);
+                    androidx.compose.ui.text.TextStyle labelStyle = u2.f_2.b(15.5F, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The label has 10 of bottom spacing, the same value as the gap between
                     // swatches in the row.
-                    M.x_2.b("Color", androidx.compose.foundation.layout.b_2.i(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
+                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
-                    A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(spacing), c0.b_2.n, composer, 6);
-                    int rowHash = composer.P;
-                    Q.m0_2 rowLocals = composer.m();
-                    c0.o_2 rowModifier = c0.a_2.d(composer, base);
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(factory);
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                    int rowHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     Q.d_2.V(composer, setPolicy, rowPolicy);
                     Q.d_2.V(composer, setLocals, rowLocals);
-                    if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         n.F0_2.o(rowHash, composer, rowHash, setHash);
                     }
                     Q.d_2.V(composer, setModifier, rowModifier);
                     // The Y before the loop is closed by the first q(false) after it. The loop
                     // opens its own Y/q(false) pair on every swatch.
-                    composer.Y(-1872301451);
+                    composer.startReplaceGroup(-1872301451);
                     Iterator iterator = c2_2.a_3.iterator();
                     while (iterator.hasNext()) {
-                        long color = ((j0.s_2) iterator.next()).a;
+                        long color = ((androidx.compose.ui.graphics.Color) iterator.next()).a;
                         p2.a_2 account = (p2.a_2) firstValue;
-                        int argb = j0.n_2.z(color);
+                        int argb = androidx.compose.ui.graphics.ColorKt.toArgb(color);
                         // A swatch is selected when account.e equals the int form of its color.
-                        // Only a selected swatch gets the extra v.s_2.j layer and 4 instead of 1.
+                        // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
                         boolean selected = account.e == argb;
-                        c0.o_2 swatch = androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.h(base,
-                                32).f(selected ? v.s_2.j(base, 2, color, F.e_2.a) : base), selected ? 4 : 1), F.e_2.a), color,
-                                j0.n_2.a);
-                        composer.Y(-1361754043);
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.size(base,
+                                32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
+                                androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        composer.startReplaceGroup(-1361754043);
                         a1_2 settings = (a1_2) thirdValue;
                         boolean settingsChanged = composer.h(settings);
                         String key = (String) secondValue;
                         // The click action is rebuilt whenever settings, the key or this swatch's
                         // color changes. Each swatch therefore sets its own color.
-                        boolean anyChanged = settingsChanged | composer.f(key) | composer.e(color);
-                        Object onClick = composer.N();
+                        boolean anyChanged = settingsChanged | composer.changed(key) | composer.changed(color);
+                        Object onClick = composer.rememberedValue();
                         if (anyChanged || onClick == empty) {
                             onClick = new s1_2(color, settings, key);
-                            composer.i0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        W2.a_2 clickAction = (W2.a_2) onClick;
-                        composer.q(false);
-                        A.p_2.a(app.ui.settings.T_2.r(swatch, null, false, clickAction, 3), composer, 0);
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                        composer.endReplaceGroup();
+                        androidx.compose.foundation.layout.BoxKt.Box(app.ui.settings.T_2.r(swatch, null, false, clickAction, 3), composer, 0);
                     }
-                    composer.q(false);
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 3: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c0.l_2 base = c0.l_2.a;
-                    c0.o_2 padded = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(base,
+                    androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                             1.0F), 16);
                     float gap = 6;
-                    A.z_2 columnPolicy = A.x_2.a(A.k_2.g(gap), c0.b_2.q, composer, 6);
-                    int hash = composer.P;
-                    Q.m0_2 locals = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, padded);
-                    z0.k_2.d.getClass();
-                    z0.i_2 factory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(factory);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                    int hash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 setPolicy = z0.j_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     Q.d_2.V(composer, setPolicy, columnPolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.V(composer, setLocals, locals);
-                    z0.h_2 setHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), hash)) {
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.V(composer, setModifier, materialized);
-                    M.x_2.b("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.material3.TextKt.Text("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
                     String str;
                     E1_2 state = (E1_2) firstValue;
@@ -394,7 +394,7 @@ public final class ScreenContent implements W2.e_2 {
                         // A timestamp of zero or less reads "never" instead of being formatted.
                         str = A0.Y_2.s("Last checked: ", checkedAt <= 0L ? "never" : app.ui.H_2.a(checkedAt));
                     } else {
-                        if (X2.j_2.a(state, v1_2.a)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(state, v1_2.a)) {
                             str = A0.Y_2.h("Checking ", ((v2.n_2) secondValue).f, "...");
                         } else {
                             if (state instanceof D1_2) {
@@ -436,10 +436,10 @@ public final class ScreenContent implements W2.e_2 {
                                                     if (state instanceof x1_2) {
                                                         str = ((x1_2) state).a;
                                                     } else {
-                                                        // Any state outside the listed types throws J2.d_2.
+                                                        // Any state outside the listed types throws kotlin.NoWhenBranchMatchedException.
                                                         // A new state type needs its own branch here.
                                                         if (!(state instanceof C1_2)) {
-                                                            throw new J2.d_2();
+                                                            throw new kotlin.NoWhenBranchMatchedException();
                                                         }
                                                         str = ((C1_2) state).a;
                                                     }
@@ -454,11 +454,11 @@ public final class ScreenContent implements W2.e_2 {
                     // Only x1_2 states use colors.n_3 for the text; all others use colors.g.
                     boolean isError = state instanceof x1_2;
                     u2.e_2 colors = (u2.e_2) thirdValue;
-                    M.x_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             u2.f_2.b(14.0F, 400, isError ? colors.n_3 : colors.g, 0L, 1.4F, composer, 8), composer, 0, 0, 65534);
                     // The Y is closed by the q(false) after the block whether or not the bar is
                     // drawn.
-                    composer.Y(-2117129865);
+                    composer.startReplaceGroup(-2117129865);
                     if (state instanceof w1_2) {
                         w1_2 downloading = (w1_2) state;
                         long total = downloading.c;
@@ -466,37 +466,37 @@ public final class ScreenContent implements W2.e_2 {
                         // width is b / total as a float, so 512 of 2048 fills 0.25 of the track.
                         if (total > 0L) {
                             float fraction = a.a_2.u((float) downloading.b / total, 0.0F, 1.0F);
-                            c0.o_2 track = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(base,
+                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(base,
                                     0.0F, gap, 0.0F, 0.0F, 13), 1.0F), gap);
                             float radius = 3;
-                            c0.o_2 clipped = a2.A_2.q(track, F.e_2.a(radius));
+                            androidx.compose.ui.Modifier clipped = a2.A_2.q(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = colors.d;
-                            D.e_2 rectangle = j0.n_2.a;
-                            c0.o_2 trackBackground = androidx.compose.foundation.a_2.b(clipped, trackColor, rectangle);
-                            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.e, false);
-                            int boxHash = composer.P;
-                            Q.m0_2 boxLocals = composer.m();
-                            c0.o_2 boxModifier = c0.a_2.d(composer, trackBackground);
-                            composer.c0();
-                            if (composer.O) {
-                                composer.l(factory);
+                            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, rectangle);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                            int boxHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, trackBackground);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             Q.d_2.V(composer, setPolicy, boxPolicy);
                             Q.d_2.V(composer, setLocals, boxLocals);
-                            if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 n.F0_2.o(boxHash, composer, boxHash, setHash);
                             }
                             Q.d_2.V(composer, setModifier, boxModifier);
-                            A.p_2.a(androidx.compose.foundation.a_2.b(a2.A_2.q(androidx.compose.foundation.layout.c_2.b(base,
-                                    fraction).f(androidx.compose.foundation.layout.c_2.b), F.e_2.a(radius)), colors.k, rectangle), composer, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                                    fraction).f(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
                             // This closes the track box opened by c0 above. The outer column is
                             // closed by the last q(true).
-                            composer.q(true);
+                            composer.endNode();
                         }
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Notes come from the first of u1_2, B1_2 or A1_2 that matches the state.
                     // Every other state has no notes.
                     u1_2 available = state instanceof u1_2 ? (u1_2) state : null;
@@ -510,61 +510,61 @@ public final class ScreenContent implements W2.e_2 {
                             notes = needsPermission != null ? needsPermission.b : null;
                         }
                     }
-                    composer.Y(-2117110240);
+                    composer.startReplaceGroup(-2117110240);
                     // Notes are shown only when not null and H0 is false for them. c1 is applied
                     // before display.
-                    if (notes != null && !f3.l_2.H0(notes)) {
-                        String trimmed = f3.l_2.c1(notes).toString();
-                        I0.J_2 notesStyle = u2.f_2.b(13.5F, 400, colors.f, 0L, 1.45F, composer, 8);
-                        M.x_2.b(trimmed, androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
+                    if (notes != null && !kotlin.text.StringsKt.isBlank(notes)) {
+                        String trimmed = kotlin.text.StringsKt.trim(notes).toString();
+                        androidx.compose.ui.text.TextStyle notesStyle = u2.f_2.b(13.5F, 400, colors.f, 0L, 1.45F, composer, 8);
+                        androidx.compose.material3.TextKt.Text(trimmed, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 48, 0, 65532);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 4: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((3 & ((Number) changed).intValue()) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((3 & ((Number) changed).intValue()) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float size = 36;
                     long tint = ((u2.e_2) firstValue).h;
-                    composer.Y(-1491427585);
+                    composer.startReplaceGroup(-1491427585);
                     a1_2 settings = (a1_2) thirdValue;
                     boolean settingsChanged = composer.h(settings);
                     String key = (String) secondValue;
-                    boolean anyChanged = settingsChanged | composer.f(key);
-                    Object onClick = composer.N();
+                    boolean anyChanged = settingsChanged | composer.changed(key);
+                    Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == empty) {
                         // 19 is passed to x_2 as is, together with settings and the row key.
                         onClick = new x_2(settings, 19, key);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    W2.a_2 removeAction = (W2.a_2) onClick;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 removeAction = (kotlin.jvm.functions.Function0) onClick;
+                    composer.endReplaceGroup();
                     app.ui.settings.T_2.h("remove_circle_outline", removeAction, null, tint, size, 20.0F, false, null, composer, 221190, 196);
                 }
                 return unit;
             }
             case 5: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
-                } else if (X2.j_2.a((String) ((g_2) firstValue).i.getValue(), (String) secondValue)) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((g_2) firstValue).i.getValue(), (String) secondValue)) {
                     app.ui.settings.T_2.g("check", null, 0.0F, ((u2.e_2) thirdValue).k, false, false, composer, 6, 54);
                 }
                 return unit;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) arg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String itemKey = ((N0_2) firstValue).c;
                     // The check mark shows only when the key in second equals the item's c field.
-                    if (X2.j_2.a((String) secondValue, itemKey)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((String) secondValue, itemKey)) {
                         app.ui.settings.T_2.g("check", null, 0.0F, ((u2.e_2) thirdValue).k, false, false, composer, 6, 54);
                     }
                 }

@@ -23,10 +23,10 @@ public final class Search implements MailKey {
 			return false;
 		}
 		Search search = (Search) obj;
-		if (!X2.j_2.a(this.scope, search.scope)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scope, search.scope)) {
 			return false;
 		}
-		if (!X2.j_2.a(this.initialQuery, search.initialQuery)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialQuery, search.initialQuery)) {
 			return false;
 		}
 		return true;

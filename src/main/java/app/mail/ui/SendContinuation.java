@@ -6,14 +6,14 @@ import app.lorlaro.mail.SendWorker;
 /**
  * Suspension state of {@link SendWorker#f}.
  */
-public final class SendContinuation extends P2.c_2 {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SendWorker savedWorker;
     public MailApp mailApp;
     public int label;
     public Object result;
     public final SendWorker worker;
 
-    public SendContinuation(SendWorker worker, P2.c_2 completion) {
+    public SendContinuation(SendWorker worker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

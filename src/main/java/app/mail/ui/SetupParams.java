@@ -22,11 +22,11 @@ return false;
 }
 app.mail.ui.SetupParams that = (app.mail.ui.SetupParams) oth;
 Object other = that.email;
-if (!X2.j_2.a(this.email, other)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, other)) {
 return false;
 }
 Object other2 = that.provider;
-if (!X2.j_2.a(this.provider, other2)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.provider, other2)) {
 return false;
 }
 return this.manual == that.manual;
@@ -59,7 +59,7 @@ return sb.toString();
  * Bit 2 of i resets provider to null and bit 4 resets manual to false. Any other bits are ignored.
  */
 public SetupParams(String email, String str, boolean z, int i) {
-X2.j_2.e(email, "email");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
 int i2 = i & 2;
 if (i2 != 0) {
 str = null;

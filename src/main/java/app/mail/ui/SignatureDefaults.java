@@ -8,7 +8,7 @@ public final class SignatureDefaults implements MailKey {
 public final String accountId;
 
 public SignatureDefaults(String accountId) {
-X2.j_2.e(accountId, "accountId");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
 this.accountId = accountId;
 }
 
@@ -21,7 +21,7 @@ if (!(other instanceof SignatureDefaults)) {
 return false;
 }
 String other2 = ((SignatureDefaults) other).accountId;
-return X2.j_2.a(this.accountId, other2);
+return kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, other2);
 }
 
 @Override

@@ -8,7 +8,7 @@ public final class SignatureEdit implements MailKey {
 public final String id;
 
 public SignatureEdit(String id) {
-X2.j_2.e(id, "id");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 this.id = id;
 }
 
@@ -22,7 +22,7 @@ if (!(oth instanceof SignatureEdit)) {
 return false;
 }
 obj = ((SignatureEdit) oth).id;
-if (!X2.j_2.a(this.id, obj)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, obj)) {
 return false;
 }
 return true;

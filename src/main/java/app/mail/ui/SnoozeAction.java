@@ -21,7 +21,7 @@ public final class SnoozeAction implements Action {
             return false;
         } else {
             SnoozeAction that = (SnoozeAction) other;
-            return X2.j_2.a(this.ids, that.ids);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.ids, that.ids);
         }
     }
 

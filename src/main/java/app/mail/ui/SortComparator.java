@@ -20,9 +20,9 @@ public final class SortComparator implements Comparator {
                     // Locale.ROOT keeps lowercasing independent of the device locale, for example
                     // the Turkish dotted I.
                     String first = name.toLowerCase(locale);
-                    X2.j_2.d(first, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "toLowerCase(...)");
                     String second = ((Contact) o2).name.toLowerCase(locale);
-                    X2.j_2.d(second, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "toLowerCase(...)");
                     return a.a_2.y(first, second);
                 }
             default:

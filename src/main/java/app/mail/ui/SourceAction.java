@@ -7,7 +7,7 @@ public final class SourceAction implements Action {
     public final String id;
 
     public SourceAction(String id) {
-        X2.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -19,7 +19,7 @@ public final class SourceAction implements Action {
             return false;
         } else {
             SourceAction that = (SourceAction) other;
-            return X2.j_2.a(this.id, that.id);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id);
         }
     }
 

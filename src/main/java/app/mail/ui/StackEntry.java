@@ -10,7 +10,7 @@ public final class StackEntry {
     public final boolean animate;
 
     public StackEntry(Effect screen, long key, boolean animate) {
-        X2.j_2.e(screen, "screen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
         this.key = key;
         this.animate = animate;
@@ -24,7 +24,7 @@ public final class StackEntry {
             return false;
         } else {
             StackEntry that = (StackEntry) other;
-            if (!X2.j_2.a(this.screen, that.screen)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screen, that.screen)) {
                 return false;
             } else if (this.key != that.key) {
                 return false;

@@ -6,13 +6,13 @@ import app.lorlaro.mail.SyncWorker;
 /**
  * Keeps doWork state between calls. m stores the result and re-enters doWork with this object.
  */
-public final class SyncContinuation extends P2.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailApp app;
     public Object result;
     public int label;
     public final SyncWorker worker;
 
-    public SyncContinuation(SyncWorker worker, P2.c_2 completion) {
+    public SyncContinuation(SyncWorker worker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

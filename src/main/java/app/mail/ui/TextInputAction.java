@@ -11,15 +11,15 @@ public final class TextInputAction implements Action {
     public final boolean multiline;
     public final String placeholder;
     public final String keyboard;
-    public final W2.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
 
     /**
      * Four of the String parameters sit next to each other, so mixing them up positionally
      * compiles without error. title and initial are the only ones passed to the checks.
      */
-    public TextInputAction(String title, String label, String initial, boolean multiline, String placeholder, String keyboard, W2.c_2 onSave) {
-        X2.j_2.e(title, "title");
-        X2.j_2.e(initial, "initial");
+    public TextInputAction(String title, String label, String initial, boolean multiline, String placeholder, String keyboard, kotlin.jvm.functions.Function1 onSave) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initial, "initial");
         this.title = title;
         this.label = label;
         this.initial = initial;
@@ -37,20 +37,20 @@ public final class TextInputAction implements Action {
             return false;
         } else {
             TextInputAction that = (TextInputAction) other;
-            if (!X2.j_2.a(this.title, that.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!X2.j_2.a(this.label, that.label)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) {
                 return false;
-            } else if (!X2.j_2.a(this.initial, that.initial)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initial, that.initial)) {
                 return false;
             } else if (this.multiline != that.multiline) {
                 return false;
-            } else if (!X2.j_2.a(this.placeholder, that.placeholder)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.placeholder, that.placeholder)) {
                 return false;
-            } else if (!X2.j_2.a(this.keyboard, that.keyboard)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyboard, that.keyboard)) {
                 return false;
             } else {
-                return X2.j_2.a(this.onSave, that.onSave);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.onSave, that.onSave);
             }
         }
     }

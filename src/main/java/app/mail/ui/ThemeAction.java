@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders HtmlMessageView with a String target. Kind 1 renders a settings Section with a
- * c0.o_2 target. Any other kind renders ComposeScreen with a Compose target.
+ * androidx.compose.ui.Modifier target. Any other kind renders ComposeScreen with a Compose target.
  */
 public final class ThemeAction implements Function2 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ThemeAction implements Function2 {
         Unit unit;
         switch (this.kind) {
             case 0: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
                 // index is passed with bit 0 set through Q.d_2.Z, and the second argument is only
                 // checked to be an Integer.
@@ -31,14 +31,14 @@ public final class ThemeAction implements Function2 {
                 return unit;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsSection.Section(this.flag, (c0.o_2)this.target, composer, Q.d_2.Z(this.index | 1));
+                SettingsSection.Section(this.flag, (androidx.compose.ui.Modifier)this.target, composer, Q.d_2.Z(this.index | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
         }
-        Q.q_2 composer = (Q.q_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
         ComposeMessageKt.ComposeScreen((Compose)this.target, this.flag, composer, Q.d_2.Z(this.index | 1));
         unit = Unit.INSTANCE;
@@ -46,9 +46,9 @@ public final class ThemeAction implements Function2 {
     }
 
     /**
-     * This constructor fixes kind at 1, so target must be a c0.o_2.
+     * This constructor fixes kind at 1, so target must be a androidx.compose.ui.Modifier.
      */
-    public ThemeAction(boolean bl, c0.o_2 screenState, int n) {
+    public ThemeAction(boolean bl, androidx.compose.ui.Modifier screenState, int n) {
         this.kind = 1;
         this.flag = bl;
         this.target = screenState;

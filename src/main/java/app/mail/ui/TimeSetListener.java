@@ -12,7 +12,7 @@ import java.util.Calendar;
  */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
-public final W2.c_2 callback ;
+public final kotlin.jvm.functions.Function1 callback ;
 
 public final int day;
 
@@ -20,7 +20,7 @@ public final int month;
 
 public final int year;
 
-public TimeSetListener(int year, int m, int day, W2.c_2 callback) {
+public TimeSetListener(int year, int m, int day, kotlin.jvm.functions.Function1 callback) {
 this.callback  = callback ;
 this.year = year;
 this.month = m;
@@ -38,6 +38,6 @@ calendar.set(this.year, this.month, this.day, hour, minute, 0);
 calendar.set(14, 0);
 Long millis = calendar.getTimeInMillis();
 
-this.callback .l(millis);
+this.callback .invoke(millis);
 }
 }

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 public final class Toast {
     public final String message;
-    public final W2.a_2 undo;
+    public final kotlin.jvm.functions.Function0 undo;
     public final long key;
     public final Long countdownTo;
     public final String undoLabel;
@@ -11,12 +11,12 @@ public final class Toast {
      * undo and countdownTo may be null. message and undoLabel must not be, because hashCode
      * dereferences them.
      */
-    public Toast(String message, W2.a_2 undo, Long countdownTo, String undoLabel) {
+    public Toast(String message, kotlin.jvm.functions.Function0 undo, Long countdownTo, String undoLabel) {
         // key is the creation time from nanoTime, so two toasts with identical text are still
         // unequal. These values are only comparable within one running process.
         long nanoTime = System.nanoTime();
-        X2.j_2.e(message, "message");
-        X2.j_2.e(undoLabel, "undoLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(undoLabel, "undoLabel");
         this.message = message;
         this.undo = undo;
         this.key = nanoTime;
@@ -32,16 +32,16 @@ public final class Toast {
             return false;
         } else {
             Toast that = (Toast) other;
-            if (!X2.j_2.a(this.message, that.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
                 return false;
-            } else if (!X2.j_2.a(this.undo, that.undo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.undo, that.undo)) {
                 return false;
             } else if (this.key != that.key) {
                 return false;
-            } else if (!X2.j_2.a(this.countdownTo, that.countdownTo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countdownTo, that.countdownTo)) {
                 return false;
             } else {
-                return X2.j_2.a(this.undoLabel, that.undoLabel);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.undoLabel, that.undoLabel);
             }
         }
     }
@@ -49,7 +49,7 @@ public final class Toast {
     @Override
     public final int hashCode() {
         int hash = this.message.hashCode() * 31;
-        W2.a_2 undo = this.undo;
+        kotlin.jvm.functions.Function0 undo = this.undo;
         // A null undo hashes as 0. key is mixed in right after undo, matching the order used by
         // equals.
         hash = n.F0_2.c((hash + (undo == null ? 0 : undo.hashCode())) * 31, 31, this.key);

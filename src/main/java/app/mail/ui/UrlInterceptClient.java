@@ -48,7 +48,7 @@ public abstract class UrlInterceptClient extends WebViewClient {
                     case 3213448:
                         if (scheme.equals("http")) {
                             String host = url.getHost();
-                            if (host != null && !f3.l_2.w0(host) && this.urlHandler != null) {
+                            if (host != null && !kotlin.text.StringsKt.isBlank(host) && this.urlHandler != null) {
                                 this.urlHandler.invoke(url);
                             }
                         }
@@ -56,7 +56,7 @@ public abstract class UrlInterceptClient extends WebViewClient {
                     case 99617003:
                         if (scheme.equals("https")) {
                             String host = url.getHost();
-                            if (host != null && !f3.l_2.w0(host) && this.urlHandler != null) {
+                            if (host != null && !kotlin.text.StringsKt.isBlank(host) && this.urlHandler != null) {
                                 this.urlHandler.invoke(url);
                             }
                         }

@@ -20,7 +20,7 @@ public final class ViewportHeadWriter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str;
-        B3.m_2 parsedElement = (B3.m_2)obj;
+        org.jsoup.nodes.Element parsedElement = (org.jsoup.nodes.Element)obj;
         Intrinsics.checkNotNullParameter(parsedElement, "head");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">");
@@ -45,21 +45,21 @@ public final class ViewportHeadWriter implements Function1 {
         j2.e_2 parseContext = b2.u_2.X(parsedElement);
         StringReader stringReader = new StringReader(string);
         String baseUri = parsedElement.f();
-        C3.b_2 treeBuilder = (C3.b_2)parseContext.c;
+        org.jsoup.parser.HtmlTreeBuilder treeBuilder = (org.jsoup.parser.HtmlTreeBuilder)parseContext.c;
         treeBuilder.u(stringReader, baseUri, parseContext);
-        treeBuilder.l = C3.B_2.Initial;
+        treeBuilder.l = org.jsoup.parser.HtmlTreeBuilderState.Initial;
         treeBuilder.x = true;
         String string2 = parsedElement.h.f;
         // The context element copies the head's tag name in the HTML namespace. The tokenizer
         // state chosen below depends on that name, so "head" takes the default Data state.
-        treeBuilder.q = new B3.m_2(treeBuilder.T(string2, "http://www.w3.org/1999/xhtml", treeBuilder.h), treeBuilder.f, null);
+        treeBuilder.q = new org.jsoup.nodes.Element(treeBuilder.T(string2, "http://www.w3.org/1999/xhtml", treeBuilder.h), treeBuilder.f, null);
         if (parsedElement.w() != null) {
             treeBuilder.d.p = parsedElement.w().p;
         }
         switch (string2) {
             case "textarea": 
             case "title": {
-                treeBuilder.c.p(C3.i1_2.Rcdata);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.Rcdata);
                 break;
             }
             case "iframe": 
@@ -67,41 +67,41 @@ public final class ViewportHeadWriter implements Function1 {
             case "style": 
             case "noframes": 
             case "noembed": {
-                treeBuilder.c.p(C3.i1_2.Rawtext);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.Rawtext);
                 break;
             }
             case "script": {
-                treeBuilder.c.p(C3.i1_2.ScriptData);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.ScriptData);
                 break;
             }
             case "plaintext": {
-                treeBuilder.c.p(C3.i1_2.PLAINTEXT);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.PLAINTEXT);
                 break;
             }
             case "template": {
-                treeBuilder.c.p(C3.i1_2.Data);
-                treeBuilder.M(C3.B_2.InTemplate);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.Data);
+                treeBuilder.M(org.jsoup.parser.HtmlTreeBuilderState.InTemplate);
                 break;
             }
             default: {
-                treeBuilder.c.p(C3.i1_2.Data);
+                treeBuilder.c.p(org.jsoup.parser.TokeniserState.Data);
             }
         }
         treeBuilder.d.E(treeBuilder.q);
         treeBuilder.e.add(treeBuilder.q);
         treeBuilder.R();
-        // The walk starts at the element itself and stops at the first B3.p_2 found among it and
+        // The walk starts at the element itself and stops at the first org.jsoup.nodes.FormElement found among it and
         // its ancestors.
-        for (B3.r_2 node = parsedElement; node != null; node = (B3.m_2)node.e) {
-            if (!(node instanceof B3.p_2)) continue;
-            treeBuilder.p = (B3.p_2)node;
+        for (org.jsoup.nodes.Node node = parsedElement; node != null; node = (org.jsoup.nodes.Element)node.e) {
+            if (!(node instanceof org.jsoup.nodes.FormElement)) continue;
+            treeBuilder.p = (org.jsoup.nodes.FormElement)node;
             break;
         }
         treeBuilder.S();
         List list;
-        B3.r_2 root = treeBuilder.q;
+        org.jsoup.nodes.Node root = treeBuilder.q;
         if (root != null) {
-            B3.r_2 node = root.e;
+            org.jsoup.nodes.Node node = root.e;
             List siblings;
             if (node == null) {
                 siblings = Collections.emptyList();
@@ -109,7 +109,7 @@ public final class ViewportHeadWriter implements Function1 {
                 List children = node.l();
                 // The capacity assumes the root is one of these children.
                 ArrayList others = new ArrayList<>(children.size() - 1);
-                for (B3.r_2 node2 : (List<B3.r_2>)children) {
+                for (org.jsoup.nodes.Node node2 : (List<org.jsoup.nodes.Node>)children) {
                     if (node2 != root) {
                         others.add(node2);
                     }
@@ -127,7 +127,7 @@ public final class ViewportHeadWriter implements Function1 {
         }
         // Inserting at index 0 puts the new nodes before all existing head content, and that
         // content keeps its order.
-        parsedElement.b(0, (B3.r_2[])list.toArray(new B3.r_2[0]));
+        parsedElement.b(0, (org.jsoup.nodes.Node[])list.toArray(new org.jsoup.nodes.Node[0]));
         return Unit.INSTANCE;
     }
 

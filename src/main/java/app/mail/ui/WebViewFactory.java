@@ -58,15 +58,15 @@ public final class WebViewFactory implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-        G0.j_2 semanticsScope = (G0.j_2)obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)obj;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-        G0.t_2.e(semanticsScope, 0);
-        G0.u_2 selectedKey = G0.r_2.z;
-        d3.d_2 property = G0.t_2.a[19];
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semanticsScope, 0);
+        androidx.compose.ui.semantics.SemanticsPropertyKey selectedKey = androidx.compose.ui.semantics.SemanticsProperties.getSelected();
+        kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.the[19];
         boolean selected = this.enabled;
-        selectedKey.a(semanticsScope, selected);
+        selectedKey.setValue(semanticsScope, selected);
         // For example, a label "Yes" that is selected gives "Answer Yes, selected".
-        G0.t_2.d(semanticsScope, "Answer " + ((InviteAnswer)this.owner).label + (selected ? ", selected" : ""));
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, "Answer " + ((InviteAnswer)this.owner).label + (selected ? ", selected" : ""));
         return Unit.INSTANCE;
     }
 

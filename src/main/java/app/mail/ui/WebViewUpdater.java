@@ -30,13 +30,13 @@ public final class WebViewUpdater implements Function1 {
             case 0: {
                 WebView webView = (WebView)obj;
                 Intrinsics.checkNotNullParameter(webView, "wv");
-                // If the feature is reported but R1.i_2.a.b() is false, this throws
+                // If the feature is reported but androidx.webkit.internal.WebViewFeatureInternal.a.b() is false, this throws
                 // UnsupportedOperationException instead of skipping.
                 if (j2.f_2.H("ALGORITHMIC_DARKENING")) {
                     WebSettings webSettings = webView.getSettings();
                     boolean isAlgorithmicDarkeningAllowed = this.darkeningAllowed;
-                    if (R1.i_2.a.b()) {
-                        ((WebSettingsBoundaryInterface)x3.a_2.j(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface)R1.j_2.a.f).convertSettings(webSettings))).setAlgorithmicDarkeningAllowed(isAlgorithmicDarkeningAllowed);
+                    if (androidx.webkit.internal.WebViewFeatureInternal.a.b()) {
+                        ((WebSettingsBoundaryInterface)x3.a_2.j(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface)androidx.webkit.internal.WebViewGlueCommunicator.a.f).convertSettings(webSettings))).setAlgorithmicDarkeningAllowed(isAlgorithmicDarkeningAllowed);
                     } else {
                         throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                     }
@@ -61,7 +61,7 @@ public final class WebViewUpdater implements Function1 {
                 // false adds it.
                 if (darkeningAllowed) {
                     // Copies the set without the first occurrence of the value.
-                    set2 = new LinkedHashSet(K2.z_2.e0(set.size()));
+                    set2 = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size()));
                     int n = 0;
                     for (Object string2 : set) {
                         boolean bl;
@@ -77,7 +77,7 @@ public final class WebViewUpdater implements Function1 {
                 } else {
                     // The capacity leaves room for one more element. Adding a value that is
                     // already present leaves the set unchanged, and insertion order is kept.
-                    set2 = new LinkedHashSet(K2.z_2.e0(set.size() + 1));
+                    set2 = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
                     set2.addAll((Collection)set);
                     set2.add(string);
                 }

@@ -1,6 +1,6 @@
 package app.mail.ui2;
 
-import J2.Unit;
+import kotlin.Unit;
 import actions.ComposeMode;
 import actions.MailListModel;
 import app.mail3.Account;
@@ -9,38 +9,38 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 
-public final class AccountActionLambda implements W2.a_2 {
+public final class AccountActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final MailListModel actions;
     public final MailRepository repository;
     public final OutgoingMessage outgoingMessage;
     public final String title;
-    public final a0.r_2 stateA;
-    public final a0.r_2 stateB;
-    public final a0.r_2 stateC;
-    public final a0.r_2 stateD;
-    public final Q.c0_2 expandedState;
-    public final Q.S0_2 scrollState;
-    public final A2.t_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateC;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateD;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.State scrollState;
+    public final com.mohamedrejeb.richeditor.model.RichTextState listState;
     public final ComposeMode composeMode;
     public final MailMessage message;
     public final Identity identity;
-    public final Q.c0_2 flagA;
-    public final Q.c0_2 flagB;
-    public final Q.c0_2 flagC;
-    public final Q.c0_2 flagD;
-    public final Q.c0_2 flagE;
-    public final Q.c0_2 flagF;
+    public final androidx.compose.runtime.MutableState flagA;
+    public final androidx.compose.runtime.MutableState flagB;
+    public final androidx.compose.runtime.MutableState flagC;
+    public final androidx.compose.runtime.MutableState flagD;
+    public final androidx.compose.runtime.MutableState flagE;
+    public final androidx.compose.runtime.MutableState flagF;
     public final Account account;
 
     /**
-     * Four a0.r_2 and six Q.c0_2 parameters share their types. Swapping two of them at a call site
+     * Four androidx.compose.runtime.snapshots.SnapshotStateList and six androidx.compose.runtime.MutableState parameters share their types. Swapping two of them at a call site
      * compiles and wires the wrong state into the fields.
      */
     public AccountActionLambda(MailListModel actions, MailRepository repository, OutgoingMessage outgoingMessage,
-            String title, a0.r_2 stateA, a0.r_2 stateB, a0.r_2 stateC, a0.r_2 stateD, Q.c0_2 expandedState,
-            Q.S0_2 scrollState, A2.t_2 listState, ComposeMode composeMode, MailMessage message, Identity identity,
-            Q.c0_2 flagA, Q.c0_2 flagB, Q.c0_2 flagC, Q.c0_2 flagD, Q.c0_2 flagE, Q.c0_2 flagF, Account account,
+            String title, androidx.compose.runtime.snapshots.SnapshotStateList stateA, androidx.compose.runtime.snapshots.SnapshotStateList stateB, androidx.compose.runtime.snapshots.SnapshotStateList stateC, androidx.compose.runtime.snapshots.SnapshotStateList stateD, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.State scrollState, com.mohamedrejeb.richeditor.model.RichTextState listState, ComposeMode composeMode, MailMessage message, Identity identity,
+            androidx.compose.runtime.MutableState flagA, androidx.compose.runtime.MutableState flagB, androidx.compose.runtime.MutableState flagC, androidx.compose.runtime.MutableState flagD, androidx.compose.runtime.MutableState flagE, androidx.compose.runtime.MutableState flagF, Account account,
             int caseId) {
         this.caseId = caseId;
         this.actions = actions;

@@ -3,7 +3,7 @@ package app.mail.ui2;
 /**
  * Click handlers for one account's fields; branch picks which prompt or dialog opens.
  */
-public final class AccountFieldActions implements W2.a_2 {
+public final class AccountFieldActions implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final app.mail3.Account account;
     public final model.AccountStore accountList;
@@ -18,7 +18,7 @@ public final class AccountFieldActions implements W2.a_2 {
         this.accountId = accountId;
     }
 
-    @Override // W2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         switch (this.branch) {
             case 0: {
@@ -29,7 +29,7 @@ public final class AccountFieldActions implements W2.a_2 {
                 // The send-as prompt starts empty; the entered address goes to AccountEditActions
                 // with selector 7.
                 TextPrompts.prompt(mailListModel, "Send-as address", "Email address", "", "you@alias.example", "email", new accountedit.AccountEditActions(mailListModel, account, accountStore, accountId, 7), 32);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 app.mail3.Account account = this.account;
@@ -40,7 +40,7 @@ public final class AccountFieldActions implements W2.a_2 {
                 FolderEntry onRename = new FolderEntry(accountStore, accountId, 0);
                 // Prefilled with the current name so the user edits it instead of retyping.
                 TextPrompts.prompt(this.viewModel, "Account name", "Shown in the sidebar", account.name, null, null, onRename, 56);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 app.mail3.Account account = this.account;
@@ -48,7 +48,7 @@ public final class AccountFieldActions implements W2.a_2 {
                 String accountId = this.accountId;
                 FolderEntry onNameSet = new FolderEntry(accountStore, accountId, 1);
                 TextPrompts.prompt(this.viewModel, "Your name", "Name recipients see", account.displayName, "Jane Doe", null, onNameSet, 48);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 app.mail3.Account account = this.account;
@@ -58,7 +58,7 @@ public final class AccountFieldActions implements W2.a_2 {
                 // This only opens a confirm dialog. Removal runs in the callback, only if the user
                 // confirms.
                 this.viewModel.showDialog(new app.ConfirmDialog(title, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", new accountui.AccountCallbacks(this.accountList, accountId, mailListModel, 3)));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

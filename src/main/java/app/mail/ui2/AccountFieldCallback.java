@@ -2,8 +2,8 @@ package app.mail.ui2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
@@ -13,42 +13,42 @@ import app.mail3.MailSettingsMatcher;
  * kinds 0 and 1 pass the picked key to updateIdentity with different matcher codes. Every other
  * kind renames the edited identity.
  */
-public final class AccountFieldCallback implements W2.c_2 {
+public final class AccountFieldCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MailRepository repository;
     public final String accountId;
     public final Identity editedIdentity;
 
-    @Override // W2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object l(Object obj) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 // Both key kinds reject a null argument here, before any repository call.
-                Intrinsics.e(str, "k");
+                Intrinsics.checkNotNullParameter(str, "k");
                 AccountUpdater.updateIdentity(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str, 21));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "k");
+                Intrinsics.checkNotNullParameter(str2, "k");
                 AccountUpdater.updateIdentity(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str2, 22));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
-                Intrinsics.e(str3, "n");
+                Intrinsics.checkNotNullParameter(str3, "n");
                 MailRepository mailRepository = this.repository;
                 Account accountFindAccount = mailRepository.findAccount(this.accountId);
                 // An unknown accountId leaves the repository unchanged.
                 if (accountFindAccount != null) {
                     Iterable iterable = accountFindAccount.aliases;
-                    ArrayList arrayList = new ArrayList(K2.p_2.f0(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     // Every alias whose email matches the edited one is replaced, not only the
                     // first. Order and all other aliases are kept.
                     while (it.hasNext()) {
                         Identity identity = (Identity) it.next();
-                        if (f3.s_2.e0(identity.email, this.editedIdentity.email)) {
-                            identity = Identity.copy$default(identity, f3.l_2.R0(str3).toString(), null, null, 14);
+                        if (kotlin.text.StringsKt.equals(identity.email, this.editedIdentity.email)) {
+                            identity = Identity.copy$default(identity, kotlin.text.StringsKt.trim(str3).toString(), null, null, 14);
                         }
                         arrayList.add(identity);
                     }
@@ -56,7 +56,7 @@ public final class AccountFieldCallback implements W2.c_2 {
                     // No alias is changed in place.
                     mailRepository.replaceAccount(Account.copy$default(accountFindAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, null, 917503));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

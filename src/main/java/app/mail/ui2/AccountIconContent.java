@@ -4,7 +4,7 @@ package app.mail.ui2;
  * Draws the account's icon in the account color. Mode 0 and all other modes differ only in the
  * arguments passed to AccountIcon.show.
  */
-public final class AccountIconContent implements W2.e_2 {
+public final class AccountIconContent implements kotlin.jvm.functions.Function2 {
     public final app.mail3.Account account;
     public final int mode;
 
@@ -18,29 +18,29 @@ public final class AccountIconContent implements W2.e_2 {
         long timestamp;
         switch (this.mode) {
             case 0:
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // When the flag check matches and C() returns true, S() is called and nothing is
                 // drawn.
-                if ((intValue & 3) != 2 || !composer.C()) {
-                    timestamp = j0.n_2.b(this.account.colorArgb);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    timestamp = androidx.compose.ui.graphics.ColorKt.Color(this.account.colorArgb);
                     app.ui.settings.AccountIcon.show(timestamp, 0.0f, null, composer, 0, 6);
                     break;
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                Q.q_2 composer2 = (Q.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
-                    timestamp = j0.n_2.b(this.account.colorArgb);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    timestamp = androidx.compose.ui.graphics.ColorKt.Color(this.account.colorArgb);
                     app.ui.settings.AccountIcon.show(timestamp, 10, null, composer2, 48, 4);
                     break;
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

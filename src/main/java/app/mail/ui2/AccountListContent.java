@@ -25,7 +25,7 @@ import app.lorlaro.util.AppUtils;
  * context, source and state hold different types for each kind. The casts in l must match the
  * constructor that was used.
  */
-public final class AccountListContent implements W2.c_2 {
+public final class AccountListContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object subject;
     public final MailListModel model;
@@ -36,7 +36,7 @@ public final class AccountListContent implements W2.c_2 {
     /**
      * Kind 2 checks a passphrase confirmation against the first entry.
      */
-    public AccountListContent(String passphrase, MailListModel model, l3.e_2 scope, MailRepository repository, String name) {
+    public AccountListContent(String passphrase, MailListModel model, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String name) {
         kind = 2;
         this.subject = passphrase;
         this.model = model;
@@ -48,7 +48,7 @@ public final class AccountListContent implements W2.c_2 {
     /**
      * Kind 1 forwards a change to a message's checked state.
      */
-    public AccountListContent(MailListModel model, l3.e_2 scope, MailMessage message, FolderContext folder, a0.u_2 selection) {
+    public AccountListContent(MailListModel model, kotlinx.coroutines.internal.ContextScope scope, MailMessage message, FolderContext folder, androidx.compose.runtime.snapshots.SnapshotStateMap selection) {
         kind = 1;
         this.model = model;
         this.source = scope;
@@ -60,7 +60,7 @@ public final class AccountListContent implements W2.c_2 {
     /**
      * Kind 0 fills the drawer list.
      */
-    public AccountListContent(MailRepository repository, MailListModel model, Navigation navigation, AppTheme theme, a0.r_2 expanded) {
+    public AccountListContent(MailRepository repository, MailListModel model, Navigation navigation, AppTheme theme, androidx.compose.runtime.snapshots.SnapshotStateList expanded) {
         kind = 0;
         this.source = repository;
         this.model = model;
@@ -74,13 +74,13 @@ public final class AccountListContent implements W2.c_2 {
         switch (kind) {
             case 0:
                 {
-                    B.h_2 list = (B.h_2) value;
-                    X2.j_2.e(list, "$this$LazyColumn");
+                    androidx.compose.foundation.lazy.LazyListScope list = (androidx.compose.foundation.lazy.LazyListScope) value;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$LazyColumn");
                     // Drawer order is header, tips, pending sends, themed item, section, accounts
                     // with their folders, label, two actions, footer.
-                    B.h_2.b(list, null, DrawerItems.headerItem, 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.headerItem, 3);
                     Set set = TipCards.tips.keySet();
-                    X2.j_2.d(set, "<get-keys>(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "<get-keys>(...)");
                     Iterable keys = (Iterable) set;
                     ArrayList shownTips = new ArrayList<>();
                     Iterator iterator = keys.iterator();
@@ -102,25 +102,25 @@ public final class AccountListContent implements W2.c_2 {
                     int size = shownTips.size();
                     Navigation navigation = (Navigation) this.subject;
                     TipItemsContent tipItems = new TipItemsContent(shownTips, model, navigation);
-                    Y.a_2 tipContent = new Y.a_2(299684293, tipItems, true);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl tipContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, tipItems, true);
                     B.p_2 contentType = B.p_2.h;
-                    j2.m_2 interval = new j2.m_2(null, contentType, tipContent);
-                    list.a.a(size, interval);
+                    androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval interval = new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(null, contentType, tipContent);
+                    list.the.a(size, interval);
                     MailRepository repository = (MailRepository) this.source;
-                    a0.r_2 outbox = repository.outbox;
+                    androidx.compose.runtime.snapshots.SnapshotStateList outbox = repository.outbox;
                     int pending = 0;
                     // Counts the outgoing messages that are not drafts.
                     if (outbox == null || !outbox.isEmpty()) {
                         ListIterator outboxIterator = outbox.listIterator();
                         while (true) {
-                            L2.a_2 outboxItems = (L2.a_2) outboxIterator;
+                            androidx.compose.runtime.snapshots.StateListIterator outboxItems = (androidx.compose.runtime.snapshots.StateListIterator) outboxIterator;
                             if (!outboxItems.hasNext()) {
                                 break;
                             }
                             // Drafts are not counted. If the count passes Integer.MAX_VALUE it
                             // turns negative, and the loop ends in a throw.
                             if (((OutgoingMessage) outboxItems.next()).status != OutgoingStatus.Draft && ++pending < 0) {
-                                K2.o_2.d0();
+                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
                         }
@@ -129,23 +129,23 @@ public final class AccountListContent implements W2.c_2 {
                     // waiting.
                     if (pending > 0) {
                         PendingSendItem pendingItem = new PendingSendItem(pending, model);
-                        B.h_2.b(list, null, new Y.a_2(-810507433, pendingItem, true), 3);
+                        androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, pendingItem, true), 3);
                     }
                     AppTheme theme = (AppTheme) context;
                     ThemedItemContent themedItem = new ThemedItemContent(theme, model, 2);
-                    B.h_2.b(list, null, new Y.a_2(-1315317709, themedItem, true), 3);
-                    B.h_2.b(list, null, DrawerItems.sectionItem, 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, themedItem, true), 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.sectionItem, 3);
                     ListIterator accountIterator = repository.accounts.listIterator();
                     while (true) {
-                        L2.a_2 accounts = (L2.a_2) accountIterator;
+                        androidx.compose.runtime.snapshots.StateListIterator accounts = (androidx.compose.runtime.snapshots.StateListIterator) accountIterator;
                         if (!accounts.hasNext()) {
                             break;
                         }
                         Account account = (Account) accounts.next();
                         String accountKey = A0.Y_2.s("a-", account.id);
-                        a0.r_2 expanded = (a0.r_2) this.state;
+                        androidx.compose.runtime.snapshots.SnapshotStateList expanded = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
                         AccountRowContent accountRow = new AccountRowContent(model, account, expanded, repository, theme, 1);
-                        B.h_2.b(list, accountKey, new Y.a_2(-694568046, accountRow, true), 2);
+                        androidx.compose.foundation.lazy.LazyListScope.item$default(list, accountKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, accountRow, true), 2);
                         String accountId = account.id;
                         // Folders are listed only for accounts whose id is in expanded.
                         if (expanded.contains(accountId)) {
@@ -155,38 +155,38 @@ public final class AccountListContent implements W2.c_2 {
                             if (folders.isEmpty()) {
                                 String emptyKey = A0.Y_2.h("f-", accountId, "-none");
                                 AccountItemContent emptyItem = new AccountItemContent(navigation, account, model, 2);
-                                B.h_2.b(list, emptyKey, new Y.a_2(545254920, emptyItem, true), 2);
+                                androidx.compose.foundation.lazy.LazyListScope.item$default(list, emptyKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, emptyItem, true), 2);
                             }
                             for (Folder folder : (ArrayList<Folder>) folders) {
                                 // A folder key joins the account id and the folder name. For
                                 // example, account "7" with folder "Inbox" gives "f-7-Inbox".
                                 String folderKey = "f-" + accountId + "-" + folder.name;
                                 AccountRowContent folderRow = new AccountRowContent(navigation, account, repository, folder, model);
-                                B.h_2.b(list, folderKey, new Y.a_2(1655993080, folderRow, true), 2);
+                                androidx.compose.foundation.lazy.LazyListScope.item$default(list, folderKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, folderRow, true), 2);
                             }
                         }
                     }
                     ThemedLabelContent label = new ThemedLabelContent(theme, 2);
-                    B.h_2.b(list, null, new Y.a_2(-1295776587, label, true), 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, label, true), 3);
                     DrawerActionItem firstAction = new DrawerActionItem(0, model);
-                    B.h_2.b(list, null, new Y.a_2(-1286006026, firstAction, true), 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, firstAction, true), 3);
                     DrawerActionItem secondAction = new DrawerActionItem(1, model);
-                    B.h_2.b(list, null, new Y.a_2(-1276235465, secondAction, true), 3);
-                    B.h_2.b(list, null, DrawerItems.footerItem, 3);
-                    return J2.q_2.a;
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, secondAction, true), 3);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.footerItem, 3);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     boolean checked = (Boolean) value;
                     // value is the new checked state. The other arguments are the ones captured by
                     // the kind 1 constructor.
-                    AppUtils.onMessageChecked(this.model, (l3.e_2) this.source, (MailMessage) this.subject, (FolderContext) context, (a0.u_2) this.state, checked);
-                    return J2.q_2.a;
+                    AppUtils.onMessageChecked(this.model, (kotlinx.coroutines.internal.ContextScope) this.source, (MailMessage) this.subject, (FolderContext) context, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state, checked);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     String confirmation = (String) value;
-                    X2.j_2.e(confirmation, "p2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmation, "p2");
                     String passphrase = (String) this.subject;
                     // The match is exact and case-sensitive. On a mismatch nothing is stored and
                     // the user is told.
@@ -198,9 +198,9 @@ public final class AccountListContent implements W2.c_2 {
                         // The task gets the first entry and the name held in state. The
                         // confirmation is equal to the first entry at this point.
                         SetPassphraseTask task = new SetPassphraseTask(model, (MailRepository) this.source, (String) this.state, passphrase, null);
-                        g3.y_2.s((l3.e_2) context, null, null, task, 3);
+                        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) context, null, null, task, 3);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -12,19 +12,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class AccountListItems extends X2.k_2 implements W2.g_2 {
+public final class AccountListItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List accounts;
     public final Inbox onSelect;
     public final MailRepository accountState;
     public final Map unreadCounts;
     public final boolean isCompact;
-    public final a0.r_2 selectedKeys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedKeys;
     public final String searchQuery;
     public final MailListModel onDetails;
     public final MailSettings settings;
-    public final Q.S0_2 viewState;
+    public final androidx.compose.runtime.State viewState;
 
-    public AccountListItems(List list, Inbox inbox, MailRepository mailRepository, Map map, boolean z, a0.r_2 keys, String str, MailListModel mailListModel, MailSettings mailSettings, Q.S0_2 state) {
+    public AccountListItems(List list, Inbox inbox, MailRepository mailRepository, Map map, boolean z, androidx.compose.runtime.snapshots.SnapshotStateList keys, String str, MailListModel mailListModel, MailSettings mailSettings, androidx.compose.runtime.State state) {
         super(4);
         this.accounts = list;
         this.onSelect = inbox;
@@ -40,30 +40,30 @@ public final class AccountListItems extends X2.k_2 implements W2.g_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        B.c_2 itemScope = (B.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        Q.q_2 composer = (Q.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(intValue) ? 32 : 16;
+            changedFlags |= composer.changed(intValue) ? 32 : 16;
         }
-        if ((changedFlags & 147) == 146 && composer.C()) {
-            composer.S();
+        if ((changedFlags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailMessage mailMessage = (MailMessage) this.accounts.get(intValue);
-            composer.Y(-2048147613);
+            composer.startReplaceGroup(-2048147613);
             boolean highlighted = false;
             String accountFilter = this.onSelect.accountFilter;
-            Q.S0_2 uiState = this.viewState;
+            androidx.compose.runtime.State uiState = this.viewState;
             MailRepository repo = this.accountState;
-            j0.s_2 accountColor = null;
+            androidx.compose.ui.graphics.Color accountColor = null;
             // Account colours are only shown in the combined view of several accounts.
             if (accountFilter == null && repo.accounts.size() > 1) {
                 LinkedHashMap linkedHashMap = MailboxScreens.filterLabels;
-                accountColor = (j0.s_2) ((MailboxUiState) uiState.getValue()).accountColors.get(mailMessage.accountId);
+                accountColor = (androidx.compose.ui.graphics.Color) ((MailboxUiState) uiState.getValue()).accountColors.get(mailMessage.accountId);
             }
             String str = mailMessage.id;
             Integer count = (Integer) this.unreadCounts.get(str);
@@ -84,55 +84,55 @@ public final class AccountListItems extends X2.k_2 implements W2.g_2 {
             LinkedHashMap linkedHashMap3 = MailboxScreens.filterLabels;
             // isLatest compares the lastSeen entry for this message's account with the message's
             // stamp.
-            boolean isLatest = X2.j_2.a(((MailboxUiState) uiState.getValue()).lastSeen.get(mailMessage.accountId), mailMessage.stamp);
-            a0.r_2 keys = this.selectedKeys;
+            boolean isLatest = kotlin.jvm.internal.Intrinsics.areEqual(((MailboxUiState) uiState.getValue()).lastSeen.get(mailMessage.accountId), mailMessage.stamp);
+            androidx.compose.runtime.snapshots.SnapshotStateList keys = this.selectedKeys;
             boolean contains = keys.contains(str);
             // matchesQuery compares the message id, not its text, with searchQuery.
-            boolean matchesQuery = X2.j_2.a(str, this.searchQuery);
-            composer.Y(2012157403);
-            Object rememberedToggle = composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            boolean matchesQuery = kotlin.jvm.internal.Intrinsics.areEqual(str, this.searchQuery);
+            composer.startReplaceGroup(2012157403);
+            Object rememberedToggle = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when nothing is stored yet, so a later change to selectedKeys does not
             // rebuild it.
             if (rememberedToggle == empty) {
                 rememberedToggle = new I.c_2(keys);
-                composer.i0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
-            W2.c_2 onToggle = (W2.c_2) rememberedToggle;
-            composer.q(false);
-            composer.Y(2012158102);
+            kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) rememberedToggle;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2012158102);
             MailListModel model = this.onDetails;
-            boolean modelChanged = composer.f(model);
-            Object rememberedOpen = composer.N();
+            boolean modelChanged = composer.changed(model);
+            Object rememberedOpen = composer.rememberedValue();
             if (modelChanged || rememberedOpen == empty) {
                 rememberedOpen = new I.c_2(model);
-                composer.i0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            W2.c_2 onOpen = (W2.c_2) rememberedOpen;
-            composer.q(false);
-            composer.Y(2012158679);
+            kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) rememberedOpen;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2012158679);
             // The swipe handler is rebuilt when the repository, the model or the settings change.
             // The repository is checked through h and the others through f.
-            boolean repoChanged = composer.h(repo) | composer.f(model);
+            boolean repoChanged = composer.h(repo) | composer.changed(model);
             MailSettings mailSettings = this.settings;
-            boolean changed = repoChanged | composer.f(mailSettings);
-            Object rememberedSwipe = composer.N();
+            boolean changed = repoChanged | composer.changed(mailSettings);
+            Object rememberedSwipe = composer.rememberedValue();
             if (changed || rememberedSwipe == empty) {
                 rememberedSwipe = new SwipeActionHandler(repo, model, mailSettings);
-                composer.i0(rememberedSwipe);
+                composer.updateRememberedValue(rememberedSwipe);
             }
-            W2.e_2 onSwipe = (W2.e_2) rememberedSwipe;
-            composer.q(false);
-            u.Q_2 fadeIn = u.c_2.j(400.0f, null, 5);
+            kotlin.jvm.functions.Function2 onSwipe = (kotlin.jvm.functions.Function2) rememberedSwipe;
+            composer.endReplaceGroup();
+            androidx.compose.animation.core.SpringSpec fadeIn = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             Object visibilityThreshold = u.t0_2.a;
             long offset = a.a_2.c(1, 1);
-            u.Q_2 placement = u.c_2.j(400.0f, new U0.h_2(offset), 1);
-            u.Q_2 fadeOut = u.c_2.j(400.0f, null, 5);
+            androidx.compose.animation.core.SpringSpec placement = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, new androidx.compose.ui.unit.IntOffset(offset), 1);
+            androidx.compose.animation.core.SpringSpec fadeOut = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeIn, placement, fadeOut);
             MailboxScreens.MessageRow(mailMessage, accountColor, unread, highlighted, isLatest, this.isCompact, contains, matchesQuery, onToggle, onOpen, onSwipe, element, composer, 100663296, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.mail.ui2;
 
-import J2.Unit;
-import X2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.ui.settings.SettingsRow;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Case 0 picks the identity's signature for new mail, case 1 the one for replies.
  */
-public final class AccountOptionsLambda implements W2.f_2 {
+public final class AccountOptionsLambda implements kotlin.jvm.functions.Function3 {
     public final int caseId;
     public final ArrayList options;
     public final Identity identity;
@@ -35,12 +35,12 @@ public final class AccountOptionsLambda implements W2.f_2 {
         switch (caseId) {
             case 0:
                 {
-                    A.A_2 columnScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerObject;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Identity identity = this.identity;
                         // A null sigNew is shown as the "account" option. Every other id, "none"
@@ -51,34 +51,34 @@ public final class AccountOptionsLambda implements W2.f_2 {
                         } else if (selected.equals("none")) {
                             selected = "none";
                         }
-                        composer.Y(-1987725443);
+                        composer.startReplaceGroup(-1987725443);
                         MailRepository repository = this.repository;
                         boolean repositoryChanged = composer.h(repository);
                         String accountId = this.accountId;
                         // | rather than || keeps every composer check running on each pass, even
                         // after one reports a change.
-                        boolean anyChanged = repositoryChanged | composer.f(accountId) | composer.f(identity);
-                        Object callback = composer.N();
-                        if (anyChanged || callback == Q.m_2.a) {
+                        boolean anyChanged = repositoryChanged | composer.changed(accountId) | composer.changed(identity);
+                        Object callback = composer.rememberedValue();
+                        if (anyChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // The final 0 must match the sigNew field read above; case 1 passes 1
                             // for sigReply.
                             callback = new AccountFieldCallback(repository, accountId, identity, 0);
-                            composer.i0(callback);
+                            composer.updateRememberedValue(callback);
                         }
-                        W2.c_2 onSelect = (W2.c_2) callback;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
+                        composer.endReplaceGroup();
                         SettingsRow.optionList(options, selected, onSelect, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    A.A_2 columnScope = (A.A_2) receiver;
-                    Q.q_2 composer = (Q.q_2) composerObject;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Identity identity = this.identity;
                         // Same mapping as case 0, applied to sigReply: null becomes "account".
@@ -88,18 +88,18 @@ public final class AccountOptionsLambda implements W2.f_2 {
                         } else if (selected.equals("none")) {
                             selected = "none";
                         }
-                        composer.Y(-1987718465);
+                        composer.startReplaceGroup(-1987718465);
                         MailRepository repository = this.repository;
                         boolean repositoryChanged = composer.h(repository);
                         String accountId = this.accountId;
-                        boolean anyChanged = repositoryChanged | composer.f(accountId) | composer.f(identity);
-                        Object callback = composer.N();
-                        if (anyChanged || callback == Q.m_2.a) {
+                        boolean anyChanged = repositoryChanged | composer.changed(accountId) | composer.changed(identity);
+                        Object callback = composer.rememberedValue();
+                        if (anyChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             callback = new AccountFieldCallback(repository, accountId, identity, 1);
-                            composer.i0(callback);
+                            composer.updateRememberedValue(callback);
                         }
-                        W2.c_2 onSelect = (W2.c_2) callback;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
+                        composer.endReplaceGroup();
                         SettingsRow.optionList(options, selected, onSelect, composer, 0);
                     }
                     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.mail.ui2;
 
-import J2.Unit;
-import X2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.Signature2;
@@ -13,7 +13,7 @@ import java.util.ListIterator;
  * One class serves two option pickers. kind 0 edits the account's sigNew and any other value edits
  * sigReply. Both list the same signature options.
  */
-public final class AccountPickerContent implements W2.f_2 {
+public final class AccountPickerContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailRepository repository;
     public final Account account;
@@ -24,70 +24,70 @@ public final class AccountPickerContent implements W2.f_2 {
         this.account = account;
     }
 
-    @Override // W2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object j(Object composable, Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                A.A_2 columnScope = (A.A_2) composable;
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                Intrinsics.e(columnScope, "$this$G");
-                if ((iIntValue & 17) != 16 || !composer.C()) {
+                Intrinsics.checkNotNullParameter(columnScope, "$this$G");
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     MailRepository mailboxState = this.repository;
 
 
                     // Builds one option per Signature2 in repository.threads, pairing its id with
                     // its label, in list order.
-                    ArrayList arrayList = new ArrayList(K2.p_2.f0(mailboxState.threads, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState.threads, 10));
                     ListIterator listIterator = mailboxState.threads.listIterator();
-                    while (((L2.a_2) listIterator).hasNext()) {
-                        Signature2 next = (Signature2) ((L2.a_2) listIterator).next();
-                        arrayList.add(new J2.m_2(next.id, next.label, null));
+                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
+                        Signature2 next = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+                        arrayList.add(new kotlin.Triple(next.id, next.label, null));
                     }
                     // The extra "none" option shares its id with the fallback used below for a
                     // null signature. That way a null sigNew still matches an option in the
                     // picker.
-                    ArrayList listB0 = K2.n_2.B0(arrayList, new J2.m_2("none", "None", null));
+                    ArrayList listB0 = kotlin.collections.CollectionsKt.plus(arrayList, new kotlin.Triple("none", "None", null));
                     Account account = this.account;
                     String sigNew = account.sigNew;
                     if (sigNew == null) {
                         sigNew = "none";
                     }
-                    composer.Y(-1987762727);
+                    composer.startReplaceGroup(-1987762727);
                     // The single '|' evaluates both h and f on every pass. Changing it to '||'
                     // would skip the f(account) call whenever h returns true.
-                    boolean zH = composer.h(mailboxState) | composer.f(account);
-                    Object objN = composer.N();
+                    boolean zH = composer.h(mailboxState) | composer.changed(account);
+                    Object objN = composer.rememberedValue();
                     // A new SettingsUpdater is stored only when zH is true or the stored value
-                    // equals Q.m_2.a. Otherwise the stored callback is reused.
-                    if (zH || objN == Q.m_2.a) {
+                    // equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
+                    if (zH || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Mode 1 here pairs with the sigNew picker. The default branch uses mode 2
                         // for sigReply. Keep these paired with the picked field.
                         objN = new SettingsUpdater(mailboxState, account, 1);
-                        composer.i0(objN);
+                        composer.updateRememberedValue(objN);
                     }
-                    composer.q(false);
-                    SettingsRow.optionPicker(listB0, sigNew, (W2.c_2) objN, composer, 0);
+                    composer.endReplaceGroup();
+                    SettingsRow.optionPicker(listB0, sigNew, (kotlin.jvm.functions.Function1) objN, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                A.A_2 columnScope2 = (A.A_2) composable;
-                Q.q_2 composer2 = (Q.q_2) obj;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                Intrinsics.e(columnScope2, "$this$G");
-                if ((iIntValue2 & 17) != 16 || !composer2.C()) {
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$G");
+                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     MailRepository mailboxState2 = this.repository;
 
 
-                    ArrayList arrayList2 = new ArrayList(K2.p_2.f0(mailboxState2.threads, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState2.threads, 10));
                     ListIterator listIterator2 = mailboxState2.threads.listIterator();
-                    while (((L2.a_2) listIterator2).hasNext()) {
-                        Signature2 next2 = (Signature2) ((L2.a_2) listIterator2).next();
-                        arrayList2.add(new J2.m_2(next2.id, next2.label, null));
+                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).hasNext()) {
+                        Signature2 next2 = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).next();
+                        arrayList2.add(new kotlin.Triple(next2.id, next2.label, null));
                     }
-                    ArrayList listB02 = K2.n_2.B0(arrayList2, new J2.m_2("none", "None", null));
+                    ArrayList listB02 = kotlin.collections.CollectionsKt.plus(arrayList2, new kotlin.Triple("none", "None", null));
                     Account account2 = this.account;
                     String sigReply = account2.sigReply;
                     if (sigReply == null) {
@@ -95,19 +95,19 @@ public final class AccountPickerContent implements W2.f_2 {
                     }
                     // This group key differs from the one in case 0, so the two branches stay
                     // apart.
-                    composer2.Y(-1987754533);
-                    boolean zH2 = composer2.h(mailboxState2) | composer2.f(account2);
-                    Object objN2 = composer2.N();
-                    if (zH2 || objN2 == Q.m_2.a) {
+                    composer2.startReplaceGroup(-1987754533);
+                    boolean zH2 = composer2.h(mailboxState2) | composer2.changed(account2);
+                    Object objN2 = composer2.rememberedValue();
+                    if (zH2 || objN2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN2 = new SettingsUpdater(mailboxState2, account2, 2);
-                        composer2.i0(objN2);
+                        composer2.updateRememberedValue(objN2);
                     }
-                    composer2.q(false);
-                    SettingsRow.optionPicker(listB02, sigReply, (W2.c_2) objN2, composer2, 0);
+                    composer2.endReplaceGroup();
+                    SettingsRow.optionPicker(listB02, sigReply, (kotlin.jvm.functions.Function1) objN2, composer2, 0);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

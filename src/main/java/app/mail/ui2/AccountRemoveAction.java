@@ -12,7 +12,7 @@ import app.mail3.FolderRole;
  * Kind 0, from the first constructor, opens the folder menu for attachment. Kind 1 opens that
  * folder. Only the argument order picks the kind.
  */
-public final class AccountRemoveAction implements W2.a_2 {
+public final class AccountRemoveAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailListModel host;
     public final Attachment account;
@@ -34,7 +34,7 @@ public final class AccountRemoveAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MailListModel mailListModel = this.host;
         Account account = this.session;
         Attachment attachment = this.account;

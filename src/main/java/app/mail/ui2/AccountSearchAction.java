@@ -12,23 +12,21 @@ import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
 import app.ui.settings.ValueSetterCallback;
-import checks.Intrinsics;
-import composer.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import exceptions.AppHelpers;
 import formatting.Formats;
-import functions.Action;
-import lang.FilterEntry;
-import lang.Unit;
-import listutil.CollectionSizes;
-import listutil.CollectionUtils;
-import listutil.ListUtils;
-import snapshots.AccountList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * kinds 0 and 1 open an account picker as the detail, and kind 2 deletes the signature held in
  * selectionState.
  */
-public final class AccountSearchAction implements Action {
+public final class AccountSearchAction implements Function0 {
     public final int kind;
     public final MailListModel viewModel;
     public final MailRepository session;
@@ -62,10 +60,10 @@ public final class AccountSearchAction implements Action {
                 String value = "";
                 // An entry labelled for all accounts comes first, followed by one entry per
                 // account in list order.
-                List accounts = AppHelpers.singletonList2(new FilterEntry("", "All accounts"));
+                List accounts = AppHelpers.singletonList2(new Pair("", "All accounts"));
                 MailRepository session = this.session;
-                AccountList accountList;
-                ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(accountList = session.accounts, 10));
+                SnapshotStateList accountList;
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
                 ListIterator iterator = accountList.listIterator();
                 while (iterator.hasNext()) {
                     Account account = (Account) iterator.next();
@@ -73,9 +71,9 @@ public final class AccountSearchAction implements Action {
                     // The label is the name, an opening parenthesis, the email and a closing
                     // parenthesis.
                     String label = Formats.emailLabel(new StringBuilder().append(account.name).append(" ("), account.email, ")");
-                    labels.add(new FilterEntry(id, label));
+                    labels.add(new Pair(id, label));
                 }
-                List options2 = CollectionUtils.plus(accounts, labels);
+                List options2 = CollectionsKt.plus(accounts, labels);
                 MutableState state = this.selectionState;
                 String current = (String) state.getValue();
                 // A null selection falls back to the same empty id the leading entry uses, so the
@@ -90,17 +88,17 @@ public final class AccountSearchAction implements Action {
                 String value = "";
                 // Same as kind 0, except labels show only the email and the leading entry reads
                 // "Any account".
-                List accounts = AppHelpers.singletonList2(new FilterEntry("", "Any account"));
+                List accounts = AppHelpers.singletonList2(new Pair("", "Any account"));
                 MailRepository session = this.session;
-                AccountList accountList;
-                ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(accountList = session.accounts, 10));
+                SnapshotStateList accountList;
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
                 ListIterator iterator = accountList.listIterator();
                 while (iterator.hasNext()) {
                     Account account = (Account) iterator.next();
                     String id = account.id;
-                    labels.add(new FilterEntry(id, account.email));
+                    labels.add(new Pair(id, account.email));
                 }
-                List options2 = CollectionUtils.plus(accounts, labels);
+                List options2 = CollectionsKt.plus(accounts, labels);
                 MutableState state = this.selectionState;
                 // In this kind selectionState holds a Rule, not a String as in kind 0. Using the
                 // wrong kind throws on the cast.
@@ -117,7 +115,7 @@ public final class AccountSearchAction implements Action {
                 ValueSetterCallback callback = new ValueSetterCallback(labels = this.selectionState, 29);
                 // The callback runs over every thread before the signatures are saved and the
                 // accounts are rewritten.
-                ListUtils.forEach(session.threads, callback);
+                CollectionsKt.none(session.threads, callback);
                 session.saveSignatures();
                 // Clear every reference to the deleted signature on accounts and their aliases.
                 for (Account previous : (Iterable<Account>) session.accounts.snapshot().items) {
@@ -129,7 +127,7 @@ public final class AccountSearchAction implements Action {
                     String sigReply = previous.sigReply;
                     String arg0 = !Intrinsics.areEqual(sigReply, id) ? sigReply : null;
                     Iterable aliases;
-                    ArrayList replacement2 = new ArrayList<>(CollectionSizes.sizeOrDefault(aliases = previous.aliases, 10));
+                    ArrayList replacement2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aliases = previous.aliases, 10));
                     for (Identity identity : (Iterable<Identity>) aliases) {
                         String newSigId = identity.sigNew;
                         if (Intrinsics.areEqual(newSigId, ((Signature2) labels.getValue()).id)) {

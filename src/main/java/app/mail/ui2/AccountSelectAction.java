@@ -4,7 +4,7 @@ package app.mail.ui2;
  * Mode 0 writes this signature's id and TRUE into the fetch job's states, then clears the detail.
  * Any other mode pushes a NewItemAction for the same id.
  */
-public final class AccountSelectAction implements W2.a_2 {
+public final class AccountSelectAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final actions.MailListModel viewModel;
     public final app.mail3.Signature2 account;
@@ -28,7 +28,7 @@ public final class AccountSelectAction implements W2.a_2 {
                     job.busyState.setValue(Boolean.TRUE);
                 }
                 mailModel.setDetail(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 actions.NewItemAction targetState = new actions.NewItemAction(this.account.id);
@@ -36,6 +36,6 @@ public final class AccountSelectAction implements W2.a_2 {
                 break;
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.mail3.MailRepository;
 /**
  * Keeps the selected account name in step with the account found for the current query.
  */
-public final class AccountSelectionSync extends P2.j_2 implements W2.e_2 {
+public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailRepository accountState;
-    public final Q.c0_2 query;
-    public final Q.c0_2 selectedAccount;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState selectedAccount;
 
-    public AccountSelectionSync(MailRepository mailRepository, Q.c0_2 queryState, Q.c0_2 selectedState, N2.d_2 continuation) {
+    public AccountSelectionSync(MailRepository mailRepository, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.accountState = mailRepository;
         this.query = queryState;
@@ -19,32 +19,32 @@ public final class AccountSelectionSync extends P2.j_2 implements W2.e_2 {
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each run gets a new instance holding the same repository and both states.
         return new AccountSelectionSync(this.accountState, this.query, this.selectedAccount, continuation);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        g3.w_2 scope = (g3.w_2) obj;
-        return ((AccountSelectionSync) a((N2.d_2) obj2, scope)).m(J2.q_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((AccountSelectionSync) a((kotlin.coroutines.Continuation) obj2, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
-        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z3.b_2.R(obj);
-        f3.i_2 pattern = ComposeScreens.PATTERN;
+        kotlin.text.Regex pattern = ComposeScreens.PATTERN;
         // Does nothing when no account is found for the query.
         Account account = this.accountState.findAccount((String) this.query.getValue());
         if (account != null) {
-            Q.c0_2 selectedAccount = this.selectedAccount;
+            androidx.compose.runtime.MutableState selectedAccount = this.selectedAccount;
             // Writes the account name only when the account does not already match the current
             // selection. This avoids a state write when the two are already in step.
             if (!account.matches((String) selectedAccount.getValue())) {
                 selectedAccount.setValue(account.name);
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Builds the settings blocks for one account view; branch is fixed at construction and picks which
  * block j renders. Any value other than 0 to 7 falls to the signature separator toggle.
  */
-public final class AccountSettingsBlocks implements W2.f_2 {
+public final class AccountSettingsBlocks implements kotlin.jvm.functions.Function3 {
     public final int branch;
     public final actions.MailListModel viewModel;
 
@@ -16,112 +16,112 @@ public final class AccountSettingsBlocks implements W2.f_2 {
         this.viewModel = mailListModel;
     }
 
-    @Override // W2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object j(Object obj, Object obj2, Object obj3) {
         switch (this.branch) {
             case 0: {
-                B.c_2 scope = (B.c_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(scope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The body is skipped, and composer.S() called instead, only when the low bits of
                 // changed equal 16 and composer.C() is true. Every branch repeats this same test,
                 // so keep them identical.
-                if ((changed & 17) != 16 || !composer.C()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // This Y opens a group that the q(false) below closes; the two must stay
                     // paired on every path.
-                    composer.Y(-520097145);
+                    composer.startReplaceGroup(-520097145);
                     actions.MailListModel mailListModel = this.viewModel;
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onClick = composer.N();
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt only when the model changed or the slot still
-                    // holds the Q.m_2.a marker. Otherwise the stored instance is reused, so the
+                    // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused, so the
                     // row keeps the same callback object.
-                    if (modelChanged || onClick == Q.m_2.a) {
+                    if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The leading number selects which action ModelActions runs on the model.
                         // Cases 0 and 1 differ only in 22 versus 23, so swapping them swaps what
                         // the two rows do.
                         onClick = new app.ModelActions(22, mailListModel);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
-                    Sidebar.item("Add account", "add", 0, false, false, 0, null, null, (W2.a_2) onClick, composer, 54, 252);
+                    composer.endReplaceGroup();
+                    Sidebar.item("Add account", "add", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                B.c_2 scope = (B.c_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(scope, "$this$item");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    composer.Y(-520094363);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-520094363);
                     actions.MailListModel mailListModel = this.viewModel;
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onClick = composer.N();
-                    if (modelChanged || onClick == Q.m_2.a) {
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onClick = composer.rememberedValue();
+                    if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new app.ModelActions(23, mailListModel);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
-                    Sidebar.item("Settings", "settings", 0, false, false, 0, null, null, (W2.a_2) onClick, composer, 54, 252);
+                    composer.endReplaceGroup();
+                    Sidebar.item("Settings", "settings", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    composer.Y(844736495);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(844736495);
                     actions.MailListModel mailListModel = this.viewModel;
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onClick = composer.N();
-                    if (modelChanged || onClick == Q.m_2.a) {
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onClick = composer.rememberedValue();
+                    if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Cases 2 and 3 share ModelClickActions and differ only in the selector, 7
                         // versus 8.
                         onClick = new ModelClickActions(7, mailListModel);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
-                    components.SettingsWidgets.row("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (W2.a_2) onClick, composer, 100663734, 0, 32504);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.row("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    composer.Y(844756210);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(844756210);
                     actions.MailListModel mailListModel = this.viewModel;
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onClick = composer.N();
-                    if (modelChanged || onClick == Q.m_2.a) {
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onClick = composer.rememberedValue();
+                    if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ModelClickActions(8, mailListModel);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
-                    components.SettingsWidgets.row("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (W2.a_2) onClick, composer, 100663734, 0, 32504);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.row("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // These rows have no click handler, so nothing is remembered and no Y/q pair
                     // is opened in this branch.
                     components.SettingsWidgets.row("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
@@ -137,79 +137,79 @@ public final class AccountSettingsBlocks implements W2.f_2 {
                         components.SettingsWidgets.row("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    K2.e_2 palettes = theme.ThemePalette.entries;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    kotlin.enums.EnumEntries palettes = theme.ThemePalette.entries;
                     // The list is pre-sized from the palette entries.
-                    ArrayList options = new ArrayList(K2.p_2.f0(palettes, 10));
+                    ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(palettes, 10));
                     Iterator<?> it = ((Iterable<?>) palettes).iterator();
                     while (it.hasNext()) {
                         theme.ThemePalette palette = (theme.ThemePalette) it.next();
                         // There is one chip per palette, in entries order, each keyed by the
                         // palette itself and labelled with palette.label.
-                        options.add(new J2.m_2(palette, palette.label, null));
+                        options.add(new kotlin.Triple(palette, palette.label, null));
                     }
                     actions.MailListModel mailListModel = this.viewModel;
                     // The selected palette is read before the group opens, so the chips always
                     // receive the current stored value.
                     theme.ThemePalette selected = (theme.ThemePalette) mailListModel.preferences.paletteState.getValue();
-                    composer.Y(-350321766);
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onSelect = composer.N();
-                    if (modelChanged || onSelect == Q.m_2.a) {
+                    composer.startReplaceGroup(-350321766);
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onSelect = composer.rememberedValue();
+                    if (modelChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onSelect = new app.ModelSetters(16, mailListModel);
-                        composer.i0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
-                    composer.q(false);
-                    components.SettingsWidgets.choiceChips(options, selected, (W2.c_2) onSelect, composer, 0);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.choiceChips(options, selected, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    composer.Y(-1794834665);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1794834665);
                     // The warning colour is read inside its own Y/q pair, separate from the pair
                     // around the click handler.
                     long color = ((theme.AppColors) composer.k(theme.ThemeLocals.colors)).warning;
-                    composer.q(false);
-                    j0.s_2 tint = new j0.s_2(color);
-                    composer.Y(-1066698891);
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.graphics.Color tint = new androidx.compose.ui.graphics.Color(color);
+                    composer.startReplaceGroup(-1066698891);
                     actions.MailListModel mailListModel = this.viewModel;
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onClick = composer.N();
-                    if (modelChanged || onClick == Q.m_2.a) {
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onClick = composer.rememberedValue();
+                    if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ModelClickActions(14, mailListModel);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
-                    components.SettingsWidgets.row("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (W2.a_2) onClick, composer, 100663686, 0, 32498);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.row("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663686, 0, 32498);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     app.update.UpdateManager updateManager = this.viewModel.updateManager;
-                    composer.Y(-1163136195);
+                    composer.startReplaceGroup(-1163136195);
                     // The q(false) after this block runs whether or not updateManager is null. The
                     // Updates row is skipped when there is no manager, but the About row always
                     // shows.
@@ -222,37 +222,37 @@ public final class AccountSettingsBlocks implements W2.f_2 {
                         String status = state instanceof model.UpdateAvailable ? "Version " + ((model.UpdateAvailable) state).version + " available" : state instanceof model.UpdateDownloading ? "Downloading..." : (state instanceof model.UpdateDownloaded || (state instanceof model.UpdatePendingInstall)) ? "Ready to install" : state instanceof model.UpdateInstalling ? "Installing..." : state instanceof model.UpdateChecking ? "Checking..." : updateManager.isAutomatic() ? "Automatic" : "Manual";
                         components.SettingsWidgets.row("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     components.SettingsWidgets.row("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.AboutRoute.INSTANCE, null, composer, 390, 24576, 49114);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Covers every branch value not listed above.
             default: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     actions.MailListModel mailListModel = this.viewModel;
                     Boolean separatorLine = mailListModel.preferences.signatureOptions().separatorLine;
-                    composer.Y(-864591063);
-                    boolean modelChanged = composer.f(mailListModel);
-                    Object onToggle = composer.N();
-                    if (modelChanged || onToggle == Q.m_2.a) {
+                    composer.startReplaceGroup(-864591063);
+                    boolean modelChanged = composer.changed(mailListModel);
+                    Object onToggle = composer.rememberedValue();
+                    if (modelChanged || onToggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onToggle = new ModelToggleActions(0, mailListModel);
-                        composer.i0(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The row shows separatorLine as its toggle state, and the remembered
                     // ModelToggleActions handles changes.
-                    components.SettingsWidgets.row("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (W2.c_2) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    components.SettingsWidgets.row("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

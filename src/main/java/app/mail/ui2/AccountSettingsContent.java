@@ -17,7 +17,7 @@ import settings.SettingsRows;
  * signatures. 1 draws the toggles. 2 draws servers, folders, message count and size limit.
  * Anything else draws the remove row.
  */
-public final class AccountSettingsContent implements W2.f_2 {
+public final class AccountSettingsContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Account account;
     public final MailListModel viewModel;
@@ -62,35 +62,35 @@ public final class AccountSettingsContent implements W2.f_2 {
 
     @Override
     public final Object j(Object scope, Object compObj, Object flagsObj) {
-        Q.q_2 composer = (Q.q_2) compObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compObj;
         int changed = ((Number) flagsObj).intValue();
         switch (this.mode) {
             case 0: {
                 // Rows are skipped only when (changed & 17) == 16 and composer.C() returns true.
                 // For example, changed = 16 with C() true skips them, and changed = 17 always
                 // builds them.
-                if ((changed & 17) != 16 || !composer.C()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Account accountList = this.account;
-                    composer.Y(605020275);
+                    composer.startReplaceGroup(605020275);
                     MailListModel mailModel = this.viewModel;
                     // The action is rebuilt and stored when any captured input reports a change or
-                    // the slot holds Q.m_2.a. Otherwise the stored instance is reused.
-                    boolean dirty = composer.f(mailModel) | composer.f(accountList);
+                    // the slot holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                    boolean dirty = composer.changed(mailModel) | composer.changed(accountList);
                     MailRepository repo = this.repository;
                     dirty = dirty | composer.h(repo);
                     String text = this.accountId;
-                    dirty = dirty | composer.f(text);
-                    Object next = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    dirty = dirty | composer.changed(text);
+                    Object next = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (dirty || next == empty) {
                         AccountFieldActions act = new AccountFieldActions(mailModel, accountList, repo, text, 1);
-                        composer.i0(act);
+                        composer.updateRememberedValue(act);
                         next = act;
                     }
-                    W2.a_2 nameAction = (W2.a_2) next;
+                    kotlin.jvm.functions.Function0 nameAction = (kotlin.jvm.functions.Function0) next;
                     // Closes the group opened by Y(605020275). Each Y key must stay paired with
                     // its own q(false).
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String displayName = accountList.name;
                     SettingsRows.SettingsRow(
                         "Account name", null, null, null, false, displayName,
@@ -98,32 +98,32 @@ public final class AccountSettingsContent implements W2.f_2 {
                         null, null, null, nameAction, composer, 100663302, 0, 32478
                     );
                     String bodyObj = accountList.displayName;
-                    // A display name for which f3.l_2.w0 is true is shown as "Not set".
-                    String value = f3.l_2.w0(bodyObj) ? "Not set" : bodyObj;
-                    composer.Y(605028213);
-                    boolean bodyDirty = composer.f(mailModel) | composer.f(accountList) | composer.h(repo) | composer.f(text);
-                    Object nextValue = composer.N();
+                    // A display name for which kotlin.text.StringsKt.w0 is true is shown as "Not set".
+                    String value = kotlin.text.StringsKt.isBlank(bodyObj) ? "Not set" : bodyObj;
+                    composer.startReplaceGroup(605028213);
+                    boolean bodyDirty = composer.changed(mailModel) | composer.changed(accountList) | composer.h(repo) | composer.changed(text);
+                    Object nextValue = composer.rememberedValue();
                     if (bodyDirty || nextValue == empty) {
                         AccountFieldActions act2 = new AccountFieldActions(mailModel, accountList, repo, text, 2);
-                        composer.i0(act2);
+                        composer.updateRememberedValue(act2);
                         nextValue = act2;
                     }
-                    W2.a_2 displayNameAction = (W2.a_2) nextValue;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 displayNameAction = (kotlin.jvm.functions.Function0) nextValue;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Your name", "Shown to recipients", null, null, false, value, null, null, true, false, null, 0, null, null, null, displayNameAction, composer, 100663350, 0, 32476);
-                    SettingsRows.SettingsSection(Y.f_2.b(487307286, new SettingsScreenContent(accountList, repo, text, 2), composer), composer, 6);
+                    SettingsRows.SettingsSection(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, new SettingsScreenContent(accountList, repo, text, 2), composer), composer, 6);
                     // Walks repo.threads and stops at the first Signature2 whose id matches
                     // account.sigNew. sigItem is null when none matches or the list is empty.
                     ListIterator it = repo.threads.listIterator();
                     Object sigItem;
                     do {
-                        L2.a_2 javaIter = (L2.a_2) it;
+                        androidx.compose.runtime.snapshots.StateListIterator javaIter = (androidx.compose.runtime.snapshots.StateListIterator) it;
                         if (!javaIter.hasNext()) {
                             sigItem = null;
                             break;
                         }
                         sigItem = javaIter.next();
-                    } while (!X2.j_2.a(((Signature2) sigItem).id, accountList.sigNew));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Signature2) sigItem).id, accountList.sigNew));
                     Signature2 selectedSig = (Signature2) sigItem;
 
                     String content;
@@ -134,49 +134,49 @@ public final class AccountSettingsContent implements W2.f_2 {
                     }
                     // With no matching signature, content is null. A null summary falls back to
                     // "None".
-                    String signSummary = (String) K2.n_2.r0(content != null ? z3.b_2.E(content) : K2.v_2.e);
+                    String signSummary = (String) kotlin.collections.CollectionsKt.firstOrNull(content != null ? z3.b_2.E(content) : kotlin.collections.EmptyList.INSTANCE);
                     if (signSummary == null) {
                         signSummary = "None";
                     }
 
                     SettingsRows.SettingsRow("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new SignatureSettings(text, null), null, composer, 6, 0, 49118);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Account accountList = this.account;
                     Boolean includeInAll = accountList.includeInAll;
-                    composer.Y(605064550);
+                    composer.startReplaceGroup(605064550);
                     MailRepository repo = this.repository;
                     boolean dirty26 = composer.h(repo);
                     String text = this.accountId;
-                    dirty26 = dirty26 | composer.f(text);
-                    Object repositoryActions = composer.N();
-                    Q.V_2 empty = Q.m_2.a;
+                    dirty26 = dirty26 | composer.changed(text);
+                    Object repositoryActions = composer.rememberedValue();
+                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (dirty26 || repositoryActions == empty) {
                         repositoryActions = new RepositoryToggle(repo, text, 2);
-                        composer.i0(repositoryActions);
+                        composer.updateRememberedValue(repositoryActions);
                     }
-                    W2.c_2 refreshAction = (W2.c_2) repositoryActions;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 refreshAction = (kotlin.jvm.functions.Function1) repositoryActions;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Show in All Inboxes", null, null, null, false, null, includeInAll, refreshAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean notify = accountList.notify;
-                    composer.Y(605068067);
-                    boolean pref = composer.h(repo) | composer.f(text);
+                    composer.startReplaceGroup(605068067);
+                    boolean pref = composer.h(repo) | composer.changed(text);
                     MailListModel mailModel = this.viewModel;
-                    pref = pref | composer.f(mailModel);
-                    Object nextValue1 = composer.N();
+                    pref = pref | composer.changed(mailModel);
+                    Object nextValue1 = composer.rememberedValue();
                     if (pref || nextValue1 == empty) {
                         nextValue1 = new ToggleAccountSetting(mailModel, repo, text);
-                        composer.i0(nextValue1);
+                        composer.updateRememberedValue(nextValue1);
                     }
-                    W2.c_2 notifyAction = (W2.c_2) nextValue1;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 notifyAction = (kotlin.jvm.functions.Function1) nextValue1;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Notify about new mail", null, null, null, false, null, notify, notifyAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     MailRepository mailbox = mailModel.mailbox;
                     // This account counts as the default sender when its id matches
@@ -184,10 +184,10 @@ public final class AccountSettingsContent implements W2.f_2 {
                     // repo.accounts counts. For example, "" with accounts [B, A] marks only B.
                     String activeAccountId = mailbox.getState().defaultAccountId;
                     boolean defaultSend;
-                    if (!X2.j_2.a(activeAccountId, text)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(activeAccountId, text)) {
                         if (mailbox.getState().defaultAccountId.length() == 0) {
-                            Account firstActiveAccount = (Account) K2.n_2.r0(repo.accounts);
-                            defaultSend = X2.j_2.a(firstActiveAccount != null ? firstActiveAccount.id : null, text);
+                            Account firstActiveAccount = (Account) kotlin.collections.CollectionsKt.firstOrNull(repo.accounts);
+                            defaultSend = kotlin.jvm.internal.Intrinsics.areEqual(firstActiveAccount != null ? firstActiveAccount.id : null, text);
                         } else {
                             defaultSend = false;
                         }
@@ -196,68 +196,68 @@ public final class AccountSettingsContent implements W2.f_2 {
                     }
                     Boolean defaultSendValue = defaultSend;
 
-                    composer.Y(605076436);
-                    boolean isDefaultAccount = composer.f(mailModel) | composer.f(text);
-                    Object repositoryActions2 = composer.N();
+                    composer.startReplaceGroup(605076436);
+                    boolean isDefaultAccount = composer.changed(mailModel) | composer.changed(text);
+                    Object repositoryActions2 = composer.rememberedValue();
                     if (isDefaultAccount || repositoryActions2 == empty) {
                         repositoryActions2 = new KeyedToggleCallback(mailModel, text, 1);
-                        composer.i0(repositoryActions2);
+                        composer.updateRememberedValue(repositoryActions2);
                     }
-                    W2.c_2 defaultCallback = (W2.c_2) repositoryActions2;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 defaultCallback = (kotlin.jvm.functions.Function1) repositoryActions2;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Send from by default", null, null, null, false, null, defaultSendValue, defaultCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     // The subtitle depends only on the imap host test against "gmail.com". The
                     // toggle itself works the same either way.
-                    String sendMessage = f3.s_2.d0(accountList.imap.host, "gmail.com", false)
+                    String sendMessage = kotlin.text.StringsKt.endsWith(accountList.imap.host, "gmail.com", false)
                         ? "Gmail saves sent mail on its own"
                         : "Uploads to your Sent folder";
                     Boolean saveSent = accountList.saveSent;
-                    composer.Y(605084226);
-                    boolean register = composer.h(repo) | composer.f(text);
-                    Object repositoryActions3 = composer.N();
+                    composer.startReplaceGroup(605084226);
+                    boolean register = composer.h(repo) | composer.changed(text);
+                    Object repositoryActions3 = composer.rememberedValue();
                     if (register || repositoryActions3 == empty) {
                         repositoryActions3 = new RepositoryToggle(repo, text, 3);
-                        composer.i0(repositoryActions3);
+                        composer.updateRememberedValue(repositoryActions3);
                     }
-                    W2.c_2 itemCallback = (W2.c_2) repositoryActions3;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) repositoryActions3;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Save copies of sent mail", sendMessage, null, null, false, null, saveSent, itemCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(605087207);
+                    composer.startReplaceGroup(605087207);
                     Account todoList = this.account;
                     boolean oauth = todoList.isOAuth();
                     String text = this.accountId;
                     if (oauth) {
                         String displayLabel = todoList.getProviderLabel();
                         String label = "Reconnect " + todoList.email + " with " + displayLabel;
-                        composer.Y(605090647);
+                        composer.startReplaceGroup(605090647);
                         MailListModel mailModel = this.viewModel;
-                        boolean actionsDirty = composer.f(mailModel) | composer.f(text);
-                        Object nextValue = composer.N();
-                        if (actionsDirty || nextValue == Q.m_2.a) {
+                        boolean actionsDirty = composer.changed(mailModel) | composer.changed(text);
+                        Object nextValue = composer.rememberedValue();
+                        if (actionsDirty || nextValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             nextValue = new MailboxActionLambda(mailModel, text, 3);
-                            composer.i0(nextValue);
+                            composer.updateRememberedValue(nextValue);
                         }
-                        W2.a_2 click = (W2.a_2) nextValue;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) nextValue;
+                        composer.endReplaceGroup();
                         SettingsRows.SettingsRow("Sign in again", label, null, null, false, null, null, null, true, false, null, 0, null, null, null, click, composer, 100663302, 0, 32508);
                     }
                     // Closes the group opened by Y(605087207) whether or not the sign-in row was
                     // drawn. It must stay outside the if.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String label2 = todoList.isOAuth() ? "Servers" : "Servers and password";
                     // The detail shows the imap host and the smtp host joined by " · ".
                     String detailText2 = A0.Y_2.t(todoList.imap.host, " \u00b7 ", todoList.smtp.host);
                     SettingsRows.SettingsRow(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServers(text), null, composer, 0, 0, 49148);
                     MailRepository rightNavCallback = this.repository;
                     SettingsRows.SettingsRow("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersFor(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
-                    a0.r_2 items = rightNavCallback.messages;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = rightNavCallback.messages;
                     int messagesInside;
                     // Counts messages whose accountId equals this account. An empty list gives 0
                     // without iterating.
@@ -265,15 +265,15 @@ public final class AccountSettingsContent implements W2.f_2 {
                         ListIterator itRef = items.listIterator();
                         messagesInside = 0;
                         while (true) {
-                            L2.a_2 iterator = (L2.a_2) itRef;
+                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) itRef;
                             if (!iterator.hasNext()) {
                                 break;
                             }
                             // If the count passes Integer.MAX_VALUE, the increment goes negative.
-                            // K2.o_2.d0 is then called and throw null follows, so a negative count
+                            // kotlin.collections.CollectionsKt.d0 is then called and throw null follows, so a negative count
                             // is never shown.
-                            if (X2.j_2.a(((MailMessage) iterator.next()).accountId, text) && ++messagesInside < 0) {
-                                K2.o_2.d0();
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((MailMessage) iterator.next()).accountId, text) && ++messagesInside < 0) {
+                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
                         }
@@ -292,31 +292,31 @@ public final class AccountSettingsContent implements W2.f_2 {
                         );
                     }
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(605108371);
+                    composer.startReplaceGroup(605108371);
                     MailListModel updatedGen = this.viewModel;
-                    boolean invokeDirty = composer.f(updatedGen);
+                    boolean invokeDirty = composer.changed(updatedGen);
                     Account accountItem = this.account;
-                    invokeDirty = invokeDirty | composer.f(accountItem);
+                    invokeDirty = invokeDirty | composer.changed(accountItem);
                     MailRepository repo = this.repository;
                     invokeDirty = invokeDirty | composer.h(repo);
                     String text = this.accountId;
-                    invokeDirty = invokeDirty | composer.f(text);
-                    Object nextValue = composer.N();
-                    if (invokeDirty || nextValue == Q.m_2.a) {
+                    invokeDirty = invokeDirty | composer.changed(text);
+                    Object nextValue = composer.rememberedValue();
+                    if (invokeDirty || nextValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         nextValue = new AccountFieldActions(updatedGen, accountItem, repo, text, 3);
-                        composer.i0(nextValue);
+                        composer.updateRememberedValue(nextValue);
                     }
-                    W2.a_2 removed = (W2.a_2) nextValue;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 removed = (kotlin.jvm.functions.Function0) nextValue;
+                    composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, removed, composer, 805306374, 0, 32254);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

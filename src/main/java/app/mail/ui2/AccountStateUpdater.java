@@ -7,7 +7,7 @@ import app.mail3.SettingValue;
  * mode picks which argument of MailSettings.copy receives value: 0 the seventh, 1 the sixth, any
  * other the eighth.
  */
-public final class AccountStateUpdater implements W2.c_2 {
+public final class AccountStateUpdater implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final SettingValue value;
 

@@ -3,7 +3,7 @@ package app.mail.ui2;
 /**
  * Draws a box of size 32 filled using timestamp, with the provider's icon inside it.
  */
-public final class AccountTypeLabel implements W2.e_2 {
+public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
     public final long timestamp;
     public final String providerType;
 
@@ -14,37 +14,37 @@ public final class AccountTypeLabel implements W2.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-            c0.o_2 clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.h(c0.l_2.a, 32), F.e_2.a(9));
-            D.e_2 shape = j0.n_2.a;
-            c0.o_2 background = androidx.compose.foundation.a_2.b(clipped, this.timestamp, shape);
-            x0.D_2 measurePolicy = A.p_2.e(c0.b_2.i, false);
-            int i = composer.P;
-            Q.m0_2 currentCompositionLocalMap = composer.m();
-            c0.o_2 materializeModifier = c0.a_2.d(composer, background);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
+            D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.timestamp, shape);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            int i = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-            Q.d_2.V(composer, z0.j_2.e, currentCompositionLocalMap);
-            z0.h_2 compositeKeyBlock = z0.j_2.g;
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            kotlin.jvm.functions.Function2 compositeKeyBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key block runs on first insert or when the remembered value differs from P.
-            if (composer.O || !X2.j_2.a(composer.N(), i)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 n.F0_2.o(i, composer, i, compositeKeyBlock);
             }
-            Q.d_2.V(composer, z0.j_2.d, materializeModifier);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             // "ox" maps to dns, "icloud" to cloud, and any other provider type to alternate_email.
-            String str = X2.j_2.a(this.providerType, "ox") ? "dns" : X2.j_2.a(this.providerType, "icloud") ? "cloud" : "alternate_email";
-            app.ui.settings.AccountIcon.label(str, null, 18.0f, j0.s_2.d, true, false, composer, 28032, 34);
-            composer.q(true);
+            String str = kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "ox") ? "dns" : kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "icloud") ? "cloud" : "alternate_email";
+            app.ui.settings.AccountIcon.label(str, null, 18.0f, androidx.compose.ui.graphics.Color.d, true, false, composer, 28032, 34);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package app.mail.ui2;
 /**
  * Runs TipCards.tipCard again with the captured arguments.
  */
-public final class ActionButtonContent implements W2.e_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String text;
     public final int icon;
     public final boolean enabled;
     public final boolean selected;
     public final int style;
-    public final j0.s_2 image;
-    public final W2.a_2 onClick;
-    public final W2.a_2 onDismiss;
+    public final androidx.compose.ui.graphics.Color image;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(String title, String text, int icon, boolean enabled, boolean selected, int style, j0.s_2 image, W2.a_2 onClick, W2.a_2 onDismiss, int changed, int defaults) {
+    public ActionButtonContent(String title, String text, int icon, boolean enabled, boolean selected, int style, androidx.compose.ui.graphics.Color image, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
         this.title = title;
         this.text = text;
         this.icon = icon;
@@ -32,15 +32,15 @@ public final class ActionButtonContent implements W2.e_2 {
 
     @Override
     public final Object k(Object composerValue, Object changedValue) {
-        Q.q_2 composer = (Q.q_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Bit 1 is added to the stored changed flags, not to the incoming value, before Q.d_2.Z.
         int updatedChanged = Q.d_2.Z(changed | 1);
         String title = this.title;
         String text = this.text;
-        W2.a_2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
         int defaults = this.defaults;
         TipCards.tipCard(title, text, icon, enabled, this.selected, style, image, onClick, onDismiss, composer, updatedChanged, defaults);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import actions.OpenAccountAction;
 import actions.OpenInboxAction;
 import actions.OpenSettingsAction;
 import actions.RuleEdit;
-import composer.SwitchState;
-import functions.Action;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.lorlaro.util.AppUtils;
 
 /**
- * One Action class serves many view-model callbacks, and actionId picks the branch. Ids above 28
+ * One Function0 class serves many view-model callbacks, and actionId picks the branch. Ids above 28
  * behave like 28.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function0 {
     public final int actionId;
     public final MailListModel viewModel;
 
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements Action {
                 viewModel2.popScreen();
                 return unit;
             case 3:
-                SwitchState toggleable = this.viewModel.composeState;
+                MutableState toggleable = this.viewModel.composeState;
                 // getValue must hold a non-null Boolean, or unboxing throws.
                 toggleable.setValue(!((Boolean) toggleable.getValue()).booleanValue());
                 return unit;

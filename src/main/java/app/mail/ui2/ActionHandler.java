@@ -33,7 +33,7 @@ public final class ActionHandler implements Function0 {
   public final MailListModel navigator;
   public final Object third;
 
-  public ActionHandler(final A0.D0_2 clipboard,
+  public ActionHandler(final androidx.compose.ui.platform.ClipboardManager clipboard,
                        final String text,
                        final MailListModel navigator,
                        final String label) {
@@ -63,7 +63,7 @@ public final class ActionHandler implements Function0 {
   public ActionHandler(final MailListModel navigator,
                        final OutgoingMessage account,
                        final MailRepository state,
-                       final l3.e_2 scope) {
+                       final kotlinx.coroutines.internal.ContextScope scope) {
     kind = 1;
     this.navigator = navigator;
     this.state = account;
@@ -109,9 +109,9 @@ public final class ActionHandler implements Function0 {
         if (link) {
           valueState.setValue(Boolean.TRUE);
           MailListModel navigator = this.navigator;
-          a0.r_2 accounts = (a0.r_2) third;
+          androidx.compose.runtime.snapshots.SnapshotStateList accounts = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
           AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
-          g3.y_2.s((CoroutineScope) state, null, null, coroutine, 3);
+          kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) state, null, null, coroutine, 3);
         }
         break;
       }
@@ -119,15 +119,15 @@ public final class ActionHandler implements Function0 {
         final OutgoingMessage account = (OutgoingMessage) state;
 
         final String subject = account.subject;
-        // When f3.l_2.w0(subject) holds, the picker title falls back to "(no subject)".
-        final String title = f3.l_2.w0(subject) ? "(no subject)" : subject;
-        final List options = K2.o_2.a0(new Pair[]{
+        // When kotlin.text.StringsKt.isBlank(subject) holds, the picker title falls back to "(no subject)".
+        final String title = kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject;
+        final List options = kotlin.collections.CollectionsKt.listOf(new Pair[]{
           new Pair("send", "Send now"),
           new Pair("edit", "Edit (cancels the send)"),
           new Pair("delete", "Delete")
         });
         final MailRepository state = (MailRepository) second;
-        final l3.e_2 scope = (l3.e_2) third;
+        final kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) third;
         final MailListModel nav = navigator;
         final MailActionContinuation continuation = new MailActionContinuation(state, account, scope, nav, 4);
         nav.setDetail(new Pick(title, options, null, continuation));
@@ -138,7 +138,7 @@ public final class ActionHandler implements Function0 {
         MailListModel navigator = this.navigator;
         Inbox inbox = (Inbox) second;
         final ApplyFilterRuleAction action = new ApplyFilterRuleAction(inbox, state, navigator, null);
-        g3.y_2.s((CoroutineScope) this.state, null, null, action, 3);
+        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3);
         break;
       }
       case 3: {
@@ -163,8 +163,8 @@ public final class ActionHandler implements Function0 {
         break;
       }
       case 6: {
-        I0.f_2 clip = new I0.f_2((String) second, null, 6);
-        ((A0.D0_2) state).c(clip);
+        androidx.compose.ui.text.AnnotatedString clip = new androidx.compose.ui.text.AnnotatedString((String) second, null, 6);
+        ((androidx.compose.ui.platform.ClipboardManager) state).setText(clip);
         // For example, a label "Email" makes the snackbar read "Email copied".
         String str = ((String) third).concat(" copied");
         MailListModel.showSnackbar(navigator, str, null, 0L, 0L, 62);
@@ -186,7 +186,7 @@ public final class ActionHandler implements Function0 {
         MailListModel navigator = this.navigator;
         String address = (String) third;
         BlockSender sender = new BlockSender(state, address, navigator, null);
-        g3.y_2.s((CoroutineScope) this.state, null, null, sender, 3);
+        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, sender, 3);
         break;
       }
       case 9: {
@@ -198,7 +198,7 @@ public final class ActionHandler implements Function0 {
         FolderMenu folder = (FolderMenu) second;
         String accountId = (String) third;
         FetchMessageBody fetch = new FetchMessageBody(folder, state, accountId, navigator, null);
-        g3.y_2.s(state.scope, null, null, fetch, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(state.scope, null, null, fetch, 3);
         break;
       }
       default: {

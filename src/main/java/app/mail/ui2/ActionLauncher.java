@@ -14,7 +14,7 @@ import java.util.ListIterator;
  * One callback class for three actions. The constructor sets mode, and mode decides what target,
  * data, scope and extra hold: 0 loads a file, 1 adds an address, anything else saves a template.
  */
-public final class ActionLauncher implements W2.a_2 {
+public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
     public final Object data;
@@ -23,7 +23,7 @@ public final class ActionLauncher implements W2.a_2 {
     public final Object scope;
     public final Object extra;
 
-    public ActionLauncher(a0.u_2 settings, FileInfo fileInfo, l3.e_2 scope,
+    public ActionLauncher(androidx.compose.runtime.snapshots.SnapshotStateMap settings, FileInfo fileInfo, kotlinx.coroutines.internal.ContextScope scope,
                          MailRepository repository, MailMessage message, MailListModel viewModel) {
         this.mode = 0;
         this.target = settings;
@@ -34,7 +34,7 @@ public final class ActionLauncher implements W2.a_2 {
         this.viewModel = viewModel;
     }
 
-    public ActionLauncher(l3.e_2 scope, MailRepository repository, String accountId,
+    public ActionLauncher(kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String accountId,
                          OwnAddress address, MailListModel viewModel, Account account) {
         this.mode = 1;
         this.scope = scope;
@@ -45,7 +45,7 @@ public final class ActionLauncher implements W2.a_2 {
         this.extra = account;
     }
 
-    public ActionLauncher(A2.t_2 screenConfig, Q.c0_2 nameState, Q.c0_2 bodyState,
+    public ActionLauncher(com.mohamedrejeb.richeditor.model.RichTextState screenConfig, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState bodyState,
                          MailListModel viewModel, MailRepository repository, Template template) {
         this.mode = 2;
         this.target = screenConfig;
@@ -58,38 +58,38 @@ public final class ActionLauncher implements W2.a_2 {
 
     @Override
     public final Object c() {
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                a0.u_2 settings = (a0.u_2) this.target;
+                androidx.compose.runtime.snapshots.SnapshotStateMap settings = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                 FileInfo info = (FileInfo) this.data;
                 Object value = settings.get(info.id);
                 Boolean trueValue = Boolean.TRUE;
                 // The id is stored as TRUE before the load coroutine is launched. The coroutine
                 // also receives the same settings object.
-                if (!X2.j_2.a(value, trueValue)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, trueValue)) {
                     settings.put(info.id, trueValue);
-                    g3.y_2.s(
-                            (l3.e_2) this.scope, null, null,
+                    kotlinx.coroutines.BuildersKt.launch$default(
+                            (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
                             new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null),
                             3);
                 }
                 return unit;
             case 1:
-                g3.y_2.s(
-                        (l3.e_2) this.scope, null, null,
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
                         new AddAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, null),
                         3);
                 return unit;
             default:
-                J2.h_2 p = TemplateText.split((A2.t_2) this.target);
-                String textPart = (String) p.e;
-                String htmlPart = (String) p.f;
+                kotlin.Pair p = TemplateText.split((com.mohamedrejeb.richeditor.model.RichTextState) this.target);
+                String textPart = (String) p.getFirst();
+                String htmlPart = (String) p.getSecond();
                 Template template = (Template) this.data;
-                Q.S0_2 nameState = (Q.c0_2) this.scope;
+                androidx.compose.runtime.State nameState = (androidx.compose.runtime.MutableState) this.scope;
                 // If the name or the text part fails this check, only a message is shown. The
                 // template list and the saved data are left unchanged.
-                if (f3.l_2.w0((String) nameState.getValue()) || f3.l_2.w0(textPart)) {
+                if (kotlin.text.StringsKt.isBlank((String) nameState.getValue()) || kotlin.text.StringsKt.isBlank(textPart)) {
                     this.viewModel.showMessage("Give the template a name and text.");
                     return unit;
                 }
@@ -97,22 +97,22 @@ public final class ActionLauncher implements W2.a_2 {
                 // replaces it rather than adding a second copy.
                 Template updated = new Template(
                         template.id,
-                        f3.l_2.R0((String) nameState.getValue()).toString(),
-                        f3.l_2.R0(textPart).toString(),
+                        kotlin.text.StringsKt.trim((String) nameState.getValue()).toString(),
+                        kotlin.text.StringsKt.trim(textPart).toString(),
                         htmlPart
                 );
                 MailRepository repo = this.repository;
-                a0.r_2 templates = repo.activeAccount;
+                androidx.compose.runtime.snapshots.SnapshotStateList templates = repo.activeAccount;
                 // index of the template with the same id, or -1
                 ListIterator iterator = templates.listIterator();
                 int idx = 0;
                 while (true) {
-                    L2.a_2 it = (L2.a_2) iterator;
+                    androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                     if (!it.hasNext()) {
                         idx = -1;
                         break;
                     }
-                    if (X2.j_2.a(((Template) it.next()).id, updated.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Template) it.next()).id, updated.id)) {
                         break;
                     }
                     idx++;
@@ -127,7 +127,7 @@ public final class ActionLauncher implements W2.a_2 {
                 // The list is saved only after it has been changed. The state held in extra is
                 // cleared after saving.
                 repo.saveTemplates();
-                ((Q.c0_2) this.extra).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
         }
     }

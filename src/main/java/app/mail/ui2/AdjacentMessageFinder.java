@@ -11,17 +11,17 @@ import java.util.ListIterator;
  * Resolves the id next to messageId in the account and publishes it to adjacentId only if the
  * loaded threads contain it. Otherwise it publishes null.
  */
-public final class AdjacentMessageFinder extends P2.j_2 implements W2.e_2 {
+public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailRepository repository;
     public final boolean forward;
     public final ComposeMode mode;
-    public final Q.c0_2 loading;
-    public final Q.c0_2 accountId;
-    public final Q.c0_2 messageId;
-    public final Q.c0_2 adjacentId;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState accountId;
+    public final androidx.compose.runtime.MutableState messageId;
+    public final androidx.compose.runtime.MutableState adjacentId;
 
-    public AdjacentMessageFinder(MailRepository repository, boolean forward, ComposeMode mode, Q.c0_2 loading,
-            Q.c0_2 accountId, Q.c0_2 messageId, Q.c0_2 adjacentId, N2.d_2 continuation) {
+    public AdjacentMessageFinder(MailRepository repository, boolean forward, ComposeMode mode, androidx.compose.runtime.MutableState loading,
+            androidx.compose.runtime.MutableState accountId, androidx.compose.runtime.MutableState messageId, androidx.compose.runtime.MutableState adjacentId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.forward = forward;
@@ -33,16 +33,16 @@ public final class AdjacentMessageFinder extends P2.j_2 implements W2.e_2 {
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new AdjacentMessageFinder(this.repository, this.forward, this.mode, this.loading, this.accountId,
                 this.messageId, this.adjacentId, continuation);
     }
 
     @Override
     public final Object k(Object scopeArg, Object continuationArg) {
-        g3.w_2 scope = (g3.w_2) scopeArg;
-        AdjacentMessageFinder finder = (AdjacentMessageFinder) a((N2.d_2) continuationArg, scope);
-        J2.q_2 unit = J2.q_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        AdjacentMessageFinder finder = (AdjacentMessageFinder) a((kotlin.coroutines.Continuation) continuationArg, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The return value of m is ignored, and unit is always returned.
         finder.m(unit);
         return unit;
@@ -50,11 +50,11 @@ public final class AdjacentMessageFinder extends P2.j_2 implements W2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z3.b_2.R(result);
-        f3.i_2 pattern = TextPatterns.pattern;
+        kotlin.text.Regex pattern = TextPatterns.pattern;
         boolean isLoading = (Boolean) this.loading.getValue();
-        J2.q_2 unit = J2.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // While loading is true, adjacentId is left untouched, so its previous value remains.
         if (isLoading) {
             return unit;
@@ -81,21 +81,21 @@ public final class AdjacentMessageFinder extends P2.j_2 implements W2.e_2 {
             String candidate = account.resolveId(currentId, forwardDirection);
             if (candidate != null) {
                 // Only publish the id when the loaded threads contain it
-                a0.r_2 threads = repository.threads;
+                androidx.compose.runtime.snapshots.SnapshotStateList threads = repository.threads;
                 // When threads is empty, the search is skipped and found stays null.
                 if (threads == null || !threads.isEmpty()) {
                     ListIterator iterator = threads.listIterator();
-                    L2.a_2 entries;
+                    androidx.compose.runtime.snapshots.StateListIterator entries;
                     // Linear scan that stops at the first entry whose id equals candidate.
                     do {
-                        entries = (L2.a_2) iterator;
+                        entries = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                         if (!entries.hasNext()) {
                             // If no entry matches, null is published, which clears any earlier
                             // adjacent id.
                             this.adjacentId.setValue(found);
                             return unit;
                         }
-                    } while (!X2.j_2.a(((ThreadEntry) entries.next()).id, candidate));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThreadEntry) entries.next()).id, candidate));
                     found = candidate;
                 }
             }

@@ -7,16 +7,16 @@ import app.mail3.MailSettings;
  * When invoked, launches OffsetSettleAnimation in scope, starting from the current value of
  * progress.
  */
-public final class AnimateOffsetAction implements W2.a_2 {
-    public final u.b_2 progress;
-    public final g3.w_2 scope;
+public final class AnimateOffsetAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.animation.core.Animatable progress;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float threshold;
     public final MailSettings settings;
-    public final W2.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final MailMessage pullState;
     public final float maxDistance;
 
-    public AnimateOffsetAction(u.b_2 progress, g3.w_2 scope, float threshold, MailSettings settings, W2.e_2 action,
+    public AnimateOffsetAction(androidx.compose.animation.core.Animatable progress, kotlinx.coroutines.CoroutineScope scope, float threshold, MailSettings settings, kotlin.jvm.functions.Function2 action,
             MailMessage pullState, float maxDistance) {
         this.progress = progress;
         this.scope = scope;
@@ -29,13 +29,13 @@ public final class AnimateOffsetAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        u.b_2 progress = this.progress;
+        androidx.compose.animation.core.Animatable progress = this.progress;
         // The offset is read when c() runs, not at construction, so the animation starts from the
         // latest position.
-        float currentOffset = ((Number) progress.d()).floatValue();
+        float currentOffset = ((Number) progress.getValue()).floatValue();
         OffsetSettleAnimation animation = new OffsetSettleAnimation(currentOffset, this.threshold, this.settings,
                 this.action, this.pullState, progress, this.maxDistance, null);
-        g3.y_2.s(this.scope, null, null, animation, 3);
-        return J2.q_2.a;
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, animation, 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,14 +32,14 @@ public final class AppBarContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
-        A.o0_2 appBarScope = (A.o0_2) scopeObj;
-        Q.q_2 composer = (Q.q_2) composerObj;
+        androidx.compose.foundation.layout.RowScope appBarScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();
         Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
         // The body is skipped only when flags & 17 equals 16 and C() holds. Flags 16 can skip;
         // flags 17 or 0 always emit.
-        if ((flags & 17) == 16 && composer.C()) {
-            composer.S();
+        if ((flags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List list = this.items;
             // Every entry in items must be a MailMessage, or the cast throws. The ids keep the
@@ -50,83 +50,83 @@ public final class AppBarContent implements Function3 {
                     arrayList.add(item);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(K2.p_2.f0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((MailMessage) it.next()).id);
             }
-            composer.Y(-1347930517);
+            composer.startReplaceGroup(-1347930517);
             // With nothing selected no button is emitted, but the Y call above is still closed by
             // the q(false) after this block.
             ArrayList arrayList3 = !arrayList2.isEmpty() ? arrayList2 : null;
             if (arrayList3 != null) {
-                composer.Y(-1347929030);
+                composer.startReplaceGroup(-1347929030);
                 MailListModel mailListModel = this.viewModel;
                 // The non-short-circuit | makes all three comparisons run on every pass. Replacing
                 // it with || would skip the later calls once an earlier one returns true.
-                boolean changed = composer.h(this.repository) | composer.h(arrayList2) | composer.f(mailListModel);
-                Object remembered = composer.N();
+                boolean changed = composer.h(this.repository) | composer.changedInstance(arrayList2) | composer.changed(mailListModel);
+                Object remembered = composer.rememberedValue();
                 // A new action is built when any compared input changed or nothing is stored yet.
                 // Otherwise the stored one, with its older id list, is reused.
-                if (changed || remembered == Q.m_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new MarkAsReadAction(this.repository, arrayList2, mailListModel, 1);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 SettingsComponents.iconButton("done_all", (Function0) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             }
-            composer.q(false);
-            composer.Y(-1347920429);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1347920429);
             MailListModel mailListModel2 = this.viewModel;
-            boolean changed2 = composer.f(mailListModel2);
-            Object remembered2 = composer.N();
-            if (changed2 || remembered2 == Q.m_2.a) {
+            boolean changed2 = composer.changed(mailListModel2);
+            Object remembered2 = composer.rememberedValue();
+            if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new MailboxActionRunner(25, mailListModel2);
-                composer.i0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             SettingsComponents.iconButton("filter_list", (Function0) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             // The condition is inverted: the avatar appears only when showFilter is false.
             if (!this.showFilter) {
-                c0.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0.0f, 0.0f, 4, 0.0f, 11), 44);
-                F.d_2 shape = F.e_2.a(22);
-                composer.Y(-1347915919);
+                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(22);
+                composer.startReplaceGroup(-1347915919);
                 MailListModel mailListModel3 = this.viewModel;
-                boolean changed3 = composer.f(mailListModel3);
-                Object remembered3 = composer.N();
-                if (changed3 || remembered3 == Q.m_2.a) {
+                boolean changed3 = composer.changed(mailListModel3);
+                Object remembered3 = composer.rememberedValue();
+                if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered3 = new MailboxActionRunner(26, mailListModel3);
-                    composer.i0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
-                composer.q(false);
-                c0.o_2 clickableModifier = SettingsComponents.clickable(sizedModifier, shape, false, (Function0) remembered3, 2);
-                x0.D_2 measurePolicy = A.p_2.e(c0.b_2.i, false);
-                int compositeKeyHash = composer.P;
-                Q.m0_2 localMap = composer.m();
-                c0.o_2 materialized = c0.a_2.d(composer, clickableModifier);
-                z0.k_2.d.getClass();
-                z0.i_2 nodeFactory = z0.j_2.b;
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier clickableModifier = SettingsComponents.clickable(sizedModifier, shape, false, (Function0) remembered3, 2);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Emits the layout node of the box by hand.
-                composer.c0();
+                composer.startReusableNode();
                 // O selects between l(nodeFactory) and l0(). Both paths then run the same V calls
                 // before the avatar is emitted, and q(true) after the avatar closes the c0()
                 // above.
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-                Q.d_2.V(composer, z0.j_2.e, localMap);
-                z0.h_2 setKeyHash = z0.j_2.g;
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written when O is true or when the stored value differs from
                 // compositeKeyHash. Otherwise this step is skipped.
-                if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     n.F0_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d, materialized);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                 SettingsComponents.avatar(32, 12.0f, composer, 54);
-                composer.q(true);
+                composer.endNode();
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.ui.settings.SettingsRow;
  * while locking is on. Kind 1 comes from the second constructor and draws the page as two
  * sections.
  */
-public final class AppLockContent implements W2.f_2 {
+public final class AppLockContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailSettings settings;
     public final boolean enabled;
@@ -37,28 +37,28 @@ public final class AppLockContent implements W2.f_2 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                A.A_2 group = (A.A_2) obj;
-                Q.q_2 $composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance group = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(group, "$this$G");
-                if ((changed & 17) == 16 && $composer.C()) {
-                    $composer.S();
-                    return J2.q_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "$this$G");
+                if ((changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
                 MailSettings mailSettings = this.settings;
                 // The toggle reads on only when the stored setting is on and enabled is true. With
                 // enabled false it reads off, whatever is stored.
                 Boolean lockOn = Boolean.valueOf(mailSettings.appLockEnabled && this.enabled);
-                $composer.Y(-1171003609);
+                $composer.startReplaceGroup(-1171003609);
                 MailListModel mailListModel = this.host;
-                boolean hostChanged = $composer.f(mailListModel);
-                Object remembered = $composer.N();
-                if (hostChanged || remembered == Q.m_2.a) {
+                boolean hostChanged = $composer.changed(mailListModel);
+                Object remembered = $composer.rememberedValue();
+                if (hostChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new app.mail.ui.WebViewFactory(1, mailListModel, this.enabled);
-                    $composer.i0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
-                W2.c_2 onToggle = (W2.c_2) remembered;
-                $composer.q(false);
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) remembered;
+                $composer.endReplaceGroup();
                 SettingsRow.item("Require unlock", null, null, null, false, null, lockOn, onToggle, false, false, null, 0, null, null, null, null, $composer, 6, 0, 65342);
                 if (mailSettings.appLockEnabled && this.enabled) {
                     int lockAfterSec = mailSettings.lockAfterSeconds;
@@ -66,29 +66,29 @@ public final class AppLockContent implements W2.f_2 {
                     // value shows whole minutes by integer division, so 120 and 150 both read "2
                     // minutes".
                     String label = lockAfterSec == 0 ? "Immediately" : lockAfterSec == 60 ? "1 minute" : lockAfterSec == 300 ? "5 minutes" : (lockAfterSec / 60) + " minutes";
-                    $composer.Y(-1170991736);
+                    $composer.startReplaceGroup(-1170991736);
                     MailListModel mailListModel2 = this.host;
                     // Both host and settings are compared. A new settings object therefore
                     // rebuilds the handler, so it reads current values.
-                    boolean inputsChanged = $composer.f(mailListModel2) | $composer.f(mailSettings);
-                    Object rememberedChoice = $composer.N();
-                    if (inputsChanged || rememberedChoice == Q.m_2.a) {
+                    boolean inputsChanged = $composer.changed(mailListModel2) | $composer.changed(mailSettings);
+                    Object rememberedChoice = $composer.rememberedValue();
+                    if (inputsChanged || rememberedChoice == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedChoice = new ChoiceCallback(mailListModel2, mailSettings, 0);
-                        $composer.i0(rememberedChoice);
+                        $composer.updateRememberedValue(rememberedChoice);
                     }
-                    W2.a_2 onClick = (W2.a_2) rememberedChoice;
-                    $composer.q(false);
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedChoice;
+                    $composer.endReplaceGroup();
                     SettingsRow.item("Lock after", null, null, null, false, label, null, null, false, false, null, 0, null, null, null, onClick, $composer, 6, 0, 32734);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                A.A_2 group2 = (A.A_2) obj;
-                Q.q_2 $composer2 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance group2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int flags = ((Number) obj3).intValue();
-                X2.j_2.e(group2, "$this$Page");
-                if ((flags & 17) == 16 && $composer2.C()) {
-                    $composer2.S();
-                    return J2.q_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group2, "$this$Page");
+                if ((flags & 17) == 16 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The hint appears only when enabled is false. Otherwise the section has no hint
                 // text.
@@ -97,9 +97,9 @@ public final class AppLockContent implements W2.f_2 {
                 MailListModel mailListModel3 = this.host;
                 // The inner group is a kind 0 instance with the same settings, enabled flag and
                 // host.
-                SettingsRow.section(null, str, true, 0.0f, Y.f_2.b(1856696790, new AppLockContent(this.settings, canLock, mailListModel3), $composer2), $composer2, 24960, 9);
-                SettingsRow.section(null, null, true, 0.0f, Y.f_2.b(725946353, new SettingsGroupContent(this.settings, mailListModel3, 0), $composer2), $composer2, 24960, 11);
-                return J2.q_2.a;
+                SettingsRow.section(null, str, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, new AppLockContent(this.settings, canLock, mailListModel3), $composer2), $composer2, 24960, 9);
+                SettingsRow.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, new SettingsGroupContent(this.settings, mailListModel3, 0), $composer2), $composer2, 24960, 11);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

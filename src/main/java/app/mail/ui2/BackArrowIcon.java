@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BackArrowIcon implements Function2 {
     public final int kind;
-    public final Q.c0_2 onClick;
+    public final androidx.compose.runtime.MutableState onClick;
 
-    public BackArrowIcon(Q.c0_2 mutableState, int kind) {
+    public BackArrowIcon(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.onClick = mutableState;
     }
@@ -22,41 +22,41 @@ public final class BackArrowIcon implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (this.kind) {
             case 0:
-                Q.q_2 composer = (Q.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // The body is skipped only when the low two bits of the flags equal 2 and C()
                 // holds. For example, flags 6 gives 6 & 3 = 2, while flags 3 always emits.
-                if ((((Number) flagsObj).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(-1394210746);
-                    // The action is built only when N() returns the Q.m_2.a marker, and is then
+                    composer.startReplaceGroup(-1394210746);
+                    // The action is built only when N() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and is then
                     // stored with i0. No key is compared, so later calls reuse the first instance
                     // together with the onClick it captured.
-                    Object remembered = composer.N();
-                    if (remembered == Q.m_2.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ValueSetterAction(this.onClick, 10);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     // Every Y call in this method is closed by this q(false) before the button is
                     // emitted; keep them paired.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     SettingsComponents.iconButton("arrow_back", action, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
                 }
                 return Unit.INSTANCE;
             default:
-                Q.q_2 composer2 = (Q.q_2) composerObj;
-                if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.Y(-1210849350);
-                    Object remembered2 = composer2.N();
-                    if (remembered2 == Q.m_2.a) {
+                    composer2.startReplaceGroup(-1210849350);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new ValueSetterAction(this.onClick, 12);
-                        composer2.i0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Function0 action2 = (Function0) remembered2;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     SettingsComponents.iconButton("arrow_back", action2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
                 }
                 return Unit.INSTANCE;

@@ -9,15 +9,15 @@ import app.mail.tasks.ModelTask;
  * ContactPicker(2) or ValueCallback(9, model). Kind 2 and every other value clear the pending
  * confirm, then post a ListLaunchLambda, to primaryRequests or secondaryRequests.
  */
-public final class BackupActionCallback implements W2.a_2 {
+public final class BackupActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final l3.e_2 callbacks;
+    public final kotlinx.coroutines.internal.ContextScope callbacks;
     public final MailListModel host;
 
     /**
      * Argument order (kind, callbacks, model) differs from field order.
      */
-    public BackupActionCallback(int n, l3.e_2 strCreator, MailListModel sessionState) {
+    public BackupActionCallback(int n, kotlinx.coroutines.internal.ContextScope strCreator, MailListModel sessionState) {
         this.kind = n;
         this.host = sessionState;
         this.callbacks = strCreator;
@@ -29,17 +29,17 @@ public final class BackupActionCallback implements W2.a_2 {
             case 0: {
                 ContactPicker callback = new ContactPicker(2);
                 MailListModel model = this.host;
-                l3.e_2 callbacks = this.callbacks;
+                kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
                 model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MailListModel model = this.host;
                 ValueCallback callback = new ValueCallback(9, model);
-                l3.e_2 callbacks = this.callbacks;
-                X2.j_2.e(model, "<this>");
+                kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "<this>");
                 model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MailListModel model = this.host;
@@ -47,13 +47,13 @@ public final class BackupActionCallback implements W2.a_2 {
                 // posted task turns out.
                 model.setConfirm(null);
                 model.primaryRequests.post(new ListLaunchLambda(1, this.callbacks, model));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MailListModel model = this.host;
                 model.setConfirm(null);
                 model.secondaryRequests.post(new ListLaunchLambda(0, this.callbacks, model));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.Set;
  * Kind 0 starts a download. Kinds 1 to 3 all call install. Kind 4 launches UpdateRecheckJob in
  * manager.scope. Any other kind returns this app's signing digests as a Set.
  */
-public final class BackupExportAction implements W2.a_2 {
+public final class BackupExportAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final UpdateManager exporter;
 
@@ -27,19 +27,19 @@ public final class BackupExportAction implements W2.a_2 {
         switch (this.kind) {
             case 0:
                 manager.startDownload();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 manager.install();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 manager.install();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 manager.install();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                g3.y_2.s(manager.scope, null, null, new UpdateRecheckJob(manager, null), 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(manager.scope, null, null, new UpdateRecheckJob(manager, null), 3);
+                return kotlin.Unit.INSTANCE;
             default:
                 Object digests;
                 try {
@@ -48,19 +48,19 @@ public final class BackupExportAction implements W2.a_2 {
                     if (Build.VERSION.SDK_INT >= 28) {
                         PackageManager packageManager = manager.context.getPackageManager();
                         PackageInfo packageInfo = packageManager.getPackageInfo(manager.context.getPackageName(), 0x8000000);
-                        X2.j_2.d(packageInfo, "getPackageInfo(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                         digests = UpdateManager.signingDigests(packageInfo, true);
                     } else {
                         PackageManager packageManager = manager.context.getPackageManager();
                         PackageInfo packageInfo = packageManager.getPackageInfo(manager.context.getPackageName(), 0x40);
-                        X2.j_2.d(packageInfo, "getPackageInfo(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                         digests = UpdateManager.signingDigests(packageInfo, true);
                     }
                 } catch (Throwable e) {
                     digests = z3.b_2.o(e);
                 }
-                K2.x_2 empty = K2.x_2.e;
-                if (digests instanceof J2.j_2) {
+                kotlin.collections.EmptySet empty = kotlin.collections.EmptySet.INSTANCE;
+                if (digests instanceof kotlin.Result.Failure) {
                     digests = empty;
                 }
                 return (Set) digests;

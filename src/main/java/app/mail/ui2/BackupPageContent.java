@@ -17,18 +17,18 @@ import java.util.ListIterator;
  * the rows of the "Copy in your mailbox" section, and the page builds a kind-0 instance for that
  * section. The two constructors differ only in parameter order and the kind they set.
  */
-public final class BackupPageContent implements W2.f_2 {
+public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailRepository settings;
     public final MailListModel model;
-    public final l3.e_2 callbacks;
+    public final kotlinx.coroutines.internal.ContextScope callbacks;
     public final MailSettings savedInfo;
     public final AppTheme colors;
 
     /**
      * Sets kind 0; the argument order is what tells it apart from the other constructor.
      */
-    public BackupPageContent(MailSettings mailSettings, AppTheme appTheme, MailRepository mailRepository, MailListModel mailListModel, l3.e_2 coroutineScope) {
+    public BackupPageContent(MailSettings mailSettings, AppTheme appTheme, MailRepository mailRepository, MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope) {
         this.kind = 0;
         this.savedInfo = mailSettings;
         this.colors = appTheme;
@@ -37,7 +37,7 @@ public final class BackupPageContent implements W2.f_2 {
         this.callbacks = coroutineScope;
     }
 
-    public BackupPageContent(MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository, MailSettings mailSettings, AppTheme appTheme) {
+    public BackupPageContent(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, MailSettings mailSettings, AppTheme appTheme) {
         this.kind = 1;
         this.model = mailListModel;
         this.callbacks = coroutineScope;
@@ -50,19 +50,19 @@ public final class BackupPageContent implements W2.f_2 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                A.A_2 G = (A.A_2) obj;
-                Q.q_2 createBrush = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance G = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer createBrush = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                X2.j_2.e(G, "$this$G");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G, "$this$G");
                 // The body is skipped only when (intValue & 17) is exactly 16 and C() is true. Any
                 // other combination draws the rows again.
-                if ((intValue & 17) == 16 && createBrush.C()) {
-                    createBrush.S();
+                if ((intValue & 17) == 16 && createBrush.getSkipping()) {
+                    createBrush.skipToGroupEnd();
                 } else {
                     // A stored address that w0 accepts is dropped, so the section behaves as if no
                     // copy account were chosen.
                     String str = this.savedInfo.mailboxCopyAccount;
-                    if (f3.l_2.w0(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         str = null;
                     }
                     Account account = null;
@@ -72,12 +72,12 @@ public final class BackupPageContent implements W2.f_2 {
                         // hidden, and the button reads "Save a copy in your mailbox".
                         ListIterator iterator = this.settings.accounts.listIterator();
                         while (true) {
-                            L2.a_2 it = (L2.a_2) iterator;
+                            androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                             if (!it.hasNext()) {
                                 break;
                             }
                             Account candidate = (Account) it.next();
-                            if (f3.s_2.e0(candidate.email, str)) {
+                            if (kotlin.text.StringsKt.equals(candidate.email, str)) {
                                 account = candidate;
                                 break;
                             }
@@ -85,7 +85,7 @@ public final class BackupPageContent implements W2.f_2 {
                     }
                     // Every Y call in this method has a matching q(false) later in the same
                     // branch. Keep them paired when adding or moving rows.
-                    createBrush.Y(133448723);
+                    createBrush.startReplaceGroup(133448723);
                     if (account != null) {
                         String label = "Saved in " + account.email;
                         j.t_2 defaults = MailUiDefaults.defaults;
@@ -94,65 +94,65 @@ public final class BackupPageContent implements W2.f_2 {
                         String detail = Formats.concat("Last saved ", MailUiDefaults.formatTime(this.savedInfo.mailboxCopyAt));
                         SettingsRow.item(label, detail, null, null, false, null, null, null, false, false, null, 0, null, null, null, null, createBrush, 384, 0, 65528);
                     }
-                    createBrush.q(false);
+                    createBrush.endReplaceGroup();
                     String label2 = account != null ? "Save again" : "Save a copy in your mailbox";
                     long j2 = this.colors.accent;
-                    j0.s_2 value = new j0.s_2(j2);
-                    createBrush.Y(133457569);
+                    androidx.compose.ui.graphics.Color value = new androidx.compose.ui.graphics.Color(j2);
+                    createBrush.startReplaceGroup(133457569);
                     // A new save action is built only when one of the four checks on settings,
-                    // model, callbacks and account is true, or N() returns Q.m_2.a. Otherwise the
+                    // model, callbacks and account is true, or N() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                     // object from N() is reused across redraws.
-                    boolean h = createBrush.h(this.settings) | createBrush.f(this.model) | createBrush.h(this.callbacks) | createBrush.f(account);
-                    Object N = createBrush.N();
-                    Q.V_2 obj5 = Q.m_2.a;
+                    boolean h = createBrush.h(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
+                    Object N = createBrush.rememberedValue();
+                    Q.V_2 obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (h || N == obj5) {
                         N = new LoadBlockCoroutine(this.settings, this.model, account, this.callbacks);
-                        createBrush.i0(N);
+                        createBrush.updateRememberedValue(N);
                     }
-                    W2.a_2 saveWithDone = (W2.a_2) N;
-                    createBrush.q(false);
+                    kotlin.jvm.functions.Function0 saveWithDone = (kotlin.jvm.functions.Function0) N;
+                    createBrush.endReplaceGroup();
                     String detail2 = null;
                     SettingsRow.item(label2, detail2, null, null, false, null, null, null, false, false, value, 600, null, null, null, saveWithDone, createBrush, 0, 48, 29694);
                     // The remove row exists only for a matched account. Its action uses the
                     // LoadBlockCoroutine constructor that takes the model first, unlike the save
                     // action, which takes settings first.
                     if (account != null) {
-                        createBrush.Y(133497897);
-                        boolean h2 = createBrush.f(this.model) | createBrush.f(account) | createBrush.h(this.callbacks) | createBrush.h(this.settings);
-                        Object removeDlg = createBrush.N();
+                        createBrush.startReplaceGroup(133497897);
+                        boolean h2 = createBrush.changed(this.model) | createBrush.changed(account) | createBrush.changedInstance(this.callbacks) | createBrush.h(this.settings);
+                        Object removeDlg = createBrush.rememberedValue();
                         if (h2 || removeDlg == obj5) {
                             removeDlg = new LoadBlockCoroutine(this.model, account, this.callbacks, this.settings);
-                            createBrush.i0(removeDlg);
+                            createBrush.updateRememberedValue(removeDlg);
                         }
-                        W2.a_2 removeDlg2 = (W2.a_2) removeDlg;
-                        createBrush.q(false);
+                        kotlin.jvm.functions.Function0 removeDlg2 = (kotlin.jvm.functions.Function0) removeDlg;
+                        createBrush.endReplaceGroup();
                         SettingsRow.item("Remove the copy", detail2, null, null, false, null, null, null, false, true, null, 0, null, null, null, removeDlg2, createBrush, 805306374, 0, 32254);
                     }
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                A.A_2 Page = (A.A_2) obj;
-                Q.q_2 createBrush2 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance Page = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer createBrush2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                X2.j_2.e(Page, "$this$Page");
-                if ((intValue2 & 17) == 16 && createBrush2.C()) {
-                    createBrush2.S();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Page, "$this$Page");
+                if ((intValue2 & 17) == 16 && createBrush2.getSkipping()) {
+                    createBrush2.skipToGroupEnd();
                 } else {
-                    SettingsRow.section("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, Y.f_2.b(1640788611, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2), createBrush2, 25014, 8);
+                    SettingsRow.section("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2), createBrush2, 25014, 8);
                     // The nested kind-0 instance gets the same five values as this one, through
                     // the constructor that puts MailSettings first.
-                    SettingsRow.section("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, Y.f_2.b(-2037448148, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2), createBrush2, 24966, 8);
-                    SettingsRow.section("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, Y.f_2.b(1965133323, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2), createBrush2, 25014, 8);
-                    createBrush2.Y(-2076193172);
-                    createBrush2.Y(-1794834665);
+                    SettingsRow.section("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2), createBrush2, 24966, 8);
+                    SettingsRow.section("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2), createBrush2, 25014, 8);
+                    createBrush2.startReplaceGroup(-2076193172);
+                    createBrush2.startReplaceGroup(-1794834665);
                     // The footnote colour comes from LocalAppTheme, not from this.colors.
                     AppTheme k2 = (AppTheme) createBrush2.k(AppThemeKt.LocalAppTheme);
-                    createBrush2.q(false);
-                    I0.J_2 style = AppThemeKt.textStyle(12.5f, 400, k2.subtle, 0L, 1.4f, createBrush2, 8);
-                    createBrush2.q(false);
-                    M.x_2.b("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.b_2.f(c0.l_2.a, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, createBrush2, 48, 0, 65532);
+                    createBrush2.endReplaceGroup();
+                    androidx.compose.ui.text.TextStyle style = AppThemeKt.textStyle(12.5f, 400, k2.subtle, 0L, 1.4f, createBrush2, 8);
+                    createBrush2.endReplaceGroup();
+                    androidx.compose.material3.TextKt.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, createBrush2, 48, 0, 65532);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,25 +5,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectAccountsCoroutine extends P2.j_2 implements W2.e_2 {
+public final class CollectAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List accounts;
     public final actions.MailListModel viewModel;
 
-    public CollectAccountsCoroutine(List list, actions.MailListModel mailListModel, N2.d_2 continuation) {
+    public CollectAccountsCoroutine(List list, actions.MailListModel mailListModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.accounts = list;
         this.viewModel = mailListModel;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 cont, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation cont, Object obj) {
         return new CollectAccountsCoroutine(this.accounts, this.viewModel, cont);
     }
 
     @Override
     public final Object k(Object scope, Object cont) {
         // Builds a fresh instance for the continuation and returns m's list directly.
-        return ((CollectAccountsCoroutine) a((N2.d_2) cont, scope)).m(J2.q_2.a);
+        return ((CollectAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     /**

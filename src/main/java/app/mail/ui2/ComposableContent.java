@@ -17,21 +17,21 @@ import screens.ScreenConfig;
 import theme.AppTheme;
 
 // Composable content: outbox page (kind 0), message chip row (kind 1), app bar save button (kind 2).
-public final class ComposableContent implements W2.f_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object primary;     // kind0:List(messages), kind2:ScreenConfig, kind1:List
-    public final Object secondary;   // kind0:List(drafts), kind2:Q.c0_2, kind1:Account
+    public final Object secondary;   // kind0:List(drafts), kind2:androidx.compose.runtime.MutableState, kind1:Account
     public final Object host;        // kind0:MailListModel, kind2:MailListModel, kind1:Attachment
     public final Object settings;    // kind0:AppTheme, kind2:Template, kind1:AppTheme
     public final MailRepository repository;
-    public final Object scope;       // kind0:l3.e_2, kind2:Q.c0_2, kind1:MailMessage
+    public final Object scope;       // kind0:kotlinx.coroutines.internal.ContextScope, kind2:androidx.compose.runtime.MutableState, kind1:MailMessage
 
     /**
      * The first state goes to secondary and the second to scope. SaveAction later gets them in
      * that order as its second and third arguments.
      */
-    public ComposableContent(ScreenConfig screenConfig, Q.c0_2 mutableState,
-                                        Q.c0_2 mutableState2, MailListModel mailListModel,
+    public ComposableContent(ScreenConfig screenConfig, androidx.compose.runtime.MutableState mutableState,
+                                        androidx.compose.runtime.MutableState mutableState2, MailListModel mailListModel,
                                         MailRepository mailRepository, Template template) {
         this.kind = 2;
         this.primary = screenConfig;
@@ -44,7 +44,7 @@ public final class ComposableContent implements W2.f_2 {
 
     public ComposableContent(List messages, List drafts,
                                         AppTheme theme, MailListModel host,
-                                        MailRepository repository, l3.e_2 scope) {
+                                        MailRepository repository, kotlinx.coroutines.internal.ContextScope scope) {
         this.kind = 0;
         this.primary = messages;
         this.secondary = drafts;
@@ -73,15 +73,15 @@ public final class ComposableContent implements W2.f_2 {
     public final Object j(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
-                A.A_2 columnScope = (A.A_2) p1;
-                Q.q_2 composer = (Q.q_2) p2;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int intValue = ((Number) p3).intValue();
-                X2.j_2.e(columnScope, "$this$Page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
                 // Content is emitted unless bit 16 is set, bit 1 is clear and composer.C() returns
                 // true. For bits 16 the skip can apply; for 17 it never does. On skip only
                 // composer.S() runs.
-                if ((intValue & 17) != 16 || !composer.C()) {
-                    composer.Y(-1694438922);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1694438922);
                     List messages = (List) this.primary;
                     List drafts = (List) this.secondary;
                     boolean isEmpty = messages.isEmpty();
@@ -90,38 +90,38 @@ public final class ComposableContent implements W2.f_2 {
                     if (isEmpty && (isEmpty = drafts.isEmpty())) {
                         EmptyState.show("outbox", "Nothing waiting to send.", composer, 54);
                     }
-                    composer.q(false);
-                    composer.Y(-1694434512);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1694434512);
                     // Each section appears only for a non-empty list, so an outbox holding only
                     // drafts shows just the Drafts section.
                     if (!messages.isEmpty()) {
                         MailListModel host = (MailListModel) this.host;
                         MailRepository repository = this.repository;
-                        l3.e_2 scope = (l3.e_2) this.scope;
+                        kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
                         AppTheme theme = (AppTheme) this.settings;
                         SettingsRow.section("Waiting to send", null, false, 0f,
-                                Y.f_2.b(407341944, new OutboxMessageList(messages, theme, host, repository, scope), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, new OutboxMessageList(messages, theme, host, repository, scope), composer),
                                 composer, 24582, 14);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     boolean isEmpty2 = drafts.isEmpty();
                     if (!isEmpty2) {
                         SettingsRow.section("Drafts on this phone",
                                 "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.",
-                                false, 0f, Y.f_2.b(838258745, new ListSection(drafts, 1), composer), composer, 24576, 12);
+                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, new ListSection(drafts, 1), composer), composer, 24576, 12);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                A.V_2 flowRow = (A.V_2) p1;
-                Q.q_2 composer = (Q.q_2) p2;
+                androidx.compose.foundation.layout.FlowRowScope flowRow = (androidx.compose.foundation.layout.FlowRowScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int bits = ((Number) p3).intValue();
-                X2.j_2.e(flowRow, "$this$FlowRow");
-                if ((bits & 17) != 16 || !composer.C()) {
-                    composer.Y(-353630824);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
+                if ((bits & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-353630824);
                     MailMessage message = (MailMessage) this.scope;
                     Account acct = (Account) this.secondary;
                     // With no account this chip is left out. The other chips do not depend on it.
@@ -132,19 +132,19 @@ public final class ComposableContent implements W2.f_2 {
                         String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
                         String text = acct.name + " \u00b7 " + label;
                         UiControls.chip(text, null, null, 0, 0, 0, false,
-                                Y.f_2.b(479170797, new AccountChipIcon(acct, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, new AccountChipIcon(acct, 0), composer),
                                 null, 0f, null, composer, 12582912, 0, 1918);
                     }
-                    composer.q(false);
-                    composer.Y(-353627142);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-353627142);
                     boolean flagged = message.flagged;
                     if (flagged) {
                         AppTheme theme = (AppTheme) this.settings;
                         long selColor = theme.accent;
                         UiControls.chip("Flagged", "flag", null, 0, selColor, 0, true, null, null, 0f, null, composer, 1572918, 0, 1964);
                     }
-                    composer.q(false);
-                    composer.Y(-353623997);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-353623997);
                     Number followUp = message.followUpAt;
                     if (followUp != null) {
                         String followText = A0.Y_2.s("Follow up ", DateFormats.formatDate(followUp.longValue()));
@@ -152,8 +152,8 @@ public final class ComposableContent implements W2.f_2 {
                         long selColor2 = theme2.accent;
                         UiControls.chip(followText, "notifications_active", null, 0, selColor2, 0, false, null, null, 0f, null, composer, 48, 0, 2028);
                     }
-                    composer.q(false);
-                    composer.Y(-353620953);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-353620953);
                     // The VIP chip comes from the repository's allowed-sender check on the sender
                     // address, not from a field of the message.
                     boolean isVip = this.repository.isAllowedSender(message.fromAddress);
@@ -162,7 +162,7 @@ public final class ComposableContent implements W2.f_2 {
                         long vipColor = theme3.highlight;
                         UiControls.chip("VIP", "star", null, 0, 0, vipColor, true, null, null, 0f, null, composer, 1572918, 0, 1948);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     List messages2 = (List) this.primary;
                     // Shown only for more than one message; for example 3 gives "3 messages". A
                     // single message gets no chip.
@@ -171,46 +171,46 @@ public final class ComposableContent implements W2.f_2 {
                         UiControls.chip(countText, "forum", null, 0, 0, 0, false, null, null, 0f, null, composer, 48, 0, 2044);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                A.o0_2 row = (A.o0_2) p1;
-                Q.q_2 composer = (Q.q_2) p2;
+                androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int bits = ((Number) p3).intValue();
-                X2.j_2.e(row, "$this$AppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$this$AppBar");
                 // Same skip rule as the other kinds, written the other way round.
-                if ((bits & 17) == 16 && composer.C()) {
-                    composer.S();
+                if ((bits & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(-1210847044);
+                    composer.startReplaceGroup(-1210847044);
                     boolean changedConfig = composer.h((ScreenConfig) this.primary);
-                    boolean changedEmail = composer.f((Q.c0_2) this.secondary);
+                    boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
-                    boolean changedA = (changedConfig | changedEmail) | composer.f((MailListModel) this.host);
-                    boolean changedT = changedA | composer.f((Template) this.settings);
+                    boolean changedA = (changedConfig | changedEmail) | composer.changed((MailListModel) this.host);
+                    boolean changedT = changedA | composer.changed((Template) this.settings);
                     boolean changedRepo = changedT | composer.h(this.repository);
-                    Object cached = composer.N();
+                    Object cached = composer.rememberedValue();
                     // A new SaveAction is built and stored only when a check returned true or the
-                    // stored value is Q.m_2.a. Otherwise the stored instance is reused.
-                    if (changedRepo || cached == Q.m_2.a) {
-                        Q.c0_2 emailState = (Q.c0_2) this.scope;
+                    // stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                    if (changedRepo || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        androidx.compose.runtime.MutableState emailState = (androidx.compose.runtime.MutableState) this.scope;
                         ScreenConfig config = (ScreenConfig) this.primary;
-                        Q.c0_2 phoneState = (Q.c0_2) this.secondary;
+                        androidx.compose.runtime.MutableState phoneState = (androidx.compose.runtime.MutableState) this.secondary;
                         cached = new SaveAction(config, phoneState, emailState,
                                 (MailListModel) this.host, this.repository,
                                 (Template) this.settings);
-                        composer.i0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    W2.a_2 onPress = (W2.a_2) cached;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 onPress = (kotlin.jvm.functions.Function0) cached;
+                    composer.endReplaceGroup();
                     UiControls.textButton("Save", onPress,
-                            androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0f, 0f, 6, 0f, 11),
+                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
                             0, null, 0f, 0f, composer, 390, 120);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ContentComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:

@@ -6,14 +6,14 @@ package app.mail.ui2;
  * MailboxScreens.ActionButton. value holds the String or the modifier to match, and the cast in k
  * relies on that.
  */
-public final class ContentInvoker implements W2.e_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object value;
     public final boolean enabled;
-    public final W2.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int flags;
 
-    public ContentInvoker(String str, boolean z, W2.a_2 a_2, int i) {
+    public ContentInvoker(String str, boolean z, kotlin.jvm.functions.Function0 a_2, int i) {
         this.mode = 0;
         this.value = str;
         this.enabled = z;
@@ -21,7 +21,7 @@ public final class ContentInvoker implements W2.e_2 {
         this.flags = i;
     }
 
-    public ContentInvoker(int i, W2.a_2 a_2, c0.o_2 modifier, boolean z) {
+    public ContentInvoker(int i, kotlin.jvm.functions.Function0 a_2, androidx.compose.ui.Modifier modifier, boolean z) {
         this.mode = 1;
         this.enabled = z;
         this.value = modifier;
@@ -32,21 +32,21 @@ public final class ContentInvoker implements W2.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int mode = this.mode;
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (mode) {
             case 0: {
                 // flags always has its 1 bit set before it goes through Z.
                 int changed = Q.d_2.Z(flags | 1);
                 ComposeScreens.Header((String) this.value, this.enabled, content, composer, changed);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = Q.d_2.Z(flags | 1);
                 boolean z = this.enabled;
-                c0.o_2 modifier = (c0.o_2) this.value;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
                 MailboxScreens.ActionButton(changed, composer, content, modifier, z);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,23 +1,23 @@
 package app.mail.ui2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.function.ComposableFunction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.ui.model.ScreenHandle;
 
 /**
  * Re-runs showMessageScreen with the captured title, content and theme. Both modes make the
  * identical call.
  */
-public final class ContentRecomposer implements ComposableFunction {
+public final class ContentRecomposer implements Function2 {
 	public final int mode;
 	public final String title;
-	public final ComposableFunction content;
+	public final Function2 content;
 	public final ScreenHandle theme;
 	public final int flags;
 
-	public ContentRecomposer(String title, ComposableFunction content, ScreenHandle theme, int flags, int mode) {
+	public ContentRecomposer(String title, Function2 content, ScreenHandle theme, int flags, int mode) {
 		this.mode = mode;
 		this.title = title;
 		this.content = content;
@@ -36,14 +36,14 @@ public final class ContentRecomposer implements ComposableFunction {
 				// set.
 				int changed = ComposeUtils.updateChangedFlags(flags | 1);
 				String title = this.title;
-				ComposableFunction content = this.content;
+				Function2 content = this.content;
 				ScreenHandle theme = this.theme;
 				MailComponents.showMessageScreen(title, content, theme, composer, changed);
 				break;
 			default:
 				int changed2 = ComposeUtils.updateChangedFlags(flags | 1);
 				String title2 = this.title;
-				ComposableFunction content2 = this.content;
+				Function2 content2 = this.content;
 				ScreenHandle theme2 = this.theme;
 				MailComponents.showMessageScreen(title2, content2, theme2, composer, changed2);
 		}

@@ -15,7 +15,7 @@ import java.util.Map;
  * Sent-folder and account-color lookups. Each step works on the list left by the step before, so
  * reordering the steps changes the result.
  */
-public final class ConversationListBuilder implements W2.a_2 {
+public final class ConversationListBuilder implements kotlin.jvm.functions.Function0 {
     public final boolean isFiltered;
     public final app.mail3.MailRepository repository;
     public final app.mail3.MailSettings sortSettings;
@@ -49,7 +49,7 @@ public final class ConversationListBuilder implements W2.a_2 {
                 // the half that is kept. A negative value after the increment means int overflow,
                 // and that branch always ends in a throw.
                 if (!repository.isVisibleMessage(mailMessage) && mailMessage.unread && (i = i + 1) < 0) {
-                    K2.o_2.d0();
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                     throw null;
                 }
             }
@@ -112,16 +112,16 @@ public final class ConversationListBuilder implements W2.a_2 {
         app.mail3.SortOrder sortOrder = mailSettings.sort;
         int ordinal = sortOrder.ordinal();
         List sorted;
-        // Only ordinals 0 to 2 are handled; any other sort ordinal throws J2.d_2.
+        // Only ordinals 0 to 2 are handled; any other sort ordinal throws kotlin.NoWhenBranchMatchedException.
         if (ordinal == 0) {
-            sorted = K2.n_2.F0(messages, new MessageComparator(3));
+            sorted = kotlin.collections.CollectionsKt.sortedWith(messages, new MessageComparator(3));
         } else if (ordinal == 1) {
-            sorted = K2.n_2.F0(messages, new MessageComparator(2));
+            sorted = kotlin.collections.CollectionsKt.sortedWith(messages, new MessageComparator(2));
         } else {
             if (ordinal != 2) {
-                throw new J2.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            sorted = K2.n_2.F0(messages, j2.f_2.r(new app.mail.ui.FieldSelector(26), new app.mail.ui.FieldSelector(27)));
+            sorted = kotlin.collections.CollectionsKt.sortedWith(messages, j2.f_2.r(new app.mail.ui.FieldSelector(26), new app.mail.ui.FieldSelector(27)));
         }
         // Thread size per kept message id. It stays empty when threading is off or the folder is
         // Sent or Drafts.
@@ -177,7 +177,7 @@ public final class ConversationListBuilder implements W2.a_2 {
         List groups;
         // Sender order puts every message in one group with an empty label.
         if (sortOrder == app.mail3.SortOrder.Sender) {
-            groups = z3.b_2.E(new J2.h_2("", sorted));
+            groups = z3.b_2.E(new kotlin.Pair("", sorted));
         } else {
             // Group by relative date bucket
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -215,28 +215,28 @@ public final class ConversationListBuilder implements W2.a_2 {
                 ((List) obj8).add(next5);
             }
             int size = linkedHashMap.size();
-            groups = K2.v_2.e;
-            // With no messages the map is empty and groups stays K2.v_2.e.
+            groups = kotlin.collections.EmptyList.INSTANCE;
+            // With no messages the map is empty and groups stays kotlin.collections.EmptyList.INSTANCE.
             if (size != 0) {
                 Iterator it7 = linkedHashMap.entrySet().iterator();
                 if (it7.hasNext()) {
                     Map.Entry entry = (Map.Entry) it7.next();
                     if (!it7.hasNext()) {
-                        groups = z3.b_2.E(new J2.h_2(entry.getKey(), entry.getValue()));
+                        groups = z3.b_2.E(new kotlin.Pair(entry.getKey(), entry.getValue()));
                     } else {
                         ArrayList pairs = new ArrayList(linkedHashMap.size());
-                        pairs.add(new J2.h_2(entry.getKey(), entry.getValue()));
+                        pairs.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
                         do {
                             Map.Entry entry2 = (Map.Entry) it7.next();
-                            pairs.add(new J2.h_2(entry2.getKey(), entry2.getValue()));
+                            pairs.add(new kotlin.Pair(entry2.getKey(), entry2.getValue()));
                         } while (it7.hasNext());
                         groups = pairs;
                     }
                 }
             }
         }
-        a0.r_2 aliases = repository.aliases;
-        ArrayList lowerAliases = new ArrayList(K2.p_2.f0(aliases, 10));
+        androidx.compose.runtime.snapshots.SnapshotStateList aliases = repository.aliases;
+        ArrayList lowerAliases = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(aliases, 10));
         ListIterator aliasIterator = aliases.listIterator();
         while (aliasIterator.hasNext()) {
             // Locale.ROOT makes lowercasing independent of the device locale, such as the Turkish
@@ -245,18 +245,18 @@ public final class ConversationListBuilder implements W2.a_2 {
             lowerAliases.add(lowerCase);
         }
         // Aliases that differ only in case collapse to one set entry.
-        HashSet aliasSet = new HashSet(K2.z_2.e0(K2.p_2.f0(lowerAliases, 12)));
-        K2.n_2.I0(lowerAliases, aliasSet);
+        HashSet aliasSet = new HashSet(kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lowerAliases, 12)));
+        kotlin.collections.CollectionsKt.toCollection(lowerAliases, aliasSet);
         ArrayList sentFolders = new ArrayList();
-        a0.r_2 accounts = repository.accounts;
+        androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
         ListIterator accountIterator = accounts.listIterator();
         while (accountIterator.hasNext()) {
             app.mail3.Account account = (app.mail3.Account) accountIterator.next();
             app.mail3.Attachment sentFolder = repository.findFolder(account.id, app.mail3.FolderRole.Sent);
-            J2.h_2 pair;
+            kotlin.Pair pair;
             // Accounts without a Sent folder are left out of sentFolderMap.
             if (sentFolder != null) {
-                pair = new J2.h_2(account.id, sentFolder.name);
+                pair = new kotlin.Pair(account.id, sentFolder.name);
             } else {
                 pair = null;
             }
@@ -264,14 +264,14 @@ public final class ConversationListBuilder implements W2.a_2 {
                 sentFolders.add(pair);
             }
         }
-        Map sentFolderMap = K2.z_2.j0(sentFolders);
-        int capacity = K2.z_2.e0(K2.p_2.f0(accounts, 10));
+        Map sentFolderMap = kotlin.collections.MapsKt.toMap(sentFolders);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
         // The map capacity never goes below 16.
         LinkedHashMap accountColors = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         ListIterator colorIterator = accounts.listIterator();
         while (colorIterator.hasNext()) {
             app.mail3.Account account2 = (app.mail3.Account) colorIterator.next();
-            accountColors.put(account2.id, new j0.s_2(j0.n_2.b(account2.colorArgb)));
+            accountColors.put(account2.id, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(account2.colorArgb)));
         }
         // i is the unread count outside the focused selection, or 0 when not filtered.
         return new ConversationState(sorted, groups, hashMap, i, aliasSet, sentFolderMap, accountColors);

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CounterIncrementAction implements Function0 {
     public final int kind;
-    public final Q.g0_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public CounterIncrementAction(Q.g0_2 counter, int kind) {
+    public CounterIncrementAction(androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -19,14 +19,14 @@ public final class CounterIncrementAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Q.g0_2 counter2 = this.counter;
+        androidx.compose.runtime.MutableIntState counter2 = this.counter;
         switch (kind) {
             case 0:
-                f3.i_2 ruleController = switchController9.pattern;
-                counter2.i(counter2.h() + 1);
+                kotlin.text.Regex ruleController = switchController9.pattern;
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 return unit;
             default:
-                counter2.i(counter2.h() + 1);
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 return unit;
         }
     }

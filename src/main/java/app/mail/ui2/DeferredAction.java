@@ -20,31 +20,31 @@ public final class DeferredAction implements Function0 {
     public final Account account;
     public final MailListModel appState;
     public final MailRepository repo;
-    public final a0.r_2 onOpen;
-    public final a0.r_2 onClose;
-    public final a0.r_2 onSave;
-    public final A2.t_2 textState;
-    public final a0.r_2 onDismiss;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onOpen;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onClose;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onSave;
+    public final com.mohamedrejeb.richeditor.model.RichTextState textState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onDismiss;
     public final ComposeMode navigator;
     public final MailMessage settings;
     public final OutgoingMessage sync;
     public final Identity prefs;
     public final String title;
-    public final Q.c0_2 valueState1;
-    public final Q.c0_2 valueState2;
-    public final Q.c0_2 valueState3;
-    public final Q.c0_2 valueState4;
-    public final Q.c0_2 valueState5;
-    public final Q.c0_2 valueState6;
-    public final Q.c0_2 valueState7;
-    public final Q.c0_2 valueState8;
+    public final androidx.compose.runtime.MutableState valueState1;
+    public final androidx.compose.runtime.MutableState valueState2;
+    public final androidx.compose.runtime.MutableState valueState3;
+    public final androidx.compose.runtime.MutableState valueState4;
+    public final androidx.compose.runtime.MutableState valueState5;
+    public final androidx.compose.runtime.MutableState valueState6;
+    public final androidx.compose.runtime.MutableState valueState7;
+    public final androidx.compose.runtime.MutableState valueState8;
 
     /**
      * Arguments map one-to-one onto fields in order, with kind last. scheduleSend receives them in
      * the same order without kind. Reordering either list swaps same-typed values without any
-     * error, since there are four a0.r_2 and eight Q.c0_2 values.
+     * error, since there are four androidx.compose.runtime.snapshots.SnapshotStateList and eight androidx.compose.runtime.MutableState values.
      */
-    public DeferredAction(Account account, MailListModel mailListModel, MailRepository mailRepository, a0.r_2 open, a0.r_2 close, a0.r_2 save, A2.t_2 richTextState, a0.r_2 dismiss, ComposeMode composeMode, MailMessage mailMessage, OutgoingMessage outgoingMessage, Identity identity, String str, Q.c0_2 state1, Q.c0_2 state2, Q.c0_2 state3, Q.c0_2 state4, Q.c0_2 state5, Q.c0_2 state6, Q.c0_2 state7, Q.c0_2 state8, int i) {
+    public DeferredAction(Account account, MailListModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.snapshots.SnapshotStateList open, androidx.compose.runtime.snapshots.SnapshotStateList close, androidx.compose.runtime.snapshots.SnapshotStateList save, com.mohamedrejeb.richeditor.model.RichTextState richTextState, androidx.compose.runtime.snapshots.SnapshotStateList dismiss, ComposeMode composeMode, MailMessage mailMessage, OutgoingMessage outgoingMessage, Identity identity, String str, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, int i) {
         this.kind = i;
         this.account = account;
         this.appState = mailListModel;

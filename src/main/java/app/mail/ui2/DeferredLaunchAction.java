@@ -11,13 +11,13 @@ import app.mail3.MailRepository;
  */
 public final class DeferredLaunchAction implements Function0 {
     public final boolean enabled;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final int kind;
     public final String label;
     public final MailRepository repository;
     public final MailListModel viewModel;
 
-    public DeferredLaunchAction(boolean enabled, l3.e_2 scope, MailRepository mailRepository, String label, MailListModel mailListModel, int kind) {
+    public DeferredLaunchAction(boolean enabled, kotlinx.coroutines.internal.ContextScope scope, MailRepository mailRepository, String label, MailListModel mailListModel, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.scope = scope;
@@ -32,14 +32,14 @@ public final class DeferredLaunchAction implements Function0 {
             case 0:
                 // The test is inverted: enabled being true turns invoke into a no-op.
                 if (!this.enabled) {
-                    l3.e_2 coroutineScope = this.scope;
-                    g3.y_2.s(coroutineScope, null, null, new LookupAddressesAction(this.repository, this.label, this.viewModel, null), 3);
+                    kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new LookupAddressesAction(this.repository, this.label, this.viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 if (!this.enabled) {
-                    l3.e_2 coroutineScope2 = this.scope;
-                    g3.y_2.s(coroutineScope2, null, null, new LoadItemsAction(this.repository, this.label, this.viewModel, null), 3);
+                    kotlinx.coroutines.internal.ContextScope coroutineScope2 = this.scope;
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new LoadItemsAction(this.repository, this.label, this.viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
         }

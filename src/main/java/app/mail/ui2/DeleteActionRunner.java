@@ -2,8 +2,8 @@ package app.mail.ui2;
 
 import actions.Confirm;
 import actions.MailListModel;
-import app.common.Unit;
-import app.function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mail.ui.MoveCallback;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
@@ -13,7 +13,7 @@ import app.text.ContentSlot;
  * Mode 0 and mode 1 call moveMessage with flag true or false. Any other mode, including 2 from the
  * four-argument constructor, deletes and may ask for confirmation first.
  */
-public final class DeleteActionRunner implements Action {
+public final class DeleteActionRunner implements Function0 {
 	public final int mode;
 	public final MailListModel dialogHost;
 	public final MailRepository account;

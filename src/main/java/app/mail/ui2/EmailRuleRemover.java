@@ -11,7 +11,7 @@ import java.util.Locale;
  * classId 0 marks the sender's address as not belonging to the account and removes it from that
  * account's pending list. Any other value removes the own address from the store instead.
  */
-public final class EmailRuleRemover implements W2.a_2 {
+public final class EmailRuleRemover implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final MailRepository store;
     public final String accountId;
@@ -44,13 +44,13 @@ public final class EmailRuleRemover implements W2.a_2 {
                     // so repeating the action leaves it unchanged.
                     if (!list.contains(lowerCase)) {
                         String lowerCase2 = str2.toLowerCase(locale);
-                        mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, K2.n_2.B0(list, lowerCase2), 524287));
+                        mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, kotlin.collections.CollectionsKt.plus(list, lowerCase2), 524287));
                     }
-                    a0.u_2 pendingMessages = mailRepository.pendingMessages;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingMessages = mailRepository.pendingMessages;
                     Iterable stored = (List) pendingMessages.get(str3);
                     // A missing pending list counts as empty, and an empty list is still stored
                     // for the account afterwards.
-                    Iterable list2 = stored == null ? K2.v_2.e : stored;
+                    Iterable list2 = stored == null ? kotlin.collections.EmptyList.INSTANCE : stored;
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : list2) {
                         String str4 = ((OwnAddress) obj).email;
@@ -63,10 +63,10 @@ public final class EmailRuleRemover implements W2.a_2 {
                     }
                     pendingMessages.put(str3, arrayList);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.store.removeOwnAddress(this.accountId, this.sender);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

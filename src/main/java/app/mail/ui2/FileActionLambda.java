@@ -4,15 +4,15 @@ import java.io.File;
 
 import actions.MailListModel;
 import app.mail3.FileInfo;
-import checks.Intrinsics;
-import functions.ActionWithArg;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind picks where the received file goes: 0 goes to contentFunction with name and MIME type, 1 to
  * fileFunction with a false flag, and any other value to fileOpener.
  */
-public final class FileActionLambda implements ActionWithArg {
+public final class FileActionLambda implements Function1 {
     public final int kind;
     public final MailListModel viewModel;
     public final FileInfo fileInfo;

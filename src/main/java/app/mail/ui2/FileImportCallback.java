@@ -7,13 +7,13 @@ import java.util.List;
  * All three classId values launch the same SendResult on launcher with the received list, so
  * classId does not change the behaviour.
  */
-public final class FileImportCallback implements W2.c_2 {
+public final class FileImportCallback implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final g3.w_2 launcher;
-    public final a0.r_2 rules;
+    public final kotlinx.coroutines.CoroutineScope launcher;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rules;
     public final MailListModel scope;
 
-    public FileImportCallback(int i, a0.r_2 accountList, g3.w_2 coroutineScope, MailListModel mailListModel) {
+    public FileImportCallback(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, MailListModel mailListModel) {
         this.classId = i;
         this.launcher = coroutineScope;
         this.rules = accountList;
@@ -27,14 +27,14 @@ public final class FileImportCallback implements W2.c_2 {
         List list = (List) obj;
         switch (classId) {
             case 0:
-                g3.y_2.s(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                g3.y_2.s(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
+                return kotlin.Unit.INSTANCE;
             default:
-                g3.y_2.s(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

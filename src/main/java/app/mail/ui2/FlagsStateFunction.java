@@ -1,15 +1,15 @@
 package app.mail.ui2;
 
-import composer.ComposeUtils;
-import composer.Composer;
-import functions.ComposableFunction;
-import lang.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import widgets.RangeUtils;
 
 /**
  * kind picks which settings screen to render. Unknown kinds render the range widget.
  */
-public final class FlagsStateFunction implements ComposableFunction {
+public final class FlagsStateFunction implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -29,7 +29,7 @@ public final class FlagsStateFunction implements ComposableFunction {
         int i = this.flags;
         // Bit 0 is forced on before updateChangedFlags, so flags 4 becomes 5 and flags 5 stays 5.
         int effectiveFlags = i | 0x1;
-        int type = ComposeUtils.updateChangedFlags(effectiveFlags);
+        int type = RecomposeScopeImplKt.updateChangedFlags(effectiveFlags);
         switch (kind) {
             case 0:
                 ScreenComposables.GeneralSettings(c, type);

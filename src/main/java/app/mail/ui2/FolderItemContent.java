@@ -11,7 +11,7 @@ import app.mail3.MailMessage;
  * Draws the drawer row for the folder key at index, with its count, label, icon and selected
  * state.
  */
-public final class FolderItemContent implements W2.g_2 {
+public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList folderKeys;
     public final MailListModel host;
     public final Inbox searchQuery;
@@ -24,17 +24,17 @@ public final class FolderItemContent implements W2.g_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        B.c_2 items = (B.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Q.q_2 $composer = (Q.q_2) obj3;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        X2.j_2.e(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // When bits 48 are clear, the index bits are filled in from d(index): 32 when it returns
         // true, 16 otherwise. The skip check below then needs 144 under mask 145.
-        int flags = (changed & 48) == 0 ? changed | ($composer.d(index) ? 32 : 16) : changed;
-        if ((flags & 145) == 144 && $composer.C()) {
-            $composer.S();
-            return J2.q_2.a;
+        int flags = (changed & 48) == 0 ? changed | ($composer.changed(index) ? 32 : 16) : changed;
+        if ((flags & 145) == 144 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.folderKeys.get(index);
         Inbox inboxQuery = new Inbox(str, null, 6);
@@ -49,10 +49,10 @@ public final class FolderItemContent implements W2.g_2 {
             countAccount = 0;
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-                // If the count wraps past Integer.MAX_VALUE, this ends in K2.o_2.d0() and a throw
+                // If the count wraps past Integer.MAX_VALUE, this ends in kotlin.collections.CollectionsKt.collectionSizeOrDefault() and a throw
                 // rather than a negative count.
                 if (((MailMessage) iterator.next()).unread && ++countAccount < 0) {
-                    K2.o_2.d0();
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                     throw null;
                 }
             }
@@ -60,35 +60,35 @@ public final class FolderItemContent implements W2.g_2 {
         Object obj5 = FolderDrawer.folderLabels.get(str);
         // Every key is expected in both folderLabels and folderIcons. The lookups feed the row
         // directly.
-        X2.j_2.b(obj5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj5);
         String str2 = (String) obj5;
         Object obj6 = ((Map) FolderDrawer.folderIcons).get(str);
-        X2.j_2.b(obj6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj6);
         String str3 = (String) obj6;
         Inbox inboxQuery2 = this.searchQuery;
         // The row is selected only when the query is for this folder with no account. A null
         // query, or the same folder opened under one account, leaves it unselected.
-        boolean selected = X2.j_2.a(inboxQuery2 != null ? inboxQuery2.folder : null, str) && inboxQuery2.accountId == null;
-        $composer.Y(-520210812);
-        boolean inputsChanged = $composer.f(mailListModel) | $composer.f(str);
-        Object remembered = $composer.N();
-        Q.V_2 empty = Q.m_2.a;
+        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(inboxQuery2 != null ? inboxQuery2.folder : null, str) && inboxQuery2.accountId == null;
+        $composer.startReplaceGroup(-520210812);
+        boolean inputsChanged = $composer.changed(mailListModel) | $composer.changed(str);
+        Object remembered = $composer.rememberedValue();
+        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (inputsChanged || remembered == empty) {
             remembered = new app.mail.ui.WebViewUpdater(mailListModel, str, 1);
-            $composer.i0(remembered);
+            $composer.updateRememberedValue(remembered);
         }
-        W2.a_2 firstAction = (W2.a_2) remembered;
-        $composer.q(false);
-        $composer.Y(-520208301);
-        boolean queryChanged = $composer.f(mailListModel) | $composer.f(inboxQuery);
-        Object remembered2 = $composer.N();
+        kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) remembered;
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(-520208301);
+        boolean queryChanged = $composer.changed(mailListModel) | $composer.changed(inboxQuery);
+        Object remembered2 = $composer.rememberedValue();
         if (queryChanged || remembered2 == empty) {
             remembered2 = new app.mail.ui.AccountCountLambda(inboxQuery, mailListModel, 4);
-            $composer.i0(remembered2);
+            $composer.updateRememberedValue(remembered2);
         }
-        W2.a_2 secondAction = (W2.a_2) remembered2;
-        $composer.q(false);
+        kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) remembered2;
+        $composer.endReplaceGroup();
         FolderDrawer.folderRow(str2, str3, countAccount, selected, false, 0, null, firstAction, secondAction, $composer, 0, 112);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import actions.NewItemAction;
 import actions.OpenLicensesAction;
 import app.autoconfig.AccountAutoconfig;
 import app.autoconfig.ProviderConfig;
-import base.Unit;
-import graphics.Color;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
 import exceptions.AppHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
-import layout.Attachment;
-import layout.ColumnScope;
-import lazy.LazyItemScope;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.ui.settings.SettingsRow;
 import theme.AppTheme;
 import theme.AppThemeLocals;
@@ -25,7 +25,7 @@ import theme.AppThemeLocals;
  * take a LazyItemScope and 5 to 11 a ColumnScope. Passing the other scope type fails the cast with
  * a ClassCastException. Index 11, and any index above 10, draws the signature row.
  */
-public final class HelpScreenBlock implements functions.ContentFunction3 {
+public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
     public static final HelpScreenBlock DEVICE_NOTE = new HelpScreenBlock(0);
     public static final HelpScreenBlock SPACER_WIDE = new HelpScreenBlock(1);
     public static final HelpScreenBlock MAILBOXES_HEADER = new HelpScreenBlock(2);
@@ -56,7 +56,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 // Throws if the receiver scope is null, before the composer is touched.
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SettingsRow.header("On this device", null, composer, 6, 2);
@@ -68,12 +68,12 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // This block and SPACER_NARROW differ only in the value passed here, 160
                     // against 20.
-                    Attachment.divider(composer, androidx.compose.foundation.layout.c_2.d(companion, 160));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 160));
                 }
                 return unit;
             }
@@ -82,7 +82,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SectionTitle.show("Mailboxes", composer, 6);
@@ -94,7 +94,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SectionTitle.show("Accounts", composer, 6);
@@ -106,10 +106,10 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Attachment.divider(composer, androidx.compose.foundation.layout.c_2.d(companion, 20));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 20));
                 }
                 return unit;
             }
@@ -120,7 +120,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 // The block runs with a column scope as receiver, so it has to be placed inside a
                 // column, not a lazy list.
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A fixed row with text and an icon name and no click action.
@@ -133,7 +133,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AccountAutoconfig autoconfig = AccountAutoconfig.INSTANCE;
@@ -172,7 +172,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AppHelpers.SuggestContactsSection(composer, 0);
@@ -184,7 +184,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Each feature is its own row, drawn in this order. Apart from their text, the
@@ -206,7 +206,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SettingsRow.row("Gmail and Microsoft sign-in", "Works, but needs your own Google or Microsoft client ID in Settings, which is why it's labelled beta. Password or app password works without it.", null, null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 54, 0, 65532);
@@ -226,7 +226,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Of the text blocks, only this row reacts to a tap. It runs
@@ -240,7 +240,7 @@ public final class HelpScreenBlock implements functions.ContentFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1794834665);

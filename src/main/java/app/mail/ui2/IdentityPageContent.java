@@ -6,8 +6,7 @@ import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.mail3.Signature2;
 import app.ui.settings.SettingsRow;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import format.Formats;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambdas;
-import layout.ColumnScope;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKey;
-import runtime.UiComposer;
-import state.AccountList;
-import text.Ints;
-import text.StringUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.text.StringsKt;
 import exceptions.AppHelpers;
 
 // Identity settings content: variant 0 draws the name and removal rows, variant 1 the signature page.
@@ -68,21 +65,21 @@ public final class IdentityPageContent implements Function3 {
         switch (this._id) {
             case 0:
                 ColumnScope scope = (ColumnScope) obj;
-                UiComposer rowComposer = (UiComposer) obj2;
+                Composer rowComposer = (Composer) obj2;
                 int i = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$G");
                 // When the change bits show no changed input and the composer can skip, the rows
                 // drawn last time are kept.
-                if ((i & 17) == 16 && rowComposer.isSkipping()) {
+                if ((i & 17) == 16 && rowComposer.getSkipping()) {
                     rowComposer.skipToGroupEnd();
                 } else {
                     Identity identity = this.identity;
                     String str = identity.name;
                     // Blank counts as missing, not only empty. The account's display name is tried
                     // next, then "Not set".
-                    if (StringUtils.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = this.account.displayName;
-                        if (StringUtils.isBlank(str)) {
+                        if (StringsKt.isBlank(str)) {
                             str = "Not set";
                         }
                     }
@@ -96,13 +93,13 @@ public final class IdentityPageContent implements Function3 {
                     String str2 = this.signature;
                     boolean changedAll = changedWithRepo | rowComposer.changed(str2);
                     Object remembered = rowComposer.rememberedValue();
-                    ComposerKey composerKey = ComposerEmpty.empty;
+                    ComposerKey composerKey = Composer.Companion.getEmpty();
                     if (changedAll || remembered == composerKey) {
                         remembered = new SenderDeleteAction(this.host, identity, accountState, str2);
                         rowComposer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    rowComposer.endGroup(false);
+                    rowComposer.endReplaceGroup(false);
                     SettingsRow.item("Name shown to recipients", null, null, null, false, str, null, null, true, false, null, 0, null, null, null, action, rowComposer, 100663302, 0, 32478);
                     rowComposer.startReplaceGroup(-1987698599);
                     // The removal row has its own replace group and remembered slot, so it never
@@ -114,20 +111,20 @@ public final class IdentityPageContent implements Function3 {
                         rowComposer.updateRememberedValue(remembered2);
                     }
                     Function0 action2 = (Function0) remembered2;
-                    rowComposer.endGroup(false);
+                    rowComposer.endReplaceGroup(false);
                     SettingsRow.item("Remove this address", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, action2, rowComposer, 805306374, 0, 32254);
                 }
                 return Unit.INSTANCE;
             default:
                 ColumnScope columnScope = (ColumnScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
-                if ((i2 & 17) == 16 && composer.isSkipping()) {
+                if ((i2 & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MailRepository accountState2 = this.accountState;
-                    AccountList list = accountState2.signatures;
+                    SnapshotStateList list = accountState2.signatures;
                     boolean isEmpty = list.isEmpty();
                     Account account = this.account;
                     Identity identity2 = this.identity;
@@ -136,7 +133,7 @@ public final class IdentityPageContent implements Function3 {
                     if (isEmpty) {
                         composer.startReplaceGroup(-685678737);
                         SettingsRow.section(null, null, false, 0.0f, FetchResult.emptyState, composer, 24576, 15);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup(false);
                     } else if (identity2 != null) {
                         composer.startReplaceGroup(219496297);
                         String str3 = "Same as " + account.email;
@@ -158,7 +155,7 @@ public final class IdentityPageContent implements Function3 {
                         // Shows "None" when no signature matched or the match has no label.
                         String str4 = (signature2 == null || signature2.label == null) ? "None" : signature2.label;
                         List singletonList = AppHelpers.singletonList2(new Triple("account", str3, str4));
-                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(list, 10));
                         ListIterator it2 = list.listIterator();
                         while (it2.hasNext()) {
                             Signature2 signature22 = (Signature2) it2.next();
@@ -166,23 +163,23 @@ public final class IdentityPageContent implements Function3 {
                         }
                         // Option order is fixed: "account" first, then each signature in list
                         // order, then "none". Two signatures give four options.
-                        ArrayList options = CollectionUtils.plusElement(CollectionUtils.plusAll(singletonList, arrayList), new Triple("none", "None", null));
+                        ArrayList options = CollectionsKt.plus(CollectionsKt.plus(singletonList, arrayList), new Triple("none", "None", null));
                         String str5 = this.signature;
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdas.rememberLambda(2103648483, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdas.rememberLambda(990610828, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer), composer, 24966, 8);
-                        composer.endGroup(false);
+                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer), composer, 24966, 10);
+                        SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer), composer, 24966, 8);
+                        composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(218961516);
                         // With no identity, the pickers act on the account itself, not on an
                         // alias.
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdas.rememberLambda(439888899, new AccountPickerContent(accountState2, account, 0), composer), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdas.rememberLambda(1314657324, new AccountPickerContent(accountState2, account, 1), composer), composer, 24966, 10);
-                        composer.endGroup(false);
+                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, new AccountPickerContent(accountState2, account, 0), composer), composer, 24966, 10);
+                        SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, new AccountPickerContent(accountState2, account, 1), composer), composer, 24966, 10);
+                        composer.endReplaceGroup(false);
                     }
                     // Nests variant 0 of this class, so the name and removal rows come after the
                     // signature sections.
                     if (identity2 != null) {
-                        SettingsRow.section(null, null, true, 0.0f, ComposableLambdas.rememberLambda(395647861, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer), composer, 24960, 11);
+                        SettingsRow.section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(395647861, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer), composer, 24960, 11);
                     }
                 }
                 return Unit.INSTANCE;
@@ -195,11 +192,11 @@ public final class IdentityPageContent implements Function3 {
         Account current = repository.findAccount(str);
         if (current != null) {
             Iterable<Identity> iterable = current.aliases;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
-            // Every alias whose address matches by Ints.sameText is transformed, not just the
+            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable, 10));
+            // Every alias whose address matches by StringsKt.sameText is transformed, not just the
             // first. All other aliases keep their place and order.
             for (Identity identity2 : iterable) {
-                if (Ints.sameText(identity2.email, identity.email)) {
+                if (StringsKt.equals(identity2.email, identity.email)) {
                     identity2 = (Identity) action.invoke(identity2);
                 }
                 arrayList.add(identity2);

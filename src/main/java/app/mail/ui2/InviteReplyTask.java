@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * variant 1 opens the security-type picker. Fields are cast back by variant, so each constructor's
  * field order must match its case below.
  */
-public final class InviteReplyTask implements W2.a_2 {
+public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MailListModel mailListModel;
     public final Object source;
@@ -49,7 +49,7 @@ public final class InviteReplyTask implements W2.a_2 {
         this.mailListModel = mailListModel;
     }
 
-    public InviteReplyTask(MailListModel mailListModel, SecurityType securityType, a0.u_2 settingsStore, String str, String str2, boolean z) {
+    public InviteReplyTask(MailListModel mailListModel, SecurityType securityType, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore, String str, String str2, boolean z) {
         this.variant = 1;
         this.mailListModel = mailListModel;
         this.source = securityType;
@@ -63,7 +63,7 @@ public final class InviteReplyTask implements W2.a_2 {
     public final Object c() {
         switch (this.variant) {
             case 0:
-                J2.q_2 unit = J2.q_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 boolean z = this.flag;
                 MailRepository mailRepository = (MailRepository) this.source;
                 MailMessage mailMessage = (MailMessage) this.item;
@@ -81,7 +81,7 @@ public final class InviteReplyTask implements W2.a_2 {
                     Object failure;
                     if (findAccount == null) {
                         failure = z3.b_2.o(new OAuthException("Account removed", null));
-                    } else if (!invite.method.equalsIgnoreCase("REQUEST") || f3.l_2.w0(organizerEmail) || invite.cancelled) {
+                    } else if (!invite.method.equalsIgnoreCase("REQUEST") || kotlin.text.StringsKt.isBlank(organizerEmail) || invite.cancelled) {
                         failure = z3.b_2.o(new OAuthException("This invite doesn't ask for a reply.", null));
                     } else {
                         // Use the account identity listed as an attendee, else the one matching the message.
@@ -100,27 +100,27 @@ public final class InviteReplyTask implements W2.a_2 {
                         if (selfAddress == null) {
                             selfAddress = MailRepository.selectMatchingOption(findAccount, mailMessage);
                         }
-                        String displayName = f3.l_2.w0(selfAddress.name) ? selfAddress.email : selfAddress.name;
+                        String displayName = kotlin.text.StringsKt.isBlank(selfAddress.name) ? selfAddress.email : selfAddress.name;
                         String email = selfAddress.email;
                         String uuid = UUID.randomUUID().toString();
                         // The recipient is "Name <address>" when the organizer has a name, else
                         // the bare address.
-                        List listOf = z3.b_2.E(f3.l_2.w0(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
-                        K2.v_2 emptyList = K2.v_2.e;
-                        String title = f3.l_2.w0(invite.summary) ? mailMessage.subject : invite.summary;
+                        List listOf = z3.b_2.E(kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+                        String title = kotlin.text.StringsKt.isBlank(invite.summary) ? mailMessage.subject : invite.summary;
                         String subject = answerLabel + ": " + title;
                         // Locale.ROOT keeps lowercasing the same on every device locale, such as a
                         // Turkish one.
                         String answerLower = answerLabel.toLowerCase(Locale.ROOT);
                         String body = displayName + " has " + answerLower + " this invitation.";
                         String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
-                        String joined = K2.n_2.v0(K2.l_2.k0(elements), " ", null, null, null, 62);
-                        if (f3.l_2.w0(joined)) {
+                        String joined = kotlin.collections.CollectionsKt.joinToString$default(K2.l_2.k0(elements), " ", null, null, null, 62);
+                        if (kotlin.text.StringsKt.isBlank(joined)) {
                             joined = null;
                         }
                         // The sending identity's address is passed separately only when it is an
                         // alias and not the account's main address.
-                        String fromAddress = !f3.s_2.e0(email, findAccount.email) ? email : null;
+                        String fromAddress = !kotlin.text.StringsKt.equals(email, findAccount.email) ? email : null;
                         long currentTimeMillis = System.currentTimeMillis();
                         // iCalendar REPLY sent as the message attachment.
                         ArrayList lines = new ArrayList();
@@ -133,7 +133,7 @@ public final class InviteReplyTask implements W2.a_2 {
                         // newline pairs, it would double the backslashes they insert. The CRLF
                         // pair comes before the bare LF pair so a CRLF gives one escaped newline,
                         // not two.
-                        lines.add("UID:" + f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(invite.uid, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(invite.uid, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         lines.add("SEQUENCE:" + invite.sequence);
                         // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -142,7 +142,7 @@ public final class InviteReplyTask implements W2.a_2 {
                         lines.add("DTSTAMP:" + format);
                         // These lines are copied verbatim from the invite so the reply names the
                         // same event and occurrence. Any that are absent are skipped.
-                        Iterator it2 = K2.o_2.a0(new String[]{"DTSTART", "DTEND", "RECURRENCE-ID"}).iterator();
+                        Iterator it2 = kotlin.collections.CollectionsKt.listOf(new String[]{"DTSTART", "DTEND", "RECURRENCE-ID"}).iterator();
                         while (it2.hasNext()) {
                             String property = (String) invite.raw.get((String) it2.next());
                             if (property != null) {
@@ -155,7 +155,7 @@ public final class InviteReplyTask implements W2.a_2 {
                         }
                         String commonName = selfAddress.name;
                         String cnParam = "";
-                        if (!f3.l_2.w0(commonName)) {
+                        if (!kotlin.text.StringsKt.isBlank(commonName)) {
                             String nameText = selfAddress.name;
                             for (int i = 0; i < nameText.length(); i++) {
                                 char charAt = nameText.charAt(i);
@@ -163,7 +163,7 @@ public final class InviteReplyTask implements W2.a_2 {
                                 // quoted, and a quoted value cannot hold a double quote, so those
                                 // are dropped first.
                                 if (charAt == ':' || charAt == ';' || charAt == ',') {
-                                    commonName = Formats.wrap("\"", f3.s_2.i0(selfAddress.name, "\"", ""), "\"");
+                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace$default(selfAddress.name, "\"", ""), "\"");
                                     break;
                                 }
                             }
@@ -173,15 +173,15 @@ public final class InviteReplyTask implements W2.a_2 {
                         // identity picked above, which is the attendee the organizer listed when
                         // one matched.
                         lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
-                        if (!f3.l_2.w0(invite.summary)) {
+                        if (!kotlin.text.StringsKt.isBlank(invite.summary)) {
                             String summary = invite.summary;
-                            lines.add("SUMMARY:" + f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(f3.s_2.i0(summary, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(summary, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         }
                         lines.add("END:VEVENT");
                         lines.add("END:VCALENDAR");
                         // Lines are joined with CRLF and the text ends with a final CRLF, as
                         // iCalendar requires.
-                        String calendar = K2.n_2.v0(lines, "\r\n", null, null, new LineTransform(27), 30) + "\r\n";
+                        String calendar = kotlin.collections.CollectionsKt.joinToString$default(lines, "\r\n", null, null, new LineTransform(27), 30) + "\r\n";
                         String accountId = findAccount.id;
                         String senderName = selfAddress.name;
                         OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.fromEmail, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);
@@ -191,22 +191,22 @@ public final class InviteReplyTask implements W2.a_2 {
                         // sequence has no stored answer.
                         String key = invite.uid + "|" + invite.sequence;
                         String name = answer.name();
-                        a0.u_2 settingsStore = mailRepository.extras;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore = mailRepository.extras;
                         settingsStore.put(key, name);
                         // The whole store is serialized to JSON, not just this entry, and queued
                         // under "rsvps".
-                        T.d_2 snapshot = settingsStore.f().c;
+                        T.d_2 snapshot = settingsStore.internal().c;
                         String jSONObject = new JSONObject(snapshot).toString();
                         mailRepository.queueAction("rsvps", jSONObject);
                         failure = unit;
                     }
 
-                    if (!(failure instanceof J2.j_2)) {
+                    if (!(failure instanceof kotlin.Result.Failure)) {
                         // The organizer is named by name when present, else by address.
-                        MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (f3.l_2.w0(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
+                        MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                     }
 
-                    Throwable exceptionOrNull = J2.k_2.a(failure);
+                    Throwable exceptionOrNull = kotlin.Result.a(failure);
                     if (exceptionOrNull != null) {
                         // A fixed fallback text is used when the exception has no message.
                         mailListModel.showMessage(exceptionOrNull.getMessage() != null ? exceptionOrNull.getMessage() : "Couldn't send your answer");
@@ -216,13 +216,13 @@ public final class InviteReplyTask implements W2.a_2 {
             default:
                 // Every SecurityType is offered as a name/label pair, with the current type
                 // preselected by name.
-                K2.e_2 entries = SecurityType.entries;
-                ArrayList options = new ArrayList<>(K2.p_2.f0(entries, 10));
+                kotlin.enums.EnumEntries entries = SecurityType.entries;
+                ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (SecurityType securityType : (Iterable<SecurityType>) entries) {
-                    options.add(new J2.h_2(securityType.name(), securityType.label));
+                    options.add(new kotlin.Pair(securityType.name(), securityType.label));
                 }
-                this.mailListModel.showInfoSheet(new Pick("Security", options, ((SecurityType) this.source).name(), new MessageFlagSetter((a0.u_2) this.item, (String) this.details, (String) this.choice, this.flag)));
-                return J2.q_2.a;
+                this.mailListModel.showInfoSheet(new Pick("Security", options, ((SecurityType) this.source).name(), new MessageFlagSetter((androidx.compose.runtime.snapshots.SnapshotStateMap) this.item, (String) this.details, (String) this.choice, this.flag)));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

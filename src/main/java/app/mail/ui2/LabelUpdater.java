@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Mode 0 stores the ids of the messages in names. Any other mode reads names as strings.
  */
-public final class LabelUpdater implements W2.a_2 {
+public final class LabelUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final actions.MailListModel state;
     public final List names;
@@ -22,17 +22,17 @@ public final class LabelUpdater implements W2.a_2 {
         switch (this.mode) {
             case 0:
                 Iterable iterable = this.names;
-                ArrayList arrayList = new ArrayList(K2.p_2.f0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
                     arrayList.add(((app.mail3.MailMessage) obj).id);
                 }
                 this.state.messageIds = arrayList;
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setDetail(null);
                 // Only the first name is used; an empty list throws IndexOutOfBoundsException.
                 this.state.pushScreen(new actions.RuleEdit(null, (String) this.names.get(0), 1));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

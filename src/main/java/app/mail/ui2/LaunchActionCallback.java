@@ -14,18 +14,18 @@ import app.mail3.MailRepository;
  */
 public final class LaunchActionCallback implements Function0 {
     public final int kind;
-    public final Q.c0_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final Object callback;
     public final MailRepository repository;
     public final CoroutineScope scope;
     public final Object settings;
     public final Object state;
-    public final Q.c0_2 text;
+    public final androidx.compose.runtime.MutableState text;
 
     /**
      * Always sets kind 1.
      */
-    public LaunchActionCallback(MailRepository mailRepository, CoroutineScope coroutineScope, Q.c0_2 mutableState, Q.c0_2 mutableState2, SearchQuery searchQuery, Q.c0_2 mutableState3, Q.c0_2 mutableState4) {
+    public LaunchActionCallback(MailRepository mailRepository, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, SearchQuery searchQuery, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.kind = 1;
         this.repository = mailRepository;
         this.scope = coroutineScope;
@@ -39,7 +39,7 @@ public final class LaunchActionCallback implements Function0 {
     /**
      * Always sets kind 0.
      */
-    public LaunchActionCallback(CoroutineScope coroutineScope, Q.c0_2 mutableState, MailListModel mailListModel, Q.c0_2 mutableState2, MailRepository mailRepository, MailMessage mailMessage, a0.r_2 accountList) {
+    public LaunchActionCallback(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, MailListModel mailListModel, androidx.compose.runtime.MutableState mutableState2, MailRepository mailRepository, MailMessage mailMessage, androidx.compose.runtime.snapshots.SnapshotStateList accountList) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.loading = mutableState;
@@ -58,9 +58,9 @@ public final class LaunchActionCallback implements Function0 {
                 // holder is handed to the launched action.
                 this.loading.setValue(Boolean.TRUE);
                 MailListModel mailListModel = (MailListModel) this.state;
-                Q.c0_2 mutableState = this.text;
+                androidx.compose.runtime.MutableState mutableState = this.text;
                 MailRepository mailRepository = this.repository;
-                g3.y_2.s(this.scope, null, null, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (a0.r_2) this.callback, this.loading, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, null), 3);
                 return Unit.INSTANCE;
             default:
                 this.loading.setValue(Boolean.TRUE);
@@ -69,7 +69,7 @@ public final class LaunchActionCallback implements Function0 {
                 String str = (String) this.text.getValue();
                 MailRepository mailRepository2 = this.repository;
                 mailRepository2.addRecentSearch(str);
-                g3.y_2.s(this.scope, null, null, new CountServerMatches(mailRepository2, (SearchQuery) this.state, (Q.c0_2) this.settings, (Q.c0_2) this.callback, this.loading, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CountServerMatches(mailRepository2, (SearchQuery) this.state, (androidx.compose.runtime.MutableState) this.settings, (androidx.compose.runtime.MutableState) this.callback, this.loading, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.mail.ui2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.Formats;
 
 /**

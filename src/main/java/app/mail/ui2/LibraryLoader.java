@@ -2,16 +2,16 @@ package app.mail.ui2;
 
 import actions.ImageResizer;
 import app.accounts.AccountList;
-import app.common.Failure;
-import app.common.FilterEntry;
-import app.common.Unit;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineIntrinsics;
-import app.coroutine.CoroutineScope;
-import app.coroutine.SuspendLambda;
-import app.function.ComposableFunction;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.mail3.Attachment;
-import app.util.CollectionSizes;
+import kotlin.collections.MapsKt;
 import exceptions.AppHelpers;
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that pairs each attachment of the account list snapshot with its resized image.
  * It never suspends and returns the finished list directly.
  */
-public final class LibraryLoader extends SuspendLambda implements ComposableFunction {
+public final class LibraryLoader extends SuspendLambda implements Function2 {
 	public Object coroutineScope;
 	public final AccountList repository;
 
@@ -45,13 +45,13 @@ public final class LibraryLoader extends SuspendLambda implements ComposableFunc
 
 	@Override
 	public Object invokeSuspend(Object obj) {
-		CoroutineIntrinsics intrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+		CoroutineSingletons intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
 		AppHelpers.throwOnFailure(obj);
 		obj = (CoroutineScope) coroutineScope;
 		obj = repository.getSnapshot().items;
 		Iterable iterable = (Iterable) obj;
 		// Pairs each attachment with its resized image, or null when resizing failed.
-		ArrayList collection = new ArrayList(CollectionSizes.mapCapacity(iterable, 10));
+		ArrayList collection = new ArrayList(MapsKt.mapCapacity(iterable, 10));
 		for (Object item : iterable) {
 			Attachment attachment = (Attachment) item;
 			// Every throwable from resizing is caught per attachment. A failing item gets a null
@@ -61,10 +61,10 @@ public final class LibraryLoader extends SuspendLambda implements ComposableFunc
 			} catch (Throwable throwable) {
 				item = AppHelpers.toFailure(throwable);
 			}
-			if ((item instanceof Failure)) {
+			if ((item instanceof Result.Failure)) {
 				item = null;
 			}
-			FilterEntry pair = new FilterEntry(attachment, item);
+			Pair pair = new Pair(attachment, item);
 			collection.add(pair);
 		}
 		return collection;

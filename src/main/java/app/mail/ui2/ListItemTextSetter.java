@@ -5,7 +5,7 @@ import app.mail3.MailRepository;
 /**
  * Receives edited text and stores it at index in repository.outbox.
  */
-public final class ListItemTextSetter implements W2.c_2 {
+public final class ListItemTextSetter implements kotlin.jvm.functions.Function1 {
     public final MailRepository repository;
     public final int index;
 
@@ -17,14 +17,14 @@ public final class ListItemTextSetter implements W2.c_2 {
     @Override
     public final Object l(Object value) {
         String text = (String) value;
-        X2.j_2.e(text, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "v");
         // Blank input leaves the stored entry unchanged
-        if (!f3.l_2.w0(text)) {
+        if (!kotlin.text.StringsKt.isBlank(text)) {
             MailRepository repository = this.repository;
             repository.outbox.set(this.index, text);
             // Saving runs only after a non-blank value was stored, so blank input causes no write.
             repository.saveQuickReplies();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,22 +3,22 @@ package app.mail.ui2;
 import java.util.List;
 
 import actions.MailListModel;
-import checks.Intrinsics;
-import functions.ActionWithArg;
-import jobs.Builders;
-import lang.Unit;
-import scopes.LaunchScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds launch SaveAttachments with the selected list in the same scope, so kind doesn't
  * change the behaviour.
  */
-public final class ListLaunchLambda implements ActionWithArg {
+public final class ListLaunchLambda implements Function1 {
     public final int kind;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MailListModel viewModel;
 
-    public ListLaunchLambda(int i, LaunchScope coroutineScope, MailListModel mailListModel) {
+    public ListLaunchLambda(int i, CoroutineScope coroutineScope, MailListModel mailListModel) {
         this.kind = i;
         this.scope = coroutineScope;
         this.viewModel = mailListModel;
@@ -34,11 +34,11 @@ public final class ListLaunchLambda implements ActionWithArg {
                 Intrinsics.checkNotNullParameter(selected, "it");
                 // This returns as soon as the job is launched. The save runs later inside scope,
                 // so the caller can't see its result here.
-                Builders.launch(scope, null, null, new SaveAttachments(selected, viewModel, null), 3);
+                BuildersKt.launch$default(scope, null, null, new SaveAttachments(selected, viewModel, null), 3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(selected, "it");
-                Builders.launch(this.scope, null, null, new SaveAttachments(selected, this.viewModel, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new SaveAttachments(selected, this.viewModel, null), 3);
                 break;
         }
         return unit2;

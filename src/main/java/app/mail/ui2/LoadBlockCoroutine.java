@@ -12,14 +12,14 @@ import java.util.ListIterator;
  * The constructor picks the mode: scope first gives 0, repository first gives 1, model first gives
  * 2. Mode 2 uses a mode 0 instance as its confirm action.
  */
-public final class LoadBlockCoroutine implements W2.a_2 {
+public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final Account account;
     public final MailListModel model;
 
-    public LoadBlockCoroutine(l3.e_2 coroutineScope, MailRepository repo, Account account, MailListModel model) {
+    public LoadBlockCoroutine(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo, Account account, MailListModel model) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.repository = repo;
@@ -27,7 +27,7 @@ public final class LoadBlockCoroutine implements W2.a_2 {
         this.model = model;
     }
 
-    public LoadBlockCoroutine(MailListModel model, Account account, l3.e_2 coroutineScope, MailRepository repo) {
+    public LoadBlockCoroutine(MailListModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
         this.mode = 2;
         this.model = model;
         this.account = account;
@@ -35,7 +35,7 @@ public final class LoadBlockCoroutine implements W2.a_2 {
         this.repository = repo;
     }
 
-    public LoadBlockCoroutine(MailRepository repo, MailListModel model, Account account, l3.e_2 coroutineScope) {
+    public LoadBlockCoroutine(MailRepository repo, MailListModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope) {
         this.mode = 1;
         this.repository = repo;
         this.model = model;
@@ -50,12 +50,12 @@ public final class LoadBlockCoroutine implements W2.a_2 {
                 // Mode 0 starts RemoveCopyJob in scope. It is reached from the confirm dialog
                 // built in mode 2.
                 RemoveCopyJob job = new RemoveCopyJob(this.repository, this.account, this.model, null);
-                g3.y_2.s(this.scope, null, null, job, 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, job, 3);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MailRepository repo2 = this.repository;
-                a0.r_2 accounts = repo2.accounts;
+                androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo2.accounts;
                 boolean empty = accounts.isEmpty();
                 MailListModel model2 = this.model;
                 // With no accounts, only the message is shown.
@@ -77,20 +77,20 @@ public final class LoadBlockCoroutine implements W2.a_2 {
                     // passed in. accountId is handed to it as the preset choice and is null when
                     // there is no current account.
                     int size = accounts.size();
-                    l3.e_2 scope = this.scope;
+                    kotlinx.coroutines.internal.ContextScope scope = this.scope;
                     if (size != 1 && account == null) {
-                        int capacity = K2.p_2.f0(accounts, 10);
+                        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10);
                         ArrayList choices = new ArrayList<>(capacity);
                         ListIterator iterator = accounts.listIterator();
                         while (true) {
-                            L2.a_2 cursor = (L2.a_2) iterator;
+                            androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                             if (!cursor.hasNext()) {
                                 break;
                             }
                             Account option = (Account) cursor.next();
                             String id = option.id;
                             String name = option.name;
-                            choices.add(new J2.h_2(id, name));
+                            choices.add(new kotlin.Pair(id, name));
                         }
                         PassphraseEntry onChosen = new PassphraseEntry(model2, scope, repo2, 1);
                         model2.showDialog(new ChoiceDialog("Keep it in which account?", choices, accountId, onChosen));
@@ -98,24 +98,24 @@ public final class LoadBlockCoroutine implements W2.a_2 {
                         // With one account or a given one, the prompt targets accountId, or the
                         // first account's id when that is null. The list is non-empty here, as
                         // checked above.
-                        String target = accountId == null ? ((Account) K2.n_2.p0(accounts)).id : accountId;
+                        String target = accountId == null ? ((Account) kotlin.collections.CollectionsKt.first(accounts)).id : accountId;
                         Prompts.showTextPrompt(model2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.",
                                 "", null, "password", new AccountPassphraseEntry(model2, scope, repo2, target), 40);
                     }
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Account account = this.account;
                 // account must be non-null in this mode, because its name is read for the dialog
                 // body.
                 String body = A0.Y_2.k(new StringBuilder("Deletes the Lorlaro folder in "), account.name, ".");
-                l3.e_2 scope = this.scope;
+                kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
                 MailListModel removeCopyModel = this.model;
                 LoadBlockCoroutine onConfirm = new LoadBlockCoroutine(scope, repo, account, removeCopyModel);
                 removeCopyModel.showDialog(new ConfirmDialog("Remove the copy?", body, "Remove", onConfirm));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import app.mail3.MailRepository;
 import app.mail3.MessageBody;
 import app.mailutil.MailUtils;
 
-public final class MailActionTask implements W2.a_2 {
+public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailRepository repository;
     public final String messageId;
@@ -47,7 +47,7 @@ public final class MailActionTask implements W2.a_2 {
                 MailListModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(18, mailListModel);
                 Flags.Flag flag = Flags.Flag.SEEN;
-                X2.j_2.d(flag, "SEEN");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
                 // SEEN is set to the old unread value, so an unread message becomes read and a
                 // read one becomes unread.
                 mailRepository.updateFlags(ids, flag, message.unread, mailActionHandler);
@@ -58,7 +58,7 @@ public final class MailActionTask implements W2.a_2 {
                 MailListModel listModel = mailListModel;
                 listModel.setDetail(null);
                 MailListModel.showSnackbar(listModel, (String) snackbarText, null, 0L, 0L, 62);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MailRepository mailRepository = this.repository;
@@ -69,14 +69,14 @@ public final class MailActionTask implements W2.a_2 {
                 // kinds 1 and 2 write the same inverted flag. Only kind 1 shows a snackbar, and
                 // each kind passes its own handler code.
                 Flags.Flag flag = Flags.Flag.FLAGGED;
-                X2.j_2.d(flag, "FLAGGED");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
                 mailRepository.updateFlags(ids2, flag, !message.flagged, mailActionHandler);
                 boolean z = message.flagged;
                 Object snackbarText2 = z ? "Unflagged" : "Flagged";
                 MailListModel listModel2 = mailListModel;
                 listModel2.setDetail(null);
                 MailListModel.showSnackbar(listModel2, (String) snackbarText2, null, 0L, 0L, 62);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MailRepository mailRepository = this.repository;
@@ -85,16 +85,16 @@ public final class MailActionTask implements W2.a_2 {
                 MailListModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(20, mailListModel);
                 Flags.Flag flag = Flags.Flag.FLAGGED;
-                X2.j_2.d(flag, "FLAGGED");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
                 mailRepository.updateFlags(ids3, flag, !message.flagged, mailActionHandler);
                 MailListModel listModel3 = mailListModel;
                 listModel3.setDetail(null);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Quotes the message with sender and date and passes the text on.
         MailListModel mailListModel = this.host;
-        W2.c_2 shareText = mailListModel.shareText;
+        kotlin.jvm.functions.Function1 shareText = mailListModel.shareText;
         MailMessage message = this.state;
         String pattern = "EEEMMMdyyyyhmma";
         j.t_2 formatters = DateFormats.formatters;
@@ -102,7 +102,7 @@ public final class MailActionTask implements W2.a_2 {
         MailRepository mailRepository = this.repository;
         String id = this.messageId;
         String key = id;
-        X2.j_2.e(key, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "id");
         // keyStates is checked first, and the database is read only when nothing is held there for
         // this id.
         MessageBody body = (MessageBody) mailRepository.keyStates.get(key);
@@ -131,8 +131,8 @@ public final class MailActionTask implements W2.a_2 {
         // Layout is the subject, a blank line, "From: name <address>", "Date: ...", a blank line,
         // then the body.
         String sb = message.subject + "\n\nFrom: " + message.fromName + " <" + message.fromAddress + ">\nDate: " + dateText + "\n\n" + bodyText;
-        shareText.l(sb);
+        shareText.invoke(sb);
         mailListModel.setDetail(null);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import actions.MailListModel;
 /**
  * Kind 0 toggles the read state of one message. Any other kind unblocks the message's sender.
  */
-public final class MailActions implements W2.a_2 {
+public final class MailActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailRepository repository;
     public final MailMessage message;
@@ -34,26 +34,26 @@ public final class MailActions implements W2.a_2 {
                     MailMessage message = this.message;
                     List ids = z3.b_2.E(message.id);
                     Flags.Flag flag = Flags.Flag.SEEN;
-                    X2.j_2.d(flag, "SEEN");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
                     ActionCallback callback = new ActionCallback(10, model);
                     // Passing unread as the SEEN value flips the state: an unread message is
                     // marked seen, and a read one unseen.
                     this.repository.setFlag(ids, flag, message.unread, callback);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     MailMessage message = this.message;
                     MailRepository repository = this.repository;
                     String email = message.senderEmail;
-                    X2.j_2.e(email, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
                     EmailMatcher matcher = new EmailMatcher(email, 2);
-                    K2.t_2.j0(repository.blockedSenders, matcher);
+                    kotlin.collections.CollectionsKt.removeAll(repository.blockedSenders, matcher);
                     // The list is saved after the matcher is applied and before the notice is
                     // shown.
                     repository.saveBlockedSenders();
                     Notices.show(model, "Unblocked");
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

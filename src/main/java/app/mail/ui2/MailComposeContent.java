@@ -1,33 +1,28 @@
 package app.mail.ui2;
 
-import app.checks.Intrinsics;
-import app.common.Unit;
-import app.compose.foundation.Paddings;
-import app.compose.layout.BoxLayouts;
-import app.compose.layout.MeasurePolicy;
-import app.compose.node.CompositeKeyBlock;
-import app.compose.node.NodeConstructor;
-import app.compose.node.NodeUpdaters;
-import app.compose.runtime.BooleanState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ReapplyHelper;
-import app.compose.ui.Alignments;
-import app.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
-import app.compose.ui.ModifierMaterializer;
-import app.compose.unit.Dp;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
 import app.coroutine.Shape;
-import app.function.Action;
-import app.function.ComposableFunction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.TimestampUtils;
 import app.ui.graphics.Colors;
-import app.ui.style.TextStyle;
-import app.ui.text.TextViews;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextKt;
 import app.ui.theme.AppTheme;
 import app.ui.theme.Typography;
 import app.ui.settings.SettingsButton;
@@ -38,7 +33,7 @@ import app.util2.AppUtils;
  * constructor) draws a clickable close icon inside a box. Any other mode shows the state text as
  * source.
  */
-public final class MailComposeContent implements ComposableFunction {
+public final class MailComposeContent implements Function2 {
 	public final int mode;
 	public final MutableState state;
 	public final AppTheme theme;
@@ -73,11 +68,11 @@ public final class MailComposeContent implements ComposableFunction {
 						// The setter depends only on state, so it is created on the first
 						// composition and reused afterwards. The remembered value is replaced only
 						// while it is still empty.
-						if (value == ComposerEmpty.EMPTY) {
+						if (value == Composer.Companion.EMPTY) {
 							value = new ValueSetterAction(state, 4);
 							composer.updateRememberedValue(value);
 						}
-						Action action = (Action) value;
+						Function0 action = (Function0) value;
 						composer.endGroup(false);
 						SettingsButton.display
 								("Cc/Bcc", action, null, theme.secondaryColor, null,
@@ -90,21 +85,21 @@ public final class MailComposeContent implements ComposableFunction {
 				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					ModifierCompanion companion = ModifierCompanion.INSTANCE;
+					Modifier.Companion companion = Modifier.Companion.INSTANCE;
 					composer.startReplaceableGroup(594223374);
 					Object value = composer.rememberedValue();
-					if (value == ComposerEmpty.EMPTY) {
+					if (value == Composer.Companion.EMPTY) {
 						value = new ValueSetterAction(state, 5);
 						composer.updateRememberedValue(value);
 					}
-					Action action = (Action) value;
+					Function0 action = (Function0) value;
 					composer.endGroup(false);
 					Modifier modifier = SettingsButton.clickableModifier(companion, null, false, action, 3);
-					MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false);
 					int hash = composer.compoundKeyHash;
-					CompositionLocalScope locals = composer.currentCompositionLocals();
-					modifier = ModifierMaterializer.materialize(composer, modifier);
-					NodeConstructor constructor = NodeUpdaters.constructor;
+					CompositionLocalMap locals = composer.currentCompositionLocals();
+					modifier = ComposedModifierKt.materializeModifier(composer, modifier);
+					Function0 constructor = ComposeUiNode.Companion.constructor;
 					// Emit the box node, creating it on first composition and reusing it afterwards.
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -112,16 +107,16 @@ public final class MailComposeContent implements ComposableFunction {
 					} else {
 						composer.useNode();
 					}
-					ComposeUtils.set(composer, NodeUpdaters.setMeasurePolicy, policy);
-					ComposeUtils.set(composer, NodeUpdaters.setCompositionLocals, locals);
-					CompositeKeyBlock keyBlock = NodeUpdaters.setCompositeKeyHash;
+					ComposeUtils.set(composer, ComposeUiNode.Companion.setMeasurePolicy, policy);
+					ComposeUtils.set(composer, ComposeUiNode.Companion.setCompositionLocals, locals);
+					Function2 keyBlock = ComposeUiNode.Companion.setCompositeKeyHash;
 					// The composite key hash is written only on insert or when it differs from the
 					// remembered one. This avoids an update on every recomposition.
 					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
 						ReapplyHelper.reapplyIfChanged
 								(hash, composer, hash, keyBlock);
 					}
-					ComposeUtils.set(composer, NodeUpdaters.setModifier, modifier);
+					ComposeUtils.set(composer, ComposeUiNode.Companion.setModifier, modifier);
 					SettingsButton.iconButton
 							("close", null, 14.0f, theme.accentColor, false, false, composer, 390, 50);
 					composer.endGroup(true);
@@ -132,12 +127,12 @@ public final class MailComposeContent implements ComposableFunction {
 				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					BooleanState state = this.state;
+					MutableState state = this.state;
 					// Show at most 60000 characters and note when the text was cut.
 					String stateText = (String) state.getValue();
 					// A null state value throws here rather than showing empty text.
 					Intrinsics.checkNotNull(stateText);
-					String trimmed = StringUtils.truncate(60000, stateText);
+					String trimmed = StringsKt.take(60000, stateText);
 					stateText = (String) state.getValue();
 					Intrinsics.checkNotNull(stateText);
 					// The length is taken from the full state value, not the trimmed text. So
@@ -150,19 +145,18 @@ public final class MailComposeContent implements ComposableFunction {
 					TextStyle source = TextStyle.create(Typography.textStyle(11.5f, 400,
 							theme.textColor, 0L, 1.45f, composer, 8), 0L, 0L, null,
 							Colors.onSurface, 0L, 0L, null, null, 16777183);
-					Modifier modifier = androidx.compose.foundation.layout.c_2
-							.b(androidx.compose.foundation.layout.b_2
-									.g(ModifierCompanion.INSTANCE, 16, 0.0f, 2), 1.0f);
+					Modifier modifier = androidx.compose.foundation.layout.SizeKt
+							.b(androidx.compose.foundation.layout.PaddingKt
+									.g(Modifier.Companion.INSTANCE, 16, 0.0f, 2), 1.0f);
 					// The same 12 dp is used twice. The first padding sits outside the background,
 					// and the last one insets the text inside it.
 					float padding = 12;
-					modifier = Paddings.padding(modifier, Dp.of(padding));
+					modifier = PaddingKt.padding(modifier, Dp.constructor(padding));
 					Shape shape = TimestampUtils.defaultShape;
-					modifier = androidx.compose.foundation.a_2.b(modifier, theme.backgroundColor, shape);
+					modifier = androidx.compose.foundation.BackgroundKt.background(modifier, theme.backgroundColor, shape);
 					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
-					modifier = androidx.compose.foundation.layout.b_2.e(modifier, padding);
-					TextViews.showText
-							(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+					modifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+					TextKt.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
 									false, 0, 0, null, source, composer, 0, 0, 65532);
 				}
 		}

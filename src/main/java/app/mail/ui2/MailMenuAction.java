@@ -5,10 +5,10 @@ import actions.MailListModel;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 
-public final class MailMenuAction implements W2.a_2 {
+public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
     public final MailMessage state;
     public final MailListModel host;
-    public final g3.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MailRepository repository;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class MailMenuAction implements W2.a_2 {
      * Fixes kind 0, the block prompt. The other constructor takes 1 for the file export and any
      * other value except 0 for the copy export.
      */
-    public MailMenuAction(MailMessage state, MailListModel host, g3.w_2 scope, MailRepository repository) {
+    public MailMenuAction(MailMessage state, MailListModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository) {
         this.kind = 0;
         this.state = state;
         this.host = host;
@@ -24,7 +24,7 @@ public final class MailMenuAction implements W2.a_2 {
         this.repository = repository;
     }
 
-    public MailMenuAction(MailListModel host, g3.w_2 scope, MailRepository repository, MailMessage state, int kind) {
+    public MailMenuAction(MailListModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, MailMessage state, int kind) {
         this.kind = kind;
         this.host = host;
         this.scope = scope;
@@ -40,7 +40,7 @@ public final class MailMenuAction implements W2.a_2 {
                 StringBuilder sb = new StringBuilder("Block ");
                 MailListModel mailListModel = this.host;
                 MailRepository mailRepository = this.repository;
-                g3.w_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 String senderEmail = mailMessage.fromAddress;
                 // The title reads "Block <sender address>?".
                 String string = A0.Y_2.k(sb, senderEmail, "?");
@@ -49,7 +49,7 @@ public final class MailMenuAction implements W2.a_2 {
                 // Nothing is blocked here. The work is handed, with the "Block" button text, to
                 // the ActionHandler that Confirm receives.
                 mailListModel.setDetail(new Confirm(string, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", text, actionHandler));
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MailListModel mailListModel2 = this.host;
@@ -59,8 +59,8 @@ public final class MailMenuAction implements W2.a_2 {
                 MailMessage mailMessage2 = this.state;
                 ExportEmlFile exportEmlFile = new ExportEmlFile(mailRepository2, mailMessage2, mailListModel2, null);
                 int i = 3;
-                g3.y_2.s(this.scope, null, null, exportEmlFile, i);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, exportEmlFile, i);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MailListModel mailListModel3 = this.host;
@@ -69,8 +69,8 @@ public final class MailMenuAction implements W2.a_2 {
                 MailMessage mailMessage3 = this.state;
                 ExportEmlCopy exportEmlCopy = new ExportEmlCopy(mailRepository3, mailMessage3, mailListModel3, null);
                 int i2 = 3;
-                g3.y_2.s(this.scope, null, null, exportEmlCopy, i2);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, exportEmlCopy, i2);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

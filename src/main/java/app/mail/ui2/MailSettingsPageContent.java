@@ -3,7 +3,7 @@ package app.mail.ui2;
 /**
  * Renders mail settings pages; branch picks which page j draws.
  */
-public final class MailSettingsPageContent implements W2.f_2 {
+public final class MailSettingsPageContent implements kotlin.jvm.functions.Function3 {
     public final int branch;
     public final model.AccountStore accounts;
     public final model.MailPrefs account;
@@ -43,16 +43,16 @@ public final class MailSettingsPageContent implements W2.f_2 {
         this.viewModel = mailListModel;
     }
 
-    @Override // W2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object j(Object obj, Object obj2, Object obj3) {
         switch (this.branch) {
             case 0: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
-                    composer.Y(75970443);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(75970443);
                     model.AccountStore accountStore = this.accounts;
                     actions.MailListModel mailListModel = this.viewModel;
                     // The default-account row is shown only with two or more accounts. With one
@@ -64,92 +64,92 @@ public final class MailSettingsPageContent implements W2.f_2 {
                         if (defaultName == null) {
                             defaultName = "None";
                         }
-                        composer.Y(75973759);
+                        composer.startReplaceGroup(75973759);
                         // Uses | rather than || so both composer.f and composer.h always run, even
                         // when the first already reports a change.
-                        boolean inputsChanged = composer.f(mailListModel) | composer.h(accountStore);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == Q.m_2.a) {
+                        boolean inputsChanged = composer.changed(mailListModel) | composer.h(accountStore);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new DefaultAccountActions(mailListModel, accountStore, 0);
-                            composer.i0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        composer.q(false);
-                        components.SettingsWidgets.row("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (W2.a_2) onClick, composer, 6, 0, 32734);
+                        composer.endReplaceGroup();
+                        components.SettingsWidgets.row("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 6, 0, 32734);
                     }
                     // Closes the Y opened at the start of this branch, on both the shown and the
                     // hidden default-account path.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     model.MailPrefs mailPrefs = this.account;
                     // SettingsFormat turns mailPrefs.sendDelay into the subtitle text.
                     String delayLabel = SettingsFormat.delayLabel(mailPrefs.sendDelay);
-                    composer.Y(75985780);
-                    boolean inputsChanged = composer.f(mailPrefs) | composer.f(mailListModel);
-                    Object onDelayClick = composer.N();
-                    if (inputsChanged || onDelayClick == Q.m_2.a) {
+                    composer.startReplaceGroup(75985780);
+                    boolean inputsChanged = composer.f(mailPrefs) | composer.changed(mailListModel);
+                    Object onDelayClick = composer.rememberedValue();
+                    if (inputsChanged || onDelayClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onDelayClick = new PrefsClickActions(mailPrefs, mailListModel, 2);
-                        composer.i0(onDelayClick);
+                        composer.updateRememberedValue(onDelayClick);
                     }
-                    composer.q(false);
-                    components.SettingsWidgets.row("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, delayLabel, null, null, false, false, null, 0, null, null, null, (W2.a_2) onDelayClick, composer, 54, 0, 32732);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.row("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, delayLabel, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onDelayClick, composer, 54, 0, 32732);
                     components.SettingsWidgets.row("Signatures", null, null, null, false, null, null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 6, 24576, 49150);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$Page");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     model.AccountStore accountStore = this.accounts;
                     actions.MailListModel mailListModel = this.viewModel;
                     model.MailPrefs mailPrefs = this.account;
                     // This argument order builds branch 0, the default account, send delay and
                     // signatures block, as this section's content.
-                    components.SettingsWidgets.section(null, null, true, 0.0f, Y.f_2.b(1459837689, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer), composer, 24960, 11);
-                    composer.Y(-1634198701);
-                    composer.q(false);
+                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459837689, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer), composer, 24960, 11);
+                    composer.startReplaceGroup(-1634198701);
+                    composer.endReplaceGroup();
                     // The trailing number picks which section PrefsSectionContent renders: 4 for
                     // Replies, 5 for Sending and 6 for Drafts.
-                    components.SettingsWidgets.section("Replies", null, true, 0.0f, Y.f_2.b(-1152667088, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer), composer, 24966, 10);
-                    components.SettingsWidgets.section("Sending", null, true, 0.0f, Y.f_2.b(777563761, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer), composer, 24966, 10);
-                    composer.Y(-1634106601);
-                    composer.q(false);
-                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, Y.f_2.b(-1587172686, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer), composer, 24966, 8);
+                    components.SettingsWidgets.section("Replies", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1152667088, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer), composer, 24966, 10);
+                    components.SettingsWidgets.section("Sending", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(777563761, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer), composer, 24966, 10);
+                    composer.startReplaceGroup(-1634106601);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1587172686, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer), composer, 24966, 8);
                     // Addresses uses a shared content object instead of one built per call.
                     components.SettingsWidgets.section("Addresses", null, true, 0.0f, SettingsSingletons.addresses, composer, 24966, 10);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$Page");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     model.MailPrefs mailPrefs = this.account;
                     actions.MailListModel mailListModel = this.viewModel;
-                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, Y.f_2.b(1177612658, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer), composer, 24624, 13);
-                    composer.Y(-253012365);
-                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, Y.f_2.b(46862221, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer), composer, 25008, 9);
-                    composer.q(false);
-                    components.SettingsWidgets.section(null, null, true, 0.0f, Y.f_2.b(-465327511, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer), composer, 24960, 11);
+                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer), composer, 24624, 13);
+                    composer.startReplaceGroup(-253012365);
+                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer), composer, 25008, 9);
+                    composer.endReplaceGroup();
+                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-465327511, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer), composer, 24960, 11);
                     privacy.PrivacyNotes.content(composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                A.A_2 column = (A.A_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X2.j_2.e(column, "$this$G");
-                if ((changed & 17) != 16 || !composer.C()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Depends on the enum order of themeMode: ordinal 0 reads "Light", 1 reads
                     // "Dark", and anything else reads "System". Reordering the enum changes these
                     // labels.
@@ -165,9 +165,9 @@ public final class MailSettingsPageContent implements W2.f_2 {
                     components.SettingsWidgets.row("Signatures", null, "signature", null, false, String.valueOf(this.accounts.signatures.size()), null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 390, 24576, 49114);
                     components.SettingsWidgets.row("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, app.TemplatesRoute.INSTANCE, null, composer, 390, 24576, 49146);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

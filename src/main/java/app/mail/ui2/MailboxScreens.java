@@ -3,51 +3,45 @@ package app.mail.ui2;
 import accounts.AccountPicker;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
-import animation.Animatable;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import animation.CoroutineScopes;
-import animation.FloatAnimations;
-import base.FilterEntry;
-import base.NoWhenBranchMatchedException;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 import callbacks.SizeLambda;
-import clipping.Clip;
-import collections.ArrayUtils;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyList;
-import collections.IterableSizes;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import composehelpers.UiActions;
-import coroutines.CoroutineScope;
-import density.Density;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import geometry.Offsets;
-import graphics.LinearGradient;
-import graphics.Shapes;
-import graphics.Timestamp;
-import haptics.HapticFeedback;
-import immutable.PersistentList;
-import input.PointerInput;
-import intrinsics.Intrinsics;
-import iterators.StateListIterator;
-import lambdas.ComposableLambda;
-import lambdas.Lambdas;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeDefaults;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.RowScopeDefaults;
-import layout.RowScopeInstance;
-import layout.SpacedArrangement;
-import layout.StartArrangement;
-import lazylist.Counter;
-import lists.Lists;
-import measure.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.mail3.Account;
 import app.mail3.DraftState;
 import model.Folder;
@@ -68,24 +62,20 @@ import navigation.NavLambda;
 import actions.StackEntry;
 import navigation.StoreCallback;
 import actions.UiAction;
-import node.ComposeNodeKeys;
-import node.ComposeUiNode;
-import node.NodeConstructor;
-import node.NodeSetter;
-import outline.Shape;
-import platform.CompositionLocals;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import platform.Strings;
-import refresh.PullToRefresh;
-import runtime.ComposeState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKey;
-import runtime.MutableIntState;
-import runtime.PersistentCompositionLocalMap;
-import runtime.RecomposeScopeImpl;
-import runtime.ScopeHolder;
-import scopes.ContextScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlinx.coroutines.internal.ContextScope;
 import screens.DateFormats;
 import screens.DrawLambda;
 import screens.InboxLambda;
@@ -99,25 +89,21 @@ import screens.ScreenRestartLambda;
 import screens.SelectionActionsLambda;
 import screens.SelectionLambda;
 import semantics.SemanticsIds;
-import shadows.Shadows;
-import shapes.CornerShapes;
-import shapes.RoundedShape;
-import snapshots.AccountList;
-import snapshots.StateMapValues;
-import strings.StringsKt;
-import text.Text;
-import textstyle.TextStyle;
+import androidx.compose.ui.draw.ShadowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateMapMutableValuesIterable;
+import kotlin.text.StringsKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;
 import theme.Colors;
 import theme.ListDensity;
 import time.Formatter;
-import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierDefaults;
-import ui.VerticalAlignment;
-import units.TextUnits;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import widgets.AlphaLambda;
 import widgets.Branding;
 import widgets.RestartLambda;
@@ -159,18 +145,18 @@ public abstract class MailboxScreens {
     public static final Object filterIcons;
 
     static {
-        FilterEntry[] filterEntryArr = {new FilterEntry("all", "All Inboxes"), new FilterEntry("vip", "VIP"), new FilterEntry("flagged", "Flagged"), new FilterEntry("unread", "Unread"), new FilterEntry("today", "Today"), new FilterEntry("followup", "Follow Up"), new FilterEntry("snoozed", "Snoozed"), new FilterEntry("attachments", "Attachments")};
-        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionUtils2.initialCapacity(8));
-        CollectionUtils2.putAllEntries(linkedHashMap, filterEntryArr);
+        Pair[] filterEntryArr = {new Pair("all", "All Inboxes"), new Pair("vip", "VIP"), new Pair("flagged", "Flagged"), new Pair("unread", "Unread"), new Pair("today", "Today"), new Pair("followup", "Follow Up"), new Pair("snoozed", "Snoozed"), new Pair("attachments", "Attachments")};
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(8));
+        MapsKt.putAll(linkedHashMap, filterEntryArr);
         filterLabels = linkedHashMap;
-        filterIcons = CollectionUtils2.toMapOf(new FilterEntry[]{new FilterEntry("all", "all_inbox"), new FilterEntry("vip", "star"), new FilterEntry("flagged", "flag"), new FilterEntry("unread", "mark_email_unread"), new FilterEntry("today", "today"), new FilterEntry("followup", "notifications_active"), new FilterEntry("snoozed", "schedule"), new FilterEntry("attachments", "attach_file")});
+        filterIcons = MapsKt.toMap(new Pair[]{new Pair("all", "all_inbox"), new Pair("vip", "star"), new Pair("flagged", "flag"), new Pair("unread", "mark_email_unread"), new Pair("today", "today"), new Pair("followup", "notifications_active"), new Pair("snoozed", "schedule"), new Pair("attachments", "attach_file")});
     }
 
     /**
      * Column with the logo row on top and the account list filling the rest. Choosing an account
      * goes through AccountSelectCallback.
      */
-    public static final void AccountHeader(ComposerImpl composer, int changed) {
+    public static final void AccountHeader(Composer composer, int changed) {
         composer.startRestartGroup(-257946446);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -183,78 +169,78 @@ public abstract class MailboxScreens {
             // accounts it starts empty. Accounts added later do not reseed it, because this block
             // runs only while nothing is remembered.
             Object selectionValue = UiActions.replaceGroupValue(761073295, composer, false);
-            ComposerKey empty = ComposerEmpty.VALUE;
+            ComposerKey empty = Composer.Companion.VALUE;
             if (selectionValue == empty) {
-                AccountList selection = new AccountList();
+                SnapshotStateList selection = new SnapshotStateList();
                 selectionValue = selection;
-                Account first = (Account) CollectionUtils.firstOrNull(repository.accounts);
+                Account first = (Account) CollectionsKt.firstOrNull(repository.accounts);
                 if (first != null) {
                     selection.add(first.id);
                 }
                 composer.updateRememberedValue(selectionValue);
             }
-            AccountList selectedAccounts = (AccountList) selectionValue;
-            composer.end(false);
+            SnapshotStateList selectedAccounts = (SnapshotStateList) selectionValue;
+            composer.endReplaceGroup();
             // inbox is non-null only when the top of the back stack is an Inbox screen. Any other
             // top screen passes null to the callback.
-            UiAction screen = ((StackEntry) CollectionUtils.lastOrNull(store.backStack)).screen;
+            UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
             Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             ComposeUtils.set(composer, setLocals, columnLocals);
-            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             // The composite key hash is written only for a new node or when the stored hash
             // differs, so recompositions do not rewrite it.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeKeys.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, columnModifier);
             // The 26 side inset matches the one in SectionTitle, so the logo and section titles
             // start at the same x.
             float horizontal = 26;
             float bottom = 12;
-            Modifier headerPadding = androidx.compose.foundation.layout.b_2.h(modifier, horizontal, 24, horizontal, bottom);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 24, horizontal, bottom);
+            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             // bottom (12) is used both as the bottom padding and as the gap between the logo mark
             // and the logo text.
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(bottom), centerVertically, composer, 54);
-            int rowHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierDefaults.materialize(composer, headerPadding);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUtils.set(composer, setMeasurePolicy, rowPolicy);
             ComposeUtils.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
-            Timestamp accentColor = new Timestamp(accent);
+            Color accentColor = new Color(accent);
             Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
             Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
-            composer.end(true);
-            Modifier listModifier = ColumnScopeDefaults.weighted(modifier);
+            composer.endNode();
+            Modifier listModifier = ColumnScopeInstance.weight(modifier);
             composer.startReplaceGroup(-784836189);
             // The callback captures repository, store, inbox and colors, so any of them changing
             // rebuilds it. selectedAccounts is the same remembered instance each time and needs no
@@ -267,11 +253,11 @@ public abstract class MailboxScreens {
                 onSelectValue = callback;
             }
             Function1 onAccountSelected = (Function1) onSelectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             AccountPicker.accountList(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda replays AccountHeader with the same changed flags.
             recomposeScope.block = new RestartLambda(changed, 3);
@@ -281,7 +267,7 @@ public abstract class MailboxScreens {
     /**
      * Upper-cased section caption in the muted color, with 0.06 em letter spacing.
      */
-    public static final void SectionTitle(String title, ComposerImpl composer, int changed) {
+    public static final void SectionTitle(String title, Composer composer, int changed) {
         composer.startRestartGroup(-1605470941);
         // The title occupies slot 0. The body is skipped only when that slot reads 2 (unchanged),
         // bit 0 is clear, and the composer allows skipping.
@@ -295,15 +281,15 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnits.em(0.06), null, composer, 16);
-            composer.end(false);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            composer.endReplaceGroup();
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnitKt.getEm(0.06), null, composer, 16);
+            composer.endReplaceGroup();
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             float horizontal = 26;
-            Text.text(upperCase, androidx.compose.foundation.layout.b_2.h(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
+            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new TextRestartLambda(title, changed, 1);
         }
@@ -313,8 +299,8 @@ public abstract class MailboxScreens {
      * One sidebar row. Required: title, icon and onClick. The defaults bits are 4 unreadCount=0, 8
      * selected=false, 16 isChild=false, 32 indent=0, 64 tint=null and 128 onLongClick=null.
      */
-    public static final void MailboxItem(String title, String icon, int unreadCount, boolean selected, boolean isChild, int indent, Timestamp tint,
-            Function0 onLongClick, Function0 onClick, ComposerImpl composer, int changed, int defaults) {
+    public static final void MailboxItem(String title, String icon, int unreadCount, boolean selected, boolean isChild, int indent, Color tint,
+            Function0 onLongClick, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1347814507);
         int dirty;
         if ((changed & 6) == 0) {
@@ -364,7 +350,7 @@ public abstract class MailboxScreens {
             dirty |= composer.changedInstance(onLongClick) ? 8388608 : 4194304;
         }
         int dirtyAll = (changed & 0x6000000) == 0 ? dirty | (composer.changedInstance(onClick) ? 67108864 : 33554432) : dirty;
-        Timestamp tintValue;
+        Color tintValue;
         Function0 longClick;
         // Skip test. Each of the nine arguments owns a 3-bit slot starting at bit 1, and the value
         // 2 in a slot means "unchanged". All nine unchanged with bit 0 (force) clear gives
@@ -400,17 +386,17 @@ public abstract class MailboxScreens {
             }
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
-            // Text color precedence: selected color first, then the caller's tint, then the accent
+            composer.endReplaceGroup();
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
+            // TextKt color precedence: selected color first, then the caller's tint, then the accent
             // color.
             long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
-            Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(modifier,
-                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), CornerShapes.rounded(23)), selected ? colors.selectedBackground : Timestamp.TRANSPARENT, Shapes.RECTANGLE);
+            Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : Color.TRANSPARENT, RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
             // The long-click branch wraps the handler in HapticCallback with the current haptics.
@@ -422,41 +408,41 @@ public abstract class MailboxScreens {
                 // rebuilt.
                 boolean longClickInvalid = composer.changedInstance(haptics) | (dirtyAll & 0x1c00000) == 8388608;
                 Object longClickValue = composer.rememberedValue();
-                if (longClickInvalid || longClickValue == ComposerEmpty.VALUE) {
+                if (longClickInvalid || longClickValue == Composer.Companion.VALUE) {
                     longClickValue = new HapticCallback(haptics, 7, longClick);
                     composer.updateRememberedValue(longClickValue);
                 }
                 Function0 onLongPress = (Function0) longClickValue;
-                composer.end(false);
-                clickModifier = androidx.compose.foundation.a_2.h(modifier, "Mailbox actions", onLongPress, onClick);
+                composer.endReplaceGroup();
+                clickModifier = androidx.compose.foundation.BackgroundKt.combinedClickable(modifier, "Mailbox actions", onLongPress, onClick);
             } else {
                 clickModifier = Settings.clickable(modifier, null, false, onClick, 3);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
             // + 28 = 54; a top-level row at indent 0 gets 16.
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
                     0.0F, 10);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(14), centerVertically, composer, 54);
-            int rowHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierDefaults.materialize(composer, rowModifier);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, rowLocals);
-            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, materialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirtyAll >> 3 & 0xe moves the icon's slot (bits 4-6) into slot 0 (bits 1-3). That
@@ -465,19 +451,19 @@ public abstract class MailboxScreens {
             Settings.icon(icon, null, iconSize, selected ? colors.selected : colors.secondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
-            // argument of Text.text.
-            Text.text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer,
+            // argument of TextKt.text.
+            TextKt.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer,
                     dirtyAll & 0xe, 3120, 55292);
             composer.startReplaceGroup(-1740099353);
             // Zero and negative counts show no number.
             if (unreadCount > 0) {
-                Text.text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), composer, 0, 0, 65534);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Replays with the values actually used, so defaulted tint and long-click stay null on
             // restart.
@@ -489,7 +475,7 @@ public abstract class MailboxScreens {
      * Slot mapping differs from the argument order: collapsed is slot 0, modifier slot 1, onClick
      * slot 2. The restart lambda relies on the same mapping.
      */
-    public static final void ComposeButton(int changed, ComposerImpl composer, Function0 onClick, Modifier modifier, boolean collapsed) {
+    public static final void ComposeButton(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean collapsed) {
         composer.startRestartGroup(-1161708257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -507,55 +493,55 @@ public abstract class MailboxScreens {
         } else {
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            RoundedShape shape = CornerShapes.rounded(18);
+            composer.endReplaceGroup();
+            RoundedCornerShapeKt shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
-            long shadowColor = Timestamp.withAlpha(0.35F, colors.selected);
+            long shadowColor = Color.copy(0.35F, colors.selected);
             long buttonColor = colors.selected;
-            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(modifier, spacing, shape, shadowColor,
-                    Timestamp.withAlpha(0.35F, buttonColor), 4), shape), buttonColor, Shapes.RECTANGLE), null, false, onClick, 3);
+            Modifier clickable = Settings.clickable(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
+                    Color.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
-            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.d(clickable,
-                    height), AnimationSpecs.tween(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .then(collapsed ? androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, height)
-                    : androidx.compose.foundation.layout.c_2.m());
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
-            StartArrangement startArrangement = Arrangement.Start;
+            Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.SizeKt.height(clickable,
+                    height), AnimationSpecKt.tween$default(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+                    .then(collapsed ? androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion.INSTANCE, height)
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
+            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Arrangement.Horizontal startArrangement = Arrangement.Start;
             // The icon and label sit 10 apart, centered horizontally within the button.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedByAligned(spacing, Alignment.CenterHorizontally), centerVertically, composer, 54);
-            int rowHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierDefaults.materialize(composer, buttonModifier);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, rowLocals);
-            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, materialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
             if (!collapsed) {
-                Text.text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0, 65534);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ComposeButtonRestart(changed, onClick, modifier, collapsed);
         }
@@ -566,7 +552,7 @@ public abstract class MailboxScreens {
      * list and, while messages are selected, a bulk-action bar. Without a selection, a bottom
      * gradient with status text and the compose button is drawn over the list.
      */
-    public static final void MailboxContent(Inbox inbox, ComposerImpl composer, int changed) {
+    public static final void MailboxContent(Inbox inbox, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(inbox, "s");
         composer.startRestartGroup(-118348117);
         int dirty;
@@ -581,12 +567,12 @@ public abstract class MailboxScreens {
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             MailSettings settings = store.repository.getSettings();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = ComposerEmpty.VALUE;
+            ComposerKey empty = Composer.Companion.VALUE;
             // One coroutine scope per call site, reused by the refresh action.
-            ContextScope coroutineScope = ((ScopeHolder) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
+            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
             String tab = (String) store.inboxTabs.get(inbox);
             // An inbox with no stored tab falls back to "focused".
             String tabKey = tab == null ? "focused" : tab;
@@ -595,11 +581,11 @@ public abstract class MailboxScreens {
             // The selection lives only in this screen and starts empty. Its emptiness switches
             // both the top bar and the bottom bar.
             if (selectionValue == empty) {
-                selectionValue = new AccountList();
+                selectionValue = new SnapshotStateList();
                 composer.updateRememberedValue(selectionValue);
             }
-            AccountList selection = (AccountList) selectionValue;
-            composer.end(false);
+            SnapshotStateList selection = (SnapshotStateList) selectionValue;
+            composer.endReplaceGroup();
             boolean noSelection = selection.isEmpty();
             boolean hasSelection = !noSelection;
             composer.startReplaceGroup(-1701105545);
@@ -609,20 +595,20 @@ public abstract class MailboxScreens {
             int inboxChanged = inboxDirty == 4 ? 1 : 0;
             Object listStateValue = composer.rememberedValue();
             // List state is cached per Inbox in store.listStates. Returning to an inbox restores
-            // its scroll state; the first visit creates Counter(0, 0).
+            // its scroll state; the first visit creates LazyListState(0, 0).
             if (inboxChanged != 0 || listStateValue == empty) {
                 HashMap listStates = store.listStates;
                 Object cached = listStates.get(inbox);
                 if (cached == null) {
-                    Counter created = new Counter(0, 0);
+                    LazyListState created = new LazyListState(0, 0);
                     listStates.put(inbox, created);
                     cached = created;
                 }
-                listStateValue = (Counter) cached;
+                listStateValue = (LazyListState) cached;
                 composer.updateRememberedValue(listStateValue);
             }
-            Counter listState = (Counter) listStateValue;
-            composer.end(false);
+            LazyListState listState = (LazyListState) listStateValue;
+            composer.endReplaceGroup();
             boolean listMode;
             // Only list mode highlights an open message; other modes leave openMessageId null.
             if (((LayoutInfo) composer.consume(LayoutLocals.localLayout)).mode == Mode.List) {
@@ -634,7 +620,7 @@ public abstract class MailboxScreens {
             if (listMode) {
                 // lastN(..., 1) limits the search to the top entry. A MessageScreen lower in the
                 // stack is not highlighted.
-                List lastEntries = CollectionUtils.lastN(store.backStack, 1);
+                List lastEntries = CollectionsKt.takeLast(store.backStack, 1);
                 ListIterator iterator = lastEntries.listIterator(lastEntries.size());
                 Object found;
                 do {
@@ -659,8 +645,8 @@ public abstract class MailboxScreens {
                 scrolledValue = ComposeUtils.derivedStateOf(new NavLambda(listState, 4));
                 composer.updateRememberedValue(scrolledValue);
             }
-            ComposeState scrolledState = (ComposeState) scrolledValue;
-            composer.end(false);
+            State scrolledState = (State) scrolledValue;
+            composer.endReplaceGroup();
             String accountId = inbox.accountId;
             Account account = repository.account(accountId);
             String folderPath = inbox.folder;
@@ -709,7 +695,7 @@ public abstract class MailboxScreens {
                 }
             }
             // syncing is true when any running flag is true. An empty map gives false.
-            StateMapValues syncFlags = repository.syncStatus.running;
+            StateMapMutableValuesIterable syncFlags = repository.syncStatus.running;
             boolean syncing;
             syncCheck: {
                 noneRunning: {
@@ -726,12 +712,12 @@ public abstract class MailboxScreens {
                 }
                 syncing = false;
             }
-            AccountList accounts = repository.accounts;
+            SnapshotStateList accounts = repository.accounts;
             // Errors are read from the resolved account alone, or from all accounts when none is
             // resolved. The first account with a non-null error wins and is paired with that
             // error.
-            Iterator accountIterator = (account != null ? Lists.listOf(account) : accounts).iterator();
-            FilterEntry accountError;
+            Iterator accountIterator = (account != null ? CollectionsKt.listOf(account) : accounts).iterator();
+            Pair accountError;
             do {
                 if (!accountIterator.hasNext()) {
                     accountError = null;
@@ -740,7 +726,7 @@ public abstract class MailboxScreens {
                 Account candidate = (Account) accountIterator.next();
                 String error = candidate.error;
                 if (error != null) {
-                    accountError = new FilterEntry(candidate, error);
+                    accountError = new Pair(candidate, error);
                 } else {
                     accountError = null;
                 }
@@ -763,7 +749,7 @@ public abstract class MailboxScreens {
                 composer.updateRememberedValue(effectValue);
             }
             Function2 syncEffect = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The sync effect is keyed on accountId and folderPath, so it restarts when either
             // changes.
             ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
@@ -795,8 +781,8 @@ public abstract class MailboxScreens {
                 listValue = ComposeUtils.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
                 composer.updateRememberedValue(listValue);
             }
-            ComposeState messageListState = (ComposeState) listValue;
-            composer.end(false);
+            State messageListState = (State) listValue;
+            composer.endReplaceGroup();
             // All four fields come from the same derived state value.
             List items = ((MailboxListState) messageListState.getValue()).items;
             int total = ((MailboxListState) messageListState.getValue()).total;
@@ -810,12 +796,12 @@ public abstract class MailboxScreens {
                 composer.updateRememberedValue(sideValue);
             }
             Function0 sideEffect = (Function0) sideValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Runs after every successful composition with the current store and items.
             ComposeUtils.sideEffect(sideEffect, composer);
             FolderRole folderRole = folder != null ? folder.role : null;
             FolderRole draftsRole = FolderRole.Drafts;
-            AccountList outbox = repository.outbox;
+            SnapshotStateList outbox = repository.outbox;
             List drafts;
             // Drafts are listed only inside a Drafts folder: outbox entries of this account still
             // in the Draft state. Every other folder gets an empty list.
@@ -852,51 +838,51 @@ public abstract class MailboxScreens {
                         break;
                     }
                     if (((OutgoingMessage) stateIterator.next()).state != DraftState.Draft && ++outgoingCount < 0) {
-                        CollectionSizes.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             } else {
                 outgoingCount = 0;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-            int boxHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             ComposeUtils.set(composer, setLocals, boxLocals);
-            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeKeys.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, boxModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierDefaults.materialize(composer, fillMaxSize);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUtils.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, columnModifier);
@@ -904,20 +890,20 @@ public abstract class MailboxScreens {
             // it shows the title with an animated elevation.
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
-                SettingsRows.topBar(selection.size() + " selected", false, false, null, Lambdas.composableLambda(-1699951803, new SelectionLambda(selection, 1), composer),
-                        Lambdas.composableLambda(1116563630, new SelectionActionsLambda(items, 3, selection), composer), composer, 221184, 14);
-                composer.end(false);
+                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, new SelectionLambda(selection, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1116563630, new SelectionActionsLambda(items, 3, selection), composer), composer, 221184, 14);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448918441);
                 // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
                 // list is scrolled.
-                ComposeState elevation = FloatAnimations.animateFloat(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecs.tween(150, 0, null, 6),
+                State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween$default(150, 0, null, 6),
                         "t", composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // List mode shows no navigation icon.
-                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : Lambdas.composableLambda(-1682600541, new NavigationLambda(2, store), composer);
-                composer.end(false);
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, new NavigationLambda(2, store), composer);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaInvalid = composer.changed(elevation);
                 Object alphaValue = composer.rememberedValue();
@@ -926,10 +912,10 @@ public abstract class MailboxScreens {
                     composer.updateRememberedValue(alphaValue);
                 }
                 Function0 alpha = (Function0) alphaValue;
-                composer.end(false);
-                ComposableLambda actions = Lambdas.composableLambda(-965339337, new TopBarActions(items, store, repository, listMode), composer);
+                composer.endReplaceGroup();
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, new TopBarActions(items, store, repository, listMode), composer);
                 SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The refresh indicator shows only while syncing and only when there is at least one
             // item.
@@ -945,35 +931,35 @@ public abstract class MailboxScreens {
                 refreshValue = refresh;
             }
             Function0 onRefresh = (Function0) refreshValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
-            PullToRefresh.box(refreshing, onRefresh, ColumnScopeDefaults.weighted(modifier), null, null, null,
-                    Lambdas.composableLambda(787369345,
+            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.weight(modifier), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(787369345,
                     new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
                     sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer), composer, 1572864);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
             // button order is Archive, Read, Flag, Move, Delete.
             if (!noSelection) {
-                Modifier barSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
                 Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
-                Shape rectangle = Shapes.RECTANGLE;
-                Modifier barModifier = androidx.compose.foundation.a_2.b(bordered, colors.background, rectangle);
-                RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
-                int barHash = composer.compoundKeyHash;
-                PersistentCompositionLocalMap barLocals = composer.currentCompositionLocalMap();
-                Modifier barMaterialized = ModifierDefaults.materialize(composer, barModifier);
+                Shape rectangle = RectangleShapeKt.RECTANGLE;
+                Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(bordered, colors.background, rectangle);
+                RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
+                int barHash = composer.getCompoundKeyHash();
+                CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeUtils.set(composer, setMeasurePolicy, barPolicy);
                 ComposeUtils.set(composer, setLocals, barLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     UiActions.applyCompositeKeyHash(barHash, composer, barHash, setKeyHash);
                 }
                 ComposeUtils.set(composer, setModifier, barMaterialized);
@@ -988,7 +974,7 @@ public abstract class MailboxScreens {
                     archiveValue = archive;
                 }
                 Function0 onArchive = (Function0) archiveValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Settings.actionButton("archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347662940);
                 boolean readInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
@@ -999,7 +985,7 @@ public abstract class MailboxScreens {
                     readValue = read;
                 }
                 Function0 onRead = (Function0) readValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Settings.actionButton("drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347661052);
                 boolean flagInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
@@ -1008,7 +994,7 @@ public abstract class MailboxScreens {
                     composer.updateRememberedValue(flagValue = new BulkAction(selection, repository, store, settings, 2));
                 }
                 Function0 onFlag = (Function0) flagValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Settings.actionButton("flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347658812);
                 boolean moveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
@@ -1017,7 +1003,7 @@ public abstract class MailboxScreens {
                     composer.updateRememberedValue(moveValue = new BulkAction(selection, repository, store, settings, 3));
                 }
                 Function0 onMove = (Function0) moveValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Settings.actionButton("drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347656794);
                 boolean deleteInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
@@ -1026,66 +1012,66 @@ public abstract class MailboxScreens {
                     composer.updateRememberedValue(deleteValue = new BulkAction(selection, repository, store, settings, 4));
                 }
                 Function0 onDelete = (Function0) deleteValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Settings.actionButton("delete", "Delete", onDelete, composer, 438);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             composer.startReplaceGroup(-1286008220);
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(boxScope.a(Alignment.BottomCenter),
+                Modifier gradientSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
-                FilterEntry[] stops = new FilterEntry[2];
+                Pair[] stops = new Pair[2];
                 Float startStop = 0.0F;
-                long transparent = Timestamp.TRANSPARENT;
-                Timestamp startColor = new Timestamp(transparent);
-                stops[0] = new FilterEntry(startStop, startColor);
+                long transparent = Color.TRANSPARENT;
+                Color startColor = new Color(transparent);
+                stops[0] = new Pair(startStop, startColor);
                 Float endStop = 0.4F;
                 long backgroundColor = colors.background;
-                Timestamp endColor = new Timestamp(backgroundColor);
-                stops[1] = new FilterEntry(endStop, endColor);
-                FilterEntry[] stopsCopy = Arrays.copyOf(stops, 2);
-                long start = Offsets.offset(0.0F, 0.0F);
+                Color endColor = new Color(backgroundColor);
+                stops[1] = new Pair(endStop, endColor);
+                Pair[] stopsCopy = Arrays.copyOf(stops, 2);
+                long start = OffsetKt.Offset(0.0F, 0.0F);
                 // An infinite end y stretches the gradient over the full height of the strip.
-                long end = Offsets.offset(0.0F, Float.POSITIVE_INFINITY);
+                long end = OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
                 int length = stopsCopy.length;
                 ArrayList gradientColors = new ArrayList<>(length);
                 for (int index = 0; index < length; index++) {
-                    long colorValue = ((Timestamp) stopsCopy[index].second).value;
-                    gradientColors.add(new Timestamp(colorValue));
+                    long colorValue = ((Color) stopsCopy[index].second).value;
+                    gradientColors.add(new Color(colorValue));
                 }
                 int stopCount = stopsCopy.length;
                 ArrayList gradientStops = new ArrayList<>(stopCount);
                 for (int index = 0; index < stopCount; index++) {
                     gradientStops.add(Float.valueOf(((Number) stopsCopy[index].first).floatValue()));
                 }
-                Modifier gradient = androidx.compose.foundation.a_2.a(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
-                MeasurePolicy statusPolicy = BoxKt.boxMeasurePolicy(Alignment.CenterStart, false);
-                int statusHash = composer.compoundKeyHash;
-                PersistentCompositionLocalMap statusLocals = composer.currentCompositionLocalMap();
-                Modifier statusModifier = ModifierDefaults.materialize(composer, gradient);
-                NodeConstructor statusConstructor = ComposeNodeKeys.Constructor;
+                Modifier gradient = androidx.compose.foundation.BackgroundKt.background$default(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.CenterStart, false);
+                int statusHash = composer.getCompoundKeyHash();
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, gradient);
+                Function0 statusConstructor = ComposeUiNode.Companion.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(statusConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.SetMeasurePolicy, statusPolicy);
-                ComposeUtils.set(composer, ComposeNodeKeys.SetResolvedCompositionLocals, statusLocals);
-                NodeSetter statusKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
+                ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, statusPolicy);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, statusLocals);
+                Function2 statusKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     UiActions.applyCompositeKeyHash(statusHash, composer, statusHash, statusKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.SetModifier, statusModifier);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, statusModifier);
                 // The newest lastSync of the resolved account, or of all accounts. With no
                 // accounts, 0 is passed to the relative formatter.
-                Iterator syncIterator = (account != null ? Lists.listOf(account) : accounts).iterator();
+                Iterator syncIterator = (account != null ? CollectionsKt.listOf(account) : accounts).iterator();
                 Long lastSync;
                 if (!syncIterator.hasNext()) {
                     lastSync = null;
@@ -1108,22 +1094,22 @@ public abstract class MailboxScreens {
                     unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
-                ComposeState unreadState = (ComposeState) unreadValue;
-                composer.end(false);
+                State unreadState = (State) unreadValue;
+                composer.endReplaceGroup();
                 // Example while syncing with 3 unread: "Checking for mail... · 3 unread".
                 // Otherwise it reads "Updated " plus the relative time of updatedAt.
                 String status = (syncing ? "Checking for mail..." : Strings.concat("Updated ", DateFormats.relative(updatedAt))) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
                 float edgePadding = 20;
-                Text.text(status, androidx.compose.foundation.layout.b_2.i(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                TextKt.Text(status, androidx.compose.foundation.layout.PaddingKt.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48, 0, 65532);
-                composer.end(true);
+                composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
                 if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.i(boxScope.a(Alignment.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
@@ -1132,16 +1118,16 @@ public abstract class MailboxScreens {
                         composer.updateRememberedValue(composeValue);
                     }
                     Function0 onCompose = (Function0) composeValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeButton(0, composer, onCompose, fabModifier, collapsed);
                 }
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ScreenRestartLambda(changed, 2, inbox);
         }
@@ -1151,8 +1137,8 @@ public abstract class MailboxScreens {
      * Applies one bulk action to the selected message ids, then clears the selection. action is
      * "delete", "flag", "move", "read", or anything else, which archives.
      */
-    public static final void runBulkAction(AccountList selection, MailRepository repository, MailboxStore store, MailSettings settings, String action) {
-        PersistentList ids = selection.readable().list;
+    public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, MailboxStore store, MailSettings settings, String action) {
+        PersistentList ids = selection.internal().list;
         boolean value = true;
         switch (action) {
             case "delete":
@@ -1253,8 +1239,8 @@ public abstract class MailboxScreens {
      * selection check in place of the avatar, and one merged accessibility description. onSelect,
      * onOpen and onSwipe must be non-null.
      */
-    public static final void MessageRow(Message message, Timestamp accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
-            boolean isOpen, Function1 onSelect, Function1 onOpen, Function2 onSwipe, Modifier modifier, ComposerImpl composer, int changed, int changed1) {
+    public static final void MessageRow(Message message, Color accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
+            boolean isOpen, Function1 onSelect, Function1 onOpen, Function2 onSwipe, Modifier modifier, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onOpen, "onOpen");
         Intrinsics.checkNotNullParameter(onSwipe, "onSwipe");
@@ -1309,18 +1295,18 @@ public abstract class MailboxScreens {
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             MailSettings settings = store.getSettings();
             ListDensity density = (ListDensity) repository.listDensity.getValue();
-            float screenDensity = ((Density) composer.consume(CompositionLocals.localDensity())).getDensity();
+            float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = ComposerEmpty.VALUE;
-            CoroutineScope coroutineScope = ((ScopeHolder) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
+            ComposerKey empty = Composer.Companion.VALUE;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
             composer.startReplaceGroup(937623465);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = AnimationSpecs.animatable(0.0F);
+                offsetValue = AnimationSpecKt.animatable(0.0F);
                 composer.updateRememberedValue(offsetValue);
             }
             Animatable swipeOffset = (Animatable) offsetValue;
@@ -1360,7 +1346,7 @@ public abstract class MailboxScreens {
             if (senderInvalid || senderValue == empty) {
                 if (isSent) {
                     NameLambda transform = new NameLambda(28);
-                    senderValue = "To: ".concat(CollectionUtils.joinToString(message.recipients, null, null, null, transform, 31));
+                    senderValue = "To: ".concat(CollectionsKt.joinToString$default(message.recipients, null, null, null, transform, 31));
                 } else {
                     senderValue = message.senderName();
                 }
@@ -1376,7 +1362,7 @@ public abstract class MailboxScreens {
             }
             MutableIntState rowWidth = (MutableIntState) widthValue;
             composer.endReplaceGroup();
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier);
             composer.startReplaceGroup(937644900);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
@@ -1386,26 +1372,26 @@ public abstract class MailboxScreens {
             Function1 onSizeChanged = (Function1) sizeValue;
             composer.endReplaceGroup();
             Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap boxLocals = composer.compositionLocalMap();
-            Modifier boxModifier = ModifierDefaults.materialize(composer, measured);
-            NodeConstructor boxConstructor = UiActions.nodeConstructor(ComposeUiNode.Companion, composer);
-            if (composer.isInserting()) {
+            CompositionLocalMap boxLocals = composer.compositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, measured);
+            Function0 boxConstructor = UiActions.nodeConstructor(ComposeUiNode.Companion, composer);
+            if (composer.getInserting()) {
                 composer.createNode(boxConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setMeasurePolicy(), boxPolicy);
-            ComposeUtils.set(composer, ComposeNodeKeys.setCompositionLocals(), boxLocals);
-            NodeSetter boxKeyHash = ComposeNodeKeys.setCompositeKeyHash();
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            Function2 boxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, boxKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), boxModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float width = rowWidth.getIntValue();
-            float dragOffset = ((Number) swipeOffset.value()).floatValue();
+            float dragOffset = ((Number) swipeOffset.getValue()).floatValue();
             SwipeAction swipeAction;
             // A long swipe to the left uses its own action when one is set
             if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLongLeft) == SwipeAction.None) {
@@ -1417,54 +1403,54 @@ public abstract class MailboxScreens {
                 swipeAction = settings.swipeRight;
             }
             composer.startReplaceGroup(-1900191328);
-            HorizontalAlignment start = Alignment.Start;
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Horizontal start = Alignment.Companion.Start;
+            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             // The colored action background exists only while the row is dragged. Rightward drags
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
                 Modifier matchParent = boxScope.b();
-                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.c(swipeAction.color, matchParent), 26,
+                Modifier swipeBackground = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
-                SpacedArrangement swipeArrangement;
+                Arrangement.HorizontalOrVertical swipeArrangement;
                 if (dragOffset > 0.0F) {
-                    StartArrangement startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedByAligned(8, start);
+                    Arrangement.Horizontal startArrangement = Arrangement.Start;
+                    swipeArrangement = Arrangement.spacedBy(8, start);
                 } else {
-                    StartArrangement startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedByAligned(8, Alignment.End);
+                    Arrangement.Horizontal startArrangement = Arrangement.Start;
+                    swipeArrangement = Arrangement.spacedBy(8, Alignment.Companion.End);
                 }
                 RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
-                PersistentCompositionLocalMap swipeLocals = composer.compositionLocalMap();
-                Modifier swipeModifier = ModifierDefaults.materialize(composer, swipeBackground);
-                NodeConstructor swipeConstructor = ComposeNodeKeys.constructor();
+                CompositionLocalMap swipeLocals = composer.compositionLocalMap();
+                Modifier swipeModifier = ComposedModifierKt.materializeModifier(composer, swipeBackground);
+                Function0 swipeConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(swipeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter swipeKeyHash = UiActions.setRowNode(composer, swipePolicy, composer, swipeLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
+                Function2 swipeKeyHash = UiActions.setRowNode(composer, swipePolicy, composer, swipeLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
                     UiActions.applyCompositeKeyHash(swipeHash, composer, swipeHash, swipeKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), swipeModifier);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
-                long white = Timestamp.WHITE;
+                long white = Color.WHITE;
                 Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963052395);
                 // The label appears only once the drag passes 60 dp, converted to pixels. Example:
                 // density 3.0 needs more than 180 px in either direction. Below that, only the
                 // icon shows.
                 if (Math.abs(dragOffset) > 60 * screenDensity) {
-                    Text.text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextKt.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0, 65534);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             composer.startReplaceGroup(-1900172947);
             boolean offsetInvalid = composer.changed(dragOffset);
             Object offsetLayoutValue = composer.rememberedValue();
@@ -1475,10 +1461,10 @@ public abstract class MailboxScreens {
             }
             Function1 offsetBlock = (Function1) offsetLayoutValue;
             composer.endReplaceGroup();
-            Modifier offsetModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.c(offsetBlock));
+            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock));
             // Checked and open rows both get selectedBackground over the base background color.
-            Modifier rowBackground = androidx.compose.foundation.a_2.c(colors.background, offsetModifier)
-                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.a_2.c(colors.selectedBackground, modifierCompanion));
+            Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
+                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.selectedBackground, modifierCompanion));
             composer.startReplaceGroup(-1900165775);
             Modifier highlight;
             // Only the open row gets the extra drawing from DrawLambda.
@@ -1492,7 +1478,7 @@ public abstract class MailboxScreens {
                 }
                 Function1 drawBehind = (Function1) drawValue;
                 composer.endReplaceGroup();
-                highlight = androidx.compose.ui.draw.a_2.a(modifierCompanion, drawBehind);
+                highlight = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierCompanion, drawBehind);
             } else {
                 highlight = modifierCompanion;
             }
@@ -1529,7 +1515,7 @@ public abstract class MailboxScreens {
             }
             Function2 gestureBlock = (Function2) gestureValue;
             composer.endReplaceGroup();
-            Modifier swipeable = PointerInput.pointerInput(contentModifier, gestureKeys, gestureBlock);
+            Modifier swipeable = SuspendingPointerInputFilterKt.pointerInput(contentModifier, gestureKeys, gestureBlock);
             composer.startReplaceGroup(-1900095310);
             boolean longClickInvalid = composer.changedInstance(haptics) | composer.changed(store) | messageDirty == 4;
             Object longClickValue = composer.rememberedValue();
@@ -1554,7 +1540,7 @@ public abstract class MailboxScreens {
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.h(swipeable, "Message actions", onLongClick, onClick);
+            Modifier clickable = androidx.compose.foundation.BackgroundKt.combinedClickable(swipeable, "Message actions", onLongClick, onClick);
             composer.startReplaceGroup(-1900084503);
             // The semantics block captures a dozen values, and any of them changing rebuilds it.
             // ClearAndSetSemanticsElement replaces the children's semantics with this single
@@ -1571,47 +1557,47 @@ public abstract class MailboxScreens {
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
             AtomicInteger lastSemanticsId = SemanticsIds.lastId;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
-            SpacedArrangement rowArrangement = Arrangement.spacedBy(12);
-            VerticalAlignment top = Alignment.Top;
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.spacedBy(12);
+            Alignment.Vertical top = Alignment.Companion.Top;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap rowLocals = composer.compositionLocalMap();
-            Modifier rowMaterialized = ModifierDefaults.materialize(composer, rowModifier);
-            NodeConstructor rowConstructor = ComposeNodeKeys.constructor();
+            CompositionLocalMap rowLocals = composer.compositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(rowConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter rowKeyHash = UiActions.setRowNode(composer, rowPolicy, composer, rowLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            Function2 rowKeyHash = UiActions.setRowNode(composer, rowPolicy, composer, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), rowMaterialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier markerWidth = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 14);
+            Modifier markerWidth = androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 14);
             float spacing = 6;
-            Modifier markerModifier = androidx.compose.foundation.layout.b_2.i(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+            Modifier markerModifier = androidx.compose.foundation.layout.PaddingKt.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
             ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, composer, 54);
             int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap markerLocals = composer.compositionLocalMap();
-            Modifier markerMaterialized = ModifierDefaults.materialize(composer, markerModifier);
-            NodeConstructor markerConstructor = ComposeNodeKeys.constructor();
+            CompositionLocalMap markerLocals = composer.compositionLocalMap();
+            Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
+            Function0 markerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(markerConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter markerKeyHash = UiActions.setColumnNode(composer, markerPolicy, composer, markerLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
+            Function2 markerKeyHash = UiActions.setColumnNode(composer, markerPolicy, composer, markerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
                 UiActions.applyCompositeKeyHash(markerHash, composer, markerHash, markerKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), markerMaterialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), markerMaterialized);
             composer.startReplaceGroup(-1785862196);
             boolean unread = message.unread;
             if (unread) {
@@ -1627,25 +1613,25 @@ public abstract class MailboxScreens {
             // Selection mode swaps the avatar for a check circle of the same size.
             if (selectionMode) {
                 composer.startReplaceGroup(-962897017);
-                Modifier avatarBox = androidx.compose.foundation.layout.c_2.h(modifierCompanion, avatarSize);
-                MeasurePolicy avatarPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
+                Modifier avatarBox = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, avatarSize);
+                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
-                PersistentCompositionLocalMap avatarLocals = composer.compositionLocalMap();
-                Modifier avatarMaterialized = ModifierDefaults.materialize(composer, avatarBox);
-                NodeConstructor avatarConstructor = ComposeNodeKeys.constructor();
+                CompositionLocalMap avatarLocals = composer.compositionLocalMap();
+                Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBox);
+                Function0 avatarConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(avatarConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.setMeasurePolicy(), avatarPolicy);
-                ComposeUtils.set(composer, ComposeNodeKeys.setCompositionLocals(), avatarLocals);
-                NodeSetter avatarKeyHash = ComposeNodeKeys.setCompositeKeyHash();
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), avatarPolicy);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), avatarLocals);
+                Function2 avatarKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                     UiActions.applyCompositeKeyHash(avatarHash, composer, avatarHash, avatarKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), avatarMaterialized);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), avatarMaterialized);
                 // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
                 // checkCircle sees whether isChecked changed.
                 Settings.checkCircle(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
@@ -1664,69 +1650,69 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.b_2.i(SettingsRows.bottomDivider(RowScopeDefaults.weighted(rowScope), colors.dividerColor(), false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
             ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap contentLocals = composer.compositionLocalMap();
-            Modifier contentMaterialized = ModifierDefaults.materialize(composer, contentArea);
-            NodeConstructor contentConstructor = ComposeNodeKeys.constructor();
+            CompositionLocalMap contentLocals = composer.compositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentArea);
+            Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(contentConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter contentKeyHash = UiActions.setColumnNode(composer, contentPolicy, composer, contentLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
+            Function2 contentKeyHash = UiActions.setColumnNode(composer, contentPolicy, composer, contentLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 UiActions.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), contentMaterialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
             int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap headerLocals = composer.compositionLocalMap();
-            Modifier headerMaterialized = ModifierDefaults.materialize(composer, modifierCompanion);
-            NodeConstructor headerConstructor = ComposeNodeKeys.constructor();
+            CompositionLocalMap headerLocals = composer.compositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 headerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(headerConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter headerKeyHash = UiActions.setRowNode(composer, headerPolicy, composer, headerLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+            Function2 headerKeyHash = UiActions.setRowNode(composer, headerPolicy, composer, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 UiActions.applyCompositeKeyHash(headerHash, composer, headerHash, headerKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), headerMaterialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
             if (accountColor != null) {
                 Settings.dot(accountColor.value, 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
-            Modifier senderArea = RowScopeDefaults.weighted(rowScope);
+            Modifier senderArea = RowScopeInstance.weight(rowScope);
             RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
-            PersistentCompositionLocalMap senderLocals = composer.compositionLocalMap();
-            Modifier senderMaterialized = ModifierDefaults.materialize(composer, senderArea);
-            NodeConstructor senderConstructor = ComposeNodeKeys.constructor();
+            CompositionLocalMap senderLocals = composer.compositionLocalMap();
+            Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderArea);
+            Function0 senderConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(senderConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter senderKeyHash = UiActions.setRowNode(composer, senderPolicy, composer, senderLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
+            Function2 senderKeyHash = UiActions.setRowNode(composer, senderPolicy, composer, senderLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                 UiActions.applyCompositeKeyHash(senderHash, composer, senderHash, senderKeyHash);
             }
-            ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), senderMaterialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            Text.text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120,
+            TextKt.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120,
                     55292);
             composer.startReplaceGroup(-1007663415);
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
-                Text.text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), composer, 0, 0, 65534);
             }
             composer.endReplaceGroup();
@@ -1747,18 +1733,18 @@ public abstract class MailboxScreens {
             }
             composer.endReplaceGroup();
             Formatter formatter = DateFormats.formatter;
-            Text.text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            TextKt.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), composer, 0, 3072, 57342);
             composer.endNode();
             String subject = message.subject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            Text.text(subject, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
+            TextKt.Text(subject, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120, 55292);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
                 TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
-                Modifier previewModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
-                Text.text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
+                Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
+                TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
                         48, 55292);
             }
             composer.endReplaceGroup();
@@ -1772,23 +1758,23 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785800835);
             // Follow-up and snooze chips are hidden in Compact density.
             if (hasBadges != 0 && density != compact) {
-                Modifier badgesModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
+                Modifier badgesModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
                 RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), top, composer, 6);
                 int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
-                PersistentCompositionLocalMap badgesLocals = composer.compositionLocalMap();
-                Modifier badgesMaterialized = ModifierDefaults.materialize(composer, badgesModifier);
-                NodeConstructor badgesConstructor = ComposeNodeKeys.constructor();
+                CompositionLocalMap badgesLocals = composer.compositionLocalMap();
+                Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
+                Function0 badgesConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(badgesConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter badgesKeyHash = UiActions.setRowNode(composer, badgesPolicy, composer, badgesLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgesHash)) {
+                Function2 badgesKeyHash = UiActions.setRowNode(composer, badgesPolicy, composer, badgesLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgesHash)) {
                     UiActions.applyCompositeKeyHash(badgesHash, composer, badgesHash, badgesKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeNodeKeys.setModifier(), badgesMaterialized);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), badgesMaterialized);
                 composer.startReplaceGroup(2131657816);
                 if (followUp != null) {
                     Settings.chip("Follow up ".concat(DateFormats.shortDate(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
@@ -1809,7 +1795,7 @@ public abstract class MailboxScreens {
             composer.endNode();
             composer.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
@@ -1827,7 +1813,7 @@ public abstract class MailboxScreens {
         long startOfToday = DateFormats.startOfDay(0, 0, now);
         MailRepository repository = store.repository;
         ArrayList unifiedAccounts = new ArrayList<>();
-        AccountList accounts = repository.accounts;
+        SnapshotStateList accounts = repository.accounts;
         ListIterator iterator = accounts.listIterator();
         while (true) {
             StateListIterator stateIterator = (StateListIterator) iterator;
@@ -1840,12 +1826,12 @@ public abstract class MailboxScreens {
                 unifiedAccounts.add(next);
             }
         }
-        ArrayList unifiedIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(unifiedAccounts, 10));
+        ArrayList unifiedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unifiedAccounts, 10));
         for (Account account : (ArrayList<Account>) unifiedAccounts) {
             unifiedIds.add(account.id);
         }
-        Set unifiedIdSet = CollectionUtils.toSet(unifiedIds);
-        int capacity = CollectionUtils2.initialCapacity(IterableSizes.collectionSizeOrDefault(accounts, 10));
+        Set unifiedIdSet = CollectionsKt.toSet(unifiedIds);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         // The map capacity is never below 16.
         int mapSize = capacity < 16 ? 16 : capacity;
         LinkedHashMap inboxFolders = new LinkedHashMap<>(mapSize);
@@ -1863,7 +1849,7 @@ public abstract class MailboxScreens {
         String folder = inbox.folder;
         String filter = inbox.filter;
         String accountId = inbox.accountId;
-        AccountList messages = repository.messages;
+        SnapshotStateList messages = repository.messages;
         ArrayList result;
         select: {
             // Branch 1: a folder inside a specific account. Messages must match both the account
@@ -1933,7 +1919,7 @@ public abstract class MailboxScreens {
                         if (message.flagged) {
                             String messageAccount = message.accountId;
                             if (unifiedIdSet.contains(messageAccount)) {
-                                AccountList folders = repository.folders;
+                                SnapshotStateList folders = repository.folders;
                                 if (folders == null || !folders.isEmpty()) {
                                     ListIterator folderIterator = folders.listIterator();
                                     while (true) {
@@ -1944,7 +1930,7 @@ public abstract class MailboxScreens {
                                         Folder candidate = (Folder) folderState.next();
                                         // Flagged messages in Trash, Junk or All folders are left out
                                         if (Intrinsics.areEqual(candidate.accountId, messageAccount) && candidate.path.equals(message.folder)
-                                                && ArrayUtils.toList(new FolderRole[]{FolderRole.Trash, FolderRole.Junk, FolderRole.All})
+                                                && ArraysKt.toList(new FolderRole[]{FolderRole.Trash, FolderRole.Junk, FolderRole.All})
                                                 .contains(candidate.role)) {
                                             continue nextMessage;
                                         }

@@ -9,11 +9,11 @@ import app.mail2.MailTask;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import formatting.Formats;
-import functions.Action;
-import lang.Unit;
-import listutil.CollectionSizes;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-public final class MarkReadAction implements Action {
+public final class MarkReadAction implements Function0 {
     public final int kind;
     public final List items;
     public final MailRepository account;
@@ -53,7 +53,7 @@ public final class MarkReadAction implements Action {
                 Iterable messages = this.items;
                 // Ids keep the list's order. The capacity falls back to 10 when the size can't be
                 // read.
-                ArrayList<String> pids = new ArrayList<>(CollectionSizes.sizeOrDefault(messages, 10));
+                ArrayList<String> pids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 Iterator iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     pids.add(((MailMessage) iterator.next()).id);

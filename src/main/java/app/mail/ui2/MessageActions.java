@@ -59,14 +59,14 @@ import java.util.Set;
 public abstract class MessageActions {
 
     // Web links, mailto links and bare e-mail addresses inside plain text bodies.
-    public static final f3.i_2 linkPattern = new f3.i_2("(https?://[^\\s<>\"')\\]]+|mailto:[^\\s<>\"')\\]]+|[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,})");
+    public static final kotlin.text.Regex linkPattern = new kotlin.text.Regex("(https?://[^\\s<>\"')\\]]+|mailto:[^\\s<>\"')\\]]+|[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,})");
 
     /**
      * Card for a thread message that is not expanded. fromOwnAccount is true only when some
-     * account's email matches message.fromAddress under f3.s_2.e0.
+     * account's email matches message.fromAddress under kotlin.text.StringsKt.e0.
      */
-    public static final void showFromLabel(MailMessage message, W2.a_2 onClick, Q.q_2 composer, int changed) {
-        composer.a0(1183347852);
+    public static final void showFromLabel(MailMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1183347852);
         int dirty;
         // Each argument owns a three-bit group of changed: bits 1–3 for the first, bits 4–6 for
         // the second. Only bits 1–2 (mask 6, or 0x30 for the second) are tested to see whether the
@@ -78,41 +78,41 @@ public abstract class MessageActions {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and the low bit of each group. It equals 18 (2 + 16) only when bit 0 is
         // clear and both groups hold the lower value. Any 4 or 32 from the checks above leads to
         // the drawing branch.
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
             boolean fromOwnAccount = false;
-            composer.q(false);
-            a0.r_2 accounts = ((MailListModel) composer.k(SettingsRow.LocalMailModel)).repository.accounts;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.k(SettingsRow.LocalMailModel)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
-                    L2.a_2 accountIterator;
+                    androidx.compose.runtime.snapshots.StateListIterator accountIterator;
                     do {
-                        accountIterator = (L2.a_2) iterator;
+                        accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                         if (!accountIterator.hasNext()) {
                             break ownAccount;
                         }
-                    } while (!f3.s_2.e0(((Account) accountIterator.next()).email, message.fromAddress));
+                    } while (!kotlin.text.StringsKt.equals(((Account) accountIterator.next()).email, message.fromAddress));
                     // The loop leaves through the label when no account matches, so fromOwnAccount
                     // stays false. Control reaches this line only on the first match.
                     fromOwnAccount = true;
                 }
             }
-            c0.l_2 base = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.i(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    Y.f_2.b(-1470438021, new FromLabelContent(message, theme, fromOwnAccount), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, new FromLabelContent(message, theme, fromOwnAccount), composer), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The caller's changed is passed here, not dirty.
             scope.d = new MessageCardRestart(message, onClick, changed, 1);
@@ -123,18 +123,18 @@ public abstract class MessageActions {
      * Label, value and a copy button in one row. The button hands the clipboard, the copied
      * string, model and label to ActionHandler.
      */
-    public static final void showCopyableText(String label, String value, String copyValue, Q.q_2 composer, int changed) {
-        composer.a0(2147102062);
+    public static final void showCopyableText(String label, String value, String copyValue, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(2147102062);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The copied value defaults to the shown value.
         String copied = value;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         // copyValue is never compared. Its group is forced to 0x80, which always passes the 0x93
         // check below, so a new copyValue alone never makes this row draw again.
@@ -143,17 +143,17 @@ public abstract class MessageActions {
         }
         // 0x93 keeps bit 0 and the low bit of three groups. 146 = 2 + 16 + 128, with the third
         // group already fixed at 0x80.
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             copied = copyValue;
         } else {
-            composer.U();
+            composer.startDefaults();
             int dirtyDefaults;
             // Outside this path copied stays equal to value. copyValue reaches the copy action
             // only here (bit 0 of changed set and composer.A() false) or through the skip branch
             // above.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.S();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 copied = copyValue;
                 // 0x380 is the third group (bits 7–9). Both branches clear it, so later masks see
                 // only the label and value bits.
@@ -161,66 +161,66 @@ public abstract class MessageActions {
             } else {
                 dirtyDefaults = dirty & ~0x380;
             }
-            composer.r();
-            composer.Y(-1794834665);
+            composer.endDefaults();
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
-            A0.D0_2 clipboard = (A0.D0_2) composer.k(A0.H0_2.d);
+            composer.endReplaceGroup();
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
-            c0.l_2 base = c0.l_2.a;
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, rowPolicy);
-            Q.d_2.V(composer, z0.j_2.e, rowLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, rowMaterialized);
-            A.p0_2 rowScope = A.p0_2.a;
-            I0.J_2 labelStyle = AppThemeLocals.textStyle(12.0F, 600, theme.secondaryText, 0L, null, composer, 24);
-            c0.o_2 labelModifier = androidx.compose.foundation.layout.c_2.k(base, 74);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.ui.text.TextStyle labelStyle = AppThemeLocals.textStyle(12.0F, 600, theme.secondaryText, 0L, null, composer, 24);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.width(base, 74);
             // labelDirty equals 4 exactly when the label was found changed above. That also forces
             // a new copy action below.
             int labelDirty = dirtyDefaults & 0xe;
-            M.x_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            androidx.compose.material3.TextKt.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, labelDirty | 0x30, 0, 65532);
             Float lineHeight = 1.5F;
-            I0.J_2 valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
+            androidx.compose.ui.text.TextStyle valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
             // dirtyDefaults >> 3 & 0xe moves value's group from bits 4–6 into the first-argument
             // slot of the text call: 0x20 becomes 4 and 0x10 becomes 2.
-            M.x_2.b(value, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+            androidx.compose.material3.TextKt.Text(value, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                     valueStyle, composer, dirtyDefaults >> 3 & 0xe, 3120, 55292);
-            composer.Y(1910296662);
+            composer.startReplaceGroup(1910296662);
             // The action is rebuilt when the clipboard, copied, model or label changes. A change
             // of value reaches it only through copied.
-            boolean invalid = composer.h(clipboard) | composer.f(copied) | composer.f(model) | labelDirty == 4;
-            Object copyValueAction = composer.N();
-            if (invalid || copyValueAction == Q.m_2.a) {
+            boolean invalid = composer.changedInstance(clipboard) | composer.changed(copied) | composer.changed(model) | labelDirty == 4;
+            Object copyValueAction = composer.rememberedValue();
+            if (invalid || copyValueAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 copyValueAction = new ActionHandler(clipboard, copied, model, label);
-                composer.i0(copyValueAction);
+                composer.updateRememberedValue(copyValueAction);
             }
-            W2.a_2 onCopy = (W2.a_2) copyValueAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValueAction;
+            composer.endReplaceGroup();
             // The icon's description is "Copy " plus the label, so each row gets its own
             // description.
             SettingsWidgets.iconButton("content_copy", onCopy, null, 0L, 0.0F, 14.0F, false, "Copy ".concat(label),
                     composer, 196614, 92);
-            composer.q(true);
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeActionLambda(label, value, copied, changed, 4);
         }
@@ -229,27 +229,27 @@ public abstract class MessageActions {
     /**
      * Card for an outbox entry; its status text follows outgoing.state.
      */
-    public static final void showSendStatus(OutgoingMessage outgoing, W2.a_2 onClick, Q.q_2 composer, int changed) {
-        composer.a0(-456263067);
+    public static final void showSendStatus(OutgoingMessage outgoing, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-456263067);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(outgoing) ? 4 : 2) | changed;
+            dirty = (composer.changed(outgoing) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.C()) {
-            composer.S();
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty;
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             // account is passed on without a null check.
             Account account = model.repository.account(outgoing.accountId);
             DraftState state = outgoing.state;
             // The text is picked by ordinal: 0 "Draft, not sent", 1 "Sending soon", 2 "Sending", 3
-            // "Couldn't send". Any higher ordinal throws J2.d_2, so every new DraftState constant
+            // "Couldn't send". Any higher ordinal throws kotlin.NoWhenBranchMatchedException, so every new DraftState constant
             // needs a branch here.
             int ordinal = state.ordinal();
             boolean failedFlag = true;
@@ -258,7 +258,7 @@ public abstract class MessageActions {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new J2.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         status = "Couldn't send";
                     } else {
@@ -274,26 +274,26 @@ public abstract class MessageActions {
             // is by identity while the text is chosen by ordinal 3. The flag and "Couldn't send"
             // agree only while Failed stays at ordinal 3.
             boolean failed = state != DraftState.Failed ? false : failedFlag;
-            c0.l_2 base = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.i(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    Y.f_2.b(-826292266, new SendStatusContent(outgoing, account, theme, failed, status), composer),
+            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, new SendStatusContent(outgoing, account, theme, failed, status), composer),
                     composer, dirtyAll & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DispatchAction(outgoing, onClick, changed, 4);
         }
     }
 
     /**
-     * Attachment row: kind badge, name, size text, and either M.n_2.a while saving or a "Save"
+     * Attachment row: kind badge, name, size text, and either androidx.compose.material3.ProgressIndicatorKt.a while saving or a "Save"
      * link. Bits 4, 8 and 0x10 of defaults mark saving, onOpen and onSave as omitted; they then
      * become false, null and null.
      */
-    public static final void showAttachment(AttachmentModel attachment, c0.o_2 modifier, boolean saving, W2.a_2 onOpen,
-            W2.a_2 onSave, Q.q_2 composer, int changed, int defaults) {
-        composer.a0(555926218);
+    public static final void showAttachment(AttachmentModel attachment, androidx.compose.ui.Modifier modifier, boolean saving, kotlin.jvm.functions.Function0 onOpen,
+            kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(555926218);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(attachment) ? 4 : 2) | changed;
@@ -301,7 +301,7 @@ public abstract class MessageActions {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int savingDefault = defaults & 4;
         // An omitted argument gets its whole group set (0x180, 0xc00, 0x6000). That keeps the low
@@ -309,34 +309,34 @@ public abstract class MessageActions {
         if (savingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(saving) ? 256 : 128;
+            dirty |= composer.changed(saving) ? 256 : 128;
         }
         int openDefault = defaults & 8;
-        W2.a_2 openAction;
+        kotlin.jvm.functions.Function0 openAction;
         if (openDefault != 0) {
             dirty |= 0xc00;
             openAction = onOpen;
         } else if ((changed & 0xc00) == 0) {
             openAction = onOpen;
-            dirty |= composer.h(onOpen) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onOpen) ? 2048 : 1024;
         } else {
             openAction = onOpen;
         }
         int saveDefault = defaults & 0x10;
-        W2.a_2 saveAction;
+        kotlin.jvm.functions.Function0 saveAction;
         if (saveDefault != 0) {
             dirty |= 0x6000;
             saveAction = onSave;
         } else if ((changed & 0x6000) == 0) {
             saveAction = onSave;
-            dirty |= composer.h(onSave) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
         } else {
             saveAction = onSave;
         }
         // 0x2493 keeps bit 0 and the low bit of all five groups. 9362 is 0x2492 = 2 + 16 + 128 +
         // 1024 + 8192.
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only in this branch; the skip branch leaves the parameters as
             // passed. The scope hand-off at the end receives them either way, together with
@@ -350,63 +350,63 @@ public abstract class MessageActions {
             if (saveDefault != 0) {
                 saveAction = null;
             }
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             float corner = 12;
-            c0.o_2 clipped = a2.A_2.x(modifier, F.e_2.a(corner));
+            androidx.compose.ui.Modifier clipped = a2.A_2.x(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.cardBackground;
-            D.e_2 rectangle = j0.n_2.a;
-            c0.o_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
-            c0.l_2 base = c0.l_2.a;
+            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, background, rectangle);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             // Without an open action the row gets no click modifier at all, rather than one that
             // does nothing.
-            c0.o_2 clickable = withBackground.f(openAction != null
+            androidx.compose.ui.Modifier clickable = withBackground.then(openAction != null
                     ? SettingsWidgets.clickable(base, null, false, openAction, 3) : base);
             float small = 8;
-            c0.o_2 padded = androidx.compose.foundation.layout.b_2.h(clickable, small, small, corner, small);
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.n0_2 rowPolicy = A.l0_2.b(A.k_2.g(10), centerVertically, composer, 54);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d(composer, padded);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(clickable, small, small, corner, small);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setPolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setPolicy, rowPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, rowLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), rowHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, rowMaterialized);
-            A.p0_2 rowScope = A.p0_2.a;
-            c0.o_2 badgeSize = androidx.compose.foundation.layout.c_2.i(base, 36, 42);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(base, 36, 42);
             float badgeCorner = 6;
-            c0.o_2 badgeClip = a2.A_2.x(badgeSize, F.e_2.a(badgeCorner));
+            androidx.compose.ui.Modifier badgeClip = a2.A_2.x(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
             AttachmentKind kind = attachment.kind;
-            c0.o_2 badgeModifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.a_2.b(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
-            x0.D_2 badgePolicy = A.p_2.e(c0.b_2.l, false);
-            int badgeHash = composer.P;
-            Q.m0_2 badgeLocals = composer.m();
-            c0.o_2 badgeMaterialized = c0.a_2.d(composer, badgeModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.BackgroundKt.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l, false);
+            int badgeHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, badgePolicy);
             Q.d_2.V(composer, setLocals, badgeLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), badgeHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                 n.F0_2.o(badgeHash, composer, badgeHash, setHash);
             }
             Q.d_2.V(composer, setModifier, badgeMaterialized);
@@ -417,7 +417,7 @@ public abstract class MessageActions {
                 // Locale.ROOT keeps the badge free of locale-specific case mapping such as the
                 // Turkish dotless i. For FILE the text is built from the name, with "FILE" as the
                 // fallback value.
-                badge = f3.l_2.Q0(4, f3.l_2.N0(name, '.', "FILE")).toUpperCase(Locale.ROOT);
+                badge = kotlin.text.StringsKt.take(4, kotlin.text.StringsKt.substringAfterLast(name, '.', "FILE")).toUpperCase(Locale.ROOT);
             } else if (kind == AttachmentKind.PNG) {
                 // PNG shows "IMG". Every other kind shows its constant name, so renaming an
                 // AttachmentKind constant changes the visible badge.
@@ -425,53 +425,53 @@ public abstract class MessageActions {
             } else {
                 badge = kind.name();
             }
-            M.x_2.b(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.d, j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
+            androidx.compose.material3.TextKt.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppThemeLocals.textStyle(10.0F, 800, androidx.compose.ui.graphics.Color.d, j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
                     57342);
-            composer.q(true);
-            c0.o_2 textModifier = rowScope.a(true);
-            A.z_2 textPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-            int textHash = composer.P;
-            Q.m0_2 textLocals = composer.m();
-            c0.o_2 textMaterialized = c0.a_2.d(composer, textModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.endNode();
+            androidx.compose.ui.Modifier textModifier = rowScope.a(true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            int textHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, textPolicy);
             Q.d_2.V(composer, setLocals, textLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), textHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 n.F0_2.o(textHash, composer, textHash, setHash);
             }
             Q.d_2.V(composer, setModifier, textMaterialized);
-            M.x_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
-            I0.J_2 sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
-            M.x_2.b(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            androidx.compose.ui.text.TextStyle sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
+            androidx.compose.material3.TextKt.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, composer, 0, 0, 65534);
-            composer.q(true);
+            composer.endNode();
             // saving takes precedence over saveAction. With neither, the slot stays empty.
             if (saving) {
-                composer.Y(-1522845673);
-                M.n_2.a(androidx.compose.foundation.layout.c_2.h(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
-                composer.q(false);
+                composer.startReplaceGroup(-1522845673);
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
+                composer.endReplaceGroup();
             } else if (saveAction != null) {
-                composer.Y(36545977);
-                I0.J_2 saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
-                M.x_2.b("Save",
-                        androidx.compose.foundation.layout.b_2.f(SettingsWidgets.clickable(a2.A_2.x(base, F.e_2.a(small)),
+                composer.startReplaceGroup(36545977);
+                androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
+                androidx.compose.material3.TextKt.Text("Save",
+                        androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, saveStyle, composer, 6, 0, 65532);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(36737216);
-                composer.q(false);
+                composer.startReplaceGroup(36737216);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1);
         }
@@ -481,23 +481,23 @@ public abstract class MessageActions {
      * Calendar invite card: heading, title, time, location, organizer, the attendee's answer for
      * REPLY, answer buttons for REQUEST, and an add-to-calendar button.
      */
-    public static final void showEventDetails(MailMessage message, Invite invite, Q.q_2 composer, int changed) {
-        composer.a0(1160251607);
+    public static final void showEventDetails(MailMessage message, Invite invite, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1160251607);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.h(invite) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.C()) {
-            composer.S();
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(invite) ? 32 : 16) : dirty;
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             Account account = repository.account(message.accountId);
             // Our own participation status, looked up by each of the account's addresses.
             String myStatus;
@@ -533,7 +533,7 @@ public abstract class MessageActions {
                 } catch (Throwable e) {
                     parsed = z3.b_2.o(e);
                 }
-                chosen = (InviteAnswer) (parsed instanceof J2.j_2 ? null : parsed);
+                chosen = (InviteAnswer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             } else {
                 chosen = null;
             }
@@ -541,7 +541,7 @@ public abstract class MessageActions {
             // preselected. equals(null) is false, so a null myStatus leaves nothing selected.
             if (chosen == null) {
                 Q2.b_2 entries = InviteAnswer.entries;
-                K2.b_2 answerIterator = new K2.b_2(entries, 0);
+                kotlin.jvm.internal.ArrayIterator answerIterator = new kotlin.jvm.internal.ArrayIterator(entries, 0);
                 while (true) {
                     Object candidate;
                     if (answerIterator.hasNext()) {
@@ -561,60 +561,60 @@ public abstract class MessageActions {
             // Locale.ROOT keeps "REPLY" and "PUBLISH" comparisons independent of the device
             // locale. The REQUEST check below uses equalsIgnoreCase instead.
             String upperMethod = method.toUpperCase(locale);
-            c0.l_2 base = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 14;
             float spacing = 12;
-            c0.o_2 cardClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(base,
-                    padding, 0.0F, padding, spacing, 2), 1.0F), F.e_2.a(16));
+            androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(base,
+                    padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
-            D.e_2 rectangle = j0.n_2.a;
-            c0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(cardClip,
+            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
                     cardColor, rectangle), padding);
-            composer.Y(2047852854);
-            Object semanticsValue = composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            composer.startReplaceGroup(2047852854);
+            Object semanticsValue = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsValue == empty) {
                 semanticsValue = new SemanticsAction(2);
-                composer.i0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
-            W2.c_2 cardSemanticsAction = (W2.c_2) semanticsValue;
-            composer.q(false);
-            c0.o_2 cardSemantics = G0.l_2.a(cardModifier, false, cardSemanticsAction);
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.g(6), c0.b_2.q, composer, 6);
-            int columnHash = composer.P;
-            Q.m0_2 columnLocals = composer.m();
-            c0.o_2 columnMaterialized = c0.a_2.d(composer, cardSemantics);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            kotlin.jvm.functions.Function1 cardSemanticsAction = (kotlin.jvm.functions.Function1) semanticsValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, cardSemanticsAction);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardSemantics);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setPolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setPolicy, columnPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, columnLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), columnHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, columnMaterialized);
-            c0.f_2 centerVertically = c0.b_2.o;
-            A.n0_2 headerPolicy = A.l0_2.b(A.k_2.g(10), centerVertically, composer, 54);
-            int headerHash = composer.P;
-            Q.m0_2 headerLocals = composer.m();
-            c0.o_2 headerMaterialized = c0.a_2.d(composer, base);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            int headerHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, headerPolicy);
             Q.d_2.V(composer, setLocals, headerLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), headerHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
             Q.d_2.V(composer, setModifier, headerMaterialized);
@@ -632,12 +632,12 @@ public abstract class MessageActions {
                 heading = upperMethod.equals("REPLY") ? "Reply to your invitation"
                         : upperMethod.equals("PUBLISH") ? "Event" : "Invitation";
             }
-            M.x_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            androidx.compose.material3.TextKt.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), composer, 0,
                     0, 65534);
-            composer.q(true);
+            composer.endNode();
             String summary = invite.summary;
-            M.x_2.b(f3.l_2.w0(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28), composer, 0, 0,
                     65534);
             boolean allDay = invite.allDay;
@@ -674,35 +674,35 @@ public abstract class MessageActions {
             }
             boolean recurring = invite.recurring;
             // " (repeats)" is added to either time format for recurring events.
-            M.x_2.b(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            androidx.compose.material3.TextKt.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24),
                     composer, 0, 0, 65534);
-            composer.Y(2109448973);
-            if (!f3.l_2.w0(invite.location)) {
-                I0.J_2 locationStyle = AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24);
-                M.x_2.b(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+            composer.startReplaceGroup(2109448973);
+            if (!kotlin.text.StringsKt.isBlank(invite.location)) {
+                androidx.compose.ui.text.TextStyle locationStyle = AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24);
+                androidx.compose.material3.TextKt.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         locationStyle, composer, 0, 3120, 55294);
             }
-            composer.q(false);
-            composer.Y(2109453173);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2109453173);
             String organizerEmail = invite.organizerEmail;
-            if (!f3.l_2.w0(organizerEmail)) {
+            if (!kotlin.text.StringsKt.isBlank(organizerEmail)) {
                 String organizerName = invite.organizerName;
-                M.x_2.b("Organizer: " + (f3.l_2.w0(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
+                androidx.compose.material3.TextKt.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24), composer, 0, 0,
                         65534);
             }
-            composer.q(false);
-            composer.Y(2109457762);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2109457762);
             // For replies only the first attendee is shown. Its status is matched to an
             // InviteAnswer code for the wording; an unmatched status is shown as is, in lower
             // case.
             if (upperMethod.equals("REPLY")) {
-                Attendee attendee = (Attendee) K2.n_2.r0(invite.attendees);
+                Attendee attendee = (Attendee) kotlin.collections.CollectionsKt.firstOrNull(invite.attendees);
                 if (attendee != null) {
                     Q2.b_2 entries = InviteAnswer.entries;
-                    K2.b_2 answerIterator = new K2.b_2(entries, 0);
+                    kotlin.jvm.internal.ArrayIterator answerIterator = new kotlin.jvm.internal.ArrayIterator(entries, 0);
                     String status;
                     Object candidate;
                     do {
@@ -716,7 +716,7 @@ public abstract class MessageActions {
                     } while (!((InviteAnswer) candidate).code.equals(status));
                     InviteAnswer answer = (InviteAnswer) candidate;
                     String attendeeName = attendee.name;
-                    if (f3.l_2.w0(attendeeName)) {
+                    if (kotlin.text.StringsKt.isBlank(attendeeName)) {
                         attendeeName = attendee.email;
                     }
                     String statusText;
@@ -725,47 +725,47 @@ public abstract class MessageActions {
                     } else {
                         statusText = status.toLowerCase(Locale.ROOT);
                     }
-                    M.x_2.b(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    androidx.compose.material3.TextKt.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28), composer, 0, 0,
                             65534);
                 }
             }
-            composer.q(false);
-            composer.Y(2109467661);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2109467661);
             // Answer buttons need all four: a REQUEST method in any case, an organizer to answer,
             // an invite not cancelled, and an account for this message.
-            if (method.equalsIgnoreCase("REQUEST") && !f3.l_2.w0(organizerEmail) && !cancelled && account != null) {
-                composer.Y(2109467932);
+            if (method.equalsIgnoreCase("REQUEST") && !kotlin.text.StringsKt.isBlank(organizerEmail) && !cancelled && account != null) {
+                composer.startReplaceGroup(2109467932);
                 if (recurring) {
-                    M.x_2.b("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
+                    androidx.compose.material3.TextKt.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
                             AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24), composer, 6, 0,
                             65534);
                 }
-                composer.q(false);
-                c0.o_2 optionsModifier = androidx.compose.foundation.layout.b_2.i(base, 0.0F, 4, 0.0F, 0.0F, 13);
-                A.n0_2 optionsPolicy = A.l0_2.b(A.k_2.g(8), c0.b_2.n, composer, 6);
-                int optionsHash = composer.P;
-                Q.m0_2 optionsLocals = composer.m();
-                c0.o_2 optionsMaterialized = c0.a_2.d(composer, optionsModifier);
-                z0.i_2 optionsFactory = z0.j_2.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(optionsFactory);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
+                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                int optionsHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionsModifier);
+                kotlin.jvm.functions.Function0 optionsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(optionsFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.f, optionsPolicy);
-                Q.d_2.V(composer, z0.j_2.e, optionsLocals);
-                z0.h_2 optionsSetHash = z0.j_2.g;
-                if (composer.O || !X2.j_2.a(composer.N(), optionsHash)) {
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionsLocals);
+                kotlin.jvm.functions.Function2 optionsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
                     n.F0_2.o(optionsHash, composer, optionsHash, optionsSetHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d, optionsMaterialized);
-                A.p0_2 optionsScope = A.p0_2.a;
-                composer.Y(941509406);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                composer.startReplaceGroup(941509406);
                 Q2.b_2 options = InviteAnswer.entries;
-                K2.b_2 optionIterator = new K2.b_2(options, 0);
+                kotlin.jvm.internal.ArrayIterator optionIterator = new kotlin.jvm.internal.ArrayIterator(options, 0);
                 while (optionIterator.hasNext()) {
                     InviteAnswer option = (InviteAnswer) optionIterator.next();
                     boolean selected;
@@ -776,85 +776,85 @@ public abstract class MessageActions {
                     } else {
                         selected = false;
                     }
-                    c0.o_2 optionClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.d(optionsScope.a(true), 40),
-                            F.e_2.a(spacing));
+                    androidx.compose.ui.Modifier optionClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(optionsScope.a(true), 40),
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                     long optionColor;
                     if (selected) {
                         optionColor = accent;
                     } else {
                         optionColor = theme.optionBackground;
                     }
-                    c0.o_2 optionBackground = androidx.compose.foundation.a_2.b(optionClip, optionColor, rectangle);
-                    composer.Y(-83009731);
-                    boolean semanticsChanged = composer.g(selected) | composer.f(option);
-                    Object optionSemanticsValue = composer.N();
+                    androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.BackgroundKt.background(optionClip, optionColor, rectangle);
+                    composer.startReplaceGroup(-83009731);
+                    boolean semanticsChanged = composer.changed(selected) | composer.f(option);
+                    Object optionSemanticsValue = composer.rememberedValue();
                     if (semanticsChanged || optionSemanticsValue == empty) {
                         optionSemanticsValue = new DelegatingAction(2, option, selected);
-                        composer.i0(optionSemanticsValue);
+                        composer.updateRememberedValue(optionSemanticsValue);
                     }
-                    W2.c_2 optionSemanticsAction = (W2.c_2) optionSemanticsValue;
-                    composer.q(false);
-                    c0.o_2 optionSemantics = G0.l_2.a(optionBackground, false, optionSemanticsAction);
-                    composer.Y(-83004000);
+                    kotlin.jvm.functions.Function1 optionSemanticsAction = (kotlin.jvm.functions.Function1) optionSemanticsValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier optionSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(optionBackground, false, optionSemanticsAction);
+                    composer.startReplaceGroup(-83004000);
                     // selected is part of the key because InviteReplyTask receives it. (dirtyAll &
                     // 0xe) == 4 stands for a changed message.
-                    boolean replyChanged = composer.g(selected) | composer.h(repository) | (dirtyAll & 0xe) == 4
-                            | composer.h(invite) | composer.f(option);
-                    boolean replyChangedAll = replyChanged | composer.f(model);
-                    Object replyValue = composer.N();
+                    boolean replyChanged = composer.changed(selected) | composer.h(repository) | (dirtyAll & 0xe) == 4
+                            | composer.changedInstance(invite) | composer.f(option);
+                    boolean replyChangedAll = replyChanged | composer.changed(model);
+                    Object replyValue = composer.rememberedValue();
                     if (replyChangedAll || replyValue == empty) {
                         replyValue = new InviteReplyTask(selected, repository, message, invite, option, model);
-                        composer.i0(replyValue);
+                        composer.updateRememberedValue(replyValue);
                     }
-                    W2.a_2 onReply = (W2.a_2) replyValue;
-                    composer.q(false);
-                    c0.o_2 optionClickable = SettingsWidgets.clickable(optionSemantics, null, false, onReply, 3);
-                    x0.D_2 optionPolicy = A.p_2.e(c0.b_2.i, false);
-                    int optionHash = composer.P;
-                    Q.m0_2 optionLocals = composer.m();
-                    c0.o_2 optionMaterialized = c0.a_2.d(composer, optionClickable);
-                    z0.i_2 optionFactory = z0.j_2.b;
-                    composer.c0();
-                    if (composer.O) {
-                        composer.l(optionFactory);
+                    kotlin.jvm.functions.Function0 onReply = (kotlin.jvm.functions.Function0) replyValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier optionClickable = SettingsWidgets.clickable(optionSemantics, null, false, onReply, 3);
+                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    int optionHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionClickable);
+                    kotlin.jvm.functions.Function0 optionFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(optionFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.f, optionPolicy);
-                    Q.d_2.V(composer, z0.j_2.e, optionLocals);
-                    z0.h_2 optionSetHash = z0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.N(), optionHash)) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionPolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionLocals);
+                    kotlin.jvm.functions.Function2 optionSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                         n.F0_2.o(optionHash, composer, optionHash, optionSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d, optionMaterialized);
-                    M.x_2.b(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
+                    androidx.compose.material3.TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppThemeLocals.textStyle(14.5F, 600, selected ? theme.onAccent : theme.onOption, 0L, null,
                             composer, 24), composer, 0, 0, 65534);
-                    composer.q(true);
+                    composer.endNode();
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.q(false);
-            composer.Y(2109505582);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2109505582);
             // A start of 0 or below counts as no time, so no calendar button is offered.
             if (!cancelled && start > 0L) {
-                composer.Y(2109507403);
-                boolean calendarChanged = composer.f(model) | composer.h(invite);
-                Object calendarValue = composer.N();
+                composer.startReplaceGroup(2109507403);
+                boolean calendarChanged = composer.changed(model) | composer.changedInstance(invite);
+                Object calendarValue = composer.rememberedValue();
                 if (calendarChanged || calendarValue == empty) {
                     calendarValue = new ActionRunner(model, invite, 15);
-                    composer.i0(calendarValue);
+                    composer.updateRememberedValue(calendarValue);
                 }
-                W2.a_2 onAddToCalendar = (W2.a_2) calendarValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onAddToCalendar = (kotlin.jvm.functions.Function0) calendarValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.textButton("Add to calendar", onAddToCalendar, null, 0L, "calendar_add_on", 14.0F, 0.0F,
                         composer, 221190, 76);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DispatchAction(changed, 5, message, invite);
         }
@@ -864,8 +864,8 @@ public abstract class MessageActions {
      * One expanded message in the message screen. It keeps body, error, retry and image state and
      * renders MessageCard. onCollapse is null for a thread of one.
      */
-    public static final void showThread(MailMessage message, W2.a_2 onOpen, W2.a_2 onCollapse, Q.q_2 composer, int changed) {
-        composer.a0(244532552);
+    public static final void showThread(MailMessage message, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCollapse, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(244532552);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(message) ? 4 : 2) | changed;
@@ -873,146 +873,146 @@ public abstract class MessageActions {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onOpen) ? 32 : 16;
+            dirty |= composer.changedInstance(onOpen) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onCollapse) ? 256 : 128;
+            dirty |= composer.changedInstance(onCollapse) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
-            Object scopeValue = composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            l3.e_2 coroutineScope = ((Q.z_2) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).e;
-            composer.Y(-1466282402);
-            Object detailsValue = composer.N();
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            composer.startReplaceGroup(-1466282402);
+            Object detailsValue = composer.rememberedValue();
             Q.V_2 policy = Q.V_2.j;
             if (detailsValue == empty) {
                 detailsValue = Q.d_2.N(Boolean.FALSE, policy);
-                composer.i0(detailsValue);
+                composer.updateRememberedValue(detailsValue);
             }
-            Q.c0_2 showDetails = (Q.c0_2) detailsValue;
-            composer.q(false);
-            composer.Y(-1466277615);
+            androidx.compose.runtime.MutableState showDetails = (androidx.compose.runtime.MutableState) detailsValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1466277615);
             // These states are keyed on message.id. A different message gets a fresh body, error
             // and image flag; the same id keeps them across recompositions.
             String messageId = message.id;
-            boolean bodyKeyChanged = composer.f(messageId);
-            Object bodyValue = composer.N();
+            boolean bodyKeyChanged = composer.changed(messageId);
+            Object bodyValue = composer.rememberedValue();
             if (bodyKeyChanged || bodyValue == empty) {
                 FetchResult loaded = (FetchResult) repository.loadedBodies.get(messageId);
                 // A body in loadedBodies wins over cachedBodies. When neither has one, the state
                 // starts at null.
                 bodyValue = Q.d_2.N(loaded == null ? (FetchResult) repository.cachedBodies.get(messageId) : loaded, policy);
-                composer.i0(bodyValue);
+                composer.updateRememberedValue(bodyValue);
             }
-            Q.c0_2 bodyState = (Q.c0_2) bodyValue;
-            composer.q(false);
-            composer.Y(-1466275348);
-            boolean errorKeyChanged = composer.f(messageId);
-            Object errorValue = composer.N();
+            androidx.compose.runtime.MutableState bodyState = (androidx.compose.runtime.MutableState) bodyValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1466275348);
+            boolean errorKeyChanged = composer.changed(messageId);
+            Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = Q.d_2.N(null, policy);
-                composer.i0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
-            Q.c0_2 errorState = (Q.c0_2) errorValue;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
             // retryCount is not keyed on the id. Its value goes into the keys below with
             // messageId, so a new count changes the keys while the message stays the same.
             Object retryValue = n.F0_2.g(-1466273187, composer, false);
             if (retryValue == empty) {
                 retryValue = Q.d_2.L(0);
-                composer.i0(retryValue);
+                composer.updateRememberedValue(retryValue);
             }
-            Q.g0_2 retryCount = (Q.g0_2) retryValue;
-            composer.q(false);
-            composer.Y(-1466271228);
-            boolean imagesKeyChanged = composer.f(messageId);
-            Object imagesValue = composer.N();
+            androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) retryValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1466271228);
+            boolean imagesKeyChanged = composer.changed(messageId);
+            Object imagesValue = composer.rememberedValue();
             if (imagesKeyChanged || imagesValue == empty) {
                 imagesValue = Q.d_2.N(Boolean.FALSE, policy);
-                composer.i0(imagesValue);
+                composer.updateRememberedValue(imagesValue);
             }
-            Q.c0_2 loadImages = (Q.c0_2) imagesValue;
-            composer.q(false);
+            androidx.compose.runtime.MutableState loadImages = (androidx.compose.runtime.MutableState) imagesValue;
+            composer.endReplaceGroup();
             // Remote images show when the global preference allows them or this message was
             // allowed on its own. The per-message flag resets when the id changes.
             boolean showImages = model.repository.preferences().loadRemoteImages || (Boolean) loadImages.getValue();
-            composer.Y(-1466267507);
-            Object quotesValue = composer.N();
+            composer.startReplaceGroup(-1466267507);
+            Object quotesValue = composer.rememberedValue();
             if (quotesValue == empty) {
-                quotesValue = new a0.u_2();
-                composer.i0(quotesValue);
+                quotesValue = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+                composer.updateRememberedValue(quotesValue);
             }
-            a0.u_2 expandedQuotes = (a0.u_2) quotesValue;
-            composer.q(false);
-            Integer retryKey = retryCount.h();
-            composer.Y(-1466264683);
-            boolean loadChanged = composer.f(bodyState) | composer.f(errorState) | composer.h(repository)
+            androidx.compose.runtime.snapshots.SnapshotStateMap expandedQuotes = (androidx.compose.runtime.snapshots.SnapshotStateMap) quotesValue;
+            composer.endReplaceGroup();
+            Integer retryKey = retryCount.getIntValue();
+            composer.startReplaceGroup(-1466264683);
+            boolean loadChanged = composer.changed(bodyState) | composer.changed(errorState) | composer.h(repository)
                     | (dirty & 0xe) == 4;
-            Object loadValue = composer.N();
+            Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
                 loadValue = new ThreadEffect(repository, message, bodyState, errorState, null);
-                composer.i0(loadValue);
+                composer.updateRememberedValue(loadValue);
             }
-            W2.e_2 loadEffect = (W2.e_2) loadValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
+            composer.endReplaceGroup();
             Q.d_2.g(messageId, retryKey, loadEffect, composer);
-            a0.r_2 accounts = repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             int accountCount = accounts.size();
-            composer.Y(-1466258387);
+            composer.startReplaceGroup(-1466258387);
             // The own-address set is rebuilt only when the number of accounts changes. Editing an
             // identity's address without adding or removing an account keeps the old set.
-            boolean accountsChanged = composer.d(accountCount);
-            Object ownValue = composer.N();
+            boolean accountsChanged = composer.changed(accountCount);
+            Object ownValue = composer.rememberedValue();
             if (accountsChanged || ownValue == empty) {
                 ArrayList addresses = new ArrayList<>();
                 ListIterator iterator = accounts.listIterator();
                 while (true) {
-                    L2.a_2 accountIterator = (L2.a_2) iterator;
+                    androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                     if (!accountIterator.hasNext()) {
                         break;
                     }
                     ArrayList identities = ((Account) accountIterator.next()).identities();
-                    ArrayList lowered = new ArrayList<>(K2.p_2.f0(identities, 10));
+                    ArrayList lowered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identities, 10));
                     for (Identity identity : (ArrayList<Identity>) identities) {
                         // Addresses are lower-cased with Locale.ROOT, and RecipientMapper receives
                         // them in that form.
                         lowered.add(identity.email.toLowerCase(Locale.ROOT));
                     }
-                    K2.t_2.h0(lowered, addresses);
+                    kotlin.collections.CollectionsKt.addAll(lowered, addresses);
                 }
-                ownValue = K2.n_2.N0(addresses);
-                composer.i0(ownValue);
+                ownValue = kotlin.collections.CollectionsKt.toSet(addresses);
+                composer.updateRememberedValue(ownValue);
             }
             Set ownAddresses = (Set) ownValue;
-            composer.q(false);
-            ArrayList recipients = K2.n_2.A0(message.to, message.cc);
-            composer.Y(-1466253153);
-            boolean ownChanged = composer.h(ownAddresses);
-            Object mapperValue = composer.N();
+            composer.endReplaceGroup();
+            ArrayList recipients = kotlin.collections.CollectionsKt.plus(message.to, message.cc);
+            composer.startReplaceGroup(-1466253153);
+            boolean ownChanged = composer.changedInstance(ownAddresses);
+            Object mapperValue = composer.rememberedValue();
             if (ownChanged || mapperValue == empty) {
                 mapperValue = new RecipientMapper(ownAddresses, 2);
-                composer.i0(mapperValue);
+                composer.updateRememberedValue(mapperValue);
             }
-            W2.c_2 recipientLabel = (W2.c_2) mapperValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 recipientLabel = (kotlin.jvm.functions.Function1) mapperValue;
+            composer.endReplaceGroup();
             // Recipients are to followed by cc, each passed through recipientLabel and joined with
             // ", ".
-            String recipientText = K2.n_2.v0(recipients, ", ", null, null, recipientLabel, 30);
-            c0.l_2 base = c0.l_2.a;
+            String recipientText = kotlin.collections.CollectionsKt.joinToString$default(recipients, ", ", null, null, recipientLabel, 30);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.i(base, horizontal, 0.0F, horizontal, 10, 2), null,
-                    Y.f_2.b(-623290569,
+            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569,
                     new MessageCard(onCollapse, showImages, theme, message, onOpen, ownAddresses, showDetails,
                     recipientText, repository, bodyState, errorState, retryCount, loadImages, model, coroutineScope,
                     expandedQuotes), composer), composer, 390, 2);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeActionLambda(message, onOpen, onCollapse, changed, 3);
         }
@@ -1023,12 +1023,12 @@ public abstract class MessageActions {
      * thread message, pending outbox replies, own sent replies, quick replies, bottomContent and
      * the action bar.
      */
-    public static final void showMessageScreen(String id, W2.e_2 bottomContent, v.z0_2 scrollState, Q.q_2 composer,
+    public static final void showMessageScreen(String id, kotlin.jvm.functions.Function2 bottomContent, androidx.compose.foundation.ScrollState scrollState, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.a0(-294811981);
+        composer.startRestartGroup(-294811981);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(id) ? 4 : 2) | changed;
+            dirty = (composer.changed(id) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1038,17 +1038,17 @@ public abstract class MessageActions {
         if ((changed & 0x180) == 0) {
             dirtyAll = dirty | 0xb0;
         }
-        W2.e_2 content;
-        v.z0_2 scroll;
+        kotlin.jvm.functions.Function2 content;
+        androidx.compose.foundation.ScrollState scroll;
         // This is the same 0x93 against 146 (2 + 16 + 128) test as in the other cards. Here the
         // skip case is the else branch at the bottom.
-        if ((dirtyAll & 0x93) != 146 || !composer.C()) {
-            composer.U();
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
+            composer.startDefaults();
             int dirtyDefaults;
             // Unless bit 0 of changed is set and composer.A() is false, both trailing arguments
             // are replaced: content becomes null and scroll comes from r0.c_2.a0.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.S();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 content = bottomContent;
                 scroll = scrollState;
                 dirtyDefaults = dirtyAll & ~0x380;
@@ -1057,73 +1057,73 @@ public abstract class MessageActions {
                 dirtyDefaults = dirtyAll & ~0x380;
                 content = null;
             }
-            composer.r();
+            composer.endDefaults();
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             MailMessage message = repository.findMessage(id);
-            composer.Y(-1278272813);
-            c0.e_2 alignStart = c0.b_2.q;
+            composer.startReplaceGroup(-1278272813);
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
             // A message that can no longer be found gets a plain column with a notice, and content
             // is still drawn. The scroll modifier is applied only when content is present.
             if (message == null) {
-                c0.o_2 missingModifier = content == null ? androidx.compose.foundation.layout.c_2.c
-                        : r0.c_2.w0(androidx.compose.foundation.layout.c_2.c, scroll);
-                A.z_2 missingPolicy = A.x_2.a(A.k_2.c, alignStart, composer, 0);
-                int missingHash = composer.P;
-                Q.m0_2 missingLocals = composer.m();
-                c0.o_2 missingMaterialized = c0.a_2.d(composer, missingModifier);
-                z0.i_2 missingFactory = z0.j_2.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(missingFactory);
+                androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.the
+                        : r0.c_2.w0(androidx.compose.foundation.layout.SizeKt.the, scroll);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
+                int missingHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap missingLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier missingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, missingModifier);
+                kotlin.jvm.functions.Function0 missingFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(missingFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.f, missingPolicy);
-                Q.d_2.V(composer, z0.j_2.e, missingLocals);
-                z0.h_2 missingSetHash = z0.j_2.g;
-                if (composer.O || !X2.j_2.a(composer.N(), missingHash)) {
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), missingPolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), missingLocals);
+                kotlin.jvm.functions.Function2 missingSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), missingHash)) {
                     n.F0_2.o(missingHash, composer, missingHash, missingSetHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d, missingMaterialized);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
                 SettingsRow.collapsibleSection(null, false, false, null, null, null, composer, 0, 63);
                 a2.A_2.c("mail", "This message was moved or deleted.", composer, 54);
-                composer.Y(-2133092801);
+                composer.startReplaceGroup(-2133092801);
                 if (content != null) {
-                    content.k(composer, dirtyDefaults >> 3 & 0xe);
+                    content.invoke(composer, dirtyDefaults >> 3 & 0xe);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
                 // The early return skips the scope hand-off at the end of the method. It is
                 // repeated here with the same arguments and a different last value.
-                Q.r0_2 scope = composer.u();
+                Q.r0_2 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new ContentRecomposer(id, content, scroll, changed, 0);
                 }
                 return;
             }
-            composer.q(false);
-            a0.r_2 messages = repository.messages;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.snapshots.SnapshotStateList messages = repository.messages;
             int messageCount = messages.size();
-            a0.r_2 extra = repository.extraMessages;
+            androidx.compose.runtime.snapshots.SnapshotStateList extra = repository.extraMessages;
             int extraCount = extra.size();
             MailRepository current = model.repository;
             boolean threaded = current.preferences().threadConversations;
             Map threadIds = repository.threadIds();
-            composer.Y(-1278258142);
+            composer.startReplaceGroup(-1278258142);
             int idDirty = dirtyDefaults & 0xe;
             // idDirty == 4 marks a changed id. The thread list is recomputed when any of five
             // things changes: the id, the size of messages, the size of extraMessages, the
             // threading preference or threadIds. An edit that leaves all five unchanged keeps the
             // cached list.
-            boolean invalid = idDirty == 4 | composer.d(messageCount);
-            boolean invalidAll = composer.d(extraCount) | invalid | composer.g(threaded) | composer.f(threadIds);
-            Object threadValue = composer.N();
-            Q.V_2 empty = Q.m_2.a;
+            boolean invalid = idDirty == 4 | composer.changed(messageCount);
+            boolean invalidAll = composer.changed(extraCount) | invalid | composer.changed(threaded) | composer.changed(threadIds);
+            Object threadValue = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String accountId = message.accountId;
             if (invalidAll || threadValue == empty) {
                 if (current.preferences().threadConversations) {
@@ -1140,16 +1140,16 @@ public abstract class MessageActions {
                         String trashPath = trash != null ? trash.path : null;
                         // messages comes before extraMessages here. When the same message is in
                         // both lists, the copy from messages survives the de-duplication below.
-                        ArrayList candidates = K2.n_2.A0(messages, extra);
+                        ArrayList candidates = kotlin.collections.CollectionsKt.plus(messages, extra);
                         ArrayList inThread = new ArrayList<>();
                         for (Object item : candidates) {
                             MailMessage candidate = (MailMessage) item;
-                            if (X2.j_2.a(currentThreadIds.get(candidate.id), threadId)) {
-                                boolean inTrash = X2.j_2.a(candidate.folderPath, trashPath);
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(currentThreadIds.get(candidate.id), threadId)) {
+                                boolean inTrash = kotlin.jvm.internal.Intrinsics.areEqual(candidate.folderPath, trashPath);
                                 String candidateId = candidate.id;
                                 // Trashed and own sent messages only show when they are the opened one.
-                                if ((!inTrash || X2.j_2.a(candidateId, currentId))
-                                        && (X2.j_2.a(candidateId, currentId) || !repository.isSentByMe(candidate))) {
+                                if ((!inTrash || kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId))
+                                        && (kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId) || !repository.isSentByMe(candidate))) {
                                     inThread.add(item);
                                 }
                             }
@@ -1171,40 +1171,40 @@ public abstract class MessageActions {
                         }
                         // Sorting runs after de-duplication, so list order decides which duplicate
                         // survives, not the sort.
-                        loaded = K2.n_2.F0(distinct, new SortComparator(6));
+                        loaded = kotlin.collections.CollectionsKt.sortedWith(distinct, new SortComparator(6));
                     }
                     threadValue = loaded;
                 } else {
                     threadValue = z3.b_2.E(message);
                 }
-                composer.i0(threadValue);
+                composer.updateRememberedValue(threadValue);
             }
             List thread = (List) threadValue;
-            composer.q(false);
-            composer.Y(-1278252186);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1278252186);
             boolean idChanged = idDirty == 4;
-            Object expandedValue = composer.N();
+            Object expandedValue = composer.rememberedValue();
             // Only the opened message starts expanded. The map is replaced whenever the id
             // changes, which drops earlier expand choices.
             if (idChanged || expandedValue == empty) {
-                J2.h_2[] initial = new J2.h_2[1];
+                kotlin.Pair[] initial = new kotlin.Pair[1];
                 Boolean expandedFlag = Boolean.TRUE;
-                initial[0] = new J2.h_2(id, expandedFlag);
+                initial[0] = new kotlin.Pair(id, expandedFlag);
                 expandedValue = Q.d_2.M(initial);
-                composer.i0(expandedValue);
+                composer.updateRememberedValue(expandedValue);
             }
-            a0.u_2 expanded = (a0.u_2) expandedValue;
-            composer.q(false);
+            androidx.compose.runtime.snapshots.SnapshotStateMap expanded = (androidx.compose.runtime.snapshots.SnapshotStateMap) expandedValue;
+            composer.endReplaceGroup();
             Integer threadSize = thread.size();
-            composer.Y(-1278246609);
-            boolean threadChanged = composer.h(thread) | composer.f(expanded);
-            Object effectValue = composer.N();
+            composer.startReplaceGroup(-1278246609);
+            boolean threadChanged = composer.changedInstance(thread) | composer.changed(expanded);
+            Object effectValue = composer.rememberedValue();
             if (threadChanged || effectValue == empty) {
                 effectValue = new AutoExpandEffect(thread, expanded, null);
-                composer.i0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
-            W2.e_2 autoExpand = (W2.e_2) effectValue;
-            composer.q(false);
+            kotlin.jvm.functions.Function2 autoExpand = (kotlin.jvm.functions.Function2) effectValue;
+            composer.endReplaceGroup();
             // id and thread size are the keys with autoExpand, so a thread that grows or shrinks
             // gives a new pair of keys.
             Q.d_2.g(id, threadSize, autoExpand, composer);
@@ -1216,7 +1216,7 @@ public abstract class MessageActions {
             // The first folder with the same account and path wins; if none matches, currentFolder
             // is null. folderPath ends up as message.folderPath either way.
             do {
-                L2.a_2 iterator = (L2.a_2) folderIterator;
+                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
                 boolean hasNext = iterator.hasNext();
                 folderPath = message.folderPath;
                 if (!hasNext) {
@@ -1225,180 +1225,180 @@ public abstract class MessageActions {
                 }
                 found = iterator.next();
                 folder = (Attachment) found;
-            } while (!X2.j_2.a(folder.accountId, accountId) || !folder.path.equals(folderPath));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, accountId) || !folder.path.equals(folderPath));
             Attachment currentFolder = (Attachment) found;
-            composer.Y(-1278233848);
-            Object scrolledValue = composer.N();
+            composer.startReplaceGroup(-1278233848);
+            Object scrolledValue = composer.rememberedValue();
             // scrolled is created once, from the scroll state current at that time.
             if (scrolledValue == empty) {
                 scrolledValue = Q.d_2.E(new ExpandState(scroll, 1));
-                composer.i0(scrolledValue);
+                composer.updateRememberedValue(scrolledValue);
             }
-            Q.S0_2 scrolled = (Q.S0_2) scrolledValue;
-            composer.q(false);
+            androidx.compose.runtime.State scrolled = (androidx.compose.runtime.State) scrolledValue;
+            composer.endReplaceGroup();
             LayoutConfig layout = (LayoutConfig) composer.k(LayoutLocals.LocalLayout);
             PaneLayout pane = layout.pane;
             boolean isLeft = pane == PaneLayout.Left;
             boolean isTop = pane == PaneLayout.Top;
             boolean isDesk = pane == PaneLayout.Desk;
-            c0.l_2 base = c0.l_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            A.d_2 top = A.k_2.c;
-            A.z_2 screenPolicy = A.x_2.a(top, alignStart, composer, 0);
-            int screenHash = composer.P;
-            Q.m0_2 screenLocals = composer.m();
-            c0.o_2 screenMaterialized = c0.a_2.d(composer, fillMaxSize);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
+            int screenHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setPolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setPolicy, screenPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, screenLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), screenHash)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), screenHash)) {
                 n.F0_2.o(screenHash, composer, screenHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, screenMaterialized);
             String subject = message.subject;
             // The header depends on the pane. Desk gets only a 14-unit spacer, Left an "Original
             // message" bar with navigation, and Top a bar titled by the subject. Any other pane
             // gets a bar with actions, with a navigation slot only in Reader.
             if (isDesk) {
-                composer.Y(-2133020907);
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 14));
-                composer.q(false);
+                composer.startReplaceGroup(-2133020907);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 14));
+                composer.endReplaceGroup();
             } else if (isLeft) {
-                composer.Y(-2133016354);
+                composer.startReplaceGroup(-2133016354);
                 boolean isScrolled = (Boolean) scrolled.getValue();
-                Y.a_2 navigation = Y.f_2.b(968490457, new ScreenContentLambda(3, model), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, new ScreenContentLambda(3, model), composer);
                 SettingsRow.collapsibleSection("Original message", false, isScrolled, null, navigation, null, composer,
                         24582, 42);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (isTop) {
-                composer.Y(-2133011281);
-                SettingsRow.collapsibleSection(f3.l_2.w0(subject) ? "(no subject)" : subject, false,
+                composer.startReplaceGroup(-2133011281);
+                SettingsRow.collapsibleSection(kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject, false,
                         (Boolean) scrolled.getValue(), null, null,
-                        Y.f_2.b(959708625, new MailPaneContent(message, 4, theme), composer), composer, 196608, 26);
-                composer.q(false);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, new MailPaneContent(message, 4, theme), composer), composer, 196608, 26);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-2133002100);
+                composer.startReplaceGroup(-2133002100);
                 boolean isScrolled = (Boolean) scrolled.getValue();
-                composer.Y(-2133000640);
+                composer.startReplaceGroup(-2133000640);
                 PaneLayout reader = PaneLayout.Reader;
-                Y.a_2 navigation = layout.pane == reader
-                        ? Y.f_2.b(-1198234882, new ScreenContentLambda(4, model), composer) : null;
-                composer.q(false);
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = layout.pane == reader
+                        ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, new ScreenContentLambda(4, model), composer) : null;
+                composer.endReplaceGroup();
                 SettingsRow.collapsibleSection(null, false, isScrolled, null, navigation,
-                        Y.f_2.b(1370697136, new AppBarActions(model, repository, message, layout), composer), composer,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, new AppBarActions(model, repository, message, layout), composer), composer,
                         196608, 11);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            c0.o_2 bodyModifier = r0.c_2.w0(A.A_2.a(base), scroll);
-            A.z_2 bodyPolicy = A.x_2.a(top, alignStart, composer, 0);
-            int bodyHash = composer.P;
-            Q.m0_2 bodyLocals = composer.m();
-            c0.o_2 bodyMaterialized = c0.a_2.d(composer, bodyModifier);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier bodyModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
+            int bodyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier bodyMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, bodyPolicy);
             Q.d_2.V(composer, setLocals, bodyLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), bodyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 n.F0_2.o(bodyHash, composer, bodyHash, setHash);
             }
             Q.d_2.V(composer, setModifier, bodyMaterialized);
-            composer.Y(1237958294);
+            composer.startReplaceGroup(1237958294);
             // In Top the subject is already the bar title, so the large subject line and the chips
             // are left out.
             if (!isTop) {
-                String subjectText = f3.l_2.w0(subject) ? "(no subject)" : subject;
-                composer.Y(-939418756);
-                I0.J_2 subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
-                composer.q(false);
+                String subjectText = kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject;
+                composer.startReplaceGroup(-939418756);
+                androidx.compose.ui.text.TextStyle subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
+                composer.endReplaceGroup();
                 float sidePadding = 20;
-                M.x_2.b(subjectText, androidx.compose.foundation.layout.b_2.h(base, sidePadding, 4, sidePadding, 6), 0L,
+                androidx.compose.material3.TextKt.Text(subjectText, androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 4, sidePadding, 6), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 0, 0,
                         65532);
             }
-            composer.q(false);
-            composer.Y(1237965932);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1237965932);
             if (!isTop) {
                 float sidePadding = 20;
-                c0.o_2 chipsModifier = androidx.compose.foundation.layout.b_2.h(base, sidePadding, 2, sidePadding, 14);
+                androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 2, sidePadding, 14);
                 float chipSpacing = 6;
-                A.N_2.a(chipsModifier, A.k_2.g(chipSpacing), A.k_2.g(chipSpacing), 0, 0, null,
-                        Y.f_2.b(335389296, new ComposableContent(account, currentFolder, message, theme, repository, thread),
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, new ComposableContent(account, currentFolder, message, theme, repository, thread),
                         composer), composer, 1573296);
             }
-            composer.q(false);
-            composer.Y(1237988608);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1237988608);
             for (MailMessage item : (List<MailMessage>) thread) {
                 composer.W(-353608926, item.id);
                 // Messages not marked expanded collapse to a from-label card. A thread of one is
                 // always shown in full.
-                if (!X2.j_2.a(expanded.get(item.id), Boolean.TRUE) && thread.size() != 1) {
-                    composer.Y(-353600481);
-                    composer.Y(-353599954);
-                    boolean toggleChanged = composer.f(expanded) | composer.f(item);
-                    Object toggleValue = composer.N();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(expanded.get(item.id), Boolean.TRUE) && thread.size() != 1) {
+                    composer.startReplaceGroup(-353600481);
+                    composer.startReplaceGroup(-353599954);
+                    boolean toggleChanged = composer.changed(expanded) | composer.f(item);
+                    Object toggleValue = composer.rememberedValue();
                     if (toggleChanged || toggleValue == empty) {
                         toggleValue = new ExpandToggle(expanded, item, 1);
-                        composer.i0(toggleValue);
+                        composer.updateRememberedValue(toggleValue);
                     }
-                    W2.a_2 onExpand = (W2.a_2) toggleValue;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) toggleValue;
+                    composer.endReplaceGroup();
                     showFromLabel(item, onExpand, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(-353605416);
-                    composer.Y(-353604716);
-                    boolean openChanged = composer.h(thread) | composer.f(message) | composer.f(model) | composer.f(item);
-                    Object openValue = composer.N();
+                    composer.startReplaceGroup(-353605416);
+                    composer.startReplaceGroup(-353604716);
+                    boolean openChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model) | composer.f(item);
+                    Object openValue = composer.rememberedValue();
                     if (openChanged || openValue == empty) {
                         openValue = new ActionHandler(item, thread, message, model, 3);
-                        composer.i0(openValue);
+                        composer.updateRememberedValue(openValue);
                     }
-                    W2.a_2 onOpen = (W2.a_2) openValue;
-                    composer.q(false);
-                    composer.Y(-353603216);
-                    W2.a_2 onCollapse;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openValue;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-353603216);
+                    kotlin.jvm.functions.Function0 onCollapse;
                     // A collapse action is offered only for threads of more than one message, in
                     // step with the rule above that never collapses a single message.
                     if (thread.size() > 1) {
-                        composer.Y(-353602545);
-                        boolean collapseChanged = composer.f(expanded) | composer.f(item);
-                        Object collapseValue = composer.N();
+                        composer.startReplaceGroup(-353602545);
+                        boolean collapseChanged = composer.changed(expanded) | composer.f(item);
+                        Object collapseValue = composer.rememberedValue();
                         if (collapseChanged || collapseValue == empty) {
                             collapseValue = new ExpandToggle(expanded, item, 0);
-                            composer.i0(collapseValue);
+                            composer.updateRememberedValue(collapseValue);
                         }
-                        onCollapse = (W2.a_2) collapseValue;
-                        composer.q(false);
+                        onCollapse = (kotlin.jvm.functions.Function0) collapseValue;
+                        composer.endReplaceGroup();
                     } else {
                         onCollapse = null;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     showThread(item, onOpen, onCollapse, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
-            ArrayList threadIdList = new ArrayList<>(K2.p_2.f0(thread, 10));
+            composer.endReplaceGroup();
+            ArrayList threadIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(thread, 10));
             Iterator idIterator = thread.iterator();
             while (idIterator.hasNext()) {
                 threadIdList.add(((MailMessage) idIterator.next()).id);
             }
-            Set threadMessageIds = K2.n_2.N0(threadIdList);
+            Set threadMessageIds = kotlin.collections.CollectionsKt.toSet(threadIdList);
             ArrayList headerIdList = new ArrayList<>();
             Iterator headerIterator = thread.iterator();
             while (headerIterator.hasNext()) {
@@ -1407,23 +1407,23 @@ public abstract class MessageActions {
                     headerIdList.add(headerId);
                 }
             }
-            Set headerIds = K2.n_2.N0(headerIdList);
-            composer.Y(1238017792);
+            Set headerIds = kotlin.collections.CollectionsKt.toSet(headerIdList);
+            composer.startReplaceGroup(1238017792);
             // Unsent outgoing messages that answer this thread.
             ArrayList pending = new ArrayList<>();
             ListIterator outboxIterator = repository.outbox.listIterator();
             while (true) {
-                L2.a_2 iterator = (L2.a_2) outboxIterator;
+                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) outboxIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
                 Object item = iterator.next();
                 OutgoingMessage outgoing = (OutgoingMessage) item;
-                if (X2.j_2.a(outgoing.accountId, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(outgoing.accountId, accountId)) {
                     // An outbox entry of the same account belongs here when its replyToId is one
                     // of the thread's local ids. Failing that, its inReplyTo must be one of the
                     // thread's Message-ID headers.
-                    if (!K2.n_2.l0((Iterable) threadMessageIds, outgoing.replyToId)) {
+                    if (!kotlin.collections.CollectionsKt.contains((Iterable) threadMessageIds, outgoing.replyToId)) {
                         String inReplyTo = outgoing.inReplyTo;
                         if (inReplyTo == null || !headerIds.contains(inReplyTo)) {
                             continue;
@@ -1433,33 +1433,33 @@ public abstract class MessageActions {
                 }
             }
             for (OutgoingMessage outgoing : (ArrayList<OutgoingMessage>) pending) {
-                composer.Y(-353584287);
-                boolean outgoingChanged = composer.f(model) | composer.f(outgoing);
-                Object outgoingValue = composer.N();
+                composer.startReplaceGroup(-353584287);
+                boolean outgoingChanged = composer.changed(model) | composer.changed(outgoing);
+                Object outgoingValue = composer.rememberedValue();
                 if (outgoingChanged || outgoingValue == empty) {
                     outgoingValue = new ActionRunner(model, outgoing, 12);
-                    composer.i0(outgoingValue);
+                    composer.updateRememberedValue(outgoingValue);
                 }
-                W2.a_2 onOpenOutgoing = (W2.a_2) outgoingValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onOpenOutgoing = (kotlin.jvm.functions.Function0) outgoingValue;
+                composer.endReplaceGroup();
                 showSendStatus(outgoing, onOpenOutgoing, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             Iterable headerIterable = (Iterable) headerIds;
-            ArrayList normalized = new ArrayList<>(K2.p_2.f0(headerIterable, 10));
+            ArrayList normalized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerIterable, 10));
             for (String headerId : (Iterable<String>) headerIterable) {
-                // Header ids are passed through f3.l_2.S0 with '<' and '>' and then lower-cased
+                // Header ids are passed through kotlin.text.StringsKt.S0 with '<' and '>' and then lower-cased
                 // with Locale.ROOT. References from Z2.a_2.N are matched against this set by exact
                 // string, so they must already be in this form.
-                normalized.add(f3.l_2.S0(headerId, '<', '>').toLowerCase(Locale.ROOT));
+                normalized.add(kotlin.text.StringsKt.trim(headerId, '<', '>').toLowerCase(Locale.ROOT));
             }
-            Set normalizedIds = K2.n_2.N0(normalized);
-            composer.Y(1238036208);
+            Set normalizedIds = kotlin.collections.CollectionsKt.toSet(normalized);
+            composer.startReplaceGroup(1238036208);
             // Own sent messages that reference this thread.
             ArrayList replies = new ArrayList<>();
             ListIterator replyIterator = messages.listIterator();
             while (true) {
-                L2.a_2 iterator = (L2.a_2) replyIterator;
+                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) replyIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1467,7 +1467,7 @@ public abstract class MessageActions {
                 MailMessage candidate = (MailMessage) item;
                 // Drafts are left out even when they are sent by me. A reply appears once however
                 // many references match, because the inner loop breaks on the first hit.
-                if (X2.j_2.a(candidate.accountId, accountId) && repository.isSentByMe(candidate)
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.accountId, accountId) && repository.isSentByMe(candidate)
                         && !repository.isDraft(candidate)) {
                     ArrayList references = Z2.a_2.N(candidate);
                     if (references.isEmpty()) {
@@ -1481,163 +1481,163 @@ public abstract class MessageActions {
                     }
                 }
             }
-            for (MailMessage reply : (List<MailMessage>) K2.n_2.F0(replies, new SortComparator(4))) {
-                composer.Y(-353565685);
-                boolean replyChanged = composer.f(model) | composer.f(reply);
-                Object replyValue = composer.N();
+            for (MailMessage reply : (List<MailMessage>) kotlin.collections.CollectionsKt.sortedWith(replies, new SortComparator(4))) {
+                composer.startReplaceGroup(-353565685);
+                boolean replyChanged = composer.changed(model) | composer.f(reply);
+                Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new MessageActionLambda(model, reply, 5);
-                    composer.i0(replyValue);
+                    composer.updateRememberedValue(replyValue);
                 }
-                W2.a_2 onOpenReply = (W2.a_2) replyValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onOpenReply = (kotlin.jvm.functions.Function0) replyValue;
+                composer.endReplaceGroup();
                 showMessageRow(reply, onOpenReply, composer, 0);
             }
-            composer.q(false);
-            composer.Y(1238038903);
-            c0.f_2 alignTop = c0.b_2.n;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1238038903);
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
             // Quick replies need all of these: no bottomContent, a pane other than Left and Top,
             // the preference on, at least one saved reply, and a message outside the account's
             // Sent folder. Without a Sent folder the compared path is null, which only a null
             // folderPath equals.
             if (content == null && !isLeft && !isTop && current.preferences().quickRepliesEnabled) {
-                a0.r_2 quickReplies = repository.quickReplies;
+                androidx.compose.runtime.snapshots.SnapshotStateList quickReplies = repository.quickReplies;
                 if (!quickReplies.isEmpty()) {
                     Attachment sent = repository.folderFor(accountId, FolderRole.Sent);
-                    if (!X2.j_2.a(sent != null ? sent.path : null, folderPath)) {
-                        c0.o_2 chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
+                        androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
                         float chipPadding = 12;
-                        c0.o_2 chipsModifier = androidx.compose.foundation.layout.b_2.i(chipsScroll, chipPadding, 6,
+                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, chipPadding, 6,
                                 chipPadding, 0.0F, 8);
-                        A.n0_2 chipsPolicy = A.l0_2.b(A.k_2.g(8), alignTop, composer, 6);
-                        int chipsHash = composer.P;
-                        Q.m0_2 chipsLocals = composer.m();
-                        c0.o_2 chipsMaterialized = c0.a_2.d(composer, chipsModifier);
-                        z0.i_2 chipsFactory = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(chipsFactory);
+                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), alignTop, composer, 6);
+                        int chipsHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsModifier);
+                        kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(chipsFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, chipsPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, chipsLocals);
-                        z0.h_2 chipsSetHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), chipsHash)) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), chipsPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipsLocals);
+                        kotlin.jvm.functions.Function2 chipsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                             n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, chipsMaterialized);
-                        composer.Y(-353552294);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+                        composer.startReplaceGroup(-353552294);
                         ListIterator quickReplyIterator = quickReplies.listIterator();
                         while (true) {
-                            L2.a_2 iterator = (L2.a_2) quickReplyIterator;
+                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) quickReplyIterator;
                             if (!iterator.hasNext()) {
                                 break;
                             }
                             String replyText = (String) iterator.next();
-                            composer.Y(-1376074150);
-                            boolean chipChanged = composer.h(thread) | composer.f(message) | composer.f(model)
-                                    | composer.f(replyText);
-                            Object chipValue = composer.N();
+                            composer.startReplaceGroup(-1376074150);
+                            boolean chipChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model)
+                                    | composer.changed(replyText);
+                            Object chipValue = composer.rememberedValue();
                             if (chipChanged || chipValue == empty) {
                                 chipValue = new ActionHandler(replyText, thread, message, model, 4);
-                                composer.i0(chipValue);
+                                composer.updateRememberedValue(chipValue);
                             }
-                            W2.a_2 onQuickReply = (W2.a_2) chipValue;
-                            composer.q(false);
+                            kotlin.jvm.functions.Function0 onQuickReply = (kotlin.jvm.functions.Function0) chipValue;
+                            composer.endReplaceGroup();
                             showLabelChip(replyText, onQuickReply, composer, 0);
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                 }
             }
-            composer.q(false);
-            A.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 24));
-            composer.Y(1238056030);
+            composer.endReplaceGroup();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 24));
+            composer.startReplaceGroup(1238056030);
             if (content != null) {
-                content.k(composer, dirtyDefaults >> 3 & 0xe);
+                content.invoke(composer, dirtyDefaults >> 3 & 0xe);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.Y(-2132874777);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-2132874777);
             // The action bar is drawn only for panes other than Left, Top and Desk.
             // ReplyActionRunnable's last argument is 1 for Reply, 2 for Reply all and 0 for
             // Forward.
             if (!isLeft && !isTop && !isDesk) {
-                c0.o_2 barSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(base, 1.0F),
+                androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
-                c0.o_2 barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
-                D.e_2 rectangle = j0.n_2.a;
-                c0.o_2 barBackground = androidx.compose.foundation.a_2.b(barBorder, theme.barBackground, rectangle);
-                A.n0_2 barPolicy = A.l0_2.b(A.k_2.a, alignTop, composer, 0);
-                int barHash = composer.P;
-                Q.m0_2 barLocals = composer.m();
-                c0.o_2 barMaterialized = c0.a_2.d(composer, barBackground);
-                z0.i_2 barFactory = z0.j_2.b;
-                composer.c0();
-                if (composer.O) {
-                    composer.l(barFactory);
+                androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
+                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.BackgroundKt.background(barBorder, theme.barBackground, rectangle);
+                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, alignTop, composer, 0);
+                int barHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barBackground);
+                kotlin.jvm.functions.Function0 barFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(barFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                Q.d_2.V(composer, z0.j_2.f, barPolicy);
-                Q.d_2.V(composer, z0.j_2.e, barLocals);
-                z0.h_2 barSetHash = z0.j_2.g;
-                if (composer.O || !X2.j_2.a(composer.N(), barHash)) {
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), barPolicy);
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), barLocals);
+                kotlin.jvm.functions.Function2 barSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     n.F0_2.o(barHash, composer, barHash, barSetHash);
                 }
-                Q.d_2.V(composer, z0.j_2.d, barMaterialized);
-                composer.Y(1238061682);
-                boolean replyChanged = composer.h(thread) | composer.f(message) | composer.f(model);
-                Object replyValue = composer.N();
+                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+                composer.startReplaceGroup(1238061682);
+                boolean replyChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new ReplyActionRunnable(thread, message, model, 1);
-                    composer.i0(replyValue);
+                    composer.updateRememberedValue(replyValue);
                 }
-                W2.a_2 onReply = (W2.a_2) replyValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onReply = (kotlin.jvm.functions.Function0) replyValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply", "Reply", onReply, composer, 438);
-                composer.Y(1238064149);
-                boolean replyAllChanged = composer.h(thread) | composer.f(message) | composer.f(model);
-                Object replyAllValue = composer.N();
+                composer.startReplaceGroup(1238064149);
+                boolean replyAllChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                Object replyAllValue = composer.rememberedValue();
                 if (replyAllChanged || replyAllValue == empty) {
                     replyAllValue = new ReplyActionRunnable(thread, message, model, 2);
-                    composer.i0(replyAllValue);
+                    composer.updateRememberedValue(replyAllValue);
                 }
-                W2.a_2 onReplyAll = (W2.a_2) replyAllValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onReplyAll = (kotlin.jvm.functions.Function0) replyAllValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply_all", "Reply all", onReplyAll, composer, 438);
-                composer.Y(1238066580);
-                boolean forwardChanged = composer.h(thread) | composer.f(message) | composer.f(model);
-                Object forwardValue = composer.N();
+                composer.startReplaceGroup(1238066580);
+                boolean forwardChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                Object forwardValue = composer.rememberedValue();
                 if (forwardChanged || forwardValue == empty) {
                     forwardValue = new ReplyActionRunnable(thread, message, model, 0);
-                    composer.i0(forwardValue);
+                    composer.updateRememberedValue(forwardValue);
                 }
-                W2.a_2 onForward = (W2.a_2) forwardValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onForward = (kotlin.jvm.functions.Function0) forwardValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.actionButton("forward", "Forward", onForward, composer, 438);
-                composer.Y(1238068995);
-                boolean snoozeChanged = composer.f(model) | composer.f(message);
-                Object snoozeValue = composer.N();
+                composer.startReplaceGroup(1238068995);
+                boolean snoozeChanged = composer.changed(model) | composer.f(message);
+                Object snoozeValue = composer.rememberedValue();
                 if (snoozeChanged || snoozeValue == empty) {
                     snoozeValue = new MessageActionLambda(model, message, 4);
-                    composer.i0(snoozeValue);
+                    composer.updateRememberedValue(snoozeValue);
                 }
-                W2.a_2 onSnooze = (W2.a_2) snoozeValue;
-                composer.q(false);
+                kotlin.jvm.functions.Function0 onSnooze = (kotlin.jvm.functions.Function0) snoozeValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.actionButton("schedule", "Snooze", onSnooze, composer, 438);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             content = bottomContent;
             scroll = scrollState;
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ContentRecomposer(id, content, scroll, changed, 1);
         }
@@ -1653,7 +1653,7 @@ public abstract class MessageActions {
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
         List defaults = MailRepository.DEFAULT_LIST;
-        W2.a_2 undo = repository.moveMessages(ids, role, null, onDone);
+        kotlin.jvm.functions.Function0 undo = repository.moveMessages(ids, role, null, onDone);
         PaneLayout pane = layout.pane;
         // In Reader and Desk the same id is opened again with a one-item list; every other pane
         // closes the message.
@@ -1685,7 +1685,7 @@ public abstract class MessageActions {
                 }
                 found = iterator.previous();
                 folderPath = ((MailMessage) found).folderPath;
-            } while (!X2.j_2.a(folderPath, message.folderPath));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(folderPath, message.folderPath));
             target = (MailMessage) found;
             if (target == null) {
                 target = message;
@@ -1702,65 +1702,65 @@ public abstract class MessageActions {
      * Renders a plain-text body with link annotations and muted quoted lines. The styled text is
      * cached per text and theme.
      */
-    public static final void showLinkedText(String text, Q.q_2 composer, int changed) {
-        composer.a0(917409763);
+    public static final void showLinkedText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(917409763);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
-            composer.Y(1817488400);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1817488400);
             // The styled text is rebuilt only when text (its group reads 4) or theme changes.
             // Colour changes need a new theme to appear.
             boolean invalid = (dirty & 0xe) == 4 | composer.f(theme);
-            Object styledValue = composer.N();
-            if (invalid || styledValue == Q.m_2.a) {
-                I0.c_2 builder = new I0.c_2();
-                Iterator lineIterator = f3.l_2.B0(f3.l_2.T0(text).toString()).iterator();
+            Object styledValue = composer.rememberedValue();
+            if (invalid || styledValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
+                Iterator lineIterator = kotlin.text.StringsKt.lines(kotlin.text.StringsKt.trimEnd(text).toString()).iterator();
                 int lineIndex = 0;
                 while (lineIterator.hasNext()) {
                     Object lineValue = lineIterator.next();
                     int nextIndex = lineIndex + 1;
                     if (lineIndex < 0) {
-                        K2.o_2.e0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String line = (String) lineValue;
                     // Separators go only between lines, so N lines give N−1 newlines and none at
                     // the end.
                     if (lineIndex > 0) {
-                        builder.c("\n");
+                        builder.append("\n");
                     }
                     // Whether a line is quoted is decided once, before links are cut out, and it
                     // applies to the whole line.
-                    boolean quoted = f3.s_2.j0(f3.l_2.V0(line).toString(), ">");
+                    boolean quoted = kotlin.text.StringsKt.startsWith$default(kotlin.text.StringsKt.trimStart(line).toString(), ">");
                     StringBuilder buffer = builder.e;
                     int lineStart = buffer.length();
-                    U2.g_2 matches = f3.i_2.b(linkPattern, line);
+                    U2.g_2 matches = kotlin.text.Regex.b(linkPattern, line);
                     W.c_2 matchIterator = new W.c_2(matches);
                     int plainStart = 0;
                     while (matchIterator.hasNext()) {
-                        f3.f_2 match = (f3.f_2) matchIterator.next();
-                        String plain = line.substring(plainStart, match.b().e);
-                        builder.c(plain);
+                        kotlin.text.MatchResult match = (kotlin.text.MatchResult) matchIterator.next();
+                        String plain = line.substring(plainStart, match.getRange().e);
+                        builder.append(plain);
                         // Trailing punctuation stays outside the link.
-                        String link = f3.l_2.U0(match.c(), '.', ',', ';', ':');
+                        String link = kotlin.text.StringsKt.trimEnd(match.getValue(), '.', ',', ';', ':');
                         // Text without "://" that does not already start with "mailto:" gets
                         // "mailto:" in front, so bare e-mail addresses become mailto targets.
                         // http(s) and mailto links keep their own text as the target.
-                        String target = !f3.l_2.m0(link, "://", false) && !link.startsWith("mailto:")
+                        String target = !kotlin.text.StringsKt.contains(link, "://", false) && !link.startsWith("mailto:")
                                 ? "mailto:".concat(link) : link;
-                        I0.j_2 annotation = new I0.j_2(target,
-                                new I0.H_2(new I0.C_2(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
-                                0L, T0.j_2.c, null, 61438), null, null, null));
-                        I0.b_2 range = new I0.b_2(buffer.length(), 0, 12, annotation, null);
+                        androidx.compose.ui.text.LinkAnnotation.Url annotation = new androidx.compose.ui.text.LinkAnnotation.Url(target,
+                                new androidx.compose.ui.text.TextLinkStyles(new androidx.compose.ui.text.SpanStyle(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
+                                0L, androidx.compose.ui.text.style.TextDecoration.getUnderline(), null, 61438), null, null, null));
+                        androidx.compose.ui.text.AnnotatedString.Builder.MutableRange range = new androidx.compose.ui.text.AnnotatedString.Builder.MutableRange(buffer.length(), 0, 12, annotation, null);
                         ArrayList styleStack = builder.i;
                         styleStack.add(range);
                         builder.h.add(range);
@@ -1768,37 +1768,37 @@ public abstract class MessageActions {
                         // builder.e(pushed) sits in finally, so it runs even when appending the
                         // link throws. The range pushed just above is always handed back.
                         try {
-                            builder.c(link);
+                            builder.append(link);
                         } finally {
-                            builder.e(pushed);
+                            builder.pop(pushed);
                         }
-                        String trailing = match.c().substring(link.length());
-                        builder.c(trailing);
-                        plainStart = match.b().f + 1;
+                        String trailing = match.getValue().substring(link.length());
+                        builder.append(trailing);
+                        plainStart = match.getRange().f + 1;
                     }
                     String rest = line.substring(plainStart);
-                    builder.c(rest);
+                    builder.append(rest);
                     // The muted style runs from lineStart to the current end, which is exactly the
                     // text appended for this line, links included. The "\n" separator was appended
                     // before lineStart was read, so it stays outside the range.
                     if (quoted) {
-                        builder.a(new I0.C_2(theme.mutedText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                        builder.a(new androidx.compose.ui.text.SpanStyle(theme.mutedText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, 65534), lineStart, buffer.length());
                     }
                     lineIndex = nextIndex;
                 }
                 styledValue = builder.h();
-                composer.i0(styledValue);
+                composer.updateRememberedValue(styledValue);
             }
-            I0.f_2 styled = (I0.f_2) styledValue;
-            composer.q(false);
+            androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString) styledValue;
+            composer.endReplaceGroup();
             float scale = ((Number) composer.k(LayoutLocals.LocalTextScale)).floatValue();
-            composer.Y(2011309034);
-            I0.J_2 bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
-            composer.q(false);
-            K.a0_2.c(null, Y.f_2.b(1858256416, new LinkedTextContent(styled, scale, bodyStyle), composer), composer, 48);
+            composer.startReplaceGroup(2011309034);
+            androidx.compose.ui.text.TextStyle bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
+            composer.endReplaceGroup();
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, new LinkedTextContent(styled, scale, bodyStyle), composer), composer, 48);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LinkedTextUpdate(text, changed, 2);
         }
@@ -1808,50 +1808,50 @@ public abstract class MessageActions {
      * Single-line chip used here for quick replies. The label's group (dirtyAll & 0xe) is passed
      * on to the text call.
      */
-    public static final void showLabelChip(String label, W2.a_2 onClick, Q.q_2 composer, int changed) {
-        composer.a0(186120834);
+    public static final void showLabelChip(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(186120834);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.C()) {
-            composer.S();
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty;
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
-            F.d_2 shape = F.e_2.a(18);
-            c0.o_2 chipModifier = androidx.compose.foundation.layout.b_2.g(SettingsWidgets.clickable(a2.A_2.t(
-                    androidx.compose.foundation.a_2.b(a2.A_2.x(androidx.compose.foundation.layout.c_2.d(c0.l_2.a, 36),
-                    shape), theme.fieldBackground, j0.n_2.a), 1, theme.outline, shape), null, false, onClick, 3), 14,
+            composer.endReplaceGroup();
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.t(
+                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
+                    shape), theme.fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
-            x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-            int boxHash = composer.P;
-            Q.m0_2 boxLocals = composer.m();
-            c0.o_2 boxMaterialized = c0.a_2.d(composer, chipModifier);
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            int boxHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, boxPolicy);
-            Q.d_2.V(composer, z0.j_2.e, boxLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), boxHash)) {
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, boxMaterialized);
-            M.x_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+            androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28), composer, dirtyAll & 0xe, 3072,
                     57342);
-            composer.q(true);
+            composer.endNode();
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DispatchAction(label, onClick, changed, 3);
         }
@@ -1860,8 +1860,8 @@ public abstract class MessageActions {
     /**
      * Card for own sent replies listed under the thread.
      */
-    public static final void showMessageRow(MailMessage message, W2.a_2 onClick, Q.q_2 composer, int changed) {
-        composer.a0(-1531986768);
+    public static final void showMessageRow(MailMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1531986768);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(message) ? 4 : 2) | changed;
@@ -1869,23 +1869,23 @@ public abstract class MessageActions {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.S();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
+            composer.endReplaceGroup();
             Account account = model.repository.account(message.accountId);
-            c0.l_2 base = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.i(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    Y.f_2.b(-609636897, new MailUiBlocks(account, theme, message, 4), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, new MailUiBlocks(account, theme, message, 4), composer), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.u();
+        Q.r0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MessageCardRestart(message, onClick, changed, 0);
         }
@@ -1895,98 +1895,98 @@ public abstract class MessageActions {
      * Search screen: query field, an account chip and filter chips, then either recent searches
      * with operator help, or matching people, messages on this phone and a server search button.
      */
-    public static final void showSearchScreen(SearchRequest request, Q.q_2 composer, int changed) {
-        composer.a0(1727450742);
+    public static final void showSearchScreen(SearchRequest request, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1727450742);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(request) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MailListModel model = (MailListModel) composer.k(SettingsRow.localMailModel());
             MailRepository repository = model.getRepository();
-            composer.Y(-1794834665);
+            composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-            composer.q(false);
-            Object scopeValue = composer.N();
-            Q.V_2 empty = Q.m_2.a;
-            g3.w_2 coroutineScope = ((Q.z_2) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).d();
-            composer.Y(2107842842);
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            composer.startReplaceGroup(2107842842);
             // Query, account, searching flag and server status are created once from the first
             // request. A later request with other values does not reset them; only the focus
             // effect below is keyed on request.
-            Object queryValue = composer.N();
+            Object queryValue = composer.rememberedValue();
             if (queryValue == empty) {
                 queryValue = Q.d_2.O(request.query);
-                composer.i0(queryValue);
+                composer.updateRememberedValue(queryValue);
             }
-            Q.c0_2 queryState = (Q.c0_2) queryValue;
+            androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) queryValue;
             Object accountValue = n.F0_2.h(composer, 2107844755);
             if (accountValue == empty) {
                 accountValue = Q.d_2.O(request.accountId);
-                composer.i0(accountValue);
+                composer.updateRememberedValue(accountValue);
             }
-            Q.c0_2 accountState = (Q.c0_2) accountValue;
+            androidx.compose.runtime.MutableState accountState = (androidx.compose.runtime.MutableState) accountValue;
             Object searchingValue = n.F0_2.h(composer, 2107846641);
             if (searchingValue == empty) {
                 searchingValue = Q.d_2.O(Boolean.FALSE);
-                composer.i0(searchingValue);
+                composer.updateRememberedValue(searchingValue);
             }
-            Q.c0_2 searchingState = (Q.c0_2) searchingValue;
+            androidx.compose.runtime.MutableState searchingState = (androidx.compose.runtime.MutableState) searchingValue;
             Object statusValue = n.F0_2.h(composer, 2107848473);
             if (statusValue == empty) {
                 statusValue = Q.d_2.O(null);
-                composer.i0(statusValue);
+                composer.updateRememberedValue(statusValue);
             }
-            Q.c0_2 serverStatusState = (Q.c0_2) statusValue;
+            androidx.compose.runtime.MutableState serverStatusState = (androidx.compose.runtime.MutableState) statusValue;
             Object focusValue = n.F0_2.h(composer, 2107850348);
             if (focusValue == empty) {
-                focusValue = new h0.o_2();
-                composer.i0(focusValue);
+                focusValue = new androidx.compose.ui.focus.FocusRequester();
+                composer.updateRememberedValue(focusValue);
             }
-            h0.o_2 focusRequester = (h0.o_2) focusValue;
-            composer.t();
-            J2.q_2 unit = J2.q_2.a;
-            composer.Y(2107852184);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) focusValue;
+            composer.endReplaceGroup();
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            composer.startReplaceGroup(2107852184);
             boolean requestChanged = (dirty & 0xe) == 4;
-            Object effectValue = composer.N();
+            Object effectValue = composer.rememberedValue();
             if (requestChanged || effectValue == empty) {
                 effectValue = new CollectionStateEffect(request, focusRequester, null);
-                composer.i0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
-            W2.e_2 focusEffect = (W2.e_2) effectValue;
-            composer.t();
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectValue;
+            composer.endReplaceGroup();
             Q.d_2.f(composer, focusEffect, unit);
             String query = (String) queryState.getValue();
-            composer.Y(2107856045);
-            boolean queryChanged = composer.f(query);
-            Object parsedValue = composer.N();
+            composer.startReplaceGroup(2107856045);
+            boolean queryChanged = composer.changed(query);
+            Object parsedValue = composer.rememberedValue();
             if (queryChanged || parsedValue == empty) {
                 parsedValue = a2.A_2.S((String) queryState.getValue());
-                composer.i0(parsedValue);
+                composer.updateRememberedValue(parsedValue);
             }
             SearchQuery parsed = (SearchQuery) parsedValue;
-            composer.t();
+            composer.endReplaceGroup();
             boolean blank = parsed.isBlank();
-            K2.v_2 emptyList = K2.v_2.e;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // A blank query lists no messages at all, not every message.
             List results = blank ? emptyList : filterMessages(repository, parsed, (String) accountState.getValue());
             String text = parsed.text;
             String lowerText = text.toLowerCase(Locale.ROOT);
             int messageCount = repository.messages.size();
-            composer.Y(2107873215);
+            composer.startReplaceGroup(2107873215);
             // Contacts are fetched again only when the message count changes.
-            boolean countChanged = composer.d(messageCount);
-            Object contactsValue = composer.N();
+            boolean countChanged = composer.changed(messageCount);
+            Object contactsValue = composer.rememberedValue();
             if (countChanged || contactsValue == empty) {
                 contactsValue = repository.contacts();
-                composer.i0(contactsValue);
+                composer.updateRememberedValue(contactsValue);
             }
             Iterable contacts = (List) contactsValue;
-            composer.t();
+            composer.endReplaceGroup();
             List people;
             // People suggestions need at least two characters of free text. Each contact is
             // matched on its name and email joined by a space and lower-cased.
@@ -1997,149 +1997,149 @@ public abstract class MessageActions {
                 for (Object item : contacts) {
                     RuleRepository contact = (RuleRepository) item;
                     String haystack = A0.Y_2.t(contact.name, " ", contact.email).toLowerCase(Locale.ROOT);
-                    if (f3.l_2.o0(haystack, lowerText)) {
+                    if (kotlin.text.StringsKt.contains$default(haystack, lowerText)) {
                         matches.add(item);
                     }
                 }
-                people = K2.n_2.G0(matches, 10);
+                people = kotlin.collections.CollectionsKt.take(matches, 10);
             }
-            c0.l_2 base = c0.l_2.a;
-            c0.o_2 rootModifier = androidx.compose.foundation.layout.c_2.a();
-            A.d_2 top = A.k_2.c;
-            c0.e_2 alignStart = c0.b_2.q;
-            A.z_2 rootPolicy = A.x_2.a(top, alignStart, composer, 0);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int rootHash = Q.d_2.G(composer);
-            Q.m0_2 rootLocals = composer.y();
-            c0.o_2 rootMaterialized = c0.a_2.d(composer, rootModifier);
-            z0.i_2 rootFactory = n.F0_2.m(z0.k_2.d, composer);
-            if (composer.B()) {
-                composer.l(rootFactory);
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+            kotlin.jvm.functions.Function0 rootFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 rootSetHash = n.F0_2.k(composer, rootPolicy, composer, rootLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), rootHash)) {
+            kotlin.jvm.functions.Function2 rootSetHash = n.F0_2.k(composer, rootPolicy, composer, rootLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 n.F0_2.o(rootHash, composer, rootHash, rootSetHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), rootMaterialized);
-            c0.o_2 barModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base), 56);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base), 56);
             float barPadding = 6;
-            c0.o_2 barPadded = androidx.compose.foundation.layout.b_2.g(barModifier, barPadding, 0.0F, 2);
-            c0.f_2 centerVertically = c0.b_2.o;
+            androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.PaddingKt.padding(barModifier, barPadding, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
             float gap = 4;
-            A.n0_2 barPolicy = A.l0_2.b(A.k_2.g(gap), centerVertically, composer, 54);
+            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), centerVertically, composer, 54);
             int barHash = Q.d_2.G(composer);
-            Q.m0_2 barLocals = composer.y();
-            c0.o_2 barMaterialized = c0.a_2.d(composer, barPadded);
-            z0.i_2 barFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(barFactory);
+            androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barPadded);
+            kotlin.jvm.functions.Function0 barFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(barFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 barSetHash = n.F0_2.l(composer, barPolicy, composer, barLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), barHash)) {
+            kotlin.jvm.functions.Function2 barSetHash = n.F0_2.l(composer, barPolicy, composer, barLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                 n.F0_2.o(barHash, composer, barHash, barSetHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), barMaterialized);
-            A.p0_2 rowScope = A.p0_2.a;
-            composer.Y(2039537722);
-            boolean modelChanged = composer.f(model);
-            Object backValue = composer.N();
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            composer.startReplaceGroup(2039537722);
+            boolean modelChanged = composer.changed(model);
+            Object backValue = composer.rememberedValue();
             if (modelChanged || backValue == empty) {
                 backValue = new ActionDispatcher(0, model);
-                composer.i0(backValue);
+                composer.updateRememberedValue(backValue);
             }
-            W2.a_2 onBack = (W2.a_2) backValue;
-            composer.t();
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backValue;
+            composer.endReplaceGroup();
             SettingsWidgets.iconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
-            c0.o_2 weighted = A.o0_2.b(rowScope);
+            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.RowScope.weight(rowScope);
             float spacing = 8;
-            c0.o_2 fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(weighted,
+            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(weighted,
                     0.0F, 0.0F, spacing, 0.0F, 11), 44);
             float rowSpacing = 12;
-            c0.o_2 fieldClip = a2.A_2.x(fieldSize, F.e_2.a(rowSpacing));
-            c0.o_2 fieldBackground = androidx.compose.foundation.a_2.c(theme.cardBackground, fieldClip);
+            androidx.compose.ui.Modifier fieldClip = a2.A_2.x(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
+            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(theme.cardBackground, fieldClip);
             float fieldPadding = 14;
-            c0.o_2 fieldPadded = androidx.compose.foundation.layout.b_2.i(fieldBackground, fieldPadding, 0.0F, barPadding,
+            androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.PaddingKt.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
                     0.0F, 10);
-            A.n0_2 fieldPolicy = A.l0_2.b(A.k_2.a, centerVertically, composer, 48);
+            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int fieldHash = Q.d_2.G(composer);
-            Q.m0_2 fieldLocals = composer.y();
-            c0.o_2 fieldMaterialized = c0.a_2.d(composer, fieldPadded);
-            z0.i_2 fieldFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(fieldFactory);
+            androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldPadded);
+            kotlin.jvm.functions.Function0 fieldFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(fieldFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 fieldSetHash = n.F0_2.l(composer, fieldPolicy, composer, fieldLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), fieldHash)) {
+            kotlin.jvm.functions.Function2 fieldSetHash = n.F0_2.l(composer, fieldPolicy, composer, fieldLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), fieldHash)) {
                 n.F0_2.o(fieldHash, composer, fieldHash, fieldSetHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), fieldMaterialized);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fieldMaterialized);
             String currentQuery = (String) queryState.getValue();
-            composer.Y(460512425);
-            Object changeValue = composer.N();
+            composer.startReplaceGroup(460512425);
+            Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new SearchTextLambda(queryState, serverStatusState, 0);
-                composer.i0(changeValue);
+                composer.updateRememberedValue(changeValue);
             }
-            W2.c_2 onQueryChange = (W2.c_2) changeValue;
-            composer.t();
-            c0.o_2 fieldModifier = androidx.compose.ui.focus.a_2.b(A.o0_2.b(rowScope), focusRequester);
-            composer.Y(460516743);
+            kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) changeValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.RowScope.weight(rowScope), focusRequester);
+            composer.startReplaceGroup(460516743);
             boolean repositoryChanged = composer.h(repository);
-            Object submitValue = composer.N();
+            Object submitValue = composer.rememberedValue();
             if (repositoryChanged || submitValue == empty) {
                 submitValue = new ActionRunner(repository, 13, queryState);
-                composer.i0(submitValue);
+                composer.updateRememberedValue(submitValue);
             }
-            W2.a_2 onSubmit = (W2.a_2) submitValue;
-            composer.t();
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitValue;
+            composer.endReplaceGroup();
             a.a_2.e(currentQuery, onQueryChange, fieldModifier, "Search mail and people", 16.0F, 0, false, false, null,
                     onSubmit, 0, null, composer, 27696, 0, 3552);
-            composer.Y(460518234);
+            composer.startReplaceGroup(460518234);
             if (((String) queryState.getValue()).length() > 0) {
-                composer.Y(460519350);
-                Object clearValue = composer.N();
+                composer.startReplaceGroup(460519350);
+                Object clearValue = composer.rememberedValue();
                 if (clearValue == empty) {
                     clearValue = new ValueSetterAction(queryState, 6);
-                    composer.i0(clearValue);
+                    composer.updateRememberedValue(clearValue);
                 }
-                W2.a_2 onClear = (W2.a_2) clearValue;
-                composer.t();
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.iconButton("close", onClear, null, 0L, 32, 18.0F, false, null, composer, 221238, 204);
             }
-            composer.t();
-            composer.s();
-            composer.s();
-            c0.o_2 chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
             float sidePadding = 16;
             float bottomPadding = 10;
-            c0.o_2 chipsPadded = androidx.compose.foundation.layout.b_2.h(chipsScroll, sidePadding, gap, sidePadding,
+            androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, sidePadding, gap, sidePadding,
                     bottomPadding);
-            A.g_2 chipSpacing = A.k_2.g(spacing);
-            c0.f_2 alignTop = c0.b_2.n;
-            A.n0_2 chipsPolicy = A.l0_2.b(chipSpacing, alignTop, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, alignTop, composer, 6);
             int chipsHash = Q.d_2.G(composer);
-            Q.m0_2 chipsLocals = composer.y();
-            c0.o_2 chipsMaterialized = c0.a_2.d(composer, chipsPadded);
-            z0.i_2 chipsFactory = z0.j_2.a();
-            composer.c0();
-            if (composer.B()) {
-                composer.l(chipsFactory);
+            androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadded);
+            kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(chipsFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 chipsSetHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), chipsHash)) {
+            kotlin.jvm.functions.Function2 chipsSetHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                 n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), chipsMaterialized);
-            composer.Y(2039562941);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+            composer.startReplaceGroup(2039562941);
             // The account chip appears only with more than one account. An unknown account id or a
             // null display name reads "All accounts".
             if (repository.accountList().size() > 1) {
@@ -2148,430 +2148,430 @@ public abstract class MessageActions {
                 if (account == null || (accountLabel = account.displayName) == null) {
                     accountLabel = "All accounts";
                 }
-                composer.Y(2039567033);
-                boolean pickerChanged = composer.f(model) | composer.h(repository);
-                Object pickerValue = composer.N();
+                composer.startReplaceGroup(2039567033);
+                boolean pickerChanged = composer.changed(model) | composer.h(repository);
+                Object pickerValue = composer.rememberedValue();
                 if (pickerChanged || pickerValue == empty) {
                     pickerValue = new AccountPickerAction(0, accountState, model, repository);
-                    composer.i0(pickerValue);
+                    composer.updateRememberedValue(pickerValue);
                 }
-                W2.a_2 onPickAccount = (W2.a_2) pickerValue;
-                composer.t();
+                kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) pickerValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.filterChip(accountLabel, false, "all_inbox", "arrow_drop_down", null, 0.0F, 0.0F,
                         onPickAccount, composer, 3456, 114);
             }
-            composer.t();
-            composer.Y(2039580117);
-            for (J2.m_2 filter : (List<J2.m_2>) K2.o_2.a0(new J2.m_2[]{new J2.m_2("is:unread", "Unread",
-                    "mark_email_unread"), new J2.m_2("is:flagged", "Flagged", "flag"),
-                    new J2.m_2("has:attachment", "Attachments", "attach_file"),
-                    new J2.m_2("is:vip", "From VIPs", "star")})) {
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2039580117);
+            for (kotlin.Triple filter : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{new kotlin.Triple("is:unread", "Unread",
+                    "mark_email_unread"), new kotlin.Triple("is:flagged", "Flagged", "flag"),
+                    new kotlin.Triple("has:attachment", "Attachments", "attach_file"),
+                    new kotlin.Triple("is:vip", "From VIPs", "star")})) {
                 String operator = (String) filter.e;
                 String filterLabel = (String) filter.f;
                 String filterIcon = (String) filter.g;
-                // A chip is active when the query text passes f3.l_2.o0 with its operator. Its
+                // A chip is active when the query text passes kotlin.text.StringsKt.o0 with its operator. Its
                 // toggle action is rebuilt only when the operator changes.
-                boolean active = f3.l_2.o0((String) queryState.getValue(), operator);
-                composer.Y(460547481);
-                boolean operatorChanged = composer.f(operator);
-                Object toggleValue = composer.N();
+                boolean active = kotlin.text.StringsKt.contains$default((String) queryState.getValue(), operator);
+                composer.startReplaceGroup(460547481);
+                boolean operatorChanged = composer.changed(operator);
+                Object toggleValue = composer.rememberedValue();
                 if (operatorChanged || toggleValue == empty) {
                     toggleValue = new SearchTextUpdater(operator, queryState, 0);
-                    composer.i0(toggleValue);
+                    composer.updateRememberedValue(toggleValue);
                 }
-                W2.a_2 onToggle = (W2.a_2) toggleValue;
-                composer.t();
+                kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
+                composer.endReplaceGroup();
                 SettingsWidgets.filterChip(filterLabel, active, filterIcon, null, null, 0.0F, 0.0F, onToggle, composer, 0,
                         120);
             }
-            composer.t();
-            composer.s();
-            c0.o_2 listModifier = r0.c_2.w0(A.A_2.a(base), r0.c_2.a0(composer));
-            A.z_2 listPolicy = A.x_2.a(A.k_2.c, alignStart, composer, 0);
+            composer.endReplaceGroup();
+            composer.endNode();
+            androidx.compose.ui.Modifier listModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
+            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
             int listHash = Q.d_2.G(composer);
-            Q.m0_2 listLocals = composer.y();
-            c0.o_2 listMaterialized = c0.a_2.d(composer, listModifier);
-            z0.i_2 listFactory = n.F0_2.m(z0.k_2.d, composer);
-            if (composer.B()) {
-                composer.l(listFactory);
+            androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
+            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            if (composer.getInserting()) {
+                composer.createNode(listFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 listSetHash = n.F0_2.k(composer, listPolicy, composer, listLocals);
-            if (composer.B() || !X2.j_2.a(composer.N(), listHash)) {
+            kotlin.jvm.functions.Function2 listSetHash = n.F0_2.k(composer, listPolicy, composer, listLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
-            Q.d_2.V(composer, z0.j_2.d(), listMaterialized);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             if (parsed.isBlank()) {
-                composer.Y(-1197249229);
-                composer.Y(2039588477);
-                a0.r_2 recent = repository.recentSearches;
+                composer.startReplaceGroup(-1197249229);
+                composer.startReplaceGroup(2039588477);
+                androidx.compose.runtime.snapshots.SnapshotStateList recent = repository.recentSearches;
                 if (!recent.isEmpty()) {
-                    A.n0_2 headerPolicy = A.l0_2.b(A.k_2.a, centerVertically, composer, 48);
+                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
                     int headerHash = Q.d_2.G(composer);
-                    Q.m0_2 headerLocals = composer.y();
-                    c0.o_2 headerMaterialized = c0.a_2.d(composer, base);
-                    z0.i_2 headerFactory = z0.j_2.a();
-                    composer.c0();
-                    if (composer.B()) {
-                        composer.l(headerFactory);
+                    androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+                    kotlin.jvm.functions.Function0 headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(headerFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 headerSetHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), headerHash)) {
+                    kotlin.jvm.functions.Function2 headerSetHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         n.F0_2.o(headerHash, composer, headerHash, headerSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), headerMaterialized);
-                    SettingsRow.sectionTitle("Recent", A.o0_2.b(rowScope), composer, 6, 0);
-                    composer.Y(460559786);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
+                    SettingsRow.sectionTitle("Recent", androidx.compose.foundation.layout.RowScope.weight(rowScope), composer, 6, 0);
+                    composer.startReplaceGroup(460559786);
                     boolean recentChanged = composer.h(repository);
-                    Object clearRecentValue = composer.N();
+                    Object clearRecentValue = composer.rememberedValue();
                     if (recentChanged || clearRecentValue == empty) {
                         clearRecentValue = new RepositoryAction(repository, 5);
-                        composer.i0(clearRecentValue);
+                        composer.updateRememberedValue(clearRecentValue);
                     }
-                    W2.a_2 onClearRecent = (W2.a_2) clearRecentValue;
-                    composer.t();
+                    kotlin.jvm.functions.Function0 onClearRecent = (kotlin.jvm.functions.Function0) clearRecentValue;
+                    composer.endReplaceGroup();
                     SettingsWidgets.textButton("Clear", onClearRecent,
-                            androidx.compose.foundation.layout.b_2.i(base, 0.0F, 0.0F, spacing, 0.0F, 11),
+                            androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
                             theme.getSecondaryColor(), null, 13.0F, 30, composer, 1769862, 16);
-                    composer.s();
+                    composer.endNode();
                     Iterator recentIterator = recent.iterator();
                     while (true) {
-                        L2.a_2 iterator = (L2.a_2) recentIterator;
+                        androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) recentIterator;
                         if (!iterator.hasNext()) {
                             break;
                         }
                         String recentQuery = (String) iterator.next();
-                        c0.o_2 recentRow = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base),
+                        androidx.compose.ui.Modifier recentRow = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
                                 46);
-                        composer.Y(460567829);
-                        boolean recentQueryChanged = composer.f(recentQuery);
-                        Object applyValue = composer.N();
+                        composer.startReplaceGroup(460567829);
+                        boolean recentQueryChanged = composer.changed(recentQuery);
+                        Object applyValue = composer.rememberedValue();
                         if (recentQueryChanged || applyValue == empty) {
                             applyValue = new SearchTextUpdater(recentQuery, queryState, 1);
-                            composer.i0(applyValue);
+                            composer.updateRememberedValue(applyValue);
                         }
-                        W2.a_2 onApply = (W2.a_2) applyValue;
-                        composer.t();
-                        c0.o_2 recentPadded = androidx.compose.foundation.layout.b_2.g(SettingsWidgets.clickable(recentRow,
+                        kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) applyValue;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(recentRow,
                                 null, false, onApply, 3), 20, 0.0F, 2);
-                        A.n0_2 recentPolicy = A.l0_2.b(A.k_2.g(sidePadding), centerVertically, composer, 54);
+                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), centerVertically, composer, 54);
                         int recentHash = Q.d_2.G(composer);
-                        Q.m0_2 recentLocals = composer.y();
-                        c0.o_2 recentMaterialized = c0.a_2.d(composer, recentPadded);
-                        z0.i_2 recentFactory = n.F0_2.m(z0.k_2.d, composer);
-                        if (composer.B()) {
-                            composer.l(recentFactory);
+                        androidx.compose.runtime.CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier recentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recentPadded);
+                        kotlin.jvm.functions.Function0 recentFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        if (composer.getInserting()) {
+                            composer.createNode(recentFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        z0.h_2 recentSetHash = n.F0_2.l(composer, recentPolicy, composer, recentLocals);
-                        if (composer.B() || !X2.j_2.a(composer.N(), recentHash)) {
+                        kotlin.jvm.functions.Function2 recentSetHash = n.F0_2.l(composer, recentPolicy, composer, recentLocals);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), recentHash)) {
                             n.F0_2.o(recentHash, composer, recentHash, recentSetHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d(), recentMaterialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
                         SettingsWidgets.icon("history", null, 0.0F, theme.getSecondaryColor(), false, false, composer, 6,
                                 54);
-                        M.x_2.b(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        androidx.compose.material3.TextKt.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 3120, 55294);
-                        composer.s();
+                        composer.endNode();
                     }
                 }
-                composer.t();
+                composer.endReplaceGroup();
                 SettingsRow.sectionTitle("Search operators", null, composer, 6, 2);
                 float hintPadding = 20;
-                A.N_2.a(androidx.compose.foundation.layout.b_2.f(base, hintPadding, gap), A.k_2.g(spacing),
-                        A.k_2.g(spacing), 0, 0, null,
-                        Y.f_2.b(658965218, new OperatorsContent(theme, queryState, 0), composer), composer, 1573302);
-                composer.Y(-2076193172);
-                composer.Y(-1794834665);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding, gap), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, new OperatorsContent(theme, queryState, 0), composer), composer, 1573302);
+                composer.startReplaceGroup(-2076193172);
+                composer.startReplaceGroup(-1794834665);
                 AppTheme hintTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-                composer.q(false);
-                I0.J_2 hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
-                composer.q(false);
-                M.x_2.b("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
-                        androidx.compose.foundation.layout.b_2.e(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
+                composer.endReplaceGroup();
+                androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
+                composer.endReplaceGroup();
+                androidx.compose.material3.TextKt.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
+                        androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65532);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1195261540);
-                composer.Y(2039651142);
+                composer.startReplaceGroup(-1195261540);
+                composer.startReplaceGroup(2039651142);
                 boolean noPeople = people.isEmpty();
-                c0.e_2 centerHorizontally = c0.b_2.r;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
                 if (!noPeople) {
                     SettingsRow.sectionTitle("People", null, composer, 6, 2);
-                    c0.o_2 peopleModifier = androidx.compose.foundation.layout.b_2.f(r0.c_2.R(base, r0.c_2.a0(composer)),
+                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.PaddingKt.padding(r0.c_2.R(base, r0.c_2.a0(composer)),
                             20, barPadding);
-                    A.n0_2 peoplePolicy = A.l0_2.b(A.k_2.g(sidePadding), alignTop, composer, 6);
+                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), alignTop, composer, 6);
                     int peopleHash = Q.d_2.G(composer);
-                    Q.m0_2 peopleLocals = composer.y();
-                    c0.o_2 peopleMaterialized = c0.a_2.d(composer, peopleModifier);
-                    z0.i_2 peopleFactory = z0.j_2.a();
-                    composer.c0();
-                    if (composer.B()) {
-                        composer.l(peopleFactory);
+                    androidx.compose.runtime.CompositionLocalMap peopleLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier peopleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, peopleModifier);
+                    kotlin.jvm.functions.Function0 peopleFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(peopleFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 peopleSetHash = n.F0_2.l(composer, peoplePolicy, composer, peopleLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), peopleHash)) {
+                    kotlin.jvm.functions.Function2 peopleSetHash = n.F0_2.l(composer, peoplePolicy, composer, peopleLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), peopleHash)) {
                         n.F0_2.o(peopleHash, composer, peopleHash, peopleSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), peopleMaterialized);
-                    composer.Y(460624587);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
+                    composer.startReplaceGroup(460624587);
                     for (RuleRepository contact : (List<RuleRepository>) people) {
-                        c0.o_2 contactSize = androidx.compose.foundation.layout.c_2.k(base, 64);
-                        composer.Y(-834295132);
+                        androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.SizeKt.width(base, 64);
+                        composer.startReplaceGroup(-834295132);
                         boolean contactChanged = composer.f(contact);
-                        Object contactValue = composer.N();
+                        Object contactValue = composer.rememberedValue();
                         if (contactChanged || contactValue == empty) {
                             contactValue = new ActionRunner(contact, 14, queryState);
-                            composer.i0(contactValue);
+                            composer.updateRememberedValue(contactValue);
                         }
-                        W2.a_2 onContact = (W2.a_2) contactValue;
-                        composer.t();
-                        c0.o_2 contactClickable = SettingsWidgets.clickable(contactSize, null, false, onContact, 3);
-                        A.z_2 contactPolicy = A.x_2.a(A.k_2.c, centerHorizontally, composer, 48);
+                        kotlin.jvm.functions.Function0 onContact = (kotlin.jvm.functions.Function0) contactValue;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier contactClickable = SettingsWidgets.clickable(contactSize, null, false, onContact, 3);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
                         int contactHash = Q.d_2.G(composer);
-                        Q.m0_2 contactLocals = composer.y();
-                        c0.o_2 contactMaterialized = c0.a_2.d(composer, contactClickable);
-                        z0.i_2 contactFactory = n.F0_2.m(z0.k_2.d, composer);
-                        if (composer.B()) {
-                            composer.l(contactFactory);
+                        androidx.compose.runtime.CompositionLocalMap contactLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier contactMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contactClickable);
+                        kotlin.jvm.functions.Function0 contactFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        if (composer.getInserting()) {
+                            composer.createNode(contactFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        z0.h_2 contactSetHash = n.F0_2.k(composer, contactPolicy, composer, contactLocals);
-                        if (composer.B() || !X2.j_2.a(composer.N(), contactHash)) {
+                        kotlin.jvm.functions.Function2 contactSetHash = n.F0_2.k(composer, contactPolicy, composer, contactLocals);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contactHash)) {
                             n.F0_2.o(contactHash, composer, contactHash, contactSetHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d(), contactMaterialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
                         SettingsWidgets.avatar(contact.name, contact.avatarKey, 48, null, null, composer, 384, 24);
                         // First word of the contact's name.
                         String firstName = contact.name;
-                        int space = f3.l_2.u0(firstName, " ", 0, false, 6);
+                        int space = kotlin.text.StringsKt.indexOf$default(firstName, " ", 0, false, 6);
                         if (space != -1) {
                             firstName = firstName.substring(0, space);
                         }
-                        I0.J_2 nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
-                        M.x_2.b(firstName, androidx.compose.foundation.layout.b_2.i(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
+                        androidx.compose.ui.text.TextStyle nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
+                        androidx.compose.material3.TextKt.Text(firstName, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 48,
                                 3120, 55292);
-                        composer.s();
+                        composer.endNode();
                     }
-                    composer.t();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                composer.t();
+                composer.endReplaceGroup();
                 // One result reads "1 message on this phone"; zero or two read "0 messages" or "2
                 // messages".
                 SettingsRow.sectionTitle(results.size() + " message" + (results.size() == 1 ? "" : "s") + " on this phone",
                         null, composer, 0, 2);
-                composer.Y(2039680657);
-                for (MailMessage result : (List<MailMessage>) K2.n_2.G0(results, 200)) {
-                    c0.o_2 resultWidth = androidx.compose.foundation.layout.c_2.c(base);
-                    composer.Y(460646439);
-                    boolean resultChanged = composer.h(repository) | composer.f(model) | composer.f(result);
-                    Object openValue = composer.N();
+                composer.startReplaceGroup(2039680657);
+                for (MailMessage result : (List<MailMessage>) kotlin.collections.CollectionsKt.take(results, 200)) {
+                    androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base);
+                    composer.startReplaceGroup(460646439);
+                    boolean resultChanged = composer.h(repository) | composer.changed(model) | composer.f(result);
+                    Object openValue = composer.rememberedValue();
                     if (resultChanged || openValue == empty) {
                         openValue = new ActionHandler(repository, model, result, queryState);
-                        composer.i0(openValue);
+                        composer.updateRememberedValue(openValue);
                     }
-                    W2.a_2 onOpen = (W2.a_2) openValue;
-                    composer.t();
-                    c0.o_2 resultPadded = androidx.compose.foundation.layout.b_2.i(SettingsWidgets.clickable(resultWidth,
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(resultWidth,
                             null, false, onOpen, 3), spacing, rowSpacing, sidePadding, 0.0F, 8);
-                    A.n0_2 resultPolicy = A.l0_2.b(A.k_2.g(rowSpacing), alignTop, composer, 6);
+                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), alignTop, composer, 6);
                     int resultHash = Q.d_2.G(composer);
-                    Q.m0_2 resultLocals = composer.y();
-                    c0.o_2 resultMaterialized = c0.a_2.d(composer, resultPadded);
-                    z0.i_2 resultFactory = n.F0_2.m(z0.k_2.d, composer);
-                    if (composer.B()) {
-                        composer.l(resultFactory);
+                    androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier resultMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resultPadded);
+                    kotlin.jvm.functions.Function0 resultFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    if (composer.getInserting()) {
+                        composer.createNode(resultFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 resultSetHash = n.F0_2.l(composer, resultPolicy, composer, resultLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), resultHash)) {
+                    kotlin.jvm.functions.Function2 resultSetHash = n.F0_2.l(composer, resultPolicy, composer, resultLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
                         n.F0_2.o(resultHash, composer, resultHash, resultSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), resultMaterialized);
-                    c0.o_2 dotModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.k(base,
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), resultMaterialized);
+                    androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.width(base,
                             fieldPadding), 0.0F, barPadding, 0.0F, 0.0F, 13);
-                    x0.D_2 dotPolicy = A.p_2.e(c0.b_2.f, false);
+                    androidx.compose.ui.layout.MeasurePolicy dotPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetMeasurePolicy(), false);
                     int dotHash = Q.d_2.G(composer);
-                    Q.m0_2 dotLocals = composer.y();
-                    c0.o_2 dotMaterialized = c0.a_2.d(composer, dotModifier);
-                    z0.i_2 dotFactory = z0.j_2.a();
-                    composer.c0();
-                    if (composer.B()) {
-                        composer.l(dotFactory);
+                    androidx.compose.runtime.CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier dotMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dotModifier);
+                    kotlin.jvm.functions.Function0 dotFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(dotFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    Q.d_2.V(composer, z0.j_2.c(), dotPolicy);
-                    Q.d_2.V(composer, z0.j_2.e(), dotLocals);
-                    z0.h_2 dotSetHash = z0.j_2.b();
-                    if (composer.B() || !X2.j_2.a(composer.N(), dotHash)) {
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocals);
+                    kotlin.jvm.functions.Function2 dotSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dotHash)) {
                         n.F0_2.o(dotHash, composer, dotHash, dotSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), dotMaterialized);
-                    composer.Y(293348395);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
+                    composer.startReplaceGroup(293348395);
                     if (result.unread) {
                         SettingsWidgets.colorDot(theme.getAccentColor(), 9, null, composer, 48, 4);
                     }
-                    composer.t();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     String avatarName = result.getSenderName();
-                    if (f3.l_2.w0(avatarName)) {
+                    if (kotlin.text.StringsKt.isBlank(avatarName)) {
                         avatarName = result.getSenderAddress();
                     }
                     SettingsWidgets.avatar(avatarName, result.getAvatarKey(), 0.0F, null, null, composer, 0, 28);
-                    c0.o_2 textModifier = androidx.compose.foundation.layout.b_2.i(SettingsRow.dividerModifier(
-                            A.o0_2.b(rowScope), theme.getDividerColor(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
-                    A.z_2 textPolicy = A.x_2.a(A.k_2.c, alignStart, composer, 0);
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRow.dividerModifier(
+                            androidx.compose.foundation.layout.RowScope.weight(rowScope), theme.getDividerColor(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
                     int textHash = Q.d_2.G(composer);
-                    Q.m0_2 textLocals = composer.y();
-                    c0.o_2 textMaterialized = c0.a_2.d(composer, textModifier);
-                    z0.i_2 textFactory = z0.j_2.a();
-                    composer.c0();
-                    if (composer.B()) {
-                        composer.l(textFactory);
+                    androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
+                    kotlin.jvm.functions.Function0 textFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(textFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 textSetHash = n.F0_2.k(composer, textPolicy, composer, textLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), textHash)) {
+                    kotlin.jvm.functions.Function2 textSetHash = n.F0_2.k(composer, textPolicy, composer, textLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                         n.F0_2.o(textHash, composer, textHash, textSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), textMaterialized);
-                    A.n0_2 senderPolicy = A.l0_2.b(A.k_2.g(barPadding), centerVertically, composer, 54);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
+                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(barPadding), centerVertically, composer, 54);
                     int senderHash = Q.d_2.G(composer);
-                    Q.m0_2 senderLocals = composer.y();
-                    c0.o_2 senderMaterialized = c0.a_2.d(composer, base);
-                    z0.i_2 senderFactory = z0.j_2.a();
-                    composer.c0();
-                    if (composer.B()) {
-                        composer.l(senderFactory);
+                    androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier senderMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+                    kotlin.jvm.functions.Function0 senderFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(senderFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 senderSetHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), senderHash)) {
+                    kotlin.jvm.functions.Function2 senderSetHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                         n.F0_2.o(senderHash, composer, senderHash, senderSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), senderMaterialized);
-                    composer.Y(569185685);
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
+                    composer.startReplaceGroup(569185685);
                     // Account colour dots are drawn only when more than one account exists.
                     if (repository.accountList().size() > 1) {
                         Account account = repository.account(result.getAccountId());
                         if (account != null) {
-                            SettingsWidgets.colorDot(j0.n_2.b(account.color), 0.0F, null, composer, 0, 6);
+                            SettingsWidgets.colorDot(androidx.compose.ui.graphics.ColorKt.Color(account.color), 0.0F, null, composer, 0, 6);
                         }
                     }
-                    composer.t();
+                    composer.endReplaceGroup();
                     String sender = result.getSenderName();
-                    if (f3.l_2.w0(sender)) {
+                    if (kotlin.text.StringsKt.isBlank(sender)) {
                         sender = result.getSenderAddress();
                     }
                     // lowerText is passed as the query, which meets highlightMatch's lower-case
                     // rule.
-                    I0.f_2 senderText = highlightMatch(lowerText, theme, sender);
-                    I0.J_2 senderStyle = AppThemeLocals.textStyle(15.5F, 500, 0L, 0L, null, composer, 28);
-                    M.x_2.c(senderText, A.o0_2.b(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    androidx.compose.ui.text.AnnotatedString senderText = highlightMatch(lowerText, theme, sender);
+                    androidx.compose.ui.text.TextStyle senderStyle = AppThemeLocals.textStyle(15.5F, 500, 0L, 0L, null, composer, 28);
+                    androidx.compose.material3.TextKt.the(senderText, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, null, senderStyle, composer, 0, 3120, 120828);
                     j.t_2 formatter = DateUtils.formatter;
-                    M.x_2.b(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    androidx.compose.material3.TextKt.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
                             AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), composer,
                             0, 0, 65534);
-                    composer.s();
-                    M.x_2.c(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
+                    composer.endNode();
+                    androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null,
                             AppThemeLocals.textStyle(14.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 3120, 120830);
-                    composer.Y(293376582);
+                    composer.startReplaceGroup(293376582);
                     String preview = result.preview;
                     if (preview.length() > 0) {
-                        M.x_2.c(highlightMatch(lowerText, theme, preview), null, 0L, 0L, null, null, null, 0L, null, null,
+                        androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, preview), null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null,
                                 AppThemeLocals.textStyle(14.0F, 400, theme.getSecondaryColor(), 0L, null, composer, 24),
                                 composer, 0, 3120, 120830);
                     }
-                    composer.t();
-                    composer.s();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.t();
-                // When the parsed text passes f3.l_2.w0, no server search block is shown.
-                if (!f3.l_2.w0(text)) {
-                    c0.o_2 serverModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c(base),
+                composer.endReplaceGroup();
+                // When the parsed text passes kotlin.text.StringsKt.w0, no server search block is shown.
+                if (!kotlin.text.StringsKt.isBlank(text)) {
+                    androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
                             20);
-                    A.z_2 serverPolicy = A.x_2.a(A.k_2.c, centerHorizontally, composer, 48);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
                     int serverHash = Q.d_2.G(composer);
-                    Q.m0_2 serverLocals = composer.y();
-                    c0.o_2 serverMaterialized = c0.a_2.d(composer, serverModifier);
-                    z0.i_2 serverFactory = n.F0_2.m(z0.k_2.d, composer);
-                    if (composer.B()) {
-                        composer.l(serverFactory);
+                    androidx.compose.runtime.CompositionLocalMap serverLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier serverMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, serverModifier);
+                    kotlin.jvm.functions.Function0 serverFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    if (composer.getInserting()) {
+                        composer.createNode(serverFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    z0.h_2 serverSetHash = n.F0_2.k(composer, serverPolicy, composer, serverLocals);
-                    if (composer.B() || !X2.j_2.a(composer.N(), serverHash)) {
+                    kotlin.jvm.functions.Function2 serverSetHash = n.F0_2.k(composer, serverPolicy, composer, serverLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), serverHash)) {
                         n.F0_2.o(serverHash, composer, serverHash, serverSetHash);
                     }
-                    Q.d_2.V(composer, z0.j_2.d(), serverMaterialized);
-                    // While searchingState is true, M.n_2.a takes the place of the "Search on
+                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
+                    // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.a takes the place of the "Search on
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
-                        composer.Y(460695395);
-                        M.n_2.a(androidx.compose.foundation.layout.c_2.h(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
+                        composer.startReplaceGroup(460695395);
+                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
                                 0, composer, 390, 24);
-                        composer.t();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(460699500);
-                        composer.Y(460700200);
+                        composer.startReplaceGroup(460699500);
+                        composer.startReplaceGroup(460700200);
                         // ServerSearchAction is rebuilt when the repository, the coroutine scope
                         // or the parsed query changes. The state holders it receives live for the
                         // whole screen.
-                        boolean serverChanged = composer.h(repository) | composer.h(coroutineScope) | composer.f(parsed);
-                        Object serverValue = composer.N();
+                        boolean serverChanged = composer.h(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
+                        Object serverValue = composer.rememberedValue();
                         if (serverChanged || serverValue == empty) {
                             serverValue = new ServerSearchAction(repository, coroutineScope, searchingState, queryState,
                                     parsed, accountState, serverStatusState);
-                            composer.i0(serverValue);
+                            composer.updateRememberedValue(serverValue);
                         }
-                        W2.a_2 onServerSearch = (W2.a_2) serverValue;
-                        composer.t();
+                        kotlin.jvm.functions.Function0 onServerSearch = (kotlin.jvm.functions.Function0) serverValue;
+                        composer.endReplaceGroup();
                         SettingsWidgets.button("Search on server", onServerSearch, null, ButtonStyle.Tonal, "cloud_sync",
                                 0.0F, composer, 27654, 36);
-                        composer.t();
+                        composer.endReplaceGroup();
                     }
                     String serverStatus = (String) serverStatusState.getValue();
-                    composer.Y(460718495);
+                    composer.startReplaceGroup(460718495);
                     if (serverStatus != null) {
-                        composer.Y(-2076193172);
-                        composer.Y(-1794834665);
+                        composer.startReplaceGroup(-2076193172);
+                        composer.startReplaceGroup(-1794834665);
                         AppTheme statusTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
-                        composer.q(false);
-                        I0.J_2 statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
                                 8);
-                        composer.q(false);
-                        M.x_2.b(serverStatus, androidx.compose.foundation.layout.b_2.i(base, 0.0F, bottomPadding, 0.0F, 0.0F,
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.TextKt.Text(serverStatus, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
                                 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                                 composer, 48, 0, 65532);
                     }
-                    composer.t();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                composer.t();
+                composer.endReplaceGroup();
             }
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         }
-        Q.r0_2 restartScope = composer.u();
+        Q.r0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.f(new ScreenRestartLambda(changed, 3, request));
         }
@@ -2582,30 +2582,30 @@ public abstract class MessageActions {
      * lower-cased before the search. Example: query "ab" and text "xAbyab" give "x", then "Ab"
      * highlighted, then "yab". An empty query returns text with no style.
      */
-    public static final I0.f_2 highlightMatch(String query, AppTheme theme, String text) {
-        I0.c_2 builder = new I0.c_2();
+    public static final androidx.compose.ui.text.AnnotatedString highlightMatch(String query, AppTheme theme, String text) {
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         int index;
         if (query.length() == 0) {
             index = -1;
         } else {
             String lowerText = text.toLowerCase(Locale.ROOT);
-            index = f3.l_2.u0(lowerText, query, 0, false, 6);
+            index = kotlin.text.StringsKt.indexOf$default(lowerText, query, 0, false, 6);
         }
         if (index < 0) {
-            builder.c(text);
+            builder.append(text);
         } else {
             String before = text.substring(0, index);
-            builder.c(before);
-            int start = builder.g(new I0.C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, theme.highlight,
+            builder.append(before);
+            int start = builder.g(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, theme.highlight,
                     null, null, 63487));
             try {
                 String matched = text.substring(index, query.length() + index);
-                builder.c(matched);
+                builder.append(matched);
             } finally {
-                builder.e(start);
+                builder.pop(start);
             }
             String rest = text.substring(query.length() + index);
-            builder.c(rest);
+            builder.append(rest);
         }
         return builder.h();
     }
@@ -2636,44 +2636,44 @@ public abstract class MessageActions {
         ArrayList matches = new ArrayList<>();
         ListIterator iterator = repository.messages.listIterator();
         while (true) {
-            L2.a_2 messageIterator = (L2.a_2) iterator;
+            androidx.compose.runtime.snapshots.StateListIterator messageIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
             if (!messageIterator.hasNext()) {
-                return K2.n_2.F0(matches, new SortComparator(5));
+                return kotlin.collections.CollectionsKt.sortedWith(matches, new SortComparator(5));
             }
             Object item = messageIterator.next();
             MailMessage message = (MailMessage) item;
             boolean keep = false;
             check: {
-                if (accountId == null || X2.j_2.a(message.accountId, accountId)) {
+                if (accountId == null || kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)) {
                     if (needle.length() != 0) {
                         String fromName = message.fromName;
                         // The free text looks only at to; the to: value below also looks at cc.
-                        String to = K2.n_2.v0(message.to, " ", null, null, null, 62);
+                        String to = kotlin.collections.CollectionsKt.joinToString$default(message.to, " ", null, null, null, 62);
                         String haystack = (fromName + " " + message.fromAddress + " " + message.subject + " "
                                 + message.preview + " " + to).toLowerCase(Locale.ROOT);
-                        if (!f3.l_2.m0(haystack, needle, false)) {
+                        if (!kotlin.text.StringsKt.contains(haystack, needle, false)) {
                             break check;
                         }
                     }
                     String from = query.from;
                     if (from != null) {
                         String sender = (message.fromName + " " + message.fromAddress).toLowerCase(Locale.ROOT);
-                        if (!f3.l_2.m0(sender, from, false)) {
+                        if (!kotlin.text.StringsKt.contains(sender, from, false)) {
                             break check;
                         }
                     }
                     String to = query.to;
                     if (to != null) {
-                        String recipients = K2.n_2.v0(K2.n_2.A0(message.to, message.cc), " ", null, null, null, 62)
+                        String recipients = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.plus(message.to, message.cc), " ", null, null, null, 62)
                                 .toLowerCase(Locale.ROOT);
-                        if (!f3.l_2.m0(recipients, to, false)) {
+                        if (!kotlin.text.StringsKt.contains(recipients, to, false)) {
                             break check;
                         }
                     }
                     String subject = query.subject;
                     if (subject != null) {
                         String messageSubject = message.subject.toLowerCase(Locale.ROOT);
-                        if (!f3.l_2.m0(messageSubject, subject, false)) {
+                        if (!kotlin.text.StringsKt.contains(messageSubject, subject, false)) {
                             break check;
                         }
                     }
@@ -2695,14 +2695,14 @@ public abstract class MessageActions {
                                         Object found;
                                         Attachment folder;
                                         do {
-                                            L2.a_2 folders = (L2.a_2) folderIterator;
+                                            androidx.compose.runtime.snapshots.StateListIterator folders = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
                                             if (!folders.hasNext()) {
                                                 found = null;
                                                 break;
                                             }
                                             found = folders.next();
                                             folder = (Attachment) found;
-                                        } while (!X2.j_2.a(folder.accountId, message.accountId)
+                                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, message.accountId)
                                                 || !folder.path.equals(message.folderPath));
                                         Attachment messageFolder = (Attachment) found;
                                         // The folder name comes from the matching folder of the
@@ -2710,7 +2710,7 @@ public abstract class MessageActions {
                                         // searched instead.
                                         String folderName = (messageFolder != null ? messageFolder.name : message.folderPath)
                                                 .toLowerCase(Locale.ROOT);
-                                        if (f3.l_2.m0(folderName, folderQuery, false)) {
+                                        if (kotlin.text.StringsKt.contains(folderName, folderQuery, false)) {
                                             keep = true;
                                         }
                                     } else {
@@ -2729,14 +2729,14 @@ public abstract class MessageActions {
     }
 
     /**
-     * Returns the name part of the parsed address, or the e-mail part when f3.l_2.w0 holds for the
+     * Returns the name part of the parsed address, or the e-mail part when kotlin.text.StringsKt.w0 holds for the
      * name.
      */
     public static final String displayName(String address) {
         List defaults = MailRepository.DEFAULT_LIST;
-        J2.h_2 parsed = x3.a_2.X(address);
-        String name = (String) parsed.e;
-        String email = (String) parsed.f;
-        return f3.l_2.w0(name) ? email : name;
+        kotlin.Pair parsed = x3.a_2.X(address);
+        String name = (String) parsed.getFirst();
+        String email = (String) parsed.getSecond();
+        return kotlin.text.StringsKt.isBlank(name) ? email : name;
     }
 }

@@ -6,19 +6,19 @@ import java.util.List;
 
 import actions.MailListModel;
 import app.mail3.MessageItem;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import exceptions.AppHelpers;
-import functions.ComposableFunction;
-import intrinsics.CoroutineIntrinsics;
-import jobs.CoroutineScope;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda taking a scope and a continuation. create builds a fresh instance with the same
  * list and view model, so each run starts with no state left over.
  */
-public final class MessageCollector extends SuspendLambda implements ComposableFunction {
+public final class MessageCollector extends SuspendLambda implements Function2 {
     public final List items;
     public final MailListModel viewModel;
 
@@ -43,7 +43,7 @@ public final class MessageCollector extends SuspendLambda implements ComposableF
     @Override
     public final Object invokeSuspend(Object obj) {
         MessageItem invoke;
-        CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineIntrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any item is mapped.
         AppHelpers.throwOnFailure(obj);
         Collection arrayList = new ArrayList();

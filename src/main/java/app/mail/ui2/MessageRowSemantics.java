@@ -5,16 +5,15 @@ import app.mail3.MailMessage;
 import app.mail3.MailSettings;
 import app.mail3.PendingAction;
 import app.mail3.SwipeAction;
-import base.Unit;
-import collections.ArraysKt___ArraysKt;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import functions.ComposableFunction;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import messages.DateFormats;
 import app.mail.ui.MessageActionLambda;
-import text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 import time.TimeFormat;
 
 /**
@@ -22,21 +21,21 @@ import time.TimeFormat;
  * The parts always come in this order: selection, unread, VIP, flagged, sender, subject, count,
  * attachments, date, preview. For example: "Unread. Ann. Lunch. 3 messages. <date>. <preview>".
  */
-public final class MessageRowSemantics implements functions.ActionWithArg {
+public final class MessageRowSemantics implements kotlin.jvm.functions.Function1 {
     public final MailSettings account;
-    public final ComposableFunction actions;
+    public final Function2 actions;
     public final MailListModel host;
     public final MailMessage message;
     public final int messageCount;
-    public final functions.ActionWithArg onOpen;
-    public final functions.ActionWithArg onToggle;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final boolean selectable;
     public final boolean selected;
     public final String sender;
     public final int snippetLimit;
     public final boolean vip;
 
-    public MessageRowSemantics(boolean selectable, MailSettings account, boolean selected, MailMessage message, boolean vip, String sender, int messageCount, int snippetLimit, functions.ActionWithArg onToggle, functions.ActionWithArg onOpen, MailListModel host, ComposableFunction actions) {
+    public MessageRowSemantics(boolean selectable, MailSettings account, boolean selected, MailMessage message, boolean vip, String sender, int messageCount, int snippetLimit, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onOpen, MailListModel host, Function2 actions) {
         this.selectable = selectable;
         this.account = account;
         this.selected = selected;
@@ -53,7 +52,7 @@ public final class MessageRowSemantics implements functions.ActionWithArg {
 
     @Override
     public final Object applySemantics(Object receiver) {
-        semantics.SemanticsPropertyReceiver semanticsPropertyReceiver = (semantics.SemanticsPropertyReceiver) receiver;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsPropertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$clearAndSetSemantics");
         StringBuilder sb = new StringBuilder();
         boolean selectable = this.selectable;
@@ -72,9 +71,9 @@ public final class MessageRowSemantics implements functions.ActionWithArg {
         }
         // A blank sender name falls back to the raw from address. A blank subject is read as "No
         // subject".
-        sb.append(StringsKt__StringsJVMKt.isBlank(this.sender) ? this.message.fromAddress : this.sender);
+        sb.append(StringsKt.isBlank(this.sender) ? this.message.fromAddress : this.sender);
         sb.append(". ");
-        sb.append(StringsKt__StringsJVMKt.isBlank(this.message.subject) ? "No subject" : this.message.subject);
+        sb.append(StringsKt.isBlank(this.message.subject) ? "No subject" : this.message.subject);
         sb.append(". ");
         // A single message says no count. Two or more say, for example, "2 messages. ".
         if (this.messageCount > 1) {
@@ -89,39 +88,39 @@ public final class MessageRowSemantics implements functions.ActionWithArg {
         // snippetLimit only decides whether the preview is spoken. The preview is always cut to
         // 140 characters.
         if (this.snippetLimit > 0) {
-            sb.append(StringsKt__StringsJVMKt.abbreviate(140, this.message.preview));
+            sb.append(StringsKt.take(140, this.message.preview));
         }
         String description = sb.toString();
         Intrinsics.checkNotNullExpressionValue(description, "toString(...)");
-        semantics.SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, description);
-        semantics.SemanticsPropertiesKt.setRole(semanticsPropertyReceiver, 0);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, description);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semanticsPropertyReceiver, 0);
         // In selection mode a click toggles the row, and otherwise it opens the message.
-        semantics.AccessibilityAction accessibilityAction = new semantics.AccessibilityAction(selectable ? "Toggle selection" : "Open", new SelectionAction(selectable, this.onToggle, this.message, this.onOpen, 0));
-        semanticsPropertyReceiver.set(semantics.SemanticsActions.onClick, accessibilityAction);
-        semanticsPropertyReceiver.set(semantics.SemanticsActions.onLongClick, new semantics.AccessibilityAction("Message actions", new MessageActionLambda(this.host, this.message, 3)));
+        androidx.compose.ui.semantics.CustomAccessibilityAction accessibilityAction = new androidx.compose.ui.semantics.CustomAccessibilityAction(selectable ? "Toggle selection" : "Open", new SelectionAction(selectable, this.onToggle, this.message, this.onOpen, 0));
+        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.getOnClick(), accessibilityAction);
+        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.getOnLongClick(), new androidx.compose.ui.semantics.CustomAccessibilityAction("Message actions", new MessageActionLambda(this.host, this.message, 3)));
         // Swipe actions become custom actions only outside selection mode.
         if (!selectable) {
             // This order, right then left-long then left, is the order the actions are offered.
             // None entries are dropped. A repeated action is listed twice.
             SwipeAction[] elements = {this.account.swipeRight, this.account.swipeLeftLong, this.account.swipeLeft};
-            Iterable asList = ArraysKt___ArraysKt.asList(elements);
+            Iterable asList = ArraysKt.asList(elements);
             ArrayList arrayList = new ArrayList();
             for (Object element : asList) {
                 if (((SwipeAction) element) != SwipeAction.None) {
                     arrayList.add(element);
                 }
             }
-            Iterable<SwipeAction> list = CollectionUtils.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+            Iterable<SwipeAction> list = CollectionsKt.toList(arrayList);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SwipeAction swipeAction : list) {
                 int ordinal = swipeAction.ordinal();
                 // Ordinals 2 and 3 get labels that follow the message state: read or unread,
                 // flagged or not. Reordering SwipeAction constants moves these labels to other
                 // actions.
-                arrayList2.add(new semantics.CustomAccessibilityAction(ordinal != 2 ? ordinal != 3 ? swipeAction.label : this.message.flagged ? "Unflag" : "Flag" : this.message.unread ? "Mark read" : "Mark unread", new PendingAction(this.actions, swipeAction, this.message, 3)));
+                arrayList2.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(ordinal != 2 ? ordinal != 3 ? swipeAction.label : this.message.flagged ? "Unflag" : "Flag" : this.message.unread ? "Mark read" : "Mark unread", new PendingAction(this.actions, swipeAction, this.message, 3)));
             }
-            semantics.CustomAccessibilityActions customActions = semantics.SemanticsActions.customActions;
-            semantics.SemanticsPropertiesKt.properties[25].getClass();
+            androidx.compose.ui.semantics.SemanticsPropertiesKt customActions = androidx.compose.ui.semantics.SemanticsActions.getCustomActions();
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.properties[25].getClass();
             customActions.setValue(semanticsPropertyReceiver, arrayList2);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.mail.ui2;
 
-public final class OffsetProvider implements W2.c_2 {
+public final class OffsetProvider implements kotlin.jvm.functions.Function1 {
     public final float offsetDp;
 
     public OffsetProvider(float f) {
@@ -12,6 +12,6 @@ public final class OffsetProvider implements W2.c_2 {
      */
     @Override
     public final Object l(Object obj) {
-        return new U0.h_2(a.a_2.c(Z2.a_2.S(this.offsetDp), 0));
+        return new androidx.compose.ui.unit.IntOffset(a.a_2.c(Z2.a_2.S(this.offsetDp), 0));
     }
 }

@@ -4,7 +4,7 @@ package app.mail.ui2;
  * Both modes do the same thing: they set the detail to AttachmentActions built from the message id
  * and the file info. Every mode other than 1 takes the first branch.
  */
-public final class OpenAccountAction implements W2.a_2 {
+public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final actions.MailListModel viewModel;
     public final app.mail3.MailMessage account;
@@ -27,7 +27,7 @@ public final class OpenAccountAction implements W2.a_2 {
                 String currentBody = mailItem.id;
                 actions.AttachmentActions inner = new actions.AttachmentActions(currentBody, userInfo);
                 this.viewModel.setDetail(inner);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 app.mail3.MailMessage content = this.account;
@@ -38,6 +38,6 @@ public final class OpenAccountAction implements W2.a_2 {
                 break;
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

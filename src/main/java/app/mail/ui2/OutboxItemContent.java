@@ -7,7 +7,7 @@ import actions.MailboxActionRunner;
  * Drawer row for the outbox. It shows the count given at construction and is never marked
  * selected.
  */
-public final class OutboxItemContent implements W2.f_2 {
+public final class OutboxItemContent implements kotlin.jvm.functions.Function3 {
     public final int count;
     public final MailListModel host;
 
@@ -18,26 +18,26 @@ public final class OutboxItemContent implements W2.f_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        B.c_2 item = (B.c_2) obj;
-        Q.q_2 $composer = (Q.q_2) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        X2.j_2.e(item, "$this$item");
-        if ((changed & 17) == 16 && $composer.C()) {
-            $composer.S();
-            return J2.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
+        if ((changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        $composer.Y(-520203069);
+        $composer.startReplaceGroup(-520203069);
         MailListModel mailListModel = this.host;
-        boolean hostChanged = $composer.f(mailListModel);
-        Object remembered = $composer.N();
-        if (hostChanged || remembered == Q.m_2.a) {
+        boolean hostChanged = $composer.changed(mailListModel);
+        Object remembered = $composer.rememberedValue();
+        if (hostChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Rebuilt only when host changes. The count plays no part in the click handler.
             remembered = new MailboxActionRunner(20, mailListModel);
-            $composer.i0(remembered);
+            $composer.updateRememberedValue(remembered);
         }
-        W2.a_2 onClick = (W2.a_2) remembered;
-        $composer.q(false);
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+        $composer.endReplaceGroup();
         FolderDrawer.folderRow("Outbox", "outbox", this.count, false, false, 0, null, null, onClick, $composer, 54, 248);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

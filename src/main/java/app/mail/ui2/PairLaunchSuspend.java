@@ -1,19 +1,19 @@
 package app.mail.ui2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import exceptions.AppHelpers;
-import functions.ComposableFunction;
-import intrinsics.CoroutineIntrinsics;
-import jobs.Builders;
-import jobs.CoroutineScope;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tasks.SuspendTask;
 
 /**
  * Suspend lambda that launches two independent child jobs into the scope it was created with.
  */
-public final class PairLaunchSuspend extends SuspendLambda implements ComposableFunction {
+public final class PairLaunchSuspend extends SuspendLambda implements Function2 {
     public Object scope;
     public final SuspendTask firstTask;
     public final SuspendTask secondTask;
@@ -51,10 +51,10 @@ public final class PairLaunchSuspend extends SuspendLambda implements Composable
     // Starts both tasks concurrently in the captured scope.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics arg = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons arg = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwOnFailure(obj);
         CoroutineScope scopeLocal = (CoroutineScope) scope;
-        Builders.launch(
+        BuildersKt.launch$default(
                 scopeLocal,
                 null,
                 null,
@@ -62,7 +62,7 @@ public final class PairLaunchSuspend extends SuspendLambda implements Composable
                 3);
         // This launch doesn't wait for the first one, so the two tasks have no order between them,
         // and a failure in one doesn't stop the other from being launched.
-        Builders.launch(
+        BuildersKt.launch$default(
                 scopeLocal,
                 null,
                 null,

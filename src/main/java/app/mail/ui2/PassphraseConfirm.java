@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassphraseConfirm implements Function1 {
     public final int kind;
     public final MailListModel appState;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
     public final String passphrase;
 
@@ -21,7 +21,7 @@ public final class PassphraseConfirm implements Function1 {
      * The String passed first gives kind 0, where passphrase is the entry that the retype must
      * equal.
      */
-    public PassphraseConfirm(String str, MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository) {
+    public PassphraseConfirm(String str, MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository) {
         this.kind = 0;
         this.passphrase = str;
         this.appState = mailListModel;
@@ -32,7 +32,7 @@ public final class PassphraseConfirm implements Function1 {
     /**
      * The String passed last gives kind 1.
      */
-    public PassphraseConfirm(MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository, String str) {
+    public PassphraseConfirm(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, String str) {
         this.kind = 1;
         this.appState = mailListModel;
         this.scope = coroutineScope;
@@ -54,11 +54,11 @@ public final class PassphraseConfirm implements Function1 {
                 if (!matches) {
                     mailListModel.showMessage("The passphrases don't match.");
                 } else {
-                    l3.e_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
                     MailRepository mailRepository = this.repo;
                     // On a match, the stored passphrase (equal to the retype) is handed to
                     // PassphraseTask, launched in the captured scope.
-                    g3.y_2.s(coroutineScope, null, null, new PassphraseTask(mailRepository, str2, mailListModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new PassphraseTask(mailRepository, str2, mailListModel, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassphraseEntry implements Function1 {
     public final int kind;
     public final MailListModel appState;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
 
-    public PassphraseEntry(MailListModel mailListModel, l3.e_2 coroutineScope, MailRepository mailRepository, int i) {
+    public PassphraseEntry(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, int i) {
         this.kind = i;
         this.appState = mailListModel;
         this.scope = coroutineScope;
@@ -36,7 +36,7 @@ public final class PassphraseEntry implements Function1 {
                 if (str.length() < 8) {
                     mailListModel.showMessage("Use at least 8 characters.");
                 } else {
-                    l3.e_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
                     MailRepository mailRepository = this.repo;
                     // The first entry travels into PassphraseConfirm kind 0, which compares the
                     // retype against it.
@@ -47,7 +47,7 @@ public final class PassphraseEntry implements Function1 {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 MailListModel mailListModel2 = this.appState;
-                l3.e_2 coroutineScope2 = this.scope;
+                kotlinx.coroutines.internal.ContextScope coroutineScope2 = this.scope;
                 MailRepository mailRepository2 = this.repo;
                 // The input goes last in the constructor, which selects PassphraseConfirm kind 1.
                 // That kind applies the same 8-character check to the next entry.

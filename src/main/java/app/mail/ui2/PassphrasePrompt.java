@@ -7,20 +7,20 @@ import app.mail3.MailRepository;
  * The constructor picks the mode. The overload taking the model first sets 0, and the one taking
  * the scope first sets 1.
  */
-public final class PassphrasePrompt implements W2.a_2 {
+public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final MailListModel model;
 
-    public PassphrasePrompt(l3.e_2 coroutineScope, MailRepository accountState, MailListModel listModel) {
+    public PassphrasePrompt(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository accountState, MailListModel listModel) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.repository = accountState;
         this.model = listModel;
     }
 
-    public PassphrasePrompt(MailListModel model, l3.e_2 coroutineScope, MailRepository repo) {
+    public PassphrasePrompt(MailListModel model, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
         this.mode = 0;
         this.model = model;
         this.scope = coroutineScope;
@@ -32,21 +32,21 @@ public final class PassphrasePrompt implements W2.a_2 {
         switch (this.mode) {
             case 0: {
                 MailListModel model = this.model;
-                l3.e_2 scope = this.scope;
+                kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
                 // Mode 0 opens the passphrase prompt and hands the entered text to PassphraseEntry
                 // with mode 0.
                 Prompts.showTextPrompt(model, "Choose a passphrase", "At least 8 characters", "", null, "password",
                         new PassphraseEntry(model, scope, repo, 0), 40);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                l3.e_2 scope = this.scope;
+                kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
                 MailListModel model = this.model;
                 // Any other mode starts RepositoryJob in scope without prompting.
-                g3.y_2.s(scope, null, null, new RepositoryJob(repo, null, model, null), 3);
-                return J2.q_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RepositoryJob(repo, null, model, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,12 +30,12 @@ public final class PrivacyRows implements Function3 {
   public final Object invoke(final Object columnScope, final Object composer, final Object changedBits) {
     switch (kind) {
       case 0: {
-        final A.A_2 scope = (A.A_2) columnScope;
-        final Q.q_2 $composer = (Q.q_2) composer;
+        final androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) columnScope;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int changed = ((Number) changedBits).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$G");
-        if ((changed & 0x11) == 16 && $composer.C()) {
-          $composer.S();
+        if ((changed & 0x11) == 16 && $composer.getSkipping()) {
+          $composer.skipToGroupEnd();
         } else {
           final MailSettings state = this.state;
           // The trailing texts reflect loadRemote and appLock as they stand at this call.
@@ -47,12 +47,12 @@ public final class PrivacyRows implements Function3 {
         return Unit.INSTANCE;
       }
       default: {
-        final A.A_2 scope = (A.A_2) columnScope;
-        final Q.q_2 $composer = (Q.q_2) composer;
+        final androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) columnScope;
+        final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int changed = ((Number) changedBits).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$G");
-        if ((changed & 0x11) == 16 && $composer.C()) {
-          $composer.S();
+        if ((changed & 0x11) == 16 && $composer.getSkipping()) {
+          $composer.skipToGroupEnd();
         } else {
           // The "Beta" tag is shown regardless of state, since this row reads no setting.
           SettingsRow.row("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,

@@ -6,21 +6,21 @@ import java.util.Iterator;
  * Runs one of two edits on a shared list: branch 0 drops the latest timed entry, and any other
  * branch empties it.
  */
-public final class PruneLatestOrClearAction implements W2.a_2 {
+public final class PruneLatestOrClearAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
-    public final a0.r_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
-    public PruneLatestOrClearAction(a0.r_2 list, int i) {
+    public PruneLatestOrClearAction(androidx.compose.runtime.snapshots.SnapshotStateList list, int i) {
         this.branch = i;
         this.items = list;
     }
 
-    @Override // W2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         switch (this.branch) {
             case 0: {
                 // Removes the entry with the highest time; on ties the first one is removed.
-                a0.r_2 list = this.items;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = this.items;
                 Iterator it = list.iterator();
                 model.TimedEntry latest = null;
                 // On an empty list latest stays null and nothing is removed.
@@ -42,12 +42,12 @@ public final class PruneLatestOrClearAction implements W2.a_2 {
                 if (latest != null) {
                     list.remove(latest);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Removes every entry, whatever its time.
                 this.items.clear();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

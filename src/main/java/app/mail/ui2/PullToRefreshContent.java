@@ -16,15 +16,15 @@ import java.util.Map;
  * Content block for a pull-to-refresh box. It builds one MessageListContent from the captured
  * fields and keeps it in the composer between runs.
  */
-public final class PullToRefreshContent implements W2.f_2 {
-    public final B.B_2 modifier;
+public final class PullToRefreshContent implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final String folderId;
     public final String accountEmail;
     public final AppTheme colors;
     public final MailListModel actions;
     public final Inbox inbox;
     public final Account account;
-    public final J2.h_2 onRefresh;
+    public final kotlin.Pair onRefresh;
     public final int pageSize;
     public final MailRepository repository;
     public final boolean showHeaders;
@@ -32,20 +32,20 @@ public final class PullToRefreshContent implements W2.f_2 {
     public final int position;
     public final Object items;
     public final List labels;
-    public final Q.S0_2 uiState;
+    public final androidx.compose.runtime.State uiState;
     public final Map extras;
     public final boolean enabled;
     public final String searchTerm;
     public final MailSettings settings;
     public final List attachments;
     public final boolean isLoading;
-    public final a0.r_2 threads;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList threads;
 
-    public PullToRefreshContent(B.B_2 modifier, String folderId, String accountEmail, AppTheme colors,
-            MailListModel actions, Inbox inbox, Account account, J2.h_2 onRefresh, int pageSize,
+    public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, AppTheme colors,
+            MailListModel actions, Inbox inbox, Account account, kotlin.Pair onRefresh, int pageSize,
             MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
-            Q.S0_2 uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
-            boolean isLoading, a0.r_2 threads) {
+            androidx.compose.runtime.State uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
+            boolean isLoading, androidx.compose.runtime.snapshots.SnapshotStateList threads) {
         this.modifier = modifier;
         this.folderId = folderId;
         this.accountEmail = accountEmail;
@@ -74,50 +74,50 @@ public final class PullToRefreshContent implements W2.f_2 {
     @Override
     public final Object j(Object receiver, Object composerObj, Object flags) {
         A.t_2 scope = (A.t_2) receiver;
-        Q.q_2 composer = (Q.q_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) flags).intValue();
-        X2.j_2.e(scope, "$this$PullToRefreshBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PullToRefreshBox");
         // The test passes only when bit 0x10 is set and bit 0x01 is clear. For example, 0x10
         // passes, but 0x11 and 0x01 do not. composer.C() is checked only when the test passes.
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            composer.Y(-1347890204);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            composer.startReplaceGroup(-1347890204);
             // Each captured input is checked with non-short-circuit |, so every composer call runs
             // even after an earlier one returns true. Any field left out of this chain will not
             // cause the content to be rebuilt when it changes.
-            boolean invalid1 = composer.f(this.folderId) | composer.f(this.accountEmail) | composer.f(this.colors);
+            boolean invalid1 = composer.changed(this.folderId) | composer.changed(this.accountEmail) | composer.changed(this.colors);
             MailListModel actions = this.actions;
-            boolean invalid2 = invalid1 | composer.f(actions) | composer.f(this.inbox) | composer.f(this.account)
-                    | composer.f(this.onRefresh) | composer.d(this.pageSize);
+            boolean invalid2 = invalid1 | composer.changed(actions) | composer.changed(this.inbox) | composer.changed(this.account)
+                    | composer.changed(this.onRefresh) | composer.changed(this.pageSize);
             MailRepository repository = this.repository;
-            boolean invalid3 = invalid2 | composer.h(repository) | composer.g(this.showHeaders);
+            boolean invalid3 = invalid2 | composer.h(repository) | composer.changed(this.showHeaders);
             String subject = this.subject;
-            boolean invalid4 = invalid3 | composer.f(subject) | composer.d(this.position);
+            boolean invalid4 = invalid3 | composer.changed(subject) | composer.changed(this.position);
             Object items = this.items;
-            boolean invalid5 = invalid4 | composer.h(items) | composer.h(this.labels);
-            Q.S0_2 uiState = this.uiState;
-            boolean invalid6 = invalid5 | composer.f(uiState) | composer.h(this.extras) | composer.g(this.enabled)
-                    | composer.f(this.searchTerm);
+            boolean invalid5 = invalid4 | composer.changedInstance(items) | composer.changedInstance(this.labels);
+            androidx.compose.runtime.State uiState = this.uiState;
+            boolean invalid6 = invalid5 | composer.changed(uiState) | composer.changedInstance(this.extras) | composer.changed(this.enabled)
+                    | composer.changed(this.searchTerm);
             MailSettings settings = this.settings;
-            boolean invalid7 = invalid6 | composer.f(settings) | composer.h(this.attachments) | composer.g(this.isLoading);
-            Object content = composer.N();
+            boolean invalid7 = invalid6 | composer.changed(settings) | composer.changedInstance(this.attachments) | composer.changed(this.isLoading);
+            Object content = composer.rememberedValue();
             // A new MessageListContent is built only when an input was flagged or the stored value
-            // is the Q.m_2.a sentinel. Otherwise the stored instance is reused.
-            if (invalid7 || content == Q.m_2.a) {
+            // is the androidx.compose.runtime.Composer.Companion.getEmpty() sentinel. Otherwise the stored instance is reused.
+            if (invalid7 || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // items is declared as Object, but the constructor accepts only a List, so this
                 // cast holds for every instance built through it.
                 content = new MessageListContent((List) items, this.labels, this.attachments, this.folderId,
                         this.accountEmail, this.colors, actions, this.inbox, this.onRefresh, this.pageSize,
                         this.showHeaders, subject, this.position, this.account, repository, this.extras, this.enabled,
                         this.threads, this.searchTerm, settings, uiState, this.isLoading);
-                composer.i0(content);
+                composer.updateRememberedValue(content);
             }
-            W2.c_2 listContent = (W2.c_2) content;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
+            composer.endReplaceGroup();
             Z2.a_2.i(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

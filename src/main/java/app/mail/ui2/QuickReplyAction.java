@@ -7,7 +7,7 @@ import app.mail3.MailRepository;
  * Opens a "Quick reply" text dialog prefilled with initialText. Confirmed text goes through
  * ListItemTextSetter to outbox[index].
  */
-public final class QuickReplyAction implements W2.a_2 {
+public final class QuickReplyAction implements kotlin.jvm.functions.Function0 {
     public final MailListModel host;
     public final String initialText;
     public final MailRepository repository;
@@ -24,6 +24,6 @@ public final class QuickReplyAction implements W2.a_2 {
     public final Object c() {
         ListItemTextSetter setter = new ListItemTextSetter(this.repository, this.index);
         TextInputDialog.show(this.host, "Quick reply", "Text", this.initialText, null, null, setter, 56);
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,36 +7,36 @@ import app.mail3.AddressParser;
 import app.mail3.RuleRepository;
 
 public final class RecipientField {
-    public final a0.r_2 recipients;
-    public final Q.j0_2 input;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList recipients;
+    public final androidx.compose.runtime.MutableState input;
 
-    public RecipientField(a0.r_2 accountList) {
-        X2.j_2.e(accountList, "list");
+    public RecipientField(androidx.compose.runtime.snapshots.SnapshotStateList accountList) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountList, "list");
         this.recipients = accountList;
         this.input = Q.d_2.N("", Q.V_2.j);
     }
 
     public final void flushInput() {
-        f3.i_2 pattern = AddressParser.NAME_ADDRESS_PATTERN;
+        kotlin.text.Regex pattern = AddressParser.NAME_ADDRESS_PATTERN;
         // Each parsed address is added only when containsAddress finds no match in the list, so
         // repeats are dropped.
         ArrayList<String> addresses = (ArrayList<String>) AddressParser.parseAddressList(getInput());
         Iterator<String> it = addresses.iterator();
         while (it.hasNext()) {
             String addr = it.next();
-            f3.i_2 NAME_ADDRESS_PATTERN = AddressParser.NAME_ADDRESS_PATTERN;
-            a0.r_2 accountList = this.recipients;
+            kotlin.text.Regex NAME_ADDRESS_PATTERN = AddressParser.NAME_ADDRESS_PATTERN;
+            androidx.compose.runtime.snapshots.SnapshotStateList accountList = this.recipients;
             if (!AddressParser.containsAddress(accountList, addr)) {
                 accountList.add(addr);
             }
         }
-        f3.i_2 NAME_ADDRESS_PATTERN2 = AddressParser.NAME_ADDRESS_PATTERN;
+        kotlin.text.Regex NAME_ADDRESS_PATTERN2 = AddressParser.NAME_ADDRESS_PATTERN;
         // The input is cleared only when it parses to at least one address. Text that yields none
         // stays in the field.
         if (!AddressParser.parseAddressList(getInput()).isEmpty()) {
             setInput("");
         }
-        f3.l_2.w0(getInput());
+        kotlin.text.StringsKt.isBlank(getInput());
     }
 
     public final String getInput() {
@@ -44,19 +44,19 @@ public final class RecipientField {
     }
 
     public final void setInput(String str) {
-        X2.j_2.e(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.input.setValue(str);
     }
 
     public final void addContact(RuleRepository contact) {
-        X2.j_2.e(contact, "contact");
-        // A bare address is used when f3.l_2.w0 holds for the name or the name equals the address.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+        // A bare address is used when kotlin.text.StringsKt.w0 holds for the name or the name equals the address.
         // Otherwise the form is "name <address>".
-        String formatted = f3.l_2.w0(contact.name) || contact.name.equals(contact.address)
+        String formatted = kotlin.text.StringsKt.isBlank(contact.name) || contact.name.equals(contact.address)
                 ? contact.address
                 : contact.name + " <" + contact.address + ">";
-        f3.i_2 NAME_ADDRESS_PATTERN = AddressParser.NAME_ADDRESS_PATTERN;
-        a0.r_2 accountList = this.recipients;
+        kotlin.text.Regex NAME_ADDRESS_PATTERN = AddressParser.NAME_ADDRESS_PATTERN;
+        androidx.compose.runtime.snapshots.SnapshotStateList accountList = this.recipients;
         if (!AddressParser.containsAddress(accountList, formatted)) {
             accountList.add(formatted);
         }

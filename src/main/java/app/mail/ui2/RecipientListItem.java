@@ -10,7 +10,7 @@ import theme.TextStyles;
 /**
  * List item for one outgoing message: recipients and time, then subject and a body preview.
  */
-public final class RecipientListItem extends X2.k_2 implements W2.g_2 {
+public final class RecipientListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     /**
      * The index passed to g picks one entry of messages. messages is kept as Object and cast back
      * to List in g, so only a List works here.
@@ -28,134 +28,134 @@ public final class RecipientListItem extends X2.k_2 implements W2.g_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        B.c_2 itemScope = (B.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        Q.q_2 composer = (Q.q_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         // Bits 6 and 48 are filled in only when the caller left them clear: 4 or 2 from the
         // item-scope check, 32 or 16 from the index check.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(intValue) ? 32 : 16;
+            changedFlags |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips drawing only when the 1 bit is clear and bits 2, 16 and 128 are set, so both
         // checks above must have given their lower value. Example: 2|16|128 = 146 matches. Had the
         // index check given 32, 178 & 147 = 130 and the item is laid out again.
-        if ((changedFlags & 147) == 146 && composer.C()) {
-            composer.S();
+        if ((changedFlags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // List.get throws IndexOutOfBoundsException if the index is outside messages.
             OutgoingMessage outgoingMessage = (OutgoingMessage) ((List) this.messages).get(intValue);
-            composer.Y(507241491);
-            c0.l_2 modifierCompanion = c0.l_2.a;
-            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f);
-            composer.Y(-676372963);
+            composer.startReplaceGroup(507241491);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            composer.startReplaceGroup(-676372963);
             MailListModel mailListModel = this.onOpen;
             // The click handler is rebuilt only when onOpen or the message changes, or when the
-            // stored value is still Q.m_2.a. Otherwise the stored OutgoingMessageClick is reused.
-            boolean changed = composer.f(mailListModel) | composer.f(outgoingMessage);
-            Object remembered = composer.N();
-            if (changed || remembered == Q.m_2.a) {
+            // stored value is still androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored OutgoingMessageClick is reused.
+            boolean changed = composer.changed(mailListModel) | composer.changed(outgoingMessage);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new OutgoingMessageClick(mailListModel, outgoingMessage);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            W2.a_2 onClick = (W2.a_2) remembered;
-            composer.q(false);
-            c0.o_2 clickable = app.ui.settings.V_2.r(fillWidth, null, false, onClick, 3);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickable = app.ui.settings.V_2.r(fillWidth, null, false, onClick, 3);
             // 12 is used three times: as the row spacing, as the second padding argument on the
             // row, and as the bottom padding under the text column.
             float padding = 12;
-            c0.o_2 padded = androidx.compose.foundation.layout.b_2.i(clickable, 34, padding, 16, 0.0f, 8);
-            A.g_2 spacing = A.k_2.g(padding);
-            c0.f_2 top = c0.b_2.n;
-            A.n0_2 rowPolicy = A.l0_2.b(spacing, top, composer, 6);
-            int rowHash = composer.P;
-            Q.m0_2 rowLocals = composer.m();
-            c0.o_2 rowModifier = c0.a_2.d(composer, padded);
-            z0.k_2.d.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(clickable, 34, padding, 16, 0.0f, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(padding);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, top, composer, 6);
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Each node below follows the same order: c0, then nodeFactory when O is set or l0
             // otherwise, then policy, locals, hash and modifier. The hash is written only for a
             // new node or when the stored value differs from it.
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            z0.h_2 setPolicy = z0.j_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Q.d_2.V(composer, setPolicy, rowPolicy);
-            z0.h_2 setLocals = z0.j_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.V(composer, setLocals, rowLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(rowHash))) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.V(composer, setModifier, rowModifier);
-            A.p0_2 rowScope = A.p0_2.a;
-            c0.o_2 weighted = rowScope.a(true);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.ui.Modifier weighted = rowScope.a(true);
             AppTheme appTheme2 = colors;
-            c0.o_2 columnPadded = androidx.compose.foundation.layout.b_2.i(s2.z_2.m(weighted, appTheme2.itemBackground, false, 6), 0.0f, 0.0f, 0.0f, padding, 7);
-            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-            int columnHash = composer.P;
-            Q.m0_2 columnLocals = composer.m();
-            c0.o_2 columnModifier = c0.a_2.d(composer, columnPadded);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier columnPadded = androidx.compose.foundation.layout.PaddingKt.padding(s2.z_2.m(weighted, appTheme2.itemBackground, false, 6), 0.0f, 0.0f, 0.0f, padding, 7);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnPadded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, columnPolicy);
             Q.d_2.V(composer, setLocals, columnLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
             Q.d_2.V(composer, setModifier, columnModifier);
-            A.n0_2 headerPolicy = A.l0_2.b(A.k_2.a, top, composer, 0);
-            int headerHash = composer.P;
-            Q.m0_2 headerLocals = composer.m();
-            c0.o_2 headerModifier = c0.a_2.d(composer, modifierCompanion);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer, 0);
+            int headerHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             Q.d_2.V(composer, setPolicy, headerPolicy);
             Q.d_2.V(composer, setLocals, headerLocals);
-            if (composer.O || !X2.j_2.a(composer.N(), Integer.valueOf(headerHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
             Q.d_2.V(composer, setModifier, headerModifier);
-            String recipients = K2.n_2.v0(outgoingMessage.recipients, null, null, null, null, 63);
+            String recipients = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.recipients, null, null, null, null, 63);
             // The same check guards the subject below. Either way the text is replaced by a fixed
             // placeholder.
-            if (f3.l_2.w0(recipients)) {
+            if (kotlin.text.StringsKt.isBlank(recipients)) {
                 recipients = "No recipients";
             }
-            I0.J_2 recipientsStyle = TextStyles.textStyle(15.5f, 500, appTheme2.primaryText, 0L, null, composer, 24);
-            M.x_2.b(recipients, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, composer, 0, 3072, 57340);
+            androidx.compose.ui.text.TextStyle recipientsStyle = TextStyles.textStyle(15.5f, 500, appTheme2.primaryText, 0L, null, composer, 24);
+            androidx.compose.material3.TextKt.Text(recipients, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, composer, 0, 3072, 57340);
             j.t_2 timeStyle = TimeFormat.style;
-            M.x_2.b(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), composer, 0, 0, 65534);
+            androidx.compose.material3.TextKt.Text(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), composer, 0, 0, 65534);
             // This closes the header row. Every c0 is closed by q(true) and every Y by q(false),
             // innermost first. The three closing calls at the end close the column, the row and
             // the group opened by Y(507241491).
-            composer.q(true);
+            composer.endNode();
             String str = outgoingMessage.subject;
-            boolean blankSubject = f3.l_2.w0(str);
+            boolean blankSubject = kotlin.text.StringsKt.isBlank(str);
             if (blankSubject) {
                 str = "(no subject)";
             }
-            M.x_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.textStyle(14.5f, 0, 0L, 0L, null, composer, 30), composer, 0, 3072, 57342);
-            M.x_2.b(f3.s_2.i0(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), composer, 0, 3120, 55294);
-            composer.q(true);
-            composer.q(true);
-            composer.q(false);
+            androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.textStyle(14.5f, 0, 0L, 0L, null, composer, 30), composer, 0, 3072, 57342);
+            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), composer, 0, 3120, 55294);
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.mail3.FileInfo;
  * Both variants take the same path. Bit 0 of the changed flags is always set before the value is
  * passed on, and folder and file are forwarded unchanged.
  */
-public final class RecomposeAction implements W2.e_2 {
+public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String folderId;
     public final FileInfo file;
@@ -22,17 +22,17 @@ public final class RecomposeAction implements W2.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int variant = this.variant;
-        Q.q_2 m = (Q.q_2) obj;
+        androidx.compose.runtime.Composer m = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
                 int updateChangedFlags = Q.d_2.Z(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = Q.d_2.Z(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags2);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.mail.ui2;
 
-public final class RefreshAccountsCoroutine extends P2.j_2 implements W2.e_2 {
+public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final actions.MailListModel viewModel;
 
-    public RefreshAccountsCoroutine(actions.MailListModel mailListModel, N2.d_2 continuation) {
+    public RefreshAccountsCoroutine(actions.MailListModel mailListModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mailListModel;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 cont, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation cont, Object obj) {
         return new RefreshAccountsCoroutine(this.viewModel, cont);
     }
 
@@ -17,8 +17,8 @@ public final class RefreshAccountsCoroutine extends P2.j_2 implements W2.e_2 {
     public final Object k(Object scope, Object cont) {
         // Builds a fresh instance with the given continuation and runs m at once. Unit is returned
         // whatever m returns.
-        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) a((N2.d_2) cont, scope);
-        J2.q_2 unit = J2.q_2.a;
+        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class RefreshAccountsCoroutine extends P2.j_2 implements W2.e_2 {
     public final Object m(Object result) {
         z3.b_2.R(result);
         this.viewModel.popScreen();
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

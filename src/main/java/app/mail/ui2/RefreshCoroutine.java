@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that pops the current screen. */
-public final class RefreshCoroutine extends P2.j_2 implements Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
 	public final MailListModel navigator;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend body that calls viewModel.refresh once. It has no suspension point.
  */
-public final class RefreshSuspendAction extends P2.j_2 implements Function2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MailListModel viewModel;
 
     public RefreshSuspendAction(MailListModel mailListModel, Continuation continuation) {

@@ -36,7 +36,7 @@ public final class RemoveItemAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                a0.r_2 accountList = (a0.r_2) this.target;
+                androidx.compose.runtime.snapshots.SnapshotStateList accountList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.target;
                 // An index at or past the end is ignored instead of throwing. Negative indexes are
                 // not checked.
                 if (this.index < accountList.size()) {
@@ -44,7 +44,7 @@ public final class RemoveItemAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Q.g0_2) this.target).i(this.index);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.index);
                 return Unit.INSTANCE;
             default:
                 MailRepository mailRepository = (MailRepository) this.target;

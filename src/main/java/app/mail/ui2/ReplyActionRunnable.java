@@ -5,13 +5,13 @@ import java.util.List;
 import actions.ComposeMode;
 import actions.MailListModel;
 import app.mail3.MailMessage;
-import functions.Action;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind picks the compose mode: 0 forwards, 1 replies, and any other value replies to all.
  */
-public final class ReplyActionRunnable implements Action {
+public final class ReplyActionRunnable implements Function0 {
     public final int kind;
     public final List messages;
     public final MailMessage account;

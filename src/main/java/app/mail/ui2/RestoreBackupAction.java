@@ -11,7 +11,7 @@ import app.mail3.RestoreResult;
  * Kind 0 decrypts the entered backup with passphrase and restores it. Kind 1 saves passphrase as a
  * setting on true. Any other kind saves a boolean setting built from passphrase.
  */
-public final class RestoreBackupAction implements W2.c_2 {
+public final class RestoreBackupAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MailListModel host;
     public final String passphrase;
@@ -36,7 +36,7 @@ public final class RestoreBackupAction implements W2.c_2 {
         switch (this.kind) {
             case 0:
                 String input = (String) obj;
-                X2.j_2.e(input, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "p");
                 Object result;
                 // Any Throwable from decrypt becomes a failure value instead of escaping, so it
                 // ends as an error message below.
@@ -45,8 +45,8 @@ public final class RestoreBackupAction implements W2.c_2 {
                 } catch (Throwable th) {
                     result = z3.b_2.o(th);
                 }
-                J2.q_2 unit = J2.q_2.a;
-                Throwable error = J2.k_2.a(result);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                Throwable error = kotlin.Result.a(result);
                 MailListModel mailListModel = this.host;
                 if (error == null) {
                     RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);
@@ -68,12 +68,12 @@ public final class RestoreBackupAction implements W2.c_2 {
                     MailSettingsMatcher mailSettingsMatcherEdit = new MailSettingsMatcher(this.passphrase, 13);
                     this.host.repository.updateSettings(mailSettingsMatcherEdit);
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean checked = ((Boolean) obj).booleanValue();
                 BooleanSettingEdit settingEdit = new BooleanSettingEdit(1, this.passphrase, checked);
                 this.host.repository.updateSettings(settingEdit);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

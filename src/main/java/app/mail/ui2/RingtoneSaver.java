@@ -1,14 +1,14 @@
 package app.mail.ui2;
 
 import actions.MailListModel;
-import app.common.Unit;
-import app.function.ComposableFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both modes behave the same. A null name does nothing, and a null title falls back to "Custom
  * sound".
  */
-public final class RingtoneSaver implements ComposableFunction {
+public final class RingtoneSaver implements Function2 {
 	public final int mode;
 	public final MailListModel host;
 

@@ -31,7 +31,7 @@ public final class RuleActions implements Function0 {
     public final Object input;
     public final Object extra;
 
-    public RuleActions(l3.e_2 scope, Q.c0_2 folderName, Q.c0_2 busy, MailListModel navigator, NewFolder createFolder) {
+    public RuleActions(kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState folderName, androidx.compose.runtime.MutableState busy, MailListModel navigator, NewFolder createFolder) {
         this.kind = 3;
         this.scope = scope;
         this.state = folderName;
@@ -40,7 +40,7 @@ public final class RuleActions implements Function0 {
         this.extra = createFolder;
     }
 
-    public RuleActions(MailListModel navigator, g3.w_2 scope, MailRepository repository, String account, MailMessage mailMessage) {
+    public RuleActions(MailListModel navigator, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, String account, MailMessage mailMessage) {
         this.kind = 4;
         this.navigator = navigator;
         this.scope = scope;
@@ -49,7 +49,7 @@ public final class RuleActions implements Function0 {
         this.state = mailMessage;
     }
 
-    public RuleActions(MailListModel navigator, MailRepository repository, l3.e_2 scope, Q.c0_2 ruleState, Q.c0_2 applyNow) {
+    public RuleActions(MailListModel navigator, MailRepository repository, kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState ruleState, androidx.compose.runtime.MutableState applyNow) {
         this.kind = 2;
         this.navigator = navigator;
         this.state = repository;
@@ -62,7 +62,7 @@ public final class RuleActions implements Function0 {
      * Only kinds 0 and 1 match this slot layout. Any other kind reaches a case whose casts expect
      * other types and throws ClassCastException.
      */
-    public RuleActions(MailListModel navigator, l3.e_2 scope, MailMessage mailMessage, Object input, a0.u_2 busy, int kind) {
+    public RuleActions(MailListModel navigator, kotlinx.coroutines.internal.ContextScope scope, MailMessage mailMessage, Object input, androidx.compose.runtime.snapshots.SnapshotStateMap busy, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.scope = scope;
@@ -91,24 +91,24 @@ public final class RuleActions implements Function0 {
             case 0: {
                 MailUiBlocks blocks = (MailUiBlocks) param3;
                 MailListModel navigator = this.navigator;
-                l3.e_2 scope = (l3.e_2) param1;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) param1;
                 MailMessage mail = (MailMessage) param4;
                 List list = blocks.infos;
                 // Both values are checked for null before SettingCallback is built.
                 Intrinsics.checkNotNullParameter(list, "infos");
-                a0.u_2 busy = (a0.u_2) param2;
+                androidx.compose.runtime.snapshots.SnapshotStateMap busy = (androidx.compose.runtime.snapshots.SnapshotStateMap) param2;
                 Intrinsics.checkNotNullParameter(busy, "busy");
-                g3.y_2.s(scope, null, null, new SettingCallback(list, navigator, busy, mail, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new SettingCallback(list, navigator, busy, mail, null), 3);
                 return unit;
             }
             case 1: {
                 MailMessage mail = (MailMessage) param4;
-                AppHelpers.runAction(this.navigator, (l3.e_2) param1, mail, (MailComponents) param3, (a0.u_2) param2, false);
+                AppHelpers.runAction(this.navigator, (kotlinx.coroutines.internal.ContextScope) param1, mail, (MailComponents) param3, (androidx.compose.runtime.snapshots.SnapshotStateMap) param2, false);
                 return unit;
             }
             case 2: {
                 List defaults = AccountSetupHelper.DEFAULTS;
-                Q.S0_2 ruleState = (Q.c0_2) param3;
+                androidx.compose.runtime.State ruleState = (androidx.compose.runtime.MutableState) param3;
                 // Validation order: a blank match value is reported first, then a Move rule
                 // without a target. Only the first error is shown, and nothing is saved.
                 boolean isEmpty = StringsKt.isBlank(((Rule) ruleState.getValue()).value);
@@ -122,13 +122,13 @@ public final class RuleActions implements Function0 {
                     // label "From" and value "bob" give "From contains bob".
                     Rule newRule = Rule.copy(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
                     MailRepository repository = (MailRepository) param4;
-                    a0.r_2 rules = repository.rules;
+                    androidx.compose.runtime.snapshots.SnapshotStateList rules = repository.rules;
                     // Linear search for the first rule with the same id. The index is -1 when none
                     // matches.
                     ListIterator iterator = rules.listIterator();
                     int index = 0;
                     while (true) {
-                        L2.a_2 it = (L2.a_2) iterator;
+                        androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                         if (!it.hasNext()) {
                             index = -1;
                             break;
@@ -150,9 +150,9 @@ public final class RuleActions implements Function0 {
                     // apply-now flag comes from extra.
                     repository.saveRules();
                     nav.back();
-                    if (((Boolean) ((Q.c0_2) param2).getValue()).booleanValue()) {
+                    if (((Boolean) ((androidx.compose.runtime.MutableState) param2).getValue()).booleanValue()) {
                         SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
-                        g3.y_2.s((l3.e_2) param1, null, null, func, 3);
+                        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
                     } else {
                         MailListModel.showToast(nav, "Rule saved", null, 220L, 0L, 58);
                     }
@@ -161,19 +161,19 @@ public final class RuleActions implements Function0 {
                 return unit;
             }
             case 3: {
-                String text = (String) ((Q.c0_2) param4).getValue();
+                String text = (String) ((androidx.compose.runtime.MutableState) param4).getValue();
                 // A blank folder name is ignored, and busy is left unchanged.
                 if (StringsKt.isBlank(text)) {
                     return unit;
                 }
                 {
-                    Q.c0_2 busy = (Q.c0_2) param3;
+                    androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) param3;
                     // busy is set to true before CreateFolderAction is handed to the scope.
                     busy.setValue(Boolean.TRUE);
                     NewFolder folder = (NewFolder) param2;
                     MailListModel nav = this.navigator;
-                    CreateFolderAction func = new CreateFolderAction(nav, folder, (Q.c0_2) param4, busy, null);
-                    g3.y_2.s((l3.e_2) param1, null, null, func, 3);
+                    CreateFolderAction func = new CreateFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, null);
+                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
                 }
                 return unit;
             }
@@ -186,7 +186,7 @@ public final class RuleActions implements Function0 {
                     MailMessage mail = (MailMessage) param4;
                     String account = (String) param2;
                     RenderMessage func = new RenderMessage(repository, account, mail, nav, null);
-                    g3.y_2.s((g3.w_2) param1, null, null, func, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) param1, null, null, func, 3);
                 }
                 return unit;
             }

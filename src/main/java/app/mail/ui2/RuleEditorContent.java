@@ -24,15 +24,15 @@ import widgets.TagFieldDecoration;
 public final class RuleEditorContent implements Function3 {
     public final String title;
     public final List folders;
-    public final a0.r_2 tags;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList tags;
     public final AppTheme theme;
     public final AccountSyncer nameState;
-    public final Q.c0_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final AccountSyncer ruleState;
-    public final Q.g0_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
     public final Function2 onDone;
 
-    public RuleEditorContent(AppTheme appTheme, String title, a0.r_2 tags, AccountSyncer ruleState, AccountSyncer nameState, Q.c0_2 focusState, List folders, Q.g0_2 counter, Function2 onDone) {
+    public RuleEditorContent(AppTheme appTheme, String title, androidx.compose.runtime.snapshots.SnapshotStateList tags, AccountSyncer ruleState, AccountSyncer nameState, androidx.compose.runtime.MutableState focusState, List folders, androidx.compose.runtime.MutableIntState counter, Function2 onDone) {
         this.theme = appTheme;
         this.title = title;
         this.tags = tags;
@@ -46,117 +46,117 @@ public final class RuleEditorContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        A.V_2 rowScope = (A.V_2) obj;
-        Q.q_2 render = (Q.q_2) obj2;
+        androidx.compose.foundation.layout.FlowRowScope rowScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
+        androidx.compose.runtime.Composer render = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
         // If the caller left bits 1 and 2 of changed clear, they are set from render.f(rowScope),
         // to 4 when it is true and to 2 otherwise.
         if ((6 & changed) == 0) {
-            changed |= render.f(rowScope) ? 4 : 2;
+            changed |= render.changed(rowScope) ? 4 : 2;
         }
         // Skipping needs (changed & 19) == 18. For example, 2 | 16 = 18 may skip, while 4 | 16
         // gives 20 & 19 = 16, so that row always redraws.
-        if ((changed & 19) != 18 || !render.C()) {
+        if ((changed & 19) != 18 || !render.getSkipping()) {
             AppTheme appTheme = this.theme;
-            I0.J_2 textStyle = TextStyles.style(15.5F, 400, appTheme.labelColor, 0L, null, render, 24);
-            c0.o_2 titleModifier = androidx.compose.foundation.layout.c_2.k(c0.l_2.a, 54).f(new VerticalAlignElement());
-            M.x_2.b(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, render, 0, 0, 65532);
-            render.Y(864028750);
-            a0.r_2 group = this.tags;
-            Q.V_2 empty = Q.m_2.a;
-            for (Object item : K2.n_2.J0(group)) {
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.style(15.5F, 400, appTheme.labelColor, 0L, null, render, 24);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+            androidx.compose.material3.TextKt.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, render, 0, 0, 65532);
+            render.startReplaceGroup(864028750);
+            androidx.compose.runtime.snapshots.SnapshotStateList group = this.tags;
+            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            for (Object item : kotlin.collections.CollectionsKt.toList(group)) {
                 String tag = (String) item;
                 // Tags that fail AddressParser.isValid still get a chip, with valid set to false,
                 // so they can be removed.
                 boolean valid = AddressParser.isValid(tag);
-                render.Y(-750399124);
+                render.startReplaceGroup(-750399124);
                 // The remove action is rebuilt when either the group check or the tag check
                 // reports true.
-                boolean invalidated = render.h(group) | render.f(tag);
-                Object remembered = render.N();
+                boolean invalidated = render.changedInstance(group) | render.changed(tag);
+                Object remembered = render.rememberedValue();
                 if (invalidated || remembered == empty) {
                     remembered = new ListItemAction(group, 6, tag);
-                    render.i0(remembered);
+                    render.updateRememberedValue(remembered);
                 }
                 Function0 onRemove = (Function0) remembered;
-                render.q(false);
+                render.endReplaceGroup();
                 TagChips.chip(tag, valid, onRemove, render, 0);
             }
-            render.q(false);
+            render.endReplaceGroup();
             AccountSyncer nameState = this.nameState;
             String text = nameState.getText();
-            c0.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
-            render.Y(864043701);
-            Object focusHandler = render.N();
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+            render.startReplaceGroup(864043701);
+            Object focusHandler = render.rememberedValue();
             // Unlike the other handlers, this one has no input check. It is built only when the
             // stored value is the empty marker.
             if (focusHandler == empty) {
                 focusHandler = new StateSetter(this.focusState, 4);
-                render.i0(focusHandler);
+                render.updateRememberedValue(focusHandler);
             }
             Function1 onFocus = (Function1) focusHandler;
-            render.q(false);
-            c0.o_2 focusedModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocus);
+            render.endReplaceGroup();
+            androidx.compose.ui.Modifier focusedModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocus);
             AccountSyncer ruleState = this.ruleState;
             // Key events go to RuleKeyHandler with folders, ruleState, counter and nameState, so
             // it sees the same state the text field edits.
-            c0.o_2 keyModifier = androidx.compose.ui.input.key.a_2.b(focusedModifier, new RuleKeyHandler(this.folders, ruleState, this.counter, nameState));
-            I0.J_2 fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, render, 30);
-            j0.N_2 cursorBrush = new j0.N_2(appTheme.accentColor);
-            G.h0_2 keyboardOptions = new G.h0_2(0, Boolean.FALSE, 6, 6, 113);
-            render.Y(864077773);
+            androidx.compose.ui.Modifier keyModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(focusedModifier, new RuleKeyHandler(this.folders, ruleState, this.counter, nameState));
+            androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, render, 30);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(appTheme.accentColor);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, Boolean.FALSE, 6, 6, 113);
+            render.startReplaceGroup(864077773);
             // The next and submit handlers differ only in KeyboardActionHandler kind, 0 and 1.
             // Each is rebuilt when the ruleState check reports true.
             boolean nextInvalidated = render.h(ruleState);
-            Object nextHandler = render.N();
+            Object nextHandler = render.rememberedValue();
             if (nextInvalidated || nextHandler == empty) {
                 nextHandler = new KeyboardActionHandler(ruleState, 0);
-                render.i0(nextHandler);
+                render.updateRememberedValue(nextHandler);
             }
             Function1 onNext = (Function1) nextHandler;
-            render.q(false);
-            render.Y(864076845);
+            render.endReplaceGroup();
+            render.startReplaceGroup(864076845);
             boolean submitInvalidated = render.h(ruleState);
-            Object submitHandler = render.N();
+            Object submitHandler = render.rememberedValue();
             if (submitInvalidated || submitHandler == empty) {
                 submitHandler = new KeyboardActionHandler(ruleState, 1);
-                render.i0(submitHandler);
+                render.updateRememberedValue(submitHandler);
             }
             Function1 onSubmit = (Function1) submitHandler;
-            render.q(false);
-            G.g0_2 keyboardActions = new G.g0_2(onNext, onSubmit, 58);
-            G.n_2.b(text, new TextChangeHandler(ruleState, 9, nameState), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    Y.f_2.b(-1274078802, new TagFieldDecoration(group, appTheme, nameState, 1), render), render, 100663296, 196608, 15896);
+            render.endReplaceGroup();
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, onSubmit, 58);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new TextChangeHandler(ruleState, 9, nameState), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, new TagFieldDecoration(group, appTheme, nameState, 1), render), render, 100663296, 196608, 15896);
             // Box that hosts the trailing content passed in as onDone
             VerticalAlignElement element = new VerticalAlignElement();
-            x0.D_2 measurePolicy = A.p_2.e(c0.b_2.e, false);
-            int keyHash = render.P;
-            Q.m0_2 locals = render.m();
-            c0.o_2 boxModifier = c0.a_2.d(render, element);
-            z0.i_2 factory = z0.j_2.b;
-            render.c0();
-            if (render.O) {
-                render.l(factory);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            int keyHash = render.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = render.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(render, element);
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            render.startReusableNode();
+            if (render.getInserting()) {
+                render.createNode(factory);
             } else {
-                render.l0();
+                render.useNode();
             }
-            Q.d_2.V(render, z0.j_2.f, measurePolicy);
-            Q.d_2.V(render, z0.j_2.e, locals);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (render.O || !Intrinsics.areEqual(render.N(), keyHash)) {
+            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (render.getInserting() || !Intrinsics.areEqual(render.rememberedValue(), keyHash)) {
                 n.F0_2.o(keyHash, render, keyHash, setKeyHash);
             }
-            Q.d_2.V(render, z0.j_2.d, boxModifier);
+            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
             Integer zero = 0;
             // onDone runs inside the box with changed flags 0, so its content is placed in that
             // box.
             this.onDone.invoke(render, zero);
             // Each render.Y(...) above is paired with a render.q(false). This q(true) pairs with
             // render.c0(). Keep these pairs balanced when adding steps.
-            render.q(true);
+            render.endNode();
         } else {
-            render.S();
+            render.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

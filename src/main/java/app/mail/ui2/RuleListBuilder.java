@@ -16,7 +16,7 @@ import java.util.Map;
  * Builds the screen's lazy list in a fixed order: header, the flat items section, one section per
  * group, a settings block when there is nothing to list, and a closing entry.
  */
-public final class RuleListBuilder implements W2.c_2 {
+public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
     /**
      * Held as Object but cast to Collection and List in l; the constructor only accepts a List, so
      * both casts hold.
@@ -29,7 +29,7 @@ public final class RuleListBuilder implements W2.c_2 {
     public final AppTheme theme;
     public final MailListModel scope;
     public final Inbox callbacks;
-    public final J2.h_2 sort;
+    public final kotlin.Pair sort;
     public final int headerTitle;
     public final boolean expanded;
     public final String headerSubtitle;
@@ -38,13 +38,13 @@ public final class RuleListBuilder implements W2.c_2 {
     public final MailRepository store;
     public final Map labelMap;
     public final boolean enabled;
-    public final a0.r_2 rules;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rules;
     public final String filter;
     public final MailSettings settings;
-    public final Q.S0_2 headerItem;
+    public final androidx.compose.runtime.State headerItem;
     public final boolean showHeader;
 
-    public RuleListBuilder(List items, List groups, List ungroupedItems, String accountId, String itemCount, AppTheme theme, MailListModel scope, Inbox callbacks, J2.h_2 sort, int headerTitle, boolean expanded, String headerSubtitle, int position, Account account, MailRepository store, Map labelMap, boolean enabled, a0.r_2 rules, String filter, MailSettings settings, Q.S0_2 headerItem, boolean showHeader) {
+    public RuleListBuilder(List items, List groups, List ungroupedItems, String accountId, String itemCount, AppTheme theme, MailListModel scope, Inbox callbacks, kotlin.Pair sort, int headerTitle, boolean expanded, String headerSubtitle, int position, Account account, MailRepository store, Map labelMap, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList rules, String filter, MailSettings settings, androidx.compose.runtime.State headerItem, boolean showHeader) {
         this.items = items;
         this.groups = groups;
         this.ungroupedItems = ungroupedItems;
@@ -71,15 +71,15 @@ public final class RuleListBuilder implements W2.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        B.h_2 lazyListScope = (B.h_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         HeaderContent headerContent = new HeaderContent(this.accountId, this.itemCount, this.theme, this.scope, this.callbacks, this.sort, this.headerTitle, this.expanded, this.headerSubtitle, this.position, this.account, this.store);
         // The header is always added first, under key "hdr", even when every list is empty.
-        B.h_2.b(lazyListScope, "hdr", new Y.a_2(-1030253203, headerContent, true), 2);
+        androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, "hdr", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1030253203, headerContent, true), 2);
         Object obj2 = this.items;
         // Empty items add neither the "d-h" heading nor an interval, so no heading is left without
         // rows.
         if (!((Collection) obj2).isEmpty()) {
-            B.h_2.b(lazyListScope, "d-h", ComposableSingletons$AccountListScreenKt.f127lambda$1, 2);
+            androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, "d-h", ComposableSingletons$AccountListScreenKt.f127lambda$1, 2);
             IndexKeyTransform keyTransform = new IndexKeyTransform(29);
             // The interval covers exactly this many entries; the key and type selectors read the
             // same list by position.
@@ -87,18 +87,18 @@ public final class RuleListBuilder implements W2.c_2 {
             h3.d_2 keySelector = new h3.d_2(keyTransform, 5, obj2);
             B.f_2 typeSelector = new B.f_2(obj2, 4);
             RecipientListItem recipientListItem = new RecipientListItem((List) obj2, this.scope, this.theme);
-            Y.a_2 itemContent = new Y.a_2(-632812321, recipientListItem, true);
+            androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, recipientListItem, true);
             // Adds one interval of items: key, content type and item content
-            j2.m_2 interval = new j2.m_2(keySelector, typeSelector, itemContent);
-            lazyListScope.a.a(size, interval);
+            androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval interval = new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(keySelector, typeSelector, itemContent);
+            lazyListScope.the.a(size, interval);
         }
-        for (J2.h_2 filterEntry : (List<J2.h_2>) this.groups) {
-            String str = (String) filterEntry.e;
-            List list = (List) filterEntry.f;
+        for (kotlin.Pair filterEntry : (List<kotlin.Pair>) this.groups) {
+            String str = (String) filterEntry.getFirst();
+            List list = (List) filterEntry.getSecond();
             // Groups with an empty name still add their items, just without a heading. Heading
             // keys are "g-" plus the name, so group names need to be distinct within one list.
             if (str.length() > 0) {
-                lazyListScope.a("g-" + str, "head", new Y.a_2(-1650694351, new GroupHeaderComposable(str, 2), true));
+                lazyListScope.a("g-" + str, "head", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1650694351, new GroupHeaderComposable(str, 2), true));
             }
             GroupItemSelector keyOf = new GroupItemSelector(0);
             GroupItemSelector typeOf = new GroupItemSelector(1);
@@ -106,18 +106,18 @@ public final class RuleListBuilder implements W2.c_2 {
             h3.d_2 keySelector = new h3.d_2(keyOf, 6, list);
             h3.d_2 typeSelector = new h3.d_2(typeOf, 7, list);
             AccountListItems accountListItems = new AccountListItems(list, this.callbacks, this.store, this.labelMap, this.enabled, this.rules, this.filter, this.scope, this.settings, this.headerItem);
-            Y.a_2 itemContent = new Y.a_2(-632812321, accountListItems, true);
-            j2.m_2 interval = new j2.m_2(keySelector, typeSelector, itemContent);
-            lazyListScope.a.a(size, interval);
+            androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, accountListItems, true);
+            androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval interval = new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(keySelector, typeSelector, itemContent);
+            lazyListScope.the.a(size, interval);
         }
         // Only items and ungroupedItems are checked, not groups, so the settings block can appear
         // below non-empty groups.
         if (this.ungroupedItems.isEmpty() && ((List) obj2).isEmpty()) {
             SettingsContent settingsContent = new SettingsContent(this.store, this.showHeader, this.scope, this.theme);
-            B.h_2.b(lazyListScope, null, new Y.a_2(713089499, settingsContent, true), 3);
+            androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(713089499, settingsContent, true), 3);
         }
         // Added on every build, always last and without a key.
-        B.h_2.b(lazyListScope, null, ComposableSingletons$AccountListScreenKt.f128lambda$2, 3);
-        return J2.q_2.a;
+        androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, ComposableSingletons$AccountListScreenKt.f128lambda$2, 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.mail3.Rule;
  * classId 0 moves the rule up one place, 1 moves it down, and any other value (the three-argument
  * constructor sets 2) flips enabled. Every change is saved at once.
  */
-public final class RuleMoveAction implements W2.a_2 {
+public final class RuleMoveAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final int index;
     public final MailRepository store;
@@ -42,17 +42,17 @@ public final class RuleMoveAction implements W2.a_2 {
                     mailRepository.accounts2.add(i - 1, this.rule);
                     mailRepository.saveRules();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MailRepository mailRepository2 = this.store;
                 // This is the same remove-then-insert one place lower, and it only runs below the
                 // bound that RuleItemContent also uses to dim the down arrow.
-                if (this.index < K2.o_2.Z(mailRepository2.accounts2)) {
+                if (this.index < kotlin.collections.CollectionsKt.getLastIndex(mailRepository2.accounts2)) {
                     mailRepository2.accounts2.remove(this.index);
                     mailRepository2.accounts2.add(this.index + 1, this.rule);
                     mailRepository2.saveRules();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MailRepository mailRepository3 = this.store;
                 Rule rule = this.rule;
@@ -60,7 +60,7 @@ public final class RuleMoveAction implements W2.a_2 {
                 // replaces whatever is stored at index.
                 mailRepository3.accounts2.set(this.index, Rule.copy$default(rule, null, !rule.enabled, null, null, null, null, null, 507));
                 mailRepository3.saveRules();
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class RuleUpdateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.U_2 pressScope = (y.U_2) obj;
-        long offset = ((i0.c_2) obj2).a;
+        long offset = ((androidx.compose.ui.geometry.Offset) obj2).getZero();
         Continuation continuation = (Continuation) obj3;
         // Each call builds a fresh instance bound to the given continuation and runs invokeSuspend
         // right away with Unit.

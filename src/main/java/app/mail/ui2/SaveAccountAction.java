@@ -12,17 +12,17 @@ import actions.MailListModel;
  * Handler for the Save button. It builds the IMAP and SMTP settings from the form map, then either
  * starts a save or reports why it cannot.
  */
-public final class SaveAccountAction implements W2.a_2 {
-    public final a0.u_2 settings;
+public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
     public final Account account;
-    public final l3.e_2 scope;
-    public final Q.c0_2 error;
-    public final Q.c0_2 saving;
+    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState saving;
     public final MailRepository repository;
     public final String accountName;
     public final MailListModel model;
 
-    public SaveAccountAction(Q.c0_2 error, Q.c0_2 saving, a0.u_2 settings, String accountName, l3.e_2 scope, MailListModel model, Account account, MailRepository repository) {
+    public SaveAccountAction(androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, MailListModel model, Account account, MailRepository repository) {
         this.settings = settings;
         this.account = account;
         this.scope = scope;
@@ -35,38 +35,38 @@ public final class SaveAccountAction implements W2.a_2 {
 
     @Override
     public final Object c() {
-        a0.u_2 settings = this.settings;
+        androidx.compose.runtime.snapshots.SnapshotStateMap settings = this.settings;
         Object imapHostValue = settings.get("ih");
-        X2.j_2.b(imapHostValue);
-        String imapHost = f3.l_2.R0((String) imapHostValue).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imapHostValue);
+        String imapHost = kotlin.text.StringsKt.trim((String) imapHostValue).toString();
         Object imapPortValue = settings.get("ip");
-        X2.j_2.b(imapPortValue);
-        Integer imapPortNumber = f3.s_2.k0((String) imapPortValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imapPortValue);
+        Integer imapPortNumber = kotlin.text.StringsKt.toIntOrNull((String) imapPortValue);
         // A port that does not parse as a number falls back to 993. For example, "143" gives 143
         // and "abc" gives 993.
         int imapPort = imapPortNumber != null ? imapPortNumber.intValue() : 993;
         Object imapSecurityValue = settings.get("is");
-        X2.j_2.b(imapSecurityValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imapSecurityValue);
         // The stored security text has to name a SecurityType constant.
         SecurityType imapSecurity = SecurityType.valueOf((String) imapSecurityValue);
         Object imapUserValue = settings.get("iu");
-        X2.j_2.b(imapUserValue);
-        String imapUser = f3.l_2.R0((String) imapUserValue).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imapUserValue);
+        String imapUser = kotlin.text.StringsKt.trim((String) imapUserValue).toString();
         ServerConfig imap = new ServerConfig(imapHost, imapPort, imapSecurity, imapUser);
         Object smtpHostValue = settings.get("sh");
-        X2.j_2.b(smtpHostValue);
-        String smtpHost = f3.l_2.R0((String) smtpHostValue).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smtpHostValue);
+        String smtpHost = kotlin.text.StringsKt.trim((String) smtpHostValue).toString();
         Object smtpPortValue = settings.get("sp");
-        X2.j_2.b(smtpPortValue);
-        Integer smtpPortNumber = f3.s_2.k0((String) smtpPortValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smtpPortValue);
+        Integer smtpPortNumber = kotlin.text.StringsKt.toIntOrNull((String) smtpPortValue);
         // The SMTP port uses the same fallback, with 465 as the default.
         int smtpPort = smtpPortNumber != null ? smtpPortNumber.intValue() : 465;
         Object smtpSecurityValue = settings.get("ss");
-        X2.j_2.b(smtpSecurityValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smtpSecurityValue);
         SecurityType smtpSecurity = SecurityType.valueOf((String) smtpSecurityValue);
         Object smtpUserValue = settings.get("su");
-        X2.j_2.b(smtpUserValue);
-        String smtpUser = f3.l_2.R0((String) smtpUserValue).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smtpUserValue);
+        String smtpUser = kotlin.text.StringsKt.trim((String) smtpUserValue).toString();
         ServerConfig smtp = new ServerConfig(smtpHost, smtpPort, smtpSecurity, smtpUser);
         String passwordValue = (String) settings.get("pw");
         // A missing password counts as empty, and an empty password blocks any changed server
@@ -74,12 +74,12 @@ public final class SaveAccountAction implements W2.a_2 {
         String password = passwordValue == null ? "" : passwordValue;
         Account account = this.account;
         boolean sameImap = imap.equals(account.imapServer);
-        Q.c0_2 error = this.error;
+        androidx.compose.runtime.MutableState error = this.error;
         // Changed server settings are only saved together with a password.
         if (sameImap && smtp.equals(account.smtpServer) || password.length() != 0) {
             List items = AccountSettingsScreen.items;
             Boolean busy = Boolean.TRUE;
-            Q.c0_2 saving = this.saving;
+            androidx.compose.runtime.MutableState saving = this.saving;
             // The saving flag is set and the old error is cleared before the task starts. That way
             // the screen shows progress instead of a stale message. The task receives both holders
             // so it can update them.
@@ -89,12 +89,12 @@ public final class SaveAccountAction implements W2.a_2 {
             MailListModel model = this.model;
             String accountName = this.accountName;
             SaveSettingsTask task = new SaveSettingsTask(repository, account, imap, smtp, password, accountName, model, error, saving, null);
-            g3.y_2.s(scope, null, null, task, 3);
+            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3);
         } else {
             List items = AccountSettingsScreen.items;
             // The account keeps its old settings, and no task is started.
             error.setValue("Changing a server or username requires entering the password again.");
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

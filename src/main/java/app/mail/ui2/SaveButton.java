@@ -11,17 +11,17 @@ import app.widgets.Widgets;
  * App bar content for the account screen. It shows a Save button, or a progress indicator while
  * saving is true.
  */
-public final class SaveButton implements W2.f_2 {
+public final class SaveButton implements kotlin.jvm.functions.Function3 {
     public final Account account;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final String accountName;
     public final MailListModel model;
-    public final Q.c0_2 saving;
-    public final a0.u_2 settings;
-    public final Q.c0_2 error;
+    public final androidx.compose.runtime.MutableState saving;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
+    public final androidx.compose.runtime.MutableState error;
 
-    public SaveButton(Q.c0_2 saving, Q.c0_2 error, a0.u_2 settings, String accountName, l3.e_2 scope, MailListModel model, Account account, MailRepository repository) {
+    public SaveButton(androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, MailListModel model, Account account, MailRepository repository) {
         this.account = account;
         this.scope = scope;
         this.repository = repository;
@@ -34,58 +34,58 @@ public final class SaveButton implements W2.f_2 {
 
     @Override
     public final Object j(Object rowScope, Object composerValue, Object changedValue) {
-        A.o0_2 row = (A.o0_2) rowScope;
-        Q.q_2 composer = (Q.q_2) composerValue;
+        androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) rowScope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
-        X2.j_2.e(row, "$this$AppBar");
-        if ((changed & 0x11) == 16 && composer.C()) {
-            composer.S();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$this$AppBar");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean busy = (Boolean) this.saving.getValue();
-            c0.l_2 modifier = c0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             // While saving is true no Save button is drawn, so a second save cannot be started
             // from here.
             if (busy) {
                 // Every composer.Y call here is closed by a composer.q(false) on the same path.
                 // Keep them paired when editing.
-                composer.Y(-1225345128);
-                c0.o_2 progressModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.b_2.i(modifier, 0.0F,
+                composer.startReplaceGroup(-1225345128);
+                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F,
                         0.0F, 16, 0.0F, 11), 22);
-                composer.Y(-1794834665);
+                composer.startReplaceGroup(-1794834665);
                 AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
-                composer.q(false);
-                M.n_2.a(progressModifier, theme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(progressModifier, theme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1225340174);
-                composer.Y(-1225339709);
+                composer.startReplaceGroup(-1225340174);
+                composer.startReplaceGroup(-1225339709);
                 Account account = this.account;
-                boolean accountChanged = composer.f(account);
-                l3.e_2 scope = this.scope;
-                boolean invalid = accountChanged | composer.h(scope);
+                boolean accountChanged = composer.changed(account);
+                kotlinx.coroutines.internal.ContextScope scope = this.scope;
+                boolean invalid = accountChanged | composer.changedInstance(scope);
                 MailRepository repository = this.repository;
-                boolean invalid1 = invalid | composer.h(repository) | composer.f(this.accountName);
+                boolean invalid1 = invalid | composer.h(repository) | composer.changed(this.accountName);
                 MailListModel model = this.model;
-                boolean invalid2 = invalid1 | composer.f(model);
-                Object action = composer.N();
+                boolean invalid2 = invalid1 | composer.changed(model);
+                Object action = composer.rememberedValue();
                 // The handler is rebuilt only when account, scope, repository, accountName or
                 // model changes, or when nothing is stored yet. New saving, settings or error
                 // holders alone keep the old handler.
-                if (invalid2 || action == Q.m_2.a) {
-                    Q.c0_2 saving = this.saving;
-                    a0.u_2 settings = this.settings;
-                    Q.c0_2 error = this.error;
+                if (invalid2 || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    androidx.compose.runtime.MutableState saving = this.saving;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap settings = this.settings;
+                    androidx.compose.runtime.MutableState error = this.error;
                     String accountName = this.accountName;
                     action = new SaveAccountAction(error, saving, settings, accountName, scope, model, account, repository);
-                    composer.i0(action);
+                    composer.updateRememberedValue(action);
                 }
-                W2.a_2 onSave = (W2.a_2) action;
-                composer.q(false);
-                Widgets.textButton("Save", onSave, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null,
+                kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) action;
+                composer.endReplaceGroup();
+                Widgets.textButton("Save", onSave, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null,
                         0.0F, 0.0F, composer, 390, 120);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.mail.ui2;
 
 import actions.MailListModel;
-import app.common.FilterEntry;
-import app.common.Unit;
-import app.checks.Intrinsics;
-import app.compose.runtime.BooleanState;
-import app.function.Action;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.mail3.AddressParser;
 import app.mail3.MailRepository;
 import app.mail3.Template;
 import app.text.LineSequence;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Mode 0 saves the current text as a template, and any other mode discards the draft.
  */
-public final class SaveTemplateAction implements Action {
+public final class SaveTemplateAction implements Function0 {
 	public final int mode;
 	public final MailListModel dialogHost;
 	public final ScreenState state;
@@ -39,31 +39,31 @@ public final class SaveTemplateAction implements Action {
 			case 0:
 				// The dialog is closed first, even when saving stops on blank text.
 				model.setDetail(null);
-				BooleanState tabState = state.tabState;
-				if (StringUtils.isBlank((String) tabState.getValue())) {
+				MutableState tabState = state.tabState;
+				if (StringsKt.isBlank((String) tabState.getValue())) {
 					state.listModel.showMessage("Write something first.");
 					return unit;
 				}
 				Set domains = AddressParser.domains;
-				FilterEntry pair = AddressParser.parse(state.listState);
+				Pair pair = AddressParser.parse(state.listState);
 				String address = (String) pair.first;
 				String name = (String) pair.second;
 				MailRepository repository = state.session;
 				String id = UUID.randomUUID().toString();
 				Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
 				// The template id is the first 8 characters of a random UUID string.
-				id = StringUtils.truncate(8, id);
+				id = StringsKt.take(8, id);
 				String title = (String) state.selectionState.getValue();
 				// Without a title, the first line of the text (at most 40 characters) is used.
-				if (StringUtils.isBlank(title)) {
-					LineSequence tokens = StringUtils.tokens((String) tabState.getValue());
+				if (StringsKt.isBlank(title)) {
+					LineSequence tokens = StringsKt.split((String) tabState.getValue());
 					Iterator text = tokens.sequence.iterator();
 					// If the text yields no tokens, this throws NoSuchElementException instead of
 					// saving.
 					if (!text.hasNext()) {
 						throw new NoSuchElementException("Sequence is empty.");
 					}
-					title = StringUtils.truncate(40, (String) tokens.transform.invoke(text.next()));
+					title = StringsKt.take(40, (String) tokens.transform.invoke(text.next()));
 				}
 				Template template = new Template(id, title, address, name);
 				repository.activeAccount.add(template);

@@ -20,7 +20,7 @@ public final class ScreenRecompose implements Function2 {
   @Override
   public final Object invoke(final Object composerArg, final Object changedArg) {
     final int kind = this.kind;
-    final Q.q_2 $composer = (Q.q_2) composerArg;
+    final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer) changedArg).intValue();
     switch (kind) {
       case 0: {

@@ -7,10 +7,9 @@ import app.mail3.Identity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
-import composer.BooleanState;
-import composer.MutableState;
+import androidx.compose.runtime.MutableState;
 import config.ScreenConfig;
-import snapshots.AccountList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds the state of one screen so that applyState can pass all of it in a single call.
@@ -25,26 +24,26 @@ public final class ScreenState {
     public final MutableState statusState;
     public final MutableState filterState;
     public final MutableState sortState;
-    public final AccountList labelsA;
+    public final SnapshotStateList labelsA;
     public final ScreenConfig listState;
-    public final AccountList labelsB;
+    public final SnapshotStateList labelsB;
     public final MailRepository session;
     public final Identity settings;
     public final MutableState selectionState;
-    public final BooleanState tabState;
+    public final MutableState tabState;
     public final MutableState errorState;
     public final MutableState busyState;
     public final MailListModel viewModel;
     public final OutgoingMessage selectedItem;
-    public final AccountList draftsA;
-    public final AccountList draftsB;
+    public final SnapshotStateList draftsA;
+    public final SnapshotStateList draftsB;
     public final ComposeMode mode;
     public final MailMessage account;
     public final MutableState loadingState;
     public final Account accountInfo;
 
     /**
-     * Arguments are stored by position. Many parameters share the MutableState or AccountList
+     * Arguments are stored by position. Many parameters share the MutableState or SnapshotStateList
      * type, so swapping two of them still compiles and silently mixes up the states.
      */
     public ScreenState(
@@ -55,19 +54,19 @@ public final class ScreenState {
             MutableState state4,
             MutableState state5,
             MutableState state6,
-            AccountList list,
+            SnapshotStateList list,
             ScreenConfig listStateVar,
-            AccountList list2,
+            SnapshotStateList list2,
             MailRepository sessionVar,
             Identity identityVar,
             MutableState state7,
-            BooleanState tabStateVar,
+            MutableState tabStateVar,
             MutableState state8,
             MutableState state9,
             MailListModel mailListModel,
             OutgoingMessage outgoingMessage,
-            AccountList list3,
-            AccountList list4,
+            SnapshotStateList list3,
+            SnapshotStateList list4,
             ComposeMode composeMode,
             MailMessage mailMessage,
             MutableState state10,

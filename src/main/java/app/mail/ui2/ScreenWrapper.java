@@ -26,7 +26,7 @@ public final class ScreenWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before Q.d_2.Z transforms the flags, so a stored 4 becomes 5.
         // changed2 is passed through unchanged.

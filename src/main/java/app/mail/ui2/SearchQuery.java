@@ -66,11 +66,11 @@ public final class SearchQuery {
     }
 
     /**
-     * text is tested only through f3.l_2.w0. Every other field must be null or false for the query
+     * text is tested only through kotlin.text.StringsKt.w0. Every other field must be null or false for the query
      * to count as empty.
      */
     public final boolean isEmpty() {
-        return f3.l_2.w0(this.text) && this.from == null && this.to == null && this.subject == null
+        return kotlin.text.StringsKt.isBlank(this.text) && this.from == null && this.to == null && this.subject == null
                 && !this.hasAtt && !this.unread && !this.flagged && !this.vip
                 && this.before == null && this.after == null && this.folder == null && this.larger == null;
     }
@@ -84,18 +84,18 @@ public final class SearchQuery {
         if (this == o) return true;
         if (!(o instanceof SearchQuery)) return false;
         SearchQuery q = (SearchQuery) o;
-        if (!X2.j_2.a(this.text, q.text)) return false;
-        if (!X2.j_2.a(this.from, q.from)) return false;
-        if (!X2.j_2.a(this.to, q.to)) return false;
-        if (!X2.j_2.a(this.subject, q.subject)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, q.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, q.from)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, q.to)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, q.subject)) return false;
         if (this.hasAtt != q.hasAtt) return false;
         if (this.unread != q.unread) return false;
         if (this.flagged != q.flagged) return false;
         if (this.vip != q.vip) return false;
-        if (!X2.j_2.a(this.before, q.before)) return false;
-        if (!X2.j_2.a(this.after, q.after)) return false;
-        if (!X2.j_2.a(this.folder, q.folder)) return false;
-        return X2.j_2.a(this.larger, q.larger);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.before, q.before)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.after, q.after)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folder, q.folder)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.larger, q.larger);
     }
 
     @Override

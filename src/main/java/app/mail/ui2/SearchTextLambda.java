@@ -1,16 +1,16 @@
 package app.mail.ui2;
 
-import checks.Intrinsics;
-import composer.MutableState;
-import functions.ActionWithArg;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 stores the text as typed, and any other kind trims it first. Both reset queryState to
  * null, so the query always clears when the text changes.
  */
-public final class SearchTextLambda implements ActionWithArg {
+public final class SearchTextLambda implements Function1 {
     public final int kind;
     public final MutableState textState;
     public final MutableState queryState;
@@ -36,7 +36,7 @@ public final class SearchTextLambda implements ActionWithArg {
             default: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 // For example "  inbox " is stored as "inbox".
-                String trimmed = StringUtils.trim(value).toString();
+                String trimmed = StringsKt.trim(value).toString();
                 textState.setValue(trimmed);
                 queryState.setValue(null);
                 break;

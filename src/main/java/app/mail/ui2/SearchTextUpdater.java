@@ -3,12 +3,12 @@ package app.mail.ui2;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class SearchTextUpdater implements W2.a_2 {
+public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final String text;
-    public final Q.c0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SearchTextUpdater(String text, Q.c0_2 state, int mode) {
+    public SearchTextUpdater(String text, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.text = text;
         this.state = state;
@@ -23,39 +23,39 @@ public final class SearchTextUpdater implements W2.a_2 {
                 break;
             case 1:
                 this.state.setValue(this.text);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                f3.i_2 linkPattern = MailComponents.linkPattern;
+                kotlin.text.Regex linkPattern = MailComponents.linkPattern;
                 String old = (String) this.state.getValue();
-                Q.c0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Mode 2 always puts one space between the old value and the text, even when the
                 // old value is empty.
-                String s = f3.l_2.R0(f3.l_2.R0(old).toString() + " " + this.text).toString();
+                String s = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim(old).toString() + " " + this.text).toString();
                 mutableState.setValue(s);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Q.c0_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 List list = AccountSetupHelper.entries;
-                // Sets the state to null when X2.j_2.a holds for the current value and the text;
+                // Sets the state to null when kotlin.jvm.internal.Intrinsics.a holds for the current value and the text;
                 // otherwise stores the text.
-                mutableState2.setValue(X2.j_2.a((String) mutableState2.getValue(), this.text) ? null : this.text);
-                return J2.q_2.a;
+                mutableState2.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState2.getValue(), this.text) ? null : this.text);
+                return kotlin.Unit.INSTANCE;
         }
-        Q.c0_2 mutableState3 = this.state;
+        androidx.compose.runtime.MutableState mutableState3 = this.state;
         String textToAppend = this.text;
         String s;
         // Toggle the term: remove it when already present, otherwise append it.
-        if (f3.l_2.m0((String) mutableState3.getValue(), textToAppend, false)) {
-            String without = f3.s_2.i0((String) mutableState3.getValue(), textToAppend, "");
+        if (kotlin.text.StringsKt.contains((String) mutableState3.getValue(), textToAppend, false)) {
+            String without = kotlin.text.StringsKt.replace$default((String) mutableState3.getValue(), textToAppend, "");
             // Collapses each run of whitespace left by the removal into one space, so "a  b"
             // becomes "a b".
             Pattern ws = Pattern.compile("\\s+");
-            X2.j_2.d(ws, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ws, "compile(...)");
             s = ws.matcher(without).replaceAll(" ");
         } else {
-            s = f3.l_2.R0((String) mutableState3.getValue()).toString() + " " + textToAppend;
+            s = kotlin.text.StringsKt.trim((String) mutableState3.getValue()).toString() + " " + textToAppend;
         }
-        mutableState3.setValue(f3.l_2.R0(s).toString());
-        return J2.q_2.a;
+        mutableState3.setValue(kotlin.text.StringsKt.trim(s).toString());
+        return kotlin.Unit.INSTANCE;
     }
 }

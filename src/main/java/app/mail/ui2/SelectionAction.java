@@ -6,14 +6,14 @@ import app.mail3.MailMessage;
  * Tap handler for a message row. In selection mode it toggles the message id; otherwise it opens
  * the message.
  */
-public final class SelectionAction implements W2.a_2 {
+public final class SelectionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean selectionMode;
-    public final W2.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final MailMessage message;
-    public final W2.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
 
-    public SelectionAction(boolean selectionMode, W2.c_2 onToggle, MailMessage message, W2.c_2 onOpen, int kind) {
+    public SelectionAction(boolean selectionMode, kotlin.jvm.functions.Function1 onToggle, MailMessage message, kotlin.jvm.functions.Function1 onOpen, int kind) {
         this.kind = kind;
         this.selectionMode = selectionMode;
         this.onToggle = onToggle;
@@ -30,12 +30,12 @@ public final class SelectionAction implements W2.a_2 {
                     MailMessage message = this.message;
                     if (selectionMode) {
                         String id = message.id;
-                        onToggle.l(id);
+                        onToggle.invoke(id);
                     } else {
                         onOpen.l(message);
                     }
                     // Kind 0 answers Boolean.TRUE for callers that need a result. Any other kind
-                    // does the same work and returns J2.q_2.a.
+                    // does the same work and returns kotlin.Unit.INSTANCE.
                     return Boolean.TRUE;
                 }
             default:
@@ -44,11 +44,11 @@ public final class SelectionAction implements W2.a_2 {
                     MailMessage message = this.message;
                     if (selectionMode) {
                         String id = message.id;
-                        onToggle.l(id);
+                        onToggle.invoke(id);
                     } else {
                         onOpen.l(message);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -24,27 +24,27 @@ public final class SelectionIndicator implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (this.kind) {
             case 0:
-                Q.q_2 composer = (Q.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // Same skip rule as the other Function2 content here: low two flag bits equal to 2
                 // while C() holds.
-                if ((((Number) flagsObj).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (this.visible) {
-                    M.n_2.a(androidx.compose.foundation.layout.c_2.h(c0.l_2.a, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Q.q_2 composer2 = (Q.q_2) composerObj;
-                if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else if (this.visible) {
-                    M.n_2.a(androidx.compose.foundation.layout.c_2.h(c0.l_2.a, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
                 }
                 return Unit.INSTANCE;
             default:
-                Q.q_2 composer3 = (Q.q_2) composerObj;
-                if ((((Number) flagsObj).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.S();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObj;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else if (this.visible) {
                     SettingsComponents.icon("check", null, 0.0f, this.state.accent, false, false, composer3, 6, 54);
                 }

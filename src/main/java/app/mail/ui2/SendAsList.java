@@ -19,7 +19,7 @@ public final class SendAsList implements Function3 {
 	public final AppTheme palette;
 	public final MailRepository state;
 	public final String label;
-	public final l3.e_2 scope;
+	public final kotlinx.coroutines.internal.ContextScope scope;
 	public final MailListModel navigator;
 	public final Account callbacks;
 
@@ -27,7 +27,7 @@ public final class SendAsList implements Function3 {
 	           final AppTheme palette,
 	           final MailRepository state,
 	           final String label,
-	           final l3.e_2 scope,
+	           final kotlinx.coroutines.internal.ContextScope scope,
 	           final MailListModel navigator,
 	           final Account callbacks) {
 		this.addresses = addresses;
@@ -43,8 +43,8 @@ public final class SendAsList implements Function3 {
 	public final Object invoke(final Object receiver,
 	                           final Object composerArg,
 	                           final Object changedArg) {
-		A.A_2 $this$G = (A.A_2) receiver;
-		Q.q_2 $composer = (Q.q_2) composerArg;
+		androidx.compose.foundation.layout.ColumnScopeInstance $this$G = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
 		int $changed = ((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter($this$G, "$this$G");
 		if (($changed & 0x11) == 16 && $composer.C()) {
@@ -54,9 +54,9 @@ public final class SendAsList implements Function3 {
 			// ClassCastException here.
 			for (OwnAddress address : (List<OwnAddress>) addresses) {
 				String email = address.email;
-				// When f3.l_2.n0(address.how, 's') holds, the row reads "You sent mail from it";
+				// When kotlin.text.StringsKt.contains(address.how, 's') holds, the row reads "You sent mail from it";
 				// otherwise it reads "Mail was delivered to it".
-				String how = f3.l_2.n0(address.how, 's') ? "You sent mail from it" : "Mail was delivered to it";
+				String how = kotlin.text.StringsKt.contains(address.how, 's') ? "You sent mail from it" : "Mail was delivered to it";
 				j.t_2 format = Timestamps.instance;
 				// The subtitle is built from how, the separator " · last " and address.lastSeen
 				// formatted by Timestamps.
@@ -64,13 +64,13 @@ public final class SendAsList implements Function3 {
 				MailListModel navigator = this.navigator;
 				Account callbacks = this.callbacks;
 				MailRepository state = this.state;
-				l3.e_2 scope = this.scope;
+				kotlinx.coroutines.internal.ContextScope scope = this.scope;
 				AppTheme palette = this.palette;
 				String s = this.label;
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
 				// and callbacks.
 				SettingsRow.row(email, source, null, null, false, null, null, null, false, false, null, 0, null,
-						Y.f_2.b(1603965480, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer),
+						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer),
 						null, null, $composer, 0, 3072, 57340);
 			}
 		}

@@ -9,7 +9,7 @@ import app.mail3.MailSettingsMatcher;
  * Kind 0 handles the send delay choice, and any other kind handles the greeting choice. In both,
  * "custom" opens a text dialog instead of saving.
  */
-public final class SendDelayChangeListener implements W2.c_2 {
+public final class SendDelayChangeListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MailListModel host;
     public final MailSettings settings;
@@ -25,27 +25,27 @@ public final class SendDelayChangeListener implements W2.c_2 {
         switch (this.kind) {
             case 0:
                 String value = (String) obj;
-                X2.j_2.e(value, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
                 if (value.equals("custom")) {
                     // The dialog is prefilled with the current delay in seconds. The entered text
                     // goes to ActionCallback, not back through this listener.
                     TextInputDialog.show(this.host, "Custom send delay", "Seconds (1 to 600)", String.valueOf(this.settings.sendDelaySeconds), null, "number", new ActionCallback(27, this.host), 40);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Any other choice is saved as given through the repository.
                 MailSettingsMatcher edit = new MailSettingsMatcher(value, 16);
                 this.host.repository.updateSettings(edit);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String greetingValue = (String) obj;
-                X2.j_2.e(greetingValue, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(greetingValue, "v");
                 if (greetingValue.equals("custom")) {
                     TextInputDialog.show(this.host, "Greeting", "Use {first} for their first name", this.settings.greeting, "Hi {first},", null, new TextSubmitCallback(1, this.host), 48);
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MailSettingsMatcher edit2 = new MailSettingsMatcher(greetingValue, 18);
                 this.host.repository.updateSettings(edit2);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
  * The constructor argument order picks the action. The first constructor (classId 0) opens a
  * rename dialog, and the second (classId 1) removes the alias.
  */
-public final class SenderDeleteAction implements W2.a_2 {
+public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final MailListModel scope;
     public final Identity identity;
@@ -45,7 +45,7 @@ public final class SenderDeleteAction implements W2.a_2 {
                 String title = A0.Y_2.s("Name for ", identity2.email);
                 OnChange onChange = new OnChange(this.store, this.accountId, identity2, 2);
                 ScreenComposables.showInputDialog$default(this.scope, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Identity identity = this.identity;
                 String str = identity.email;
@@ -57,7 +57,7 @@ public final class SenderDeleteAction implements W2.a_2 {
                     Iterator iterator = findAccount.aliases.iterator();
                     while (iterator.hasNext()) {
                         Object obj = iterator.next();
-                        if (!f3.s_2.e0(((Identity) obj).email, str)) {
+                        if (!kotlin.text.StringsKt.equals(((Identity) obj).email, str)) {
                             arrayList.add(obj);
                         }
                     }
@@ -66,7 +66,7 @@ public final class SenderDeleteAction implements W2.a_2 {
                     String lowerCase = str.toLowerCase(Locale.ROOT);
                     // The aliases and notMine are both replaced in a single copy, so one
                     // replaceAccount call stores both changes.
-                    mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, K2.n_2.m0(K2.n_2.B0(findAccount.notMine, lowerCase)), 393215));
+                    mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(findAccount.notMine, lowerCase)), 393215));
                 }
                 // The screen closes and the snackbar shows even when the account was not found.
                 MailListModel mailListModel = this.scope;
@@ -74,7 +74,7 @@ public final class SenderDeleteAction implements W2.a_2 {
                 // The message shows the address as stored on the identity, not the lowercased
                 // form.
                 MailListModel.showSnackbarResGen(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.mail.ui2;
 
 import app.mail3.MailMessage;
-import functions.Action;
-import lang.Unit;
-import snapshots.SettingsStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * kind 0 stores false under the item's id and any other kind stores true. Running it again writes
  * the same key again.
  */
-public final class SetFlagRunnable implements Action {
+public final class SetFlagRunnable implements Function0 {
     public final int kind;
-    public final SettingsStore flagMap;
+    public final SnapshotStateMap flagMap;
     public final MailMessage item;
 
-    public SetFlagRunnable(SettingsStore settingsStore, MailMessage messageItem, int i) {
+    public SetFlagRunnable(SnapshotStateMap settingsStore, MailMessage messageItem, int i) {
         this.kind = i;
         this.flagMap = settingsStore;
         this.item = messageItem;

@@ -6,12 +6,11 @@ import actions.Pick;
 import app.mail3.GreetingBuilder;
 import app.mail3.MailSettings;
 import app.mail3.SortOrder;
-import base.FilterEntry;
-import base.Unit;
-import collections.ArraysKt___ArraysKt;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EnumEntriesList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntriesList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +20,7 @@ import strings.Update;
  * One picker per setting, chosen by kind: 0 lock delay, 1 sort order, 2 send delay, 3 greeting, 4
  * messages per folder. Any other kind opens the ringtone chooser instead of a picker.
  */
-public final class SettingChoices implements functions.Action {
+public final class SettingChoices implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailSettings prefs;
     public final MailListModel settings;
@@ -46,18 +45,18 @@ public final class SettingChoices implements functions.Action {
     public final Object buildChoices() {
         switch (this.kind) {
             case 0: {
-                FilterEntry[] entries = new FilterEntry[4];
-                entries[0] = new FilterEntry(0, "Immediately");
-                entries[1] = new FilterEntry(60, "1 minute");
-                entries[2] = new FilterEntry(300, "5 minutes");
-                entries[3] = new FilterEntry(900, "15 minutes");
-                Iterable asList = ArraysKt___ArraysKt.asList(entries);
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(asList, 10));
-                for (FilterEntry entry : (Iterable<FilterEntry>) asList) {
+                Pair[] entries = new Pair[4];
+                entries[0] = new Pair(0, "Immediately");
+                entries[1] = new Pair(60, "1 minute");
+                entries[2] = new Pair(300, "5 minutes");
+                entries[3] = new Pair(900, "15 minutes");
+                Iterable asList = ArraysKt.asList(entries);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
+                for (Pair entry : (Iterable<Pair>) asList) {
                     // Keys are the seconds as text so one can match
                     // String.valueOf(prefs.lockAfterSec). For example 300 becomes "300". A stored
                     // value outside 0, 60, 300 and 900 matches no entry.
-                    arrayList.add(new FilterEntry(String.valueOf(((Number) entry.first).intValue()), entry.second));
+                    arrayList.add(new Pair(String.valueOf(((Number) entry.first).intValue()), entry.second));
                 }
                 String valueOf = String.valueOf(this.prefs.lockAfterSec);
                 MailListModel mailListModel = this.settings;
@@ -66,11 +65,11 @@ public final class SettingChoices implements functions.Action {
             }
             case 1: {
                 EnumEntriesList entries = SortOrder.ENTRIES;
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (SortOrder sortOrder : (Iterable<SortOrder>) entries) {
                     // The key is the constant's name(), the same form used for the current value
                     // below, so the stored order stays marked.
-                    arrayList.add(new FilterEntry(sortOrder.name(), sortOrder.label));
+                    arrayList.add(new Pair(sortOrder.name(), sortOrder.label));
                 }
                 String current = this.prefs.sort.name();
                 MailListModel mailListModel = this.settings;
@@ -78,12 +77,12 @@ public final class SettingChoices implements functions.Action {
                 return Unit.INSTANCE;
             }
             case 2: {
-                List asList = ArraysKt___ArraysKt.asList(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(asList, 10));
+                List asList = ArraysKt.asList(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
                 Iterator it = asList.iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
-                    arrayList.add(new FilterEntry(String.valueOf(intValue), AccountSetupHelper.formatDelay(intValue)));
+                    arrayList.add(new Pair(String.valueOf(intValue), AccountSetupHelper.formatDelay(intValue)));
                 }
                 MailSettings mailSettings = this.prefs;
                 // undoSend is boxed to an Integer here, so contains compares values. A preset
@@ -93,7 +92,7 @@ public final class SettingChoices implements functions.Action {
                 int i = mailSettings.undoSend;
                 String label = contains ? "Custom..." : Update.concat("Custom (", AccountSetupHelper.formatDelay(i), ")");
                 // The custom entry is always appended last, after the presets.
-                ArrayList plus = CollectionUtils.plus(arrayList, new FilterEntry("custom", label));
+                ArrayList plus = CollectionsKt.plus(arrayList, new Pair("custom", label));
                 String str = asList.contains(Integer.valueOf(i)) ? String.valueOf(i) : "custom";
                 MailListModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Send delay", plus, str, new SendDelayChangeListener(mailListModel, mailSettings, 0)));
@@ -105,24 +104,24 @@ public final class SettingChoices implements functions.Action {
                 // A greeting that is not one of GREETINGS is shown in the custom entry's label,
                 // and "custom" becomes the selected key.
                 boolean contains = list.contains(mailSettings.greeting);
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (String greeting : (List<String>) list) {
-                    arrayList.add(new FilterEntry(greeting, greeting));
+                    arrayList.add(new Pair(greeting, greeting));
                 }
                 String greeting = mailSettings.greeting;
                 String label = !contains ? Update.concat("Custom (", greeting, ")") : "Custom...";
-                ArrayList plus = CollectionUtils.plus(arrayList, new FilterEntry("custom", label));
+                ArrayList plus = CollectionsKt.plus(arrayList, new Pair("custom", label));
                 String str = !contains ? "custom" : greeting;
                 MailListModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Greeting", plus, str, new SendDelayChangeListener(mailListModel, mailSettings, 1)));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Iterable asList = ArraysKt___ArraysKt.asList(new Integer[]{100, 300, 1000, 3000});
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(asList, 10));
+                Iterable asList = ArraysKt.asList(new Integer[]{100, 300, 1000, 3000});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
                 for (Number number : (Iterable<Number>) asList) {
                     int intValue = number.intValue();
-                    arrayList.add(new FilterEntry(String.valueOf(intValue), Update.withPrefix(intValue, "Latest ")));
+                    arrayList.add(new Pair(String.valueOf(intValue), Update.withPrefix(intValue, "Latest ")));
                 }
                 // Keys "100" to "3000" must match String.valueOf(perFolder) for the current entry
                 // to be marked.
@@ -133,7 +132,7 @@ public final class SettingChoices implements functions.Action {
             }
             default: {
                 MailListModel mailListModel = this.settings;
-                functions.ComposableFunction composableFunction = mailListModel.ringtoneCallback;
+                kotlin.jvm.functions.Function2 composableFunction = mailListModel.ringtoneCallback;
                 String str = this.prefs.notifSound;
                 // An empty or "none" sound is passed on as no selection.
                 composableFunction.invoke(str.length() <= 0 || str.equals("none") ? null : str, new RingtoneSaver(0, mailListModel));

@@ -14,7 +14,7 @@ import app.mail3.MailRepository;
  * Kind 0 picks the default account, 1 clears search history, 2 adds a VIP, and any other value
  * adds a quick reply. The second constructor always makes kind 1.
  */
-public final class SettingsActions implements W2.a_2 {
+public final class SettingsActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailListModel host;
     public final MailRepository settings;
@@ -36,23 +36,23 @@ public final class SettingsActions implements W2.a_2 {
         switch (this.kind) {
             case 0:
                 MailRepository mailRepository = this.settings;
-                a0.r_2 accounts = mailRepository.accounts;
-                ArrayList arrayList = new ArrayList(K2.p_2.f0(accounts, 10));
+                androidx.compose.runtime.snapshots.SnapshotStateList accounts = mailRepository.accounts;
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 ListIterator listIterator = accounts.listIterator();
                 while (true) {
-                    L2.a_2 cursor = (L2.a_2) listIterator;
+                    androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
                     if (cursor.hasNext()) {
                         Account account = (Account) cursor.next();
                         // Each option pairs the account id, which is the stored value, with the
                         // email that is shown.
-                        arrayList.add(new J2.h_2(account.id, account.email));
+                        arrayList.add(new kotlin.Pair(account.id, account.email));
                     } else {
                         Account defaultAccount = mailRepository.defaultAccount();
                         // With no default account, nothing is preselected.
                         String str = defaultAccount != null ? defaultAccount.id : null;
                         MailListModel mailListModel = this.host;
                         mailListModel.showDialog(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
-                        return J2.q_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 1:
@@ -62,21 +62,21 @@ public final class SettingsActions implements W2.a_2 {
                 settings.recentSearches.clear();
                 settings.savePreference("recentSearches", "[]");
                 MailListModel.showSnackbar(this.host, "Search history cleared", null, 0L, 0L, 62);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 MailRepository settings2 = this.settings;
                 MailListModel mailListModel2 = this.host;
                 // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
                 TextInputDialog.show(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MailRepository settings3 = this.settings;
                 // The reply text goes to AccountSettingsLambda on the repository. host only shows
                 // the dialog.
                 AccountSettingsLambda accountSettingsLambda = new AccountSettingsLambda(settings3, 1);
                 TextInputDialog.show(this.host, "Quick reply", "Text", "", "Thanks, got it!", null, accountSettingsLambda, 48);
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

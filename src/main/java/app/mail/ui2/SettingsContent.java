@@ -44,125 +44,125 @@ public final class SettingsContent implements Function3 {
         // Only the three constructors set kind, so 0, 1 and 2 are the only reachable values.
         switch (this.kind) {
             case 0:
-                B.c_2 itemScope = (B.c_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.C()) {
-                    composer.S();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MailRepository mailRepository = this.repo;
                     boolean empty = mailRepository.accounts.isEmpty();
-                    c0.l_2 baseModifier = c0.l_2.a;
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.Companion;
                     // Priority order: having no accounts wins over enabled. With accounts and
                     // enabled set, an accent-coloured element is shown in an 80-padded box.
                     // Otherwise the "Nothing here" message is shown.
                     if (empty) {
-                        composer.Y(-676302391);
-                        c0.o_2 columnModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f), 40);
-                        A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.r, composer, 48);
-                        int keyHash = composer.P;
-                        Q.m0_2 locals = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, columnModifier);
-                        z0.k_2.d.getClass();
-                        z0.i_2 nodeFactory = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReplaceGroup(-676302391);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 40);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.r, composer, 48);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, columnPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, locals);
-                        z0.h_2 setKeyHash = z0.j_2.g;
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when the node is new, or when the stored value
                         // differs from composer.P. An unchanged hash therefore causes no write.
-                        if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(keyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
-                        composer.Y(2012175503);
+                        composer.startReplaceGroup(2012175503);
                         MailListModel mailListModel = this.appState;
-                        boolean changed = composer.f(mailListModel);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changed(mailListModel);
+                        Object remembered = composer.rememberedValue();
                         // MailboxActionRunner is rebuilt only when the model changed or nothing is
                         // remembered yet, so "Add account" keeps one callback across
                         // recompositions.
-                        if (changed || remembered == Q.m_2.a) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new MailboxActionRunner(29, mailListModel);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 addAccount = (Function0) remembered;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Buttons.filledButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (this.enabled) {
-                        composer.Y(-676292185);
-                        c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f), 80);
-                        x0.D_2 boxPolicy = A.p_2.e(c0.b_2.i, false);
-                        int keyHash = composer.P;
-                        Q.m0_2 locals = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, boxModifier);
-                        z0.k_2.d.getClass();
-                        z0.i_2 nodeFactory = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReplaceGroup(-676292185);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 80);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, boxPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, locals);
-                        z0.h_2 setKeyHash = z0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.N(), Integer.valueOf(keyHash))) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         AppTheme appTheme = (AppTheme) this.extra;
                         // extra is cast to AppTheme only in kind 0, which is the kind whose
                         // constructor stored one.
-                        M.n_2.a(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
-                        composer.q(true);
-                        composer.q(false);
+                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(-676286300);
+                        composer.startReplaceGroup(-676286300);
                         Placeholders.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                A.A_2 columnScope = (A.A_2) obj;
-                Q.q_2 composer2 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
-                if ((intValue2 & 17) == 16 && composer2.C()) {
-                    composer2.S();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String str = "";
-                    composer2.Y(-1242896425);
+                    composer2.startReplaceGroup(-1242896425);
                     MailListModel mailListModel = this.appState;
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
-                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, Y.f_2.b(1225703725, new AccountSettingsBlocks(6, mailListModel), composer2), composer2, 24576, 13);
+                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, new AccountSettingsBlocks(6, mailListModel), composer2), composer2, 24576, 13);
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     MailSettings mailSettings = (MailSettings) this.extra;
-                    SettingsRow.section("Notify me about", null, true, 0.0f, Y.f_2.b(1488642898, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2), composer2, 24966, 10);
-                    composer2.Y(-1242878598);
+                    SettingsRow.section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2), composer2, 24966, 10);
+                    composer2.startReplaceGroup(-1242878598);
                     MailRepository mailRepository2 = this.repo;
                     // The Accounts section is left out entirely when the repository has no
                     // accounts.
                     if (!mailRepository2.accounts.isEmpty()) {
-                        SettingsRow.section("Accounts", null, false, 0.0f, Y.f_2.b(1356503588, new SidebarContent(mailRepository2, 0), composer2), composer2, 24582, 14);
+                        SettingsRow.section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, new SidebarContent(mailRepository2, 0), composer2), composer2, 24582, 14);
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     AppHelpers.PushSection(composer2, 0);
-                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, Y.f_2.b(637978377, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2), composer2, 24966, 8);
-                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, Y.f_2.b(365542090, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2), composer2, 24630, 12);
+                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2), composer2, 24966, 8);
+                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,
                     // these checks are a fallback. New mail is checked in the background every 15
                     // minutes ...". With push off, that first sentence is left out.
@@ -174,35 +174,35 @@ public final class SettingsContent implements Function3 {
                     sb.append("New mail is checked in the background every ");
                     sb.append(mailSettings.syncMinutes);
                     sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
-                    SettingsRow.section(null, sb.toString(), true, 0.0f, Y.f_2.b(93105803, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2), composer2, 24960, 9);
+                    SettingsRow.section(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2), composer2, 24960, 9);
                 }
                 return Unit.INSTANCE;
             default:
-                A.o0_2 appBarScope = (A.o0_2) obj;
-                Q.q_2 composer3 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.RowScope appBarScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
-                if ((intValue3 & 17) == 16 && composer3.C()) {
-                    composer3.S();
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.Y(-1001675820);
+                    composer3.startReplaceGroup(-1001675820);
                     // The Save callback is rebuilt whenever enabled, the model or the repository
                     // changes; otherwise the remembered one is reused.
                     boolean z = this.enabled;
-                    boolean g = composer3.g(z);
+                    boolean g = composer3.changed(z);
                     MailListModel mailListModel2 = this.appState;
-                    boolean f2 = g | composer3.f(mailListModel2);
+                    boolean f2 = g | composer3.changed(mailListModel2);
                     MailRepository mailRepository3 = this.repo;
                     boolean h = composer3.h(mailRepository3) | f2;
-                    Object remembered2 = composer3.N();
-                    if (h || remembered2 == Q.m_2.a) {
-                        // In kind 2, extra is the Q.c0_2 state handed to MailAction.
-                        remembered2 = new MailAction(z, mailListModel2, mailRepository3, (Q.c0_2) this.extra);
-                        composer3.i0(remembered2);
+                    Object remembered2 = composer3.rememberedValue();
+                    if (h || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        // In kind 2, extra is the androidx.compose.runtime.MutableState state handed to MailAction.
+                        remembered2 = new MailAction(z, mailListModel2, mailRepository3, (androidx.compose.runtime.MutableState) this.extra);
+                        composer3.updateRememberedValue(remembered2);
                     }
                     Function0 saveAction = (Function0) remembered2;
-                    composer3.q(false);
-                    Buttons.textButton("Save", saveAction, androidx.compose.foundation.layout.b_2.i(c0.l_2.a, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
+                    composer3.endReplaceGroup();
+                    Buttons.textButton("Save", saveAction, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
                 }
                 return Unit.INSTANCE;
         }
@@ -212,7 +212,7 @@ public final class SettingsContent implements Function3 {
      * Kind 2 constructor. Only the order of parameter types tells the three constructors apart, so
      * the argument order alone picks the kind.
      */
-    public SettingsContent(boolean z, MailListModel mailListModel, MailRepository mailRepository, Q.c0_2 state) {
+    public SettingsContent(boolean z, MailListModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.MutableState state) {
         this.kind = 2;
         this.enabled = z;
         this.appState = mailListModel;

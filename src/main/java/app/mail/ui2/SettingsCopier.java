@@ -1,14 +1,14 @@
 package app.mail.ui2;
 
-import app.checks.Intrinsics;
-import app.function.ActionWithArg;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.mail3.MailSettings;
 
 /**
  * Each index selects one boolean settings field to receive value. Indexes 0 to 22 are listed, and
  * any other index, including a negative one, takes the default case.
  */
-public final class SettingsCopier implements ActionWithArg {
+public final class SettingsCopier implements Function1 {
 	public final boolean value;
 	public final int index;
 

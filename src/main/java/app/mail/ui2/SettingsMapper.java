@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import app.mail3.MailSettings;
 
-public final class SettingsMapper implements W2.c_2 {
+public final class SettingsMapper implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final int value;
 

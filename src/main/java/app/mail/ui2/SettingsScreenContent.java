@@ -7,26 +7,26 @@ import java.util.List;
  * Settings screen pieces chosen by mode: 0 is the manual IMAP row, 1 the license rows, 2 a section
  * wrapping mode 1, and any other mode the confidentiality-note toggle.
  */
-public final class SettingsScreenContent implements W2.f_2 {
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
-    public final Q.c0_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public SettingsScreenContent(Q.c0_2 mutableState, int i) {
+    public SettingsScreenContent(androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        Q.V_2 empty = Q.m_2.a;
-        J2.q_2 unit = J2.q_2.a;
-        Q.c0_2 valueState = this.valueState;
+        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState valueState = this.valueState;
         switch (this.mode) {
             case 0: {
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 0x11) == 16 && composer.C()) {
-                    composer.S();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List entries = SettingsData.entries;
                     String value = (String) valueState.getValue();
@@ -38,14 +38,14 @@ public final class SettingsScreenContent implements W2.f_2 {
                 return unit;
             }
             case 1: {
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 0x11) == 16 && composer.C()) {
-                    composer.S();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List entries = SettingsData.entries;
                     // Third-party notices shown on the licenses page
-                    List list = K2.o_2.a0(new LicenseEntry[]{
+                    List list = kotlin.collections.CollectionsKt.listOf(new LicenseEntry[]{
                             new LicenseEntry("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
                                     "Eclipse Foundation and Oracle",
                                     "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
@@ -71,21 +71,21 @@ public final class SettingsScreenContent implements W2.f_2 {
                     more[7] = new LicenseEntry("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
                     // The three entries above come first, then the eight in more, giving eleven
                     // rows in that order.
-                    for (LicenseEntry entry : (ArrayList<LicenseEntry>) K2.n_2.A0(list, K2.o_2.a0(more))) {
+                    for (LicenseEntry entry : (ArrayList<LicenseEntry>) kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(more))) {
                         String name = entry.name;
                         // The subtitle joins author and license with a middle dot.
                         String s = entry.author + " \u00b7 " + entry.license;
-                        composer.Y(-964439390);
+                        composer.startReplaceGroup(-964439390);
                         boolean changed = composer.f(entry);
-                        Object rememberedValue = composer.N();
+                        Object rememberedValue = composer.rememberedValue();
                         // A new click handler is built only when f(entry) reports a change or
                         // nothing is remembered yet. Otherwise the stored handler is reused.
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new actions.StateActions(entry, 19, valueState);
-                            composer.i0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        W2.a_2 onClick = (W2.a_2) rememberedValue;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
+                        composer.endReplaceGroup();
                         app.ui.settings.SettingsRows.row(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
                                 onClick, composer, 100663296, 0, 32508);
                     }
@@ -93,35 +93,35 @@ public final class SettingsScreenContent implements W2.f_2 {
                 return unit;
             }
             case 2: {
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 0x11) == 16 && composer.C()) {
-                    composer.S();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     app.ui.settings.SettingsRows.section(null, null, true, 0.0f,
-                            Y.f_2.b(-1220971480, new SettingsScreenContent(valueState, 1), composer), composer, 24960, 11);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, new SettingsScreenContent(valueState, 1), composer), composer, 24960, 11);
                 }
                 return unit;
             }
             default: {
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 0x11) == 16 && composer.C()) {
-                    composer.S();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The toggle reads confidentialityNote from the current ComposeSettings and
                     // passes it as the row value.
                     Boolean b = ((app.mail3.ComposeSettings) valueState.getValue()).confidentialityNote;
-                    composer.Y(-859648920);
-                    Object rememberedValue = composer.N();
+                    composer.startReplaceGroup(-859648920);
+                    Object rememberedValue = composer.rememberedValue();
                     // The updater has no key, so it is built once and reused for as long as it
                     // stays remembered.
                     if (rememberedValue == empty) {
                         rememberedValue = new app.ui.settings.StateUpdaters(valueState, 28);
-                        composer.i0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    W2.c_2 onChange = (W2.c_2) rememberedValue;
-                    composer.q(false);
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
+                    composer.endReplaceGroup();
                     app.ui.settings.SettingsRows.row("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
                             onChange, false, false, null, 0, null, null, null, null, composer, 12582966, 0, 65340);
                 }

@@ -64,19 +64,19 @@ public final class SettingsSection implements Function3 {
 
   @Override
   public final Object invoke(final Object a, final Object b, final Object c) {
-    // Every branch casts a to a scope, b to Q.q_2 and c to a Number, so other argument types throw
+    // Every branch casts a to a scope, b to androidx.compose.runtime.Composer and c to a Number, so other argument types throw
     // ClassCastException.
     switch (kind) {
       case 0: {
         // One card per rule.
-        A.A_2 scope = (A.A_2) a;
-        Q.q_2 composer = (Q.q_2) b;
+        androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$G");
         // 0x11 keeps bits 0x01 and 0x10, and the test holds only when 0x10 is set and 0x01 is
         // clear. For example, changed 16 or 48 passes, but 17 does not.
-        if ((changed & 0x11) == 16 && composer.C()) {
-          composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           MailRepository state = this.state;
           // index counts from 0 in iteration order, so the first rule's RuleRow gets 0.
@@ -85,7 +85,7 @@ public final class SettingsSection implements Function3 {
           while (iterator.hasNext()) {
             Object item = iterator.next();
             Rule rule = (Rule) item;
-            SettingsRow.card(Y.f_2.b(-81928093, new RuleRow(this.navigator, rule, state, index, palette), composer),
+            SettingsRow.card(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, new RuleRow(this.navigator, rule, state, index, palette), composer),
                 composer, 6);
             index++;
           }
@@ -94,55 +94,55 @@ public final class SettingsSection implements Function3 {
       }
       case 1: {
         // The rules page: an empty state, or a group holding the rules.
-        A.A_2 scope = (A.A_2) a;
-        Q.q_2 composer = (Q.q_2) b;
+        androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Page");
-        if ((changed & 0x11) == 16 && composer.C()) {
-          composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           MailRepository state = this.state;
           // Each branch calls composer.Y with its own key and ends with composer.q(false), so both
           // paths keep the same pairing.
           if (state.rules.isEmpty()) {
-            composer.Y(-1562775355);
+            composer.startReplaceGroup(-1562775355);
             EmptyStates.emptyState("rule", "No rules yet.", composer, 54);
-            composer.q(false);
+            composer.endReplaceGroup();
           } else {
-            composer.Y(-1562772490);
+            composer.startReplaceGroup(-1562772490);
             SettingsRow.group(null, null, false, 0.0F,
-                Y.f_2.b(-1607418939, new SettingsSection(state, this.navigator, palette, 0), composer), composer,
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1607418939, new SettingsSection(state, this.navigator, palette, 0), composer), composer,
                 24576, 15);
-            composer.q(false);
+            composer.endReplaceGroup();
           }
         }
         return Unit.INSTANCE;
       }
       case 2: {
         // The page's action button.
-        A.o0_2 scope = (A.o0_2) a;
-        Q.q_2 composer = (Q.q_2) b;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Page");
-        if ((changed & 0x11) == 16 && composer.C()) {
-          composer.S();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          composer.Y(-1474100497);
+          composer.startReplaceGroup(-1474100497);
           MailListModel navigator = this.navigator;
-          boolean navigatorChanged = composer.f(navigator);
+          boolean navigatorChanged = composer.changed(navigator);
           MailRepository state = this.state;
           // Bitwise | evaluates both checks, even when the first is already true.
           boolean invalid = navigatorChanged | composer.h(state);
-          Object remembered = composer.N();
+          Object remembered = composer.rememberedValue();
           // The action is rebuilt only when navigator or state changed, or when the slot still
-          // holds Q.m_2.a. Otherwise the stored instance is reused, so onClick stays the same
+          // holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so onClick stays the same
           // object across calls.
-          if (invalid || remembered == Q.m_2.a) {
+          if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new SettingsAction(navigator, state, 2);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
           }
           Function0 onClick = (Function0) remembered;
-          composer.q(false);
+          composer.endReplaceGroup();
           SettingsButtons.iconButton("person_add", onClick, null, palette.accent, 0.0F, 0.0F, false, null, composer, 6,
               244);
         }
@@ -150,133 +150,133 @@ public final class SettingsSection implements Function3 {
       }
       case 3: {
         // The signatures page.
-        A.A_2 scope = (A.A_2) a;
-        Q.q_2 composer = (Q.q_2) b;
+        androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Page");
         // The test is inverted compared with the other branches, and the else at the end calls
         // composer.S().
-        if ((changed & 0x11) != 16 || !composer.C()) {
-          composer.Y(1192663325);
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+          composer.startReplaceGroup(1192663325);
           MailRepository state = this.state;
-          a0.r_2 signatures = state.signatures;
+          androidx.compose.runtime.snapshots.SnapshotStateList signatures = state.signatures;
           boolean empty = signatures.isEmpty();
-          Q.V_2 emptyMarker = Q.m_2.a;
+          Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
           MailListModel navigator = this.navigator;
-          c0.l_2 modifier = c0.l_2.a;
+          androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
           // The empty-state column and its create button appear only when there are no signatures.
           // The list container below is emitted either way and then holds no cards.
           if (empty) {
-            c0.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            c0.e_2 alignment = c0.b_2.r;
-            A.z_2 measurePolicy = A.x_2.a(A.k_2.c, alignment, composer, 48);
-            int hash = composer.P;
-            Q.m0_2 locals = composer.m();
-            c0.o_2 materialized = c0.a_2.d(composer, fillModifier);
-            z0.k_2.d.getClass();
-            z0.i_2 factory = z0.j_2.b;
-            composer.c0();
-            if (composer.O) {
-              composer.l(factory);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.r;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignment, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.l0();
+              composer.useNode();
             }
-            Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-            Q.d_2.V(composer, z0.j_2.e, locals);
-            z0.h_2 setHash = z0.j_2.g;
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again when composer.O is set or when the stored value differs
             // from composer.P read above.
-            if (composer.O || !Intrinsics.areEqual(composer.N(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               n.F0_2.o(hash, composer, hash, setHash);
             }
-            Q.d_2.V(composer, z0.j_2.d, materialized);
+            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             EmptyStates.emptyState("signature", "No signatures yet.", composer, 54);
-            composer.Y(-864646525);
-            boolean navigatorChanged = composer.f(navigator);
-            Object remembered = composer.N();
+            composer.startReplaceGroup(-864646525);
+            boolean navigatorChanged = composer.changed(navigator);
+            Object remembered = composer.rememberedValue();
             if (navigatorChanged || remembered == emptyMarker) {
               remembered = new NavigatorAction(29, navigator);
-              composer.i0(remembered);
+              composer.updateRememberedValue(remembered);
             }
             Function0 onCreate = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             SettingsButtons.button("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
-            composer.q(true);
+            composer.endNode();
           }
           // This runs on both paths and matches composer.Y(1192663325).
-          composer.q(false);
+          composer.endReplaceGroup();
           float horizontal = 16;
           // Padding is 16 on the left and right, 14 on top and 0 on the bottom.
-          c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, horizontal, 14, horizontal, 0.0F, 8);
+          androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 14, horizontal, 0.0F, 8);
           // Rows are spaced 10 apart.
-          A.z_2 listPolicy = A.x_2.a(A.k_2.g(10), c0.b_2.q, composer, 6);
-          int listHash = composer.P;
-          Q.m0_2 listLocals = composer.m();
-          c0.o_2 listMaterialized = c0.a_2.d(composer, paddedModifier);
-          z0.k_2.d.getClass();
-          z0.i_2 listFactory = z0.j_2.b;
-          composer.c0();
-          if (composer.O) {
-            composer.l(listFactory);
+          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+          int listHash = composer.getCompoundKeyHash();
+          androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+          androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+          androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+          kotlin.jvm.functions.Function0 listFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(listFactory);
           } else {
-            composer.l0();
+            composer.useNode();
           }
-          Q.d_2.V(composer, z0.j_2.f, listPolicy);
-          Q.d_2.V(composer, z0.j_2.e, listLocals);
-          z0.h_2 listSetHash = z0.j_2.g;
-          if (composer.O || !Intrinsics.areEqual(composer.N(), listHash)) {
+          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
+          kotlin.jvm.functions.Function2 listSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
             n.F0_2.o(listHash, composer, listHash, listSetHash);
           }
-          Q.d_2.V(composer, z0.j_2.d, listMaterialized);
-          composer.Y(-864639570);
+          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+          composer.startReplaceGroup(-864639570);
           ListIterator iterator = signatures.listIterator();
           while (true) {
-            L2.a_2 cursor = (L2.a_2) iterator;
+            androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
             if (!cursor.hasNext()) {
               break;
             }
             Signature2 signature = (Signature2) cursor.next();
-            composer.Y(466795393);
+            composer.startReplaceGroup(466795393);
             // The key covers both navigator and signature, so each card's action is rebuilt when
             // its own signature changes.
-            boolean invalid = composer.f(navigator) | composer.f(signature);
-            Object remembered = composer.N();
+            boolean invalid = composer.changed(navigator) | composer.changed(signature);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyMarker) {
               remembered = new SignatureAction(navigator, signature, 1);
-              composer.i0(remembered);
+              composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             SettingsRow.clickableCard(null, onClick,
-                Y.f_2.b(-1989869477, new SignatureContent(signature, 9, palette), composer), composer, 384, 1);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, new SignatureContent(signature, 9, palette), composer), composer, 384, 1);
           }
-          composer.q(false);
-          composer.q(true);
-          composer.Y(1192694372);
+          composer.endReplaceGroup();
+          composer.endNode();
+          composer.startReplaceGroup(1192694372);
           // The per-account defaults group needs at least one account and at least one signature.
           if (!state.accounts.isEmpty() && !signatures.isEmpty()) {
             SettingsRow.group("Defaults per account and address",
                 "Pick different signatures for new messages and for replies and forwards. Each send-as address can have its own.",
-                false, 0.0F, Y.f_2.b(-225537689, new RepositoryContent(state, 2), composer), composer, 24630, 12);
+                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, new RepositoryContent(state, 2), composer), composer, 24630, 12);
           }
-          composer.q(false);
+          composer.endReplaceGroup();
           // This final group is shown on every path through this branch, including when there are
           // no signatures.
-          SettingsRow.group(null, null, true, 0.0F, Y.f_2.b(-636917127, new NavigatorContent(8, navigator), composer),
+          SettingsRow.group(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, new NavigatorContent(8, navigator), composer),
               composer, 24960, 11);
         } else {
-          composer.S();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       default: {
         // The quick replies, followed by the row that adds one.
-        A.A_2 scope = (A.A_2) a;
-        Q.q_2 composer = (Q.q_2) b;
+        androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$G");
-        if ((changed & 0x11) != 16 || !composer.C()) {
-          composer.Y(-1210756151);
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+          composer.startReplaceGroup(-1210756151);
           MailRepository state = this.state;
           Iterator iterator = state.quickReplies.f().c.iterator();
           int index = 0;
@@ -288,7 +288,7 @@ public final class SettingsSection implements Function3 {
           // below reads them.
           while (true) {
             boolean hasNext = iterator.hasNext();
-            emptyMarker = Q.m_2.a;
+            emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             navigator = this.navigator;
             palette = this.palette;
             if (!hasNext) {
@@ -296,41 +296,41 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            Y.a_2 trailing = Y.f_2.b(-1876393529, new QuickReplyTrailing(palette, state, index), composer);
-            composer.Y(-2093471900);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, new QuickReplyTrailing(palette, state, index), composer);
+            composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.
-            boolean invalid = composer.f(navigator) | composer.f(reply) | composer.h(state) | composer.d(index);
-            Object remembered = composer.N();
+            boolean invalid = composer.changed(navigator) | composer.changed(reply) | composer.h(state) | composer.changed(index);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyMarker) {
               remembered = new QuickReplyAction(navigator, state, reply, index);
-              composer.i0(remembered);
+              composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             SettingsRow.row(reply, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailing,
                 null, onClick, composer, 384, 3072, 24570);
             index++;
           }
-          composer.q(false);
+          composer.endReplaceGroup();
           long accent = palette.accent;
-          j0.s_2 iconColor = new j0.s_2(accent);
-          j0.s_2 textColor = new j0.s_2(palette.accent);
-          composer.Y(-1210740747);
-          boolean invalid = composer.f(navigator) | composer.h(state);
-          Object remembered = composer.N();
+          androidx.compose.ui.graphics.Color iconColor = new androidx.compose.ui.graphics.Color(accent);
+          androidx.compose.ui.graphics.Color textColor = new androidx.compose.ui.graphics.Color(palette.accent);
+          composer.startReplaceGroup(-1210740747);
+          boolean invalid = composer.changed(navigator) | composer.h(state);
+          Object remembered = composer.rememberedValue();
           if (invalid || remembered == emptyMarker) {
             remembered = new SettingsAction(navigator, state, 3);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
           }
           Function0 onAdd = (Function0) remembered;
-          composer.q(false);
+          composer.endReplaceGroup();
           // The add row is always shown, even when the list is empty, and its icon and text both
           // use palette.accent.
           SettingsRow.row("Add quick reply", null, "add", iconColor, false, null, null, null, false, false, textColor, 0,
               null, null, null, onAdd, composer, 390, 0, 31730);
         } else {
-          composer.S();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

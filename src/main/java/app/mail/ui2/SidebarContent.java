@@ -3,8 +3,8 @@ package app.mail.ui2;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import actions.IconDrawable;
 import actions.InboxIcon;
 import actions.ItemTag;
@@ -17,7 +17,7 @@ import app.mail3.Rule;
 import app.mail3.Signature2;
 import app.ui.settings.SettingsRow;
 
-public final class SidebarContent implements W2.f_2 {
+public final class SidebarContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailRepository repository;
 
@@ -34,12 +34,12 @@ public final class SidebarContent implements W2.f_2 {
         Object next;
         Iterator listIterator = mailRepository.threads.listIterator();
         while (true) {
-            if (!((L2.a_2) listIterator).hasNext()) {
+            if (!((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
                 next = null;
                 break;
             }
-            next = ((L2.a_2) listIterator).next();
-            if (Intrinsics.a(((Signature2) next).id, str)) {
+            next = ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+            if (Intrinsics.areEqual(((Signature2) next).id, str)) {
                 break;
             }
         }
@@ -50,63 +50,63 @@ public final class SidebarContent implements W2.f_2 {
         return str2 == null ? "None" : str2;
     }
 
-    @Override // W2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object j(Object composable, Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                A.A_2 columnScope = (A.A_2) composable;
-                Q.q_2 composer = (Q.q_2) obj;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                Intrinsics.e(columnScope, "$this$G");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$G");
                 // Only this branch draws rows. The else branch calls composer.S() and draws
                 // nothing.
-                if ((iIntValue & 17) != 16 || !composer.C()) {
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     MailRepository mailboxState = this.repository;
                     ListIterator listIterator = mailboxState.accounts.listIterator();
-                    while (((L2.a_2) listIterator).hasNext()) {
-                        Account next = (Account) ((L2.a_2) listIterator).next();
+                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
+                        Account next = (Account) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
                         String str = next.name;
-                        j0.s_2 timestamp = new j0.s_2(j0.n_2.b(next.colorArgb));
+                        androidx.compose.ui.graphics.Color timestamp = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(next.colorArgb));
                         Boolean bool = next.notify;
                         // The group is opened and closed once per account, so each row gets its
                         // own cached SettingsUpdater keyed to that account.
-                        composer.Y(1765022437);
-                        boolean zH = composer.h(mailboxState) | composer.f(next);
-                        Object objN = composer.N();
-                        if (zH || objN == Q.m_2.a) {
+                        composer.startReplaceGroup(1765022437);
+                        boolean zH = composer.h(mailboxState) | composer.changed(next);
+                        Object objN = composer.rememberedValue();
+                        if (zH || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Mode 0 serves the per-account notify toggle. The picker elsewhere
                             // uses modes 1 and 2.
                             objN = new SettingsUpdater(mailboxState, next, 0);
-                            composer.i0(objN);
+                            composer.updateRememberedValue(objN);
                         }
-                        composer.q(false);
-                        SettingsRow.entry(str, next.email, "circle", timestamp, true, null, bool, (W2.c_2) objN, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65312);
+                        composer.endReplaceGroup();
+                        SettingsRow.entry(str, next.email, "circle", timestamp, true, null, bool, (kotlin.jvm.functions.Function1) objN, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65312);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                A.A_2 columnScope2 = (A.A_2) composable;
-                Q.q_2 composer2 = (Q.q_2) obj;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                Intrinsics.e(columnScope2, "$this$G");
-                if ((iIntValue2 & 17) != 16 || !composer2.C()) {
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$G");
+                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     MailRepository mailboxState2 = this.repository;
                     SettingsRow.entry("VIPs", null, "star", null, false, String.valueOf(mailboxState2.aliases.size()), null, null, false, false, null, 0, null, null, IconDrawable.INSTANCE, null, composer2, 390, 24576, 49114);
-                    a0.r_2 accounts2 = mailboxState2.accounts2;
+                    androidx.compose.runtime.snapshots.SnapshotStateList accounts2 = mailboxState2.accounts2;
                     // count enabled rules
                     int enabledCount = 0;
                     // This loop always starts when accounts2 is null, so iterator() would then be
                     // called on null.
                     if (accounts2 == null || !accounts2.isEmpty()) {
                         Iterator iterator = accounts2.iterator();
-                        while (((L2.a_2) iterator).hasNext()) {
+                        while (((androidx.compose.runtime.snapshots.StateListIterator) iterator).hasNext()) {
                             // Guards against int overflow. Past Integer.MAX_VALUE the count wraps
                             // negative and the code ends in a thrown exception instead of showing
                             // a negative badge.
-                            if (((Rule) ((L2.a_2) iterator).next()).enabled && ++enabledCount < 0) {
-                                K2.o_2.d0();
+                            if (((Rule) ((androidx.compose.runtime.snapshots.StateListIterator) iterator).next()).enabled && ++enabledCount < 0) {
+                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
                         }
@@ -119,25 +119,25 @@ public final class SidebarContent implements W2.f_2 {
                     // null is passed and no number appears.
                     SettingsRow.entry("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxIcon.INSTANCE, null, composer2, 390, 24576, 49114);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                A.A_2 columnScope3 = (A.A_2) composable;
-                Q.q_2 composer3 = (Q.q_2) obj;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope3 = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                Intrinsics.e(columnScope3, "$this$G");
-                if ((iIntValue3 & 17) != 16 || !composer3.C()) {
+                Intrinsics.checkNotNullParameter(columnScope3, "$this$G");
+                if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     MailRepository mailboxState3 = this.repository;
                     ListIterator listIterator2 = mailboxState3.accounts.listIterator();
-                    while (((L2.a_2) listIterator2).hasNext()) {
-                        Account next2 = (Account) ((L2.a_2) listIterator2).next();
+                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).hasNext()) {
+                        Account next2 = (Account) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).next();
                         String str2 = next2.name;
                         String str3 = next2.sigNew;
                         String str4 = next2.sigReply;
                         // One summary line is shown when sigNew and sigReply match, for example
                         // "Work". Otherwise it reads "New: Work · Replies: None".
-                        boolean zA = Intrinsics.a(str3, str4);
+                        boolean zA = Intrinsics.areEqual(str3, str4);
                         String strFindLabel = findLabel(mailboxState3, str3);
                         if (!zA) {
                             strFindLabel = "New: " + strFindLabel + " · Replies: " + findLabel(mailboxState3, str4);
@@ -147,21 +147,21 @@ public final class SidebarContent implements W2.f_2 {
                         SettingsRow.entry(str2, strFindLabel, null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, null), null, composer3, 0, 0, 49148);
                         // The group wraps the whole alias loop, so a change in the alias count
                         // stays inside it.
-                        composer3.Y(-864604548);
+                        composer3.startReplaceGroup(-864604548);
                         for (Identity identity : (List<Identity>) next2.aliases) {
                             String str5 = identity.email;
                             String str6 = identity.sigNew;
                             // An identity's sigNew of null shows "Same as <account name>", and
                             // "none" shows "None". Any other id is resolved through findLabel, so
                             // an unknown id also shows "None".
-                            SettingsRow.entry(str5, str6 == null ? "Same as " + next2.name : Intrinsics.a(str6, "none") ? "None" : findLabel(mailboxState3, str6), null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, identity.email), null, composer3, 0, 0, 49148);
+                            SettingsRow.entry(str5, str6 == null ? "Same as " + next2.name : Intrinsics.areEqual(str6, "none") ? "None" : findLabel(mailboxState3, str6), null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, identity.email), null, composer3, 0, 0, 49148);
                         }
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

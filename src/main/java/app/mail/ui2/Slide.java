@@ -19,9 +19,9 @@ public final class Slide {
         if (this == o) return true;
         if (!(o instanceof Slide)) return false;
         Slide slide = (Slide) o;
-        if (!X2.j_2.a(title, slide.title)) return false;
-        if (!X2.j_2.a(body, slide.body)) return false;
-        return X2.j_2.a(icons, slide.icons);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, slide.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(body, slide.body)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(icons, slide.icons);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.mail.ui2;
  * Mode 0 reads statusState, mode 1 reads filterState, and any other mode returns
  * ComposeMessageKt.isEncrypted(sortState). The Boolean casts fail on a null or non-Boolean value.
  */
-public final class StateFlagProvider implements W2.a_2 {
+public final class StateFlagProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ScreenState state;
 

@@ -4,9 +4,9 @@ import app.mail3.SwipeAction;
 
 /**
  * In mode 0, value holds the state and setter holds the SwipeAction written into it. Otherwise
- * setter is an A2.t_2 that receives value as a String. Any other pairing fails the casts.
+ * setter is an com.mohamedrejeb.richeditor.model.RichTextState that receives value as a String. Any other pairing fails the casts.
  */
-public final class StateSetter implements W2.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object setter;
     public final Object value;
@@ -24,11 +24,11 @@ public final class StateSetter implements W2.a_2 {
         Object obj2 = this.setter;
         switch (i) {
             case 0:
-                ((Q.c0_2) obj).setValue((SwipeAction) obj2);
-                return J2.q_2.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue((SwipeAction) obj2);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((A2.t_2) obj2).b((String) obj);
-                return J2.q_2.a;
+                ((com.mohamedrejeb.richeditor.model.RichTextState) obj2).b((String) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.widgets.Widgets;
  * Check mark for an option row. Kind 0 tests options.choice against "" and other kinds test it
  * against "none".
  */
-public final class StatusIconContent implements W2.e_2 {
+public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AccountOptions options;
 
@@ -23,29 +23,29 @@ public final class StatusIconContent implements W2.e_2 {
         switch (kind) {
             case 0:
                 {
-                    Q.q_2 composer = (Q.q_2) composerValue;
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
-                    } else if (X2.j_2.a(options.choice, "")) {
-                        composer.Y(-1794834665);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(options.choice, "")) {
+                        composer.startReplaceGroup(-1794834665);
                         AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Widgets.icon("check", null, 0.0F, theme.accent, false, false, composer, 6, 54);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    Q.q_2 composer = (Q.q_2) composerValue;
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.C()) {
-                        composer.S();
-                    } else if (X2.j_2.a(options.choice, "none")) {
-                        composer.Y(-1794834665);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(options.choice, "none")) {
+                        composer.startReplaceGroup(-1794834665);
                         AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Widgets.icon("check", null, 0.0F, theme.accent, false, false, composer, 6, 54);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -11,28 +11,28 @@ import java.io.File;
  * Computes the stored size as the total length of message bodies plus the sizes of files under
  * dataDir/attachments.
  */
-public final class StorageSizeLoader extends P2.j_2 implements W2.e_2 {
+public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailRepository repository;
 
-    public StorageSizeLoader(MailRepository repository, N2.d_2 continuation) {
+    public StorageSizeLoader(MailRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new StorageSizeLoader(this.repository, continuation);
     }
 
     @Override
     public final Object k(Object scopeArg, Object continuationArg) {
-        g3.w_2 scope = (g3.w_2) scopeArg;
-        return ((StorageSizeLoader) a((N2.d_2) continuationArg, scope)).m(J2.q_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((StorageSizeLoader) a((kotlin.coroutines.Continuation) continuationArg, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
-        O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z3.b_2.R(result);
         MailRepository repository = this.repository;
         // Stored message bodies plus attachment files on disk
@@ -57,10 +57,10 @@ public final class StorageSizeLoader extends P2.j_2 implements W2.e_2 {
         // When dataDir is null, only body lengths are counted.
         if (dataDir != null) {
             File file = new File(dataDir, "attachments");
-            U2.h_2 direction = U2.h_2.BOTTOM_UP;
+            kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.BOTTOM_UP;
             U2.g_2 walk = new U2.g_2(file);
             FileChecks filter = new FileChecks(4);
-            e3.c_2 files = new e3.c_2(walk, true, filter);
+            kotlin.sequences.FilteringSequence files = new kotlin.sequences.FilteringSequence(walk, true, filter);
             U2.e_2 iterator = new U2.e_2(files);
             while (iterator.hasNext()) {
                 attachmentsSize += ((File) iterator.next()).length();

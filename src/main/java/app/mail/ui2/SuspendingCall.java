@@ -1,8 +1,8 @@
 package app.mail.ui2;
 
 import actions.MailListModel;
-import app.coroutine.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mail3.Account;
 import exceptions.AppHelpers;
 

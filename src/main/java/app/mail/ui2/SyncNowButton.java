@@ -15,13 +15,13 @@ import theme.AppTheme;
  */
 public final class SyncNowButton implements Function3 {
     public final boolean isSyncing;
-    public final l3.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository viewModel;
     public final String accountName;
     public final MailListModel navigator;
     public final AppTheme theme;
 
-    public SyncNowButton(boolean isSyncing, l3.e_2 scope, MailRepository viewModel, String accountName, MailListModel navigator, AppTheme theme) {
+    public SyncNowButton(boolean isSyncing, kotlinx.coroutines.internal.ContextScope scope, MailRepository viewModel, String accountName, MailListModel navigator, AppTheme theme) {
         this.isSyncing = isSyncing;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -32,37 +32,37 @@ public final class SyncNowButton implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        A.A_2 columnScope = (A.A_2) obj;
-        Q.q_2 render = (Q.q_2) obj2;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+        androidx.compose.runtime.Composer render = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$G");
         // The row is skipped only when bit 0 of changed is clear, bit 4 is set and render.C() is
         // true. For example, changed = 16 gives 16 & 17 = 16, so it may skip; changed = 17 gives
         // 17, so it always draws.
-        if ((changed & 17) == 16 && render.C()) {
-            render.S();
+        if ((changed & 17) == 16 && render.getSkipping()) {
+            render.skipToGroupEnd();
         } else {
             boolean syncing = this.isSyncing;
             // The subtitle shows only while syncing. A null subtitle means none is shown.
             String optSubtitle = syncing ? "Syncing" : null;
-            Y.a_2 trailing = Y.f_2.b(1737745081, new SyncIndicator(syncing, this.theme, 1), render);
-            render.Y(605011240);
-            boolean invalidated = render.g(syncing);
-            l3.e_2 scope = this.scope;
-            invalidated = invalidated | render.h(scope);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, new SyncIndicator(syncing, this.theme, 1), render);
+            render.startReplaceGroup(605011240);
+            boolean invalidated = render.changed(syncing);
+            kotlinx.coroutines.internal.ContextScope scope = this.scope;
+            invalidated = invalidated | render.changedInstance(scope);
             MailRepository viewModel = this.viewModel;
-            invalidated = invalidated | render.h(viewModel) | render.f(this.accountName);
+            invalidated = invalidated | render.h(viewModel) | render.changed(this.accountName);
             MailListModel navigator = this.navigator;
-            invalidated = invalidated | render.f(navigator);
-            Object remembered = render.N();
+            invalidated = invalidated | render.changed(navigator);
+            Object remembered = render.rememberedValue();
             // A new SyncAction is built when any input check reports true or nothing is stored
             // yet. Otherwise the stored action is reused.
-            if (invalidated || remembered == Q.m_2.a) {
+            if (invalidated || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new SyncAction(this.isSyncing, scope, viewModel, this.accountName, navigator, 1);
-                render.i0(remembered);
+                render.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            render.q(false);
+            render.endReplaceGroup();
             SettingsRow.item("Sync now", null, null, null, false, optSubtitle, null, null, false, false, null, 0, null, trailing, null, action, render, 6, 3072, 24542);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.List;
  * Mode 0 stores the account's notify flag. The other mode sets a follow-up time for the id in
  * accountId. The two constructors differ only in argument order.
  */
-public final class ToggleAccountSetting implements W2.c_2 {
+public final class ToggleAccountSetting implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final String accountId;
     public final actions.MailListModel viewModel;
@@ -87,6 +87,6 @@ public final class ToggleAccountSetting implements W2.c_2 {
                 break;
             }
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

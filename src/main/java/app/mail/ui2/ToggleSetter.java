@@ -1,13 +1,13 @@
 package app.mail.ui2;
 
-import app.common.Unit;
-import app.function.ActionWithArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a boolean to one ScreenState flag: index 0 goes to sort, 1 to status, and any other index
  * to filter.
  */
-public final class ToggleSetter implements ActionWithArg {
+public final class ToggleSetter implements Function1 {
 	public final ScreenState state;
 	public final int index;
 

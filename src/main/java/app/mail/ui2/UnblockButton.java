@@ -1,11 +1,10 @@
 package app.mail.ui2;
 
 import actions.MailListModel;
-import app.common.Unit;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.function.Action;
-import app.function.ComposableFunction;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.ui.settings.SettingsButton;
@@ -15,7 +14,7 @@ import app.ui.theme.AppTheme;
  * Draws an "Unblock" settings button in the theme's accent color. Its click action captures
  * sender, mailbox and navigator.
  */
-public final class UnblockButton implements ComposableFunction {
+public final class UnblockButton implements Function2 {
 	public final AppTheme theme;
 	public final MailRepository sender;
 	public final Rule mailbox;
@@ -45,11 +44,11 @@ public final class UnblockButton implements ComposableFunction {
 			Object value = composer.rememberedValue();
 			// The action is rebuilt only when a captured value changed or nothing is remembered
 			// yet. Otherwise the same instance is reused across recompositions.
-			if (changed || value == ComposerEmpty.EMPTY) {
+			if (changed || value == Composer.Companion.EMPTY) {
 				value = new MailConfig(sender, mailbox, navigator);
 				composer.updateRememberedValue(value);
 			}
-			Action action = (Action) value;
+			Function0 action = (Function0) value;
 			composer.endGroup(false);
 			SettingsButton.display
 					("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);

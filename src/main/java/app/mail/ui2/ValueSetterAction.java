@@ -2,27 +2,27 @@ package app.mail.ui2;
 
 import java.util.List;
 import java.util.UUID;
-import X2.Intrinsics;
-import J2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail3.Template;
 
 /**
  * Each kind maps to one fixed write into the same state. Any kind outside 0 to 12 falls to the
  * default.
  */
-public final class ValueSetterAction implements W2.a_2 {
+public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Q.c0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueSetterAction(Q.c0_2 mutableState, int i) {
+    public ValueSetterAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
-    @Override // W2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
-        Unit unit = Unit.a;
-        Q.c0_2 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);
@@ -39,11 +39,11 @@ public final class ValueSetterAction implements W2.a_2 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 4:
-                f3.i_2 slot = AppDispatchers.DEFAULT;
+                kotlin.text.Regex slot = AppDispatchers.DEFAULT;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                f3.i_2 slot2 = AppDispatchers.DEFAULT;
+                kotlin.text.Regex slot2 = AppDispatchers.DEFAULT;
                 mutableState.setValue(null);
                 return unit;
             case 6:
@@ -51,11 +51,11 @@ public final class ValueSetterAction implements W2.a_2 {
                 mutableState.setValue("");
                 return unit;
             case 7:
-                f3.i_2 slot3 = MessageActions.DEFAULT;
+                kotlin.text.Regex slot3 = MessageActions.DEFAULT;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 8:
-                f3.i_2 slot4 = MessageActions.DEFAULT;
+                kotlin.text.Regex slot4 = MessageActions.DEFAULT;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 9:
@@ -75,8 +75,8 @@ public final class ValueSetterAction implements W2.a_2 {
                 // A fresh UUID is drawn on every call, so each invocation yields a Template with a
                 // different first argument.
                 String string = UUID.randomUUID().toString();
-                Intrinsics.d(string, "toString(...)");
-                String strQ0 = f3.l_2.Q0(8, string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String strQ0 = kotlin.text.StringsKt.take(8, string);
                 mutableState.setValue(new Template(strQ0, "", "", null));
                 return unit;
         }

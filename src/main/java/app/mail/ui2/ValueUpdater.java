@@ -2,15 +2,15 @@ package app.mail.ui2;
 
 import actions.MailListModel;
 import app.mail3.Signature2;
-import composer.MutableState;
-import functions.Action;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The type of target depends on kind: kind 0 expects a MailListModel, and any other kind a
  * MutableState holding a Signature2. A mismatch throws ClassCastException.
  */
-public final class ValueUpdater implements Action {
+public final class ValueUpdater implements Function0 {
     public final int kind;
     public final long value;
     public final Object target;

@@ -12,33 +12,33 @@ import java.util.Locale;
  * Writes json to export/"Lorlaro backup yyyy-MM-dd.json" under the directory from
  * filesDirSupplier and returns the File.
  */
-public final class WriteBackupFileJob extends P2.j_2 implements W2.e_2 {
+public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailListModel host;
     public final String json;
 
-    public WriteBackupFileJob(MailListModel model, String str, N2.d_2 continuation) {
+    public WriteBackupFileJob(MailListModel model, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = model;
         this.json = str;
     }
 
     @Override
-    public final N2.d_2 a(N2.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object obj) {
         // Each run gets a fresh job holding the same host and json.
         return new WriteBackupFileJob(this.host, this.json, completion);
     }
 
     @Override
     public final Object k(Object scopeArg, Object continuationArg) {
-        g3.w_2 scope = (g3.w_2) scopeArg;
-        return ((WriteBackupFileJob) this.a((N2.d_2) continuationArg, scope))
-                .m(J2.q_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((WriteBackupFileJob) this.a((kotlin.coroutines.Continuation) continuationArg, scope))
+                .m(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         try {
-            O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             z3.b_2.R(result);
             File dir = new File((File) this.host.filesDirSupplier.c(), "export");
             // The result of mkdirs is ignored. If the directory is missing, FileOutputStream
@@ -51,7 +51,7 @@ public final class WriteBackupFileJob extends P2.j_2 implements W2.e_2 {
             String fileName = "Lorlaro backup " + dateFormat.format(now) + ".json";
             File file = new File(dir, fileName);
             String value = this.json;
-            Charset charset = f3.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // FileOutputStream truncates an existing file, so a second export on the same day
             // replaces the first.
             FileOutputStream stream = new FileOutputStream(file);

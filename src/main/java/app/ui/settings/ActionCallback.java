@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import app.compose.foundation.KeyboardActionScope;
-import app.compose.functions.ClickAction;
-import app.compose.functions.ValueCallback;
-import app.compose.graphics.GraphicsLayerScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 runs the action as a keyboard action. Other kinds read it as the alpha for a graphics
  * layer.
  */
-public final class ActionCallback implements ValueCallback {
+public final class ActionCallback implements Function1 {
     public final /* synthetic */ int kind;
-    public final ClickAction action;
+    public final Function0 action;
 
     /**
      * The argument order is (action, kind), the reverse of the sibling classes.
      */
-    public ActionCallback(ClickAction clickAction, int i) {
+    public ActionCallback(Function0 clickAction, int i) {
         this.kind = i;
         this.action = clickAction;
     }
 
-    @Override // app.compose.functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-                ClickAction clickAction = this.action;
+                Function0 clickAction = this.action;
                 // A null action is allowed here and is ignored.
                 if (clickAction != null) {
                     clickAction.invoke();

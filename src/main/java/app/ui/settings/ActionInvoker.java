@@ -1,8 +1,8 @@
 package app.ui.settings;
 
-import J2.Unit;
-import W2.Function0;
-import W2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionInvoker implements Function0 {
     public final int kind;

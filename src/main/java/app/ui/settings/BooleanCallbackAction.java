@@ -1,27 +1,27 @@
 package app.ui.settings;
 
-import app.compose.functions.ValueCallback;
-import app.state.ValueHolder;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 forwards the value of a ValueHolder. Any other kind forwards a Boolean.
+ * Kind 0 forwards the value of a State. Any other kind forwards a Boolean.
  */
-public final class BooleanCallbackAction implements ValueCallback {
+public final class BooleanCallbackAction implements Function1 {
     public final /* synthetic */ int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public BooleanCallbackAction(int i, ValueCallback valueCallback) {
+    public BooleanCallbackAction(int i, Function1 valueCallback) {
         this.kind = i;
         this.callback = valueCallback;
     }
 
-    @Override // app.compose.functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ValueHolder valueHolder = (ValueHolder) obj;
+                State valueHolder = (State) obj;
                 // Kind 0 rejects a null holder and always invokes the callback, so the callback
                 // must not be null here.
                 Intrinsics.checkNotNullParameter(valueHolder, "it");
@@ -29,7 +29,7 @@ public final class BooleanCallbackAction implements ValueCallback {
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 // Other kinds accept a null callback and then do nothing.
                 if (valueCallback != null) {
                     valueCallback.invoke(Boolean.valueOf(booleanValue));

@@ -1,7 +1,7 @@
 package app.ui.settings;
 
-import J2.Unit;
-import W2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
 import app.mail.util.MailUtils;
 import app.settings.DraftComposeKt;
@@ -27,7 +27,7 @@ public final class ComposeSwitchDispatch implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        Q.q_2 composer = (Q.q_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         ((Integer)changedObject).intValue();
         // Every branch passes flags with bit 0 set through Q.d_2.Z.
         switch(kind) {

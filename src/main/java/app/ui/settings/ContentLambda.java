@@ -1,15 +1,15 @@
 package app.ui.settings;
 
-import app.compose.functions.ComposableBlock3;
+import kotlin.jvm.functions.Function3;
 import app.compose.layout.FilterNone;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two shared instances exist, and both variants render nothing.
  */
-public final class ContentLambda implements ComposableBlock3 {
+public final class ContentLambda implements Function3 {
     public static final ContentLambda FIRST = new ContentLambda(0);
     public static final ContentLambda SECOND = new ContentLambda(1);
     public final /* synthetic */ int variant;
@@ -19,7 +19,7 @@ public final class ContentLambda implements ComposableBlock3 {
     }
 
     // Empty content: it only skips its group when nothing changed
-    @Override // app.compose.functions.ComposableBlock3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
@@ -29,7 +29,7 @@ public final class ContentLambda implements ComposableBlock3 {
                 Intrinsics.checkNotNullParameter(filterNone, "<this>");
                 // The mask 17 checks two bits. It skips when bit 16 is set and bit 1 is clear, so
                 // 16 or 18 skip and 17 does not.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class ContentLambda implements ComposableBlock3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(filterNone, "<this>");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.settings;
 
-import J2.Unit;
-import W2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
 import app.mail.util.MailUtils;
 import app.settings.MailScreens;
@@ -31,7 +31,7 @@ public final class DispatchWithLabel implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
         String label = this.label;
-        Q.q_2 composer = (Q.q_2)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         int flags = this.flags;
         // Every branch first unboxes the ignored Integer, so a null or non-Integer argument throws
         // before any screen runs.

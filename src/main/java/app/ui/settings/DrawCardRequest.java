@@ -1,7 +1,7 @@
 package app.ui.settings;
 
-import J2.Unit;
-import W2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that re-runs drawCard with the arguments captured at the end of the last
@@ -12,7 +12,7 @@ public final class DrawCardRequest implements Function2 {
     public final long backgroundColor;
     public final long lineColor;
     public final long textColor;
-    public final j0.s_2 icon;
+    public final androidx.compose.ui.graphics.Color icon;
     public final float strokeWidth;
     public final int flags;
     public final int changed;
@@ -21,7 +21,7 @@ public final class DrawCardRequest implements Function2 {
      * flags receives drawCard's changed mask and changed receives its defaults mask, in the order
      * drawCard passes them.
      */
-    public DrawCardRequest(float size, long backgroundColor, long lineColor, long textColor, j0.s_2 icon, float strokeWidth, int flags, int changed) {
+    public DrawCardRequest(float size, long backgroundColor, long lineColor, long textColor, androidx.compose.ui.graphics.Color icon, float strokeWidth, int flags, int changed) {
         this.size = size;
         this.backgroundColor = backgroundColor;
         this.lineColor = lineColor;
@@ -34,7 +34,7 @@ public final class DrawCardRequest implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Q.q_2 composer = (Q.q_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 is set on the stored mask before it is handed on as drawCard's changed argument.
         int changedInstance = Q.d_2.Z(this.flags | 1);

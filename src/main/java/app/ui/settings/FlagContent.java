@@ -1,11 +1,11 @@
 package app.ui.settings;
 
-import app.compose.functions.TwoArgFunction;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUpdate;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class FlagContent implements TwoArgFunction {
+public final class FlagContent implements Function2 {
     public final boolean enabled;
 
     public final int changedBits;
@@ -18,12 +18,12 @@ public final class FlagContent implements TwoArgFunction {
         this.changedBits = i;
     }
 
-    @Override // app.compose.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Divider takes the flags first, the composer second and enabled last.
-        SettingsComponents.Divider(ComposerUpdate.updateChangedFlags(this.changedBits | 1), composer, this.enabled);
+        SettingsComponents.Divider(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.settings;
 
-import Q.Composer;
-import J2.Unit;
-import W2.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to CardComponents.drawBadge with the captured size and colors; flags gets its
@@ -12,11 +12,11 @@ public final class IndicatorContent implements Function2 {
     public final float size;
     public final long color1;
     public final long color2;
-    public final j0.s_2 brush;
+    public final androidx.compose.ui.graphics.Color brush;
     public final int flags;
     public final int changed;
 
-    public IndicatorContent(float f, long j, long j2, j0.s_2 colorValue, int i, int i2) {
+    public IndicatorContent(float f, long j, long j2, androidx.compose.ui.graphics.Color colorValue, int i, int i2) {
         this.size = f;
         this.color1 = j;
         this.color2 = j2;
@@ -30,7 +30,7 @@ public final class IndicatorContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags = Q.d_2.Z(this.flags | 1);
-        j0.s_2 colorValue = this.brush;
+        androidx.compose.ui.graphics.Color colorValue = this.brush;
         int i = this.changed;
         CardComponents.drawBadge(this.size, this.color1, this.color2, colorValue, composer, updatedFlags, i);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.compose.functions.TwoArgFunction;
-import app.compose.layout.Modifier;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUpdate;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.mail.util.MailComposables;
 import kotlin.Unit;
 
-public final class MixedContent implements TwoArgFunction {
+public final class MixedContent implements Function2 {
     public final /* synthetic */ int kind;
     public final String text;
     public final int changedBits;
@@ -26,19 +26,19 @@ public final class MixedContent implements TwoArgFunction {
         this.defaultBits = i2;
     }
 
-    @Override // app.compose.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Kind 0 needs content to be a Modifier, and other kinds need a TwoArgFunction. A
+        // Kind 0 needs content to be a Modifier, and other kinds need a Function2. A
         // mismatched type throws ClassCastException.
         switch (i) {
             case 0:
-                SettingsComponents.SectionHeaderModifier(this.text, (Modifier) this.content, composer, ComposerUpdate.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                SettingsComponents.SectionHeaderModifier(this.text, (Modifier) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
             default:
-                MailComposables.SectionHeader(this.text, (TwoArgFunction) this.content, composer, ComposerUpdate.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                MailComposables.SectionHeader(this.text, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.ui.settings;
 
-import A.o0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Both kinds draw nothing. The shared instances differ only in their kind value.
  */
-public final class PlaceholderContent implements W2.f_2 {
+public final class PlaceholderContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public static final PlaceholderContent EmptyBody = new PlaceholderContent(0);
@@ -19,26 +19,26 @@ public final class PlaceholderContent implements W2.f_2 {
     public final Object j(Object arg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                o0_2 scope = (o0_2) arg;
-                Q.q_2 _composer = (Q.q_2) composerArg;
+                RowScope scope = (RowScope) arg;
+                androidx.compose.runtime.Composer _composer = (androidx.compose.runtime.Composer) composerArg;
                 int _changed = ((Number) changedArg).intValue();
-                X2.j_2.e(scope, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
                 // The S() branch is taken only when the masked bits equal 16 and C() holds. Either
                 // way the result is the same, since nothing is drawn.
-                if ((_changed & 0x11) == 16 && _composer.C()) {
-                    _composer.S();
+                if ((_changed & 0x11) == 16 && _composer.getSkipping()) {
+                    _composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                o0_2 scope = (o0_2) arg;
-                Q.q_2 _composer = (Q.q_2) composerArg;
+                RowScope scope = (RowScope) arg;
+                androidx.compose.runtime.Composer _composer = (androidx.compose.runtime.Composer) composerArg;
                 int _changed = ((Number) changedArg).intValue();
-                X2.j_2.e(scope, "<this>");
-                if ((_changed & 0x11) == 16 && _composer.C()) {
-                    _composer.S();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
+                if ((_changed & 0x11) == 16 && _composer.getSkipping()) {
+                    _composer.skipToGroupEnd();
                 }
-                return J2.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,37 +1,37 @@
 package app.ui.settings;
 
-import app.auth.NotifyTask;
-import richtext.BodyState;
-import app.mail.codec.MailCodec;
+import androidx.compose.ui.platform.ClipboardManager;
+import com.mohamedrejeb.richeditor.model.RichTextState;
+import kotlin.ResultKt;
 import app.mail.compose.DraftSignature;
 import app.ui.util.ComposeUtils;
 import app.ui.util.DensityUtils;
 import app.util.MailUtils;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps another NotifyTask. Completion and results go straight to base, and each load may also
+ * Wraps another ClipboardManager. Completion and results go straight to base, and each load may also
  * record a DraftSignature taken from the current selection.
  */
-public final class RetainedLoader implements NotifyTask {
+public final class RetainedLoader implements ClipboardManager {
     public DraftSignature pendingResult;
-    public final BodyState state;
-    public final NotifyTask base;
+    public final RichTextState state;
+    public final ClipboardManager base;
 
-    public RetainedLoader(BodyState state, NotifyTask base) {
+    public RetainedLoader(RichTextState state, ClipboardManager base) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(base, "base");
         this.state = state;
         this.base = base;
     }
 
-    @Override // app.auth.NotifyTask
+    @Override // androidx.compose.ui.platform.ClipboardManager
     public final DensityUtils load() {
         Object result;
-        NotifyTask notifyTask = this.base;
-        DensityUtils load = notifyTask.load();
+        ClipboardManager notifyTask = this.base;
+        DensityUtils load = notifyTask.getText();
         // Cleared before every load, so a signature from an earlier load never outlives a load
         // that yields no text.
         this.pendingResult = null;
@@ -42,7 +42,7 @@ public final class RetainedLoader implements NotifyTask {
             try {
                 result = MailUtils.getClipboardHtml(notifyTask);
             } catch (Throwable th) {
-                result = MailCodec.failureOf(th);
+                result = ResultKt.createFailure(th);
             }
             if (!(result instanceof Result.Failure)) {
                 value = result;
@@ -51,19 +51,19 @@ public final class RetainedLoader implements NotifyTask {
             str = (String) value;
         }
         // Null or blank text such as "   " records nothing.
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             this.pendingResult = new DraftSignature(ComposeUtils.startOf(this.state.getTextValue().selection), ComposeUtils.topOf(this.state.getTextValue().selection), str, this.state.getHolder().value);
         }
         // The base result is returned unchanged, even when it is null.
         return load;
     }
 
-    @Override // app.auth.NotifyTask
+    @Override // androidx.compose.ui.platform.ClipboardManager
     public final boolean isDone() {
-        return this.base.isDone();
+        return this.base.hasText();
     }
 
-    @Override // app.auth.NotifyTask
+    @Override // androidx.compose.ui.platform.ClipboardManager
     public final void setResult(DensityUtils result) {
         this.base.setResult(result);
     }

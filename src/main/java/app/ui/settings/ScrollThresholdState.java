@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import app.compose.functions.ClickAction;
-import app.layout.ScrollState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
 
-public final class ScrollThresholdState implements ClickAction {
+public final class ScrollThresholdState implements Function0 {
     public final /* synthetic */ int kind;
     public final ScrollState scrollState;
 
@@ -12,7 +12,7 @@ public final class ScrollThresholdState implements ClickAction {
         this.scrollState = scrollState;
     }
 
-    @Override // app.compose.functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z;
         switch (this.kind) {

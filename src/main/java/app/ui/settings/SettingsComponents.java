@@ -2,12 +2,12 @@ package app.ui.settings;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import animation.FloatSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
 import animation.TypographyValues;
 
 import callbacks.DefaultLambda;
 
-import clipping.Clipping;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.ui.ComposableInvoker;
 import app.ui.ComposeCallWrapper;
@@ -19,53 +19,48 @@ import data.ServerEntry;
 
 import app.mail3.JunkFlagSetter;
 
-import functions.ClickAction;
-import functions.ComposableBlock3;
-import functions.TwoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import graphics.ColorValue;
-import graphics.RectangleShapes;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import input.TextFields;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeImpl;
-import layout.Columns;
-import layout.RowMeasurePolicy;
-import layout.RowScopeImpl;
-import layout.Rows;
-import layout.Spacers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.TextComposable;
+import androidx.compose.material3.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import navigation.RouteHolder;
 
-import node.ComposeNodeFactory;
-import node.ComposeNodeParams;
-import node.ComposeNodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ComposeDelegate;
-import runtime.ComposeSlotTable;
-import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerCache;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdate;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ProvidedValue;
-import runtime.ScopeUpdate;
-import runtime.StaticLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.mail.ui.Effect;
 import app.mail.ui.MailActions;
@@ -73,27 +68,23 @@ import app.mail.ui.ScreenContent;
 import screens.ViewModelHolder;
 
 import scroll.RefreshContinuation;
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import semantics.SemanticRole;
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 
-import ui.AlignmentValues;
-import ui.ComposedModifier;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import units.Device;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -109,24 +100,24 @@ public abstract class SettingsComponents {
      * The back action in ScreenHeader and the row clicks in SettingsItem read their controller
      * from this local.
      */
-    public static final ComposeDelegate controllerLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(9));
+    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(9));
     /**
      * Holds whether rows in the current section leave room for icons. Divider reads it to choose
      * its left inset.
      */
-    public static final ComposeDelegate compactLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(10));
+    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(10));
     /**
      * Holds the per-section counter that rows use to decide whether they are first and so skip the
      * divider above them.
      */
-    public static final ComposeDelegate firstPassLocal = new ComposeDelegate(EmptyMarker.INSTANCE, new DefaultLambda(11));
+    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(11));
 
     /**
      * Fixed-height top bar: an optional navigation slot (a back arrow when none is given), a
      * weighted single-line title and a trailing actions slot.
      */
-    public static final void ScreenHeader(String title, boolean flag, boolean showDivider, ClickAction titleAlpha,
-            TwoArgFunction navigationIcon, ComposableBlock3 actions, Composer composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, boolean flag, boolean showDivider, Function0 titleAlpha,
+            Function2 navigationIcon, Function3 actions, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1398198976);
         // Slot 0 is title, in bits 1-2. A defaulted title is marked static (6) so the skip check
         // below treats it as unchanged.
@@ -153,7 +144,7 @@ public abstract class SettingsComponents {
             dirty |= composer.changed(showDivider) ? 256 : 128;
         }
         int alphaDefault = defaults & 8;
-        ClickAction alphaValue;
+        Function0 alphaValue;
         if (alphaDefault != 0) {
             dirty |= 0xc00;
             alphaValue = titleAlpha;
@@ -164,7 +155,7 @@ public abstract class SettingsComponents {
             alphaValue = titleAlpha;
         }
         int navigationDefault = defaults & 0x10;
-        TwoArgFunction navigationValue;
+        Function2 navigationValue;
         if (navigationDefault != 0) {
             dirty |= 0x6000;
             navigationValue = navigationIcon;
@@ -175,7 +166,7 @@ public abstract class SettingsComponents {
             navigationValue = navigationIcon;
         }
         int actionsDefault = defaults & 0x20;
-        ComposableBlock3 actionsValue;
+        Function3 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
             actionsValue = actions;
@@ -198,7 +189,7 @@ public abstract class SettingsComponents {
             if (dividerDefault != 0) {
                 showDivider = false;
             }
-            EmptyMarker empty = ComposerCache.EMPTY;
+            Composer.Companion empty = Composer.Companion.EMPTY;
             // The default alpha callback is remembered, so its instance stays the same across
             // recompositions and the title's layer block is not rebuilt.
             if (alphaDefault != 0) {
@@ -208,8 +199,8 @@ public abstract class SettingsComponents {
                     defaultAlpha = new DefaultLambda(8);
                     composer.updateRememberedValue(defaultAlpha);
                 }
-                alphaValue = (ClickAction) defaultAlpha;
-                composer.end(false);
+                alphaValue = (Function0) defaultAlpha;
+                composer.endReplaceGroup();
             }
             if (navigationDefault != 0) {
                 navigationValue = null;
@@ -220,32 +211,32 @@ public abstract class SettingsComponents {
             ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F), 56),
+            composer.endReplaceGroup();
+            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), 56),
                     colors.separator, showDivider, 2);
             float horizontalPadding = 6;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(dividedModifier, horizontalPadding, 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(2), centerVertically, composer, 54);
-            int rowHash = composer.compoundKeyHash;
-            ComposeSlotTable rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
-            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(dividedModifier, horizontalPadding, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(2), centerVertically, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, rowPolicy);
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, rowLocals);
-            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy);
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, rowLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, rowMaterialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, rowMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null navigation slot falls back to a back-arrow IconButton. Pass a slot that draws
             // nothing to hide it.
             if (navigationValue != null) {
@@ -253,7 +244,7 @@ public abstract class SettingsComponents {
                 // navigationIcon sits in slot 4 (bits 13-15). Shifting right by 12 moves it to
                 // slot 0 of the lambda's mask, e.g. 0x4000 >> 12 = 0x4.
                 navigationValue.invoke(composer, dirty >> 12 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(463149305);
                 composer.startReplaceGroup(463149986);
@@ -265,15 +256,15 @@ public abstract class SettingsComponents {
                     backAction = new MailActions(12, controller);
                     composer.updateRememberedValue(backAction);
                 }
-                ClickAction onBack = (ClickAction) backAction;
-                composer.end(false);
+                Function0 onBack = (Function0) backAction;
+                composer.endReplaceGroup();
                 SettingsWidgets.IconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(2086298842);
             TextStyle titleStyle = AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28);
-            composer.end(false);
-            Modifier titleModifier = androidx.compose.foundation.layout.b_2.i(rowScope.weight(true), horizontalPadding,
+            composer.endReplaceGroup();
+            Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), horizontalPadding,
                     0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceGroup(463156653);
             // Slot 3 (bits 10-12) equal to 2048 means the caller reported titleAlpha as different,
@@ -284,20 +275,20 @@ public abstract class SettingsComponents {
                 layerBlock = new ActionCallback(alphaValue, 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            ValueCallback graphicsBlock = (ValueCallback) layerBlock;
-            composer.end(false);
-            TextComposable.Text(titleValue, androidx.compose.ui.graphics.a_2.a(titleModifier, graphicsBlock), 0L, 0L,
+            Function1 graphicsBlock = (Function1) layerBlock;
+            composer.endReplaceGroup();
+            TextKt.Text(titleValue, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleModifier, graphicsBlock), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                     3120, 55292);
             // The row scope is passed as static (6). The actions slot moves from bits 16-18 to
             // slot 1 of the block's mask: 0x20000 >> 12 = 0x20.
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 12 & 0x70);
-            composer.end(true);
+            composer.endNode();
             flag = true;
         }
         // The restart block re-runs this header with the values resolved above and the original
         // changed and defaults masks.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ScaffoldContent(titleValue, flag, showDivider, alphaValue, navigationValue,
                     actionsValue, changed, defaults);
@@ -308,7 +299,7 @@ public abstract class SettingsComponents {
      * Rounded card: the content is stacked in a column on the surface color. It becomes clickable
      * only when onClick is non-null.
      */
-    public static final void SurfaceContainer(Modifier modifier, ClickAction onClick, ComposableLambda content,
+    public static final void SurfaceContainer(Modifier modifier, Function0 onClick, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1092522673);
         int modifierDefault = defaults & 1;
@@ -325,7 +316,7 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         int clickDefault = defaults & 2;
-        ClickAction onClickValue;
+        Function0 onClickValue;
         if (clickDefault != 0) {
             dirty |= 0x30;
             onClickValue = onClick;
@@ -342,55 +333,55 @@ public abstract class SettingsComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion.INSTANCE;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
             if (clickDefault != 0) {
                 onClickValue = null;
             }
-            RoundedShape shape = RoundedShapes.rounded(16);
+            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
             // The clip comes before the background, so the background drawn later fills the
             // 16-rounded outline. That is why a plain rectangle is enough for it below.
-            Modifier elevatedModifier = SettingsWidgets.elevated(Clipping.clip(
-                    androidx.compose.foundation.layout.c_2.b(modifierValue, 1.0F), shape), shape, composer);
+            Modifier elevatedModifier = SettingsWidgets.elevated(ClipKt.clip(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), shape), shape, composer);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Without onClick nothing clickable is chained, so a plain card gets no click
             // feedback.
-            Modifier surfaceModifier = androidx.compose.foundation.a_2.b(elevatedModifier, colors.surface,
-                    RectangleShapes.RECTANGLE)
+            Modifier surfaceModifier = androidx.compose.foundation.BackgroundKt.background(elevatedModifier, colors.surface,
+                    RectangleShapeKt.RECTANGLE)
                     .then(onClickValue != null
-                            ? androidx.compose.foundation.a_2.f(companion, false, null, null, onClickValue, 7)
+                            ? androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, null, onClickValue, 7)
                             : companion);
             // content moves from slot 2 (bits 7-9) to slot 1 of the column's mask in two steps:
             // <<3 gives 0x1c00, then >>6 gives 0x70. For example 0x100 becomes 0x800 and then
             // 0x20.
             int contentChanged = dirty << 3 & 0x1c00;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifier.materialize(composer, surfaceModifier);
-            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, surfaceModifier);
+            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, columnLocals);
-            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, columnMaterialized);
-            content.invokeWithScope(ColumnScopeImpl.INSTANCE, composer, contentChanged >> 6 & 0x70 | 6);
-            composer.end(true);
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged >> 6 & 0x70 | 6);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults);
         }
@@ -400,7 +391,7 @@ public abstract class SettingsComponents {
      * One DividedContent row per ServerEntry, in list order. The enclosing section's counter
      * leaves the first row without a divider.
      */
-    public static final void ItemList(ArrayList items, Object selected, ValueCallback onChange, Composer composer,
+    public static final void ItemList(ArrayList items, Object selected, Function1 onChange, Composer composer,
             int changed) {
         // onChange must be non-null. A null throws before any group is opened.
         Intrinsics.checkNotNullParameter(onChange, "onChange");
@@ -424,19 +415,19 @@ public abstract class SettingsComponents {
         } else {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The cast assumes every element is a ServerEntry. An empty list composes no rows but
             // still records the restart scope.
             for (ServerEntry entry : (ArrayList<ServerEntry>) items) {
                 Object id = entry.id;
                 String name = (String) entry.name;
                 String description = (String) entry.description;
-                DividedContent(ComposableLambdaKt.composableLambda(1148516262,
+                DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262,
                         new SettingsRowContent(id, selected, onChange, colors, name, description), composer),
                         composer, 6);
             }
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ComposeCallWrapper(items, selected, onChange, changed);
         }
@@ -505,10 +496,10 @@ public abstract class SettingsComponents {
                 topSpacing = 0;
             }
             composer.startReplaceGroup(-1794834665);
-            StaticLocal localColors = AppTheme.localColors;
+            StaticProvidableCompositionLocal localColors = AppTheme.localColors;
             ColorScheme colors = (ColorScheme) composer.consume(localColors);
-            composer.end(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             // The header and the spacer sit in different replace groups, so switching between them
             // does not reuse the other branch's slots.
             if (headerValue != null) {
@@ -516,26 +507,26 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(1875709331);
                 composer.startReplaceGroup(-1794834665);
                 ColorScheme headerColors = (ColorScheme) composer.consume(localColors);
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextStyle headerStyle = AppTheme.textStyle(13.0F, 500, headerColors.textSecondary, 0L, null, composer,
                         24);
-                composer.end(false);
+                composer.endReplaceGroup();
                 float sidePadding = 32;
-                TextComposable.Text(headerValue, androidx.compose.foundation.layout.b_2.h(companion, sidePadding, 20,
+                TextKt.Text(headerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 20,
                         sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         headerStyle, composer, dirty & 0xe, 0, 65532);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414565734);
                 // A topSpacing of zero or below falls back to a 12 gap. Only positive values are
                 // used as given.
-                Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion,
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion,
                         Float.compare(topSpacing, 0) > 0 ? topSpacing : 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            RoundedShape shape = RoundedShapes.rounded(16);
+            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            // Rows inside the section inset their dividers unless withoutIcons is set. See
+            // RowKt inside the section inset their dividers unless withoutIcons is set. See
             // Divider.
             Boolean inset = !withoutIcons;
             providedValues[0] = compactLocal.provides(inset);
@@ -544,24 +535,24 @@ public abstract class SettingsComponents {
             providedValues[1] = firstPassLocal.provides(counter);
             // Both locals apply only inside the card content, so the rows there share this
             // section's counter.
-            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.composableLambda(-1098235709,
+            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709,
                     new ScreenContent(shape, colors, content, 1), composer), composer, 56);
             if (footerValue != null) {
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
                 ColorScheme footerColors = (ColorScheme) composer.consume(localColors);
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextStyle footerStyle = AppTheme.textStyle(12.5F, 400, footerColors.textTertiary, 0L, 1.4F, composer,
                         8);
-                composer.end(false);
+                composer.endReplaceGroup();
                 float sidePadding = 32;
                 // Footer text moves from slot 1 to slot 0: (dirty >> 3) & 0xe.
-                TextComposable.Text(footerValue, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 6,
+                TextKt.Text(footerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 6,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         footerStyle, composer, dirty >> 3 & 0xe, 0, 65532);
             }
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LabeledRowRestart(headerValue, footerValue, withoutIcons, topSpacing, content,
                     changed, defaults);
@@ -589,22 +580,22 @@ public abstract class SettingsComponents {
             // first composition. Later recompositions keep the same answer and do not push the
             // count past other rows.
             Object firstRemembered = composer.rememberedValue();
-            if (firstRemembered == ComposerCache.EMPTY) {
+            if (firstRemembered == Composer.Companion.EMPTY) {
                 // The post-increment compares the old value. The first row to compose sees 0 and
                 // becomes first, and every later row sees 1, 2 and so on.
                 firstRemembered = counter.count++ == 0;
                 composer.updateRememberedValue(firstRemembered);
             }
             boolean isFirst = (Boolean) firstRemembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-38250718);
             if (!isFirst) {
                 Divider(0, composer, false);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             content.invoke(composer, dirty & 0xe);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ComposableInvoker(changed, 1, content);
         }
@@ -637,16 +628,16 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(1875709331);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             TextStyle style = AppTheme.textStyle(13.0F, 500, colors.textSecondary, 0L, null, composer, 24);
-            composer.end(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             float sidePadding = 32;
-            TextComposable.Text(text, androidx.compose.foundation.layout.b_2.h(companion, sidePadding, topPadding,
+            TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, topPadding,
                     sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, dirty & 0xe, 0, 65532);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new SpacerContent(text, topPadding, changed, defaults);
         }
@@ -657,7 +648,7 @@ public abstract class SettingsComponents {
      * body starts with a large title, and the bar's title fades in once content scrolls.
      */
     public static final void AnimatedCard(String title, String subtitle, boolean collapsingTitle,
-            ComposableBlock3 actions, ComposableLambda content, Composer composer, int changed, int defaults) {
+            Function3 actions, ComposableLambda content, Composer composer, int changed, int defaults) {
         // title must be non-null. A null throws before composing.
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(-200397439);
@@ -685,7 +676,7 @@ public abstract class SettingsComponents {
             dirty |= composer.changed(collapsingTitle) ? 256 : 128;
         }
         int actionsDefault = defaults & 8;
-        ComposableBlock3 actionsValue;
+        Function3 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0xc00;
             actionsValue = actions;
@@ -714,45 +705,45 @@ public abstract class SettingsComponents {
             ScrollState scrollState = RefreshContinuation.rememberScrollState(composer);
             composer.startReplaceGroup(-1632113238);
             Object scrolledRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCache.EMPTY;
+            Composer.Companion empty = Composer.Companion.EMPTY;
             if (scrolledRemembered == empty) {
                 // The derived "scrolled" value is created once. Readers recompose only when the
                 // boolean flips, not on every scroll pixel.
                 scrolledRemembered = ComposerUpdate.derivedStateOf(new ScrollThresholdState(scrollState, 0));
                 composer.updateRememberedValue(scrolledRemembered);
             }
-            ComposeState scrolledState = (ComposeState) scrolledRemembered;
-            composer.end(false);
+            State scrolledState = (State) scrolledRemembered;
+            composer.endReplaceGroup();
             // The header title fades in once the large title has scrolled away.
-            ComposeState titleAlphaState = TypographyValues.animateFloat(
+            State titleAlphaState = TypographyValues.animateFloat(
                     collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    FloatSpecs.tween(150, 0, null, 6), "ttl", composer, 3120, 20);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = AlignmentValues.start;
-            ColumnMeasurePolicy outerPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
-            int outerHash = composer.compoundKeyHash;
-            ComposeSlotTable outerLocals = composer.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifier.materialize(composer, fillMaxSize);
-            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+                    AnimationSpecKt.tween$default(150, 0, null, 6), "ttl", composer, 3120, 20);
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            Arrangement.Vertical top = Arrangement.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            ColumnMeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int outerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeParams.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
             ComposerUpdate.set(composer, setMeasurePolicy, outerPolicy);
-            ComposeNodeSetter setCompositionLocals = ComposeNodeParams.SET_COMPOSITION_LOCALS;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
             ComposerUpdate.set(composer, setCompositionLocals, outerLocals);
-            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 ComposerUtilsKt.applyHashBlock(outerHash, composer, outerHash, updateBlock);
             }
-            ComposeNodeSetter setModifier = ComposeNodeParams.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
             ComposerUpdate.set(composer, setModifier, outerMaterialized);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The header divider shows only while the body is scrolled.
             boolean scrolled = (Boolean) scrolledState.getValue();
             composer.startReplaceGroup(-1571116419);
@@ -764,28 +755,28 @@ public abstract class SettingsComponents {
                 alphaRemembered = new AlphaProvider(titleAlphaState, 0);
                 composer.updateRememberedValue(alphaRemembered);
             }
-            ClickAction titleAlpha = (ClickAction) alphaRemembered;
-            composer.end(false);
+            Function0 titleAlpha = (Function0) alphaRemembered;
+            composer.endReplaceGroup();
             int titleChanged = dirtyAll & 0xe;
             // defaults 18 includes bit 0x10, so navigationIcon resolves to null and a back arrow
             // is shown. Actions move from slot 3 to slot 5: (0x800 << 6) = 0x20000.
             ScreenHeader(title, false, scrolled, titleAlpha, null, actionsValue, composer,
                     titleChanged | dirtyAll << 6 & 0x70000, 18);
-            Modifier bodyModifier = RefreshContinuation.verticalScroll(ColumnScopeImpl.weightFill(companion),
+            Modifier bodyModifier = RefreshContinuation.verticalScroll(ColumnScopeInstance.weight(companion),
                     scrollState);
-            ColumnMeasurePolicy bodyPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
-            int bodyHash = composer.compoundKeyHash;
-            ComposeSlotTable bodyLocals = composer.currentCompositionLocalMap();
-            Modifier bodyMaterialized = ComposedModifier.materialize(composer, bodyModifier);
+            ColumnMeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int bodyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUpdate.set(composer, setMeasurePolicy, bodyPolicy);
             ComposerUpdate.set(composer, setCompositionLocals, bodyLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 ComposerUtilsKt.applyHashBlock(bodyHash, composer, bodyHash, updateBlock);
             }
             ComposerUpdate.set(composer, setModifier, bodyMaterialized);
@@ -794,38 +785,38 @@ public abstract class SettingsComponents {
             // title starts at alpha 0.
             if (collapsingTitle) {
                 composer.startReplaceGroup(58184447);
-                TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, Device.em(-0.025), 1.1F, composer, 4);
-                composer.end(false);
+                TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, TextUnitKt.getEm(-0.025), 1.1F, composer, 4);
+                composer.endReplaceGroup();
                 float sidePadding = 20;
-                TextComposable.Text(title, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 2,
+                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 2,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         largeTitleStyle, composer, titleChanged, 0, 65532);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-252043548);
             if (subtitleValue != null) {
                 composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.4F, composer, 8);
                 float sidePadding = 20;
-                TextComposable.Text(subtitleValue, androidx.compose.foundation.layout.b_2.i(companion, sidePadding, 4,
+                TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 4,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, dirtyAll >> 3 & 0xe, 0, 65532);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The scope is static (6). content moves from slot 4 (bits 13-15) to slot 1: (0x4000
             // >> 9) = 0x20.
-            content.invokeWithScope(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
+            content.invoke(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
             // The trailing 40 spacer keeps the last row clear of the bottom edge when scrolled to
             // the end.
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 40));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 40));
             // The first end closes the scrolling body node and the second closes the outer column.
             // The order must match the nesting.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new AnimatedCardRestart(title, subtitleValue, collapsingTitle, actionsValue, content,
                     changed, defaults);
@@ -837,10 +828,10 @@ public abstract class SettingsComponents {
      * onClick make it clickable, and with neither it is inert. centered draws only the title, in
      * the accent color.
      */
-    public static final void SettingsItem(String title, String subtitle, String icon, ColorValue iconTint,
-            boolean iconFilled, String value, Boolean checked, ValueCallback onCheckedChange, boolean showChevron,
-            boolean centered, ColorValue titleColor, int titleWeight, TwoArgFunction leading, TwoArgFunction trailing,
-            Effect destination, ClickAction onClick, Composer composer, int changed, int changed1, int defaults) {
+    public static final void SettingsItem(String title, String subtitle, String icon, Color iconTint,
+            boolean iconFilled, String value, Boolean checked, Function1 onCheckedChange, boolean showChevron,
+            boolean centered, Color titleColor, int titleWeight, Function2 leading, Function2 trailing,
+            Effect destination, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         // title must be non-null. A null throws before composing.
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(-608847366);
@@ -950,14 +941,14 @@ public abstract class SettingsComponents {
         }
         String subtitleValue;
         String iconValue;
-        ColorValue iconTintValue;
+        Color iconTintValue;
         String valueText;
         Boolean checkedValue;
-        ValueCallback onCheckedChangeValue;
-        ColorValue titleColorValue;
-        TwoArgFunction leadingValue;
-        TwoArgFunction trailingValue;
-        ClickAction onClickValue;
+        Function1 onCheckedChangeValue;
+        Color titleColorValue;
+        Function2 leadingValue;
+        Function2 trailingValue;
+        Function0 onClickValue;
         Effect destinationValue;
         // Skipping needs both masks to read "same": slots 0-9 in dirty and slots 0-5 in dirty1,
         // with bit 0 clear in each.
@@ -1042,35 +1033,35 @@ public abstract class SettingsComponents {
             }
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
+            composer.endReplaceGroup();
             ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
             CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
             composer.startReplaceGroup(1414629867);
             Object firstRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCache.EMPTY;
+            Composer.Companion empty = Composer.Companion.EMPTY;
             if (firstRemembered == empty) {
-                // The same remembered first-row check as DividedContent. Rows should use one or
+                // The same remembered first-row check as DividedContent. RowKt should use one or
                 // the other, because each consumes one count.
                 firstRemembered = counter.count++ == 0;
                 composer.updateRememberedValue(firstRemembered);
             }
             boolean isFirst = (Boolean) firstRemembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1414630946);
             if (!isFirst) {
                 Divider(0, composer, false);
             }
-            composer.end(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowBase = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.b(companion, 1.0F), 52, 0.0F, 2);
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier rowBase = androidx.compose.foundation.layout.SizeKt.heightIn(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 52, 0.0F, 2);
             Modifier clickModifier;
             // Toggle takes priority: with checked set, destination and onClick are ignored for the
             // row's own click.
             if (checkedValue != null) {
                 composer.startReplaceGroup(1414636433);
                 boolean checkedState = checkedValue;
-                SemanticRole switchRole = new SemanticRole(2);
+                Role switchRole = new Role(2);
                 composer.startReplaceGroup(1414637766);
                 // Slot 7 (bits 22-24) equal to 8388608 means onCheckedChange was reported as
                 // different.
@@ -1080,18 +1071,18 @@ public abstract class SettingsComponents {
                     toggleRemembered = new BooleanCallbackAction(1, onCheckedChangeValue);
                     composer.updateRememberedValue(toggleRemembered);
                 }
-                ValueCallback onToggle = (ValueCallback) toggleRemembered;
-                composer.end(false);
-                clickModifier = ComposedModifier.composed(companion,
+                Function1 onToggle = (Function1) toggleRemembered;
+                composer.endReplaceGroup();
+                clickModifier = ComposedModifierKt.composed$default(companion,
                         new androidx.compose.foundation.selection.a_2(checkedState, true, switchRole, onToggle, 1));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (destinationValue == null && onClickValue == null) {
                 composer.startReplaceGroup(1414643798);
-                composer.end(false);
+                composer.endReplaceGroup();
                 clickModifier = companion;
             } else {
                 composer.startReplaceGroup(1414640699);
-                SemanticRole buttonRole = new SemanticRole(0);
+                Role buttonRole = new Role(0);
                 composer.startReplaceGroup(1414641629);
                 // The row click is rebuilt when destination differs or, with 0x8000 set, changed
                 // instance. It is also rebuilt when the controller changes or when onClick (dirty1
@@ -1104,10 +1095,10 @@ public abstract class SettingsComponents {
                     clickRemembered = new RouteHolder(destinationValue, onClickValue, controller, 2);
                     composer.updateRememberedValue(clickRemembered);
                 }
-                ClickAction onItemClick = (ClickAction) clickRemembered;
-                composer.end(false);
-                clickModifier = androidx.compose.foundation.a_2.f(companion, false, null, buttonRole, onItemClick, 3);
-                composer.end(false);
+                Function0 onItemClick = (Function0) clickRemembered;
+                composer.endReplaceGroup();
+                clickModifier = androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, buttonRole, onItemClick, 3);
+                composer.endReplaceGroup();
             }
             Modifier rowModifier = rowBase.then(clickModifier);
             composer.startReplaceGroup(1414646064);
@@ -1116,34 +1107,34 @@ public abstract class SettingsComponents {
                 semanticsRemembered = new SwitchMapper(6);
                 composer.updateRememberedValue(semanticsRemembered);
             }
-            ValueCallback semanticsBlock = (ValueCallback) semanticsRemembered;
-            composer.end(false);
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(
-                    SemanticsModifiers.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
-                    centered ? Arrangements.center : Arrangements.spacedBy(14), centerVertically, composer, 48);
-            int rowHash = composer.compoundKeyHash;
-            ComposeSlotTable rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifier.materialize(composer, paddedModifier);
-            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            Function1 semanticsBlock = (Function1) semanticsRemembered;
+            composer.endReplaceGroup();
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    SemanticsModifierKt.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    centered ? Arrangement.getCenter() : Arrangement.spacedBy(14), centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeParams.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
             ComposerUpdate.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeNodeSetter setCompositionLocals = ComposeNodeParams.SET_COMPOSITION_LOCALS;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
             ComposerUpdate.set(composer, setCompositionLocals, rowLocals);
-            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
             }
-            ComposeNodeSetter setModifier = ComposeNodeParams.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
             ComposerUpdate.set(composer, setModifier, rowMaterialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(1435999572);
             composer.startReplaceGroup(323416452);
             // The centered branch closes both open groups itself. The other branch closes the
@@ -1152,36 +1143,36 @@ public abstract class SettingsComponents {
             if (centered) {
                 TextStyle centeredStyle = AppTheme.textStyle(15.5F, 600, colors.accent, 0L, null, composer, 24);
                 // The 0x30 marks the modifier argument as static.
-                TextComposable.Text(title, androidx.compose.foundation.layout.b_2.g(companion, 0.0F, 15, 1), 0L, 0L,
+                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 15, 1), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, composer,
                         dirty & 0xe | 0x30, 0, 65532);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(323421717);
                 if (leadingValue != null) {
                     // leading moves from dirty1 slot 2 to slot 0: (0x200 >> 6) & 0xe = 0x8.
                     leadingValue.invoke(composer, dirty1 >> 6 & 0xe);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(323422443);
                 if (iconValue != null) {
                     Modifier iconBoxModifier = SettingsWidgets.slot(
-                            androidx.compose.foundation.layout.c_2.k(companion, 22));
-                    MeasurePolicy iconPolicy = Boxes.boxMeasurePolicy(AlignmentValues.iconBox, false);
-                    int iconHash = composer.compoundKeyHash;
-                    ComposeSlotTable iconLocals = composer.currentCompositionLocalMap();
-                    Modifier iconMaterialized = ComposedModifier.materialize(composer, iconBoxModifier);
+                            androidx.compose.foundation.layout.SizeKt.width(companion, 22));
+                    MeasurePolicy iconPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.iconBox, false);
+                    int iconHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerUpdate.set(composer, setMeasurePolicy, iconPolicy);
                     ComposerUpdate.set(composer, setCompositionLocals, iconLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
                         ComposerUtilsKt.applyHashBlock(iconHash, composer, iconHash, updateBlock);
                     }
                     ComposerUpdate.set(composer, setModifier, iconMaterialized);
@@ -1194,29 +1185,29 @@ public abstract class SettingsComponents {
                     }
                     SettingsWidgets.Icon(iconValue, null, 22.0F, tint, iconFilled, false, composer,
                             dirty >> 6 & 0xe | 0x180 | dirty & 0xe000, 34);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
-                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.g(rowScope.weight(true), 0.0F, 12,
+                composer.endReplaceGroup();
+                Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), 0.0F, 12,
                         1);
-                ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
-                int columnHash = composer.compoundKeyHash;
-                ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
-                Modifier columnMaterialized = ComposedModifier.materialize(composer, textColumnModifier);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUpdate.set(composer, setMeasurePolicy, columnPolicy);
                 ComposerUpdate.set(composer, setCompositionLocals, columnLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
                 }
                 ComposerUpdate.set(composer, setModifier, columnMaterialized);
-                TextComposable.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.5F, titleWeight,
                                 titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
                                 composer, 24),
@@ -1225,49 +1216,49 @@ public abstract class SettingsComponents {
                 if (subtitleValue != null) {
                     TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer,
                             24);
-                    TextComposable.Text(subtitleValue, androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 1,
+                    TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 1,
                             0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 65532);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 composer.startReplaceGroup(323436984);
                 if (valueText != null) {
                     // value moves from slot 5 (bits 16-18) to slot 0: 0x20000 >> 15 = 0x4.
-                    TextComposable.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    TextKt.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24),
                             composer, dirty >> 15 & 0xe, 3072, 57342);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(323439925);
                 if (trailingValue != null) {
                     trailingValue.invoke(composer, dirty1 >> 9 & 0xe);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(323440518);
                 if (checkedValue != null) {
                     Modifier toggleBoxModifier = SettingsWidgets.slot(companion);
-                    MeasurePolicy togglePolicy = Boxes.boxMeasurePolicy(AlignmentValues.toggleBox, false);
-                    int toggleHash = composer.compoundKeyHash;
-                    ComposeSlotTable toggleLocals = composer.currentCompositionLocalMap();
-                    Modifier toggleMaterialized = ComposedModifier.materialize(composer, toggleBoxModifier);
+                    MeasurePolicy togglePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.toggleBox, false);
+                    int toggleHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerUpdate.set(composer, setMeasurePolicy, togglePolicy);
                     ComposerUpdate.set(composer, setCompositionLocals, toggleLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
                         ComposerUtilsKt.applyHashBlock(toggleHash, composer, toggleHash, updateBlock);
                     }
                     ComposerUpdate.set(composer, setModifier, toggleMaterialized);
                     // checked moves from slot 6 (bits 19-21) to slot 0: 0x100000 >> 18 = 0x4.
                     SettingsWidgets.Toggle(checkedValue, null, composer, dirty >> 18 & 0xe);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(323442682);
                 // A destination always shows the chevron. showChevron adds one without a
                 // destination.
@@ -1276,12 +1267,12 @@ public abstract class SettingsComponents {
                     SettingsWidgets.Icon("chevron_right", SettingsWidgets.slot(companion), 20.0F, chevronColor, false,
                             false, composer, 390, 48);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new SettingsItemRestart(title, subtitleValue, iconValue, iconTintValue, iconFilled,
                     valueText, checkedValue, onCheckedChangeValue, showChevron, centered, titleColorValue,
@@ -1303,18 +1294,18 @@ public abstract class SettingsComponents {
         } else {
             boolean inset = (Boolean) composer.consume(compactLocal);
             // 52 equals SettingsItem's 16 side inset plus its 22 icon box and 14 spacing, so the
-            // line starts under the title text. Rows without icons use 16.
-            Modifier lineModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
+            // line starts under the title text. RowKt without icons use 16.
+            Modifier lineModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
                     0.0F, 0.0F, 14), 1);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            Boxes.Box(androidx.compose.foundation.a_2.b(lineModifier, colors.separator, RectangleShapes.RECTANGLE),
+            composer.endReplaceGroup();
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
                     composer, 0);
             flag = false;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new FlagContent(changed, flag);
         }
@@ -1347,7 +1338,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = ModifierCompanion.INSTANCE;
+                modifierValue = Modifier.Companion.INSTANCE;
             }
             // Locale.ROOT keeps the result independent of the device locale, so locale-specific
             // casing rules do not apply.
@@ -1356,15 +1347,15 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            composer.end(false);
-            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, Device.em(0.06), null, composer, 16);
-            composer.end(false);
+            composer.endReplaceGroup();
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
+            composer.endReplaceGroup();
             float horizontalPadding = 20;
-            TextComposable.Text(upperCase, androidx.compose.foundation.layout.b_2.h(modifierValue, horizontalPadding,
+            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifierValue, horizontalPadding,
                     14, horizontalPadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, composer, 0, 0, 65532);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new MixedContent(changed, defaults, 0, modifierValue, text);
         }
@@ -1374,7 +1365,7 @@ public abstract class SettingsComponents {
      * Labeled text input on a rounded surface with a focus-aware border. It stays single-line
      * unless multiline is set.
      */
-    public static final void InputField(String label, String value, ValueCallback onValue, Modifier modifier,
+    public static final void InputField(String label, String value, Function1 onValue, Modifier modifier,
             String placeholder, boolean fieldFlag, int maxLines, boolean multiline, boolean reserved,
             Composer composer, int changed, int defaults) {
         // value and onValue must be non-null. A null throws before composing.
@@ -1432,7 +1423,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             placeholderValue = placeholderDefault != 0 ? "" : placeholderValue;
             if (flagDefault != 0) {
                 fieldFlag = false;
@@ -1446,21 +1437,21 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Object focusedRemembered = ComposerUtilsKt.nextRememberedValue(-681816788, composer, false);
-            EmptyMarker empty = ComposerCache.EMPTY;
+            Composer.Companion empty = Composer.Companion.EMPTY;
             if (focusedRemembered == empty) {
                 // The remembered focus state is handed to both the border drawer and the focus
                 // callback, so they share one value across recompositions.
-                focusedRemembered = ComposerUpdate.mutableStateOf(Boolean.FALSE, EmptyMarker.INSTANCE);
+                focusedRemembered = ComposerUpdate.mutableStateOf(Boolean.FALSE, Composer.Companion.INSTANCE);
                 composer.updateRememberedValue(focusedRemembered);
             }
             MutableState focused = (MutableState) focusedRemembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             float cornerRadius = 14;
-            RoundedShape shape = RoundedShapes.rounded(cornerRadius);
-            Modifier fieldBackground = androidx.compose.foundation.a_2.b(Clipping.clip(
-                    androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(
-                            androidx.compose.foundation.layout.b_2.g(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
-                            1.0F), shape), colors.surface, RectangleShapes.RECTANGLE);
+            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(cornerRadius);
+            Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.PaddingKt.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
+                            1.0F), shape), colors.surface, RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(-681806577);
             // The border drawer is rebuilt when the color scheme object changes.
             boolean borderChanged = (dirtyAll & 0xe000000) == 67108864 | composer.changed(colors);
@@ -1469,59 +1460,59 @@ public abstract class SettingsComponents {
                 borderRemembered = new JunkFlagSetter(false, colors, focused);
                 composer.updateRememberedValue(borderRemembered);
             }
-            ValueCallback drawBorder = (ValueCallback) borderRemembered;
-            composer.end(false);
-            Modifier fieldModifier = androidx.compose.foundation.layout.b_2.f(
-                    fieldBackground.then(androidx.compose.ui.draw.a_2.a(companion, drawBorder)), cornerRadius, 8);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentValues.start,
+            Function1 drawBorder = (Function1) borderRemembered;
+            composer.endReplaceGroup();
+            Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    fieldBackground.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawBorder)), cornerRadius, 8);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            ComposeSlotTable columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifier.materialize(composer, fieldModifier);
-            ComposeNodeFactory constructor = ComposeNodeParams.CONSTRUCTOR;
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fieldModifier);
+            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_COMPOSITION_LOCALS, columnLocals);
-            ComposeNodeSetter updateBlock = ComposeNodeParams.UPDATE_BLOCK;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeNodeParams.SET_MODIFIER, columnMaterialized);
-            TextComposable.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), composer,
                     dirtyAll & 0xe, 0, 65534);
             boolean singleLine = !multiline;
             // A multiline field is given 80 and a single-line field 26.
-            Modifier inputModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F)
-                    .then(multiline ? androidx.compose.foundation.layout.c_2.f(companion, 80, 0.0F, 2)
-                            : androidx.compose.foundation.layout.c_2.d(companion, 26));
+            Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F)
+                    .then(multiline ? androidx.compose.foundation.layout.SizeKt.heightIn(companion, 80, 0.0F, 2)
+                            : androidx.compose.foundation.layout.SizeKt.height(companion, 26));
             composer.startReplaceGroup(-47201255);
             Object focusRemembered = composer.rememberedValue();
             if (focusRemembered == empty) {
                 focusRemembered = new ValueSupplier(focused, 0);
                 composer.updateRememberedValue(focusRemembered);
             }
-            ValueCallback onFocusChanged = (ValueCallback) focusRemembered;
-            composer.end(false);
+            Function1 onFocusChanged = (Function1) focusRemembered;
+            composer.endReplaceGroup();
             int shifted = dirtyAll >> 3;
             // With shifted = dirty >> 3, value, onValue and placeholder move to slots 0, 1 and 3.
             // fieldFlag moves up from slot 5 to slot 6 (<<3). 0x6006000 marks the 16 size and the
             // focus callback as static. maxLines is parameter 10, so it opens the second mask:
             // (dirty >> 18) & 0xe.
-            TextFields.textField(value, onValue, inputModifier, placeholderValue, 16.0F, 0, fieldFlag, singleLine,
+            BasicTextFieldKt.BasicTextField(value, onValue, inputModifier, placeholderValue, 16.0F, 0, fieldFlag, singleLine,
                     onFocusChanged, null, maxLines, null, composer,
                     shifted & 0x1c00 | (shifted & 0xe | 0x6006000 | shifted & 0x70) | dirtyAll << 3 & 0x380000,
                     dirtyAll >> 18 & 0xe, 2592);
-            composer.end(true);
+            composer.endNode();
             modifierValue = companion;
             reserved = false;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new InputFieldRestart(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
                     maxLines, multiline, reserved, changed, defaults);
@@ -1531,7 +1522,7 @@ public abstract class SettingsComponents {
     /**
      * Exposes the controller local so callers can provide it around these composables.
      */
-    public static final ComposeDelegate getController() {
+    public static final ProvidableCompositionLocal getController() {
         return controllerLocal;
     }
 
@@ -1543,7 +1534,7 @@ public abstract class SettingsComponents {
         float strokeOffset = 0;
         boolean visible = (defaults & 4) != 0 ? true : show;
         Intrinsics.checkNotNullParameter(modifier, "$this$hairlineBottom");
-        return visible ? androidx.compose.ui.draw.a_2.a(modifier, new DrawBehindAction(color, strokeOffset, 1))
+        return visible ? androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new DrawBehindAction(color, strokeOffset, 1))
                 : modifier;
     }
 
@@ -1552,6 +1543,6 @@ public abstract class SettingsComponents {
      */
     public static Modifier drawHairlineTop(long color, Modifier modifier) {
         Intrinsics.checkNotNullParameter(modifier, "$this$hairlineTop");
-        return androidx.compose.ui.draw.a_2.a(modifier, new DrawBehindAction(color, 0, 0));
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new DrawBehindAction(color, 0, 0));
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import A.l0_2;
-import A.n0_2;
-import A.p0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import Q.m0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ import app.ui.theme.TextStyles;
  * inputs and each case casts them to fixed types, so every slot must hold the type its case reads
  * or j throws ClassCastException.
  */
-public final class SettingsContent implements W2.f_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     // Selects which of the content blocks below this instance renders.
     public final int kind;
     public final Object first;
@@ -64,7 +64,7 @@ public final class SettingsContent implements W2.f_2 {
 
     /**
      * Puts the theme in fourth, the slot that cases 0 to 4 and the default branch cast to
-     * AppTheme. Case 5 casts fourth to Q.h0_2 instead.
+     * AppTheme. Case 5 casts fourth to androidx.compose.runtime.MutableLongState instead.
      */
     public SettingsContent(Object first, AppTheme theme, Object second, Object third, int kind) {
         this.kind = kind;
@@ -78,7 +78,7 @@ public final class SettingsContent implements W2.f_2 {
      * Sets kind to 6, which no case names, so j takes the default branch. There first is read as
      * the repository, second as the editing state, third as the model and fourth as the theme.
      */
-    public SettingsContent(MailRepository repository, Q.c0_2 state, AppTheme theme, MailListModel model) {
+    public SettingsContent(MailRepository repository, androidx.compose.runtime.MutableState state, AppTheme theme, MailListModel model) {
         kind = 6;
         first = repository;
         second = state;
@@ -91,44 +91,44 @@ public final class SettingsContent implements W2.f_2 {
         switch (kind) {
             case 0:
                 {
-                    W2.e_2 inner = (W2.e_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(inner, "inner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
                     // The bits (changed & 6) are used as given when set; otherwise 4 or 2 is added
                     // from h(inner). For example, changed = 16 with h false gives 18, and with h
                     // true gives 20.
-                    int dirty = (changed & 6) == 0 ? changed | (composer.h(inner) ? 4 : 2) : changed;
+                    int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
                     // The S() path is taken only when dirty masked by 0x13 is exactly 18 and C()
                     // holds. With dirty = 20 the mask gives 16, so the box is always built.
-                    if ((dirty & 0x13) == 18 && composer.C()) {
-                        composer.S();
+                    if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.l_2 modifier = c0.l_2.a;
-                        x0.D_2 measurePolicy = A.p_2.e(c0.b_2.e, false);
-                        int compositeKey = composer.P;
-                        m0_2 localMap = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, modifier);
-                        z0.k_2.d.getClass();
-                        z0.i_2 factory = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(factory);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, measurePolicy);
-                        Q.d_2.V(composer, z0.j_2.e, localMap);
-                        z0.h_2 setHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), compositeKey)) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             F0_2.o(compositeKey, composer, compositeKey, setHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         // This Y group is closed by the q(false) below whether or not a
                         // placeholder was drawn.
-                        composer.Y(-944541072);
+                        composer.startReplaceGroup(-944541072);
                         // Placeholder is only drawn while the field is empty.
-                        if (((A2.t_2) first).h().a.length() == 0) {
+                        if (((com.mohamedrejeb.richeditor.model.RichTextState) first).h().a.length() == 0) {
                             String placeholder = (String) second;
                             // An empty placeholder string draws nothing, even while the field is
                             // empty.
@@ -136,70 +136,70 @@ public final class SettingsContent implements W2.f_2 {
                                 AppTheme theme = (AppTheme) fourth;
                                 // The placeholder keeps third's style and only swaps its color for
                                 // theme.textHint.
-                                M.x_2.b(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                        I0.J_2.a((I0.J_2) third, theme.textHint, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
+                                androidx.compose.material3.TextKt.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                        androidx.compose.ui.text.TextStyle.copy((androidx.compose.ui.text.TextStyle) third, theme.textHint, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
                                         0, 65534);
                             }
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // inner runs after the placeholder group is closed and before q(true) ends
                         // the box, so it is laid out in the same box as the placeholder. Only bits
                         // 1 to 3 of dirty are passed on; for example, 18 & 0xe gives 2.
-                        inner.k(composer, dirty & 0xe);
-                        composer.q(true);
+                        inner.invoke(composer, dirty & 0xe);
+                        composer.endNode();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    A.V_2 flowRow = (A.V_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.FlowRowScope flowRow = (androidx.compose.foundation.layout.FlowRowScope) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(flowRow, "$this$FlowRow");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Q.c0_2 scheduledAt = (Q.c0_2) first;
+                        androidx.compose.runtime.MutableState scheduledAt = (androidx.compose.runtime.MutableState) first;
                         // The schedule is a nullable Long, and null hides the chip. A set value
                         // produces a label of "Send " followed by the formatted time.
                         Number value = (Long) scheduledAt.getValue();
-                        composer.Y(735212986);
+                        composer.startReplaceGroup(735212986);
                         if (value != null) {
                             String label = A0.Y_2.s("Send ", TimeFormat.formatSchedule(value.longValue()));
                             AppTheme theme = (AppTheme) fourth;
-                            Y.a_2 trailing = Y.f_2.b(-429599076, new ScheduleChipContent(scheduledAt, theme), composer);
+                            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, new ScheduleChipContent(scheduledAt, theme), composer);
                             SettingsWidgets.chip(label, "schedule_send", null, theme.accentContainer, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }
                         // Closes the schedule group on both paths, so the next Y starts at the
                         // same level.
-                        composer.q(false);
-                        composer.Y(735219357);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(735219357);
                         // This value is unboxed from a Boolean, so the state must never hold null.
-                        if ((Boolean) ((Q.c0_2) second).getValue()) {
+                        if ((Boolean) ((androidx.compose.runtime.MutableState) second).getValue()) {
                             SettingsWidgets.chip("Read receipt requested", "mark_email_read", null, 0L, 0L, 0L, false, null, null,
                                     0.0F, null, composer, 54, 0, 2044);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Unlike the two chips above, the plain-text chip has no Y group around
                         // it.
-                        if (ComposeOptions.isPlainText((Q.c0_2) third)) {
+                        if (ComposeOptions.isPlainText((androidx.compose.runtime.MutableState) third)) {
                             SettingsWidgets.chip("Plain text", "text_fields", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 54,
                                     0, 2044);
                         }
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    A.A_2 column = (A.A_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(column, "$this$G");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Y(142645508);
+                        composer.startReplaceGroup(142645508);
                         ArrayList blocked = (ArrayList) first;
                         // An empty list shows one "No one blocked" row, and the loop below then
                         // adds nothing.
@@ -207,7 +207,7 @@ public final class SettingsContent implements W2.f_2 {
                             SettingsRow.item("No one blocked", null, "block", null, false, null, null, null, false, false, null, 0,
                                     null, null, null, null, composer, 390, 0, 65530);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // One row per blocked rule. Each unblock button gets its own rule together
                         // with the shared repository and model.
                         for (Rule rule : (ArrayList<Rule>) blocked) {
@@ -216,75 +216,75 @@ public final class SettingsContent implements W2.f_2 {
                             MailListModel model = (MailListModel) third;
                             AppTheme theme = (AppTheme) fourth;
                             SettingsRow.item(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
-                                    Y.f_2.b(-1930491578, new UnblockButton(theme, repository, rule, model), composer), null, null, composer, 384, 3072,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, new UnblockButton(theme, repository, rule, model), composer), null, null, composer, 384, 3072,
                                     57338);
                         }
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    A.A_2 column = (A.A_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(column, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.l_2 modifier = c0.l_2.a;
-                        c0.o_2 padded = androidx.compose.foundation.layout.b_2.e(modifier, 12);
-                        A.z_2 columnPolicy = A.x_2.a(A.k_2.g(8), c0.b_2.q, composer, 6);
-                        int compositeKey = composer.P;
-                        m0_2 localMap = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, padded);
-                        z0.k_2.d.getClass();
-                        z0.i_2 factory = z0.j_2.b;
-                        composer.c0();
-                        if (composer.O) {
-                            composer.l(factory);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        Q.d_2.V(composer, z0.j_2.f, columnPolicy);
-                        Q.d_2.V(composer, z0.j_2.e, localMap);
-                        z0.h_2 setHash = z0.j_2.g;
-                        if (composer.O || !X2.j_2.a(composer.N(), compositeKey)) {
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             F0_2.o(compositeKey, composer, compositeKey, setHash);
                         }
-                        Q.d_2.V(composer, z0.j_2.d, materialized);
+                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         // ruleState is read again at each use below, so every check sees its
                         // current value.
-                        Q.c0_2 ruleState = (Q.c0_2) third;
+                        androidx.compose.runtime.MutableState ruleState = (androidx.compose.runtime.MutableState) third;
                         String actionLabel = ((Rule) ruleState.getValue()).action.label;
-                        c0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        composer.Y(93953359);
+                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        composer.startReplaceGroup(93953359);
                         MailListModel model = (MailListModel) first;
-                        boolean modelChanged = composer.f(model);
-                        Object cached = composer.N();
-                        Q.V_2 empty = Q.m_2.a;
+                        boolean modelChanged = composer.changed(model);
+                        Object cached = composer.rememberedValue();
+                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // A new RuleEditorAction is stored only when f(model) is true or the slot
                         // still holds empty. Otherwise the stored action is reused, so its
                         // identity stays the same while the model is unchanged.
                         if (modelChanged || cached == empty) {
                             cached = new RuleEditorAction(model, ruleState, 2);
-                            composer.i0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        W2.a_2 onActionClick = (W2.a_2) cached;
-                        composer.q(false);
+                        kotlin.jvm.functions.Function0 onActionClick = (kotlin.jvm.functions.Function0) cached;
+                        composer.endReplaceGroup();
                         SettingsWidgets.selector(actionLabel, fullWidth, onActionClick, composer, 48);
-                        composer.Y(93960718);
+                        composer.startReplaceGroup(93960718);
                         // The folder selector appears only for the Move action. Any other action
                         // shows just the action selector.
                         if (((Rule) ruleState.getValue()).action == RuleActionType.Move) {
                             // Until an account is chosen, a hint replaces the folder selector.
                             if (((Rule) ruleState.getValue()).accountId == null) {
-                                composer.Y(93962935);
-                                M.x_2.b("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
+                                composer.startReplaceGroup(93962935);
+                                androidx.compose.material3.TextKt.Text("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null,
                                         TextStyles.style(13.0F, 400, ((AppTheme) fourth).textSecondary, 0L, null, composer, 24), composer, 6, 0, 65534);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.Y(93966648);
+                                composer.startReplaceGroup(93966648);
                                 String folderLabel = ((Rule) ruleState.getValue()).folderId;
                                 Object folders = second;
                                 // Show the folder's name when its id is found, else the id itself.
@@ -308,111 +308,111 @@ public final class SettingsContent implements W2.f_2 {
                                     // A null folderId shows this prompt and skips the scan.
                                     folderLabel = "Choose folder";
                                 }
-                                c0.o_2 folderWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                                composer.Y(93970585);
+                                androidx.compose.ui.Modifier folderWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                                composer.startReplaceGroup(93970585);
                                 // The picker is rebuilt when the model or the folders object
                                 // changes, because both are captured in it.
-                                boolean inputsChanged = composer.f(model) | composer.h(folders);
-                                Object cachedPicker = composer.N();
+                                boolean inputsChanged = composer.changed(model) | composer.changedInstance(folders);
+                                Object cachedPicker = composer.rememberedValue();
                                 if (inputsChanged || cachedPicker == empty) {
                                     cachedPicker = new FolderPickerAction(model, folders, ruleState, 10);
-                                    composer.i0(cachedPicker);
+                                    composer.updateRememberedValue(cachedPicker);
                                 }
-                                W2.a_2 onFolderClick = (W2.a_2) cachedPicker;
-                                composer.q(false);
+                                kotlin.jvm.functions.Function0 onFolderClick = (kotlin.jvm.functions.Function0) cachedPicker;
+                                composer.endReplaceGroup();
                                 SettingsWidgets.selector(folderLabel, folderWidth, onFolderClick, composer, 48);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                         }
                         // Closes the Move group first and then the card's column with q(true), in
                         // the reverse of the order they were opened.
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    A.A_2 column = (A.A_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(column, "$this$Page");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MailRepository repository = (MailRepository) first;
                         MailAccount account = repository.activeAccount();
-                        composer.Y(2111800661);
+                        composer.startReplaceGroup(2111800661);
                         MailListModel model = (MailListModel) second;
                         AppTheme theme = (AppTheme) fourth;
                         // The account card is drawn only when activeAccount() returns non-null.
                         // The sections below are always drawn.
                         if (account != null) {
                             float spacing = 16;
-                            F.d_2 shape = F.e_2.a(spacing);
-                            c0.o_2 cardModifier = androidx.compose.foundation.a_2.b(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.i(c0.l_2.a,
-                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, j0.n_2.a);
-                            composer.Y(2111807148);
-                            boolean inputsChanged = composer.f(model) | composer.f(account);
-                            Object cached = composer.N();
+                            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing);
+                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                            composer.startReplaceGroup(2111807148);
+                            boolean inputsChanged = composer.changed(model) | composer.f(account);
+                            Object cached = composer.rememberedValue();
                             // The click action is reused until the model or the account changes.
-                            if (inputsChanged || cached == Q.m_2.a) {
+                            if (inputsChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 cached = new AccountClickAction(model, account, 4);
-                                composer.i0(cached);
+                                composer.updateRememberedValue(cached);
                             }
-                            W2.a_2 onAccountClick = (W2.a_2) cached;
-                            composer.q(false);
-                            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.e(SettingsWidgets.tappable(cardModifier, null, false, onAccountClick, 3), spacing);
-                            c0.f_2 verticalAlignment = c0.b_2.o;
-                            n0_2 rowPolicy = l0_2.b(A.k_2.g(14), verticalAlignment, composer, 54);
-                            int rowKey = composer.P;
-                            m0_2 rowLocals = composer.m();
-                            c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-                            z0.k_2.d.getClass();
-                            z0.i_2 factory = z0.j_2.b;
-                            composer.c0();
-                            if (composer.O) {
-                                composer.l(factory);
+                            kotlin.jvm.functions.Function0 onAccountClick = (kotlin.jvm.functions.Function0) cached;
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.tappable(cardModifier, null, false, onAccountClick, 3), spacing);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.o;
+                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(14), verticalAlignment, composer, 54);
+                            int rowKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
-                            z0.h_2 setMeasurePolicy = z0.j_2.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                            z0.h_2 setLocals = z0.j_2.e;
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             Q.d_2.V(composer, setLocals, rowLocals);
-                            z0.h_2 setHash = z0.j_2.g;
-                            if (composer.O || !X2.j_2.a(composer.N(), rowKey)) {
+                            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                                 F0_2.o(rowKey, composer, rowKey, setHash);
                             }
-                            z0.h_2 setModifier = z0.j_2.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             Q.d_2.V(composer, setModifier, rowMaterialized);
-                            p0_2 rowScope = p0_2.a;
+                            RowScopeInstance rowScope = RowScopeInstance.a;
                             SettingsWidgets.avatar(52, 19.0F, composer, 54);
                             // The weighted column takes the row width left after the 52-unit
                             // avatar and the 14-unit gap.
-                            c0.o_2 weighted = rowScope.a(true);
-                            A.z_2 columnPolicy = A.x_2.a(A.k_2.c, c0.b_2.q, composer, 0);
-                            int columnKey = composer.P;
-                            m0_2 columnLocals = composer.m();
-                            c0.o_2 columnMaterialized = c0.a_2.d(composer, weighted);
-                            composer.c0();
-                            if (composer.O) {
-                                composer.l(factory);
+                            androidx.compose.ui.Modifier weighted = rowScope.a(true);
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                            int columnKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
                             Q.d_2.V(composer, setLocals, columnLocals);
-                            if (composer.O || !X2.j_2.a(composer.N(), columnKey)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                                 F0_2.o(columnKey, composer, columnKey, setHash);
                             }
                             Q.d_2.V(composer, setModifier, columnMaterialized);
                             String displayName = account.displayName;
-                            M.x_2.b(f3.l_2.w0(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, TextStyles.style(17.0F, 700, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
-                            a0.r_2 accounts = repository.accounts;
+                            androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
                             // Latest sync time across all accounts.
-                            L2.a_2 iterator = (L2.a_2) accounts.listIterator();
+                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) accounts.listIterator();
                             // An empty accounts list throws here. This code is reached only after
                             // activeAccount() returned non-null.
                             if (!iterator.hasNext()) {
@@ -427,78 +427,78 @@ public final class SettingsContent implements W2.f_2 {
                             }
                             // One account gives "1 account", and three give "3 accounts", followed
                             // by the relative time of the latest sync.
-                            M.x_2.b(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
+                            androidx.compose.material3.TextKt.Text(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
                                     + TimeFormat.formatRelative(lastSync), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, TextStyles.style(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), composer, 0, 0, 65534);
                             // The first q(true) closes the text column and the second closes the
                             // card row. Their count must match the two nodes opened above.
-                            composer.q(true);
-                            composer.q(true);
+                            composer.endNode();
+                            composer.endNode();
                         }
                         // Closes the card group whether or not an account was drawn.
-                        composer.q(false);
-                        SettingsRow.section("Accounts", null, false, 0.0F, Y.f_2.b(684778553, new RepositoryContent(repository, 8, theme), composer), composer, 24582,
+                        composer.endReplaceGroup();
+                        SettingsRow.section("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, new RepositoryContent(repository, 8, theme), composer), composer, 24582,
                                 14);
                         MailSettings settings = (MailSettings) third;
-                        SettingsRow.section("General", null, false, 0.0F, Y.f_2.b(1293240866, new MailSettingsPageContent(model, settings, repository), composer), composer, 24582,
+                        SettingsRow.section("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, new MailSettingsPageContent(model, settings, repository), composer), composer, 24582,
                                 14);
-                        SettingsRow.section("Organize", null, false, 0.0F, Y.f_2.b(1078411713, new SidebarContent(repository, 1), composer), composer, 24582, 14);
-                        SettingsRow.section("Privacy and security", null, false, 0.0F, Y.f_2.b(863582560, new PrivacyRows(settings, 0), composer), composer,
+                        SettingsRow.section("Organize", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1078411713, new SidebarContent(repository, 1), composer), composer, 24582, 14);
+                        SettingsRow.section("Privacy and security", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(863582560, new PrivacyRows(settings, 0), composer), composer,
                                 24582, 14);
-                        SettingsRow.section("Advanced", null, false, 0.0F, Y.f_2.b(648753407, new PrivacyRows(settings, 1), composer), composer, 24582, 14);
+                        SettingsRow.section("Advanced", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648753407, new PrivacyRows(settings, 1), composer), composer, 24582, 14);
                         // Last block with no title. It alone passes 24576 and 15 rather than 24582
                         // and 14.
-                        SettingsRow.section(null, null, false, 0.0F, Y.f_2.b(433924254, new AccountSettingsBlocks(7, model), composer), composer, 24576, 15);
+                        SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(433924254, new AccountSettingsBlocks(7, model), composer), composer, 24576, 15);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    A.A_2 column = (A.A_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(column, "$this$Page");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MailListModel model = (MailListModel) second;
                         MailSettings settings = (MailSettings) first;
                         SettingsRow.section("Background check",
                                 "Android runs background checks at most every 15 minutes, and may delay them to save battery.",
-                                true, 0.0F, Y.f_2.b(-543401039, new MailSettingsScreen(settings, model, 16), composer), composer, 24966, 8);
-                        SettingsRow.section(null, null, true, 0.0F, Y.f_2.b(-1362485734, new MailSettingsScreen(settings, model, 17), composer), composer, 24960, 11);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543401039, new MailSettingsScreen(settings, model, 16), composer), composer, 24966, 8);
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1362485734, new MailSettingsScreen(settings, model, 17), composer), composer, 24960, 11);
                         // The repository and the clear state are handed to StorageContent together
                         // with the model.
                         MailRepository repository = (MailRepository) third;
-                        Q.h0_2 clearState = (Q.h0_2) fourth;
+                        androidx.compose.runtime.MutableLongState clearState = (androidx.compose.runtime.MutableLongState) fourth;
                         SettingsRow.section("Storage",
                                 "Clearing removes downloaded message bodies and attachments. Headers stay, and bodies download again when you open a message.",
-                                true, 0.0F, Y.f_2.b(-240206535, new StorageContent(11, clearState, model, repository), composer), composer, 25014, 8);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-240206535, new StorageContent(11, clearState, model, repository), composer), composer, 25014, 8);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    A.A_2 column = (A.A_2) arg;
-                    Q.q_2 composer = (Q.q_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) arg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    X2.j_2.e(column, "$this$Page");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.S();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MailRepository repository = (MailRepository) first;
                         // With no templates, a single "No templates yet." message replaces the
                         // templates section.
                         if (repository.templates.isEmpty()) {
-                            composer.Y(-1130853618);
+                            composer.startReplaceGroup(-1130853618);
                             a2.A_2.c("article", "No templates yet.", composer, 54);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Y(-1130851826);
-                            Q.c0_2 editing = (Q.c0_2) second;
-                            SettingsRow.section(null, null, false, 0.0F, Y.f_2.b(1967206878, new RepositoryContent(repository, 10, editing), composer), composer, 24576,
+                            composer.startReplaceGroup(-1130851826);
+                            androidx.compose.runtime.MutableState editing = (androidx.compose.runtime.MutableState) second;
+                            SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, new RepositoryContent(repository, 10, editing), composer), composer, 24576,
                                     15);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // The quick-replies description depends only on whether the list is empty.
                         // The section itself is drawn in both cases.
@@ -507,10 +507,10 @@ public final class SettingsContent implements W2.f_2 {
                                 : "One-tap replies shown under each message. They open the composer so you can review before sending.";
                         MailListModel model = (MailListModel) third;
                         AppTheme theme = (AppTheme) fourth;
-                        SettingsRow.section("Quick replies", description, false, 0.0F, Y.f_2.b(-1663718086, new SettingsSection(repository, theme, model), composer), composer,
+                        SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, new SettingsSection(repository, theme, model), composer), composer,
                                 24582, 12);
                     }
-                    return J2.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

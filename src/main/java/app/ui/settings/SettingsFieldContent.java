@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import Q.Composer;
-import W2.Function1;
-import W2.Function2;
-import c0.Modifier;
-import J2.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Deferred call to SettingsComponents.InputField with the arguments captured at construction; the

@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import Q.MutableState;
-import W2.Function1;
-import X2.Intrinsics;
-import J2.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.mail2.FilterRule;
 import app.mail2.InputType;
 import app.mail2.RuleAction;
@@ -49,19 +49,19 @@ public final class StateSetter implements Function1 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 mutableState.setValue(str2);
                 break;
             case 3:
-                h0.r_2 focusState = (h0.r_2) obj;
-                Intrinsics.e(focusState, "it");
-                boolean focused = focusState.a();
-                f3.i_2 regex = DraftComposeKt.emailRegex;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                boolean focused = focusState.isFocused();
+                kotlin.text.Regex regex = DraftComposeKt.emailRegex;
                 mutableState.setValue(Boolean.valueOf(focused));
                 break;
             case 4:
                 String str3 = (String) obj;
-                Intrinsics.e(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 // An empty string is stored as null rather than as a blank value.
                 if (str3.length() != 0) {
                     str = str3;
@@ -70,27 +70,27 @@ public final class StateSetter implements Function1 {
                 break;
             case 5:
                 String str4 = (String) obj;
-                Intrinsics.e(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 mutableState.setValue(str4);
                 break;
             case 6:
                 String str5 = (String) obj;
-                Intrinsics.e(str5, "it");
+                Intrinsics.checkNotNullParameter(str5, "it");
                 mutableState.setValue(str5);
                 break;
             case 7:
                 String str6 = (String) obj;
-                Intrinsics.e(str6, "it");
+                Intrinsics.checkNotNullParameter(str6, "it");
                 mutableState.setValue(str6);
                 break;
             case 8:
                 String str7 = (String) obj;
-                Intrinsics.e(str7, "it");
+                Intrinsics.checkNotNullParameter(str7, "it");
                 mutableState.setValue(str7);
                 break;
             case 9:
                 String str8 = (String) obj;
-                Intrinsics.e(str8, "it");
+                Intrinsics.checkNotNullParameter(str8, "it");
                 // The last argument of copy$default is a bitmask: a set bit keeps that field from
                 // the current rule, a cleared bit takes the passed value. 509 is all nine bits set
                 // except bit 1, so only the first passed field changes.
@@ -98,7 +98,7 @@ public final class StateSetter implements Function1 {
                 break;
             case 10:
                 String str9 = (String) obj;
-                Intrinsics.e(str9, "v");
+                Intrinsics.checkNotNullParameter(str9, "v");
                 RuleAction ruleAction = RuleAction.Move;
                 // Empty input clears this field to null, the same rule as kind 4.
                 if (str9.length() != 0) {
@@ -111,14 +111,14 @@ public final class StateSetter implements Function1 {
                 break;
             case 11:
                 String str10 = (String) obj;
-                Intrinsics.e(str10, "it");
-                String trimmed = f3.l_2.c1(str10).toString();
+                Intrinsics.checkNotNullParameter(str10, "it");
+                String trimmed = kotlin.text.StringsKt.trim(str10).toString();
                 List list = SettingsScreensKt.palette;
                 mutableState.setValue(trimmed);
                 break;
             case 12:
                 String str11 = (String) obj;
-                Intrinsics.e(str11, "v");
+                Intrinsics.checkNotNullParameter(str11, "v");
                 List list2 = SettingsScreensKt.palette;
                 // valueOf accepts only an exact constant name and throws IllegalArgumentException
                 // for any other string.
@@ -126,20 +126,20 @@ public final class StateSetter implements Function1 {
                 break;
             case 13:
                 String str12 = (String) obj;
-                Intrinsics.e(str12, "it");
+                Intrinsics.checkNotNullParameter(str12, "it");
                 List list3 = SettingsScreensKt.palette;
                 mutableState.setValue(FilterRule.copy$default((FilterRule) mutableState.getValue(), null, false, null, null, str12, null, null, 479));
                 break;
             case 14:
                 String str13 = (String) obj;
-                Intrinsics.e(str13, "v");
+                Intrinsics.checkNotNullParameter(str13, "v");
                 List list4 = SettingsScreensKt.palette;
                 // Same exact-name rule as kind 12; here the rule's action is replaced.
                 mutableState.setValue(FilterRule.copy$default((FilterRule) mutableState.getValue(), null, false, null, null, null, RuleAction.valueOf(str13), null, 447));
                 break;
             case 15:
                 String str14 = (String) obj;
-                Intrinsics.e(str14, "v");
+                Intrinsics.checkNotNullParameter(str14, "v");
                 List list5 = SettingsScreensKt.palette;
                 mutableState.setValue(FilterRule.copy$default((FilterRule) mutableState.getValue(), null, false, null, null, null, null, str14, 383));
                 break;
@@ -156,49 +156,49 @@ public final class StateSetter implements Function1 {
                 break;
             case 18:
                 String str15 = (String) obj;
-                Intrinsics.e(str15, "it");
+                Intrinsics.checkNotNullParameter(str15, "it");
                 mutableState.setValue(str15);
                 break;
             case 19:
                 String str16 = (String) obj;
-                Intrinsics.e(str16, "it");
+                Intrinsics.checkNotNullParameter(str16, "it");
                 mutableState.setValue(str16);
                 break;
             case 20:
                 String str17 = (String) obj;
-                Intrinsics.e(str17, "it");
+                Intrinsics.checkNotNullParameter(str17, "it");
                 // Same mask scheme over twelve fields: 4087 clears only bit 3, so only the third
                 // passed field is replaced and all others are copied from the current value.
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, str17, null, null, null, null, 0L, false, null, null, 4087));
                 break;
             case 21:
                 String str18 = (String) obj;
-                Intrinsics.e(str18, "it");
+                Intrinsics.checkNotNullParameter(str18, "it");
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, str18, null, null, null, 0L, false, null, null, 4079));
                 break;
             case 22:
                 String str19 = (String) obj;
-                Intrinsics.e(str19, "it");
+                Intrinsics.checkNotNullParameter(str19, "it");
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, str19, null, null, 0L, false, null, null, 4063));
                 break;
             case 23:
                 String str20 = (String) obj;
-                Intrinsics.e(str20, "it");
+                Intrinsics.checkNotNullParameter(str20, "it");
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, null, str20, null, 0L, false, null, null, 4031));
                 break;
             case 24:
                 String str21 = (String) obj;
-                Intrinsics.e(str21, "it");
+                Intrinsics.checkNotNullParameter(str21, "it");
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, null, null, str21, 0L, false, null, null, 3967));
                 break;
             case 25:
                 String str22 = (String) obj;
-                Intrinsics.e(str22, "it");
+                Intrinsics.checkNotNullParameter(str22, "it");
                 mutableState.setValue(str22);
                 break;
             case 26:
                 String str23 = (String) obj;
-                Intrinsics.e(str23, "it");
+                Intrinsics.checkNotNullParameter(str23, "it");
                 mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), str23, null, null, null, null, null, null, 0L, false, null, null, 4093));
                 break;
             case 27:
@@ -208,7 +208,7 @@ public final class StateSetter implements Function1 {
                 break;
             default:
                 SignatureData signatureData = (SignatureData) obj;
-                Intrinsics.e(signatureData, "it");
+                Intrinsics.checkNotNullParameter(signatureData, "it");
                 // Matches by id alone: true when the argument and the current signature share an
                 // id, whatever their other fields; two null ids also count as equal.
                 String str24 = ((SignatureData) mutableState.getValue()).id;

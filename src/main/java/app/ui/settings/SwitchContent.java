@@ -1,27 +1,27 @@
 package app.ui.settings;
 
-import app.compose.functions.ComposableBlock3;
-import app.compose.functions.TwoArgFunction;
-import app.compose.runtime.ComposableLambda;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUpdate;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
  * Replays LabeledRow with the stored title, subtitle, checked flag, change block and content.
  */
-public final class SwitchContent implements TwoArgFunction {
+public final class SwitchContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean checked;
-    public final ComposableBlock3 onChange;
-    public final ComposableLambda content;
+    public final Function3 onChange;
+    public final ComposableLambdaImpl content;
 
     public final int changedBits;
 
     public final int defaultBits;
 
-    public SwitchContent(String str, String str2, boolean z, ComposableBlock3 composableBlock3, ComposableLambda composableLambda, int i, int i2) {
+    public SwitchContent(String str, String str2, boolean z, Function3 composableBlock3, ComposableLambdaImpl composableLambda, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.checked = z;
@@ -31,13 +31,13 @@ public final class SwitchContent implements TwoArgFunction {
         this.defaultBits = i2;
     }
 
-    @Override // app.compose.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. changedBits is ORed with 1 before updateChangedFlags, while
         // defaultBits is passed raw.
-        SettingsComponents.LabeledRow(this.title, this.subtitle, this.checked, this.onChange, this.content, composer, ComposerUpdate.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SettingsComponents.LabeledRow(this.title, this.subtitle, this.checked, this.onChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

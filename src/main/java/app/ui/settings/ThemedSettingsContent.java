@@ -1,28 +1,28 @@
 package app.ui.settings;
 
-import A0.H0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import Q.q0_2;
+import androidx.compose.runtime.ProvidedValue;
 
 import java.util.Map;
 
 import app.ui.theme.AppTheme;
 
 /**
- * Wraps SettingsRowContent in Q.d_2.a together with the value from H0_2.d.a(handler).
+ * Wraps SettingsRowContent in Q.d_2.a together with the value from CompositionLocalsKt.d.a(handler).
  */
-public final class ThemedSettingsContent implements W2.e_2 {
+public final class ThemedSettingsContent implements kotlin.jvm.functions.Function2 {
     public final SettingsHandler handler;
-    public final c0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final FoldersState actions;
     public final Object accounts;
     public final AppTheme colors;
-    public final I0.J_2 textStyle;
-    public final A2.t_2 account;
-    public final Q.c0_2 stateHolder;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final com.mohamedrejeb.richeditor.model.RichTextState account;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final String title;
 
-    public ThemedSettingsContent(SettingsHandler handler, c0.o_2 modifier, FoldersState actions, Map accounts, AppTheme colors, I0.J_2 textStyle, A2.t_2 account, Q.c0_2 stateHolder, String title) {
+    public ThemedSettingsContent(SettingsHandler handler, androidx.compose.ui.Modifier modifier, FoldersState actions, Map accounts, AppTheme colors, androidx.compose.ui.text.TextStyle textStyle, com.mohamedrejeb.richeditor.model.RichTextState account, androidx.compose.runtime.MutableState stateHolder, String title) {
         this.handler = handler;
         this.modifier = modifier;
         this.actions = actions;
@@ -36,24 +36,24 @@ public final class ThemedSettingsContent implements W2.e_2 {
 
     @Override
     public final Object k(Object composerArg, Object changedArg) {
-        Q.q_2 composer = (Q.q_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The provided value is built from handler on every pass that is not skipped.
-            q0_2 provided = H0_2.d.a(handler);
+            ProvidedValue provided = CompositionLocalsKt.d.a(handler);
             Object highlights = this.accounts;
             AppTheme theme = this.colors;
-            Q.c0_2 state = this.stateHolder;
+            androidx.compose.runtime.MutableState state = this.stateHolder;
             String label = this.title;
-            c0.o_2 fieldModifier = this.modifier;
+            androidx.compose.ui.Modifier fieldModifier = this.modifier;
             FoldersState folders = this.actions;
-            I0.J_2 style = this.textStyle;
-            A2.t_2 value = this.account;
+            androidx.compose.ui.text.TextStyle style = this.textStyle;
+            com.mohamedrejeb.richeditor.model.RichTextState value = this.account;
             // All other fields pass through unchanged. accounts was taken as a Map and is cast
             // back to Map here.
-            Q.d_2.a(provided, Y.f_2.b(-609355642, new SettingsRowContent(fieldModifier, folders, (Map) highlights, theme, style, value, state, label), composer), composer, 56);
+            Q.d_2.a(provided, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609355642, new SettingsRowContent(fieldModifier, folders, (Map) highlights, theme, style, value, state, label), composer), composer, 56);
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

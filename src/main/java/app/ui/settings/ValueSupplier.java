@@ -1,21 +1,21 @@
 package app.ui.settings;
 
-import app.compose.functions.ClickAction;
-import app.compose.runtime.ComposeState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Both kinds behave the same.
  */
-public final class ValueSupplier implements ClickAction {
+public final class ValueSupplier implements Function0 {
     public final /* synthetic */ int kind;
-    public final ComposeState state;
+    public final State state;
 
-    public ValueSupplier(ComposeState composeState, int i) {
+    public ValueSupplier(State composeState, int i) {
         this.kind = i;
         this.state = composeState;
     }
 
-    @Override // app.compose.functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

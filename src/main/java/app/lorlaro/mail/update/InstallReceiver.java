@@ -1,10 +1,9 @@
 package app.lorlaro.mail.update;
 
-import J2.h_2;
-import J2.j_2;
-import J2.k_2;
+import kotlin.Pair;
+import kotlin.Result;
 
-import app.mailutil.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -17,9 +16,9 @@ import android.os.Build;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.R;
 
-import b1.g_2;
+import androidx.core.app.NotificationCompat;
 
-import core.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import app.mail3.Failed;
 import app.mail3.IdleState;
@@ -40,7 +39,7 @@ import support.Strings;
 
 import util.MailUtils;
 
-import exceptions.b_2;
+import kotlin.ResultKt;
 
 /**
  * The PackageInstaller result for the self-update arrives here; dispatch by status.
@@ -58,7 +57,7 @@ public final class InstallReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
         String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
         // The installer's confirmation screen, if Android wants the user to confirm.
-        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentExtras.getIntent(intent)
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         int flag = MailApp.DEFAULT_FLAG;
         UpdateManager updater = MailUtils.getMailApp(context).getUpdater();
@@ -67,7 +66,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 + (extra != null && !StringsKt.isBlank(extra) ? ": ".concat(extra) : ""));
         // Pending data is read once, before dispatch; the aborted case uses it to restore the
         // ready state.
-        h_2 pending = updater.readPending();
+        Pair pending = updater.readPending();
         File file = null;
         Activity activity = null;
         // -1 pending user action, 0 success, 3 aborted, 5 conflict, 6 storage, 7 incompatible.
@@ -107,7 +106,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 } else {
                     // When the user cancels, the update goes back to ready if one is still
                     // pending, and to idle otherwise.
-                    updater.setStatus(pending != null ? new ReadyState((String) pending.e, (String) pending.f) : new IdleState(updater.lastCheckTime()));
+                    updater.setStatus(pending != null ? new ReadyState((String) pending.getFirst(), (String) pending.getSecond()) : new IdleState(updater.lastCheckTime()));
                 }
             }
         } else if (confirm == null) {
@@ -128,7 +127,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 try {
                     activity.startActivity(confirm);
                 } catch (Throwable it) {
-                    outcome = b_2.o(it);
+                    outcome = ResultKt.createFailure(it);
                 }
             } else if (RangeUtils.inForeground) {
                 try {
@@ -136,15 +135,15 @@ public final class InstallReceiver extends BroadcastReceiver {
                     // required to start the installer from it.
                     updater.appContext.startActivity(confirm.addFlags(268435456));
                 } catch (Throwable it) {
-                    outcome = b_2.o(it);
+                    outcome = ResultKt.createFailure(it);
                 }
             } else {
                 // Android does not let apps start activities from the background, so this case is
                 // treated as a failure at once.
-                outcome = b_2.o(new IllegalStateException("in background"));
+                outcome = ResultKt.createFailure(new IllegalStateException("in background"));
             }
-            if (outcome instanceof j_2) {
-                updater.logLine("confirmation not shown: " + k_2.a(outcome));
+            if (outcome instanceof Result.Failure) {
+                updater.logLine("confirmation not shown: " + Result.a(outcome));
                 // In the foreground, a confirmation that could not be shown leads to a reinstall
                 // attempt from the pending file.
                 if (RangeUtils.inForeground) {
@@ -156,9 +155,9 @@ public final class InstallReceiver extends BroadcastReceiver {
                     Intent Intent = confirm.addFlags(268435456);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
-                    if (Build.VERSION.SDK_INT >= 33 && a_2.r(updater.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        h_2 pending1 = updater.readPending();
-                        updater.setStatus(pending1 != null ? new ReadyState((String) pending1.e, (String) pending1.f) : updater.fallbackState());
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        Pair pending1 = updater.readPending();
+                        updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : updater.fallbackState());
                     } else {
                         Context appContext = updater.appContext;
                         // Flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so reusing request
@@ -166,17 +165,17 @@ public final class InstallReceiver extends BroadcastReceiver {
                         PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, 201326592);
                         try {
                             NotificationManager systemService = appContext.getSystemService(NotificationManager.class);
-                            g_2 builder = new g_2(appContext, "update");
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "update");
                             builder.u.icon = R.drawable.ic_stat_push;
-                            builder.e = g_2.c("Install the Quillmail update");
-                            builder.f = g_2.c("Android needs you to confirm");
+                            builder.e = NotificationCompat.Builder.limitCharSequenceLength("Install the Quillmail update");
+                            builder.f = NotificationCompat.Builder.limitCharSequenceLength("Android needs you to confirm");
                             builder.g = contentIntent;
-                            builder.d(16);
+                            builder.setFlag(16);
                             // The fixed id 9301 means a newer confirmation prompt replaces the old
                             // one instead of stacking.
-                            systemService.notify(9301, builder.b());
+                            systemService.notify(9301, builder.build());
                         } catch (Throwable it) {
-                            b_2.o(it);
+                            ResultKt.createFailure(it);
                         }
                     }
                 }
