@@ -1,7 +1,7 @@
 package actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.mail3.FileInfo;
+import app.mail3.AttachmentInfo;
 
 /**
  * Action on one attachment of a message. Two instances are equal only when both the message id and
@@ -10,9 +10,9 @@ import app.mail3.FileInfo;
 public final class AttachmentActions implements OpAction {
     public final String messageId;
 
-    public final FileInfo info;
+    public final AttachmentInfo info;
 
-    public AttachmentActions(String messageId, FileInfo info) {
+    public AttachmentActions(String messageId, AttachmentInfo info) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(info, "info");
         this.messageId = messageId;

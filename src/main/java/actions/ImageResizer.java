@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import app.mail3.Attachment;
-import app.mail3.AttachmentType;
+import app.mail3.AttachmentKind;
 import app.mail3.ThreadJsonParser;
 
 import java.io.File;
@@ -124,7 +124,7 @@ public final class ImageResizer {
                     // original needs 900,000 bytes or less, otherwise the output is deleted.
                     if (file2.length() > 0 && file2.length() <= ((double) file.length()) * 0.9d) {
                         String sizeText = z3.b_2.C(file2.length());
-                        AttachmentType.Companion.getClass();
+                        AttachmentKind.Companion.getClass();
                         String absolutePath = file2.getAbsolutePath();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         return new Attachment(fileName, sizeText, ThreadJsonParser.attachmentType(fileName, "image/jpeg"), absolutePath, "image/jpeg", file2.length());

@@ -31,7 +31,7 @@ import app.mail.ui.Toast;
 import app.mail2.Account;
 import app.mail2.ClickFactory;
 import app.mail2.FilterRule;
-import app.mail2.InputType;
+import app.mail3.RuleField;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.mail2.TemplateData;
@@ -220,7 +220,7 @@ public final class SettingsContent implements Function3 {
             composer.endReplaceGroup();
             // The hint is "invoice" only when the rule's field is Subject. Every other field shows
             // "@example.com".
-            AppHelpers.TextField(value, onValueChange, null, ((FilterRule) ruleState.getValue()).field == InputType.Subject ? "invoice" : "@example.com", 15.0F, 0,
+            AppHelpers.TextField(value, onValueChange, null, ((FilterRule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
             // The first end closes the value box and the second closes the card column. They must
             // match the two startNode calls above in reverse order.

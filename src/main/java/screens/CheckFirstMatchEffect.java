@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import mail.MailMessage;
+import app.mail3.MailMessage;
 
 /**
  * Coroutine body that marks the first message in matches as checked. It runs once per launch.

@@ -7,7 +7,7 @@ import javax.mail.Flags;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import mail.MailMessage;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import mail.RuleMatcher;
 import app.mail.ui.ConversationViewModel;

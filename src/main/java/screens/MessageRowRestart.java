@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import mail.MailMessage;
+import app.mail3.MailMessage;
 
 /**
  * Restart lambda for MessageRow. It replays the call with the same arguments when that scope

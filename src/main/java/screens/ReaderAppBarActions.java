@@ -6,7 +6,7 @@ import app.ui.settings.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import mail.MailMessage;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import app.ui.MessageAction;
 import app.ui.PaneInfo;

@@ -13,7 +13,7 @@ import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
 import app.mail.ui.MailCallbacks
 import app.mail.ui.StackEntry
-import app.mail2.MailMessage
+import app.mail3.MailMessage
 import app.mail2.MailRepository
 import app.mail2.MailSettings
 import app.mail2.MappingFunction

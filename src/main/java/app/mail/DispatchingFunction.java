@@ -15,9 +15,9 @@ import app.mail.ui.StackEntry;
 import app.mail2.FilterRule;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
-import app.mail2.NotifyMode;
-import app.mail2.SortOrder;
+import app.mail3.MailMessage;
+import app.mail3.NotificationLevel;
+import app.mail3.SortOrder;
 import app.mail2.TemplateData;
 
 import app.net.AppHelpers;
@@ -64,7 +64,7 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
                 }
                 return Boolean.valueOf(span != null);
             case 1:
-                Message3 message3 = (Message3) obj;
+                MailMessage message3 = (MailMessage) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message3, "m");
                 ArrayList arrayList = (ArrayList) this.target;
                 // Messages are matched by id, not by identity. An empty list always yields false.
@@ -72,7 +72,7 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
                 if (!arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Message3) it.next()).id, message3.id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((MailMessage) it.next()).id, message3.id)) {
                             found = true;
                             break;
                         }
@@ -123,7 +123,7 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
             case 6:
                 MailSettings mailSettings2 = (MailSettings) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings2, "it");
-                return MailSettings.copy(mailSettings2, false, false, 0, false, false, null, null, null, false, false, false, 0, (NotifyMode) this.target, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -4097, 31);
+                return MailSettings.copy(mailSettings2, false, false, 0, false, false, null, null, null, false, false, false, 0, (NotificationLevel) this.target, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -4097, 31);
             case 7:
                 FilterRule filterRule = (FilterRule) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRule, "it");

@@ -11,7 +11,7 @@ import app.mail3.Account
 import app.mail3.ComposeSession
 import app.mail3.ComposeState
 import app.mail3.DraftState
-import app.mail3.FileInfo
+import app.mail3.AttachmentInfo
 import app.mail3.Identity
 import app.mail3.MailMessage
 import app.mail3.MailRepository
@@ -127,7 +127,7 @@ class MailActionContinuation(
         2 -> {
             val client = extra as ImapClient
             val account = target as Account
-            val attachment = context as FileInfo
+            val attachment = context as AttachmentInfo
             val store = result as IMAPStore
             val message = input as MailMessage
             val folder = store.getFolder(message.folder) as IMAPFolder

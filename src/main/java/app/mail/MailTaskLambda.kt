@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Ref
 
 import com.mohamedrejeb.richeditor.model.RichTextState
 
-import model.Attachment
+import app.mail3.Attachment
 import model.AttachmentRef
 import model.MailModel
-import model.Security
+import app.mail3.SecurityType
 import app.mail2.ServerConfig
 
 import observers.LifecycleCallback
@@ -90,11 +90,11 @@ class MailTaskLambda(
                 val socketType = tagValue(arg1m.groupValues[1], "socketType")
                     ?.uppercase()?.let {
                         when (it) {
-                            "SSL" -> Security.SSL
-                            "STARTTLS" -> Security.STARTTLS
-                            else -> Security.NONE
+                            "SSL" -> SecurityType.SSL
+                            "STARTTLS" -> SecurityType.STARTTLS
+                            else -> SecurityType.NONE
                         }
-                    } ?: Security.NONE
+                    } ?: SecurityType.NONE
 
                 // The lazy match collects every authentication entry in block order, giving an
                 // empty list when there are none.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHash;
 import primitives.ValueHash;
 import kotlin.text.StringsKt;
+import app.mail3.AuthType;
 
 /**
  * Immutable account record. All nineteen fields take part in equals, hashCode and toString, so a
@@ -25,7 +26,7 @@ public final class Account {
    public final ServerSettings imapServer;
    public final ServerSettings smtpServer;
    public final String provider;
-   public final AuthMethod authType;
+   public final AuthType authType;
    public final String oauthProvider;
    public final boolean includeInAll;
    public final boolean notify;
@@ -42,7 +43,7 @@ public final class Account {
     * null-checked. accountId, provider, oauthProvider, both signatures and syncError may be null.
     * The check label for accountName is "name".
     */
-   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthMethod authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, List aliases, long maxSendSize) {
+   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, List aliases, long maxSendSize) {
       Intrinsics.checkNotNullParameter(email, "email");
       Intrinsics.checkNotNullParameter(displayName, "displayName");
       Intrinsics.checkNotNullParameter(accountName, "name");
@@ -72,12 +73,12 @@ public final class Account {
    }
 
    // Each bit set in mask replaces the matching argument with its default value
-   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthMethod authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, int mask) {
+   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, int mask) {
       // Mask bits below 0x100 have no effect. syncError, aliases and maxSendSize always become
       // null, an empty list and 0, whatever the mask. Example: mask 0x2100 yields
-      // AuthMethod.Password and a null signatureNew, and the other arguments pass through.
+      // AuthType.Password and a null signatureNew, and the other arguments pass through.
       this(accountId, email, displayName, accountName, colorArgb, imapServer, smtpServer, provider,
-            (mask & 0x100) != 0 ? AuthMethod.Password : authType, (mask & 0x200) != 0 ? null : oauthProvider,
+            (mask & 0x100) != 0 ? AuthType.Password : authType, (mask & 0x200) != 0 ? null : oauthProvider,
             (mask & 0x400) != 0 ? true : includeInAll, (mask & 0x800) != 0 ? true : notify,
             (mask & 0x1000) != 0 ? true : saveSent, (mask & 0x2000) != 0 ? null : signatureNew,
             (mask & 0x4000) != 0 ? null : signatureReply, (mask & 0x8000) != 0 ? 0L : lastSyncTime, null,
@@ -117,7 +118,7 @@ public final class Account {
       }
 
       String provider = account.provider;
-      AuthMethod authType = account.authType;
+      AuthType authType = account.authType;
       String oauthProvider = account.oauthProvider;
       if ((mask & 0x400) != 0) {
          includeInAll = account.includeInAll;
@@ -221,7 +222,7 @@ public final class Account {
 
    public final boolean isOAuth() {
       boolean oauth;
-      if (this.authType == AuthMethod.OAuth) {
+      if (this.authType == AuthType.OAuth) {
          oauth = true;
       } else {
          oauth = false;
@@ -348,7 +349,7 @@ public final class Account {
       ServerSettings imapServer = this.imapServer;
       ServerSettings smtpServer = this.smtpServer;
       String provider = this.provider;
-      AuthMethod authType = this.authType;
+      AuthType authType = this.authType;
       String oauthProvider = this.oauthProvider;
       boolean includeInAll = this.includeInAll;
       boolean notify = this.notify;

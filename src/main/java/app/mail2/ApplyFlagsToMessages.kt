@@ -2,10 +2,11 @@ package app.mail2
 
 import app.mail.util.MailUtils
 import javax.mail.Flags
+import app.mail3.MailMessage
 
 internal suspend fun applyFlagsToMessages(
   store: MailRepository,
-  messages: ArrayList<Message3>,
+  messages: ArrayList<MailMessage>,
   flag: Flags.Flag,
   value: Boolean,
   callback: (String) -> Unit

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.mail3.MailMessage;
 
 public final class AttachmentIdCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MailDatabase collector;
@@ -48,7 +49,7 @@ public final class AttachmentIdCollector extends kotlin.coroutines.jvm.internal.
         Collection ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            Message3 it = (Message3) iterator.next();
+            MailMessage it = (MailMessage) iterator.next();
             ids.add(it.id);
         }
         this.collector.deleteMessages(ids);

@@ -7,12 +7,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import codec.MailCodec;
+import app.mail3.MailMessage;
 
 public final class BodyCleanupJob extends SuspendLambda implements Function2 {
     public final MailRepository $this_deleteMessage;
-    public final Message3 $this_with;
+    public final MailMessage $this_with;
 
-    public BodyCleanupJob(MailRepository mailRepository, Message3 message3, Continuation continuation) {
+    public BodyCleanupJob(MailRepository mailRepository, MailMessage message3, Continuation continuation) {
         super(2, continuation);
         this.$this_deleteMessage = mailRepository;
         this.$this_with = message3;

@@ -8,6 +8,7 @@ import A0.Y_2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import n.F0_2;
+import app.mail3.Attendee;
 
 /**
  * Immutable invite value. Only summary, location and description are checked in the constructor.

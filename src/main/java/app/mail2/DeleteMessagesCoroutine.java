@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import util.MailCodec;
+import app.mail3.MailMessage;
 
 /**
  * Coroutine body that deletes the given messages from store by id, together with their bodies.
@@ -53,7 +54,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            collection.add(((Message3) iterator.next()).id);
+            collection.add(((MailMessage) iterator.next()).id);
         }
         this.store.deleteMessages(collection);
         return Unit.INSTANCE;

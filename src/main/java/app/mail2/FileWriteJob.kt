@@ -2,8 +2,10 @@ package app.mail2
 
 import app.mail3.MailClient
 import java.io.File
+import app.mail3.Attachment
+import app.mail3.MailMessage
 
-suspend fun FileWriteJob(service: MailClient, account: Account, store: Message3, dir: File, fileName: String): Result<ByteArray> {
+suspend fun FileWriteJob(service: MailClient, account: Account, store: MailMessage, dir: File, fileName: String): Result<ByteArray> {
     val file = File(dir, fileName)
     val base = File(dir, ".").canonicalFile
     val target = file.canonicalFile

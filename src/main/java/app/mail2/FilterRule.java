@@ -3,6 +3,8 @@ package app.mail2;
 import A0.Y_2;
 import kotlin.jvm.internal.Intrinsics;
 import n.F0_2;
+import app.mail3.RuleAction;
+import app.mail3.RuleField;
 
 public final class FilterRule {
     public final String accountId;
@@ -11,7 +13,7 @@ public final class FilterRule {
 
     public final RuleAction action;
     public final boolean enabled;
-    public final InputType field;
+    public final RuleField field;
     public final String name;
     public final String target;
     public final String value;
@@ -22,10 +24,10 @@ public final class FilterRule {
      * the arguments say.
      */
     public FilterRule(String id, String name, boolean enabled, String accountId, String value, RuleAction action, boolean blocked, int mask) {
-        this(id, name, (mask & 4) != 0 ? true : enabled, accountId, InputType.From, value, action, null, (mask & 256) != 0 ? false : blocked);
+        this(id, name, (mask & 4) != 0 ? true : enabled, accountId, RuleField.From, value, action, null, (mask & 256) != 0 ? false : blocked);
     }
 
-    public FilterRule(String id, String name, boolean enabled, String accountId, InputType field, String value, RuleAction action, String target, boolean blocked) {
+    public FilterRule(String id, String name, boolean enabled, String accountId, RuleField field, String value, RuleAction action, String target, boolean blocked) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(field, "field");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -46,12 +48,12 @@ public final class FilterRule {
      * mask 6 keeps name and enabled and takes the rest from the arguments. id and blocked are
      * always taken from rule, whatever the mask.
      */
-    public static FilterRule copy(FilterRule rule, String name, boolean enabled, String accountId, InputType field, String value, RuleAction action, String target, int mask) {
+    public static FilterRule copy(FilterRule rule, String name, boolean enabled, String accountId, RuleField field, String value, RuleAction action, String target, int mask) {
         String id = (mask & 1) != 0 ? rule.id : rule.id;
         String newName = (mask & 2) != 0 ? rule.name : name;
         boolean newEnabled = (mask & 4) != 0 ? rule.enabled : enabled;
         String newAccountId = (mask & 8) != 0 ? rule.accountId : accountId;
-        InputType newField = (mask & 16) != 0 ? rule.field : field;
+        RuleField newField = (mask & 16) != 0 ? rule.field : field;
         String newValue = (mask & 32) != 0 ? rule.value : value;
         RuleAction newAction = (mask & 64) != 0 ? rule.action : action;
         String newTarget = (mask & 128) != 0 ? rule.target : target;

@@ -2,6 +2,8 @@ package app.mail2
 
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
+import app.mail3.FolderRole
+import app.mail3.MailFolder
 
 // Selects the folders that belong to the given account.
 internal fun belongsToAccount(account: Account): (MailFolder) -> Boolean = { it.accountId == account.id }

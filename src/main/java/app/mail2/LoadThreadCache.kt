@@ -2,6 +2,8 @@ package app.mail2
 
 import app.mail.MailTaskLambda
 import app.mail3.MailClient
+import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
 
 /**
  * Returns whatever withStore gives back for the MailTaskLambda run.
@@ -9,6 +11,6 @@ import app.mail3.MailClient
 internal suspend fun loadThreadCache(
   repository: MailClient,
   account: Account,
-  message: Message3,
+  message: MailMessage,
   parser: AttachmentInfo
 ) = repository.withStore(account, MailTaskLambda(message, repository, parser, 2))

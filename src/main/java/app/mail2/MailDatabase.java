@@ -14,6 +14,8 @@ import org.json.JSONArray;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.MailCodec;
+import app.mail3.MailMessage;
+import app.mail3.MessageBody;
 
 /**
  * SQLite helper holding accounts, folders, messages, message bodies, the outgoing queue and a
@@ -56,7 +58,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
         // All inserts commit together. If one throws, none of the batch is kept.
         db.beginTransaction();
         try {
-            for (Message3 m : (Collection<Message3>) list) {
+            for (MailMessage m : (Collection<MailMessage>) list) {
                 // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a message whose id is already stored
                 // replaces the old row instead of failing.
                 db.insertWithOnConflict("messages", null, toContentValues(m), 5);
@@ -110,7 +112,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * Booleans are stored as 1/0. The to and cc lists are stored as JSON array text, which
      * readMessage parses back.
      */
-    public static ContentValues toContentValues(Message3 m) {
+    public static ContentValues toContentValues(MailMessage m) {
         ContentValues cv = new ContentValues();
         cv.put("id", m.id);
         cv.put("account", m.accountId);
@@ -169,7 +171,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * Reads columns by name, so any query that selects all of these columns works. A missing
      * column throws. A null id, account or folder fails the not-null checks.
      */
-    public static Message3 readMessage(Cursor c) {
+    public static MailMessage readMessage(Cursor c) {
         String id = c.getString(c.getColumnIndexOrThrow("id"));
         Intrinsics.checkNotNullExpressionValue(id, "msg$s(...)");
         String accountId = c.getString(c.getColumnIndexOrThrow("account"));
@@ -213,7 +215,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
         if (!c.isNull(followUpIndex)) {
             followUp = Long.valueOf(c.getLong(followUpIndex));
         }
-        return new Message3(id, accountId, folder, uid, from, email, jsonToValue, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, followUp);
+        return new MailMessage(id, accountId, folder, uid, from, email, jsonToValue, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, followUp);
     }
 
     public MailDatabase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {

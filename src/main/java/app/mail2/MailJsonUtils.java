@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.mail3.AttachmentKind;
+import app.mail3.MailMessage;
+import app.mail3.MessageBody;
 
 public final class MailJsonUtils {
     /**

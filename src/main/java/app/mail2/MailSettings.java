@@ -7,6 +7,9 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHash;
 import primitives.ValueHash;
+import app.mail3.NotificationLevel;
+import app.mail3.SortOrder;
+import app.mail3.SwipeAction;
 
 /**
  * Immutable snapshot of the mail preferences, with 37 fields. equals, hashCode, toString, the
@@ -26,7 +29,7 @@ public final class MailSettings {
    public final boolean loadRemote;
    public final boolean darkMessages;
    public final int undoSend;
-   public final NotifyMode notifMode;
+   public final NotificationLevel notifMode;
    public final boolean quietHours;
    public final boolean notifPreview;
    public final String notifSound;
@@ -56,7 +59,7 @@ public final class MailSettings {
     * Only the enum, string and set fields are null-checked. No range is enforced on the int
     * fields, so zero or negative counts and intervals pass through unchanged.
     */
-   public MailSettings(boolean focusedInbox, boolean showAvatars, int previewLines, boolean threading, boolean markReadOnOpen, SwipeAction swipeRight, SwipeAction swipeLeft, SwipeAction swipeLeftLong, boolean confirmDelete, boolean loadRemote, boolean darkMessages, int undoSend, NotifyMode notifMode, boolean quietHours, boolean notifPreview, String notifSound, String notifSoundName, String defaultAccount, boolean quoteReply, boolean quickReplies, boolean bccSelf, boolean warnAttachment, boolean plainText, SortOrder sort, boolean sigDash, int syncMinutes, boolean wifiOnly, int perFolder, boolean appLock, int lockAfterSec, boolean secureScreen, Set hiddenSmart, boolean twoPane, boolean foldAnimation, boolean syncDrafts, boolean push, boolean phoneContacts) {
+   public MailSettings(boolean focusedInbox, boolean showAvatars, int previewLines, boolean threading, boolean markReadOnOpen, SwipeAction swipeRight, SwipeAction swipeLeft, SwipeAction swipeLeftLong, boolean confirmDelete, boolean loadRemote, boolean darkMessages, int undoSend, NotificationLevel notifMode, boolean quietHours, boolean notifPreview, String notifSound, String notifSoundName, String defaultAccount, boolean quoteReply, boolean quickReplies, boolean bccSelf, boolean warnAttachment, boolean plainText, SortOrder sort, boolean sigDash, int syncMinutes, boolean wifiOnly, int perFolder, boolean appLock, int lockAfterSec, boolean secureScreen, Set hiddenSmart, boolean twoPane, boolean foldAnimation, boolean syncDrafts, boolean push, boolean phoneContacts) {
       Intrinsics.checkNotNullParameter(swipeRight, "swipeR");
       Intrinsics.checkNotNullParameter(swipeLeft, "swipeL");
       Intrinsics.checkNotNullParameter(swipeLeftLong, "swipeLLong");
@@ -107,7 +110,7 @@ public final class MailSettings {
 
    /**
     * Default values: previewLines 2; swipe Read to the right, Archive to the left and Delete on a
-    * long left swipe; undoSend 10; NotifyMode.Vip; SortOrder.Newest; syncMinutes 15; perFolder
+    * long left swipe; undoSend 10; NotificationLevel.Vip; SortOrder.Newest; syncMinutes 15; perFolder
     * 300; lockAfterSec 60; no hidden smart entries. notifSound, notifSoundName and defaultAccount
     * start as empty strings because the primary constructor rejects null for them.
     */
@@ -117,7 +120,7 @@ public final class MailSettings {
       // foldAnimation, syncDrafts and push. These start false: confirmDelete, loadRemote,
       // quietHours, bccSelf, plainText, sigDash, wifiOnly, appLock, secureScreen and
       // phoneContacts.
-      this(true, true, 2, true, true, SwipeAction.Read, SwipeAction.Archive, SwipeAction.Delete, false, false, true, 10, NotifyMode.Vip, false,
+      this(true, true, 2, true, true, SwipeAction.Read, SwipeAction.Archive, SwipeAction.Delete, false, false, true, 10, NotificationLevel.Vip, false,
             true, "", "", "", true, true, false, true, false, SortOrder.Newest, false, 15, false, 300, false, 60, false,
             EmptySet.INSTANCE, true, true, true, true, false);
    }
@@ -128,7 +131,7 @@ public final class MailSettings {
     * bit 31 for hiddenSmart. mask2 covers the last five. Example: mask 0xFFFFFFFF with mask2 0x1F
     * returns a copy equal to settings.
     */
-   public static MailSettings copy$default(MailSettings settings, boolean focusedInbox, boolean showAvatars, int previewLines, boolean threading, boolean markReadOnOpen, SwipeAction swipeRight, SwipeAction swipeLeft, SwipeAction swipeLeftLong, boolean confirmDelete, boolean loadRemote, boolean darkMessages, int undoSend, NotifyMode notifMode, boolean quietHours, boolean notifPreview, String notifSound, String notifSoundName, String defaultAccount, boolean quoteReply, boolean quickReplies, boolean bccSelf, boolean warnAttachment, boolean plainText, SortOrder sort, boolean sigDash, int syncMinutes, boolean wifiOnly, int perFolder, boolean appLock, int lockAfterSec, boolean secureScreen, LinkedHashSet hiddenSmart, boolean twoPane, boolean foldAnimation, boolean syncDrafts, boolean push, boolean phoneContacts, int mask, int mask2) {
+   public static MailSettings copy$default(MailSettings settings, boolean focusedInbox, boolean showAvatars, int previewLines, boolean threading, boolean markReadOnOpen, SwipeAction swipeRight, SwipeAction swipeLeft, SwipeAction swipeLeftLong, boolean confirmDelete, boolean loadRemote, boolean darkMessages, int undoSend, NotificationLevel notifMode, boolean quietHours, boolean notifPreview, String notifSound, String notifSoundName, String defaultAccount, boolean quoteReply, boolean quickReplies, boolean bccSelf, boolean warnAttachment, boolean plainText, SortOrder sort, boolean sigDash, int syncMinutes, boolean wifiOnly, int perFolder, boolean appLock, int lockAfterSec, boolean secureScreen, LinkedHashSet hiddenSmart, boolean twoPane, boolean foldAnimation, boolean syncDrafts, boolean push, boolean phoneContacts, int mask, int mask2) {
       if ((mask & 1) != 0) {
          focusedInbox = settings.focusedInbox;
       }
@@ -432,7 +435,7 @@ public final class MailSettings {
       boolean loadRemote = this.loadRemote;
       boolean darkMessages = this.darkMessages;
       int undoSend = this.undoSend;
-      NotifyMode notifMode = this.notifMode;
+      NotificationLevel notifMode = this.notifMode;
       boolean quietHours = this.quietHours;
       boolean notifPreview = this.notifPreview;
       String notifSound = this.notifSound;

@@ -12,6 +12,8 @@ import codec.MailCodec;
 import kotlin.Result;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import app.mail3.FolderRole;
+import app.mail3.MailFolder;
 
 /**
  * Point-in-time copy of accounts, folders, messages, outgoing drafts and stored settings, all read

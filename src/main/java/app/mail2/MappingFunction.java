@@ -29,6 +29,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import app.mail3.MailFolder;
 
 /**
  * One callback class whose behavior is picked by kind. Each case casts the argument to its own

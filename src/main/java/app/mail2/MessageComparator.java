@@ -2,6 +2,7 @@ package app.mail2;
 
 import java.util.Comparator;
 import java.util.Map;
+import app.mail3.MailMessage;
 
 // classId 0 orders messages newest first; otherwise map entries by the first value of their pair, largest first
 public final class MessageComparator implements Comparator { 

@@ -3,13 +3,14 @@ package app.mail2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import app.mail3.NotificationLevel;
 
 /**
- * Function reference to NotifMode.valueOf: an unknown name throws IllegalArgumentException, and
+ * Function reference to NotificationLevel.valueOf: an unknown name throws IllegalArgumentException, and
  * null fails the not-null check first.
  */
 public final class NotifModeValueOf extends FunctionReferenceImpl implements Function1 { 
     public NotifModeValueOf(int ar, Class own, String n, String s, int f) { super(ar, own, n, s, f); } 
-    public static final NotifModeValueOf INSTANCE = new NotifModeValueOf(1, NotifMode.class, "valueOf", "valueOf(Ljava/lang/String;)Lapp/lorlaro/mail/data/NotifMode;", 0); 
-    @Override public final Object invoke(Object p0) { String s = (String) p0; Intrinsics.checkNotNullParameter(s, "p0"); return NotifMode.valueOf(s); } 
+    public static final NotifModeValueOf INSTANCE = new NotifModeValueOf(1, NotificationLevel.class, "valueOf", "valueOf(Ljava/lang/String;)Lapp/lorlaro/mail/data/NotificationLevel;", 0); 
+    @Override public final Object invoke(Object p0) { String s = (String) p0; Intrinsics.checkNotNullParameter(s, "p0"); return NotificationLevel.valueOf(s); } 
 }

@@ -2,6 +2,7 @@ package app.mail2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.mail3.DraftState;
 
 /**
  * Immutable outgoing mail record. equals, hashCode and toString each list every field, so a new

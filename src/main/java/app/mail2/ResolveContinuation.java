@@ -3,10 +3,11 @@ package app.mail2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.mail3.MailMessage;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public MailRepository I$0;
-    public Message3 L$0;
+    public MailMessage L$0;
     public final MailRepository coroutine;
     public Object input;
     public int label;

@@ -1,6 +1,6 @@
 package app.mail2;
 
-import app.mail2.MailFolder2;
+import app.mail3.FolderRole;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
     public MailRepository owner;
     public final MailRepository state;
     public MailClient store;
-    public MailFolder2 handler;
+    public FolderRole handler;
     public String key;
     public Account result;
     public List names;

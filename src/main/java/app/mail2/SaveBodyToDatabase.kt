@@ -6,11 +6,14 @@ import app.mail3.MailClient
 import app.mail3.MessageLoader
 import org.json.JSONArray
 import org.json.JSONObject
+import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
+import app.mail3.MessageBody
 
 internal suspend fun saveBodyToDatabase(
   repository: MailClient,
   account: Account,
-  message: Message3,
+  message: MailMessage,
   store: MailRepository
 ): MessageBody {
   val body: MessageBody =
@@ -21,12 +24,12 @@ internal suspend fun saveBodyToDatabase(
   values.put("id", messageId)
   values.put("html", body.html)
   values.put("text", body.text)
-  val attachments: List<MessageAttachment> = body.attachments
+  val attachments: List<AttachmentInfo> = body.attachments
   val jsonData: JSONArray = JSONArray()
-  val attachmentIterator: Iterator<MessageAttachment> = attachments.iterator()
+  val attachmentIterator: Iterator<AttachmentInfo> = attachments.iterator()
 
   while (attachmentIterator.hasNext()) {
-    val attachment: MessageAttachment = attachmentIterator.next()
+    val attachment: AttachmentInfo = attachmentIterator.next()
     jsonData.put(
       JSONObject()
         .put("name", attachment.name)

@@ -1,6 +1,7 @@
 package app.mail2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.mail3.SecurityType;
 
 /**
  * Immutable server settings. host, security and username are required. port is stored without any
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerConfig {
     public final String host;
     public final int port;
-    public final ConnectionSecurity security;
+    public final SecurityType security;
     public final String username;
 
-    public ServerConfig(String host, int port, ConnectionSecurity connectionSecurity, String username) {
+    public ServerConfig(String host, int port, SecurityType connectionSecurity, String username) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(connectionSecurity, "security");
         Intrinsics.checkNotNullParameter(username, "username");
@@ -29,7 +30,7 @@ public final class ServerConfig {
     public static ServerConfig withUsername(ServerConfig config, String username) {
         String host = config.host;
         int port = config.port;
-        ConnectionSecurity connectionSecurity = config.security;
+        SecurityType connectionSecurity = config.security;
         config.getClass();
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(connectionSecurity, "security");

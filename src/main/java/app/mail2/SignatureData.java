@@ -1,20 +1,21 @@
 package app.mail2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.mail3.SignatureLayout;
 
 /**
  * Value type for a signature; equals, hashCode and toString cover all twelve fields.
  */
 public final class SignatureData {
     public final String id, label, name, title, company, phone, web, text, html;
-    public final LayoutStyle layout;
+    public final SignatureLayout layout;
     public final long color;
     public final boolean disclaimer;
     /**
      * id, label and html are not checked here, while copy$default rejects a null id or label; only
      * html stays nullable through a copy.
      */
-    public SignatureData(String id, String label, LayoutStyle layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html) { Intrinsics.checkNotNullParameter(layout, "layout"); Intrinsics.checkNotNullParameter(name, "name"); Intrinsics.checkNotNullParameter(title, "title"); Intrinsics.checkNotNullParameter(company, "company"); Intrinsics.checkNotNullParameter(phone, "phone"); Intrinsics.checkNotNullParameter(web, "web"); Intrinsics.checkNotNullParameter(text, "text");
+    public SignatureData(String id, String label, SignatureLayout layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html) { Intrinsics.checkNotNullParameter(layout, "layout"); Intrinsics.checkNotNullParameter(name, "name"); Intrinsics.checkNotNullParameter(title, "title"); Intrinsics.checkNotNullParameter(company, "company"); Intrinsics.checkNotNullParameter(phone, "phone"); Intrinsics.checkNotNullParameter(web, "web"); Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.label = label;
         this.layout = layout;
@@ -30,13 +31,13 @@ public final class SignatureData {
     }
 
     // copies the signature; every set bit of mask keeps the current value instead of the argument (the id is always kept)
-    public static SignatureData copy$default(SignatureData signatureData, String label, LayoutStyle layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html, int mask) {
+    public static SignatureData copy$default(SignatureData signatureData, String label, SignatureLayout layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html, int mask) {
         String newId = signatureData.id;
         // Bit 1 is never read because id is always kept. Example: mask 6 (2 | 4) keeps label and
         // layout and takes every other field from the arguments; mask 4094 returns a copy equal to
         // the original.
         String newLabel = (mask & 2) != 0 ? signatureData.label : label;
-        LayoutStyle newLayout = (mask & 4) != 0 ? signatureData.layout : layout;
+        SignatureLayout newLayout = (mask & 4) != 0 ? signatureData.layout : layout;
         String newName = (mask & 8) != 0 ? signatureData.name : name;
         String newTitle = (mask & 16) != 0 ? signatureData.title : title;
         String newCompany = (mask & 32) != 0 ? signatureData.company : company;

@@ -3,6 +3,7 @@ package app.mail2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import app.mail3.SortOrder;
 
 /**
  * Function reference to SortOrder.valueOf: an unknown name throws IllegalArgumentException, and

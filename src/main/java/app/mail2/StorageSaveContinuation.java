@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.mail3.Attachment;
+import app.mail3.MailMessage;
 
 // classId 0 stores the accounts, 1 an outgoing message, 2 a received message;
 // any other value puts the held value into the state holder

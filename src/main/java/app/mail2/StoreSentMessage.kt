@@ -4,6 +4,9 @@ import app.mail3.MailClient
 import javax.mail.internet.MimeMessage
 import kotlin.jvm.internal.Ref
 import x3.Device
+import app.mail3.FolderRole
+import app.mail3.MailFolder
+import app.mail3.MessageBody
 
 internal suspend fun storeSentMessage(
   folder: OutgoingMessage,
@@ -28,7 +31,7 @@ internal suspend fun storeSentMessage(
     boundary = html
   }
   val message: MimeMessage = MailClient.buildMimeMessage(account, folder, boundary, text)
-  val folder2: MailFolder2 = MailFolder2.Sent
+  val folder2: FolderRole = FolderRole.Sent
   // With no Sent folder for this account, sendMessage receives a null path.
   val mailFolder: MailFolder? = store.findFolder(account.accountId, folder2)
   val sentFolderPath: String? = mailFolder?.path

@@ -3,8 +3,9 @@ package app.mail2
 import app.mail3.MailClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.mail3.MailMessage
 
-internal suspend fun syncAllFoldersForced(cache: MailCache, folders: ArrayList<Message3>, client: MailClient) {
+internal suspend fun syncAllFoldersForced(cache: MailCache, folders: ArrayList<MailMessage>, client: MailClient) {
         for ((key, value) in MailCache.groupByFolder(folders)) {
             // Groups whose account is not cached are skipped.
             val inbox = cache.findAccount(key.first) ?: continue

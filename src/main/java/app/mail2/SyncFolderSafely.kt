@@ -3,9 +3,10 @@ package app.mail2
 import app.mail3.MailClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.mail3.MailMessage
 
 // Failures are swallowed; the caller does not wait on the result.
-internal suspend fun syncFolderSafely(repository: MailClient, account: Account, message: Message3) {
+internal suspend fun syncFolderSafely(repository: MailClient, account: Account, message: MailMessage) {
   runCatching {
     // The flag update runs on Dispatchers.IO whatever dispatcher the caller is on.
     withContext(Dispatchers.IO) { markMessageAnswered(repository, account, message) }

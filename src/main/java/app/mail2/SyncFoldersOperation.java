@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
+import app.mail3.MailFolder;
 
 /**
  * Mirrors the server's folder list into the folders table for one account, all in a single

@@ -1,11 +1,13 @@
 package app.mail2
 
 import kotlinx.coroutines.delay
+import app.mail3.FolderRole
+import app.mail3.MailMessage
 
 internal suspend fun threadLabelSync(
         cache: MailCache,
         threadId: String,
-        message: ArrayList<Message3>,
+        message: ArrayList<MailMessage>,
         inbox: String?,
         sent: FolderRole?,
         onError: (String) -> Unit) {

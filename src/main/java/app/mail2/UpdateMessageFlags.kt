@@ -3,12 +3,13 @@ package app.mail2
 import app.mail3.FlagSetter
 import app.mail3.MailClient
 import javax.mail.Flags
+import app.mail3.MailMessage
 
 internal suspend fun updateMessageFlags(
   repository: MailClient,
   account: Account,
   pair: Pair<Any?, Any?>,
-  messages: List<Message3>,
+  messages: List<MailMessage>,
   flag: Flags.Flag,
   value: Boolean
 ) {

@@ -1,7 +1,7 @@
 package app.mail3
 
 import app.auth.ProviderHelpException
-import app.mail2.ConnectionSecurity
+import app.mail3.SecurityType
 import app.mail2.ServerConfig
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -33,10 +33,10 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         val region = zDomain.removePrefix("zoho.").removePrefix("zohocloud.")
         val regionLabel = "Zoho data centre (${region.ifEmpty { "com" }})"
         return Result.success(DiscoveredConfig(
-            ServerConfig(imapHost, 993, ConnectionSecurity.SSL, email),
-            ServerConfig(smtpHost, 465, ConnectionSecurity.SSL, email),
+            ServerConfig(imapHost, 993, SecurityType.SSL, email),
+            ServerConfig(smtpHost, 465, SecurityType.SSL, email),
             productKey = "Zoho Mail", source = regionLabel,
-            smtpAltServers = listOf(ServerConfig("smtp.$zDomain", 587, ConnectionSecurity.STARTTLS, email))
+            smtpAltServers = listOf(ServerConfig("smtp.$zDomain", 587, SecurityType.STARTTLS, email))
         ))
     }
 
@@ -76,12 +76,12 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         val region = if (cloudRegions in listOf("us", "eu")) cloudRegions else "us"
         val otherRegions = listOf("us", "eu").filter { it != region }
         return Result.success(DiscoveredConfig(
-            ServerConfig("imap.$region.appsuite.cloud", 993, ConnectionSecurity.SSL, email),
-            ServerConfig("smtp.$region.appsuite.cloud", 465, ConnectionSecurity.SSL, email),
+            ServerConfig("imap.$region.appsuite.cloud", 993, SecurityType.SSL, email),
+            ServerConfig("smtp.$region.appsuite.cloud", 465, SecurityType.SSL, email),
             productKey = "OX App Suite", source = "OX Cloud ${region.uppercase()} (from MX records)",
-            imapAltServers = otherRegions.map { ServerConfig("imap.$it.appsuite.cloud", 993, ConnectionSecurity.SSL, email) },
-            smtpAltServers = listOf(ServerConfig("smtp.$region.appsuite.cloud", 587, ConnectionSecurity.STARTTLS, email)) +
-                otherRegions.map { ServerConfig("smtp.$it.appsuite.cloud", 465, ConnectionSecurity.SSL, email) }
+            imapAltServers = otherRegions.map { ServerConfig("imap.$it.appsuite.cloud", 993, SecurityType.SSL, email) },
+            smtpAltServers = listOf(ServerConfig("smtp.$region.appsuite.cloud", 587, SecurityType.STARTTLS, email)) +
+                otherRegions.map { ServerConfig("smtp.$it.appsuite.cloud", 465, SecurityType.SSL, email) }
         ))
     }
 
@@ -94,19 +94,19 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         // keep their data-centre suffix, e.g. mx.zohocloud.ca gives zohocloud.ca.
         val zd = if (zohoDomain.startsWith("zoho.") || zohoDomain.startsWith("zohocloud.")) zohoDomain else "zoho.com"
         val imapCandidates = buildList {
-            add(ServerConfig("imap.$zd", 993, ConnectionSecurity.SSL, email))
+            add(ServerConfig("imap.$zd", 993, SecurityType.SSL, email))
             // Regional data centres also get the zoho.com hosts as fallbacks.
-            if (zd != "zoho.com") { add(ServerConfig("imappro.zoho.com", 993, ConnectionSecurity.SSL, email)); add(ServerConfig("imap.zoho.com", 993, ConnectionSecurity.SSL, email)) }
+            if (zd != "zoho.com") { add(ServerConfig("imappro.zoho.com", 993, SecurityType.SSL, email)); add(ServerConfig("imap.zoho.com", 993, SecurityType.SSL, email)) }
         }
         val smtpCandidates = buildList {
-            add(ServerConfig("smtp.$zd", 465, ConnectionSecurity.SSL, email))
-            if (zd != "zoho.com") { add(ServerConfig("smtppro.zoho.com", 465, ConnectionSecurity.SSL, email)); add(ServerConfig("smtp.zoho.com", 465, ConnectionSecurity.SSL, email)) }
-            add(ServerConfig("smtppro.$zd", 587, ConnectionSecurity.STARTTLS, email))
+            add(ServerConfig("smtp.$zd", 465, SecurityType.SSL, email))
+            if (zd != "zoho.com") { add(ServerConfig("smtppro.zoho.com", 465, SecurityType.SSL, email)); add(ServerConfig("smtp.zoho.com", 465, SecurityType.SSL, email)) }
+            add(ServerConfig("smtppro.$zd", 587, SecurityType.STARTTLS, email))
         }
         val region = zd.removePrefix("zoho.").removePrefix("zohocloud.")
         return Result.success(DiscoveredConfig(
-            ServerConfig("imappro.$zd", 993, ConnectionSecurity.SSL, email),
-            ServerConfig("smtppro.$zd", 465, ConnectionSecurity.SSL, email),
+            ServerConfig("imappro.$zd", 993, SecurityType.SSL, email),
+            ServerConfig("smtppro.$zd", 465, SecurityType.SSL, email),
             productKey = "Zoho Mail", source = "Zoho MX records (data centre ${region.ifEmpty { "com" }})",
             imapAltServers = imapCandidates, smtpAltServers = smtpCandidates
         ))
@@ -157,8 +157,8 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         // 587 alongside _imap.
         val (smtpH, smtpP) = if (srvSubmission != null) srvSubmission.first to srvSubmission.second.toInt() else srvImap.first to if (useSsl) 465 else 587
         return Result.success(DiscoveredConfig(
-            ServerConfig(srvImap.first, srvImap.second.toInt(), if (useSsl) ConnectionSecurity.SSL else ConnectionSecurity.STARTTLS, email),
-            ServerConfig(smtpH, smtpP, if (smtpP == 465) ConnectionSecurity.SSL else ConnectionSecurity.STARTTLS, email),
+            ServerConfig(srvImap.first, srvImap.second.toInt(), if (useSsl) SecurityType.SSL else SecurityType.STARTTLS, email),
+            ServerConfig(smtpH, smtpP, if (smtpP == 465) SecurityType.SSL else SecurityType.STARTTLS, email),
             productKey = null, source = "DNS SRV records (_imaps/_submission)"
         ))
     }
@@ -184,11 +184,11 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
 
     // Guess hosts from the domain; servers that answer come first
     val imapGuesses = buildList {
-        add(ServerConfig("imap.$domain", 993, ConnectionSecurity.SSL, ""))
-        add(ServerConfig("mail.$domain", 993, ConnectionSecurity.SSL, ""))
-        add(ServerConfig("imap.$domain", 143, ConnectionSecurity.STARTTLS, ""))
+        add(ServerConfig("imap.$domain", 993, SecurityType.SSL, ""))
+        add(ServerConfig("mail.$domain", 993, SecurityType.SSL, ""))
+        add(ServerConfig("imap.$domain", 143, SecurityType.STARTTLS, ""))
         if (oxAllowed) {
-            for (host in MailServerDiscovery.OX_IMAP_HOSTS) add(ServerConfig(host, 993, ConnectionSecurity.SSL, ""))
+            for (host in MailServerDiscovery.OX_IMAP_HOSTS) add(ServerConfig(host, 993, SecurityType.SSL, ""))
         }
     }.distinctBy { it.host }
     // A server counts as answering when it sends an IMAP greeting
@@ -196,7 +196,7 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         runCatching {
             // Connect and read are each limited to 2.5 s, so one unreachable guess costs at most
             // about 5 s.
-            val greeting = if (config.security == ConnectionSecurity.SSL) {
+            val greeting = if (config.security == SecurityType.SSL) {
                 val socket = SSLSocketFactory.getDefault().createSocket() as SSLSocket
                 socket.connect(InetSocketAddress(config.host, config.port), 2500)
                 socket.soTimeout = 2500
@@ -227,19 +227,19 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         val firstImapHost = imapOrdered.firstOrNull()?.host?.takeIf { it.startsWith("imap.") }
         if (firstImapHost != null) {
             val smtpHost = "smtp." + firstImapHost.removePrefix("imap.")
-            add(ServerConfig(smtpHost, 465, ConnectionSecurity.SSL, ""))
-            add(ServerConfig(smtpHost, 587, ConnectionSecurity.STARTTLS, ""))
+            add(ServerConfig(smtpHost, 465, SecurityType.SSL, ""))
+            add(ServerConfig(smtpHost, 587, SecurityType.STARTTLS, ""))
         }
-        add(ServerConfig("smtp.$domain", 465, ConnectionSecurity.SSL, ""))
-        add(ServerConfig("smtp.$domain", 587, ConnectionSecurity.STARTTLS, ""))
-        add(ServerConfig("mail.$domain", 587, ConnectionSecurity.STARTTLS, ""))
+        add(ServerConfig("smtp.$domain", 465, SecurityType.SSL, ""))
+        add(ServerConfig("smtp.$domain", 587, SecurityType.STARTTLS, ""))
+        add(ServerConfig("mail.$domain", 587, SecurityType.STARTTLS, ""))
         if (oxAllowed) {
-            add(ServerConfig("smtp.us.appsuite.cloud", 465, ConnectionSecurity.SSL, ""))
-            add(ServerConfig("smtp.eu.appsuite.cloud", 465, ConnectionSecurity.SSL, ""))
+            add(ServerConfig("smtp.us.appsuite.cloud", 465, SecurityType.SSL, ""))
+            add(ServerConfig("smtp.eu.appsuite.cloud", 465, SecurityType.SSL, ""))
         }
-        if (imapOrdered.any { it.host == "imap.$domain" }) add(ServerConfig("smtp.$domain", 25, ConnectionSecurity.STARTTLS, ""))
+        if (imapOrdered.any { it.host == "imap.$domain" }) add(ServerConfig("smtp.$domain", 25, SecurityType.STARTTLS, ""))
     }.distinctBy { it.host to it.port }
-    val answeringSmtp = smtpGuesses.filter { MailServerDiscovery.probeSmtp(it.port, it.host, it.security == ConnectionSecurity.SSL) }
+    val answeringSmtp = smtpGuesses.filter { MailServerDiscovery.probeSmtp(it.port, it.host, it.security == SecurityType.SSL) }
     // SMTP entries that answered are moved ahead of the rest, deduplicated by host and port.
     val smtpOrdered = (answeringSmtp + smtpGuesses).distinctBy { it.host to it.port }
 

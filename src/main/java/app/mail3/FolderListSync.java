@@ -27,10 +27,10 @@ public final class FolderListSync extends SuspendLambda implements Function2 {
      * updates or inserts each listed folder.
      */
     public final Account $account;
-    public final ArrayList<FolderInfo> $folders;
+    public final ArrayList<MailFolder> $folders;
     public final MailDatabase this$0;
 
-    public FolderListSync(MailDatabase mailDatabase, Account account, ArrayList<FolderInfo> arrayList, Continuation continuation) {
+    public FolderListSync(MailDatabase mailDatabase, Account account, ArrayList<MailFolder> arrayList, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mailDatabase;
         this.$account = account;
@@ -57,14 +57,14 @@ public final class FolderListSync extends SuspendLambda implements Function2 {
         AppHelpers.throwOnFailure(obj);
         String str = this.$account.id;
         Intrinsics.checkNotNullParameter(str, "account");
-        ArrayList<FolderInfo> arrayList = this.$folders;
+        ArrayList<MailFolder> arrayList = this.$folders;
         SQLiteDatabase writableDatabase = this.this$0.getWritableDatabase();
         // Removals, updates and inserts commit together or not at all. Any exception leaves the
         // table as before.
         writableDatabase.beginTransaction();
         try {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator<FolderInfo> it = arrayList.iterator();
+            Iterator<MailFolder> it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(it.next().path);
             }
@@ -106,7 +106,7 @@ public final class FolderListSync extends SuspendLambda implements Function2 {
                 writableDatabase.delete("folders", "account=? AND path=?", new String[]{str, str2});
                 writableDatabase.delete("messages", "account=? AND folder=?", new String[]{str, str2});
             }
-            for (FolderInfo folderInfo : arrayList) {
+            for (MailFolder folderInfo : arrayList) {
                 ContentValues contentValues = new ContentValues();
                 String str3 = folderInfo.account;
                 String str4 = folderInfo.path;

@@ -23,7 +23,7 @@ class FolderMapper(val account: Account, val kind: Int) : (Any?) -> Any? {
 				)
 			}
 			1 -> {
-				(this_ as FolderInfo).accountId == this.account.id
+				(this_ as MailFolder).accountId == this.account.id
 			}
 			else -> {
 				val store = this_ as IMAPStore
@@ -95,7 +95,7 @@ class FolderMapper(val account: Account, val kind: Int) : (Any?) -> Any? {
 									// nesting depth of ordinary folders, counted by hierarchy separators
 									val depth = if (role == FolderRole.Other) f.count { it == separator } else 0
 									// The two counts always start at 0 here.
-									FolderInfo(
+									MailFolder(
 										this@FolderMapper.account.id,
 										f,
 										name,
@@ -109,8 +109,8 @@ class FolderMapper(val account: Account, val kind: Int) : (Any?) -> Any? {
 						}
 						.sortedWith(
 							compareBy(
-								MailTransform(18) as (FolderInfo) -> Comparable<*>?,
-								MailTransform(19) as (FolderInfo) -> Comparable<*>?
+								MailTransform(18) as (MailFolder) -> Comparable<*>?,
+								MailTransform(19) as (MailFolder) -> Comparable<*>?
 							)
 						)
 				}

@@ -5,10 +5,10 @@ import app.credentials.AccountStore
 import app.mail.ActionFunction
 import app.mail.ui.PushRegistrationTask
 import app.mail2.Account
-import app.mail2.AttachmentInfo
-import app.mail2.ConnectionSecurity
+import app.mail3.AttachmentInfo
+import app.mail3.SecurityType
 import app.mail2.FolderCommand
-import app.mail2.MailMessage
+import app.mail3.MailMessage
 import app.mail2.MappingFunction
 import app.mail2.OutgoingMessage
 import app.mail2.ServerConfig
@@ -80,7 +80,7 @@ class MailClient(
         val props = imapProperties(server, account.isOAuth)
         val session = Session.getInstance(props)
         // SSL uses the "imaps" protocol. STARTTLS and plain connections both use "imap".
-        val store = session.getStore(if (server.security == ConnectionSecurity.SSL) "imaps" else "imap") as IMAPStore
+        val store = session.getStore(if (server.security == SecurityType.SSL) "imaps" else "imap") as IMAPStore
         store.connect(server.host, server.port, server.username, pass)
         idleStores[account.accountId] = store
         var supported = true
@@ -407,10 +407,10 @@ class MailClient(
             put("mail.smtp.writetimeout", "60000")
             put("mail.smtp.ssl.checkserveridentity", "true")
             when (server.security) {
-                ConnectionSecurity.SSL -> put("mail.smtp.ssl.enable", "true")
+                SecurityType.SSL -> put("mail.smtp.ssl.enable", "true")
                 // With starttls.required, the connection fails if the server does not offer
                 // STARTTLS, instead of going on unencrypted.
-                ConnectionSecurity.STARTTLS -> { put("mail.smtp.starttls.enable", "true"); put("mail.smtp.starttls.required", "true") }
+                SecurityType.STARTTLS -> { put("mail.smtp.starttls.enable", "true"); put("mail.smtp.starttls.required", "true") }
                 else -> {}
             }
             if (isOAuth) put("mail.smtp.auth.mechanisms", "XOAUTH2")
@@ -589,7 +589,7 @@ class MailClient(
 
         fun imapProperties(server: ServerConfig, isOAuth: Boolean): Properties = Properties().apply {
             // SSL selects "imaps", so the host, port and timeout keys below use that prefix.
-            val proto = if (server.security == ConnectionSecurity.SSL) "imaps" else "imap"
+            val proto = if (server.security == SecurityType.SSL) "imaps" else "imap"
             put("mail.store.protocol", proto)
             put("mail.$proto.host", server.host)
             put("mail.$proto.port", server.port.toString())
@@ -600,7 +600,7 @@ class MailClient(
             put("mail.$proto.partialfetch", "false")
             put("mail.$proto.fetchsize", "1048576")
             put("mail.$proto.ssl.checkserveridentity", "true")
-            if (server.security == ConnectionSecurity.STARTTLS) { put("mail.imap.starttls.enable", "true"); put("mail.imap.starttls.required", "true") }
+            if (server.security == SecurityType.STARTTLS) { put("mail.imap.starttls.enable", "true"); put("mail.imap.starttls.required", "true") }
             if (isOAuth) { put("mail.imap.auth.mechanisms", "XOAUTH2"); put("mail.imap.auth.login.disable", "true"); put("mail.imap.auth.plain.disable", "true") }
             // Lenient address parsing, so malformed headers do not make parsing fail.
             put("mail.mime.address.strict", "false")
@@ -609,7 +609,7 @@ class MailClient(
         fun connectImap(server: ServerConfig, pass: String, username: String, isOAuth: Boolean): IMAPStore {
             val props = imapProperties(server, isOAuth)
             val session = Session.getInstance(props)
-            val store = session.getStore(if (server.security == ConnectionSecurity.SSL) "imaps" else "imap") as IMAPStore
+            val store = session.getStore(if (server.security == SecurityType.SSL) "imaps" else "imap") as IMAPStore
             store.connect(server.host, server.port, username, pass)
             return store
         }

@@ -14,8 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import exceptions.AppHelpers;
-import app.util2.AppUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import app.util2.MailCodec;
 import kotlin.collections.builders.ListBuilder;
 
 // App data stored in a local SQLite database - messages, message bodies, outgoing drafts
@@ -53,18 +55,18 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * Returns null when no body is stored for the id. The html, text and ics values may each be
      * null.
      */
-    public final FetchResult getBody(String str) {
+    public final MessageBody getBody(String str) {
         Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT html, text, atts, ics FROM bodies WHERE id=?", new String[]{str});
-        FetchResult fetchResult;
+        MessageBody messageBody;
         try {
             if (!cursorRawQuery.moveToFirst()) {
-                fetchResult = null;
+                messageBody = null;
             } else {
                 String string = cursorRawQuery.getString(0);
                 String string2 = cursorRawQuery.getString(1);
-                List<Attachment> attachments = AppUtils.parseAttachments(cursorRawQuery.getString(2));
+                List<AttachmentInfo> attachments = MailCodec.parseAttachments(cursorRawQuery.getString(2));
                 String string3 = cursorRawQuery.getString(3);
-                fetchResult = new FetchResult(string, string2, string3, attachments);
+                messageBody = new MessageBody(string, string2, string3, attachments);
             }
         } catch (Throwable th) {
             // Closes the cursor with the failure attached as suppressed, then rethrows. The normal
@@ -72,11 +74,11 @@ public final class MailDatabase extends SQLiteOpenHelper {
             try {
                 throw th;
             } finally {
-                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursorRawQuery, th);
             }
         }
-        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
-        return fetchResult;
+        CloseableKt.closeFinally(cursorRawQuery, null);
+        return messageBody;
     }
 
     public final void insertMessages(List<MailMessage> list) {
@@ -134,7 +136,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
             // absent from the stored JSON, not stored as null.
             JSONObject jSONObjectPut = new JSONObject().put("id", str).put("accountId", outgoingMessage.accountId).put("to", new JSONArray(outgoingMessage.to)).put("cc", new JSONArray(outgoingMessage.cc)).put("bcc", new JSONArray(outgoingMessage.bcc)).put("subject", outgoingMessage.subject).put("body", outgoingMessage.body).put("bodyHtml", outgoingMessage.bodyHtml).put("quoted", outgoingMessage.quoted).put("signatureId", outgoingMessage.signatureId);
             JSONArray jSONArray = new JSONArray();
-            for (Attachment attachment : outgoingMessage.attachments) {
+            for (Attachment attachment : (List<Attachment>) outgoingMessage.attachments) {
                 jSONArray.put(new JSONObject().put("name", attachment.name).put("size", attachment.size).put("kind", attachment.kind.name()).put("path", attachment.path).put("mime", attachment.mime).put("bytes", attachment.bytes));
             }
             JSONObject jSONObjectPut2 = jSONObjectPut.put("attachments", jSONArray).put("inReplyTo", outgoingMessage.inReplyTo).put("references", outgoingMessage.references).put("replyToId", outgoingMessage.replyToId).put("highPriority", outgoingMessage.highPriority).put("receipt", outgoingMessage.receipt).put("plain", outgoingMessage.plain).put("fromEmail", outgoingMessage.fromEmail).put("fromName", outgoingMessage.fromName).put("calendar", outgoingMessage.calendar).put("calendarMethod", outgoingMessage.calendarMethod).put("state", outgoingMessage.state.name()).put("sendAt", outgoingMessage.sendAt).put("error", outgoingMessage.error).put("updated", outgoingMessage.updated).put("draftMessageId", outgoingMessage.draftMessageId);
@@ -152,24 +154,24 @@ public final class MailDatabase extends SQLiteOpenHelper {
         Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT json FROM outgoing", null);
         ListBuilder listBuilderMarkFinished;
         try {
-            ListBuilder listBuilderNewSmallBuffer = AppHelpers.newSmallBuffer();
+            ListBuilder listBuilderNewSmallBuffer = (ListBuilder) CollectionsKt.createListBuilder();
             while (cursorRawQuery.moveToNext()) {
                 try {
-                    listBuilderNewSmallBuffer.add(AppUtils.parseDraft(new JSONObject(cursorRawQuery.getString(0))));
+                    listBuilderNewSmallBuffer.add(MailCodec.parseDraft(new JSONObject(cursorRawQuery.getString(0))));
                 } catch (Throwable th) {
                     // Rows that fail to parse are skipped
-                    AppHelpers.toFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
-            listBuilderMarkFinished = AppHelpers.markFinished(listBuilderNewSmallBuffer);
+            listBuilderMarkFinished = (ListBuilder) CollectionsKt.build(listBuilderNewSmallBuffer);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursorRawQuery, th);
             }
         }
-        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
+        CloseableKt.closeFinally(cursorRawQuery, null);
         return listBuilderMarkFinished;
     }
 
@@ -183,10 +185,10 @@ public final class MailDatabase extends SQLiteOpenHelper {
             try {
                 throw th;
             } finally {
-                AppHelpers.closeWithSuppressed(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursorRawQuery, th);
             }
         }
-        AppHelpers.closeWithSuppressed(cursorRawQuery, null);
+        CloseableKt.closeFinally(cursorRawQuery, null);
         return string;
     }
 
@@ -197,11 +199,11 @@ public final class MailDatabase extends SQLiteOpenHelper {
     public static ContentValues toContentValues(MailMessage mailMessage) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", mailMessage.id);
-        contentValues.put("account", mailMessage.account);
+        contentValues.put("account", mailMessage.accountId);
         contentValues.put("folder", mailMessage.folder);
         contentValues.put("uid", Long.valueOf(mailMessage.uid));
-        contentValues.put("from_name", mailMessage.fromName);
-        contentValues.put("from_email", mailMessage.fromEmail);
+        contentValues.put("from_name", mailMessage.from);
+        contentValues.put("from_email", mailMessage.email);
         contentValues.put("to_list", new JSONArray(mailMessage.to).toString());
         contentValues.put("cc_list", new JSONArray(mailMessage.cc).toString());
         contentValues.put("reply_to", mailMessage.replyTo);
@@ -214,10 +216,10 @@ public final class MailDatabase extends SQLiteOpenHelper {
         contentValues.put("attachments", Integer.valueOf(mailMessage.attachments));
         contentValues.put("message_id", mailMessage.messageId);
         contentValues.put("in_reply_to", mailMessage.inReplyTo);
-        contentValues.put("refs", mailMessage.refs);
+        contentValues.put("refs", mailMessage.references);
         contentValues.put("bulk", Integer.valueOf(mailMessage.bulk ? 1 : 0));
         contentValues.put("size", Integer.valueOf(mailMessage.size));
-        contentValues.put("snoozed", mailMessage.snoozed);
+        contentValues.put("snoozed", mailMessage.snoozedUntil);
         contentValues.put("follow_up", mailMessage.followUp);
         return contentValues;
     }
@@ -243,8 +245,8 @@ public final class MailDatabase extends SQLiteOpenHelper {
         if (string5 == null) {
             string5 = "";
         }
-        List<String> stringList = AppUtils.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("to_list")));
-        List<String> stringList2 = AppUtils.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("cc_list")));
+        List<String> stringList = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("to_list")));
+        List<String> stringList2 = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("cc_list")));
         String string6 = cursor.getString(cursor.getColumnIndexOrThrow("reply_to"));
         String string7 = cursor.getString(cursor.getColumnIndexOrThrow("subject"));
         if (string7 == null) {

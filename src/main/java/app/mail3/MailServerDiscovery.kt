@@ -1,6 +1,6 @@
 package app.mail3
 
-import app.mail2.ConnectionSecurity
+import app.mail3.SecurityType
 import app.mail2.ServerConfig
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -43,8 +43,8 @@ object MailServerDiscovery
                 "Lorlaro reads your data centre from your MX records.",
             passwordLabel = "Password or app password"),
         Provider("gmail", "Gmail", setOf("gmail.com", "googlemail.com"),
-            Triple("imap.gmail.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.gmail.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.gmail.com", 993, SecurityType.SSL),
+            Triple("smtp.gmail.com", 465, SecurityType.SSL),
             help = "Gmail needs an app password. Turn on 2-Step Verification in your Google Account, " +
                 "then create one at myaccount.google.com/apppasswords and paste the 16 characters here.",
             passwordLabel = "App password",
@@ -53,36 +53,36 @@ object MailServerDiscovery
         Provider("microsoft", "Microsoft 365 / Outlook.com",
             setOf("outlook.com", "hotmail.com", "live.com", "msn.com",
                 "outlook.co.uk", "hotmail.co.uk", "live.ca"),
-            Triple("outlook.office365.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp-mail.outlook.com", 587, ConnectionSecurity.STARTTLS),
+            Triple("outlook.office365.com", 993, SecurityType.SSL),
+            Triple("smtp-mail.outlook.com", 587, SecurityType.STARTTLS),
             "Microsoft has switched off password sign-in for IMAP and SMTP, so these accounts " +
                 "need Microsoft sign-in.",
             passwordLabel = null, browserSignIn = true, oauthId = "microsoft", appPasswordGuide = true),
         Provider("icloud", "iCloud Mail", setOf("icloud.com", "me.com", "mac.com"),
-            Triple("imap.mail.me.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.mail.me.com", 587, ConnectionSecurity.STARTTLS),
+            Triple("imap.mail.me.com", 993, SecurityType.SSL),
+            Triple("smtp.mail.me.com", 587, SecurityType.STARTTLS),
             "iCloud needs an app-specific password.", "App-specific password",
             localPartLogin = true, appPasswordGuide = true),
         Provider("yahoo", "Yahoo Mail",
             setOf("yahoo.com", "ymail.com", "rocketmail.com", "yahoo.co.uk", "yahoo.ca"),
-            Triple("imap.mail.yahoo.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.mail.yahoo.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.mail.yahoo.com", 993, SecurityType.SSL),
+            Triple("smtp.mail.yahoo.com", 465, SecurityType.SSL),
             "Yahoo needs an app password.", "App password", appPasswordGuide = true),
         Provider("aol", "AOL Mail", setOf("aol.com", "aim.com"),
-            Triple("imap.aol.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.aol.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.aol.com", 993, SecurityType.SSL),
+            Triple("smtp.aol.com", 465, SecurityType.SSL),
             "AOL needs an app password.", "App password", appPasswordGuide = true),
         Provider("fastmail", "Fastmail", setOf("fastmail.com", "fastmail.fm"),
-            Triple("imap.fastmail.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.fastmail.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.fastmail.com", 993, SecurityType.SSL),
+            Triple("smtp.fastmail.com", 465, SecurityType.SSL),
             "Fastmail needs an app password.", "App password", appPasswordGuide = true),
         Provider("gmx", "GMX", setOf("gmx.com", "gmx.net", "gmx.de"),
-            Triple("imap.gmx.com", 993, ConnectionSecurity.SSL),
-            Triple("mail.gmx.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.gmx.com", 993, SecurityType.SSL),
+            Triple("mail.gmx.com", 465, SecurityType.SSL),
             "Enable IMAP access in GMX settings first.", appPasswordGuide = true),
         Provider("ionos", "IONOS", setOf("ionos.com", "ionos.de", "1and1.com", "1and1.fr"),
-            Triple("imap.ionos.com", 993, ConnectionSecurity.SSL),
-            Triple("smtp.ionos.com", 465, ConnectionSecurity.SSL),
+            Triple("imap.ionos.com", 993, SecurityType.SSL),
+            Triple("smtp.ionos.com", 465, SecurityType.SSL),
             "Use your full email address as the username.", appPasswordGuide = true)
     )
 
@@ -128,8 +128,8 @@ object MailServerDiscovery
                 val smtpSrv = srvRecord("_submission._tcp.$domain")
                 if (imapSrv != null && smtpSrv != null) {
                     return@runCatching DiscoveredConfig(
-                        ServerConfig(imapSrv.first, imapSrv.second, ConnectionSecurity.SSL, email),
-                        ServerConfig(smtpSrv.first, smtpSrv.second, ConnectionSecurity.STARTTLS, email),
+                        ServerConfig(imapSrv.first, imapSrv.second, SecurityType.SSL, email),
+                        ServerConfig(smtpSrv.first, smtpSrv.second, SecurityType.STARTTLS, email),
                         null, password, null)
                 }
 
@@ -137,8 +137,8 @@ object MailServerDiscovery
                 // from the domain, not checked.
                 if (smtpGreets(465, "smtp.$domain", true)) {
                     DiscoveredConfig(
-                        ServerConfig("imap.$domain", 993, ConnectionSecurity.SSL, email),
-                        ServerConfig("smtp.$domain", 465, ConnectionSecurity.SSL, email),
+                        ServerConfig("imap.$domain", 993, SecurityType.SSL, email),
+                        ServerConfig("smtp.$domain", 465, SecurityType.SSL, email),
                         null, password, null)
                 } else null
             }
@@ -222,10 +222,10 @@ object MailServerDiscovery
         // Explicit SSL wins over STARTTLS. With neither, 993, 465 and 995 are taken as
         // implicit-TLS ports.
         val security = when {
-            ssl -> ConnectionSecurity.SSL
-            startTls -> ConnectionSecurity.STARTTLS
-            port == 993 || port == 465 || port == 995 -> ConnectionSecurity.SSL
-            else -> ConnectionSecurity.NONE
+            ssl -> SecurityType.SSL
+            startTls -> SecurityType.STARTTLS
+            port == 993 || port == 465 || port == 995 -> SecurityType.SSL
+            else -> SecurityType.NONE
         }
         return ServerConfig(host, port, security, login)
     }
@@ -273,13 +273,13 @@ object MailServerDiscovery
             val port = tagValue(block, "port")?.toIntOrNull()
             val socketType = tagValue(block, "socketType")?.uppercase(Locale.ROOT)
             val security = when (socketType) {
-                "SSL" -> ConnectionSecurity.SSL
-                "STARTTLS" -> ConnectionSecurity.STARTTLS
-                else -> ConnectionSecurity.NONE
+                "SSL" -> SecurityType.SSL
+                "STARTTLS" -> SecurityType.STARTTLS
+                else -> SecurityType.NONE
             }
             val rank = when (security) {
-                ConnectionSecurity.SSL -> 0
-                ConnectionSecurity.STARTTLS -> 1
+                SecurityType.SSL -> 0
+                SecurityType.STARTTLS -> 1
                 else -> 2
             }
             // Without a username element the full address is used. Placeholders are filled in from

@@ -122,10 +122,10 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 				(this_ as Throwable).cause
 			}
 			18 -> {
-				(this_ as FolderInfo).role.sortOrder
+				(this_ as MailFolder).role.sortOrder
 			}
 			19 -> {
-				(this_ as FolderInfo).path.lowercase(Locale.ROOT)
+				(this_ as MailFolder).path.lowercase(Locale.ROOT)
 			}
 			20 -> {
 				val folder = (this_ as IMAPStore).getFolder("Postvane") as IMAPFolder

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifModeValueOf extends FunctionReferenceImpl implements Function1 {
-    public static final NotifModeValueOf INSTANCE = new NotifModeValueOf(1, NotifMode.class, "valueOf", "valueOf(Ljava/lang/String;)Lapp/lorlaro/mail/data/NotifMode;", 0);
+    public static final NotifModeValueOf INSTANCE = new NotifModeValueOf(1, NotificationLevel.class, "valueOf", "valueOf(Ljava/lang/String;)Lapp/lorlaro/mail/data/NotificationLevel;", 0);
 
     public NotifModeValueOf(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -14,9 +14,9 @@ public final class NotifModeValueOf extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object value) {
         String it = (String) value;
-        // Null is rejected here; a name that matches no NotifMode constant exactly, case included,
+        // Null is rejected here; a name that matches no NotificationLevel constant exactly, case included,
         // makes valueOf throw IllegalArgumentException.
         Intrinsics.checkNotNullParameter(it, "p0");
-        return NotifMode.valueOf(it);
+        return NotificationLevel.valueOf(it);
     }
 }

@@ -157,19 +157,19 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                     Object obj = it.next();
                     // Inbox folders are left out of the choices. Each remaining choice pairs the
                     // folder name with itself.
-                    if (((Folder) obj).role != FolderRole.Inbox) {
+                    if (((MailFolder) obj).role != FolderRole.Inbox) {
                         arrayList.add(obj);
                     }
                 }
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (Folder folder : (ArrayList<Folder>) arrayList) {
+                for (MailFolder folder : (ArrayList<MailFolder>) arrayList) {
                     String name = folder.name;
                     arrayList2.add(new kotlin.Pair(name, name));
                 }
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String selected = ((Rule) mutableState.getValue()).target;
                 ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 16);
-                ((MailListModel) this.target).setDetail(new Pick("Folder", arrayList2, selected, valueSetterCallback));
+                ((MailListModel) this.target).setDetail(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
                 return unit;
             }
             case 11: {

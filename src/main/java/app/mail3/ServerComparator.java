@@ -5,8 +5,8 @@ import java.util.List;
 
 import javax.mail.BodyPart;
 
-import app.mail2.ConnectionSecurity;
-import app.mail2.Message3;
+import app.mail3.SecurityType;
+import app.mail3.MailMessage;
 import app.util.MailUtils;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
@@ -31,14 +31,14 @@ public final class ServerComparator implements Comparator {
                 return MailUtils.compareNullable(iIntValue, rightNumber != null ? rightNumber.intValue() : 99);
             case 1:
                 Object obj3 = ((Triple) obj).getThird();
-                Integer numValueOf = obj3 == ConnectionSecurity.SSL ? 0 : obj3 == ConnectionSecurity.STARTTLS ? 1 : 2;
+                Integer numValueOf = obj3 == SecurityType.SSL ? 0 : obj3 == SecurityType.STARTTLS ? 1 : 2;
                 Object obj4 = ((Triple) obj2).getThird();
-                return MailUtils.compareNullable(numValueOf, obj4 == ConnectionSecurity.SSL ? 0 : obj4 == ConnectionSecurity.STARTTLS ? 1 : 2);
+                return MailUtils.compareNullable(numValueOf, obj4 == SecurityType.SSL ? 0 : obj4 == SecurityType.STARTTLS ? 1 : 2);
             case 2:
                 BodyPart bodyPart = (BodyPart) obj2;
                 return MailUtils.compareNullable(!((BodyPart) obj).isMimeType("text/plain") ? 1 : 0, !bodyPart.isMimeType("text/plain") ? 1 : 0);
             default:
-                return MailUtils.compareNullable(((Message3) obj2).uid, ((Message3) obj).uid);
+                return MailUtils.compareNullable(((MailMessage) obj2).uid, ((MailMessage) obj).uid);
         }
     }
 }

@@ -158,9 +158,9 @@ public final class Signature2 {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.web, signature.web)) {
             return false;
         }
-        // Color goes through androidx.compose.ui.graphics.Color.d rather than ==, so equality follows that helper and not the
+        // Color goes through j0.s_2.d rather than ==, so equality follows that helper and not the
         // raw long.
-        if (!androidx.compose.ui.graphics.Color.d(this.color, signature.color)) {
+        if (!j0.s_2.d(this.color, signature.color)) {
             return false;
         }
         if (this.disclaimer != signature.disclaimer) {
@@ -180,7 +180,7 @@ public final class Signature2 {
         // id and layout are dereferenced directly, so hashing needs both to be non-null. The field
         // order here matches equals, so equal signatures hash alike.
         int hash = A0.Y_2.b((this.layout.hashCode() + A0.Y_2.b(this.id.hashCode() * 31, 31, this.label)) * 31, 31, this.name);
-        int colorStatic = androidx.compose.ui.graphics.Color.j;
+        int colorStatic = j0.s_2.j;
         int hash2 = A0.Y_2.b(F0_2.d(F0_2.c(A0.Y_2.b(A0.Y_2.b(A0.Y_2.b(A0.Y_2.b(hash, 31, this.title), 31, this.company), 31, this.phone), 31, this.web), 31, this.color), 31, this.disclaimer), 31, this.text);
         String html = this.html;
         // html is the only field hashed with an explicit null check, where null adds 0.
@@ -189,8 +189,8 @@ public final class Signature2 {
 
     @Override // java.lang.Object
     public final String toString() {
-        // Color is printed through androidx.compose.ui.graphics.Color.j rather than as the raw long.
-        String colorText = androidx.compose.ui.graphics.Color.toString(this.color);
+        // Color is printed through j0.s_2.j rather than as the raw long.
+        String colorText = j0.s_2.j(this.color);
         return A0.Y_2.k(new StringBuilder("Signature(id=").append(this.id).append(", label=").append(this.label).append(", layout=").append(this.layout).append(", name=").append(this.name).append(", title=").append(this.title).append(", company=").append(this.company).append(", phone=").append(this.phone).append(", web=").append(this.web).append(", color=").append(colorText).append(", disclaimer=").append(this.disclaimer).append(", text=").append(this.text).append(", html="), this.html, ")");
     }
 }

@@ -21,13 +21,13 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // obj2 goes first, which gives the descending order.
-                return j2.f_2.s(((MailMessage) obj2).date, ((MailMessage) obj).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj2).date, ((MailMessage) obj).date);
             case 1:
-                return j2.f_2.s(((MailMessage) obj2).date, ((MailMessage) obj).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj2).date, ((MailMessage) obj).date);
             case 2:
-                return j2.f_2.s((Integer) ((kotlin.Pair) ((Map.Entry) obj2).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) obj).getValue()).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((kotlin.Pair) ((Map.Entry) obj2).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) obj).getValue()).getSecond());
             default:
-                return j2.f_2.s(((SyncEngine) obj2).timestamp, ((SyncEngine) obj).timestamp);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SyncEngine) obj2).timestamp, ((SyncEngine) obj).timestamp);
         }
     }
 }

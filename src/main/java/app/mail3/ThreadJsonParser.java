@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * Only accepts threads at most 3 days old, and keeps the 20 newest.
  */
 public final class ThreadJsonParser {
-    public static AttachmentType attachmentType(String name, String mimeType) {
-        AttachmentType type;
+    public static AttachmentKind attachmentType(String name, String mimeType) {
+        AttachmentKind type;
         Intrinsics.checkNotNullParameter(name, "name");
         // Locale.ROOT keeps the lowercasing independent of the device language, so "PDF" maps the
         // same way on every device.
@@ -24,7 +24,7 @@ public final class ThreadJsonParser {
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         // Tests run in order: pdf, spreadsheet, document, image. mimeType must be non-null, and
         // its "image/" prefix is case-sensitive. Every image, "photo.jpg" included, maps to PNG.
-        type = extension.equals("pdf") ? AttachmentType.PDF : K2.l_2.t0(new String[]{"xls", "xlsx", "csv", "ods"}).contains(extension) ? AttachmentType.XLSX : K2.l_2.t0(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(extension) ? AttachmentType.DOCX : (!mimeType.startsWith("image/") && !K2.l_2.t0(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(extension)) ? AttachmentType.FILE : AttachmentType.PNG;
+        type = extension.equals("pdf") ? AttachmentKind.PDF : kotlin.collections.SetsKt.setOf(new String[]{"xls", "xlsx", "csv", "ods"}).contains(extension) ? AttachmentKind.XLSX : kotlin.collections.SetsKt.setOf(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(extension) ? AttachmentKind.DOCX : (!mimeType.startsWith("image/") && !kotlin.collections.SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(extension)) ? AttachmentKind.FILE : AttachmentKind.PNG;
         return type;
     }
 
@@ -38,7 +38,7 @@ public final class ThreadJsonParser {
             String text = json == null ? "" : json;
             parsed = new JSONArray(text);
         } catch (Throwable th) {
-            parsed = z3.b_2.o(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
         JSONArray jSONArray = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         ArrayList arrayList = new ArrayList();
@@ -93,9 +93,9 @@ public final class ThreadJsonParser {
         if (jSONArray == null) {
             recipients = kotlin.collections.EmptyList.INSTANCE;
         } else {
-            kotlin.ranges.IntRange range = b2.u_2.e0(0, jSONArray.length());
+            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList();
-            kotlin.ranges.IntProgressionIterator iterator = range.iterator();
+            kotlin.collections.IntIterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 String optString = jSONArray.optString(iterator.nextInt());
                 Intrinsics.checkNotNull(optString);

@@ -7,7 +7,7 @@ import java.io.File
 class WriteFileCoroutine(
     private val mailClient: MailClient,
     private val account: Account2,
-    private val handler: MailHandler,
+    private val handler: MailMessage,
     private val folder: File,
     private val fileName: String,
 ) {

@@ -33,7 +33,7 @@ import kotlin.math.min
 import model.PasteFromClipboard
 import model.RichTextLoader
 import model.Signature
-import model.SignatureLayout
+import app.mail3.SignatureLayout
 import model.Template
 import n.F0_2
 import screens.AccentColorSelect

@@ -6,7 +6,7 @@ import app.mail.ui.ScreenContent;
 import app.mail.ui.SignatureDefaults;
 import app.mail2.Account;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.SignatureData;
 import app.ui.FolderAction;
 import app.ui.settings.SettingsComponents;
@@ -264,7 +264,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                         while (messageIterator.hasNext()) {
                             // If count wraps past Integer.MAX_VALUE, the path goes to kotlin.collections.CollectionsKt.throwCountOverflow()
                             // and ends in throw null, so a negative count is never shown.
-                            if (Intrinsics.areEqual(((Message3) messageIterator.next()).accountId, str) && ++count < 0) {
+                            if (Intrinsics.areEqual(((MailMessage) messageIterator.next()).accountId, str) && ++count < 0) {
                                 kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }

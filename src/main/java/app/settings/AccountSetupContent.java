@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail.model.MailMessage;
+import app.mail3.MailMessage;
 import app.mail.ui.ConversationViewModel;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;

@@ -5,7 +5,7 @@ import app.mail.ui.FolderMode;
 import app.mail2.Account;
 import app.mail2.MailIdentity;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 import app.ui.settings.ComposeComponents;
 
@@ -28,7 +28,7 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
     public final androidx.compose.runtime.snapshots.SnapshotStateList labels;
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.State sheetState;
-    public final Message3 message;
+    public final MailMessage message;
     public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.MutableState showMenu;
     public final androidx.compose.runtime.MutableState showDialog;
@@ -37,7 +37,7 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
     public final androidx.compose.runtime.MutableState isOpen;
 
     public AccountSheetContent(com.mohamedrejeb.richeditor.model.RichTextState navigator, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState showMenu, androidx.compose.runtime.MutableState showDialog, androidx.compose.runtime.MutableState isSyncing, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isOpen, androidx.compose.runtime.State sheetState, androidx.compose.runtime.snapshots.SnapshotStateList accounts,
-            androidx.compose.runtime.snapshots.SnapshotStateList providers, androidx.compose.runtime.snapshots.SnapshotStateList folders, androidx.compose.runtime.snapshots.SnapshotStateList labels, String title, ConversationViewModel viewModel, FolderMode mode, Account account, MailIdentity settings, MailRepository repository, Message3 message,
+            androidx.compose.runtime.snapshots.SnapshotStateList providers, androidx.compose.runtime.snapshots.SnapshotStateList folders, androidx.compose.runtime.snapshots.SnapshotStateList labels, String title, ConversationViewModel viewModel, FolderMode mode, Account account, MailIdentity settings, MailRepository repository, MailMessage message,
             OutgoingMessage options) {
         this.viewModel = viewModel;
         this.repository = repository;

@@ -8,10 +8,10 @@ import androidx.compose.runtime.snapshots.StateListIterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.AttachmentInfo;
+import app.mail3.AttachmentInfo;
 import app.mail2.HtmlPasteHelper;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.TemplateData;
 import androidx.compose.runtime.MutableState;
 import app.scope.Listener;
@@ -45,7 +45,7 @@ public final class ActionCallback implements Function0 {
         this.undoSend = templateData;
     }
 
-    public ActionCallback(SnapshotStateMap preferenceStore, AttachmentInfo attachmentInfo, Listener listener, MailRepository mailRepository, Message3 message3, ConversationViewModel conversationViewModel) {
+    public ActionCallback(SnapshotStateMap preferenceStore, AttachmentInfo attachmentInfo, Listener listener, MailRepository mailRepository, MailMessage message3, ConversationViewModel conversationViewModel) {
         mode = 0;
         this.appState = preferenceStore;
         this.undoSend = attachmentInfo;
@@ -68,7 +68,7 @@ public final class ActionCallback implements Function0 {
                     // The flag is set before the job is launched, so a second tap arriving while
                     // the job runs finds TRUE and starts nothing.
                     store.put(part, Boolean.TRUE);
-                    AttachmentDownloadJob attachmentDownloadJob = new AttachmentDownloadJob(this.mailRepository, (Message3) this.undo, info, store, this.viewModel, null);
+                    AttachmentDownloadJob attachmentDownloadJob = new AttachmentDownloadJob(this.mailRepository, (MailMessage) this.undo, info, store, this.viewModel, null);
                     // The job runs in the scope held by accountSettings.
                     BuildersKt.launch$default((Listener) this.accountSettings, null, null, attachmentDownloadJob, 3);
                 }

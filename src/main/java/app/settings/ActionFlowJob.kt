@@ -5,8 +5,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.mail2.MailSettings
-import app.mail2.Message3
-import app.mail2.SwipeAction
+import app.mail3.MailMessage
+import app.mail3.SwipeAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 // settles it (running the swipe action), cancelling it moves the row back.
 suspend fun PointerInputScope.actionFlowJob(
     disabled: Boolean, offset: Animatable<Float, AnimationVector1D>,
-    scope: CoroutineScope, resistance: Float, settings: MailSettings, action: (SwipeAction, Message3) -> Unit,
-    message: Message3, width: Float) {
+    scope: CoroutineScope, resistance: Float, settings: MailSettings, action: (SwipeAction, MailMessage) -> Unit,
+    message: MailMessage, width: Float) {
     if (disabled) return
     detectHorizontalDragGestures(
         onDragEnd = { scope.launch { swipeSettleJob(offset.value, resistance, settings, action, message, offset, width) } },

@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.update.ItemKey;
 import androidx.compose.runtime.Composer;
 
@@ -62,7 +62,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             composer.skipToGroupEnd();
         } else {
             // The index must be within the list's bounds, or get throws.
-            Message3 message3 = (Message3) this.list.get(iIntValue);
+            MailMessage message3 = (MailMessage) this.list.get(iIntValue);
             composer.startReplaceableGroup(-2048520605);
             androidx.compose.runtime.State state = this.uiState;
             androidx.compose.ui.graphics.PaintingStyle paintingStyle = null;

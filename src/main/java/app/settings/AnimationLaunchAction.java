@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail2.MailSettings;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 
 /**
  * On click, starts settling a swipe in the given scope from where the animation currently is.
@@ -12,10 +12,10 @@ public final class AnimationLaunchAction implements kotlin.jvm.functions.Functio
     public final float $targetValue;
     public final MailSettings item;
     public final kotlin.jvm.functions.Function2 onLabelClick;
-    public final Message3 onClick;
+    public final MailMessage onClick;
     public final float $threshold;
 
-    public AnimationLaunchAction(androidx.compose.animation.core.Animatable animatedFloat, kotlinx.coroutines.CoroutineScope scope, float f, MailSettings mailSettings, kotlin.jvm.functions.Function2 twoArgFunction, Message3 message3, float f2) {
+    public AnimationLaunchAction(androidx.compose.animation.core.Animatable animatedFloat, kotlinx.coroutines.CoroutineScope scope, float f, MailSettings mailSettings, kotlin.jvm.functions.Function2 twoArgFunction, MailMessage message3, float f2) {
         this.cnState = animatedFloat;
         this.threshold = scope;
         this.$targetValue = f;

@@ -2,13 +2,13 @@ package app.settings
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.mail.ui.ConversationViewModel
-import app.mail2.AttachmentInfo
+import app.mail3.AttachmentInfo
 import app.mail2.MailRepository
-import app.mail2.Message3
+import app.mail3.MailMessage
 
 internal suspend fun attachmentDownloadJob(
     repository: MailRepository,
-    attachment: Message3,
+    attachment: MailMessage,
     account: AttachmentInfo,
     downloadStatus: SnapshotStateMap<String, Boolean>,
     notifier: ConversationViewModel,

@@ -1,10 +1,12 @@
 package app.settings
 
+import app.mail3.AttachmentInfo
+
 private suspend fun AttachmentDownloadTask(
     repository: Messenger,
     emailRepository: MailRepository,
     account: Message,
-    attachments: MutableState<List<MessageAttachment>>,
+    attachments: MutableState<List<AttachmentInfo>>,
     downloaded: MutableList<AttachmentInfo>,
     isProcessing: MutableState<Boolean>
 ) {

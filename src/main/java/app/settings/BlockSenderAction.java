@@ -4,7 +4,7 @@ import app.auth.MessageText;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
-import app.mail2.MessageSummary;
+import app.mail3.MailMessage;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,9 +19,9 @@ public final class BlockSenderAction implements Function0 {
     public final ConversationViewModel navigator;
     public final CoroutineScope scope;
     public final MailRepository viewState;
-    public final MessageSummary message;
+    public final MailMessage message;
 
-    public BlockSenderAction(ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState, MessageSummary message, int mode) {
+    public BlockSenderAction(ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState, MailMessage message, int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.scope = scope;
@@ -32,7 +32,7 @@ public final class BlockSenderAction implements Function0 {
     /**
      * This constructor always sets mode 0.
      */
-    public BlockSenderAction(MessageSummary message, ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState) {
+    public BlockSenderAction(MailMessage message, ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState) {
         this.mode = 0;
         this.message = message;
         this.navigator = navigator;
@@ -44,7 +44,7 @@ public final class BlockSenderAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MessageSummary target = this.message;
+                MailMessage target = this.message;
                 // Mode 0 blocks nothing itself. It only opens a confirmation, and the block runs
                 // from the MessageActions passed as its confirm action, carrying the sender's
                 // email.
@@ -59,7 +59,7 @@ public final class BlockSenderAction implements Function0 {
                 // whatever the job's result.
                 conversationViewModel.setPendingState(null);
                 MailRepository mailRepository = this.viewState;
-                MessageSummary target = this.message;
+                MailMessage target = this.message;
                 ExportMessageJob exportMessageJob = new ExportMessageJob(mailRepository, target, conversationViewModel, null);
                 // The job runs in the given scope and outlives this click.
                 BuildersKt.launch$default(this.scope, null, null, exportMessageJob, 3);
@@ -69,7 +69,7 @@ public final class BlockSenderAction implements Function0 {
                 ConversationViewModel conversationViewModel = this.navigator;
                 conversationViewModel.setPendingState(null);
                 MailRepository mailRepository = this.viewState;
-                MessageSummary target = this.message;
+                MailMessage target = this.message;
                 ExportSharedMessageJob exportSharedMessageJob = new ExportSharedMessageJob(mailRepository, target, conversationViewModel, null);
                 BuildersKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
                 return Unit.INSTANCE;

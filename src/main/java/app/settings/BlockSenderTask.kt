@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel
 import app.mail.ui.MessageKey
 import app.mail2.FilterRule
 import app.mail2.MailRepository
-import app.mail2.RuleAction
+import app.mail3.RuleAction
 import java.util.UUID
 
 internal suspend fun blockSenderTask(

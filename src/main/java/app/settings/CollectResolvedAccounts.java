@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.mail2.Attachment;
+import app.mail3.Attachment;
 import app.mail.ui.ConversationViewModel;
 
 /**

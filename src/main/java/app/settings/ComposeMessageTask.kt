@@ -6,7 +6,7 @@ import app.mail.ui.ConversationViewModel
 import app.mail.ui.FolderMode
 import app.mail.util.MailUtils
 import app.mail2.MailRepository
-import app.mail2.Message3
+import app.mail3.MailMessage
 import app.mail2.OutgoingMessage
 import app.mail2.setPlainOrHtml
 import app.ui.DateFormatter
@@ -43,7 +43,7 @@ internal suspend fun composeMessageTask(
     composer: RichTextState,
     attachments: MutableList<Attachment>,
     sourceDraft: ComposeState,
-    replyTarget: Message3?,
+    replyTarget: MailMessage?,
     ownAddresses: Set<String>,
     mode: FolderMode,
     ui: ConversationViewModel,

@@ -3,7 +3,7 @@ package app.settings;
 import app.ui.ContentLambda;
 import app.mail.ui.MailActions;
 import app.mail.util.MailUtils;
-import app.mail2.Contact;
+import app.mail3.Contact;
 import app.mail2.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.ContactRowContent;

@@ -9,7 +9,7 @@ import app.mail.ui.FolderMode;
 import app.mail2.Account;
 import app.mail2.MailIdentity;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 
 /**
@@ -27,7 +27,7 @@ public final class DraftEditorActions implements Function0 {
     public final RichTextState picker;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemsD;
     public final FolderMode mode;
-    public final Message3 replyTarget;
+    public final MailMessage replyTarget;
     public final OutgoingMessage account;
     public final MailIdentity settings;
     public final String text;
@@ -45,7 +45,7 @@ public final class DraftEditorActions implements Function0 {
      * compiles. Keep the order matching sendDraft's parameters, because invoke passes the fields
      * straight through.
      */
-    public DraftEditorActions(Account draft, ConversationViewModel host, MailRepository repository, androidx.compose.runtime.snapshots.SnapshotStateList itemsA, androidx.compose.runtime.snapshots.SnapshotStateList itemsB, androidx.compose.runtime.snapshots.SnapshotStateList itemsC, RichTextState picker, androidx.compose.runtime.snapshots.SnapshotStateList itemsD, FolderMode mode, Message3 replyTarget, OutgoingMessage account, MailIdentity settings, String text, MutableState subject, MutableState body, MutableState recipient, MutableState cc, MutableState bcc, MutableState attachments, MutableState schedule, MutableState priority, int kind) {
+    public DraftEditorActions(Account draft, ConversationViewModel host, MailRepository repository, androidx.compose.runtime.snapshots.SnapshotStateList itemsA, androidx.compose.runtime.snapshots.SnapshotStateList itemsB, androidx.compose.runtime.snapshots.SnapshotStateList itemsC, RichTextState picker, androidx.compose.runtime.snapshots.SnapshotStateList itemsD, FolderMode mode, MailMessage replyTarget, OutgoingMessage account, MailIdentity settings, String text, MutableState subject, MutableState body, MutableState recipient, MutableState cc, MutableState bcc, MutableState attachments, MutableState schedule, MutableState priority, int kind) {
         this.kind = kind;
         this.draft = draft;
         this.host = host;

@@ -2,10 +2,10 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail2.MailRepository
-import app.mail2.Message3
+import app.mail3.MailMessage
 
 // Exports the message to an .eml file and hands it on as message/rfc822; failures are shown as a message.
-suspend fun exportMessageJob(repository: MailRepository, message: Message3, viewModel: ConversationViewModel) {
+suspend fun exportMessageJob(repository: MailRepository, message: MailMessage, viewModel: ConversationViewModel) {
     repository.exportMessageToEml(message).onSuccess { file ->
         viewModel.exportFile(file, "message/rfc822")
     }.onFailure { viewModel.showMessage(it.message ?: "Couldn't export") }

@@ -2,10 +2,10 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail2.MailRepository
-import app.mail2.Message3
+import app.mail3.MailMessage
 
 // Exports the message to an .eml file and shares it as message/rfc822; failures are shown as a message.
-suspend fun exportSharedMessageJob(repository: MailRepository, message: Message3, viewModel: ConversationViewModel) {
+suspend fun exportSharedMessageJob(repository: MailRepository, message: MailMessage, viewModel: ConversationViewModel) {
     repository.exportMessageToEml(message).onSuccess { file ->
         viewModel.shareFile(file, "message/rfc822")
     }.onFailure { viewModel.showMessage(it.message ?: "Couldn't export") }

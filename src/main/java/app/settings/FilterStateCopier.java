@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import app.mail2.MailSettings;
-import app.mail2.SwipeAction;
+import app.mail3.SwipeAction;
 
 /**
  * Returns a copy of the settings with one swipe-action slot set to value. Mode 0 sets the seventh

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail2.FilterRule;
-import app.mail2.InputType;
-import app.mail2.RuleAction;
+import app.mail3.RuleField;
+import app.mail3.RuleAction;
 import app.ui.settings.StateSetter;
 
 /**
@@ -41,11 +41,11 @@ public final class FormatOptionsAction implements Function0 {
                 }
                 break;
             case 1: {
-                kotlin.enums.EnumEntries entries = InputType.entries;
+                kotlin.enums.EnumEntries entries = RuleField.entries;
                 // Presized to the entry count. The first value of each pair is the enum name and
                 // the second is its label, in declaration order.
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (InputType inputType : (Iterable<InputType>) entries) {
+                for (RuleField inputType : (Iterable<RuleField>) entries) {
                     String name = inputType.name();
                     list.add(new Pair(name, inputType.label));
                 }

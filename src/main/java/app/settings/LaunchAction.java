@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ public final class LaunchAction implements Function0 {
     public final Object sending;
 
     /**
-     * Kind 0: starts an AttachmentDownloadTask; the Message3 goes into selected and the androidx.compose.runtime.snapshots.SnapshotStateList
+     * Kind 0: starts an AttachmentDownloadTask; the MailMessage goes into selected and the androidx.compose.runtime.snapshots.SnapshotStateList
      * list into sending.
      */
-    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, ConversationViewModel callback, androidx.compose.runtime.MutableState mutableState2, MailRepository account, Message3 commentState, androidx.compose.runtime.snapshots.SnapshotStateList list) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, ConversationViewModel callback, androidx.compose.runtime.MutableState mutableState2, MailRepository account, MailMessage commentState, androidx.compose.runtime.snapshots.SnapshotStateList list) {
         this.kind = 0;
         this.scope = scope;
         this.busy = mutableState;
@@ -55,7 +55,7 @@ public final class LaunchAction implements Function0 {
                 // Busy is set before the job is launched, and the same state object is handed to
                 // the task.
                 mutableState.setValue(Boolean.TRUE);
-                AttachmentDownloadTask attachmentDownloadTask = new AttachmentDownloadTask((ConversationViewModel) this.callback, this.text, this.account, (Message3) this.selected, (androidx.compose.runtime.snapshots.SnapshotStateList) this.sending, mutableState, null);
+                AttachmentDownloadTask attachmentDownloadTask = new AttachmentDownloadTask((ConversationViewModel) this.callback, this.text, this.account, (MailMessage) this.selected, (androidx.compose.runtime.snapshots.SnapshotStateList) this.sending, mutableState, null);
                 kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, attachmentDownloadTask, 3);
                 return Unit.INSTANCE;
             }

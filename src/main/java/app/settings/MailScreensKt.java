@@ -13,15 +13,15 @@ import app.mail.ui.MoveAction;
 import app.mail.ui.Screen;
 import app.mail.ui.StackEntry;
 import app.mail2.Account;
-import app.mail2.DraftState;
-import app.mail2.MailFolder;
-import app.mail2.MailFolder2;
+import app.mail3.DraftState;
+import app.mail3.MailFolder;
+import app.mail3.FolderRole;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 import app.mail2.SelectCallback;
-import app.mail2.SwipeAction;
+import app.mail3.SwipeAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.theme.ListDensity;
@@ -584,7 +584,7 @@ public abstract class MailScreensKt {
             // Title precedence: the name of a folder whose role is not Inbox, then the account
             // name, then the unified box label, then "Inbox". An Inbox-role folder therefore shows
             // the account name.
-            if (folder != null && folder.role != MailFolder2.Inbox) {
+            if (folder != null && folder.role != FolderRole.Inbox) {
                 title = folder.name;
             } else if (account != null) {
                 title = account.name;
@@ -651,13 +651,13 @@ public abstract class MailScreensKt {
             // folder, and either the "all" box or an account. For example, the "flagged" box and a
             // Sent folder are never threaded. A folder path that matches no folder is not threaded
             // either, because its role is null.
-            if (settings.threading && (folderPath == null || (folder != null ? folder.role : null) == MailFolder2.Inbox)
+            if (settings.threading && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
                     && (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "all") || accountId != null)) {
                 threaded = true;
             } else {
                 threaded = false;
             }
-            MailFolder2 folderRole = folder != null ? folder.role : null;
+            FolderRole folderRole = folder != null ? folder.role : null;
             composer.startReplaceGroup(-1701049273);
             boolean routeChangedFlag = routeDirty == 4;
             // The thread list is rebuilt when the route, tab, threaded flag, folder role or
@@ -691,8 +691,8 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function0 updateSenders = (kotlin.jvm.functions.Function0) updaterValue;
             composer.endReplaceGroup();
             Q.d_2.h(updateSenders, composer);
-            MailFolder2 currentRole = folder != null ? folder.role : null;
-            MailFolder2 draftsRole = MailFolder2.Drafts;
+            FolderRole currentRole = folder != null ? folder.role : null;
+            FolderRole draftsRole = FolderRole.Drafts;
             androidx.compose.runtime.snapshots.SnapshotStateList drafts = repo.drafts;
             List folderDrafts;
             // Inline drafts appear only in a Drafts-role folder, and only those of this account
@@ -1042,7 +1042,7 @@ public abstract class MailScreensKt {
                     if (ids == null || !ids.isEmpty()) {
                         Iterator iterator = ids.iterator();
                         while (iterator.hasNext()) {
-                            Message3 message = repo.findMessage((String) iterator.next());
+                            MailMessage message = repo.findMessage((String) iterator.next());
                             if (message != null && !message.flagged) {
                                 flag = true;
                                 break;
@@ -1068,7 +1068,7 @@ public abstract class MailScreensKt {
                     if (ids == null || !ids.isEmpty()) {
                         Iterator iterator = ids.iterator();
                         while (iterator.hasNext()) {
-                            Message3 message = repo.findMessage((String) iterator.next());
+                            MailMessage message = repo.findMessage((String) iterator.next());
                             if (message != null && message.unread) {
                                 seen = true;
                                 break;
@@ -1110,7 +1110,7 @@ public abstract class MailScreensKt {
      * One message row with swipe actions, a selection mode, a long-press "Select" action and its
      * own accessibility semantics.
      */
-    public static final void MessageRow(Message3 message, androidx.compose.ui.graphics.Color accountColor, int threadCount, boolean isVip,
+    public static final void MessageRow(MailMessage message, androidx.compose.ui.graphics.Color accountColor, int threadCount, boolean isVip,
             boolean showRecipients, boolean selectionMode, boolean selected, boolean focused, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onSwipe, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1283139586);
@@ -1738,7 +1738,7 @@ public abstract class MailScreensKt {
                 ListIterator messageIterator = messages.listIterator();
                 messageLoop: while (messageIterator.hasNext()) {
                     Object next = messageIterator.next();
-                    Message3 message = (Message3) next;
+                    MailMessage message = (MailMessage) next;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folderPath, folderPath)) {
                         // The list of Draft-state recipients is rebuilt for each matching message,
                         // so the work grows with messages times drafts.
@@ -1838,7 +1838,7 @@ public abstract class MailScreensKt {
                             break select;
                         }
                         Object next = messageIterator.next();
-                        Message3 message = (Message3) next;
+                        MailMessage message = (MailMessage) next;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)
                                 && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
                             result.add(next);
@@ -1855,7 +1855,7 @@ public abstract class MailScreensKt {
                             break select;
                         }
                         Object next = messageIterator.next();
-                        if (MailRepository.isSnoozed((Message3) next)) {
+                        if (MailRepository.isSnoozed((MailMessage) next)) {
                             result.add(next);
                         }
                     }
@@ -1867,7 +1867,7 @@ public abstract class MailScreensKt {
                     ListIterator messageIterator = messages.listIterator();
                     flaggedLoop: while (messageIterator.hasNext()) {
                         Object next = messageIterator.next();
-                        Message3 message = (Message3) next;
+                        MailMessage message = (MailMessage) next;
                         if (message.flagged) {
                             String messageAccountId = message.accountId;
                             if (enabledIdSet.contains(messageAccountId)) {
@@ -1879,8 +1879,8 @@ public abstract class MailScreensKt {
                                         MailFolder folder = (MailFolder) folderIterator.next();
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, messageAccountId)
                                                 && folder.path.equals(message.folderPath)
-                                                && K2.l_2.x0(new MailFolder2[]{MailFolder2.Trash, MailFolder2.Junk,
-                                                MailFolder2.All}).contains(folder.role)) {
+                                                && K2.l_2.x0(new FolderRole[]{FolderRole.Trash, FolderRole.Junk,
+                                                FolderRole.All}).contains(folder.role)) {
                                             continue flaggedLoop;
                                         }
                                     }
@@ -1896,7 +1896,7 @@ public abstract class MailScreensKt {
                     ListIterator messageIterator = messages.listIterator();
                     while (messageIterator.hasNext()) {
                         Object next = messageIterator.next();
-                        Message3 message = (Message3) next;
+                        MailMessage message = (MailMessage) next;
                         if (enabledIdSet.contains(message.accountId)
                                 && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
                             result.add(next);
@@ -1911,7 +1911,7 @@ public abstract class MailScreensKt {
             Iterator resultIterator = result.iterator();
             while (resultIterator.hasNext()) {
                 Object next = resultIterator.next();
-                if (!MailRepository.isSnoozed((Message3) next)) {
+                if (!MailRepository.isSnoozed((MailMessage) next)) {
                     awake.add(next);
                 }
             }
@@ -1927,7 +1927,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message3) next).unread) {
+                            if (((MailMessage) next).unread) {
                                 filtered.add(next);
                             }
                         }
@@ -1939,7 +1939,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message3) next).attachmentCount > 0) {
+                            if (((MailMessage) next).attachmentCount > 0) {
                                 filtered.add(next);
                             }
                         }
@@ -1953,7 +1953,7 @@ public abstract class MailScreensKt {
                             Object next = resultIterator.next();
                             // VIP is decided by sender address through repo.isVip, and the result
                             // is returned straight away.
-                            if (repo.isVip(((Message3) next).senderEmail)) {
+                            if (repo.isVip(((MailMessage) next).senderEmail)) {
                                 vipMessages.add(next);
                             }
                         }
@@ -1967,7 +1967,7 @@ public abstract class MailScreensKt {
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
                             // Keeps messages dated at or after todayStart.
-                            if (((Message3) next).date >= todayStart) {
+                            if (((MailMessage) next).date >= todayStart) {
                                 filtered.add(next);
                             }
                         }
@@ -1979,7 +1979,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message3) next).followUpAt != null) {
+                            if (((MailMessage) next).followUpAt != null) {
                                 filtered.add(next);
                             }
                         }

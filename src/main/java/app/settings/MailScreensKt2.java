@@ -25,15 +25,15 @@ import app.mail.ui.TextInputAction;
 import app.mail.util.MailUtils;
 import app.mail2.Account;
 import app.mail2.ClickFactory;
-import app.mail2.FolderRole;
-import app.mail2.MailFolder;
+import app.mail3.FolderRole;
+import app.mail3.MailFolder;
 import app.mail2.MailIdentity;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.SignatureData;
 import app.mail2.SignatureLayout;
-import app.mail2.SortOrder;
+import app.mail3.SortOrder;
 import app.mail2.TemplateData;
 import app.sound.SoundSetting;
 import app.theme.AppTheme;
@@ -703,7 +703,7 @@ public abstract class MailScreensKt2 {
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            Message3 message = repo.findMessage(messageId);
+            MailMessage message = repo.findMessage(messageId);
             // The sheet closes itself when the message can no longer be found, for example after
             // it was deleted or moved away while the sheet was open. The restart hook is still set
             // before returning, as on the normal exit.
@@ -1098,18 +1098,18 @@ public abstract class MailScreensKt2 {
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
             while (iterator.hasNext()) {
-                Message3 message = repo.findMessage((String) iterator.next());
+                MailMessage message = repo.findMessage((String) iterator.next());
                 if (message != null) {
                     messages.add(message);
                 }
             }
             ArrayList accountIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
-            for (Message3 message : (ArrayList<Message3>) messages) {
+            for (MailMessage message : (ArrayList<MailMessage>) messages) {
                 accountIds.add(message.accountId);
             }
             List distinctAccounts = kotlin.collections.CollectionsKt.distinct(accountIds);
             ArrayList folderIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
-            for (Message3 message : (ArrayList<Message3>) messages) {
+            for (MailMessage message : (ArrayList<MailMessage>) messages) {
                 folderIds.add(message.folderId);
             }
             List distinctFolders = kotlin.collections.CollectionsKt.distinct(folderIds);
@@ -1705,7 +1705,7 @@ public abstract class MailScreensKt2 {
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
             while (iterator.hasNext()) {
-                Message3 message = repo.findMessage((String) iterator.next());
+                MailMessage message = repo.findMessage((String) iterator.next());
                 if (message != null) {
                     messages.add(message);
                 }
@@ -1714,7 +1714,7 @@ public abstract class MailScreensKt2 {
             // enough to offer Unsnooze.
             boolean anySnoozed = false;
             for (Object item : messages) {
-                if (MailRepository.isSnoozed((Message3) item)) {
+                if (MailRepository.isSnoozed((MailMessage) item)) {
                     anySnoozed = true;
                     break;
                 }

@@ -6,8 +6,8 @@ import javax.mail.Flags;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
-import app.mail2.MessageSummary;
-import app.mail2.MessageBody;
+import app.mail3.MailMessage;
+import app.mail3.MessageBody;
 import app.net.AppHelpers;
 import app.mail.util.MailUtils;
 import app.ui.DateFormatter;
@@ -24,11 +24,11 @@ import kotlin.Unit;
 public final class MessageAction implements Function0 {
     public final int mode;
     public final ConversationViewModel navigator;
-    public final MessageSummary message;
+    public final MailMessage message;
     public final MailRepository viewState;
     public final String messageId;
 
-    public MessageAction(ConversationViewModel navigator, MessageSummary message, MailRepository viewState, String str) {
+    public MessageAction(ConversationViewModel navigator, MailMessage message, MailRepository viewState, String str) {
         this.mode = 1;
         this.navigator = navigator;
         this.message = message;
@@ -36,7 +36,7 @@ public final class MessageAction implements Function0 {
         this.messageId = str;
     }
 
-    public MessageAction(MailRepository viewState, String messageId, MessageSummary message, ConversationViewModel navigator) {
+    public MessageAction(MailRepository viewState, String messageId, MailMessage message, ConversationViewModel navigator) {
         this.mode = 0;
         this.viewState = viewState;
         this.messageId = messageId;
@@ -63,7 +63,7 @@ public final class MessageAction implements Function0 {
                 ConversationViewModel viewModel = this.navigator;
                 // Builds a plain-text copy of the message and passes it to onMarkRead.
                 Function1 onMarkRead = viewModel.onMarkRead;
-                MessageSummary current = this.message;
+                MailMessage current = this.message;
                 LocaleValue locale = DateFormatter.defaultLocale;
                 // The pattern concatenates its fields without separators; a different pattern
                 // changes the header text.

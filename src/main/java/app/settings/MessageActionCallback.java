@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import app.ui.PaneInfo;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class MessageActionCallback implements kotlin.jvm.functions.Functio
     public final int mode;
     public final ConversationViewModel viewModel;
     public final MailRepository accounts;
-    public final Message3 message;
+    public final MailMessage message;
     public final PaneInfo folderRef;
 
-    public MessageActionCallback(MailRepository accounts, Message3 message, PaneInfo folderRef, ConversationViewModel viewModel, int i) {
+    public MessageActionCallback(MailRepository accounts, MailMessage message, PaneInfo folderRef, ConversationViewModel viewModel, int i) {
         this.mode = i;
         this.accounts = accounts;
         this.message = message;
@@ -26,7 +26,7 @@ public final class MessageActionCallback implements kotlin.jvm.functions.Functio
         this.viewModel = viewModel;
     }
 
-    public MessageActionCallback(ConversationViewModel viewModel, MailRepository accounts, Message3 message, PaneInfo folderRef) {
+    public MessageActionCallback(ConversationViewModel viewModel, MailRepository accounts, MailMessage message, PaneInfo folderRef) {
         this.mode = 2;
         this.viewModel = viewModel;
         this.accounts = accounts;
@@ -39,7 +39,7 @@ public final class MessageActionCallback implements kotlin.jvm.functions.Functio
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MailRepository mailRepository = this.accounts;
-        Message3 message3 = this.message;
+        MailMessage message3 = this.message;
         PaneInfo paneInfo = this.folderRef;
         ConversationViewModel conversationViewModel = this.viewModel;
         switch (i) {

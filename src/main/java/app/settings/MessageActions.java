@@ -14,8 +14,8 @@ import app.mail.ui.MessageKey;
 import app.mail.actions.MailActionHandler;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
-import app.mail2.Message3;
-import app.mail2.MailFolder;
+import app.mail3.MailMessage;
+import app.mail3.MailFolder;
 import app.mail3.ProviderKind;
 
 /**
@@ -56,7 +56,7 @@ public final class MessageActions implements Function0 {
     /**
      * secondArg holds the search state and thirdArg holds the message, matching what case 5 reads.
      */
-    public MessageActions(MailRepository repository, ConversationViewModel host, Message3 message, MutableState searchState) {
+    public MessageActions(MailRepository repository, ConversationViewModel host, MailMessage message, MutableState searchState) {
         this.kind = 5;
         this.firstArg = repository;
         this.host = host;
@@ -103,15 +103,15 @@ public final class MessageActions implements Function0 {
                 break;
             case 3:
                 FolderMode folderMode = FolderMode.Reply;
-                Message3 message = (Message3) this.thirdArg;
+                MailMessage message = (MailMessage) this.thirdArg;
                 // Passes firstArg as the message and no quoted text. Case 4 does the reverse and
                 // ends with 16 instead of 32.
-                MailScreens.launchComposer((List) this.secondArg, message, this.host, folderMode, (Message3) this.firstArg, null, 32);
+                MailScreens.launchComposer((List) this.secondArg, message, this.host, folderMode, (MailMessage) this.firstArg, null, 32);
                 break;
             case 4:
                 FolderMode folderMode2 = FolderMode.Reply;
                 String quotedText = (String) this.firstArg;
-                MailScreens.launchComposer((List) this.secondArg, (Message3) this.thirdArg, this.host, folderMode2, null, quotedText, 16);
+                MailScreens.launchComposer((List) this.secondArg, (MailMessage) this.thirdArg, this.host, folderMode2, null, quotedText, 16);
                 break;
             case 5:
                 String search = (String) ((MutableState) this.secondArg).getValue();
@@ -119,7 +119,7 @@ public final class MessageActions implements Function0 {
                 // The search is recorded before the message opens, using the search text as it
                 // stands at the tap.
                 repository3.addRecentSearch(search);
-                MessageKey messageKey = new MessageKey(((Message3) this.thirdArg).id);
+                MessageKey messageKey = new MessageKey(((MailMessage) this.thirdArg).id);
                 this.host.pushState(messageKey);
                 break;
             case 6:

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Attachment;
-import app.mail2.AttachmentInfo;
+import app.mail3.Attachment;
+import app.mail3.AttachmentInfo;
 import app.mail2.CalendarInvite;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
-import app.mail2.MessageBody;
+import app.mail3.MailMessage;
+import app.mail3.MessageBody;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
@@ -34,7 +34,7 @@ import java.util.Set;
 public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final ColorScheme colors;
-    public final Message3 message;
+    public final MailMessage message;
     public final kotlin.jvm.functions.Function0 onReply;
     public final Set selfAddresses;
     public final androidx.compose.runtime.MutableState expanded;
@@ -48,7 +48,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
     public final MailRepository downloader;
     public final ConversationViewModel resources;
 
-    public MessageCard2(kotlin.jvm.functions.Function0 onClick, ColorScheme colors, Message3 message, kotlin.jvm.functions.Function0 onReply, Set selfAddresses, androidx.compose.runtime.MutableState expanded, String recipients, androidx.compose.runtime.MutableState loadState, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableIntState onRetry, androidx.compose.runtime.MutableState imagesBlocked, androidx.compose.runtime.snapshots.SnapshotStateMap selectionMap, kotlinx.coroutines.internal.ContextScope scope, MailRepository downloader, ConversationViewModel resources) {
+    public MessageCard2(kotlin.jvm.functions.Function0 onClick, ColorScheme colors, MailMessage message, kotlin.jvm.functions.Function0 onReply, Set selfAddresses, androidx.compose.runtime.MutableState expanded, String recipients, androidx.compose.runtime.MutableState loadState, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableIntState onRetry, androidx.compose.runtime.MutableState imagesBlocked, androidx.compose.runtime.snapshots.SnapshotStateMap selectionMap, kotlinx.coroutines.internal.ContextScope scope, MailRepository downloader, ConversationViewModel resources) {
         this.onClick = onClick;
         this.colors = colors;
         this.message = message;

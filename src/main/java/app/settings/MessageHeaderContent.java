@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasureResult;
 import app.layout.RowColumnKt;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,15 +40,15 @@ import app.ui.DateFormatter;
 public final class MessageHeaderContent implements Function3 {
     public final int mode;
     public final ColorScheme appState;
-    public final Message3 accountSettings;
+    public final MailMessage accountSettings;
 
-    public MessageHeaderContent(Message3 message3, ColorScheme colorScheme) {
+    public MessageHeaderContent(MailMessage message3, ColorScheme colorScheme) {
         mode = 1;
         this.accountSettings = message3;
         this.appState = colorScheme;
     }
 
-    public MessageHeaderContent(ColorScheme colorScheme, Message3 message3) {
+    public MessageHeaderContent(ColorScheme colorScheme, MailMessage message3) {
         mode = 0;
         this.appState = colorScheme;
         this.accountSettings = message3;
@@ -97,7 +97,7 @@ public final class MessageHeaderContent implements Function3 {
                     ComposerUtilsKt.applyKeyHash(keyHash, composer, keyHash, setter);
                 }
                 ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
-                Message3 message3 = this.accountSettings;
+                MailMessage message3 = this.accountSettings;
                 String from = message3.from;
                 boolean fromBlank = StringsKt.isBlank(from);
                 String email = message3.email;
@@ -143,7 +143,7 @@ public final class MessageHeaderContent implements Function3 {
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Message3 message32 = this.accountSettings;
+                    MailMessage message32 = this.accountSettings;
                     String from2 = message32.from;
                     // A blank sender name falls back to the address before the display name is
                     // extracted.

@@ -2,12 +2,12 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail2.MailRepository
-import app.mail2.Message3
+import app.mail3.MailMessage
 import app.ui.DateFormatter
 
 // Builds an HTML page for a message (subject, From/To/Cc/Date/Attachments header table and the body)
 //    and hands it to the HTML viewer.
-suspend fun messageHtmlJob(repository: MailRepository, id: String, message: Message3, viewModel: ConversationViewModel){
+suspend fun messageHtmlJob(repository: MailRepository, id: String, message: MailMessage, viewModel: ConversationViewModel){
     // Cached body first, then the local store, then fetch it; a failed fetch leaves no body.
     val meta = repository.messageIndex[id] ?: repository.store.get(id) ?: repository.fetchBody(message).getOrNull()
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.mail2.Attachment;
+import app.mail3.Attachment;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Iterator;
 

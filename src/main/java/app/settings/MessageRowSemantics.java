@@ -3,8 +3,8 @@ package app.settings;
 import app.mail.ui.ActionRunner;
 import app.mail2.ClickFactory;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
-import app.mail2.SwipeAction;
+import app.mail3.MailMessage;
+import app.mail3.SwipeAction;
 import app.ui.DateFormatter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ public final class MessageRowSemantics implements Function1 {
     private final boolean selectionMode;
     private final MailSettings account;
     private final boolean selected;
-    private final Message3 message;
+    private final MailMessage message;
     private final boolean vip;
     private final String senderName;
     private final int threadCount;
@@ -38,7 +38,7 @@ public final class MessageRowSemantics implements Function1 {
     private final Function1 onToggle;
     private final Function2 onMarkAction;
 
-    public MessageRowSemantics(boolean selectionMode, MailSettings account, boolean selected, Message3 message, boolean vip, String senderName, int threadCount, int snippetLength, Function1 onOpen, Function1 onToggle, Function2 onMarkAction) {
+    public MessageRowSemantics(boolean selectionMode, MailSettings account, boolean selected, MailMessage message, boolean vip, String senderName, int threadCount, int snippetLength, Function1 onOpen, Function1 onToggle, Function2 onMarkAction) {
         this.selectionMode = selectionMode;
         this.account = account;
         this.selected = selected;
@@ -63,7 +63,7 @@ public final class MessageRowSemantics implements Function1 {
         if (selectionMode) {
             sb.append(this.selected ? "Selected. " : "Not selected. ");
         }
-        Message3 message3 = this.message;
+        MailMessage message3 = this.message;
         boolean unread = message3.unread;
         if (unread) {
             sb.append("Unread. ");

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 import app.util.MailUtils;
 import java.util.Comparator;
@@ -25,12 +25,12 @@ public final class OrderComparator implements Comparator {
                 // The arguments are swapped here to reverse the order.
                 return MailUtils.compareNullable(((OutgoingMessage) second).updated, ((OutgoingMessage) first).updated);
             case 2:
-                return MailUtils.compareNullable(((Message3) first).date, ((Message3) second).date);
+                return MailUtils.compareNullable(((MailMessage) first).date, ((MailMessage) second).date);
             case 3:
             case 4:
-                return MailUtils.compareNullable(((Message3) second).date, ((Message3) first).date);
+                return MailUtils.compareNullable(((MailMessage) second).date, ((MailMessage) first).date);
             default:
-                return MailUtils.compareNullable(((Message3) first).date, ((Message3) second).date);
+                return MailUtils.compareNullable(((MailMessage) first).date, ((MailMessage) second).date);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.actions.SettingsAction;
 import app.auth.MessageText;
 import app.mail2.MailSettings;
-import app.mail2.SortOrder;
+import app.mail3.SortOrder;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail.ui.WindowSizeValues;

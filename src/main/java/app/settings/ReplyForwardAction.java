@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FolderMode;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import java.util.List;
 
 /**
@@ -12,10 +12,10 @@ import java.util.List;
 public final class ReplyForwardAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final List messages;
-    public final Message3 message;
+    public final MailMessage message;
     public final ConversationViewModel viewModel;
 
-    public ReplyForwardAction(List messages, Message3 message, ConversationViewModel viewModel, int actionId) {
+    public ReplyForwardAction(List messages, MailMessage message, ConversationViewModel viewModel, int actionId) {
         this.actionId = actionId;
         this.messages = messages;
         this.message = message;

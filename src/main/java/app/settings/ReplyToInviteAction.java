@@ -2,11 +2,11 @@ package app.settings;
 
 import app.auth.MessageText;
 import app.mail2.Account;
-import app.mail2.AnswerChoice;
+import app.mail3.InviteAnswer;
 import app.mail2.CalendarInvite;
-import app.mail2.ConnectionSecurity;
+import app.mail3.SecurityType;
 import app.mail2.MailIdentity;
-import app.mail.model.MailMessage;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
 import app.mail3.DiscoveryException;
@@ -59,7 +59,7 @@ public final class ReplyToInviteAction implements Function0 {
      * the calendar invite, and answer holds the choice. The casts in invoke depend on this
      * mapping.
      */
-    public ReplyToInviteAction(boolean dismissed, MailRepository mailRepository, MailMessage mailMessage, CalendarInvite calendarInvite, AnswerChoice answerChoice, ConversationViewModel navigator) {
+    public ReplyToInviteAction(boolean dismissed, MailRepository mailRepository, MailMessage mailMessage, CalendarInvite calendarInvite, InviteAnswer answerChoice, ConversationViewModel navigator) {
         this.kind = 0;
         this.dismissed = dismissed;
         this.account = mailRepository;
@@ -73,7 +73,7 @@ public final class ReplyToInviteAction implements Function0 {
      * Kind 1 field mapping: account holds the current security value, invite holds the preference
      * store, and message and answer hold the two texts handed to FlagSetter.
      */
-    public ReplyToInviteAction(ConversationViewModel navigator, ConnectionSecurity connectionSecurity, SnapshotStateMap preferenceStore, String primaryText, String secondaryText, boolean dismissed) {
+    public ReplyToInviteAction(ConversationViewModel navigator, SecurityType connectionSecurity, SnapshotStateMap preferenceStore, String primaryText, String secondaryText, boolean dismissed) {
         this.kind = 1;
         this.navigator = navigator;
         this.account = connectionSecurity;
@@ -98,7 +98,7 @@ public final class ReplyToInviteAction implements Function0 {
                         MailRepository mailRepository = (MailRepository) this.account;
                         MailMessage mailMessage = (MailMessage) this.invite;
                         CalendarInvite invite = (CalendarInvite) this.message;
-                        AnswerChoice choice = (AnswerChoice) this.answer;
+                        InviteAnswer choice = (InviteAnswer) this.answer;
                         Account account = mailRepository.findAccount(mailMessage.accountId);
                         String organizerEmail = invite.organizerEmail;
                         String organizerName = invite.organizerName;
@@ -282,15 +282,15 @@ public final class ReplyToInviteAction implements Function0 {
                 {
                     // Options are pairs of enum name and label. The current value is matched by
                     // name, so renaming an enum constant changes the stored key.
-                    EnumEntries entries = ConnectionSecurity.entries;
+                    EnumEntries entries = SecurityType.entries;
                     int size = CollectionsKt.sizeOrDefault(entries, 10);
                     ArrayList options = new ArrayList<>(size);
-                    for (ConnectionSecurity connectionSecurity : (Iterable<ConnectionSecurity>) entries) {
+                    for (SecurityType connectionSecurity : (Iterable<SecurityType>) entries) {
                         String name = connectionSecurity.name();
                         String label = connectionSecurity.label;
                         options.add(new Pair(name, label));
                     }
-                    String value = ((ConnectionSecurity) this.account).name();
+                    String value = ((SecurityType) this.account).name();
                     String primaryText = (String) this.message;
                     String secondaryText = (String) this.answer;
                     boolean flag = dismissed;

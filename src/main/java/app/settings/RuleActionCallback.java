@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ public final class RuleActionCallback implements Function0 {
     public final int kind;
     public final boolean byName;
     public final Function1 onNameSelected;
-    public final Message3 item;
+    public final MailMessage item;
     public final Function1 onItemSelected;
 
-    public RuleActionCallback(boolean byName, Function1 onNameSelected, Message3 item, Function1 onItemSelected, int kind) {
+    public RuleActionCallback(boolean byName, Function1 onNameSelected, MailMessage item, Function1 onItemSelected, int kind) {
         this.kind = kind;
         this.byName = byName;
         this.onNameSelected = onNameSelected;

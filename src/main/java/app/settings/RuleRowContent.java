@@ -6,7 +6,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
 import app.mail2.FilterRule;
 import app.mail2.MailRepository;
-import app.mail2.RuleAction;
+import app.mail3.RuleAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;

@@ -7,9 +7,9 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.ItemCallback;
 import app.mail.util.MailUtils;
 import app.mail2.Account;
-import app.mail2.MailFolder;
+import app.mail3.MailFolder;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.TemplateData;
 import app.theme.ColorScheme;
 import app.theme.TextStyles;
@@ -213,7 +213,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer2.S();
 				} else {
 					composer2.Y(-353649288);
-					Message3 message3 = (Message3) this.f$5;
+					MailMessage message3 = (MailMessage) this.f$5;
 					Account account = (Account) this.f$1;
 					if (account != null) {
 						MailFolder mailFolder = (MailFolder) this.f$2;
@@ -293,7 +293,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 		this.f$5 = listener;
 	}
 
-	public ScreenSectionLambda(Account account, MailFolder mailFolder, Message3 message3, ColorScheme colorScheme, MailRepository mailRepository, List list) {
+	public ScreenSectionLambda(Account account, MailFolder mailFolder, MailMessage message3, ColorScheme colorScheme, MailRepository mailRepository, List list) {
 		this.$switch_field = 2;
 		this.f$1 = account;
 		this.f$2 = mailFolder;

@@ -24,7 +24,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MailActions;
 import app.mail2.Account;
-import app.mail2.DraftState;
+import app.mail3.DraftState;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
 import androidx.compose.material3.TextKt;

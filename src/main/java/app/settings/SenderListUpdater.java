@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import model.MailMessage;
+import app.mail3.MailMessage;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.RuleEdit;
 

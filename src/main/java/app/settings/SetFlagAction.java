@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import kotlin.Unit;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap map;
-    public final Message3 account;
+    public final MailMessage account;
 
-    public SetFlagAction(androidx.compose.runtime.snapshots.SnapshotStateMap map, Message3 message3, int i) {
+    public SetFlagAction(androidx.compose.runtime.snapshots.SnapshotStateMap map, MailMessage message3, int i) {
         this.mode = i;
         this.map = map;
         this.account = message3;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import app.mail.DispatchingFunction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.FolderCommand;
-import app.mail2.NotifyMode;
-import app.mail2.SwipeAction;
+import app.mail3.NotificationLevel;
+import app.mail3.SwipeAction;
 
 /**
  * Turns a value picked in the settings UI into a repository update, with the mode choosing the
@@ -45,7 +45,7 @@ public final class SettingChangeCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                DispatchingFunction pushSettingPusher = new DispatchingFunction((NotifyMode) obj, 6);
+                DispatchingFunction pushSettingPusher = new DispatchingFunction((NotificationLevel) obj, 6);
                 this.viewModel.repository.updateSettings(pushSettingPusher);
                 return Unit.INSTANCE;
             case 4:

@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.SettingsTrailing;
 import app.mail2.MailSettings;
-import app.mail2.NotifyMode;
+import app.mail3.NotificationLevel;
 import app.ui.ScreenContent;
 import app.ui.settings.SettingsComponents;
 
@@ -374,18 +374,18 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 int intValue = ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    kotlin.enums.EnumEntries modes = NotifyMode.entries;
+                    kotlin.enums.EnumEntries modes = NotificationLevel.entries;
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
                     Iterator it = modes.iterator();
                     while (it.hasNext()) {
-                        NotifyMode mode = (NotifyMode) it.next();
-                        // Rows follow the order of NotifyMode.entries. Only Vip gets the
+                        NotificationLevel mode = (NotificationLevel) it.next();
+                        // Rows follow the order of NotificationLevel.entries. Only Vip gets the
                         // "Recommended" tag; every other mode gets null in that slot.
-                        arrayList.add(new kotlin.Triple(mode, mode.label, mode == NotifyMode.Vip ? "Recommended" : null));
+                        arrayList.add(new kotlin.Triple(mode, mode.label, mode == NotificationLevel.Vip ? "Recommended" : null));
                     }
-                    // The current mode is matched against the NotifyMode values themselves, not
+                    // The current mode is matched against the NotificationLevel values themselves, not
                     // their labels.
-                    NotifyMode current = this.settings.notifMode;
+                    NotificationLevel current = this.settings.notifMode;
                     composer.startReplaceGroup(-1066759774);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();

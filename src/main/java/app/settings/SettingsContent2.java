@@ -7,9 +7,9 @@ import app.mail.ui.InboxRoute;
 import app.mail.ui.MailCallbacks;
 import app.mail2.Account;
 import app.mail2.ClickFactory;
-import app.mail2.DraftState;
-import app.mail2.MailFolder;
-import app.mail2.MailFolder2;
+import app.mail3.DraftState;
+import app.mail3.MailFolder;
+import app.mail3.FolderRole;
 import app.mail2.MailIdentity;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
@@ -24,6 +24,7 @@ import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
 import java.util.List;
 import java.util.ListIterator;
+import app.mail3.AuthType;
 
 /**
  * One callable whose behaviour is picked by kind: 0 draws outgoing-message rows, 1 a folder row, 2
@@ -223,11 +224,11 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             selected = false;
                         }
                         String str2 = folder.name;
-                        MailFolder2 role = folder.role;
+                        FolderRole role = folder.role;
                         String icon = role.icon;
                         int count;
                         // Drafts show this account's draft count; inbox-like folders show unread mail.
-                        if (role == MailFolder2.Drafts) {
+                        if (role == FolderRole.Drafts) {
                             androidx.compose.runtime.snapshots.SnapshotStateList accountList = eh.drafts;
                             if (!accountList.isEmpty()) {
                                 int i10 = 0;
@@ -256,7 +257,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             // Every role outside Inbox, Other and Archive shows 0, whatever its
                             // unreadCount.
-                            count = K2.l_2.x0(new MailFolder2[]{MailFolder2.Inbox, MailFolder2.Other, MailFolder2.Archive}).contains(role) ? folder.unreadCount : 0;
+                            count = K2.l_2.x0(new FolderRole[]{FolderRole.Inbox, FolderRole.Other, FolderRole.Archive}).contains(role) ? folder.unreadCount : 0;
                         }
                         composer.startReplaceGroup(109957753);
                         ConversationViewModel conversationViewModel = scope;
@@ -480,7 +481,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, new SettingsItemsContent(2, conversationViewModel3), composer5), composer5, 24630, 12);
                         SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, new SettingsItemsContent(3, conversationViewModel3), composer5), composer5, 24630, 12);
 
-                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, AuthMethod.content, composer5, 24576, 13);
+                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, AuthType.content, composer5, 24576, 13);
 
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.SizeKt.height(mod3, 40));
                     }

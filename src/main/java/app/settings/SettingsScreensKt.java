@@ -8,15 +8,15 @@ import app.mail.ui.StatePairAction;
 import app.mail2.Account;
 import app.mail2.CacheState;
 import app.mail2.ClickFactory;
-import app.mail2.ConnectionSecurity;
+import app.mail3.SecurityType;
 import app.mail2.FilterRule;
-import app.mail2.InputType;
+import app.mail3.RuleField;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
-import app.mail2.RuleAction;
+import app.mail3.MailMessage;
+import app.mail3.RuleAction;
 import app.mail2.ServerConfig;
-import app.mail2.SwipeAction;
+import app.mail3.SwipeAction;
 import app.mail3.DiscoveredConfig;
 import app.mail3.MailServerDiscovery;
 import app.mail3.Provider;
@@ -677,7 +677,7 @@ public abstract class SettingsScreensKt {
                 found = rulesIterator.next();
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(((FilterRule) found).id, ruleId));
             FilterRule filterRule = (FilterRule) found;
-            Message3 message;
+            MailMessage message;
             // messageId is optional. Without it there is no source message and the new rule starts
             // blank.
             if (messageId != null) {
@@ -711,7 +711,7 @@ public abstract class SettingsScreensKt {
                         ruleName = "";
                     }
                     String accountId = message != null ? message.accountId : null;
-                    InputType field = InputType.From;
+                    RuleField field = RuleField.From;
                     String matchValue;
                     // A new rule built from a message matches on that message's address. Without a
                     // message, or with a null address, the match text starts empty.
@@ -1029,17 +1029,17 @@ public abstract class SettingsScreensKt {
     /**
      * Draws one security dropdown for either server. securityKey and portKey choose which entries
      * of fields it reads and hands to the picker. The entry under securityKey must be non-null and
-     * must name a ConnectionSecurity constant.
+     * must name a SecurityType constant.
      */
     public static final void SecurityField(androidx.compose.runtime.snapshots.SnapshotStateMap fields, ConversationViewModel conversationViewModel, String securityKey, String portKey, boolean incoming, androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-542545928);
         Object obj = fields.get(securityKey);
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         // valueOf throws IllegalArgumentException if the stored text is not the exact name of a
-        // ConnectionSecurity constant. Every writer of the "is" and "ss" keys must store
+        // SecurityType constant. Every writer of the "is" and "ss" keys must store
         // security.name(), or a literal that matches a constant, such as the "SSL" default in
         // AccountSetupScreen.
-        ConnectionSecurity security = ConnectionSecurity.valueOf((String) obj);
+        SecurityType security = SecurityType.valueOf((String) obj);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12, 7);

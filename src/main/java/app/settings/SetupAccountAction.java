@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
-import app.mail2.ConnectionSecurity;
+import app.mail3.SecurityType;
 import app.mail2.MailRepository;
 import app.mail2.ServerConfig;
 
@@ -43,9 +43,9 @@ public final class SetupAccountAction implements kotlin.jvm.functions.Function0 
         Object incomingSecurity = formValues.get("is");
         kotlin.jvm.internal.Intrinsics.checkNotNull(incomingSecurity);
         // valueOf throws IllegalArgumentException unless the stored text is exactly a
-        // ConnectionSecurity constant name. Both configs are built before isSaving is set, so a
+        // SecurityType constant name. Both configs are built before isSaving is set, so a
         // bad value leaves both state holders untouched.
-        ConnectionSecurity incomingSecurityMode = ConnectionSecurity.valueOf((String) incomingSecurity);
+        SecurityType incomingSecurityMode = SecurityType.valueOf((String) incomingSecurity);
         Object incomingUser = formValues.get("iu");
         kotlin.jvm.internal.Intrinsics.checkNotNull(incomingUser);
         // A null parse result for the incoming port falls back to 993.
@@ -58,7 +58,7 @@ public final class SetupAccountAction implements kotlin.jvm.functions.Function0 
         Integer outgoingPort = kotlin.text.StringsKt.toIntOrNull((String) outgoingPortText);
         Object outgoingSecurity = formValues.get("ss");
         kotlin.jvm.internal.Intrinsics.checkNotNull(outgoingSecurity);
-        ConnectionSecurity outgoingSecurityMode = ConnectionSecurity.valueOf((String) outgoingSecurity);
+        SecurityType outgoingSecurityMode = SecurityType.valueOf((String) outgoingSecurity);
         Object outgoingUser = formValues.get("su");
         kotlin.jvm.internal.Intrinsics.checkNotNull(outgoingUser);
         // Likewise a null outgoing port falls back to 465.

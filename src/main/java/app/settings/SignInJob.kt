@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
 import app.mail2.Account
-import app.mail2.ConnectionSecurity
+import app.mail3.SecurityType
 import app.mail2.FolderCommand
 import app.mail2.MailRepository
 import app.mail2.ServerConfig
@@ -50,14 +50,14 @@ internal suspend fun signInJob(
             imap = ServerConfig(
                 host = incomingServer.trim(),
                 port = (savedSettings.get("ip") as String).toIntOrNull() ?: 993,
-                security = enumValueOf<ConnectionSecurity>(savedSettings.get("is") as String),
+                security = enumValueOf<SecurityType>(savedSettings.get("is") as String),
                 username = (savedSettings.get("iu") as String).trim()
                     .ifEmpty { defaultUsername.value.trim() },
             ),
             smtp = ServerConfig(
                 host = outgoingServer.trim(),
                 port = (savedSettings.get("sp") as String).toIntOrNull() ?: 465,
-                security = enumValueOf<ConnectionSecurity>(savedSettings.get("ss") as String),
+                security = enumValueOf<SecurityType>(savedSettings.get("ss") as String),
                 username = (savedSettings.get("su") as String).trim()
                     .ifEmpty { defaultUsername.value.trim() },
             ),

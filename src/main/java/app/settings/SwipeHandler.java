@@ -12,8 +12,8 @@ import app.mail.ui.MoveAction;
 import app.mail.ui.SnoozeAction;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.SwipeAction;
-import app.mail2.Message3;
+import app.mail3.SwipeAction;
+import app.mail3.MailMessage;
 import java.util.LinkedHashMap;
 
 import javax.mail.Flags;
@@ -21,7 +21,7 @@ import javax.mail.Flags;
 /**
  * SwipeHandler invokes the swipe action on a given message.
  */
-public final class SwipeHandler extends FunctionReferenceImpl implements Function2<SwipeAction, Message3, Unit> {
+public final class SwipeHandler extends FunctionReferenceImpl implements Function2<SwipeAction, MailMessage, Unit> {
   public final MailRepository appState;
   public final ConversationViewModel viewModel;
   public final MailSettings settings;
@@ -40,9 +40,9 @@ public final class SwipeHandler extends FunctionReferenceImpl implements Functio
    * @param message The message to perform the action on.
    */
   @Override
-  public final Unit invoke(SwipeAction swipeAction, Message3 message) {
+  public final Unit invoke(SwipeAction swipeAction, MailMessage message) {
     SwipeAction swipeAction2 = swipeAction;
-    Message3 message3 = message;
+    MailMessage message3 = message;
     LinkedHashMap linkedHashMap = MailScreensKt.FOLDER_LABELS;
 
     // Dispatch is by ordinal, so reordering the SwipeAction constants changes which branch runs.

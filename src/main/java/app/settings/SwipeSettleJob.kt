@@ -4,14 +4,14 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import app.mail2.MailSettings
-import app.mail2.Message3
-import app.mail2.SwipeAction
+import app.mail3.MailMessage
+import app.mail3.SwipeAction
 import app.ui.settings.DefaultTint
 
 // Settles a swiped message row when the drag ends: runs the configured swipe action once the
 // offset passed a threshold, then animates the row back (or snaps it back after sliding it off-screen).
 suspend fun swipeSettleJob(start: Float, resistance: Float, settings: MailSettings,
-        action: (SwipeAction, Message3) -> Unit, message: Message3, offset: Animatable<Float, AnimationVector1D>, width: Float) {
+        action: (SwipeAction, MailMessage) -> Unit, message: MailMessage, offset: Animatable<Float, AnimationVector1D>, width: Float) {
     val left = settings.swipeLeft
     val longLeft = settings.swipeLeftLong       // the "long swipe" variant
     val right = settings.swipeRight

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.settings.MailScreens;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
@@ -71,7 +71,7 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer c4 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed4 = Q.d_2.Z(changedFlags | 1);
-                MailScreens.showThreadMessage((Message3) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
+                MailScreens.showThreadMessage((MailMessage) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

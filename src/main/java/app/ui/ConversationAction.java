@@ -13,9 +13,9 @@ import app.mail.work.MailHelper;
 import app.mail2.DeleteOperation;
 import app.mail2.FolderCommand;
 import app.mail2.MailDatabase;
-import app.mail2.MailFolder2;
+import app.mail3.FolderRole;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 import app.mail2.SettingsUpdate;
 import app.mail2.SyncAllFolders;
@@ -153,7 +153,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 while (it2.hasNext()) {
                     // Ids with no stored message are left out of the sync job but are still passed
                     // to startBatchOperation.
-                    Message3 message = repository5.findMessage((String) it2.next());
+                    MailMessage message = repository5.findMessage((String) it2.next());
                     if (message != null) {
                         ul.add(message);
                     }
@@ -163,7 +163,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 kotlinx.coroutines.BuildersKt.launch$default(repository5.scope, null, null, syncJob, 3);
                 // The returned undo action goes to the snackbar so the move can be reverted from
                 // there.
-                kotlin.jvm.functions.Function0 undoAction = repository5.startBatchOperation(singleton_list_reversed, MailFolder2.Junk, null, callback);
+                kotlin.jvm.functions.Function0 undoAction = repository5.startBatchOperation(singleton_list_reversed, FolderRole.Junk, null, callback);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showSnackbar(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
                 // If a message screen is on top, it is popped after the move.
@@ -178,7 +178,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 ArrayList ul2 = new ArrayList();
                 java.util.Iterator it3 = singleton_list_reversed2.iterator();
                 while (it3.hasNext()) {
-                    Message3 message2 = repository6.findMessage((String) it3.next());
+                    MailMessage message2 = repository6.findMessage((String) it3.next());
                     if (message2 != null) {
                         ul2.add(message2);
                     }
@@ -187,7 +187,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 SyncAllFolders syncJob2 = new SyncAllFolders(repository6, ul2, api2, null);
                 // This follows the same flow as case 4, using SyncAllFolders and the Inbox target.
                 kotlinx.coroutines.BuildersKt.launch$default(repository6.scope, null, null, syncJob2, 3);
-                kotlin.jvm.functions.Function0 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, MailFolder2.Inbox, null, callback2);
+                kotlin.jvm.functions.Function0 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, FolderRole.Inbox, null, callback2);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showSnackbar(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {

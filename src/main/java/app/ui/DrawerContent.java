@@ -21,9 +21,9 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 
 import app.mail2.Account;
-import app.mail2.AttachmentInfo;
-import app.mail2.DraftState;
-import app.mail2.MailFolder;
+import app.mail3.AttachmentInfo;
+import app.mail3.DraftState;
+import app.mail3.MailFolder;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
 

@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.mail2.AttachmentInfo
-import app.mail2.MailMessage
+import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
 import app.mail2.MailRepository
 import java.io.File
 

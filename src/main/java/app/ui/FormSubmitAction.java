@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.mail.ui.SetupParams;
 
-import app.mail2.LayoutStyle;
+import app.mail3.SignatureLayout;
 import app.mail2.SignatureData;
 
 import app.settings.SettingsScreensKt;
@@ -74,7 +74,7 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
                 SignatureData result;
                 if (flag) {
                     SignatureData current = (SignatureData) mutableState.getValue();
-                    LayoutStyle freeStyle = LayoutStyle.Free;
+                    SignatureLayout freeStyle = SignatureLayout.Free;
                     String text = ((SignatureData) mutableState.getValue()).signatureText;
                     // A blank signature is rebuilt from the sender name when one exists; otherwise
                     // it becomes the empty string.
@@ -98,7 +98,7 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     // Turning the flag off maps Free to Classic, and any other layout is kept
                     // unchanged.
-                    result = SignatureData.copy((SignatureData) mutableState.getValue(), null, ((SignatureData) mutableState.getValue()).layout == LayoutStyle.Free ? LayoutStyle.Classic : ((SignatureData) mutableState.getValue()).layout, null, null, null, null, null, 0L, false, null, null, 4091);
+                    result = SignatureData.copy((SignatureData) mutableState.getValue(), null, ((SignatureData) mutableState.getValue()).layout == SignatureLayout.Free ? SignatureLayout.Classic : ((SignatureData) mutableState.getValue()).layout, null, null, null, null, null, 0L, false, null, null, 4091);
                 }
                 // The state is written once, after the new value is fully built.
                 mutableState.setValue(result);

@@ -3,8 +3,8 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.mail.ui.ConversationViewModel
-import app.mail2.AttachmentInfo
-import app.mail2.MailMessage
+import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
 import app.mail2.MailRepository
 import java.io.File
 import y.T0_2

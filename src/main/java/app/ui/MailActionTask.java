@@ -10,9 +10,9 @@ import app.mail.ui.MessageKey;
 import app.mail.ui.Route;
 import app.mail2.Account;
 import app.mail2.FolderCommand;
-import app.mail2.MailFolder2;
+import app.mail3.FolderRole;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.SignatureData;
 import app.net.AppHelpers;
 import app.settings.MailScreensKt2;
@@ -52,7 +52,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         this.payload = payload;
     }
 
-    public MailActionTask(boolean trash, MailRepository viewModel, Message3 payload, ConversationViewModel controller) {
+    public MailActionTask(boolean trash, MailRepository viewModel, MailMessage payload, ConversationViewModel controller) {
         this.mode = 2;
         this.trash = trash;
         this.viewModel = viewModel;
@@ -73,7 +73,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 List defaults = MailRepository.DEFAULT_LIST;
                 // The undo callback from the batch move is handed to the snackbar, so the move is
                 // started before the view is told the message is gone.
-                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(1, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
                 final ConversationViewModel vm = controller;
                 vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
                 ConversationViewModel.showSnackbar(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
@@ -92,7 +92,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 List defaults = MailRepository.DEFAULT_LIST;
-                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(ids, trash ? MailFolder2.Trash : MailFolder2.Archive, null, new MailCallbacks(5, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(ids, trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(5, controller));
                 final ConversationViewModel vm2 = controller;
                 // Three ids with trash set give "3 deleted". One id, or an empty list, gets the
                 // singular text.
@@ -105,7 +105,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 2:
-                Message3 message = (Message3) payload;
+                MailMessage message = (MailMessage) payload;
                 final String email = message.email;
                 // Here trash means removing the sender from the VIPs, saved straight away;
                 // otherwise the email is added.

@@ -7,7 +7,7 @@ import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.Search;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.settings.MailScreensKt;
 
 /**
@@ -48,9 +48,9 @@ public final class MailItemTask implements kotlin.jvm.functions.Function0 {
                     // result. Mode 1 gives 0 for a null item; mode 2 passes it to filterMessages
                     // as is.
                     if (threadRoute != null) {
-                        ArrayList<Message3> messages = MailScreensKt.filterMessages(conversationViewModel, threadRoute);
+                        ArrayList<MailMessage> messages = MailScreensKt.filterMessages(conversationViewModel, threadRoute);
                         if (!messages.isEmpty()) {
-                            Iterator<Message3> message = messages.iterator();
+                            Iterator<MailMessage> message = messages.iterator();
                             while (message.hasNext()) {
                                 // This branch runs only if the count wraps past Integer.MAX_VALUE,
                                 // and it ends in a throw.
@@ -63,9 +63,9 @@ public final class MailItemTask implements kotlin.jvm.functions.Function0 {
                     }
                 return i;
             case 2:
-                ArrayList<Message3> messages = MailScreensKt.filterMessages(conversationViewModel, threadRoute);
+                ArrayList<MailMessage> messages = MailScreensKt.filterMessages(conversationViewModel, threadRoute);
                 if (!messages.isEmpty()) {
-                    Iterator<Message3> message = messages.iterator();
+                    Iterator<MailMessage> message = messages.iterator();
                     while (message.hasNext()) {
                         if (message.next().unread && ++i < 0) {
                             kotlin.collections.CollectionsKt.throwCountOverflow();

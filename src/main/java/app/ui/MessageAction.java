@@ -3,7 +3,7 @@ package app.ui;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MessageActions;
 import app.mail.ui.SnoozeAction;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.net.AppHelpers;
 
 /**
@@ -14,9 +14,9 @@ public final class MessageAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ConversationViewModel viewModel;
-    public final Message3 message;
+    public final MailMessage message;
 
-    public MessageAction(ConversationViewModel viewModel, Message3 message, int kind) {
+    public MessageAction(ConversationViewModel viewModel, MailMessage message, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.message = message;
@@ -25,7 +25,7 @@ public final class MessageAction implements kotlin.jvm.functions.Function0 {
     /**
      * Holds the same fields as the other constructor; only the parameter order differs.
      */
-    public MessageAction(Message3 message, ConversationViewModel viewModel, int kind) {
+    public MessageAction(MailMessage message, ConversationViewModel viewModel, int kind) {
         this.kind = kind;
         this.message = message;
         this.viewModel = viewModel;
@@ -35,13 +35,13 @@ public final class MessageAction implements kotlin.jvm.functions.Function0 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                Message3 message = this.message;
+                MailMessage message = this.message;
                 if (message != null) {
                     this.viewModel.openMessage(message);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Message3 message2 = this.message;
+                MailMessage message2 = this.message;
                 if (message2 != null) {
                     this.viewModel.openMessage(message2);
                 }

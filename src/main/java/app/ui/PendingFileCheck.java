@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.codec.MailCodec;
 
-import app.mail2.AttachmentInfo;
+import app.mail3.AttachmentInfo;
 import app.mail2.MailRepository;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class PendingFileCheck extends kotlin.coroutines.jvm.internal.Suspe
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MutableState fileState;
     public final MailRepository mailbox;
-    public final Message3 settings;
+    public final MailMessage settings;
     public final AttachmentInfo attachment;
 
-    public PendingFileCheck(kotlinx.coroutines.internal.ContextScope listener, MutableState mutableState, MailRepository mailRepository, Message3 message3, AttachmentInfo attachmentInfo, Continuation continuation) {
+    public PendingFileCheck(kotlinx.coroutines.internal.ContextScope listener, MutableState mutableState, MailRepository mailRepository, MailMessage message3, AttachmentInfo attachmentInfo, Continuation continuation) {
         super(3, continuation);
         this.scope = listener;
         this.fileState = mutableState;

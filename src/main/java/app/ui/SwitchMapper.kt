@@ -7,9 +7,9 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.togetherWith
 import app.mail2.AccountState
-import app.mail2.AttachmentInfo
-import app.mail2.MailFolder
-import app.mail2.MailMessage
+import app.mail3.AttachmentInfo
+import app.mail3.MailFolder
+import app.mail3.MailMessage
 import app.mail2.MailRepository
 import app.mail2.OutgoingMessage
 import app.settings.MailScreens

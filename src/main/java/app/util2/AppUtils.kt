@@ -86,9 +86,8 @@ import app.mail3.AttachmentInfo
 import app.mail3.AttachmentKind
 import app.mail3.AuthType
 import app.mail3.DraftState
-import app.mail3.FileInfo
 import app.mail3.Identity
-import app.mail3.MailHandler
+import app.mail3.MailMessage
 import app.mail3.MailSettings
 import app.mail3.NotificationLevel
 import app.mail3.OutgoingMessage
@@ -485,7 +484,7 @@ object AppUtils {
     fun dragAndDropTarget(
         modifier: Modifier,
         onHover: (Int) -> Unit,
-        onFiles: (List<FileInfo>) -> Unit,
+        onFiles: (List<AttachmentInfo>) -> Unit,
     ): Modifier {
         val app = LocalAppState.current as MailListModel
         // Remembered without keys, so the onHover and onFiles from the first composition stay in
@@ -748,43 +747,6 @@ object AppUtils {
     }
 
     /**
-     * Keys must match parseAccount. put drops a key whose value is null, and parseAccount reads
-     * missing optional keys as null.
-     */
-    fun accountToJson(a: Account): JSONObject {
-        val json = JSONObject()
-            .put("id", a.id).put("email", a.email).put("displayName", a.displayName).put("name", a.name)
-            .put("color", a.color).put("imap", serverToJson(a.imap)).put("smtp", serverToJson(a.smtp))
-            .put("provider", a.provider).put("auth", a.auth.name).put("oauthProvider", a.oauthProvider)
-            .put("includeInAll", a.includeInAll).put("notify", a.notify).put("saveSent", a.saveSent)
-            .put("sigNew", a.sigNew).put("sigReply", a.sigReply).put("lastSync", a.lastSync)
-            .put("syncError", a.syncError)
-
-        val aliases = JSONArray()
-        a.aliases.forEach {
-            aliases.put(
-                JSONObject().put("name", it.name).put("email", it.email)
-                    .put("sigNew", it.sigNew).put("sigReply", it.sigReply)
-            )
-        }
-
-        return json
-            .put("aliases", aliases)
-            .put("maxSend", a.maxSend)
-            .put("notMine", JSONArray(a.notMine))
-    }
-
-    fun serverToJson(s: ServerConfig): JSONObject =
-        JSONObject().put("host", s.host).put("port", s.port)
-            .put("security", s.security.name).put("username", s.username)
-
-    /**
-     * A missing key and JSON null both read as null.
-     */
-    fun optNullableString(o: JSONObject, key: String): String? =
-        if (!o.has(key) || o.isNull(key)) null else o.getString(key)
-
-    /**
      * A size below 2^n − 1 fits in n bits. Example: 8190 gives 13 and 8191 gives 15. 255 makes any
      * bit sum exceed 31.
      */
@@ -807,74 +769,6 @@ object AppUtils {
         require(minWidth >= 0 && minHeight >= 0) { "minWidth($minWidth) and minHeight($minHeight) must be >= 0" }
 
         return createConstraints(minWidth, maxWidth, minHeight, maxHeight)
-    }
-
-    /**
-     * id, email, imap and smtp are required and throw JSONException when missing. An unknown auth
-     * reads as Password, and an alias without an email is dropped on its own.
-     */
-    fun parseAccount(o: JSONObject) = Account(
-        id = o.getString("id"), email = o.getString("email"),
-        displayName = o.optString("displayName"), name = o.optString("name"),
-        color = o.optInt("color"), imap = parseServer(o.getJSONObject("imap")),
-        smtp = parseServer(o.getJSONObject("smtp")), provider = optNullableString(o, "provider"),
-        auth = runCatching { AuthType.valueOf(o.optString("auth", "Password")) }.getOrDefault(AuthType.Password),
-        oauthProvider = optNullableString(o, "oauthProvider"),
-        includeInAll = o.optBoolean("includeInAll", true), notify = o.optBoolean("notify", true),
-        saveSent = o.optBoolean("saveSent", true), sigNew = optNullableString(o, "sigNew"),
-        sigReply = optNullableString(o, "sigReply"), lastSync = o.optLong("lastSync"),
-        syncError = optNullableString(o, "syncError"),
-        aliases = o.optJSONArray("aliases")?.let { a ->
-            (0 until a.length()).mapNotNull { i ->
-                runCatching {
-                    val x = a.getJSONObject(i)
-                    Identity(x.optString("name"), x.getString("email"),
-                        optNullableString(x, "sigNew"), optNullableString(x, "sigReply"))
-                }.getOrNull()
-            }
-        } ?: emptyList(),
-        maxSend = o.optLong("maxSend"),
-        notMine = o.optJSONArray("notMine")?.let { a -> (0 until a.length()).map { a.getString(it) } } ?: emptyList(),
-    )
-
-    /**
-     * All four keys are required, and an unknown security name throws IllegalArgumentException
-     * from valueOf.
-     */
-    fun parseServer(o: JSONObject) = ServerConfig(o.getString("host"), o.getInt("port"),
-        SecurityType.valueOf(o.getString("security")), o.getString("username"))
-
-    fun filtersToJson(l: U.c_2<Rule>): String = JSONArray().apply { l.forEach { put(JSONObject()
-        .put("id", it.id).put("name", it.name).put("enabled", it.enabled).put("accountId", it.accountId)
-        .put("field", it.field.name).put("value", it.value).put("action", it.action.name)
-        .put("target", it.target).put("blocked", it.blocked)) } }.toString()
-
-    /**
-     * Null, empty or invalid JSON gives an empty list, and a rule missing id or name is dropped on
-     * its own. Unknown field or action names fall back to From and Move.
-     */
-    fun parseFilterRules(s: String?): List<Rule> {
-        if (s.isNullOrEmpty()) return emptyList()
-        return runCatching {
-            val arr = JSONArray(s)
-            buildList {
-                for (idx in 0 until arr.length()) {
-                    runCatching {
-                        val o = arr.getJSONObject(idx)
-                        Rule(
-                            id = o.getString("id"), name = o.getString("name"),
-                            enabled = o.optBoolean("enabled", true),
-                            accountId = optNullableString(o, "accountId"),
-                            field = readEnum(o, "field", RuleField.From),
-                            value = o.optString("value"),
-                            action = readEnum(o, "action", RuleAction.Move),
-                            target = optNullableString(o, "target"),
-                            blocked = o.optBoolean("blocked"),
-                        )
-                    }.getOrNull()?.let { add(it) }
-                }
-            }
-        }.getOrDefault(emptyList())
     }
 
     /**
@@ -978,10 +872,10 @@ object AppUtils {
 
     @Composable
     fun AttachmentPicker(
-        account: MailHandler?,
-        info: FileInfo,
+        account: MailMessage?,
+        info: AttachmentInfo,
         open: () -> Unit,
-        save: (FileInfo) -> Unit,
+        save: (AttachmentInfo) -> Unit,
         onDismissRequest: (() -> Unit)?,
         content: @Composable () -> Unit,
     ) {
@@ -1061,105 +955,9 @@ object AppUtils {
         MailAppUi(app)
     }
 
-    /**
-     * Keys must match parseSettings. hiddenSmart is stored as an array.
-     */
-    fun settingsToJson(x: MailSettings): String = JSONObject()
-        .put("focusedInbox", x.focusedInbox).put("showAvatars", x.showAvatars).put("previewLines", x.previewLines)
-        .put("threading", x.threading).put("markReadOnOpen", x.markReadOnOpen)
-        .put("swipeR", x.swipeR.name).put("swipeL", x.swipeL.name).put("swipeLLong", x.swipeLLong.name)
-        .put("confirmDelete", x.confirmDelete).put("loadRemote", x.loadRemote).put("darkMessages", x.darkMessages)
-        .put("undoSend", x.undoSend).put("notifMode", x.notifMode.name).put("quietHours", x.quietHours)
-        .put("notifPreview", x.notifPreview).put("defaultAccount", x.defaultAccount).put("notifSound", x.notifSound)
-        .put("notifSoundName", x.notifSoundName).put("quoteReply", x.quoteReply).put("replyGreeting", x.replyGreeting)
-        .put("greeting", x.greeting).put("replyWindow", x.replyWindow).put("quickReplies", x.quickReplies)
-        .put("bccSelf", x.bccSelf).put("warnAttachment", x.warnAttachment).put("plainText", x.plainText)
-        .put("sort", x.sort.name).put("sigDash", x.sigDash).put("syncMinutes", x.syncMinutes)
-        .put("wifiOnly", x.wifiOnly).put("perFolder", x.perFolder).put("appLock", x.appLock)
-        .put("lockAfterSec", x.lockAfterSec).put("secureScreen", x.secureScreen)
-        .put("hiddenSmart", JSONArray(x.hiddenSmart.toList()))
-        .put("twoPane", x.twoPane).put("foldAnimation", x.foldAnimation).put("syncDrafts", x.syncDrafts)
-        .put("push", x.push).put("phoneContacts", x.phoneContacts).put("spellCheck", x.spellCheck)
-        .put("grammarCheck", x.grammarCheck).put("spellLang", x.spellLang).put("attachDir", x.attachDir)
-        .put("mailboxCopyAccount", x.mailboxCopyAccount).put("mailboxCopyAt", x.mailboxCopyAt)
-        .toString()
-
     @Composable
     fun ToolbarItems(items: () -> Any?, content: @Composable () -> Unit) {
         content()
-    }
-
-    /**
-     * A missing key or an unknown name gives def.
-     */
-    inline fun <reified T : Enum<T>> readEnum(o: JSONObject, key: String, def: T): T =
-        runCatching { enumValueOf<T>(o.getString(key)) }.getOrDefault(def)
-
-    fun <T : Enum<T>> readEnum(o: JSONObject, key: String, def: T, parse: (String) -> T): T =
-        runCatching { parse(o.getString(key)) }.getOrDefault(def)
-
-    /**
-     * Null or empty input, invalid JSON or any failure while building returns MailSettings() as a
-     * whole. A missing key takes the default written beside it.
-     */
-    fun parseSettings(s: String?): MailSettings {
-        val defaults = MailSettings()
-        if (s.isNullOrEmpty()) return defaults
-        return runCatching {
-            val o = JSONObject(s)
-            // Some defaults here are literals, not read from defaults, so changing MailSettings()
-            // leaves them unchanged.
-            MailSettings(
-                focusedInbox = o.optBoolean("focusedInbox", true),
-                showAvatars = o.optBoolean("showAvatars", true),
-                previewLines = o.optInt("previewLines", 2),
-                threading = o.optBoolean("threading", true),
-                markReadOnOpen = o.optBoolean("markReadOnOpen", true),
-                swipeR = readEnum(o, "swipeR", defaults.swipeR, SwipeAction::valueOf),
-                swipeL = readEnum(o, "swipeL", defaults.swipeL, SwipeAction::valueOf),
-                swipeLLong = readEnum(o, "swipeLLong", defaults.swipeLLong, SwipeAction::valueOf),
-                confirmDelete = o.optBoolean("confirmDelete", defaults.confirmDelete),
-                loadRemote = o.optBoolean("loadRemote", defaults.loadRemote),
-                darkMessages = o.optBoolean("darkMessages", defaults.darkMessages),
-                undoSend = o.optInt("undoSend", 10),
-                notifMode = readEnum(o, "notifMode", NotificationLevel.Vip, NotificationLevel::valueOf),
-                quietHours = o.optBoolean("quietHours", false),
-                notifPreview = o.optBoolean("notifPreview", defaults.notifPreview),
-                defaultAccount = o.optString("defaultAccount"),
-                notifSound = o.optString("notifSound"),
-                notifSoundName = o.optString("notifSoundName"),
-                quoteReply = o.optBoolean("quoteReply", true),
-                replyGreeting = o.optBoolean("replyGreeting", false),
-                greeting = o.optString("greeting", defaults.greeting),
-                attachDir = o.optString("attachDir"),
-                replyWindow = o.optBoolean("replyWindow", false),
-                quickReplies = o.optBoolean("quickReplies", true),
-                bccSelf = o.optBoolean("bccSelf", defaults.bccSelf),
-                warnAttachment = o.optBoolean("warnAttachment", true),
-                plainText = o.optBoolean("plainText", false),
-                sort = readEnum(o, "sort", SortOrder.Newest, SortOrder::valueOf),
-                sigDash = o.optBoolean("sigDash", false),
-                syncMinutes = o.optInt("syncMinutes", 15),
-                wifiOnly = o.optBoolean("wifiOnly", false),
-                perFolder = o.optInt("perFolder", defaults.perFolder),
-                appLock = o.optBoolean("appLock", defaults.appLock),
-                lockAfterSec = o.optInt("lockAfterSec", defaults.lockAfterSec),
-                secureScreen = o.optBoolean("secureScreen", false),
-                hiddenSmart = o.optJSONArray("hiddenSmart")?.let { a ->
-                    (0 until a.length()).map { a.getString(it) }.toSet()
-                } ?: emptySet(),
-                twoPane = o.optBoolean("twoPane", defaults.twoPane),
-                foldAnimation = o.optBoolean("foldAnimation", defaults.foldAnimation),
-                syncDrafts = o.optBoolean("syncDrafts", defaults.syncDrafts),
-                push = o.optBoolean("push", defaults.push),
-                phoneContacts = o.optBoolean("phoneContacts", defaults.phoneContacts),
-                spellCheck = o.optBoolean("spellCheck", defaults.spellCheck),
-                grammarCheck = o.optBoolean("grammarCheck", defaults.grammarCheck),
-                spellLang = o.optString("spellLang", defaults.spellLang),
-                mailboxCopyAccount = o.optString("mailboxCopyAccount"),
-                mailboxCopyAt = o.optLong("mailboxCopyAt"),
-            )
-        }.getOrDefault(defaults)
     }
 
     /**
@@ -1170,153 +968,6 @@ object AppUtils {
     fun packFloats(val1: Float, val2: Float): Long {
         return (val1.toRawBits().toLong() shl 32) or
             (val2.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
-
-    /**
-     * A signature without an id is dropped on its own. A blank label becomes "Signature", and JSON
-     * null or blank html becomes null.
-     */
-    fun parseSignatures(s: String?): List<Signature2> {
-        if (s.isNullOrEmpty()) return emptyList()
-        return runCatching {
-            val arr = JSONArray(s)
-            buildList {
-                for (i in 0 until arr.length()) {
-                    runCatching {
-                        val o = arr.getJSONObject(i)
-                        Signature2(
-                            id = o.getString("id"),
-                            label = o.optString("label").ifBlank { "Signature" },
-                            layout = readEnum(o, "layout", SignatureLayout.Minimal),
-                            name = o.optString("name"), title = o.optString("title"),
-                            company = o.optString("company"), phone = o.optString("phone"),
-                            web = o.optString("web"), color = parseColor(o.optString("color")),
-                            disclaimer = o.optBoolean("disclaimer"), text = o.optString("text"),
-                            html = if (o.isNull("html")) null else o.optString("html").ifBlank { null },
-                        )
-                    }.getOrNull()?.let { add(it) }
-                }
-            }
-        }.getOrDefault(emptyList())
-    }
-
-    /**
-     * Accepts "#AARRGGBB" as ARGB, or a decimal of Color's packed 64-bit value, signed or
-     * unsigned. "#FF0000FF" is opaque blue, and six hex digits leave alpha at 0. Empty or
-     * unparsable text gives DefaultAccentColor.
-     */
-    fun parseColor(s: String?): Color {
-        val text = s?.trim().orEmpty()
-        return runCatching {
-            if (text.startsWith("#")) Color(text.substring(1).toLong(16).toInt())
-            else if (text.startsWith("-")) Color(text.toLong().toULong())
-            else if (text.isNotEmpty()) Color(text.toULong())
-            else DefaultAccentColor
-        }.getOrDefault(DefaultAccentColor)
-    }
-
-    /**
-     * Color is written as "#AARRGGBB", which parseColor reads back through its "#" branch. A null
-     * html removes the key, and the parser reads a missing key back as null.
-     */
-    fun signaturesToJson(l: U.c_2<Signature2>): String = JSONArray().apply { l.forEach { put(JSONObject()
-        .put("id", it.id).put("label", it.label).put("layout", it.layout.name)
-        .put("name", it.name).put("title", it.title).put("company", it.company)
-        .put("phone", it.phone).put("web", it.web)
-        .put("color", String.format("#%08X", it.color.toArgb())).put("disclaimer", it.disclaimer)
-        .put("text", it.text).put("html", it.html)) } }.toString()
-
-    // Waits until all pointers are up, consuming every change on the way.
-    suspend fun AwaitPointerEventScope.consumeUntilUp() {
-        do {
-            val event = awaitPointerEvent(PointerEventPass.Main)
-            event.changes.fastForEach { it.consume() }
-        } while (event.changes.fastAny { it.pressed })
-    }
-
-    /**
-     * Unlike the other parsers, null input or invalid JSON gives null instead of an empty list. A
-     * template without an id is dropped on its own.
-     */
-    fun parseTemplates(s: String?): List<Template>? {
-        if (s.isNullOrEmpty()) return null
-        return runCatching {
-            val arr = JSONArray(s)
-            buildList {
-                for (i in 0 until arr.length()) {
-                    runCatching {
-                        val o = arr.getJSONObject(i)
-                        Template(o.getString("id"), o.optString("name"),
-                            o.optString("body"),
-                            if (o.isNull("html")) null else o.optString("html").ifBlank { null })
-                    }.getOrNull()?.let { add(it) }
-                }
-            }
-        }.getOrNull()
-    }
-
-    /**
-     * id and accountId are required. An attachment entry missing name or size throws out of
-     * parseDraft, because entries have no recovery of their own here.
-     */
-    fun parseDraft(o: JSONObject) = OutgoingMessage(
-        id = o.getString("id"), accountId = o.getString("accountId"),
-        to = readStringList(o, "to"), cc = readStringList(o, "cc"),
-        bcc = readStringList(o, "bcc"), subject = o.optString("subject"),
-        body = o.optString("body"), bodyHtml = optNullableString(o, "bodyHtml"),
-        quoted = optNullableString(o, "quoted"),
-        signatureId = optNullableString(o, "signatureId"),
-        attachments = o.optJSONArray("attachments")?.let { a ->
-            (0 until a.length()).map { i ->
-                val x = a.getJSONObject(i)
-                AttachmentInfo(x.getString("name"), x.getString("size"),
-                    readEnum(x, "kind", AttachmentKind.FILE), optNullableString(x, "path"),
-                    x.optString("mime"), x.optLong("bytes"))
-            }
-        } ?: emptyList(),
-        inReplyTo = optNullableString(o, "inReplyTo"),
-        references = optNullableString(o, "references"),
-        replyToId = optNullableString(o, "replyToId"),
-        highPriority = o.optBoolean("highPriority"),
-        receipt = o.optBoolean("receipt"), plain = o.optBoolean("plain"),
-        fromEmail = optNullableString(o, "fromEmail"),
-        fromName = optNullableString(o, "fromName"),
-        calendar = optNullableString(o, "calendar"),
-        calendarMethod = optNullableString(o, "calendarMethod"),
-        state = readEnum(o, "state", DraftState.Draft),
-        sendAt = o.optLong("sendAt"), error = optNullableString(o, "error"),
-        updated = o.optLong("updated"), draftMessageId = optNullableString(o, "draftMessageId"),
-    )
-
-    fun readStringList(o: JSONObject, key: String): List<String> {
-        val a = o.optJSONArray(key) ?: return emptyList()
-        return (0 until a.length()).map { a.getString(it) }
-    }
-
-    /**
-     * All or nothing: one entry missing size, name, mime or part gives an empty list.
-     */
-    fun parseAttachments(s: String?): List<FileInfo> {
-        if (s.isNullOrEmpty()) return emptyList()
-        return runCatching {
-            val arr = JSONArray(s)
-            (0 until arr.length()).map { i ->
-                val o = arr.getJSONObject(i)
-                FileInfo(size = o.getLong("size"), name = o.getString("name"),
-                    mime = o.getString("mime"), part = o.getString("part"))
-            }
-        }.getOrDefault(emptyList())
-    }
-
-    fun templatesToJson(l: U.c_2<Template>): String = JSONArray().apply { l.forEach { put(JSONObject()
-        .put("id", it.id).put("name", it.name).put("body", it.body).put("html", it.html)) } }.toString()
-
-    fun parseStringList(s: String?): List<String> {
-        if (s.isNullOrEmpty()) return emptyList()
-        return runCatching {
-            val a = JSONArray(s)
-            (0 until a.length()).map { a.getString(it) }
-        }.getOrDefault(emptyList())
     }
 
     /**
@@ -1402,5 +1053,13 @@ object AppUtils {
                 .joinToString("")
         }
         return null
+    }
+
+    // Waits until all pointers are up, consuming every change on the way.
+    suspend fun AwaitPointerEventScope.consumeUntilUp() {
+        do {
+            val event = awaitPointerEvent(PointerEventPass.Main)
+            event.changes.fastForEach { it.consume() }
+        } while (event.changes.fastAny { it.pressed })
     }
 }

@@ -104,8 +104,8 @@ import lookup.AppLookup;
 import misc.MiscUtils;
 import androidx.lifecycle.ViewModelProvider;
 
-import model.Attachment;
-import app.mail2.AttachmentKind;
+import app.mail3.Attachment;
+import app.mail3.AttachmentKind;
 import model.AttachmentKinds;
 import model.DownloadInterrupted;
 import model.Downloading;

@@ -6,7 +6,7 @@ import app.document.RichTextNode
 import app.model.Account
 import app.model.Alias
 import app.mail2.MailRepository
-import app.model.MessageSummary
+import app.mail3.MailMessage
 import app.mail2.OutgoingMessage
 import app.model.OutgoingStatus
 import app.model.SettingsState
@@ -154,7 +154,7 @@ override fun invoke(input: Any?): Any? {
                     // attributes.
                     folder.fetch(unsynced, fetchAllMetadata)
 
-                    val ret = ArrayList<MessageSummary>()
+                    val ret = ArrayList<MailMessage>()
                     for (msg in unsynced) {
                         // Messages that fail to convert are skipped.
                         val row = runCatching {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.DragEvent;
 
-import app.mail2.Attachment;
+import app.mail3.Attachment;
 import app.lorlaro.mail.MainActivity;
 
 import androidx.activity.result.PickVisualMediaRequest;

@@ -4,19 +4,19 @@ import app.lorlaro.mail.MainActivity;
 import app.util.MailUtils;
 import app.mail.DispatchingFunction;
 import app.mail2.Account;
-import app.mail2.Attachment;
+import app.mail3.Attachment;
 import app.mail2.CalendarInvite;
-import app.mail2.Contact;
+import app.mail3.Contact;
 import app.mail2.FilterRule;
 import app.mail2.FolderCommand;
 import app.mail2.HtmlPasteHelper;
-import app.mail2.LayoutStyle;
-import app.mail2.Message3;
+import app.mail3.SignatureLayout;
+import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.mail2.OutgoingMessage;
 import app.mail2.SignatureData;
-import app.mail2.SortOrder;
+import app.mail3.SortOrder;
 import app.mail2.TemplateData;
 import app.settings.DraftComposeKt;
 import app.settings.LibraryInfo;
@@ -144,7 +144,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 5:
                 // Unlike the other kinds, this one returns Boolean.TRUE rather than unit.
-                String messageId = ((Message3) obj2).id;
+                String messageId = ((MailMessage) obj2).id;
                 ((kotlin.jvm.functions.Function1) obj).invoke(messageId);
                 return Boolean.TRUE;
             case 6:
@@ -166,7 +166,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator messageIterator = iterable.iterator();
                 while (messageIterator.hasNext()) {
-                    arrayList.add(((Message3) messageIterator.next()).id);
+                    arrayList.add(((MailMessage) messageIterator.next()).id);
                 }
                 selectedMessages.addAll(arrayList);
                 return unit;
@@ -272,7 +272,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 // Only the layout style is replaced; every other field is copied from the current
                 // signature.
-                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, (LayoutStyle) obj, null, null, null, null, null, 0L, false, null, null, 4091));
+                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, (SignatureLayout) obj, null, null, null, null, null, 0L, false, null, null, 4091));
                 return unit;
             default:
                 ((androidx.compose.runtime.MutableState) obj2).setValue((TemplateData) obj);

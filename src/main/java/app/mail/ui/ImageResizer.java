@@ -9,8 +9,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import app.mail2.Attachment;
-import app.mail2.AttachmentKind;
+import app.mail3.Attachment;
+import app.mail3.AttachmentKind;
 import app.mail2.MailJsonUtils;
 import app.util.SizeUtils;
 

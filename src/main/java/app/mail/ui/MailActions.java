@@ -3,7 +3,7 @@ package app.mail.ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.settings.MailScreensKt;
 
 /**
@@ -36,7 +36,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                     Iterator it = list.iterator();
                     int count = 0;
                     while (it.hasNext()) {
-                        boolean bol = ((Message3) it.next()).unread;
+                        boolean bol = ((MailMessage) it.next()).unread;
                         if (bol) {
                             count++;
                             // Counter overflow

@@ -7,7 +7,7 @@ import android.widget.RemoteViewsService;
 
 import app.lorlaro.mail.MailWidget;
 import app.lorlaro.mail.R;
-import app.mail2.MailMessage;
+import app.mail3.MailMessage;
 import app.ui.DateFormatter;
 
 import java.util.List;

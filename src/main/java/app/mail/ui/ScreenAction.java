@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import app.mail3.FileInfo;
+import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
 import app.util2.AppUtils;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenAction implements Function2 {
     public final Function0 content;
     public final int flags;
-    public final FileInfo host;
+    public final AttachmentInfo host;
     public final Function1 onEvent;
     public final Function0 overlay;
     public final MailMessage settings;
@@ -31,7 +31,7 @@ public final class ScreenAction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ScreenAction(MailMessage settings, FileInfo host, Function0 content, Function1 onEvent, Function0 overlay, androidx.compose.runtime.internal.ComposableLambdaImpl theme, int n) {
+    public ScreenAction(MailMessage settings, AttachmentInfo host, Function0 content, Function1 onEvent, Function0 overlay, androidx.compose.runtime.internal.ComposableLambdaImpl theme, int n) {
         this.settings = settings;
         this.host = host;
         this.content = content;

@@ -3,8 +3,8 @@ package app.mail.ui;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.mail2.Contact;
-import app.mail2.Message3;
+import app.mail3.Contact;
+import app.mail3.MailMessage;
 
 public final class SortComparator implements Comparator {
     // 0: contacts by name, ignoring case; otherwise messages by date, descending
@@ -27,12 +27,12 @@ public final class SortComparator implements Comparator {
                 }
             default:
                 // The operands are swapped so that newer dates sort first.
-                return a.a_2.y(((Message3) o2).date, ((Message3) o1).date);
+                return a.a_2.y(((MailMessage) o2).date, ((MailMessage) o1).date);
         }
     }
 
     /**
-     * Any mode other than 0 casts to Message3, so a list of another type throws
+     * Any mode other than 0 casts to MailMessage, so a list of another type throws
      * ClassCastException.
      */
     public SortComparator(int mode) {

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import android.net.Uri;
 
-import app.mail2.Attachment;
+import app.mail3.Attachment;
 import app.lorlaro.mail.MainActivity;
 
 import java.util.ArrayList;

@@ -9,12 +9,12 @@ import app.layout.AccountItemContent;
 import app.layout.ThemedItemContent;
 import app.layout.ThemedLabelContent;
 import app.mail3.Account;
-import app.mail3.Folder;
+import app.mail3.MailFolder;
 import app.mail3.FolderContext;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
-import app.mail3.OutgoingStatus;
+import app.mail3.DraftState;
 import actions.MailListModel;
 import app.state.Navigation;
 import app.theme.AppTheme;
@@ -119,7 +119,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                             }
                             // Drafts are not counted. If the count passes Integer.MAX_VALUE it
                             // turns negative, and the loop ends in a throw.
-                            if (((OutgoingMessage) outboxItems.next()).status != OutgoingStatus.Draft && ++pending < 0) {
+                            if (((OutgoingMessage) outboxItems.next()).status != DraftState.Draft && ++pending < 0) {
                                 kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
@@ -157,7 +157,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                                 AccountItemContent emptyItem = new AccountItemContent(navigation, account, model, 2);
                                 androidx.compose.foundation.lazy.LazyListScope.item$default(list, emptyKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, emptyItem, true), 2);
                             }
-                            for (Folder folder : (ArrayList<Folder>) folders) {
+                            for (MailFolder folder : (ArrayList<MailFolder>) folders) {
                                 // A folder key joins the account id and the folder name. For
                                 // example, account "7" with folder "Inbox" gives "f-7-Inbox".
                                 String folderKey = "f-" + accountId + "-" + folder.name;

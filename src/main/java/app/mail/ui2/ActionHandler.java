@@ -7,7 +7,7 @@ import actions.MailListModel;
 import actions.MessageScreen;
 import actions.Pick;
 import androidx.compose.runtime.MutableState;
-import app.autoconfig.OAuthProvider;
+import app.mail3.ProviderKind;
 import app.mail.MailActionContinuation;
 import app.mail3.Attachment;
 import app.mail3.MailMessage;
@@ -171,13 +171,13 @@ public final class ActionHandler implements Function0 {
         break;
       }
       case 7: {
-        OAuthProvider provider = OAuthProvider.Google;
+        ProviderKind provider = ProviderKind.Google;
         String value = (String) ((MutableState) second).getValue();
         MailRepository repo = (MailRepository) state;
         // Google gets the value of second and Microsoft the value of third, and both are saved on
         // every click.
         repo.saveClientValue(provider, value);
-        repo.saveClientValue(OAuthProvider.Microsoft, (String) ((MutableState) third).getValue());
+        repo.saveClientValue(ProviderKind.Microsoft, (String) ((MutableState) third).getValue());
         MailListModel.showSnackbar(navigator, "Saved on this phone", null, 0L, 0L, 62);
         break;
       }

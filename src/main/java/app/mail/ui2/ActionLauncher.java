@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import actions.MailListModel;
 import app.mail3.Account;
-import app.mail3.FileInfo;
+import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.Template;
@@ -23,7 +23,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     public final Object scope;
     public final Object extra;
 
-    public ActionLauncher(androidx.compose.runtime.snapshots.SnapshotStateMap settings, FileInfo fileInfo, kotlinx.coroutines.internal.ContextScope scope,
+    public ActionLauncher(androidx.compose.runtime.snapshots.SnapshotStateMap settings, AttachmentInfo fileInfo, kotlinx.coroutines.internal.ContextScope scope,
                          MailRepository repository, MailMessage message, MailListModel viewModel) {
         this.mode = 0;
         this.target = settings;
@@ -62,7 +62,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.snapshots.SnapshotStateMap settings = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
-                FileInfo info = (FileInfo) this.data;
+                AttachmentInfo info = (AttachmentInfo) this.data;
                 Object value = settings.get(info.id);
                 Boolean trueValue = Boolean.TRUE;
                 // The id is stored as TRUE before the load coroutine is launched. The coroutine

@@ -15,8 +15,8 @@ import app.ModelAction;
 import app.PhotoUtils;
 import data.Account;
 import data.AddressUtils;
-import data.Attachment;
-import data.Contact;
+import app.mail3.Attachment;
+import app.mail3.Contact;
 import data.ContactComparator;
 import app.mail3.DraftState;
 import data.HtmlConverter;
@@ -26,7 +26,7 @@ import data.MailRepository;
 import data.MatchComparator;
 import app.mail3.OutgoingMessage;
 import app.mail3.Signature2;
-import data.SignatureStyle;
+import app.mail3.SignatureLayout;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import editor.EditorText;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -2171,8 +2171,8 @@ public abstract class ComposeMessageKt {
          AppColors colors = (AppColors) composer.k(Theme.LocalColors);
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1407713952);
-         SignatureStyle free = SignatureStyle.Free;
-         SignatureStyle style = signature.style;
+         SignatureLayout free = SignatureLayout.Free;
+         SignatureLayout style = signature.style;
          // Free-style signatures use their HTML when it is present and does not pass w0; otherwise
          // they use the text.
          if (style == free) {
@@ -2226,7 +2226,7 @@ public abstract class ComposeMessageKt {
          Q.d_2.V(composer, setModifier, rowMaterialized);
          composer.startReplaceGroup(2061419222);
          // Only the Classic style gets the accent bar beside the text block.
-         if (style == SignatureStyle.Classic) {
+         if (style == SignatureLayout.Classic) {
             androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.b);
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(barModifier, signature.accentColor, rectangle), composer, 0);

@@ -3,7 +3,7 @@ package app.mail.ui2;
 import java.io.File;
 
 import actions.MailListModel;
-import app.mail3.FileInfo;
+import app.mail3.AttachmentInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class FileActionLambda implements Function1 {
     public final int kind;
     public final MailListModel viewModel;
-    public final FileInfo fileInfo;
+    public final AttachmentInfo fileInfo;
 
-    public FileActionLambda(MailListModel mailListModel, FileInfo fileInfo, int i) {
+    public FileActionLambda(MailListModel mailListModel, AttachmentInfo fileInfo, int i) {
         kind = i;
         viewModel = mailListModel;
         this.fileInfo = fileInfo;
@@ -34,7 +34,7 @@ public final class FileActionLambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(f, "f");
-                FileInfo info = this.fileInfo;
+                AttachmentInfo info = this.fileInfo;
                 this.viewModel.contentFunction.invoke(f, info.name, info.mimeType);
                 break;
             case 1:

@@ -44,7 +44,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.mail3.Account;
 import app.mail3.DraftState;
-import model.Folder;
+import app.mail3.MailFolder;
 import app.mail3.FolderRole;
 import model.MailRepository;
 import app.mail3.MailSettings;
@@ -650,7 +650,7 @@ public abstract class MailboxScreens {
             String accountId = inbox.accountId;
             Account account = repository.account(accountId);
             String folderPath = inbox.folder;
-            Folder folder;
+            MailFolder folder;
             // The first folder matching both account id and path wins. A path with no matching
             // folder yields null, just like having no path.
             if (folderPath != null) {
@@ -660,14 +660,14 @@ public abstract class MailboxScreens {
                     Object next;
                     if (stateIterator.hasNext()) {
                         next = stateIterator.next();
-                        Folder candidate = (Folder) next;
+                        MailFolder candidate = (MailFolder) next;
                         if (!Intrinsics.areEqual(candidate.accountId, accountId) || !candidate.path.equals(folderPath)) {
                             continue;
                         }
                     } else {
                         next = null;
                     }
-                    folder = (Folder) next;
+                    folder = (MailFolder) next;
                     break;
                 }
             } else {
@@ -1927,7 +1927,7 @@ public abstract class MailboxScreens {
                                         if (!folderState.hasNext()) {
                                             break;
                                         }
-                                        Folder candidate = (Folder) folderState.next();
+                                        MailFolder candidate = (MailFolder) folderState.next();
                                         // Flagged messages in Trash, Junk or All folders are left out
                                         if (Intrinsics.areEqual(candidate.accountId, messageAccount) && candidate.path.equals(message.folder)
                                                 && ArraysKt.toList(new FolderRole[]{FolderRole.Trash, FolderRole.Junk, FolderRole.All})

@@ -25,8 +25,8 @@ import app.mail3.AttachmentKind;
 import app.mail3.AttachmentModel;
 import app.mail3.Attendee;
 import app.mail3.DraftState;
-import app.mail3.FetchResult;
-import app.mail3.FileInfo;
+import app.mail3.MessageBody;
+import app.mail3.AttachmentInfo;
 import app.mail3.FolderRole;
 import app.mail3.Identity;
 import app.mail3.Invite;
@@ -905,10 +905,10 @@ public abstract class MessageActions {
             boolean bodyKeyChanged = composer.changed(messageId);
             Object bodyValue = composer.rememberedValue();
             if (bodyKeyChanged || bodyValue == empty) {
-                FetchResult loaded = (FetchResult) repository.loadedBodies.get(messageId);
+                MessageBody loaded = (MessageBody) repository.loadedBodies.get(messageId);
                 // A body in loadedBodies wins over cachedBodies. When neither has one, the state
                 // starts at null.
-                bodyValue = Q.d_2.N(loaded == null ? (FetchResult) repository.cachedBodies.get(messageId) : loaded, policy);
+                bodyValue = Q.d_2.N(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
                 composer.updateRememberedValue(bodyValue);
             }
             androidx.compose.runtime.MutableState bodyState = (androidx.compose.runtime.MutableState) bodyValue;
@@ -2614,7 +2614,7 @@ public abstract class MessageActions {
      * info.size feeds both the display text and the raw size. The kind comes from
      * ThreadJsonParser.kindFor with the name and the MIME type.
      */
-    public static final AttachmentModel toAttachmentModel(FileInfo info) {
+    public static final AttachmentModel toAttachmentModel(AttachmentInfo info) {
         String sizeText = z3.b_2.C(info.size);
         String name = info.name;
         String mimeType = info.mimeType;

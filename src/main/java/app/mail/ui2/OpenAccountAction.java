@@ -8,9 +8,9 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final actions.MailListModel viewModel;
     public final app.mail3.MailMessage account;
-    public final app.mail3.FileInfo setting;
+    public final app.mail3.AttachmentInfo setting;
 
-    public OpenAccountAction(actions.MailListModel mailModel, app.mail3.MailMessage message, app.mail3.FileInfo accountInfo, int typeFlag) {
+    public OpenAccountAction(actions.MailListModel mailModel, app.mail3.MailMessage message, app.mail3.AttachmentInfo accountInfo, int typeFlag) {
         this.mode = typeFlag;
         this.viewModel = mailModel;
         this.account = message;
@@ -23,7 +23,7 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
             case 0:
             default: {
                 app.mail3.MailMessage mailItem = this.account;
-                app.mail3.FileInfo userInfo = this.setting;
+                app.mail3.AttachmentInfo userInfo = this.setting;
                 String currentBody = mailItem.id;
                 actions.AttachmentActions inner = new actions.AttachmentActions(currentBody, userInfo);
                 this.viewModel.setDetail(inner);
@@ -31,7 +31,7 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 app.mail3.MailMessage content = this.account;
-                app.mail3.FileInfo payload = this.setting;
+                app.mail3.AttachmentInfo payload = this.setting;
                 String newBody = content.id;
                 actions.AttachmentActions viewer = new actions.AttachmentActions(newBody, payload);
                 this.viewModel.setDetail(viewer);

@@ -1,6 +1,6 @@
 package app.mail.ui2;
 
-import app.mail3.FileInfo;
+import app.mail3.AttachmentInfo;
 
 /**
  * Both variants take the same path. Bit 0 of the changed flags is always set before the value is
@@ -9,10 +9,10 @@ import app.mail3.FileInfo;
 public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String folderId;
-    public final FileInfo file;
+    public final AttachmentInfo file;
     public final int changed;
 
-    public RecomposeAction(String str, FileInfo fileInfo, int i, int i2) {
+    public RecomposeAction(String str, AttachmentInfo fileInfo, int i, int i2) {
         this.variant = i2;
         this.folderId = str;
         this.file = fileInfo;

@@ -7,7 +7,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.togetherWith
 import app.mail.theme.ContentEasing
 import app.mail3.Attachment
-import app.mail3.FileInfo
+import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.MailSettings
 import app.mail3.ServerConfig
@@ -67,7 +67,7 @@ class TextMapper(private val variant: Int) : (Any?) -> Any? {
                     ""
                 }
             }
-            10 -> (value as FileInfo).name
+            10 -> (value as AttachmentInfo).name
             11 -> (value as Attachment).kind.name
             12 -> (value as Attachment).fileName.lowercase()
             else -> "%02x".format(value as Byte)

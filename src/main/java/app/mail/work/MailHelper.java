@@ -58,11 +58,11 @@ import lang.NoMatchException;
 import layout.PositionMapper;
 import layout.ViewTask;
 import app.mail2.Account;
-import app.mail2.Contact;
-import app.mail2.MailFolder2;
+import app.mail3.Contact;
+import app.mail3.FolderRole;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
-import app.mail2.Message3;
+import app.mail3.MailMessage;
 import app.mail2.OutgoingMessage;
 import motion.SpringSet;
 import notification.ActionBuilder;
@@ -115,7 +115,7 @@ public class MailHelper implements MenuCallback, Folder2, MenuItemClickListener,
      * because the system must fill in the RemoteInput text. The others are FLAG_IMMUTABLE, and all
      * use FLAG_UPDATE_CURRENT.
      */
-    public static final PendingIntent buildActionIntent(MailHelper helper, Message3 message, int notificationId, String action, boolean mutable) {
+    public static final PendingIntent buildActionIntent(MailHelper helper, MailMessage message, int notificationId, String action, boolean mutable) {
         MailApp mailApp = (MailApp) helper.target;
         String messageId = message.id;
         return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? 33554432 : 67108864) | 0x8000000);
@@ -184,7 +184,7 @@ public class MailHelper implements MenuCallback, Folder2, MenuItemClickListener,
         ((FragmentHost) this.target).manager.refresh();
     }
 
-    public void notifyNewMail(Account account, ArrayList<Message3> messages) {
+    public void notifyNewMail(Account account, ArrayList<MailMessage> messages) {
         MailApp app = (MailApp) this.target;
         // From API 33 on, notifications need a runtime permission. Without it the method returns
         // silently and nothing is filtered or posted.
@@ -192,8 +192,8 @@ public class MailHelper implements MenuCallback, Folder2, MenuItemClickListener,
             return;
         }
         MailSettings settings = getAccountSettings().getSettings();
-        ArrayList<Message3> toNotify = new ArrayList<>();
-        for (Message3 message : messages) {
+        ArrayList<MailMessage> toNotify = new ArrayList<>();
+        for (MailMessage message : messages) {
             boolean knownSender = getAccountSettings().isKnownSender(message.email);
             boolean matchesMode;
             // The ordinal picks the filter: all mail, important only, known sender or important,
@@ -245,7 +245,7 @@ public class MailHelper implements MenuCallback, Folder2, MenuItemClickListener,
         // message that passed the filter, so 8 matches give 5 notifications and "8 new messages".
         Iterator iterator = CollectionUtils.take(5, toNotify).iterator();
         while (iterator.hasNext()) {
-            Message3 message = (Message3) iterator.next();
+            MailMessage message = (MailMessage) iterator.next();
             // The notification id comes from the message id. A repeat notification for the same
             // message replaces the earlier one instead of stacking.
             int notificationId = message.id.hashCode();
@@ -266,7 +266,7 @@ public class MailHelper implements MenuCallback, Folder2, MenuItemClickListener,
             NotificationAction replyAction = replyBuilder.build();
             // Archive is offered when the account has either an Archive or an All folder.
             // Otherwise the second action deletes.
-            boolean canArchive = (getAccountSettings().findFolder(accountId, MailFolder2.Archive) == null && getAccountSettings().findFolder(accountId, MailFolder2.All) == null) ? false : true;
+            boolean canArchive = (getAccountSettings().findFolder(accountId, FolderRole.Archive) == null && getAccountSettings().findFolder(accountId, FolderRole.All) == null) ? false : true;
             NotificationBuilder notificationBuilder = new NotificationBuilder(app, channelId);
             notificationBuilder.notification.icon = 2131230825;
             notificationBuilder.title = NotificationBuilder.limitText(message.from);

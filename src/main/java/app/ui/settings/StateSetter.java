@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.mail2.FilterRule;
-import app.mail2.InputType;
-import app.mail2.RuleAction;
+import app.mail3.RuleField;
+import app.mail3.RuleAction;
 import app.mail2.SignatureData;
 import app.settings.DraftComposeKt;
 import app.settings.SettingsScreensKt;
@@ -122,7 +122,7 @@ public final class StateSetter implements Function1 {
                 List list2 = SettingsScreensKt.palette;
                 // valueOf accepts only an exact constant name and throws IllegalArgumentException
                 // for any other string.
-                mutableState.setValue(FilterRule.copy$default((FilterRule) mutableState.getValue(), null, false, null, InputType.valueOf(str11), null, null, null, 495));
+                mutableState.setValue(FilterRule.copy$default((FilterRule) mutableState.getValue(), null, false, null, RuleField.valueOf(str11), null, null, null, 495));
                 break;
             case 13:
                 String str12 = (String) obj;

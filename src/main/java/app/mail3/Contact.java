@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 public final class Contact {
     public final String name;
@@ -14,7 +14,7 @@ public final class Contact {
     }
 
     /**
-     * color is compared with androidx.compose.ui.graphics.Color.d and printed through androidx.compose.ui.graphics.Color.j, not with == and the raw long.
+     * color is compared with j0.s_2.d and printed through j0.s_2.j, not with == and the raw long.
      * hashCode must stay consistent with that comparison.
      */
     @Override
@@ -26,7 +26,7 @@ public final class Contact {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, o.email)) return false;
         long longValue = this.color;
         long longValue1 = o.color;
-        if (!androidx.compose.ui.graphics.Color.d(longValue, longValue1)) return false;
+        if (!j0.s_2.d(longValue, longValue1)) return false;
         if (this.count != o.count) return false;
         return true;
     }
@@ -34,14 +34,14 @@ public final class Contact {
     @Override
     public final int hashCode() {
         int h = (this.name.hashCode() * 31) + this.email.hashCode();
-        int colorConstant = androidx.compose.ui.graphics.Color.j;
+        int colorConstant = j0.s_2.j;
         int h1 = n.F0_2.c(h * 31, 31, this.color);
         return h1 + Integer.hashCode(this.count);
     }
 
     @Override
     public final String toString() {
-        String colorStr = androidx.compose.ui.graphics.Color.toString(this.color);
+        String colorStr = j0.s_2.j(this.color);
         return "Contact(name=" + this.name + ", email=" + this.email + ", color=" + colorStr
                 + ", count=" + Integer.valueOf(this.count) + ")";
     }

@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import util.SizeUtils;
  * Immutable message record. equals and hashCode both cover all 23 fields, read flags and snooze
  * times included, so toggling unread or flagged yields an unequal message.
  */
-public final class Message3 {
+public final class MailMessage {
 
     public final String accountId;
 
@@ -48,7 +48,7 @@ public final class Message3 {
      * id, accountId, folder, from, email, to, cc and subject must be non-null or this throws.
      * replyTo, preview, messageId, inReplyTo, references, snoozedUntil and followUp may be null.
      */
-    public Message3(String id, String accountId, String folder, long uid, String from, String email, List to, List cc, String replyTo, String subject, String preview, long date, boolean unread, boolean flagged, boolean answered, int attachments, String messageId, String inReplyTo, String references, boolean bulk, int size, Long snoozedUntil, Long followUp) {
+    public MailMessage(String id, String accountId, String folder, long uid, String from, String email, List to, List cc, String replyTo, String subject, String preview, long date, boolean unread, boolean flagged, boolean answered, int attachments, String messageId, String inReplyTo, String references, boolean bulk, int size, Long snoozedUntil, Long followUp) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(folder, "folder");
@@ -99,12 +99,12 @@ public final class Message3 {
     /**
      * Form for messages with no snooze or follow-up; both are stored as null.
      */
-    public Message3(String id, String accountId, String folder, long uid, String from, String email, List to, List cc, String replyTo, String subject, String preview, long date, boolean unread, boolean flagged, boolean answered, int attachments, String messageId, String inReplyTo, String references, boolean bulk, int size) {
+    public MailMessage(String id, String accountId, String folder, long uid, String from, String email, List to, List cc, String replyTo, String subject, String preview, long date, boolean unread, boolean flagged, boolean answered, int attachments, String messageId, String inReplyTo, String references, boolean bulk, int size) {
         this(id, accountId, folder, uid, from, email, to, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, null, null);
     }
 
     // Each set bit in mask keeps the current value instead of the given one.
-    public static Message3 copy$default(Message3 message3, String newPreview, boolean newUnread, boolean newFlagged, boolean newAnswered, int newAttachments, Long newSnoozedUntil, Long newFollowUp, int mask) {
+    public static MailMessage copy$default(MailMessage message3, String newPreview, boolean newUnread, boolean newFlagged, boolean newAnswered, int newAttachments, Long newSnoozedUntil, Long newFollowUp, int mask) {
         // Bit n matches constructor parameter n: 1024 preview, 4096 unread, 8192 flagged, 16384
         // answered, 32768 attachments, 2097152 snoozedUntil, 4194304 followUp. For example, mask
         // 12288 (4096 + 8192) keeps the current unread and flagged values and takes the other five
@@ -170,7 +170,7 @@ public final class Message3 {
         // The copy's preview must be non-null even though the constructor accepts null. A null
         // preview throws here, whether it was passed in or kept from the source.
         Intrinsics.checkNotNullParameter(preview, "preview");
-        return new Message3(id, accountId, folder, uid, from, email, to, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, followUp);
+        return new MailMessage(id, accountId, folder, uid, from, email, to, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, followUp);
     }
 
     public final String getAccountId() {
@@ -208,10 +208,10 @@ public final class Message3 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Message3)) {
+        if (!(obj instanceof MailMessage)) {
             return false;
         }
-        Message3 other = (Message3) obj;
+        MailMessage other = (MailMessage) obj;
         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }

@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 import A0.Y_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +11,11 @@ public final class MailFolder {
     public final int depth;
     public final String path;
     public final String name;
-    public final MailFolder2 role;
+    public final FolderRole role;
     public final int totalCount;
     public final int unreadCount;
 
-    public MailFolder(String accountId, String path, String name, MailFolder2 role, int unreadCount, int totalCount, int depth) {
+    public MailFolder(String accountId, String path, String name, FolderRole role, int unreadCount, int totalCount, int depth) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(role, "role");
         this.accountId = accountId;
@@ -34,7 +34,7 @@ public final class MailFolder {
         String accountId = folder.accountId;
         String path = folder.path;
         String name = folder.name;
-        MailFolder2 role = folder.role;
+        FolderRole role = folder.role;
         int depth = folder.depth;
         folder.getClass();
         Intrinsics.checkNotNullParameter(accountId, "accountId");
@@ -84,7 +84,7 @@ public final class MailFolder {
 
     @Override
     public final String toString() {
-        return "Folder(accountId=" + this.accountId + ", path=" + this.path + ", name=" + this.name + ", role=" + this.role + ", unread=" + this.unreadCount + ", total=" + this.totalCount + ", depth=" + this.depth + ")";
+        return "MailFolder(accountId=" + this.accountId + ", path=" + this.path + ", name=" + this.name + ", role=" + this.role + ", unread=" + this.unreadCount + ", total=" + this.totalCount + ", depth=" + this.depth + ")";
     }
 
 }

@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 import app.auth.MessageText;
 import compose.ComposerUtilsKt;

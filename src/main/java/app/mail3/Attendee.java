@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 import app.auth.MessageText;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class Attendee {
         if (!(obj instanceof Attendee)) {
             return false;
         }
-        app.mail2.Attendee attendee = (app.mail2.Attendee) obj;
+        Attendee attendee = (Attendee) obj;
         if (Intrinsics.areEqual(this.email, attendee.email)) {
             return Intrinsics.areEqual(this.name, attendee.name) && Intrinsics.areEqual(this.status, attendee.status) && Intrinsics.areEqual(this.raw, attendee.raw);
         }

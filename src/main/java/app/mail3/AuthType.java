@@ -1,0 +1,6 @@
+package app.mail3;
+
+/** How an account signs in. */
+public enum AuthType {
+    Password, OAuth
+}
