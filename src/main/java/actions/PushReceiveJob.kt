@@ -11,7 +11,7 @@ suspend fun receivePush(
     try {
         app.runInScope()
         PushService.ensurePushRunning(context)
-        app.repo.processQueuedMessages()
+        app.repo.processOutbox()
     } finally {
         // Finishing in finally releases the broadcast even when a step throws.
         pendingResult.finish()

@@ -10,7 +10,7 @@ suspend fun updateWidgets(app: MailApp) {
         app.repo.state.syncMode,
         app.repo.state.syncInterval
     )
-    app.repo.processQueuedMessages()
+    app.repo.processOutbox()
     // Widgets are redrawn last, after queued messages are processed.
     MailWidget.updateAll(app)
 }

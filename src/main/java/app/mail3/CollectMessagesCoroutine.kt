@@ -11,7 +11,7 @@ class CollectMessagesCoroutine(
     private val secondCallback: MessageCallback) {
     suspend operator fun invoke(): Any? {
         // The inbox is looked up on each invoke and passed with both callbacks to collectMessages.
-        val inboxFolder = repository.getInboxFolder(account.id)
+        val inboxFolder = repository.inboxFolder(account.id)
         return mailClient.collectMessages(account, inboxFolder, firstCallback, secondCallback)
     }
 }

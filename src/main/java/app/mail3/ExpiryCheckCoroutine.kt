@@ -13,6 +13,6 @@ suspend fun CoroutineScope.ExpiryCheckCoroutine(repo: MailRepository, key: Strin
     // A failed fetch gives 0, which leaves maxSend unchanged.
     if (maxSize > 0L) {
         // The account is read again so the copy starts from current state.
-        repo.findAccount(key)?.let { repo.replaceAccount(it.copy(maxSend = maxSize)) }
+        repo.findAccount(key)?.let { repo.updateAccount(it.copy(maxSend = maxSize)) }
     }
 }

@@ -31,6 +31,6 @@ public final class FolderSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before the call; result keeps the resumed value.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateFlags2(null, null, false, this);
+        return this.this$0.updateFlags(null, null, false, this);
     }
 }

@@ -9,7 +9,7 @@ suspend fun forEachAccount(
     events: ArrayList<OutgoingMessage>,
     client: MailClient,
 ): Unit {
-    val flagUpdates = MailRepository.groupBy(events)
+    val flagUpdates = MailRepository.groupByFolder(events)
     flagUpdates.forEach { (header, batch) ->
         val acc = repository.findAccount(header.first) ?: return@forEach
         // A failed upload is swallowed so later groups are still processed.

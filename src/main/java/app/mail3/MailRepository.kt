@@ -326,7 +326,7 @@ class MailRepository(
         scope.launch { sendDraft(account.id, folderPath) }
     }
 
-    private fun restoreRemoved(removed: LinkedHashMap<String, *>, accountId: String) {
+    fun restoreRemoved(removed: LinkedHashMap<String, *>, accountId: String) {
         for (id in removed.keys) {
             // Only entries for this account are restored. Entries without a stored message stay in
             // pendingMoves.

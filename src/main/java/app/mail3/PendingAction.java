@@ -69,7 +69,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobs.remove(key);
                 if (job != null) {
                     job.cancel(null);
-                    MailRepository.onJobCancelled((LinkedHashMap) this.extra, mailRepository, key);
+                    mailRepository.restoreRemoved((LinkedHashMap) this.extra, key);
                 }
                 return unit;
             }

@@ -25,7 +25,7 @@ public final class ProcessQueuedMessagesContinuation extends ContinuationImpl {
         // The sign bit of label flags this call to processQueuedMessages as a resumption of this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        processed = this.this$0.processQueuedMessages(this);
+        processed = this.this$0.processOutbox(this);
         return processed;
     }
 }

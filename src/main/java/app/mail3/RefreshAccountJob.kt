@@ -1,6 +1,6 @@
 package app.mail3
 
 suspend fun refreshAccountJob(database: MailRepository, account: Account) {
-    // The whole refresh is a single sendPendingFor call for this account id.
-    database.sendPendingFor(account.id)
+    // The whole refresh is a single processOutbox call.
+    database.processOutbox()
 }

@@ -7,7 +7,7 @@ class SentHistoryCoroutine(private val mailClient: MailClient, private val accou
     suspend operator fun invoke(): Any? {
         val sentId = repository.findFolder(account.id, FolderRole.Sent)?.name
         // An inbox or archive that is not found is left out; sentId may be null too.
-        val extras = listOfNotNull(repository.getInboxFolder(account.id), repository.findFolder(account.id, FolderRole.Archive)?.name)
+        val extras = listOfNotNull(repository.inboxFolder(account.id), repository.findFolder(account.id, FolderRole.Archive)?.name)
         return mailClient.withStore2(account, ReprocessFunction(sentId, extras, mailClient, 300))
     }
 }

@@ -32,6 +32,6 @@ suspend fun syncRetry(
     } finally {
         // Runs on success, failure and cancellation so the key and cached entries never linger.
         repository.searchJobs.remove(accountKey)
-        MailRepository.clearTrackedEntries(messageCache, repository, accountKey)
+        repository.restoreRemoved(messageCache, accountKey)
     }
 }

@@ -20,6 +20,6 @@ public final class TemplateLoader extends kotlin.coroutines.jvm.internal.Continu
         this.result = result;
         // The sign bit of label is set before re-entering.
         this.label |= Integer.MIN_VALUE;
-        return MailRepository.sendPendingFor(this.repository, null, this);
+        return this.repository.processOutbox(this);
     }
 }

@@ -1050,7 +1050,7 @@ public abstract class MailScreensKt {
                         }
                     }
                     Flags.Flag flagged = Flags.Flag.FLAGGED;
-                    repo.setFlag(ids, flagged, flag, new MailCallbacks(7, viewModel));
+                    repo.updateFlags(ids, flagged, flag, new MailCallbacks(7, viewModel));
                     break;
                 }
             case "move":
@@ -1076,7 +1076,7 @@ public abstract class MailScreensKt {
                         }
                     }
                     Flags.Flag seenFlag = Flags.Flag.SEEN;
-                    repo.setFlag(ids, seenFlag, seen, new MailCallbacks(6, viewModel));
+                    repo.updateFlags(ids, seenFlag, seen, new MailCallbacks(6, viewModel));
                     break;
                 }
             default:

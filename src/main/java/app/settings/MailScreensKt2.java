@@ -742,7 +742,7 @@ public abstract class MailScreensKt2 {
             }
             Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             FolderRole junkRole = FolderRole.Junk;
-            MailFolder junkFolder = repo.folderByRole(message.accountId, junkRole);
+            MailFolder junkFolder = repo.findFolder(message.accountId, junkRole);
             // The message counts as in Junk only when the account has a Junk folder and that
             // folder's path equals the message's folderId.
             boolean inJunk = junkFolder != null && junkFolder.path.equals(message.folderId);
@@ -1129,7 +1129,7 @@ public abstract class MailScreensKt2 {
             if (accountCount == 1) {
                 $composer.startReplaceGroup(1372298796);
                 String accountId = (String) distinctAccounts.get(0);
-                ArrayList folders = repo.foldersFor(accountId);
+                ArrayList folders = repo.foldersOf(accountId);
                 ArrayList targets = new ArrayList<>();
                 for (Object item : folders) {
                     MailFolder folder = (MailFolder) item;

@@ -123,7 +123,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // repository picks the identity for this account and message.
                             MailIdentity identity = (MailIdentity) candidate;
                             if (identity == null) {
-                                identity = MailRepository.identityFor(account, mailMessage);
+                                identity = MailRepository.replyIdentity(account, mailMessage);
                             }
                             // The display name used in the body falls back to the address. The
                             // ATTENDEE line reads identity.name again, so it still sees a blank

@@ -739,7 +739,7 @@ public abstract class SettingsScreensKt {
             String ruleAccountId = ((FilterRule) rule.getValue()).accountId;
             Object accountFolders;
             if (ruleAccountId != null) {
-                accountFolders = mailRepository.foldersFor(ruleAccountId);
+                accountFolders = mailRepository.foldersOf(ruleAccountId);
             } else {
                 accountFolders = null;
             }

@@ -114,7 +114,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // Settings are refreshed only when the current state belongs to the account being
                 // removed.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(mailRepository3.getState().accountId, str)) {
-                    mailRepository3.refreshSettings(new AccountSettingsLambda(mailRepository3, 0));
+                    mailRepository3.updateSettings(new AccountSettingsLambda(mailRepository3, 0));
                 }
                 mailRepository3.preferences.remove(str);
                 // The stored key is "oauth_" plus the id, so id "a1" removes "oauth_a1".

@@ -54,7 +54,7 @@ public final class AccountFieldCallback implements kotlin.jvm.functions.Function
                     }
                     // The account is written back as a whole copy holding the rebuilt alias list.
                     // No alias is changed in place.
-                    mailRepository.replaceAccount(Account.copy$default(accountFindAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, null, 917503));
+                    mailRepository.updateAccount(Account.copy$default(accountFindAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, null, 917503));
                 }
                 return Unit.INSTANCE;
         }

@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 13:
                 TextMapper settingsCallback = new TextMapper(7);
-                this.viewModel.mailbox.refreshSettings(settingsCallback);
+                this.viewModel.mailbox.updateSettings(settingsCallback);
                 return unit;
             case 14:
                 this.viewModel.syncAction.run();

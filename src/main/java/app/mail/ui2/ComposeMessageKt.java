@@ -210,7 +210,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-307024932);
          Object identitySlot = composer.rememberedValue();
          // The initial identity comes from the draft first. For replies and forwards with a known
-         // reply message, MailRepository.identityFor picks the identity for that message.
+         // reply message, MailRepository.replyIdentity picks the identity for that message.
          // Otherwise the account's own email is used, and an empty string when there is no account
          // or email.
          if (identitySlot == empty) {
@@ -218,7 +218,7 @@ public abstract class ComposeMessageKt {
             if (draft == null || (identityEmail = draft.getIdentityEmail()) == null) {
                Account account = repository.findAccount((String) fromState.getValue());
                if (account != null && replyMessage != null && mode != ComposeMode.New) {
-                  identityEmail = MailRepository.identityFor(account, replyMessage).email;
+                  identityEmail = MailRepository.replyIdentity(account, replyMessage).email;
                } else if (account != null) {
                   identityEmail = account.email;
                   if (identityEmail == null) {

@@ -44,7 +44,7 @@ public final class EmailRuleRemover implements kotlin.jvm.functions.Function0 {
                     // so repeating the action leaves it unchanged.
                     if (!list.contains(lowerCase)) {
                         String lowerCase2 = str2.toLowerCase(locale);
-                        mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, kotlin.collections.CollectionsKt.plus(list, lowerCase2), 524287));
+                        mailRepository.updateAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, kotlin.collections.CollectionsKt.plus(list, lowerCase2), 524287));
                     }
                     androidx.compose.runtime.snapshots.SnapshotStateMap pendingMessages = mailRepository.pendingMessages;
                     Iterable stored = (List) pendingMessages.get(str3);

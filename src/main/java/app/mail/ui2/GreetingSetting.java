@@ -27,7 +27,7 @@ public final class GreetingSetting implements Function1 {
                 // The toggle value is applied through refreshSettings using SettingsCopier kind
                 // 23.
                 SettingsCopier settingsCopier = new SettingsCopier(23, booleanValue);
-                this.appState.mailbox.refreshSettings(settingsCopier);
+                this.appState.mailbox.updateSettings(settingsCopier);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
@@ -40,7 +40,7 @@ public final class GreetingSetting implements Function1 {
                     this.appState.showMessage("Type a greeting, or turn greetings off.");
                 } else {
                     MailSettingsMatcher mailSettingsMatcher = new MailSettingsMatcher(greeting, 19);
-                    this.appState.mailbox.refreshSettings(mailSettingsMatcher);
+                    this.appState.mailbox.updateSettings(mailSettingsMatcher);
                 }
                 return Unit.INSTANCE;
         }

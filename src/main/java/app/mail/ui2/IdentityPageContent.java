@@ -203,7 +203,7 @@ public final class IdentityPageContent implements Function3 {
             }
             // The account copy takes the rebuilt alias list, and replaceAccount stores it in place
             // of the current entry.
-            repository.replaceAccount(Account.copy$default(current, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, null, 917503));
+            repository.updateAccount(Account.copy$default(current, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, null, 917503));
         }
     }
 }

@@ -98,7 +98,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                             }
                         }
                         if (selfAddress == null) {
-                            selfAddress = MailRepository.selectMatchingOption(findAccount, mailMessage);
+                            selfAddress = MailRepository.replyIdentity(findAccount, mailMessage);
                         }
                         String displayName = kotlin.text.StringsKt.isBlank(selfAddress.name) ? selfAddress.email : selfAddress.name;
                         String email = selfAddress.email;

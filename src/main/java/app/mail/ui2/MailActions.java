@@ -38,7 +38,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                     ActionCallback callback = new ActionCallback(10, model);
                     // Passing unread as the SEEN value flips the state: an unread message is
                     // marked seen, and a read one unseen.
-                    this.repository.setFlag(ids, flag, message.unread, callback);
+                    this.repository.updateFlags(ids, flag, message.unread, callback);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

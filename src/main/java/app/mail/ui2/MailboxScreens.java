@@ -1168,7 +1168,7 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.FLAGGED;
                     Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
-                    repository.setFlag(ids, flag, value, new StoreCallback(6, store));
+                    repository.updateFlags(ids, flag, value, new StoreCallback(6, store));
                     break;
                 }
             case "move":
@@ -1202,7 +1202,7 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.SEEN;
                     Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
-                    repository.setFlag(ids, flag, value, new StoreCallback(5, store));
+                    repository.updateFlags(ids, flag, value, new StoreCallback(5, store));
                     break;
                 }
             // Every other action, including "archive", goes through deleteMessages with

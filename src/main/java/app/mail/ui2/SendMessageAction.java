@@ -100,7 +100,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         for (Object element : all) {
             String it = (String) element;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "s");
-            List defaults = MailRepository.DEFAULTS;
+            List defaults = MailRepository.DEFAULT_LIST;
             // Each entry is matched after going through x3.a_2.X(...).f, not in its raw form.
             CharSequence f = (CharSequence) x3.a_2.X(it).f;
             if (!ComposeMessageKt.emailPattern.matches(f)) {
@@ -120,7 +120,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
                 Object element = sourceIterator.next();
                 String it = (String) element;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "s");
-                List defaults = MailRepository.DEFAULTS;
+                List defaults = MailRepository.DEFAULT_LIST;
                 CharSequence f = (CharSequence) x3.a_2.X(it).f;
                 if (!ComposeMessageKt.emailPattern.matches(f)) {
                     obj = element;

@@ -66,7 +66,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                     String lowerCase = str.toLowerCase(Locale.ROOT);
                     // The aliases and notMine are both replaced in a single copy, so one
                     // replaceAccount call stores both changes.
-                    mailRepository.replaceAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(findAccount.notMine, lowerCase)), 393215));
+                    mailRepository.updateAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(findAccount.notMine, lowerCase)), 393215));
                 }
                 // The screen closes and the snackbar shows even when the account was not found.
                 MailListModel mailListModel = this.scope;

@@ -60,7 +60,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                 // The in-memory list and the stored preference are both cleared. The stored copy
                 // becomes an empty JSON array so the two agree.
                 settings.recentSearches.clear();
-                settings.savePreference("recentSearches", "[]");
+                settings.queueAction("recentSearches", "[]");
                 MailListModel.showSnackbar(this.host, "Search history cleared", null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             case 2:

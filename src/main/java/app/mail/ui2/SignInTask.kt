@@ -82,7 +82,7 @@ suspend fun signInTask(
             accounts.add(mailAccount)
         }
         // The new account becomes active only when no account is active yet.
-        if (repository.currentSettings().activeAccountId.isEmpty()) {
+        if (repository.settings.activeAccountId.isEmpty()) {
             repository.updateSettings { it.copy(activeAccountId = accountId) }
         }
         repository.saveAccounts()

@@ -60,7 +60,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                             null,
                             1046527
                     );
-                    repository.replaceAccount(replacement);
+                    repository.updateAccount(replacement);
                 }
                 // The callback runs only when notifications are turned on, not when they are
                 // turned off.
