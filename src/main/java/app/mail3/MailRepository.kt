@@ -92,10 +92,10 @@ import util.splitAddress
 
 class MailRepository(
     @JvmField val database: MailDatabase,
-    val preferences: Preferences,
-    val apiClient: MailClient,
+    @JvmField val preferences: Preferences,
+    @JvmField val apiClient: MailClient,
     @JvmField val cacheDir: File,
-    val mailStore: AccountTokens,
+    @JvmField val mailStore: AccountTokens,
     @JvmField val accountManager: MailHelper,
 ) {
     lateinit var accountSnapshot: List<Account>
@@ -109,13 +109,13 @@ class MailRepository(
     /** All registered accounts as a live list. */
     @JvmField
     val accounts = mutableStateListOf<Account>()
-    val folders = mutableStateListOf<MailFolder>()
+    @JvmField val folders = mutableStateListOf<MailFolder>()
     @JvmField
     val messages = mutableStateListOf<MailMessage>()
     @JvmField
     val outbox = mutableStateListOf<OutgoingMessage>()
     /** All locally saved outgoing messages as a live list. */
-    val drafts = mutableStateListOf<OutgoingMessage>()
+    @JvmField val drafts = mutableStateListOf<OutgoingMessage>()
     @JvmField
     val threads = mutableStateListOf<MailMessage>()
     val archivedThreads: SnapshotStateList<MailMessage> = mutableStateListOf()
@@ -126,22 +126,22 @@ class MailRepository(
     val searchResults = mutableStateListOf<MailMessage>()
     val snoozedMessages = mutableStateListOf<MailMessage>()
     val selectedMessageIds = mutableStateListOf<String>()
-    val quickReplies = mutableStateListOf<String>()
-    val rules = mutableStateListOf<Rule>()
-    val templates = mutableStateListOf<Template>()
-    val signatures = mutableStateListOf<Signature2>()
-    val recentSearches = mutableStateListOf<String>()
+    @JvmField val quickReplies = mutableStateListOf<String>()
+    @JvmField val rules = mutableStateListOf<Rule>()
+    @JvmField val templates = mutableStateListOf<Template>()
+    @JvmField val signatures = mutableStateListOf<Signature2>()
+    @JvmField val recentSearches = mutableStateListOf<String>()
     val savedSearches: SnapshotStateList<Any> = mutableStateListOf()
     /** Sender identities of the accounts. */
     val identities = mutableStateListOf<Identity>()
-    val contacts = mutableStateListOf<Contact>()
+    @JvmField val contacts = mutableStateListOf<Contact>()
     private var deviceContacts: List<Contact>? = null
-    val vips = mutableStateListOf<String>()
-    val blockedSenders = mutableStateListOf<String>()
+    @JvmField val vips = mutableStateListOf<String>()
+    @JvmField val blockedSenders = mutableStateListOf<String>()
     val allowedSenders = mutableStateListOf<String>()
     val hiddenAddresses = mutableStateListOf<String>()
     val senders = mutableStateListOf<Any>()
-    val aliases = mutableStateListOf<Any>()
+    @JvmField val aliases = mutableStateListOf<Any>()
     val unifiedAliases: SnapshotStateList<Any> = mutableStateListOf()
     val tags = mutableStateListOf<Tag>()
     val keywords = mutableStateListOf<Keyword>()
@@ -221,7 +221,7 @@ class MailRepository(
 
     // Message id -> position in [messages].
     @Volatile
-    private var messageIndex: Map<String, Int> = emptyMap()
+    var messageIndex: Map<String, Int> = emptyMap()
     var conversationCache: List<*>? = null
     // Signature of the message set the cached thread map was built from.
     private var threadMapSignature = 0L
