@@ -1,7 +1,8 @@
 package app.autoconfig
 
 import app.mail3.MailMessage
-import app.mail3.MessageParts
+import app.mail3.AttachmentInfo
+import app.mail3.MessageBody
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import java.io.ByteArrayOutputStream
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Mode 0 loads a draft for editing, mode 1 returns its raw source, and any other mode returns the
  * parts for display.
  */
-class DraftLoader(val draft: MailMessage, converter: MailClient, val mode: Int) : (Any?) -> Any? {
+class DraftLoader(val draft: MailMessage, val converter: MailClient, val mode: Int) : (Any?) -> Any? {
     override fun invoke(service: Any?): Any? = when (mode) {
         0 -> {
             val store = service as IMAPStore
@@ -25,17 +26,17 @@ class DraftLoader(val draft: MailMessage, converter: MailClient, val mode: Int) 
                 val message = folder.getMessageByUID(draft.uid) ?: throw OAuthException("This draft was moved or deleted on the server.", null)
                 val html = Ref.ObjectRef<String?>()
                 val text = Ref.ObjectRef<String?>()
-                val attachments = mutableListOf<MessageAttachment>()
-                MailClient.collectDraftParts(html, text, attachments, message, "0")
+                val attachments = ArrayList<AttachmentInfo>()
+                converter.collectParts(html, text, attachments, message, "0")
                 RemoteDraft(
-                    recipients = MailClient.recipientLabels(message, Message.RecipientType.TO),
-                    cc = MailClient.recipientLabels(message, Message.RecipientType.CC),
-                    bcc = MailClient.recipientLabels(message, Message.RecipientType.BCC),
-                    subject = message.subject.orEmpty(),
-                    textBody = text.element.orEmpty(),
-                    htmlBody = html.element,
-                    attachments = attachments,
-                    messageId = runCatching { message.getHeader("Message-ID")?.firstOrNull()?.trim()?.trim('<', '>') }.getOrNull(),
+                    converter.recipientList(message, Message.RecipientType.TO),
+                    converter.recipientList(message, Message.RecipientType.CC),
+                    converter.recipientList(message, Message.RecipientType.BCC),
+                    message.subject.orEmpty(),
+                    text.element.orEmpty(),
+                    html.element,
+                    attachments,
+                    runCatching { message.getHeader("Message-ID")?.firstOrNull()?.trim()?.trim('<', '>') }.getOrNull(),
                 )
             } finally {
                 runCatching { folder.close(false) }
@@ -64,16 +65,16 @@ class DraftLoader(val draft: MailMessage, converter: MailClient, val mode: Int) 
                 val html = Ref.ObjectRef<String?>()
                 val text = Ref.ObjectRef<String?>()
                 val auxiliary = Ref.ObjectRef<String?>()
-                val attachments = mutableListOf<MessageAttachment>()
+                val attachments = ArrayList<AttachmentInfo>()
                 val cids = HashMap<String, String>()
-                MailClient.collectParts(auxiliary, attachments, html, text, cids, message, "0")
+                converter.collectPartsWithCalendar(auxiliary, attachments, html, text, cids, message, "0")
                 // The HTML body refers to inline parts as cid: links; swap each for its collected replacement.
                 for ((contentId, replacement) in cids) {
                     // Example: content id "img1" turns every "cid:img1" in the HTML into its
                     // replacement. A null HTML body stays null.
                     html.element = html.element?.replace("cid:$contentId", replacement)
                 }
-                MessageParts(html.element, text.element, auxiliary.element, attachments)
+                MessageBody(html.element, text.element, auxiliary.element, attachments)
             } finally {
                 runCatching { folder.close(false) }
             }

@@ -1,6 +1,5 @@
 package app.autoconfig
 
-import app.mail3.MailSettings
 import app.mailutil.MailUtils
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
@@ -8,23 +7,18 @@ import javax.mail.Flags
 import javax.mail.Folder
 
 /** Expunges every copy of a draft with the given Message-ID from a folder, which requires UIDPLUS so
- *  only this draft is removed; or copies two values into the mail settings. */
+ *  only this draft is removed. */
 class DraftRemover private constructor(
     val target: String,
     val source: String,
     val mode: Int,
 ) : (Any?) -> Any? {
     /**
-     * Settings mode: the two draft values are written into the MailSettings passed as the service.
-     */
-    constructor(draftReplyEverything: String, draftReplyEveryone: String) : this(draftReplyEverything, draftReplyEveryone, 1)
-    /**
      * Removal mode: target holds the Message-ID and source holds the folder name.
      */
     constructor(messageId: String, folderName: String, converter: MailClient) : this(messageId, folderName, 0)
 
     override fun invoke(service: Any?): Any? = when (mode) {
-        1 -> (service as MailSettings).copy(draftReplyEverything = target, draftReplyEveryone = source)
         else -> {
             val store = service as IMAPStore
             val messageId = target

@@ -26,7 +26,7 @@ public final class FolderPollTask extends TimerTask {
         } catch (Throwable throwable) {
             // An exception escaping run would cancel the whole Timer, so every failure is caught
             // here.
-            z3.b_2.o(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.autoconfig
 
 import app.mail3.Account
 import app.mail3.MailMessage
+import app.mail3.copy
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import javax.mail.FetchProfile
@@ -48,7 +49,7 @@ class FolderSync(
         if (messageCount == 0) {
             // With an empty folder, every cached uid is reported as removed. After a validity
             // change, `known` is already empty.
-            return SyncResult(emptyList(), known.keys, validity, 0, 0, emptySet())
+            return SyncResult(emptyList<MailMessage>(), known.keys, validity, 0, 0, emptySet<Long>())
         }
         // Example: 250 messages and a window of 100 give start 151, so messages 151..250 are read.
         // When the count fits inside the window, start is 1.
@@ -96,12 +97,12 @@ class FolderSync(
         // Previews are read only for the newest few fresh arrivals: each one costs a body fetch.
         val needPreview = updates
             .filter { it.uid !in known && it.preview.isEmpty() }
-            .sortedByDescending { it.sentAt }
+            .sortedByDescending { it.date }
             .take(40)
         for (stub in needPreview) {
             val msg = byUid[stub.uid] ?: continue
             runCatching {
-                val text = converter.previewText(msg)
+                val text = converter.buildPreview(msg)
                 // An empty preview leaves the stub unchanged.
                 if (text.isNotEmpty()) updates[updates.indexOf(stub)] = stub.copy(preview = text)
             }

@@ -1,9 +1,12 @@
 package app.autoconfig
 
-import auth.TokenProvider
-import core.ScopeHolder
+import core.ForegroundMonitor
 import app.mail3.Account
-import model.AttachmentInfo
+import app.mail3.FolderRole
+import app.mail3.MailFolder
+import app.mail3.MessageBody
+import app.mail3.Attachment
+import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.OutgoingMessage
 import app.mail3.SecurityType
@@ -23,6 +26,7 @@ import java.util.Properties
 import java.util.Timer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.coroutineContext
 
 import javax.activation.DataHandler
 import javax.activation.FileDataSource
@@ -44,6 +48,7 @@ import javax.mail.search.HeaderTerm
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -51,9 +56,9 @@ import kotlinx.coroutines.sync.withLock
  * JavaMail client. IMAP stores are kept open per account and reused under a
  * per-account lock; a separate store per account holds IDLE for push.
  */
-class MailClient(scopeHolder: ScopeHolder,
+class MailClient(scopeHolder: ForegroundMonitor,
     val cacheDir: File,
-    val tokenProvider: TokenProvider) {
+    val tokenProvider: suspend (Account) -> String?) {
 
     // Looks up the saved password for an account id.
     val savedPassword: (String) -> String? = { id -> scopeHolder.getPassword(id) }
@@ -71,13 +76,13 @@ class MailClient(scopeHolder: ScopeHolder,
             return savedPassword(h.id)
                 ?: throw OAuthException("No saved password for ${h.email}. Sign in again from account settings.", null)
         }
-        if (!OAuthProviders.isOAuthCompatible(h.provider, h.imap, h.smtp)) {
+        if (!OAuthProviders.isOAuthCompatible(h.oauthProvider, h.imap, h.smtp)) {
             throw OAuthException("OAuth sign-in requires the provider's secure mail servers. Sign in again from account settings.", null)
         }
-        val token = tokenProvider.accessToken(h)
+        val token = tokenProvider(h)
         // A blank token counts as an expired sign-in.
         if (token.isNullOrBlank()) {
-            throw OAuthException("The ${h.providerName()} sign-in for ${h.email} has expired. Open the account and tap Sign in again.", null)
+            throw OAuthException("The ${h.providerLabel} sign-in for ${h.email} has expired. Open the account and tap Sign in again.", null)
         }
         return token
     }
@@ -181,7 +186,7 @@ class MailClient(scopeHolder: ScopeHolder,
             .getTransport("smtp") as SMTPTransport
         try {
             val smtp = h.smtp
-            transport.connect(smtp.host, smtp.port, smtp.user, token)
+            transport.connect(smtp.host, smtp.port, smtp.username, token)
 
             // The server's SIZE extension parameter in bytes; 0 when not advertised or not a number.
             val serverMaxBytes: Long? = runCatching {
@@ -202,7 +207,7 @@ class MailClient(scopeHolder: ScopeHolder,
         val smtp = h.smtp
         val transport = Session.getInstance(smtpProperties(smtp, h.isOAuth())).getTransport("smtp") as SMTPTransport
         val serverMaxBytes: Long = try {
-            transport.connect(smtp.host, smtp.port, smtp.user, token)
+            transport.connect(smtp.host, smtp.port, smtp.username, token)
             val serverMaxBytes: Long = runCatching {
                 transport.getExtensionParameter("SIZE")?.trim()?.toLongOrNull()
             }.getOrNull() ?: 0
@@ -246,7 +251,7 @@ class MailClient(scopeHolder: ScopeHolder,
         }
         // No IMAP copy of sent mail for Gmail hosts.
         val skipAppend = h.imap.host.endsWith("gmail.com")
-        if (h.saveSentCopy && sentFolder != null && !skipAppend) {
+        if (h.saveSent && sentFolder != null && !skipAppend) {
             // The send has already succeeded, so a failed append is ignored rather than reported
             // as a send failure.
             runCatching {
@@ -260,7 +265,7 @@ class MailClient(scopeHolder: ScopeHolder,
 
     // Records the part matching the section path of the given attachment.
     fun findPartBySection(attachment: AttachmentInfo, found: Ref.ObjectRef<Part?>, part: Part, section: String) {
-        if (section == attachment.section) {
+        if (section == attachment.part) {
             found.element = part
             return
         }
@@ -357,7 +362,7 @@ class MailClient(scopeHolder: ScopeHolder,
         val session = Session.getInstance(smtpProperties(a.smtp, false))
         val message = MimeMessage(session)
         val email = a.email
-        val alias = o.fromAddress
+        val alias = o.fromEmail
         val fromAddress = alias?.takeUnless { it.isBlank() } ?: email
         var fromName = a.displayName
         // The alias name is used only with a non-blank alias address and a non-null name. A blank
@@ -384,7 +389,7 @@ class MailClient(scopeHolder: ScopeHolder,
             message.setHeader("X-Priority", "1")
             message.setHeader("Importance", "high")
         }
-        if (o.readReceipt) {
+        if (o.receipt) {
             // Receipts go to the account address even when sending from an alias.
             message.setHeader("Disposition-Notification-To", email)
         }
@@ -421,7 +426,7 @@ class MailClient(scopeHolder: ScopeHolder,
         }
 
         // Attachments whose file no longer exists are left out.
-        val files = o.attachments.mapNotNull { attachment ->
+        val files = (o.attachments as List<Attachment>).mapNotNull { attachment ->
             attachment.path?.let { File(it) }?.takeIf { it.exists() }?.let { attachment to it }
         }
         // Without attachments the multipart is set directly on the message, unwrapping the holder
@@ -441,7 +446,7 @@ class MailClient(scopeHolder: ScopeHolder,
                 attachmentPart.setDataHandler(DataHandler(FileDataSource(file)))
                 attachmentPart.setFileName(MimeUtility.encodeText(attachment.name, "UTF-8", null))
                 attachmentPart.setDisposition("attachment")
-                val mimeType = attachment.mimeType.ifBlank { "application/octet-stream" }
+                val mimeType = attachment.mime.ifBlank { "application/octet-stream" }
                 val encodedName = MimeUtility.encodeText(attachment.name, "UTF-8", null)
                 // This replaces the type the data handler would give, and a blank type becomes
                 // application/octet-stream. The name parameter repeats the encoded file name: an
@@ -467,23 +472,6 @@ class MailClient(scopeHolder: ScopeHolder,
             addresses.addAll(runCatching { InternetAddress.parse(s, false).toList() }.getOrDefault(emptyList()))
         }
         return addresses.toTypedArray()
-    }
-
-    fun findByMessageId(folder: IMAPFolder, messageId: String?): Array<Message> {
-        // A missing id, or one that doesn't normalize, yields no matches without a server search.
-        val normalized = MailUtils.normalizeMessageId(messageId) ?: return emptyArray()
-        val messages = folder.search(HeaderTerm("Message-ID", normalized))
-        // The server search may be loose; keep only exact single-header matches.
-        val result = ArrayList<Message>()
-        for (message in messages) {
-            val header = message.getHeader("Message-ID")
-            // Messages with no Message-ID header, or with more than one, never match.
-            val id = if (header != null && header.size == 1) header[0] else null
-            if (MailUtils.normalizeMessageId(id) == normalized) {
-                result.add(message)
-            }
-        }
-        return result.toTypedArray()
     }
 
     // Returns the first body text found and whether it is HTML.
@@ -564,7 +552,7 @@ class MailClient(scopeHolder: ScopeHolder,
 
     // Adds or updates a contact entry; bounce, no-reply, relay and machine-generated addresses are skipped.
     fun collectContact(
-        contacts: LinkedHashMap<String, ContactStats>,
+        contacts: LinkedHashMap<String, OwnAddress>,
         address: String?,
         name: String?,
         kind: String,
@@ -593,10 +581,10 @@ class MailClient(scopeHolder: ScopeHolder,
         val displayName = name?.takeUnless { it.isBlank() } ?: existing?.name ?: ""
         // kinds is a sorted set of single characters: "r" plus "s" gives "rs", and "rs" plus "r"
         // stays "rs".
-        val kinds = ((existing?.kinds ?: "") + kind).toSortedSet().joinToString("")
+        val kinds = ((existing?.how ?: "") + kind).toSortedSet().joinToString("")
         val lastSeen = maxOf(time, existing?.lastSeen ?: 0L)
         val count = existing?.count ?: 0
-        contacts[email] = ContactStats(count + 1, lastSeen, email, displayName, kinds)
+        contacts[email] = OwnAddress(count + 1, lastSeen, email, displayName, kinds)
     }
 
     // Up to 300 characters of body text, without quoted lines.
@@ -713,13 +701,13 @@ class MailClient(scopeHolder: ScopeHolder,
         for (candidate in imapCandidates) {
             // The last candidate is also tried with the alternative user name.
             val attempts = if (candidate == imapCandidates.last() && altUser != null) {
-                listOf(candidate, candidate.copy(user = altUser))
+                listOf(candidate, ServerConfig(candidate.host, candidate.port, candidate.security, altUser))
             } else {
                 listOf(candidate)
             }
             for (attempt in attempts) {
                 val store = try {
-                    connectImap(attempt, password, attempt.user, oauth)
+                    connectImap(attempt, password, attempt.username, oauth)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -744,7 +732,7 @@ class MailClient(scopeHolder: ScopeHolder,
             var connected = false
             try {
                 // SMTP reuses the same password or token but never altUser.
-                transport.connect(candidate.host, candidate.port, candidate.user, password)
+                transport.connect(candidate.host, candidate.port, candidate.username, password)
                 connected = true
             } catch (e: CancellationException) {
                 throw e
@@ -772,7 +760,7 @@ class MailClient(scopeHolder: ScopeHolder,
         var error: String? = null
         try {
             val smtp = account.smtp
-            transport.connect(smtp.host, smtp.port, smtp.user, secret)
+            transport.connect(smtp.host, smtp.port, smtp.username, secret)
             // Line breaks would let the address inject further SMTP commands.
             val safeAddress = address.replace("\r", "").replace("\n", "")
             // Probes the sender without sending mail; RSET then ends the transaction. Any non-2xx
@@ -806,7 +794,7 @@ class MailClient(scopeHolder: ScopeHolder,
         val secret = getAccessToken(account)
         val properties = imapProperties(account.imap, account.isOAuth())
         val config = account.imap
-        val user = config.user
+        val user = config.username
         val oauth = account.isOAuth()
         val session = Session.getInstance(properties)
         val store = MailUtils.createImapStore(session, config, oauth)
@@ -847,6 +835,128 @@ class MailClient(scopeHolder: ScopeHolder,
         return idleSupported
     }
 
+    // Push for the account's inbox: onChange on new mail, onLive once IDLE holds; ends with the caller's job.
+    suspend fun idle(account: Account, onChange: () -> Unit, onLive: () -> Unit): Boolean {
+        val job = coroutineContext[Job]
+        return idle(account, "INBOX", { onLive(); job?.isActive != false }, onChange)
+    }
+
+    fun verifyOAuthAccount(cfg: DiscoveredConfig, tokens: OAuthTokens): Result<VerifiedServers> = runCatching {
+        verifyServers(cfg.imap, cfg.smtp, tokens.accessToken, null, true, emptyList(), emptyList())
+    }
+
+    suspend fun setFlags(account: Account, folder: String, messages: List<MailMessage>, flag: Flags.Flag, value: Boolean) {
+        withStore(account, MessageFlagSetter(folder, messages.map { it.uid }, flag, value, this))
+    }
+
+    suspend fun syncFolder(account: Account, folder: String, known: Map<Long, MailMessage>, uidValidity: Long, window: Int): SyncResult =
+        withStore(account, FolderSync(folder, uidValidity, known, this, window, account)) as SyncResult
+
+    // Selectable folders with their roles, from the server's special-use attributes or well-known names.
+    suspend fun listFolders(account: Account): List<MailFolder> = withStore(account) { store ->
+        // If the separator cannot be read, '/' is assumed for depth counting.
+        runCatching {
+            store.defaultFolder.separator
+        }
+        .getOrElse { '/' }
+        .let { separator ->
+            store.defaultFolder.list("*")
+                .mapNotNull { folder ->
+                    val imapFolder = folder as IMAPFolder
+                    // Unreadable attributes count as none, so the folder is still listed
+                    // and classified by name.
+                    runCatching {
+                        imapFolder.attributes.toList()
+                    }
+                    .getOrElse { emptyList() }
+                    .map { it.lowercase(Locale.ROOT) }
+                    .let { attrs ->
+                        if (
+                            "\\noselect" in attrs
+                            ||
+                            "\\nonexistent" in attrs
+                            ||
+                            imapFolder.fullName == "Postvane"
+                        ) null
+                        else
+                        with (imapFolder) {
+                            val f = fullName
+                            val n = name
+                            val fl = f.lowercase(Locale.ROOT)
+                            // server-flagged special folders first, then well-known folder names
+                            val role = when {
+                                // INBOX matches case-insensitively, and only this exact
+                                // name, before any attribute check.
+                                f.equals("INBOX", true) -> FolderRole.Inbox
+                                "\\sent" in attrs -> FolderRole.Sent
+                                "\\drafts" in attrs -> FolderRole.Drafts
+                                "\\trash" in attrs -> FolderRole.Trash
+                                "\\junk" in attrs -> FolderRole.Junk
+                                "\\archive" in attrs -> FolderRole.Archive
+                                "\\all" in attrs -> FolderRole.All
+                                "\\flagged" in attrs -> FolderRole.Flagged
+                                // These prefixes apply to the lowercased full path. The
+                                // first matching branch wins, so server attributes take
+                                // priority over names.
+                                fl.startsWith("sent") || fl.startsWith("sent items")
+                                    || fl.startsWith("sent mail") || fl.startsWith("sent messages") -> FolderRole.Sent
+                                fl.startsWith("drafts") -> FolderRole.Drafts
+                                fl.startsWith("trash") || fl.startsWith("deleted items")
+                                    || fl.startsWith("deleted messages") || fl.startsWith("bin") -> FolderRole.Trash
+                                fl.startsWith("spam") || fl.startsWith("junk")
+                                    || fl.startsWith("junk e-mail") || fl.startsWith("bulk mail") -> FolderRole.Junk
+                                fl.startsWith("archive") || fl.startsWith("archives") -> FolderRole.Archive
+                                else -> FolderRole.Other
+                            }
+                            val name = when (role) {
+                                FolderRole.Inbox -> "Inbox"
+                                FolderRole.Sent -> "Sent"
+                                FolderRole.Drafts -> "Drafts"
+                                FolderRole.Trash -> "Trash"
+                                FolderRole.Junk -> "Junk"
+                                FolderRole.Archive -> "Archive"
+                                FolderRole.All -> "All Mail"
+                                FolderRole.Flagged -> "Starred"
+                                else -> n
+                            }
+                            // nesting depth of ordinary folders, counted by hierarchy separators
+                            val depth = if (role == FolderRole.Other) f.count { it == separator } else 0
+                            // The two counts always start at 0 here.
+                            MailFolder(
+                                account.id,
+                                f,
+                                name,
+                                role,
+                                0,
+                                0,
+                                depth
+                            )
+                        }
+                    }
+                }
+                .sortedWith(
+                    compareBy(
+                        { it.role.sortOrder },
+                        { it.path.lowercase(Locale.ROOT) }
+                    )
+                )
+        }
+    }
+
+    suspend fun fetchDraftFromServer(account: Account, message: MailMessage): RemoteDraft =
+        withStore(account, DraftLoader(message, this, 0)) as RemoteDraft
+
+    suspend fun fetchSource(account: Account, message: MailMessage): String =
+        withStore(account, DraftLoader(message, this, 1)) as String
+
+    suspend fun fetchContent(account: Account, message: MailMessage): MessageBody =
+        withStore(account, DraftLoader(message, this, 2)) as MessageBody
+
+    // Expunges the server copies of the draft with this Message-ID from the folder.
+    suspend fun updateDraft(account: Account, folder: String, messageId: String) {
+        withStore(account, DraftRemover("<$messageId>", folder, this))
+    }
+
     // Runs block on the account's shared IMAP store under the account's lock,
     // reconnecting when the store is missing, disconnected or closed by the server.
     suspend fun <T> withStore(account: Account, block: (IMAPStore) -> T): T {
@@ -864,7 +974,7 @@ class MailClient(scopeHolder: ScopeHolder,
             val store = if (existing == null || !existing.isConnected) {
                 runCatching { existing?.close() }
                 val config = account.imap
-                val connected = connectImap(config, secret, config.user, account.isOAuth())
+                val connected = connectImap(config, secret, config.username, account.isOAuth())
                 openStores[account.id] = connected
                 connected
             } else {
@@ -876,7 +986,7 @@ class MailClient(scopeHolder: ScopeHolder,
                 runCatching { store.close() }
                 val config = account.imap
                 val freshSecret = getAccessToken(account)
-                val fresh = connectImap(config, freshSecret, account.imap.user, account.isOAuth())
+                val fresh = connectImap(config, freshSecret, account.imap.username, account.isOAuth())
                 openStores[account.id] = fresh
                 block(fresh)
             } catch (e: FolderClosedException) {
@@ -885,6 +995,26 @@ class MailClient(scopeHolder: ScopeHolder,
                 // twice, so its effects must be safe to repeat.
                 block(store)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun findByMessageId(folder: IMAPFolder, messageId: String?): Array<Message> {
+            // A missing id, or one that doesn't normalize, yields no matches without a server search.
+            val normalized = MailUtils.normalizeMessageId(messageId) ?: return emptyArray()
+            val messages = folder.search(HeaderTerm("Message-ID", normalized))
+            // The server search may be loose; keep only exact single-header matches.
+            val result = ArrayList<Message>()
+            for (message in messages) {
+                val header = message.getHeader("Message-ID")
+                // Messages with no Message-ID header, or with more than one, never match.
+                val id = if (header != null && header.size == 1) header[0] else null
+                if (MailUtils.normalizeMessageId(id) == normalized) {
+                    result.add(message)
+                }
+            }
+            return result.toTypedArray()
         }
     }
 }

@@ -35,9 +35,9 @@ class MessageFlagSetter private constructor(
                 flag as String, when (SecurityType.valueOf(security)) {
                     // These are the standard ports: 993/143 for IMAP over TLS or plain, and
                     // 465/587/25 for SMTP over TLS, submission and relay.
-                    SecurityType.Implicit -> if (value) "993" else "465"
-                    SecurityType.Explicit -> if (value) "143" else "587"
-                    SecurityType.None -> if (value) "143" else "25"
+                    SecurityType.SSL -> if (value) "993" else "465"
+                    SecurityType.STARTTLS -> if (value) "143" else "587"
+                    SecurityType.NONE -> if (value) "143" else "25"
                 }
             )
             Unit
