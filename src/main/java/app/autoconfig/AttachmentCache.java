@@ -13,8 +13,7 @@ import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import actions.DeferredAction;
-import app.mail3.MailTransform;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Caches downloaded attachment parts under filesDir/attachments, one directory per part key, and
@@ -26,18 +25,6 @@ public final class AttachmentCache {
      * cannot both place a file at one target.
      */
     public static final Object LOCK = new Object();
-
-    /**
-     * Matches the address exactly and case-sensitively; returns null when no entry matches.
-     */
-    public static KnownAccount findAccount(String address) {
-        for (KnownAccount account : KnownAccount.entries) {
-            if (account.address.equals(address)) {
-                return account;
-            }
-        }
-        return null;
-    }
 
     /**
      * Creates the directory or reuses an existing one, but fails if the result is a symbolic link
@@ -66,8 +53,8 @@ public final class AttachmentCache {
             long uidValidity,
             String part,
             String filename,
-            DeferredAction download
-    ) throws IOException, NoSuchAlgorithmException, AttachmentTooLargeException {
+            Function0<? extends InputStream> download
+    ) throws IOException, NoSuchAlgorithmException, OAuthException {
         // 104857600 = 100 * 1048576, that is 100 MiB.
         long cacheLimitBytes = 104857600L;
         // toRealPath resolves links in the base, so every path resolved below it stays under the
@@ -97,7 +84,11 @@ public final class AttachmentCache {
                 digest.update(bytes);
             }
 
-            cacheKey = "part-".concat(K2.l_2.o0(digest.digest(), new MailTransform(14)));
+            StringBuilder hex = new StringBuilder("part-");
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            cacheKey = hex.toString();
         } else {
             cacheKey = null;
         }
@@ -116,7 +107,7 @@ public final class AttachmentCache {
         // Downloading into the same directory tree keeps the later ATOMIC_MOVE on one file system.
         Path tempFile = Files.createTempFile(attachmentsDirectory, ".download-", ".partial");
         try {
-            Closeable source = (Closeable) download.run();
+            Closeable source = download.invoke();
             Throwable sourceFailure = null;
             try {
                 InputStream input = (InputStream) source;
@@ -136,7 +127,7 @@ public final class AttachmentCache {
                         long readBytes = read;
                         // Only reached when the stream yields limit + 1 bytes.
                         if (readBytes > remaining) {
-                            throw new AttachmentTooLargeException("This attachment exceeds the " + cacheLimitBytes / 1048576
+                            throw new OAuthException("This attachment exceeds the " + cacheLimitBytes / 1048576
                                     + " MiB download limit.", null);
                         }
 
@@ -147,13 +138,13 @@ public final class AttachmentCache {
                     outputFailure = failure;
                     throw failure;
                 } finally {
-                    z3.b_2.m(output, outputFailure);
+                    kotlin.io.CloseableKt.closeFinally(output, outputFailure);
                 }
             } catch (Throwable failure) {
                 sourceFailure = failure;
                 throw failure;
             } finally {
-                z3.b_2.m(source, sourceFailure);
+                kotlin.io.CloseableKt.closeFinally(source, sourceFailure);
             }
 
             File result;
@@ -179,7 +170,7 @@ public final class AttachmentCache {
             try {
                 Files.deleteIfExists(tempFile);
             } catch (Throwable deleteFailure) {
-                z3.b_2.o(deleteFailure);
+                kotlin.ResultKt.createFailure(deleteFailure);
             }
         }
     }

@@ -25,7 +25,7 @@ class FlagUpdater private constructor(
     /**
      * Flag mode: `drawable` holds the folder name and `state` the uids.
      */
-    constructor(folderName: String, uids: ArrayList<Long>, junk: Boolean, converter: MailClient) : this(junk, folderName, uids, 0)
+    constructor(folderName: String, uids: List<Long>, junk: Boolean, converter: MailClient) : this(junk, folderName, uids, 0)
 
     override fun invoke(service: Any?): Any? = when (mode) {
         1 -> {
@@ -50,7 +50,7 @@ class FlagUpdater private constructor(
             Unit
         }
         else -> {
-            val uids = state as ArrayList<Long>
+            val uids = state as List<Long>
             val store = service as IMAPStore
             val folder = store.getFolder(drawable as String) as IMAPFolder
             folder.open(Folder.READ_WRITE)

@@ -30,6 +30,7 @@ import kotlin.coroutines.coroutineContext
 
 import javax.activation.DataHandler
 import javax.activation.FileDataSource
+import javax.mail.FetchProfile
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.FolderClosedException
@@ -39,12 +40,17 @@ import javax.mail.Multipart
 import javax.mail.Part
 import javax.mail.Session
 import javax.mail.StoreClosedException
+import javax.mail.UIDFolder
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeBodyPart
 import javax.mail.internet.MimeMessage
 import javax.mail.internet.MimeMultipart
 import javax.mail.internet.MimeUtility
+import javax.mail.search.BodyTerm
+import javax.mail.search.FromStringTerm
 import javax.mail.search.HeaderTerm
+import javax.mail.search.OrTerm
+import javax.mail.search.SubjectTerm
 
 import kotlin.jvm.internal.Ref
 
@@ -951,6 +957,121 @@ class MailClient(scopeHolder: ForegroundMonitor,
 
     suspend fun fetchContent(account: Account, message: MailMessage): MessageBody =
         withStore(account, DraftLoader(message, this, 2)) as MessageBody
+
+    // Caches the attachment's part under cacheDir/attachments and returns the file.
+    suspend fun downloadAttachment(account: Account, message: MailMessage, attachment: AttachmentInfo): File = withStore(account) { store ->
+        val folder = store.getFolder(message.folder) as IMAPFolder
+        // The folder is read-only; the finally closes without expunging and ignores a failing
+        // close, so the original error still propagates.
+        folder.open(Folder.READ_ONLY)
+        try {
+            val found = folder.getMessageByUID(message.uid)
+                ?: throw OAuthException("This message was moved or deleted on the server.", null)
+            val partRef = Ref.ObjectRef<Part?>()
+            findPartBySection(attachment, partRef, found, "0")
+            // An empty partRef after findPartBySection means no part matched the attachment.
+            val part = partRef.element ?: throw OAuthException("Attachment not found", null)
+            AttachmentCache.fetchAttachment(
+                cacheDir,
+                account.email,
+                message.folder,
+                message.uid,
+                folder.uidValidity,
+                attachment.part,
+                attachment.name
+            ) { part.inputStream }
+        } finally {
+            runCatching { folder.close(false) }
+        }
+    }
+
+    // Server-side search of one folder by sender, subject or body text.
+    suspend fun fetchMessages(account: Account, folderName: String, query: String): List<MailMessage> = withStore(account) { store ->
+        val folder = store.getFolder(folderName) as IMAPFolder
+        folder.open(Folder.READ_ONLY)
+        try {
+            val matches = folder.search(OrTerm(arrayOf(FromStringTerm(query), SubjectTerm(query), BodyTerm(query))))
+            // Only the first 100 matches, in search order, are fetched and parsed.
+            val messages = matches.take(100).toTypedArray()
+            val profile = FetchProfile()
+            profile.add(UIDFolder.FetchProfileItem.UID)
+            profile.add(FetchProfile.Item.FLAGS)
+            profile.add(FetchProfile.Item.ENVELOPE)
+            profile.add(FetchProfile.Item.CONTENT_INFO)
+            profile.add(FetchProfile.Item.SIZE)
+            profile.add("List-Unsubscribe")
+            profile.add("Precedence")
+            // One fetch call loads these items for all messages instead of one round trip per
+            // message.
+            folder.fetch(messages, profile)
+            val list = ArrayList<MailMessage>()
+            for (message in messages) {
+                // A message that fails to parse is skipped rather than failing the whole
+                // search.
+                val parsed = runCatching {
+                    val uid = folder.getUID(message)
+                    buildSummary(account, folderName, uid, message as MimeMessage)
+                }.getOrNull()
+                if (parsed != null) {
+                    list.add(parsed)
+                }
+            }
+            list
+        } finally {
+            runCatching { folder.close(false) }
+        }
+    }
+
+    // Writes the full message source to dir/name.
+    suspend fun writeFile(account: Account, msg: MailMessage, dir: File, name: String): File = withStore(account) { store ->
+        val dest = File(dir, name)
+        val p = store.getFolder(msg.folder) as IMAPFolder
+        // Read-only is enough for fetching. The folder is closed in finally even if the
+        // message is gone or the write fails, and close errors are swallowed.
+        p.open(Folder.READ_ONLY)
+        try {
+            val m = p.getMessageByUID(msg.uid)
+            // A null result for the UID means the message is no longer in that folder.
+            if (m == null) throw OAuthException("This message was moved or deleted on the server.", null)
+            // Missing parent directories are created, and an existing file is overwritten.
+            dest.parentFile?.mkdirs()
+            dest.outputStream().buffered().use { m.writeTo(it) }
+            dest
+        } finally {
+            runCatching { p.close(false) }
+        }
+    }
+
+    // Deletes the messages for good, or moves them to the destination folder.
+    suspend fun deleteMessages(account: Account, folder: String, uids: List<Long>, permanent: Boolean, destination: String?) {
+        withStore(account) { store ->
+            val p = store.getFolder(folder) as IMAPFolder
+            p.open(Folder.READ_WRITE)
+            try {
+                // UIDs no longer on the server come back null and are dropped. If none remain,
+                // nothing changes.
+                val msgs = p.getMessagesByUID(uids.toLongArray()).filterNotNull().toTypedArray()
+                when {
+                    msgs.isEmpty() -> {}
+                    permanent || destination == null -> {
+                        p.setFlags(msgs, Flags(Flags.Flag.DELETED), true)
+                        // Only these messages are expunged. close(false) then expunges nothing more.
+                        p.expunge(msgs)
+                    }
+                    // With MOVE the server moves the messages in one command.
+                    store.hasCapability("MOVE") -> p.moveMessages(msgs, store.getFolder(destination))
+                    else -> {
+                        // Copying first means a failed copy leaves the originals untouched.
+                        p.copyMessages(msgs, store.getFolder(destination))
+                        p.setFlags(msgs, Flags(Flags.Flag.DELETED), true)
+                        p.expunge(msgs)
+                    }
+                }
+            } finally {
+                runCatching { p.close(false) }
+            }
+        }
+    }
 
     // Expunges the server copies of the draft with this Message-ID from the folder.
     suspend fun updateDraft(account: Account, folder: String, messageId: String) {

@@ -13,29 +13,24 @@ import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
 import app.mail.ui.MailCallbacks
 import app.mail.ui.StackEntry
-import app.mail2.MailMessage
 import app.mail2.MailRepository
 import app.mail2.MailSettings
 import app.mail2.MappingFunction
 import app.mail2.SettingsUpdate
-import app.mail3.DiscoveryException
 import app.mail3.OverloadMarker
 import app.lorlaro.mail.MainActivity
 import app.settings.ScreenState
 import app.settings.requestTextInput
 import app.ui.purpleAccent
 import app.ui.settings.ComposeComponents
-import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import androidx.compose.runtime.DisposableEffectResult
 import com.mohamedrejeb.richeditor.model.RichTextState
 import richtext.LinkStyle
 import com.mohamedrejeb.richeditor.model.RichSpan
-import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import javax.mail.Flags
-import javax.mail.Folder
 import javax.mail.internet.MimeMessage
 
 /**
@@ -94,26 +89,6 @@ class ActionFunction(
             }
             Unit
         }
-        2 -> { // Downloads a full message; target = MailMessage, payload = java.io.File
-            val dest = payload as File
-            val msg = target as MailMessage
-            val store = arg as IMAPStore
-            val p = store.getFolder(msg.folder) as IMAPFolder
-            // Read-only is enough for fetching. The folder is closed in finally even if the
-            // message is gone or the write fails, and close errors are swallowed.
-            p.open(Folder.READ_ONLY)
-            try {
-                val m = p.getMessageByUID(msg.uid)
-                // A null result for the UID means the message is no longer in that folder.
-                if (m == null) throw DiscoveryException("This message was moved or deleted on the server.", null)
-                // Missing parent directories are created, and an existing file is overwritten.
-                dest.parentFile?.mkdirs()
-                dest.outputStream().buffered().use { m.writeTo(it) }
-                dest
-            } finally {
-                runCatching { p.close(false) }
-            }
-        }
         3 -> { // Appends a seen copy of the message; target = folder name, payload = MimeMessage
             val sent = arg as IMAPStore
             val folder = sent.getFolder(target as String)
@@ -122,24 +97,6 @@ class ActionFunction(
             // is never opened here.
             m.setFlag(Flags.Flag.SEEN, true)
             folder.appendMessages(arrayOf(m))
-        }
-        4 -> { // Deletes messages by UID; target = folder name, payload = ArrayList<Long>
-            val uids = payload as ArrayList<Long>
-            val store = arg as IMAPStore
-            val p = store.getFolder(target as String) as IMAPFolder
-            p.open(Folder.READ_WRITE)
-            try {
-                // UIDs no longer on the server come back null and are dropped. If none remain,
-                // nothing is flagged.
-                val msgs = p.getMessagesByUID(uids.toLongArray()).filterNotNull().toTypedArray()
-                if (msgs.isNotEmpty()) {
-                    p.setFlags(msgs, Flags(Flags.Flag.DELETED), true)
-                    // Only these messages are expunged. close(false) then expunges nothing more.
-                    p.expunge(msgs)
-                }
-            } finally {
-                runCatching { p.close(false) }
-            }
         }
         5 -> { // Screen transition; target = ConversationViewModel, payload = IntArray(1) holding the last stack size
             // Read-before-write: the spec is computed from the *previous* depth.

@@ -3,15 +3,11 @@ package app.mail
 import actions.Compose
 import actions.MailListModel
 import app.backup.restoreBackup
-import app.imap.ImapClient
-import app.imap.ImapException
-import app.imap.cacheAttachment
 import app.mail.ui2.showTextPrompt
 import app.mail3.Account
 import app.mail3.ComposeSession
 import app.mail3.ComposeState
 import app.mail3.DraftState
-import app.mail3.FileInfo
 import app.mail3.Identity
 import app.mail3.MailMessage
 import app.mail3.MailRepository
@@ -20,17 +16,6 @@ import app.markup.Block
 import app.spans.TextSpan
 import app.text.HtmlText
 import app.util2.RangeUtils
-import com.sun.mail.imap.IMAPFolder
-import com.sun.mail.imap.IMAPStore
-import javax.mail.FetchProfile
-import javax.mail.Folder
-import javax.mail.Part
-import javax.mail.UIDFolder
-import javax.mail.internet.MimeMessage
-import javax.mail.search.BodyTerm
-import javax.mail.search.FromStringTerm
-import javax.mail.search.OrTerm
-import javax.mail.search.SubjectTerm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -124,78 +109,6 @@ class MailActionContinuation(
             state.copy(fromAddress = name)
 
         }
-        2 -> {
-            val client = extra as ImapClient
-            val account = target as Account
-            val attachment = context as FileInfo
-            val store = result as IMAPStore
-            val message = input as MailMessage
-            val folder = store.getFolder(message.folder) as IMAPFolder
-            // The folder is read-only; the finally closes without expunging and ignores a failing
-            // close, so the original error still propagates.
-            folder.open(Folder.READ_ONLY)
-            try {
-                val found = folder.getMessageByUID(message.uid)
-                    ?: throw ImapException("This message was moved or deleted on the server.", null)
-                val partRef = RangeUtils()
-                ImapClient.findPart(attachment, partRef, found, "0")
-                // An empty partRef after findPart means no part matched the attachment.
-                val part = partRef.value as Part? ?: throw ImapException("Attachment not found", null)
-                cacheAttachment(
-                    client.storage,
-                    account.email,
-                    message.folder,
-                    folder.uidValidity,
-                    message.uid,
-                    attachment.fileName,
-                    attachment.contentType
-                ) { part.inputStream }
-            } finally {
-                runCatching { folder.close(false) }
-            }
-        }
-
-        3 -> {
-            val query = extra as String
-            val client = target as ImapClient
-            val account = context as Account
-            val store = result as IMAPStore
-            val folderName = input as String
-            val folder = store.getFolder(folderName) as IMAPFolder
-            folder.open(Folder.READ_ONLY)
-            try {
-                val matches = folder.search(OrTerm(arrayOf(FromStringTerm(query), SubjectTerm(query), BodyTerm(query))))
-                // Only the first 100 matches, in search order, are fetched and parsed.
-                val messages = matches.take(100).toTypedArray()
-                val profile = FetchProfile()
-                profile.add(UIDFolder.FetchProfileItem.UID)
-                profile.add(FetchProfile.Item.FLAGS)
-                profile.add(FetchProfile.Item.ENVELOPE)
-                profile.add(FetchProfile.Item.CONTENT_INFO)
-                profile.add(FetchProfile.Item.SIZE)
-                profile.add("List-Unsubscribe")
-                profile.add("Precedence")
-                // One fetch call loads these items for all messages instead of one round trip per
-                // message.
-                folder.fetch(messages, profile)
-                val list = ArrayList<MailMessage>()
-                for (message in messages) {
-                    // A message that fails to parse is skipped rather than failing the whole
-                    // search.
-                    val parsed = runCatching {
-                        val uid = folder.getUID(message)
-                        client.parseMessage(account, folderName, uid, message as MimeMessage)
-                    }.getOrNull()
-                    if (parsed != null) {
-                        list.add(parsed)
-                    }
-                }
-                list
-            } finally {
-                runCatching { folder.close(false) }
-            }
-        }
-
         4 -> {
             val what = result as String
             val repository = input as MailRepository

@@ -189,35 +189,6 @@ class MailTaskLambda(
                 }
                 return resultUnit
             }
-            4 -> {
-                // Moves messages by UID, falling back to copy and delete without MOVE.
-                val uids = second as ArrayList<Long>
-                val targetFolder = third as String
-                val stForFolder = arg1 as IMAPStore
-                val sourceFolder = stForFolder.getFolder(first as String) as IMAPFolder
-                sourceFolder.open(Folder.READ_WRITE)
-                try {
-                    // UIDs missing from the folder come back as null entries and are dropped.
-                    val selectedMessages = sourceFolder.getMessagesByUID(uids.toLongArray())
-                    val selected = selectedMessages.filterNotNull().toTypedArray()
-                    if (selected.isEmpty()) {
-                        return resultUnit
-                    }
-                    val destFolder = stForFolder.getFolder(targetFolder)
-                    // With MOVE the server moves the messages in one command.
-                    if (stForFolder.hasCapability("MOVE")) {
-                        sourceFolder.moveMessages(selected, destFolder)
-                    } else {
-                        // Copying first means a failed copy leaves the originals untouched.
-                        sourceFolder.copyMessages(selected, destFolder)
-                        sourceFolder.setFlags(selected, Flags(Flags.Flag.DELETED), true)
-                        sourceFolder.expunge(selected)
-                    }
-                } finally {
-                    try { sourceFolder.close(false) } catch (e: Throwable) {}
-                }
-                return resultUnit
-            }
             5 -> {
                 arg1 as DisposableEffectScope
                 val ui = second as MailUi

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * of causing an error.
  */
 private suspend fun MailClient.bodyStoreJob(account: Account, message: MailMessage, database: MailRepository) =
-    withStore2(account, DraftLoader(message, this, 2)).also { store ->
+    withStore(account, DraftLoader(message, this, 2)).also { store ->
         database.database.writableDatabase.insertWithOnConflict("bodies", null, ContentValues().apply {
             put("id", message.id)
             put("html", store.html)

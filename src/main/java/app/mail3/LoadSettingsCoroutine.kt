@@ -4,7 +4,7 @@ import app.autoconfig.MailClient
 
 class LoadSettingsCoroutine(private val mailClient: MailClient, private val account: Account2) {
     /**
-     * Returns whatever withStore2 yields for a FolderFetcher on this account.
+     * Returns whatever withStore yields for a FolderFetcher on this account.
      */
-    suspend operator fun invoke() = mailClient.withStore2(account, FolderFetcher(mailClient, account))
+    suspend operator fun invoke() = mailClient.withStore(account, FolderFetcher(mailClient, account))
 }

@@ -16,6 +16,6 @@ class MimeMessageCoroutine(private val config: OutgoingMessage, private val enve
         // Only the config value is bracketed; the inReplyTo parameter goes to MimeFunction as
         // given.
         val reference = config.inReplyTo?.let { "<$it>" }
-        mailClient.withStore2(account, MimeFunction(reference, inReplyTo, mailClient, message))
+        mailClient.withStore(account, MimeFunction(reference, inReplyTo, mailClient, message))
     }
 }

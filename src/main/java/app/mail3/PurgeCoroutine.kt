@@ -7,5 +7,5 @@ class PurgeCoroutine(private val mailClient: MailClient, private val account: Ac
     /**
      * FolderDeleter runs within the account's store; its result is returned directly.
      */
-    suspend operator fun invoke() = mailClient.withStore2(account, FolderDeleter(handler, mailClient, account, callback, 2))
+    suspend operator fun invoke() = mailClient.withStore(account, FolderDeleter(handler, mailClient, account, callback, 2))
 }

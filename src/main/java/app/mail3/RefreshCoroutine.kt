@@ -7,5 +7,5 @@ class RefreshCoroutine(private val mailClient: MailClient, private val account: 
     /**
      * FolderSync2 receives the handler, not the account, unlike FolderSync.
      */
-    suspend operator fun invoke() = mailClient.withStore2(account, FolderSync2(handler, mailClient, 0))
+    suspend operator fun invoke() = mailClient.withStore(account, FolderSync2(handler, mailClient, 0))
 }

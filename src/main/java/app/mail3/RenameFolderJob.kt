@@ -4,7 +4,7 @@ import app.autoconfig.MailClient
 import app.mail.MailActionContinuation
 
 /**
- * The rename runs inside withStore2, and its result is returned unchanged.
+ * The rename runs inside withStore, and its result is returned unchanged.
  */
 suspend fun MailClient.renameFolderJob(account: Account, from: String, to: String) =
-    withStore2(account, MailActionContinuation(from, to, this, account, 3))
+    withStore(account, MailActionContinuation(from, to, this, account, 3))

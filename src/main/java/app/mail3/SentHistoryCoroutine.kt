@@ -8,6 +8,6 @@ class SentHistoryCoroutine(private val mailClient: MailClient, private val accou
         val sentId = repository.findFolder(account.id, FolderRole.Sent)?.name
         // An inbox or archive that is not found is left out; sentId may be null too.
         val extras = listOfNotNull(repository.getInboxFolder(account.id), repository.findFolder(account.id, FolderRole.Archive)?.name)
-        return mailClient.withStore2(account, ReprocessFunction(sentId, extras, mailClient, 300))
+        return mailClient.withStore(account, ReprocessFunction(sentId, extras, mailClient, 300))
     }
 }

@@ -6,9 +6,9 @@ import app.mail2.MailTask
 
 suspend fun syncMessagesJob(all: Boolean, client: MailClient, account: Account, folder: String, messages: ArrayList<MailMessage>, lastUid: String?) {
     if (all) {
-        client.withStore2(account, MailActions(folder, messages, client, 3))
+        client.withStore(account, MailActions(folder, messages, client, 3))
     } else {
         // A partial sync needs lastUid, so a null value throws instead of syncing.
-        client.withStore2(account, MailTask(folder, messages, lastUid ?: throw IllegalStateException("Required value was null."), client))
+        client.withStore(account, MailTask(folder, messages, lastUid ?: throw IllegalStateException("Required value was null."), client))
     }
 }

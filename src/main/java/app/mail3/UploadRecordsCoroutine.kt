@@ -12,5 +12,5 @@ suspend fun uploadRecords(
     val folder = k.second
     // Only k.second is used; every uid in v goes into one FlagUpdater call.
     val uids = v.map { it.uid }
-    client.execute(acc, FlagUpdater(folder, uids, false, client))
+    client.withStore(acc, FlagUpdater(folder, uids, false, client))
 }
