@@ -13,7 +13,7 @@ public final class DiscardHandler implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Both branches return null. Index 0 casts to String, so a non-String argument throws
         // ClassCastException; other indices accept any object.
         switch (this.caseIndex) {

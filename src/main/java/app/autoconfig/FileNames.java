@@ -23,7 +23,7 @@ public abstract class FileNames {
             char c = afterBack.charAt(index);
             // Control characters and <>:"|?* become '_', so each bad character still takes one
             // position.
-            if (Character.isISOControl(c) || kotlin.text.StringsKt.contains("<>:\"|?*", c)) {
+            if (Character.isISOControl(c) || kotlin.text.StringsKt.contains("<>:\"|?*", c, false)) {
                 c = '_';
             }
 
@@ -38,7 +38,7 @@ public abstract class FileNames {
             sanitized = "attachment";
         }
 
-        String stem = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringBefore$default(sanitized, '.')).toString();
+        String stem = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringBefore(sanitized, '.', sanitized)).toString();
         if (RESERVED_NAME_PATTERN.matches(stem)) {
             sanitized = "_".concat(sanitized);
         }
@@ -49,7 +49,7 @@ public abstract class FileNames {
             return sanitized;
         }
 
-        int dot = kotlin.text.StringsKt.lastIndexOf$default(sanitized, '.', 0, 6);
+        int dot = kotlin.text.StringsKt.lastIndexOf(sanitized, '.', sanitized.length() - 1, false);
         String extension;
         // An extension of up to 17 characters, dot included, is kept whole. A longer one is
         // treated as part of the base and truncated with it.
@@ -60,14 +60,14 @@ public abstract class FileNames {
         }
 
         String base = sanitized.substring(0, sanitized.length() - extension.length());
-        String truncated = kotlin.text.StringsKt.take(220, base);
+        String truncated = kotlin.text.StringsKt.take(base, 220);
         byte[] extensionBytes = extension.getBytes(charset);
         // For example, ".pdf" takes 4 bytes, leaving 216 for the base.
         int maxBaseBytes = 220 - extensionBytes.length;
 
         // drops trailing code points until the base fits without splitting a surrogate pair
         int keep;
-        for (; truncated.length() > 0; truncated = kotlin.text.StringsKt.take(keep, truncated)) {
+        for (; truncated.length() > 0; truncated = kotlin.text.StringsKt.take(truncated, keep)) {
             byte[] truncatedBytes = truncated.getBytes(kotlin.text.Charsets.UTF_8);
             if (truncatedBytes.length <= maxBaseBytes && !Character.isHighSurrogate(kotlin.text.StringsKt.last(truncated))) {
                 break;
@@ -88,6 +88,6 @@ public abstract class FileNames {
         String trimmedBase = kotlin.text.StringsKt.trimEnd(truncated, ' ', '.');
         String result = (trimmedBase.length() != 0 ? trimmedBase : fallback) + extension;
         // Truncation can produce a new reserved stem, so the check is repeated.
-        return RESERVED_NAME_PATTERN.d(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringBefore$default(result, '.')).toString()) ? "_".concat(result) : result;
+        return RESERVED_NAME_PATTERN.matches(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringBefore(result, '.', result)).toString()) ? "_".concat(result) : result;
     }
 }

@@ -17,7 +17,7 @@ public abstract class AddressParser {
      */
     public static ArrayList parseAddressList(String raw) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
-        Iterable parts = kotlin.text.StringsKt.split$default(raw, new char[]{',', ';', '\n'});
+        Iterable parts = kotlin.text.StringsKt.split(raw, new char[]{',', ';', '\n'}, false, 0);
         ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             trimmed.add(kotlin.text.StringsKt.trim((String) part).toString());
@@ -34,7 +34,7 @@ public abstract class AddressParser {
         Iterator it2 = nonEmpty.iterator();
         while (it2.hasNext()) {
             String entry = (String) it2.next();
-            kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(entry);
+            kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find(entry, 0);
             if (match != null) {
                 String name = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((String) ((java.util.List) match.getGroupValues()).get(1)).toString(), '\"', '\'');
                 String address = (String) ((java.util.List) match.getGroupValues()).get(2);
@@ -81,7 +81,7 @@ public abstract class AddressParser {
     public static String extractAddress(String value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         String trimmed = kotlin.text.StringsKt.trim(value).toString();
-        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(trimmed);
+        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find(trimmed, 0);
         return match != null ? (String) ((java.util.List) match.getGroupValues()).get(2) : trimmed;
     }
 
@@ -96,11 +96,11 @@ public abstract class AddressParser {
         }
         ListIterator listIterator = existing.listIterator();
         while (true) {
-            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
+            ListIterator iterator = (ListIterator) listIterator;
             if (!iterator.hasNext()) {
                 return false;
             }
-            if (kotlin.text.StringsKt.equals(extractAddress((String) iterator.next()), extractAddress(candidate))) {
+            if (kotlin.text.StringsKt.equals(extractAddress((String) iterator.next()), extractAddress(candidate), true)) {
                 return true;
             }
         }
@@ -115,7 +115,7 @@ public abstract class AddressParser {
         if (trimmed.length() == 0) {
             return false;
         }
-        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find$default(trimmed);
+        kotlin.text.MatchResult match = NAME_ADDRESS_PATTERN.find(trimmed, 0);
         return EMAIL_PATTERN.matches(match != null ? (CharSequence) ((java.util.List) match.getGroupValues()).get(2) : trimmed);
     }
 }

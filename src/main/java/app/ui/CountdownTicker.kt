@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.util.MailUtils
 import kotlinx.coroutines.delay
 
 internal suspend fun countdownTicker(
@@ -14,7 +13,7 @@ internal suspend fun countdownTicker(
     while (true) {
         val remainingMillis = deadlineMillis - System.currentTimeMillis()
         // Rounds up, so 1001 ms left shows 2; never goes below 0.
-        remainingSeconds.value = MailUtils.maxLong((remainingMillis + 999) / 1000, 0)
+        remainingSeconds.value = ((remainingMillis + 999) / 1000).coerceAtLeast(0)
         if (remainingSeconds.value <= 0) break
         delay(200)
     }

@@ -16,7 +16,7 @@ public final class FadeScaleLayerBlock implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object $this$graphicsLayer) {
+    public final Object invoke(Object $this$graphicsLayer) {
         // Mode 0 uses offset as given; any other mode multiplies it by 12.
         switch (mode) {
             case 0: {
@@ -25,9 +25,9 @@ public final class FadeScaleLayerBlock implements kotlin.jvm.functions.Function1
                 float p = ((Number) progress.getValue()).floatValue();
                 if (p < 1f) {
                     // p = 0.25 passes 48 to h and 0.25 to a. These reach 0 and 1 as p reaches 1.
-                    l.setTranslationX((1f - p) * 64f);
-                    l.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(0.5f, 0f));
-                    l.setScaleX(offset);
+                    l.setRotationX((1f - p) * 64f);
+                    j0.I_2.setTransformOrigin(l, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0f));
+                    l.setCameraDistance(offset);
                     l.setAlpha(p);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -41,11 +41,11 @@ public final class FadeScaleLayerBlock implements kotlin.jvm.functions.Function1
                     // 0.5 gives 0.65, 0.965 and an offset of -9.
                     l2.setAlpha(0.7f * p2 + 0.3f);
                     float scale = 0.07f * p2 + 0.93f;
-                    l2.setTranslationX(scale);
-                    l2.setTranslationX(scale);
-                    l2.setScaleY((1f - p2) * -18f);
-                    l2.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(1.0f, 0.5f));
-                    l2.setScaleX(offset * 12f);
+                    l2.setScaleX(scale);
+                    l2.setScaleY(scale);
+                    l2.setRotationY((1f - p2) * -18f);
+                    j0.I_2.setTransformOrigin(l2, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
+                    l2.setCameraDistance(offset * 12f);
                 }
                 return kotlin.Unit.INSTANCE;
             }

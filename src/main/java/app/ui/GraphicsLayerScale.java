@@ -14,7 +14,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int variant = this.variant;
         androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         switch (variant) {
@@ -23,7 +23,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 float floatValue = ((Number) this.progress.getValue()).floatValue();
                 if (floatValue < 1.0f) {
                     // At progress 0.25 the shift is 0.75 times d(v), negated, and a() gets 0.25.
-                    graphicsLayerScope.x((1.0f - floatValue) * -androidx.compose.ui.geometry.Size.getWidth(graphicsLayerScope.getSize));
+                    graphicsLayerScope.setTranslationX((1.0f - floatValue) * -i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)));
                     graphicsLayerScope.setAlpha(floatValue);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 if (floatValue2 < 1.0f) {
                     // The shift is a tenth of b(v), negated and scaled by (1 - progress). At
                     // progress 0.5 it is half of that tenth.
-                    graphicsLayerScope.z((1.0f - floatValue2) * (-androidx.compose.ui.geometry.Size.getHeight(graphicsLayerScope.getSize) * 0.1f));
+                    graphicsLayerScope.setTranslationY((1.0f - floatValue2) * (-i0.f_2.getHeight(j0.I_2.getSize(graphicsLayerScope)) * 0.1f));
                     // The value passed to a() never drops below 0.35: progress 0 gives 0.35, 0.5
                     // gives 0.675, and 1 gives 1.0.
                     graphicsLayerScope.setAlpha(floatValue2 * 0.65f + 0.35f);
@@ -47,10 +47,10 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 graphicsLayerScope.setAlpha(((Number) animatedFloat.getValue()).floatValue());
                 // Progress 0 gives 10, 0.5 gives 5 and 1 gives 0, before multiplying by w.e().
                 float offset = (1 - ((Number) animatedFloat.getValue()).floatValue()) * 10;
-                graphicsLayerScope.z(graphicsLayerScope.density.e() * offset);
+                graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * offset);
                 // Runs from 0.96 at progress 0 to 1.0 at progress 1.
-                graphicsLayerScope.setTranslationX(((Number) animatedFloat.getValue()).floatValue() * 0.04f + 0.96f);
-                graphicsLayerScope.l(graphicsLayerScope.f);
+                graphicsLayerScope.setScaleX(((Number) animatedFloat.getValue()).floatValue() * 0.04f + 0.96f);
+                graphicsLayerScope.setScaleY(graphicsLayerScope.getScaleX());
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -58,7 +58,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 androidx.compose.animation.core.Animatable animatedFloat2 = this.progress;
                 graphicsLayerScope.setAlpha(((Number) animatedFloat2.getValue()).floatValue());
                 float offset2 = (1 - ((Number) animatedFloat2.getValue()).floatValue()) * 10;
-                graphicsLayerScope.z(graphicsLayerScope.density.e() * offset2);
+                graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * offset2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object l(Object layerObject) {
+    public final Object invoke(Object layerObject) {
         int variant = this.variant;
         androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) layerObject;
         switch (variant) {
@@ -26,9 +26,9 @@ public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 
                 if (floatValue < 1.0f) {
                     // The value passed to h shrinks linearly to 0. For example, progress 0.5 gives
                     // 32 and progress 0 gives 64.
-                    layer.setTranslationX((1.0f - floatValue) * 64.0f);
-                    layer.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(0.5f, 0.0f));
-                    layer.setScaleX(this.translation);
+                    layer.setRotationX((1.0f - floatValue) * 64.0f);
+                    j0.I_2.setTransformOrigin(layer, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.0f));
+                    layer.setCameraDistance(this.translation);
                     layer.setAlpha(floatValue);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -41,11 +41,11 @@ public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 
                     // scale runs from 0.93 to 1.0, for example 0.965 at 0.5.
                     layer.setAlpha((floatValue * 0.7f) + 0.3f);
                     float scale = (0.07f * floatValue) + 0.93f;
-                    layer.setTranslationX(scale);
-                    layer.setTranslationX(scale);
-                    layer.setScaleY((1.0f - floatValue) * (-18.0f));
-                    layer.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(1.0f, 0.5f));
-                    layer.setScaleX(this.translation * 12.0f);
+                    layer.setScaleX(scale);
+                    layer.setScaleY(scale);
+                    layer.setRotationY((1.0f - floatValue) * (-18.0f));
+                    j0.I_2.setTransformOrigin(layer, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
+                    layer.setCameraDistance(this.translation * 12.0f);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ public final class NoOpCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object select) {
+    public final Object invoke(Object select) {
         switch (this.kind) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "it");
