@@ -23,7 +23,7 @@ public abstract class FileNames {
             char c = afterBack.charAt(index);
             // Control characters and <>:"|?* become '_', so each bad character still takes one
             // position.
-            if (Character.isISOControl(c) || "<>:\"|?*".indexOf(c) >= 0) {
+            if (Character.isISOControl(c) || kotlin.text.StringsKt.contains("<>:\"|?*", c, false)) {
                 c = '_';
             }
 
@@ -49,7 +49,7 @@ public abstract class FileNames {
             return sanitized;
         }
 
-        int dot = sanitized.lastIndexOf('.');
+        int dot = kotlin.text.StringsKt.lastIndexOf(sanitized, '.', sanitized.length() - 1, false);
         String extension;
         // An extension of up to 17 characters, dot included, is kept whole. A longer one is
         // treated as part of the base and truncated with it.
