@@ -3,14 +3,13 @@ package actions;
 import app.mail3.MailRepository;
 import app.lorlaro.mail.MailApp;
 import app.update.UpdateManager;
-import util.Task;
 
 import java.io.InputStream;
 
 import javax.mail.Part;
 
 /**
- * kind picks the work c() does, and target must be of the type that branch casts to.
+ * kind picks the work invoke() does, and target must be of the type that branch casts to.
  */
 public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -22,10 +21,9 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                int i = MailApp.$stable;
                 return new UpdateManager((MailApp) this.target);
             }
             case 1: {
@@ -41,14 +39,14 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             }
             // Kinds 2 and 3 do the same thing.
             case 2:
-                ((Task) this.target).run();
+                ((Runnable) this.target).run();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                ((Task) this.target).run();
+                ((Runnable) this.target).run();
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) this.target;
-                return ((androidx.compose.runtime.MutableIntState) state.internal.b).getIntValue() > 0 || ((androidx.compose.runtime.MutableIntState) state.internal.c).getIntValue() > 130;
+                return state.getFirstVisibleItemIndex() > 0 || state.getFirstVisibleItemScrollOffset() > 130;
             // Any kind other than 0 to 4 clears the contacts and queues recentSearches as an empty
             // JSON array.
             default:
@@ -59,7 +57,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    // Lets a checked exception from the mail part pass through c(), which declares none.
+    // Lets a checked exception from the mail part pass through invoke(), which declares none.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -6,8 +6,8 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import app.mail3.MailMessage;
-import app.lorlaro.mail.MailWidget;
-import util.TimeFormat;
+import app.lorlaro.mail.R;
+import app.ui.DateFormatter;
 import widget.WidgetMessages;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
     @Override
     public final long getItemId(int i) {
         // When no message is found for i, the id falls back to i itself.
-        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, this.items);
+        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         String str = message != null ? message.id : null;
         // Ids come from the message id, so they follow the message when the list order changes, as
         // hasStableIds promises; two ids with the same hash collide.
@@ -45,24 +45,24 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
 
     @Override
     public final RemoteViews getViewAt(int i) {
-        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(i, this.items);
+        MailMessage message = (MailMessage) kotlin.collections.CollectionsKt.getOrNull(this.items, i);
         Context context = this.context;
         // A missing message still gets an item view, only left unfilled.
         if (message == null) {
-            return new RemoteViews(context.getPackageName(), db.mail.pro.lorlaro.R.layout.mail_widget_item);
+            return new RemoteViews(context.getPackageName(), R.layout.mail_widget_item);
         }
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), db.mail.pro.lorlaro.R.layout.mail_widget_item);
-        String str = message.fromName;
-        String str2 = kotlin.text.StringsKt.isBlank(str) ? message.fromAddress : str;
-        remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_from, str2);
-        remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_subject, message.subject);
-        remoteViews.setTextViewText(db.mail.pro.lorlaro.R.id.item_time, TimeFormat.format(message.timestamp));
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.mail_widget_item);
+        String str = message.from;
+        String str2 = kotlin.text.StringsKt.isBlank(str) ? message.email : str;
+        remoteViews.setTextViewText(R.id.item_from, str2);
+        remoteViews.setTextViewText(R.id.item_subject, message.subject);
+        remoteViews.setTextViewText(R.id.item_time, DateFormatter.formatShort(message.date));
         // 0 and 4 are View.VISIBLE and View.INVISIBLE, so a read row keeps the indicator's space.
-        remoteViews.setViewVisibility(db.mail.pro.lorlaro.R.id.item_unread, message.unread ? 0 : 4);
-        String str3 = "Unread, from " + str2 + ", " + message.subject + ", " + TimeFormat.format(message.timestamp);
-        remoteViews.setContentDescription(db.mail.pro.lorlaro.R.id.item_root, str3);
+        remoteViews.setViewVisibility(R.id.item_unread, message.unread ? 0 : 4);
+        String str3 = "Unread, from " + str2 + ", " + message.subject + ", " + DateFormatter.formatShort(message.date);
+        remoteViews.setContentDescription(R.id.item_root, str3);
         // The message id goes under "open" and is merged into the collection's click template.
-        remoteViews.setOnClickFillInIntent(db.mail.pro.lorlaro.R.id.item_root, new Intent().putExtra("open", message.id));
+        remoteViews.setOnClickFillInIntent(R.id.item_root, new Intent().putExtra("open", message.id));
         return remoteViews;
     }
 
@@ -89,10 +89,9 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
     public final void onDataSetChanged() {
         Object result;
         try {
-            int i = MailWidget.$stable;
             result = WidgetMessages.load(this.context);
         } catch (Throwable th) {
-            result = z3.b_2.o(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof kotlin.Result.Failure) {
             result = kotlin.collections.EmptyList.INSTANCE;

@@ -25,11 +25,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         final MutableStateFlow networkAvailable = this.service.networkAvailable;
         Boolean trueValue = Boolean.TRUE;
         // Any newly available network sets availability to true at once.
-        networkAvailable.compareAndSet(null, trueValue);
+        networkAvailable.setValue(trueValue);
         final PushService service = this.service;
         final MutableStateFlow activeNetworks = service.activeNetworks;
         // Counts every onAvailable event; onLost leaves this count unchanged.
-        activeNetworks.compareAndSet(null, Integer.valueOf(((Number) activeNetworks.getValue()).intValue() + 1));
+        activeNetworks.setValue(Integer.valueOf(((Number) activeNetworks.getValue()).intValue() + 1));
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         // On loss, availability is recomputed from the system's active network, since another
         // network may still be up.
-        this.service.networkAvailable.i(null, Boolean.valueOf(this.connectivityManager.getActiveNetwork() != null));
+        this.service.networkAvailable.setValue(Boolean.valueOf(this.connectivityManager.getActiveNetwork() != null));
     }
 }

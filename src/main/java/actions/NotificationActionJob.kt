@@ -30,7 +30,7 @@ internal class NotificationActionJob(
      */
     suspend operator fun invoke() {
         try {
-            mailApp.runInScope()
+            mailApp.scope.await()
             val repo = mailApp.repo
             when (intent.action) {
                 "app.lorlaro.mail.ARCHIVE" -> {
@@ -44,18 +44,18 @@ internal class NotificationActionJob(
 
                 "app.lorlaro.mail.READ" -> {
                     notifier.cancel(notificationId)
-                    repo.markReadById(messageId).onFailure {
+                    repo.markRead(listOf(messageId)) {
                         notificationReceiver.postErrorNotification(
                             context,
                             "Couldn't mark as read",
-                            it.message,
+                            it,
                         )
                     }
                 }
 
                 "app.lorlaro.mail.DELETE" -> {
                     notifier.cancel(notificationId)
-                    repo.trashMessage(messageId).onFailure {
+                    repo.moveToTrash(messageId).onFailure {
                         notificationReceiver.postErrorNotification(context, "Couldn't delete", it.message)
                     }
                 }
@@ -81,10 +81,10 @@ internal class NotificationActionJob(
                     }
                     // Long math avoids Int overflow; e.g. undoSeconds 5 gives 5000 ms, and 0 or
                     // less means send at once.
-                    val windowMs = repo.state.undoSeconds * 1000L
+                    val windowMs = repo.settings.undoSend * 1000L
                     // Falls back to the address when the name is blank, and to "sender" when the
                     // name or the original is missing.
-                    val to = original?.senderName?.ifBlank { original.senderAddress } ?: "sender"
+                    val to = original?.from?.ifBlank { original.email } ?: "sender"
                     if (windowMs <= 0L) {
                         // Send-immediately mode: there is no window to count down.
                         notifier.cancel(notificationId)
@@ -126,7 +126,7 @@ internal class NotificationActionJob(
                 "app.lorlaro.mail.CANCEL_SEND" -> {
                     // A null result means the reply had already left the queue, so the notice
                     // reports it as sent.
-                    val restored = repo.restoreQueuedAsDraft(messageId)
+                    val restored = repo.cancelScheduledSend(messageId)
                     val notice = NotificationCompat.Builder(context, "mail")
                         .setSmallIcon(R.drawable.ic_stat_mail)
                         .setContentTitle(if (restored != null) "Reply not sent" else "Already sent")

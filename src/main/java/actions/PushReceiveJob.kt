@@ -9,8 +9,8 @@ suspend fun receivePush(
     pendingResult: android.content.BroadcastReceiver.PendingResult
 ) {
     try {
-        app.runInScope()
-        PushService.ensurePushRunning(context)
+        app.scope.await()
+        PushService.start(context)
         app.repo.processOutbox()
     } finally {
         // Finishing in finally releases the broadcast even when a step throws.

@@ -1139,7 +1139,7 @@ abstract class AppHelpers {
                 store.g0()
                 val app = store.f
                 PushService.m
-                ensurePushService(app.f as MailApp)
+                PushService.start(app.f as MailApp)
                 // The count comes from the backup's accounts. "Enter each password" is used only
                 // when every restored account needs one.
                 val size = accounts.size
@@ -1171,31 +1171,6 @@ abstract class AppHelpers {
                 spannable.setSpan(AbsoluteSizeSpan(Z2.a_2.N(density.W(fontSize)), false), start, end, 33)
             } else if (androidx.compose.ui.unit.TextUnitType.equals(unitType, 8589934592L)) {
                 spannable.setSpan(RelativeSizeSpan(androidx.compose.ui.unit.TextUnit.getValue(fontSize)), start, end, 33)
-            }
-        }
-
-        // Starts the push service when push is on and some account needs it; a running service is refreshed.
-        @JvmStatic
-        fun ensurePushService(ctx: Context) {
-            MailApp.h
-            val store: a1_2 = Z2.a_2.C(ctx).b()
-            val shouldRun = store.t() && store.u().J && store.h.any {
-                val account = it as p2.a_2
-                account.l || account.k
-            }
-            val service = PushService.m
-            // A running service is always refreshed, even when push is no longer needed. A new
-            // service is started only when it should run.
-            if (service != null) {
-                service.d()
-            } else if (shouldRun) {
-                try {
-                    // Starting a foreground service can throw, for example when the platform does
-                    // not allow it at this moment. The failure is caught so the caller continues.
-                    ctx.startForegroundService(Intent(ctx, PushService::class.java))
-                } catch (e: Throwable) {
-                    A_2.x(e)
-                }
             }
         }
 

@@ -134,7 +134,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 MailHelper mailHelper = repository4.appContext;
                 PushService pushService = PushService.instance;
                 MailApp mailApp = (MailApp) mailHelper.target;
-                AppHelpers.startPushService(mailApp);
+                PushService.start(mailApp);
                 int defaultFlags = MailWidget.defaultFlags;
                 MailCodec.refreshWidgets(mailApp);
                 // This is read after every step above, so the route reflects the account list as

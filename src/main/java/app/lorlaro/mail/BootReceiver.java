@@ -4,15 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import actions.PushReceiveJob;
+import actions.PushReceiveJobKt;
 
-import data.MailRepository;
+import app.mail3.MailRepository;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MailUtils;
+import app.resume.MailUtils;
 
 /**
  * Restarts work on the repository scope after the device boots or this app is updated; all other
@@ -33,6 +36,6 @@ public final class BootReceiver extends BroadcastReceiver {
         MailApp app = MailUtils.getMailApp(context);
         MailRepository repo = app.getRepo();
         // Finish the broadcast in a coroutine on the repository's scope.
-        BuildersKt.launch$default(repo.scope, null, null, new PushReceiveJob(app, context, async, null), 3);
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PushReceiveJobKt.receivePush(app, context, async, c));
     }
 }

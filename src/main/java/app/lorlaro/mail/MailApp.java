@@ -1,7 +1,7 @@
 package app.lorlaro.mail;
 
-import actions.LazyUpdater;
-import actions.WidgetUpdateJob;
+import actions.DeferredAction;
+import actions.WidgetUpdateJobKt;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -9,39 +9,35 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
-import app.autoconfig.AccountTokens;
+import app.mail3.TokenManager;
 import app.autoconfig.MailClient;
 
-import common.Holder;
+import app.mail.work.MailHelper;
 
 import core.ForegroundMonitor;
 
 import app.mail3.MailDatabase;
-import data.MailRepository;
+import app.mail3.MailRepository;
 
-import format.ClockFormat;
-
-import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
+import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.update.UpdateManager;
 
-import store.Registry;
-
-import support.FunctionRef;
-
-import ui.SendResult;
-
-import x3.a_2;
+import app.ui.DateFormatter;
 
 import kotlin.ResultKt;
 
@@ -50,27 +46,11 @@ public final class MailApp extends Application {
     public static final int DEFAULT_FLAG;
     public MailRepository Repo;
     // One self-updater for the whole process, created on first use.
-    public final Lazy updater = a_2.K(new LazyUpdater(this, 0));
-    public final CompletableDeferredImpl scope;
+    public final Lazy updater = LazyKt.lazy(new DeferredAction(this, 0));
+    public final CompletableDeferred<Unit> scope = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     static {
         DEFAULT_FLAG = 0;
-    }
-
-    public MailApp() {
-        CompletableDeferredImpl job = new CompletableDeferredImpl(true);
-        job.U(null);
-        scope = job;
-    }
-
-    /**
-     * Follows the Kotlin suspend convention: the suspended marker is passed through unchanged, and
-     * any other result becomes Unit.
-     */
-    public final Object runInScope(ContinuationImpl $completion)
-    {
-        Object result = scope.h0($completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -92,23 +72,19 @@ public final class MailApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Registry registry = SendResult.registry;
-        SendResult.use24Hour = DateFormat.is24HourFormat(this);
-        SendResult.clock = new ClockFormat(6);
+        DateFormatter.is24Hour = DateFormat.is24HourFormat(this);
+        DateFormatter.patternProvider = (Function2<Locale, String, String>) DateFormat::getBestDateTimePattern;
         ForegroundMonitor through = new ForegroundMonitor(this);
         SharedPreferences prefs = getSharedPreferences("oauth", 0);
-        Holder fresh = new Holder(prefs, 10);
-        AccountTokens tokens = new AccountTokens(fresh, through);
-        Object companion = MailRepository.Companion;
+        MailHelper fresh = new MailHelper(prefs, 10);
+        TokenManager tokens = new TokenManager(fresh, through);
         // The cache directory is shared by the client and the repository.
         MailDatabase db = new MailDatabase(this, "lorlaro.db", null, 2);
         File cacheDir = getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-        FunctionRef accessToken = new FunctionRef(2, tokens, AccountTokens.class, "accessToken",
-                "accessToken(Lapp/lorlaro/mail/data/Account;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
-        MailClient client = new MailClient(through, cacheDir, accessToken);
+        MailClient client = new MailClient(through, cacheDir, tokens::getAccessToken);
         File cacheDir1 = getCacheDir();
-        Holder holder = new Holder(this, 9);
+        MailHelper holder = new MailHelper(this, 9);
         // The repository is assigned before the widget job below reads getRepo().scope; moving
         // this later makes that call throw.
         this.Repo = new MailRepository(db, through, client, cacheDir1, tokens, holder);
@@ -143,6 +119,6 @@ public final class MailApp extends Application {
         } catch (Throwable it) {
             ResultKt.createFailure(it);
         }
-        BuildersKt.launch$default(getRepo().scope, null, null, new WidgetUpdateJob(this, null), 3);
+        BuildersKt.launch(getRepo().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> WidgetUpdateJobKt.updateWidgets(this, c));
     }
 }

@@ -1,12 +1,14 @@
 package app.lorlaro.mail;
 
 import android.appwidget.AppWidgetManager;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import x3.a_2;
 
 /** Renders the home-screen widgets when Android asks. */
 public final class MailWidget extends AppWidgetProvider {
@@ -25,6 +27,24 @@ public final class MailWidget extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(ids, "ids");
-        a_2.S(context, manager, ids);
+        render(context, manager, ids);
+    }
+
+    /** Redraws every placed widget and reloads its rows. */
+    public static void updateAll(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int[] ids = manager.getAppWidgetIds(new ComponentName(context, MailWidget.class));
+        render(context, manager, ids);
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list);
+    }
+
+    // The list's rows come from MailWidgetService; a tap fills in the row's "open" extra, so the
+    // template must be mutable.
+    static void render(Context context, AppWidgetManager manager, int[] ids) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.mail_widget);
+        views.setRemoteAdapter(R.id.widget_list, new Intent(context, MailWidgetService.class));
+        Intent open = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        views.setPendingIntentTemplate(R.id.widget_list, PendingIntent.getActivity(context, 13, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+        manager.updateAppWidget(ids, views);
     }
 }

@@ -9,13 +9,16 @@ import actions.NotificationActionJob;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import data.MailRepository;
+import app.mail3.MailRepository;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MailUtils;
+import app.resume.MailUtils;
 
 import kotlin.ResultKt;
 
@@ -25,16 +28,16 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
      * The id is title.hashCode(), so a second error with the same title replaces the first. A null
      * detail falls back to a generic hint.
      */
-    public static final void postErrorNotification(final NotificationActionReceiver $this, Context context, final String title, final String detail) {
+    public final void postErrorNotification(Context context, final String title, final String detail) {
         // Posting may fail (notifications blocked, channel gone); the action itself already ran.
         try {
-            NotificationManagerCompat nm = new NotificationManagerCompat(context);
+            NotificationManagerCompat nm = NotificationManagerCompat.from(context);
             int id = title.hashCode();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "send");
-            builder.u.icon = R.drawable.ic_stat_push;
-            builder.e = NotificationCompat.Builder.limitCharSequenceLength(title);
-            builder.f = NotificationCompat.Builder.limitCharSequenceLength(detail == null ? "Try again from the app." : detail);
-            builder.setFlag(16);
+            builder.setSmallIcon(R.drawable.ic_stat_push);
+            builder.setContentTitle(title);
+            builder.setContentText(detail == null ? "Try again from the app." : detail);
+            builder.setAutoCancel(true);
             nm.notify(id, builder.build());
         } catch (Throwable it) {
             ResultKt.createFailure(it);
@@ -56,11 +59,11 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
         final PendingResult async = goAsync();
         int flag = MailApp.DEFAULT_FLAG;
         MailApp app = MailUtils.getMailApp(context);
-        NotificationManagerCompat nm = new NotificationManagerCompat(context);
+        NotificationManagerCompat nm = NotificationManagerCompat.from(context);
         MailRepository repo = app.getRepo();
         String action = id;
         Context context2 = context;
         // Run the notification action in a coroutine on the repository's scope.
-        BuildersKt.launch$default(repo.scope, null, null, new NotificationActionJob(app, intent, nm, notif, action, this, context2, async, null), 3);
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new NotificationActionJob(app, intent, nm, notif, action, this, context2, async).invoke(c));
     }
 }

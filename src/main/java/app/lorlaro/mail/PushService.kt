@@ -2,14 +2,16 @@ package app.lorlaro.mail
 
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import errors.friendlyErrorMessage
-import extensions.mailApp
+import app.mail.ui.ConnectionState
+import app.mailutil.friendlyErrorMessage
+import app.resume.MailUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +26,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import actions.NetworkStateCallback
 import actions.PushStateMaps
-import actions.ValueLambda
 
 class PushService : Service() {
 
@@ -58,21 +59,20 @@ class PushService : Service() {
         retryJobs.remove(accountId)?.cancel()
         retryJobs[accountId] = scope.launch {
             delay(delayMs)
-            mailApp.repository.syncAccount(accountId)
+            MailUtils.getMailApp(this@PushService).repo.syncAccount(accountId)
         }
     }
 
     fun syncAccounts() {
-        val mailRepo = mailApp.repository
-        if (!mailRepo.isSyncing) return
-        val appSt = mailRepo.appState
-        val shouldRun = if (appSt.hasInbox) mailRepo.inboxAccounts.filter { it.pushMode || it.unifiedInbox }.map { it.id }.toSet() else emptySet()
+        val mailRepo = MailUtils.getMailApp(this).repo
+        if (!mailRepo.loaded.value) return
+        val shouldRun = if (mailRepo.settings.push) mailRepo.accounts.filter { it.notify || it.includeInAll }.map { it.id }.toSet() else emptySet()
         val current = idleJobs.keys.toSet()
         // With nothing to run, every loop is torn down, along with its store and push state.
         val toRemove = if (shouldRun.isEmpty()) current else current.filter { it !in shouldRun }.toSet()
         for (id in toRemove) {
             idleJobs.remove(id)?.cancel()
-            mailRepo.mailClient.mailStore.remove(id)?.let { st -> runCatching { st.close() } }
+            mailRepo.apiClient.idleStores.remove(id)?.let { st -> runCatching { st.close() } }
             PushStateMaps.stateMap.remove(id)
             PushStateMaps.pendingMap.remove(id)
         }
@@ -87,9 +87,9 @@ class PushService : Service() {
 
     override fun onDestroy() {
         instance = null
-        val mailRepo = mailApp.repository
+        val mailRepo = MailUtils.getMailApp(this).repo
         for (id in idleJobs.keys.toList()) {
-            mailRepo.mailClient.mailStore.remove(id)?.let { st -> runCatching { st.close() } }
+            mailRepo.apiClient.idleStores.remove(id)?.let { st -> runCatching { st.close() } }
         }
         idleJobs.clear()
         PushStateMaps.stateMap.clear()
@@ -105,18 +105,18 @@ class PushService : Service() {
     }
 
     suspend fun runIdleLoop(accountId: String) {
-        val mailRepo = mailApp.repository
+        val mailRepo = MailUtils.getMailApp(this).repo
         var backoffMs = 15_000L
         while (scope.isActive) {
             val account = mailRepo.findAccount(accountId) ?: break
             if (!networkAvailable.value) {
-                PushStateMaps.stateMap[accountId] = ValueLambda.Retrying
+                PushStateMaps.stateMap[accountId] = ConnectionState.Retrying
                 networkAvailable.first { it }
             }
-            PushStateMaps.stateMap[accountId] = ValueLambda.Connecting
+            PushStateMaps.stateMap[accountId] = ConnectionState.Connecting
             val started = System.currentTimeMillis()
             val result = runCatching {
-                val client = mailRepo.mailClient
+                val client = mailRepo.apiClient
                 withContext(Dispatchers.IO) {
                     client.idle(
                         account,
@@ -129,7 +129,7 @@ class PushService : Service() {
             if (!scope.isActive || idleJobs[accountId] == null) break
             // false means the server has no IDLE; the loop ends for good, with no retry.
             if (result.getOrNull() == false) {
-                PushStateMaps.stateMap[accountId] = ValueLambda.NoIdle
+                PushStateMaps.stateMap[accountId] = ConnectionState.NoIdle
                 PushStateMaps.pendingMap[accountId] = "This server doesn't support push (IMAP IDLE). Background checks still run."
                 break
             }
@@ -138,7 +138,7 @@ class PushService : Service() {
             scheduleRestart(accountId, 0L)
             // A connection that held for over two minutes starts the backoff over
             val waitMs = if (System.currentTimeMillis() - started > 2 * 60 * 1000) 15_000L else backoffMs
-            PushStateMaps.stateMap[accountId] = ValueLambda.Retrying
+            PushStateMaps.stateMap[accountId] = ConnectionState.Retrying
             // Snapshot taken before waiting, so any change in the network count ends the wait
             // early.
             val networks = activeNetworks.value
@@ -178,5 +178,30 @@ class PushService : Service() {
          */
         @Volatile
         var instance: PushService? = null
+
+        // Starts the push service when push is on and some account needs it; a running service is refreshed.
+        @JvmStatic
+        fun start(ctx: Context) {
+            val store = MailUtils.getMailApp(ctx).repo
+            val shouldRun = store.loaded.value && store.settings.push && store.accounts.any {
+                it.notify || it.includeInAll
+            }
+            val service = instance
+            // A running service is always refreshed, even when push is no longer needed. A new
+            // service is started only when it should run.
+            if (service != null) {
+                service.syncAccounts()
+            } else if (shouldRun) {
+                try {
+                    // Starting a foreground service can throw, for example when the platform does
+                    // not allow it at this moment. The failure is caught so the caller continues.
+                    ctx.startForegroundService(Intent(ctx, PushService::class.java))
+                } catch (e: Throwable) {
+                }
+            }
+        }
+
+        @JvmStatic
+        fun update(ctx: Context) = start(ctx)
     }
 }

@@ -3,7 +3,8 @@ package app.lorlaro.mail
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import extensions.mailApp
+import actions.SendMailJob
+import app.resume.MailUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,13 +13,11 @@ class SendWorker(
     p: WorkerParameters,
 ) : CoroutineWorker(ctx, p) {
     override suspend fun doWork(): Result {
-        val app = applicationContext.mailApp
-        app.runInScope()
-        // A missing id fails without retry. A false result from send asks WorkManager to retry
+        val app = MailUtils.getMailApp(applicationContext)
+        app.scope.await()
+        // A missing id fails without retry; the send attempt says whether WorkManager retries
         // later.
         val id = inputData.getString("id") ?: return Result.failure()
-        return withContext(Dispatchers.Main) {
-            if (app.repository.send(id)) Result.success() else Result.retry()
-        }
+        return withContext(Dispatchers.Main) { SendMailJob(app, id, this@SendWorker)() }
     }
 }

@@ -3,18 +3,15 @@ package app.lorlaro.mail
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import extensions.mailApp
+import actions.refreshWidgetsAndSync
+import app.resume.MailUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SyncWorker(ctx: Context, p: WorkerParameters) : CoroutineWorker(ctx, p) {
     override suspend fun doWork(): Result {
-        val app = applicationContext.mailApp
-        app.runInScope()
-        return withContext(Dispatchers.Main) {
-            // Reports success once syncAll returns, whatever it managed to sync.
-            app.repository.syncAll()
-            Result.success()
-        }
+        val app = MailUtils.getMailApp(applicationContext)
+        app.scope.await()
+        return withContext(Dispatchers.Main) { refreshWidgetsAndSync(app) }
     }
 }

@@ -2,7 +2,7 @@ package app.mail.ui
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import app.net.AppHelpers
+import app.lorlaro.mail.PushService
 import app.lorlaro.mail.MailApp
 
 suspend fun pushReceiveJob(
@@ -13,7 +13,7 @@ suspend fun pushReceiveJob(
     // finish() sits in finally so the broadcast is released even when syncing or sending throws.
     try {
         mailApp.syncAccounts()
-        AppHelpers.startPushService(context)
+        PushService.start(context)
         mailApp.repo.sendQueuedMessages()
     } finally {
         pendingResult.finish()

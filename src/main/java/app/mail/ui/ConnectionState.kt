@@ -1,0 +1,3 @@
+package app.mail.ui
+
+enum class ConnectionState { Connecting, Live, Retrying, NoIdle }
