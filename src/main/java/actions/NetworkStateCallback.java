@@ -22,12 +22,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        final MutableStateFlow networkAvailable = this.service.networkAvailable;
+        final MutableStateFlow networkAvailable = this.service.getNetworkAvailable();
         Boolean trueValue = Boolean.TRUE;
         // Any newly available network sets availability to true at once.
         networkAvailable.setValue(trueValue);
         final PushService service = this.service;
-        final MutableStateFlow activeNetworks = service.activeNetworks;
+        final MutableStateFlow activeNetworks = service.getActiveNetworks();
         // Counts every onAvailable event; onLost leaves this count unchanged.
         activeNetworks.setValue(Integer.valueOf(((Number) activeNetworks.getValue()).intValue() + 1));
     }
@@ -37,6 +37,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         // On loss, availability is recomputed from the system's active network, since another
         // network may still be up.
-        this.service.networkAvailable.setValue(Boolean.valueOf(this.connectivityManager.getActiveNetwork() != null));
+        this.service.getNetworkAvailable().setValue(Boolean.valueOf(this.connectivityManager.getActiveNetwork() != null));
     }
 }

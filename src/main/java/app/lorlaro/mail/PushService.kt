@@ -31,7 +31,7 @@ class PushService : Service() {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val idleJobs = HashMap<String, Job>()
-    var foreground = false
+    var inForeground = false
     var notificationText: String? = null
     val networkAvailable = MutableStateFlow(true)
     val activeNetworks = MutableStateFlow(0)
@@ -48,7 +48,7 @@ class PushService : Service() {
         updateForegroundNotification(0)
         val cm = getSystemService(ConnectivityManager::class.java)
         val callback = NetworkStateCallback(this, cm)
-        runCatching { cm.registerDefaultNetworkCallback(callback) }
+        runCatching { cm?.registerDefaultNetworkCallback(callback) }
         networkCallback = callback
     }
 
@@ -93,7 +93,7 @@ class PushService : Service() {
         }
         idleJobs.clear()
         PushStateMaps.stateMap.clear()
-        networkCallback?.let { runCatching { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) } }
+        networkCallback?.let { runCatching { getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it) } }
         scope.cancel(); super.onDestroy()
     }
 
@@ -152,7 +152,7 @@ class PushService : Service() {
     fun updateForegroundNotification(count: Int) {
         val text = if (count <= 1) "New mail arrives right away" else "Watching $count inboxes for new mail"
         // Skips re-posting when already in the foreground with the same text.
-        if (foreground && text == notificationText) return
+        if (inForeground && text == notificationText) return
         // Request codes 11 and 12 keep the two PendingIntents apart; extras alone don't make them
         // distinct.
         val openIntent = PendingIntent.getActivity(this, 11, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE)
@@ -163,12 +163,12 @@ class PushService : Service() {
             .setContentIntent(openIntent)
             .addAction(0, "Settings", pushIntent)
             .build()
-        // If startForeground throws, foreground stays false, so the next call tries again.
+        // If startForeground throws, inForeground stays false, so the next call tries again.
         runCatching {
             // API 34 requires a foreground service type here.
             if (Build.VERSION.SDK_INT >= 34) startForeground(4242, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
             else startForeground(4242, notification)
-            foreground = true; notificationText = text
+            inForeground = true; notificationText = text
         }
     }
 
