@@ -3,10 +3,6 @@ package app.mail3;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.util2.AppUtils;
-
-import java.util.Iterator;
-
 /**
  * The mode selects the job. 0 saves the accounts in input, 1 deletes one account and its data, 2
  * inserts one message, and any other value writes a derived value into input.
@@ -72,31 +68,7 @@ public final class AccountStoreJob extends kotlin.coroutines.jvm.internal.Suspen
         switch (this.mode) {
             case 0:
                 z3.b_2.R(obj);
-                Iterator it = ((U.c_2) input).iterator();
-                int index = 0;
-                while (it.hasNext()) {
-                    Object next = it.next();
-                    int nextIndex = index + 1;
-                    // index turns negative only after int overflow, and that path ends in a throw.
-                    if (index < 0) {
-                        kotlin.collections.CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    Account account = (Account) next;
-                    MailDatabase mailDatabase = (MailDatabase) owner;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "a");
-                    // Each row is its own insert with no enclosing transaction, so a failure
-                    // midway keeps earlier rows. Accounts absent from input are not removed.
-                    SQLiteDatabase writableDatabase = mailDatabase.getWritableDatabase();
-                    ContentValues contentValues = new ContentValues();
-                    contentValues.put("id", account.id);
-                    // ord records each account's position in iteration order, starting at 0.
-                    contentValues.put("ord", Integer.valueOf(index));
-                    contentValues.put("json", AppUtils.accountToJson(account).toString());
-                    // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                    writableDatabase.insertWithOnConflict("accounts", null, contentValues, 5);
-                    index = nextIndex;
-                }
+                ((MailDatabase) owner).saveAccounts((java.util.List<Account>) input);
                 return unit;
             case 1:
                 z3.b_2.R(obj);

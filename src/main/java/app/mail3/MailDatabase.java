@@ -6,9 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import app.autoconfig.SyncResult;
 import app.util2.MailCodec;
 import kotlin.collections.builders.ListBuilder;
 
@@ -190,6 +194,153 @@ public final class MailDatabase extends SQLiteOpenHelper {
         }
         CloseableKt.closeFinally(cursorRawQuery, null);
         return string;
+    }
+
+    public final long getUidValidity(Account account, String path) {
+        String accountId = account.id;
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT uidvalidity FROM folders WHERE account=? AND path=?", new String[]{accountId, path});
+        long uidValidity;
+        try {
+            // A missing folder row yields 0, the same as the column default. A folder not yet
+            // stored and one never given a uidvalidity therefore look alike.
+            uidValidity = cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(cursor, th);
+            }
+        }
+        CloseableKt.closeFinally(cursor, null);
+        return uidValidity;
+    }
+
+    /**
+     * Writes one folder's sync outcome: drops stale messages, stores new ones, then records
+     * uidvalidity and counts.
+     */
+    public final void saveSyncResult(Collection<String> present, List<MailMessage> fresh, Account account, String path, SyncResult done) {
+        // Deletes run before inserts, so an id present in both $present and $fresh ends up stored
+        // rather than removed. Bodies of deleted ids go too.
+        deleteMessages(present);
+        insertMessages(fresh);
+        String accountId = account.id;
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues uidValues = new ContentValues();
+        uidValues.put("uidvalidity", Long.valueOf(done.uidValidity));
+        // uidvalidity and the counts are two separate updates outside any transaction. If no
+        // folder row exists yet, neither update writes anything.
+        writableDatabase.update("folders", uidValues, "account=? AND path=?", new String[]{accountId, path});
+        ContentValues countValues = new ContentValues();
+        countValues.put("unread", Integer.valueOf(done.unread));
+        countValues.put("total", Integer.valueOf(done.total));
+        writableDatabase.update("folders", countValues, "account=? AND path=?", new String[]{accountId, path});
+    }
+
+    /**
+     * Makes the stored folders of account match folders: removes paths no longer listed, then
+     * updates or inserts each listed folder.
+     */
+    public final void insertFolders(Account account, List<MailFolder> arrayList) {
+        String str = account.id;
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        // Removals, updates and inserts commit together or not at all. Any exception leaves the
+        // table as before.
+        writableDatabase.beginTransaction();
+        try {
+            ArrayList<String> arrayList2 = new ArrayList<>(arrayList.size());
+            Iterator<MailFolder> it = arrayList.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(it.next().path);
+            }
+            // Paths from folders as a set for membership checks. Duplicate paths collapse to one.
+            Set<String> currentPaths = new HashSet<>(arrayList2);
+            // The query uses the writable handle inside the open transaction, so it reads the same
+            // connection's state.
+            Cursor cursorRawQuery = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{str});
+            ArrayList<String> stored = new ArrayList<>();
+            try {
+                while (cursorRawQuery.moveToNext()) {
+                    stored.add(cursorRawQuery.getString(0));
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(cursorRawQuery, th);
+                }
+            }
+            CloseableKt.closeFinally(cursorRawQuery, null);
+            // An empty folders list removes every stored folder of the account and all its
+            // messages. For example, stored paths A and B with only A listed deletes B's folder
+            // row and B's messages.
+            for (String str2 : stored) {
+                if (!currentPaths.contains(str2)) {
+                    writableDatabase.delete("folders", "account=? AND path=?", new String[]{str, str2});
+                    writableDatabase.delete("messages", "account=? AND folder=?", new String[]{str, str2});
+                }
+            }
+            for (MailFolder folderInfo : arrayList) {
+                ContentValues contentValues = new ContentValues();
+                String str3 = folderInfo.accountId;
+                String str4 = folderInfo.path;
+                contentValues.put("account", str3);
+                contentValues.put("path", str4);
+                contentValues.put("name", folderInfo.name);
+                contentValues.put("role", folderInfo.role.name());
+                contentValues.put("unread", Integer.valueOf(folderInfo.unreadCount));
+                contentValues.put("total", Integer.valueOf(folderInfo.totalCount));
+                contentValues.put("depth", Integer.valueOf(folderInfo.depth));
+                // Update first, insert only when no row matched. uidvalidity is not in these
+                // values, so an existing row keeps its value and a new row starts at the column
+                // default of 0.
+                if (writableDatabase.update("folders", contentValues, "account=? AND path=?", new String[]{str, str4}) == 0) {
+                    writableDatabase.insert("folders", null, contentValues);
+                }
+            }
+            writableDatabase.setTransactionSuccessful();
+        } finally {
+            writableDatabase.endTransaction();
+        }
+    }
+
+    public final void saveAccounts(List<Account> accounts) {
+        int index = 0;
+        for (Account account : accounts) {
+            // Each row is its own insert with no enclosing transaction, so a failure
+            // midway keeps earlier rows. Accounts absent from input are not removed.
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("id", account.id);
+            // ord records each account's position in iteration order, starting at 0.
+            contentValues.put("ord", Integer.valueOf(index));
+            contentValues.put("json", MailCodec.accountToJson(account).toString());
+            // 5 = SQLiteDatabase.CONFLICT_REPLACE
+            writableDatabase.insertWithOnConflict("accounts", null, contentValues, 5);
+            index++;
+        }
+    }
+
+    /**
+     * Deletes the outgoing row with outgoingId. An unknown id deletes nothing and is not reported.
+     */
+    public final void deleteOutboxItem(String outgoingId) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.delete("outgoing", "id=?", new String[]{outgoingId});
+    }
+
+    public final void putKeyValue(String key, String value) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("k", key);
+        contentValues.put("v", value);
+        // Conflict mode 5 is CONFLICT_REPLACE, so an insert that hits a constraint replaces the
+        // existing row instead of failing.
+        writableDatabase.insertWithOnConflict("kv", null, contentValues, 5);
+    }
+
+    public final MailSnapshot load() {
+        return new MailSnapshot(this);
     }
 
     /**

@@ -39,9 +39,7 @@ import app.mailutil.friendlyErrorMessage
 import app.mime.AddressParser
 import app.oauth.OAuthProviders
 import app.settings.SettingsCodec
-import app.theme.ContrastLevel
 import app.theme.StylePreference
-import app.theme.ThemeVariant
 import app.util.errorMessage
 import backup.accountToJson
 import backup.filtersToJson
@@ -118,11 +116,10 @@ class MailRepository(
     @JvmField val drafts = mutableStateListOf<OutgoingMessage>()
     @JvmField
     val threads = mutableStateListOf<MailMessage>()
-    val archivedThreads: SnapshotStateList<MailMessage> = mutableStateListOf()
 
     // local copies of sent messages until the server's Sent folder has them
     val sentMessages = mutableStateListOf<MailMessage>()
-    val pendingBodies = HashMap<String, ComposedBody>()
+    val pendingBodies = HashMap<String, MessageBody>()
     val searchResults = mutableStateListOf<MailMessage>()
     val snoozedMessages = mutableStateListOf<MailMessage>()
     val selectedMessageIds = mutableStateListOf<String>()
@@ -131,7 +128,6 @@ class MailRepository(
     @JvmField val templates = mutableStateListOf<Template>()
     @JvmField val signatures = mutableStateListOf<Signature2>()
     @JvmField val recentSearches = mutableStateListOf<String>()
-    val savedSearches: SnapshotStateList<Any> = mutableStateListOf()
     /** Sender identities of the accounts. */
     val identities = mutableStateListOf<Identity>()
     @JvmField val contacts = mutableStateListOf<Contact>()
@@ -142,15 +138,12 @@ class MailRepository(
     val hiddenAddresses = mutableStateListOf<String>()
     val senders = mutableStateListOf<Any>()
     @JvmField val aliases = mutableStateListOf<Any>()
-    val unifiedAliases: SnapshotStateList<Any> = mutableStateListOf()
     val tags = mutableStateListOf<Tag>()
     val keywords = mutableStateListOf<Keyword>()
     @JvmField
     val activeAccount = mutableStateListOf<Any>()
     val drafts2 = mutableStateListOf<Any>()
     val pendingItems = mutableStateListOf<Any>()
-    val folderOrder: SnapshotStateList<Any> = mutableStateListOf()
-    val swipeActions: SnapshotStateList<Any> = mutableStateListOf()
     private val remoteFolders = mutableStateListOf<RemoteFolder>()
     private val folderBackfill = mutableStateListOf<RemoteFolder>()
 
@@ -160,8 +153,6 @@ class MailRepository(
     val density = mutableStateOf(Density.Comfortable)
     val fontFamily = mutableStateOf(FontFamilyChoice.Figtree)
     val themeMode: MutableState<StylePreference> = mutableStateOf(StylePreference.SYSTEM)
-    val themeContrast: MutableState<ContrastLevel> = mutableStateOf(ContrastLevel.DEFAULT)
-    val themeVariant: MutableState<ThemeVariant> = mutableStateOf(ThemeVariant.STANDARD)
     /** Whether the message list groups conversations into threads. */
     val threadingEnabled = mutableStateOf(settings.usesThreading)
     val loaded: MutableState<Boolean> = mutableStateOf(false)
@@ -179,8 +170,6 @@ class MailRepository(
 
     @Volatile
     var addressBook: Any = emptyMap<String, Pair<String?, Int>>()
-    // Maps a provider email to the display name assigned in the address book.
-    val contactNames: SnapshotStateMap<String, String> = mutableStateMapOf()
     val folderCache = mutableStateMapOf<String, List<MailFolder>>()
     val folderLoading = mutableStateMapOf<String, Boolean>()
     val foldersMutex = Mutex()
@@ -297,7 +286,7 @@ class MailRepository(
     }
 
     // Shows a just-sent message in the account's Sent folder until the server copy arrives.
-    private fun addSentCopy(account: Account, item: OutgoingMessage, messageId: String, body: ComposedBody?) {
+    private fun addSentCopy(account: Account, item: OutgoingMessage, messageId: String, body: MessageBody?) {
         // With no Sent folder, no local copy is made.
         val sentFolder = findFolder(account.id, FolderRole.Sent) ?: return
         val folderPath = sentFolder.path
@@ -309,7 +298,7 @@ class MailRepository(
         val fromName = item.fromName?.takeUnless { it.isBlank() }
             ?: account.displayName.let { if (it.isBlank()) email else it }
         val fromEmail = item.fromEmail ?: email
-        val text = body?.plainText ?: item.body
+        val text = body?.text ?: item.body
         // Whitespace runs collapse to one space and the preview keeps at most 160 characters.
         val preview = text.replace(Regex("\\s+"), " ").trim().take(160)
         val message = MailMessage(
@@ -984,46 +973,37 @@ class MailRepository(
         val migrated = state.accounts.map { normalizeAccount(it) }
         accounts.addAll(migrated)
         folders.addAll(state.folders)
-        threads.addAll(state.messages)
-        drafts.addAll(state.drafts)
-        folderOrder.addAll(state.folderOrder)
-        swipeActions.addAll(state.swipeActions ?: DEFAULT_SWIPE_ACTIONS)
+        messages.addAll(state.messages)
+        drafts.addAll(state.outgoing)
+        signatures.addAll(state.signatures)
+        templates.addAll(state.templates ?: emptyList())
         // The former built-in replies are no longer seeded; drop them when saved unchanged.
         quickReplies.addAll(
             (state.quickReplies ?: DEFAULT_LIST).takeIf { it != QUICK_REPLIES } ?: emptyList()
         )
-        unifiedAliases.addAll(state.unifiedAliases)
-        blockedSenders.addAll(state.blockedSenders)
-        savedSearches.addAll(state.savedSearches)
+        rules.addAll(state.rules)
+        vips.addAll(state.vips)
+        recentSearches.addAll(state.recentSearches)
         settingsState.value = state.settings
-        // Malformed JSON stops the import, but entries copied before the failure are kept.
-        state.addressBook?.let { json ->
-            runCatching {
-                val entries = JSONObject(json)
-                for (key in entries.keys()) {
-                    contactNames[key] = entries.getString(key)
-                }
-            }
-        }
-        // A failed archive decode leaves both the archive and the attachments empty, and the rest
+        // A failed decode leaves both the sent copies and their bodies empty, and the rest
         // of restore still runs.
         runCatching {
-            val (archived, extras) = ArchiveCodec.decode(state.archive)
-            archivedThreads.addAll(archived)
-            attachmentsById.putAll(extras)
+            val (archived, extras) = ThreadJsonParser.parseThreads(state.sentCopies)
+            sentMessages.addAll(archived as List<MailMessage>)
+            pendingBodies.putAll(extras as Map<String, MessageBody>)
         }
         // Accounts are written back only when migration changed one, so a plain launch does not
         // rewrite them.
         if (migrated != state.accounts) scheduleSync()
         // An unknown stored name leaves the default theme value in place.
-        state.themeMode?.let { name ->
+        state.theme?.let { name ->
             runCatching { themeMode.value = StylePreference.valueOf(name) }
         }
-        state.themeContrast?.let { name ->
-            runCatching { themeContrast.value = ContrastLevel.valueOf(name) }
+        state.density?.let { name ->
+            runCatching { density.value = Density.valueOf(name) }
         }
-        state.themeVariant?.let { name ->
-            runCatching { themeVariant.value = ThemeVariant.valueOf(name) }
+        state.font?.let { name ->
+            runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) }
         }
         // This is set last, so screens waiting on it see the whole restored state.
         loaded.value = true
@@ -1038,7 +1018,7 @@ class MailRepository(
             .filter { it.role == FolderRole.Trash || it.role == FolderRole.Drafts }
             .map { Pair(it.accountId, it.path) }
             .toSet()
-        val inbox = threads
+        val inbox = messages
         var signature = 0L
         var count = 0
         for (index in 0 until inbox.size) {
@@ -1049,7 +1029,7 @@ class MailRepository(
             signature = signature * 31 + message.id.hashCode()
             count++
         }
-        for (message in archivedThreads) {
+        for (message in sentMessages) {
             signature = signature * 31 + message.id.hashCode()
             count++
         }
@@ -1066,7 +1046,7 @@ class MailRepository(
             if (hidden.isNotEmpty() && hidden.contains(Pair(message.accountId, message.folder))) continue
             visible.add(message)
         }
-        visible.addAll(archivedThreads)
+        visible.addAll(sentMessages)
 
         // Union-find over thread keys: each reference joins the message's set,
         // and the lexically smaller root wins.
@@ -1638,8 +1618,8 @@ class MailRepository(
             val body = pendingBodies[message.id]
             // Body fields are written only when a fetched body is cached.
             if (body != null) {
-                obj.put("bodyHtml", body.bodyHtml ?: org.json.JSONObject.NULL)
-                    .put("bodyText", body.bodyText ?: org.json.JSONObject.NULL)
+                obj.put("bodyHtml", body.html ?: org.json.JSONObject.NULL)
+                    .put("bodyText", body.text ?: org.json.JSONObject.NULL)
             }
             array.put(obj)
         }
@@ -2350,7 +2330,7 @@ class MailRepository(
                 // removed meanwhile.
                 if (drafts.any { it.id == draft.id && it.state == DraftState.Draft }) {
                     drafts.removeIf { it.id == draft.id }
-                    launchSync(KeyValueSaver(database, draft.id, "draft"))
+                    launchSync { database.putKeyValue(draft.id, "draft") }
                 }
             }
         }
@@ -2360,7 +2340,7 @@ class MailRepository(
         accountId: String,
         folderId: String
     ) {
-        launchSync(KeyValueSaver(database, accountId, folderId))
+        launchSync { database.putKeyValue(accountId, folderId) }
     }
 
     fun removeMessages(

@@ -1,4 +1,4 @@
-package app.mail2;
+package app.mail3;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,13 +7,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.net.AppHelpers;
-import codec.MailCodec;
+import app.util2.MailCodec;
+import java.util.ArrayList;
 import kotlin.Result;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.mail3.FolderRole;
-import app.mail3.MailFolder;
 
 /**
  * Point-in-time copy of accounts, folders, messages, outgoing drafts and stored settings, all read
@@ -21,11 +20,11 @@ import app.mail3.MailFolder;
  */
 public final class MailSnapshot {
 
-    public final ListBuilder folders;
+    public final List<MailFolder> folders;
 
-    public final ListBuilder messages;
+    public final List<MailMessage> messages;
 
-    public final ListBuilder outgoing;
+    public final List<OutgoingMessage> outgoing;
 
     public final String rsvps;
 
@@ -36,53 +35,52 @@ public final class MailSnapshot {
 
     public final String font;
 
-    public final List templates;
+    public final List<Template> templates;
 
-    public final List signatures;
+    public final List<Signature2> signatures;
 
     public final MailSettings settings;
-    public final List quickReplies;
-    public final List recentSearches;
-    public final List vips;
-    public final List rules;
+    public final List<String> quickReplies;
+    public final List<String> recentSearches;
+    public final List<String> vips;
+    public final List<Rule> rules;
 
     /**
      * Each table is read through its own cursor. Every cursor is closed on both the success and
      * the failure path before the next query runs.
      */
-    public MailSnapshot(MailRepository mailRepository) {
-        SQLiteDatabase readableDatabase = mailRepository.store.getReadableDatabase();
+    public MailSnapshot(MailDatabase mailDatabase) {
+        SQLiteDatabase readableDatabase = mailDatabase.getReadableDatabase();
         // Only accounts have a defined order (by ord); the other queries return rows in whatever
         // order SQLite gives.
         Cursor cursorRawQuery = readableDatabase.rawQuery("SELECT json FROM accounts ORDER BY ord", null);
-        ListBuilder accountList;
+        List accountList;
         try {
-            ListBuilder builder = AppHelpers.createDefaultBuilder();
+            List builder = new ArrayList();
             while (cursorRawQuery.moveToNext()) {
                 try {
-                    builder.add(MailCodec.accountFromJson(new JSONObject(cursorRawQuery.getString(0))));
+                    builder.add(MailCodec.parseAccount(new JSONObject(cursorRawQuery.getString(0))));
                 } catch (Throwable th) {
                     // rows that fail to parse are skipped
-                    MailCodec.failureOf(th);
+                    ResultKt.createFailure(th);
                 }
             }
-            accountList = AppHelpers.finishBuilder(builder);
+            accountList = builder;
         } catch (Throwable th) {
             // The cursor is closed with the error passed along, then the error leaves the
             // constructor, so no partly built snapshot escapes.
             try {
                 throw th;
             } finally {
-                MailCodec.closeFinally(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursorRawQuery, th);
             }
         }
-        MailCodec.closeFinally(cursorRawQuery, (Throwable) null);
+        CloseableKt.closeFinally(cursorRawQuery, (Throwable) null);
         this.accounts = accountList;
-        MailDatabase mailDatabase = mailRepository.store;
         Cursor cursorRawQuery2 = mailDatabase.getReadableDatabase().rawQuery("SELECT account, path, name, role, unread, total, depth FROM folders", (String[]) null);
-        ListBuilder folderList;
+        List folderList;
         try {
-            ListBuilder listBuilder = AppHelpers.createDefaultBuilder();
+            List listBuilder = new ArrayList();
             while (cursorRawQuery2.moveToNext()) {
                 // Columns are read by their position in the SELECT list. A null account, path or
                 // name throws here and fails the whole snapshot.
@@ -100,7 +98,7 @@ public final class MailSnapshot {
                     // name become Other.
                     objValueOf = FolderRole.valueOf(string4);
                 } catch (Throwable th2) {
-                    objValueOf = MailCodec.failureOf(th2);
+                    objValueOf = ResultKt.createFailure(th2);
                 }
                 // unknown roles fall back to Other
                 if (objValueOf instanceof Result.Failure) {
@@ -108,78 +106,78 @@ public final class MailSnapshot {
                 }
                 listBuilder.add(new MailFolder(string, string2, string3, (FolderRole) objValueOf, cursorRawQuery2.getInt(4), cursorRawQuery2.getInt(5), cursorRawQuery2.getInt(6)));
             }
-            folderList = AppHelpers.finishBuilder(listBuilder);
+            folderList = listBuilder;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                MailCodec.closeFinally(cursorRawQuery2, th);
+                CloseableKt.closeFinally(cursorRawQuery2, th);
             }
         }
-        MailCodec.closeFinally(cursorRawQuery2, (Throwable) null);
+        CloseableKt.closeFinally(cursorRawQuery2, (Throwable) null);
         this.folders = folderList;
         Cursor cursorRawQuery3 = mailDatabase.getReadableDatabase().rawQuery("SELECT * FROM messages", (String[]) null);
-        ListBuilder messageList;
+        List messageList;
         try {
-            ListBuilder listBuilder2 = AppHelpers.createDefaultBuilder();
+            List listBuilder2 = new ArrayList();
             while (cursorRawQuery3.moveToNext()) {
                 // Messages have no per-row catch, unlike accounts and drafts: one unreadable row
                 // fails the whole snapshot.
                 listBuilder2.add(MailDatabase.readMessage(cursorRawQuery3));
             }
-            messageList = AppHelpers.finishBuilder(listBuilder2);
+            messageList = listBuilder2;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                MailCodec.closeFinally(cursorRawQuery3, th);
+                CloseableKt.closeFinally(cursorRawQuery3, th);
             }
         }
-        MailCodec.closeFinally(cursorRawQuery3, (Throwable) null);
+        CloseableKt.closeFinally(cursorRawQuery3, (Throwable) null);
         this.messages = messageList;
         Cursor cursorRawQuery4 = mailDatabase.getReadableDatabase().rawQuery("SELECT json FROM outgoing", (String[]) null);
-        ListBuilder outgoingList;
+        List outgoingList;
         try {
-            ListBuilder listBuilder3 = AppHelpers.createDefaultBuilder();
+            List listBuilder3 = new ArrayList();
             while (cursorRawQuery4.moveToNext()) {
                 try {
                     // Drafts whose JSON fails to parse are dropped, as accounts are.
-                    listBuilder3.add(MailCodec.draftFromJson(new JSONObject(cursorRawQuery4.getString(0))));
+                    listBuilder3.add(MailCodec.parseDraft(new JSONObject(cursorRawQuery4.getString(0))));
                 } catch (Throwable th3) {
-                    MailCodec.failureOf(th3);
+                    ResultKt.createFailure(th3);
                 }
             }
-            outgoingList = AppHelpers.finishBuilder(listBuilder3);
+            outgoingList = listBuilder3;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                MailCodec.closeFinally(cursorRawQuery4, th);
+                CloseableKt.closeFinally(cursorRawQuery4, th);
             }
         }
-        MailCodec.closeFinally(cursorRawQuery4, (Throwable) null);
+        CloseableKt.closeFinally(cursorRawQuery4, (Throwable) null);
         this.outgoing = outgoingList;
-        this.signatures = MailCodec.signaturesFromJson(mailDatabase.readSetting("signatures"));
-        this.templates = MailCodec.templatesFromJson(mailDatabase.readSetting("templates"));
-        List listStringListFromJson = MailCodec.stringListFromJson(mailDatabase.readSetting("quickReplies"));
+        this.signatures = MailCodec.parseSignatures(mailDatabase.getKeyValue("signatures"));
+        this.templates = MailCodec.parseTemplates(mailDatabase.getKeyValue("templates"));
+        List listStringListFromJson = MailCodec.parseStringList(mailDatabase.getKeyValue("quickReplies"));
         // quickReplies stays null when the setting was never stored, which keeps "unset" apart
         // from an empty list. The setting is read a second time for this check.
-        String settingQ = mailDatabase.readSetting("quickReplies");
+        String settingQ = mailDatabase.getKeyValue("quickReplies");
         if (settingQ == null) {
             listStringListFromJson = null;
         }
         this.quickReplies = listStringListFromJson;
-        this.rules = MailCodec.ruleListFromJson(mailDatabase.readSetting("rules"));
-        this.vips = MailCodec.stringListFromJson(mailDatabase.readSetting("vips"));
-        this.recentSearches = MailCodec.stringListFromJson(mailDatabase.readSetting("recentSearches"));
-        this.settings = MailCodec.settingsFromJson(mailDatabase.readSetting("settings"));
+        this.rules = MailCodec.parseFilterRules(mailDatabase.getKeyValue("rules"));
+        this.vips = MailCodec.parseStringList(mailDatabase.getKeyValue("vips"));
+        this.recentSearches = MailCodec.parseStringList(mailDatabase.getKeyValue("recentSearches"));
+        this.settings = MailCodec.parseSettings(mailDatabase.getKeyValue("settings"));
         // These keep readSetting's result as is, so each may be null when nothing is stored.
-        this.theme = mailDatabase.readSetting("theme");
-        this.density = mailDatabase.readSetting("density");
-        this.font = mailDatabase.readSetting("font");
-        this.rsvps = mailDatabase.readSetting("rsvps");
-        this.sentCopies = mailDatabase.readSetting("sentCopies");
+        this.theme = mailDatabase.getKeyValue("theme");
+        this.density = mailDatabase.getKeyValue("density");
+        this.font = mailDatabase.getKeyValue("font");
+        this.rsvps = mailDatabase.getKeyValue("rsvps");
+        this.sentCopies = mailDatabase.getKeyValue("sentCopies");
     }
 
-    public final ListBuilder accounts;
+    public final List<Account> accounts;
 }
