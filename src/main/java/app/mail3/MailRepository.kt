@@ -38,14 +38,14 @@ import app.mailutil.MailUtils
 import app.mailutil.friendlyErrorMessage
 import app.mime.AddressParser
 import app.oauth.OAuthProviders
-import app.settings.SettingsCodec
+import app.util2.MailCodec
 import app.theme.StylePreference
 import app.util.errorMessage
-import backup.accountToJson
-import backup.filtersToJson
-import backup.settingsToJson
-import backup.signaturesToJson
-import backup.templatesToJson
+import app.util2.MailCodec.accountToJson
+import app.util2.MailCodec.filtersToJson
+import app.util2.MailCodec.settingsToJson
+import app.util2.MailCodec.signaturesToJson
+import app.util2.MailCodec.templatesToJson
 import client.FolderOrdering
 import client.MailException
 import exceptions.AppHelpers
@@ -85,7 +85,6 @@ import theme.Density
 import theme.FontFamilyChoice
 import ui.AppColors
 import util.errorText
-import util.rulesToJson
 import util.splitAddress
 
 class MailRepository(
@@ -189,6 +188,8 @@ class MailRepository(
     @JvmField
     val activeSenders = HashMap<String, Job>()
     private val sendJobs = HashMap<String, Job>()
+    // Draft id -> the pending delayed server sync of its last edit.
+    private val lastSeen = HashMap<String, Job>()
     var addressBookBuiltAt = Long.MIN_VALUE
     var lastAddressBook: Any = emptyMap<String, Pair<String?, Int>>()
     val lastFetchTimes = HashMap<String, Long>()
@@ -278,10 +279,10 @@ class MailRepository(
         // An empty needle matches every message.
         val needle = r.text.trim().lowercase()
         return when (r.scope) {
-            SearchScope.Sender -> "${m.fromName} ${m.fromEmail}".lowercase().contains(needle)
+            SearchScope.Sender -> "${m.from} ${m.email}".lowercase().contains(needle)
             SearchScope.Recipients -> (m.to + m.cc).joinToString(" ").lowercase().contains(needle)
             SearchScope.Subject -> m.subject.lowercase().contains(needle)
-            SearchScope.All -> "${m.fromName} ${m.fromEmail} ${m.subject}".lowercase().contains(needle)
+            SearchScope.All -> "${m.from} ${m.email} ${m.subject}".lowercase().contains(needle)
         }
     }
 
@@ -362,7 +363,7 @@ class MailRepository(
     }
 
     fun failSend(item: OutgoingMessage, error: String): SendAttempt {
-        updateOutboxItem(item.copy(state = DraftState.Failed, error = error))
+        saveMessage(item.copy(state = DraftState.Failed, error = error))
         // A failure in recordFailure is ignored, so the failed result is always returned.
         runCatching { accountManager.notifySendFailure(item, error) }
         return SendAttempt(Result.failure(MailException(error, null)), false)
@@ -399,7 +400,7 @@ class MailRepository(
     }
 
     fun saveRules() {
-        queueAction("rules", rulesToJson(rules.toList()))
+        queueAction("rules", filtersToJson(rules.toList()))
     }
 
     // Items still marked as sending were interrupted; due queued items are sent again.
@@ -524,7 +525,7 @@ class MailRepository(
         return messages.filter {
             it.senderEmail.equals(email, ignoreCase = true) &&
                 inboxes[it.accountId] == it.folder &&
-                !isFilteredMessage(it)
+                isMessageAllowed(it)
         }.sortedByDescending { it.date }
     }
 
@@ -958,6 +959,23 @@ class MailRepository(
         return null
     }
 
+    /** Whether the rule's field contains its value, ignoring case; an empty value matches nothing. */
+    fun matchesSearch(rule: Rule, m: MailMessage): Boolean {
+        val needle = rule.value.trim().lowercase()
+        if (needle.isEmpty()) return false
+        return when (rule.field) {
+            RuleField.From -> "${m.from} ${m.email}".lowercase().contains(needle)
+            RuleField.To -> (m.to + m.cc).joinToString(" ").lowercase().contains(needle)
+            RuleField.Subject -> m.subject.lowercase().contains(needle)
+        }
+    }
+
+    /** New-mail notification filters (MailHelper.notifyNewMail): a sender in the address book, a VIP sender. */
+    fun isKnownSender(email: String): Boolean =
+        (addressBook as Map<*, *>).containsKey(email.trim().lowercase())
+
+    fun isImportant(message: MailMessage): Boolean = vips.any { it.equals(message.email, ignoreCase = true) }
+
     fun isAllowedSender(email: String): Boolean {
         // An empty address is never treated as allowed, even if the list holds an empty entry.
         if (email.isEmpty()) return false
@@ -1144,7 +1162,9 @@ class MailRepository(
         val password = newPassword?.takeIf { it.isNotEmpty() }
             ?: preferences.password(account.id)
             ?: return Result.failure(ConnectionException("Enter the password", null))
-        val result = verifyServers(ConnectionRequest(imap, smtp, account.email, "manual"), password, false)
+        val result = runCatching {
+            withContext(Dispatchers.IO) { apiClient.verifyServers(imap, smtp, password, null, false, emptyList(), emptyList()) }
+        }
         return result.map { verified ->
             preferences.storePassword(account.id, password)
             apiClient.resetSession(account.id)
@@ -1167,14 +1187,14 @@ class MailRepository(
         // sync, toggle push or clear the conversation cache.
         val previous = settings
         settingsState.value = transform(settings)
-        queueAction("settings", SettingsCodec.encode(settings))
+        queueAction("settings", MailCodec.settingsToJson(settings))
         if (previous.syncIntervalMinutes != settings.syncIntervalMinutes ||
             previous.wifiOnly != settings.wifiOnly
         ) {
             accountManager.scheduleSync(settings.syncIntervalMinutes, settings.wifiOnly)
         }
         if (previous.pushEnabled != settings.pushEnabled) {
-            PushService.update(accountManager.context as MailApp)
+            PushService.update(accountManager.target as MailApp)
         }
         if (previous.conversationView != settings.conversationView) {
             // The cache is shaped by the conversation view, so it is dropped when that view
@@ -1541,7 +1561,7 @@ class MailRepository(
             for (removedId in removedIds) {
                 pendingMoves.remove(removedId)
                 keyStates.remove(removedId)
-                accountManager.invalidate(accountId, removedId)
+                accountManager.cancelNotification(accountId, removedId)
             }
         }
         // Output keeps the input order and holds one updated copy per incoming message, including
@@ -1568,7 +1588,7 @@ class MailRepository(
             // A stored message that went from unread to read invalidates its account entry, for
             // example after being read elsewhere.
             if (fixed != null && fixed.unread && !updated.unread) {
-                accountManager.invalidate(msg.accountId, msg.id)
+                accountManager.cancelNotification(msg.accountId, msg.id)
             }
             updated
         }
@@ -1808,7 +1828,7 @@ class MailRepository(
                 .setInputData(workDataOf("id" to queued.id))
                 .build()
         // REPLACE means scheduling the same id again cancels the earlier pending work.
-        WorkManager.getInstance(accountManager.application as MailApp)
+        WorkManager.getInstance(accountManager.target as MailApp)
             .enqueueUniqueWork(
                 "send-${queued.id}",
                 ExistingWorkPolicy.REPLACE,
@@ -1867,7 +1887,7 @@ class MailRepository(
             GreetingBuilder.buildGreeting(
                 settings.greeting,
                 replyDisplay,
-                replyAddress?.let { MailUtils.parseAddress(it).second } ?: replyRecipient
+                replyAddress?.let { app.net.AppHelpers.parseAddress(it).second as String } ?: replyRecipient
             )
         } else null
         val id = UUID.randomUUID().toString()
@@ -2240,13 +2260,12 @@ class MailRepository(
         preferences["density"]?.let { name -> runCatching { density.value = Density.valueOf(name) } }
         preferences["font"]?.let { name -> runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) } }
         scheduleSync()
-        persistSettings()
         saveSignatures()
         persistTags()
         persistKeywords()
         saveRules()
         persistHiddenAddresses()
-        PushService.start(accountManager.app as MailApp)
+        PushService.start(accountManager.target as MailApp)
         // The count includes accounts that still need attention.
         return RestoreResult(restoredAccounts.size, needsAttention)
     }
@@ -2281,7 +2300,7 @@ class MailRepository(
             deleteAttachments(item)
         }
         outbox.removeAll { it.id == id }
-        accountManager.cancelScheduledSend(id)
+        accountManager.scheduleSend(id)
         launchSync { database.deleteOutboxItem(id) }
     }
 
@@ -2365,7 +2384,7 @@ class MailRepository(
         if (matched.isEmpty()) return
         matched.forEach { attachmentsById.remove(it.id) }
         sentMessages.removeAll(matched)
-        publishMessages()
+        saveSentCopies()
     }
 
     suspend fun exportMessage(message: MailMessage): Result<File> {
@@ -2421,7 +2440,7 @@ class MailRepository(
             for (folder in folders) {
                 pendingMoves.remove(folder)
                 keyStates.remove(folder)
-                accountManager.remove(account.id, folder)
+                accountManager.cancelNotification(account.id, folder)
             }
             val db = database
             withContext(Dispatchers.IO) {

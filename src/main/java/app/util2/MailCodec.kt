@@ -1,6 +1,5 @@
 package app.util2
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.mail3.Account
@@ -101,7 +100,7 @@ object MailCodec {
     @JvmStatic fun parseServer(o: JSONObject) = ServerConfig(o.getString("host"), o.getInt("port"),
         SecurityType.valueOf(o.getString("security")), o.getString("username"))
 
-    @JvmStatic fun filtersToJson(l: SnapshotStateList<Rule>): String = JSONArray().apply { l.forEach { put(JSONObject()
+    @JvmStatic fun filtersToJson(l: List<Rule>): String = JSONArray().apply { l.forEach { put(JSONObject()
         .put("id", it.id).put("name", it.name).put("enabled", it.enabled).put("accountId", it.accountId)
         .put("field", it.field.name).put("value", it.value).put("action", it.action.name)
         .put("target", it.target).put("blocked", it.blocked)) } }.toString()
@@ -277,7 +276,7 @@ object MailCodec {
      * Color is written as "#AARRGGBB", which parseColor reads back through its "#" branch. A null
      * html removes the key, and the parser reads a missing key back as null.
      */
-    @JvmStatic fun signaturesToJson(l: SnapshotStateList<Signature2>): String = JSONArray().apply { l.forEach { put(JSONObject()
+    @JvmStatic fun signaturesToJson(l: List<Signature2>): String = JSONArray().apply { l.forEach { put(JSONObject()
         .put("id", it.id).put("label", it.label).put("layout", it.layout.name)
         .put("name", it.name).put("title", it.title).put("company", it.company)
         .put("phone", it.phone).put("web", it.web)
@@ -358,7 +357,7 @@ object MailCodec {
         }.getOrDefault(emptyList())
     }
 
-    @JvmStatic fun templatesToJson(l: SnapshotStateList<Template>): String = JSONArray().apply { l.forEach { put(JSONObject()
+    @JvmStatic fun templatesToJson(l: List<Template>): String = JSONArray().apply { l.forEach { put(JSONObject()
         .put("id", it.id).put("name", it.name).put("body", it.body).put("html", it.html)) } }.toString()
 
     @JvmStatic fun parseStringList(s: String?): List<String> {
