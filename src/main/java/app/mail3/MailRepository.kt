@@ -38,16 +38,14 @@ import app.mailutil.MailUtils
 import app.mailutil.friendlyErrorMessage
 import app.mime.AddressParser
 import app.oauth.OAuthProviders
-import app.settings.SettingsCodec
-import app.theme.ContrastLevel
+import app.util2.MailCodec
 import app.theme.StylePreference
-import app.theme.ThemeVariant
 import app.util.errorMessage
-import backup.accountToJson
-import backup.filtersToJson
-import backup.settingsToJson
-import backup.signaturesToJson
-import backup.templatesToJson
+import app.util2.MailCodec.accountToJson
+import app.util2.MailCodec.filtersToJson
+import app.util2.MailCodec.settingsToJson
+import app.util2.MailCodec.signaturesToJson
+import app.util2.MailCodec.templatesToJson
 import client.FolderOrdering
 import client.MailException
 import exceptions.AppHelpers
@@ -87,7 +85,6 @@ import theme.Density
 import theme.FontFamilyChoice
 import ui.AppColors
 import util.errorText
-import util.rulesToJson
 import util.splitAddress
 
 class MailRepository(
@@ -118,11 +115,10 @@ class MailRepository(
     @JvmField val drafts = mutableStateListOf<OutgoingMessage>()
     @JvmField
     val threads = mutableStateListOf<MailMessage>()
-    val archivedThreads: SnapshotStateList<MailMessage> = mutableStateListOf()
 
     // local copies of sent messages until the server's Sent folder has them
     val sentMessages = mutableStateListOf<MailMessage>()
-    val pendingBodies = HashMap<String, ComposedBody>()
+    val pendingBodies = HashMap<String, MessageBody>()
     val searchResults = mutableStateListOf<MailMessage>()
     val snoozedMessages = mutableStateListOf<MailMessage>()
     val selectedMessageIds = mutableStateListOf<String>()
@@ -131,7 +127,6 @@ class MailRepository(
     @JvmField val templates = mutableStateListOf<Template>()
     @JvmField val signatures = mutableStateListOf<Signature2>()
     @JvmField val recentSearches = mutableStateListOf<String>()
-    val savedSearches: SnapshotStateList<Any> = mutableStateListOf()
     /** Sender identities of the accounts. */
     val identities = mutableStateListOf<Identity>()
     @JvmField val contacts = mutableStateListOf<Contact>()
@@ -142,15 +137,12 @@ class MailRepository(
     val hiddenAddresses = mutableStateListOf<String>()
     val senders = mutableStateListOf<Any>()
     @JvmField val aliases = mutableStateListOf<Any>()
-    val unifiedAliases: SnapshotStateList<Any> = mutableStateListOf()
     val tags = mutableStateListOf<Tag>()
     val keywords = mutableStateListOf<Keyword>()
     @JvmField
     val activeAccount = mutableStateListOf<Any>()
     val drafts2 = mutableStateListOf<Any>()
     val pendingItems = mutableStateListOf<Any>()
-    val folderOrder: SnapshotStateList<Any> = mutableStateListOf()
-    val swipeActions: SnapshotStateList<Any> = mutableStateListOf()
     private val remoteFolders = mutableStateListOf<RemoteFolder>()
     private val folderBackfill = mutableStateListOf<RemoteFolder>()
 
@@ -160,8 +152,6 @@ class MailRepository(
     val density = mutableStateOf(Density.Comfortable)
     val fontFamily = mutableStateOf(FontFamilyChoice.Figtree)
     val themeMode: MutableState<StylePreference> = mutableStateOf(StylePreference.SYSTEM)
-    val themeContrast: MutableState<ContrastLevel> = mutableStateOf(ContrastLevel.DEFAULT)
-    val themeVariant: MutableState<ThemeVariant> = mutableStateOf(ThemeVariant.STANDARD)
     /** Whether the message list groups conversations into threads. */
     val threadingEnabled = mutableStateOf(settings.usesThreading)
     val loaded: MutableState<Boolean> = mutableStateOf(false)
@@ -179,8 +169,6 @@ class MailRepository(
 
     @Volatile
     var addressBook: Any = emptyMap<String, Pair<String?, Int>>()
-    // Maps a provider email to the display name assigned in the address book.
-    val contactNames: SnapshotStateMap<String, String> = mutableStateMapOf()
     val folderCache = mutableStateMapOf<String, List<MailFolder>>()
     val folderLoading = mutableStateMapOf<String, Boolean>()
     val foldersMutex = Mutex()
@@ -200,6 +188,8 @@ class MailRepository(
     @JvmField
     val activeSenders = HashMap<String, Job>()
     private val sendJobs = HashMap<String, Job>()
+    // Draft id -> the pending delayed server sync of its last edit.
+    private val lastSeen = HashMap<String, Job>()
     var addressBookBuiltAt = Long.MIN_VALUE
     var lastAddressBook: Any = emptyMap<String, Pair<String?, Int>>()
     val lastFetchTimes = HashMap<String, Long>()
@@ -289,15 +279,15 @@ class MailRepository(
         // An empty needle matches every message.
         val needle = r.text.trim().lowercase()
         return when (r.scope) {
-            SearchScope.Sender -> "${m.fromName} ${m.fromEmail}".lowercase().contains(needle)
+            SearchScope.Sender -> "${m.from} ${m.email}".lowercase().contains(needle)
             SearchScope.Recipients -> (m.to + m.cc).joinToString(" ").lowercase().contains(needle)
             SearchScope.Subject -> m.subject.lowercase().contains(needle)
-            SearchScope.All -> "${m.fromName} ${m.fromEmail} ${m.subject}".lowercase().contains(needle)
+            SearchScope.All -> "${m.from} ${m.email} ${m.subject}".lowercase().contains(needle)
         }
     }
 
     // Shows a just-sent message in the account's Sent folder until the server copy arrives.
-    private fun addSentCopy(account: Account, item: OutgoingMessage, messageId: String, body: ComposedBody?) {
+    private fun addSentCopy(account: Account, item: OutgoingMessage, messageId: String, body: MessageBody?) {
         // With no Sent folder, no local copy is made.
         val sentFolder = findFolder(account.id, FolderRole.Sent) ?: return
         val folderPath = sentFolder.path
@@ -309,7 +299,7 @@ class MailRepository(
         val fromName = item.fromName?.takeUnless { it.isBlank() }
             ?: account.displayName.let { if (it.isBlank()) email else it }
         val fromEmail = item.fromEmail ?: email
-        val text = body?.plainText ?: item.body
+        val text = body?.text ?: item.body
         // Whitespace runs collapse to one space and the preview keeps at most 160 characters.
         val preview = text.replace(Regex("\\s+"), " ").trim().take(160)
         val message = MailMessage(
@@ -373,7 +363,7 @@ class MailRepository(
     }
 
     fun failSend(item: OutgoingMessage, error: String): SendAttempt {
-        updateOutboxItem(item.copy(state = DraftState.Failed, error = error))
+        saveMessage(item.copy(state = DraftState.Failed, error = error))
         // A failure in recordFailure is ignored, so the failed result is always returned.
         runCatching { accountManager.notifySendFailure(item, error) }
         return SendAttempt(Result.failure(MailException(error, null)), false)
@@ -410,7 +400,7 @@ class MailRepository(
     }
 
     fun saveRules() {
-        queueAction("rules", rulesToJson(rules.toList()))
+        queueAction("rules", filtersToJson(rules.toList()))
     }
 
     // Items still marked as sending were interrupted; due queued items are sent again.
@@ -535,7 +525,7 @@ class MailRepository(
         return messages.filter {
             it.senderEmail.equals(email, ignoreCase = true) &&
                 inboxes[it.accountId] == it.folder &&
-                !isFilteredMessage(it)
+                isMessageAllowed(it)
         }.sortedByDescending { it.date }
     }
 
@@ -969,6 +959,23 @@ class MailRepository(
         return null
     }
 
+    /** Whether the rule's field contains its value, ignoring case; an empty value matches nothing. */
+    fun matchesSearch(rule: Rule, m: MailMessage): Boolean {
+        val needle = rule.value.trim().lowercase()
+        if (needle.isEmpty()) return false
+        return when (rule.field) {
+            RuleField.From -> "${m.from} ${m.email}".lowercase().contains(needle)
+            RuleField.To -> (m.to + m.cc).joinToString(" ").lowercase().contains(needle)
+            RuleField.Subject -> m.subject.lowercase().contains(needle)
+        }
+    }
+
+    /** New-mail notification filters (MailHelper.notifyNewMail): a sender in the address book, a VIP sender. */
+    fun isKnownSender(email: String): Boolean =
+        (addressBook as Map<*, *>).containsKey(email.trim().lowercase())
+
+    fun isImportant(message: MailMessage): Boolean = vips.any { it.equals(message.email, ignoreCase = true) }
+
     fun isAllowedSender(email: String): Boolean {
         // An empty address is never treated as allowed, even if the list holds an empty entry.
         if (email.isEmpty()) return false
@@ -984,46 +991,37 @@ class MailRepository(
         val migrated = state.accounts.map { normalizeAccount(it) }
         accounts.addAll(migrated)
         folders.addAll(state.folders)
-        threads.addAll(state.messages)
-        drafts.addAll(state.drafts)
-        folderOrder.addAll(state.folderOrder)
-        swipeActions.addAll(state.swipeActions ?: DEFAULT_SWIPE_ACTIONS)
+        messages.addAll(state.messages)
+        drafts.addAll(state.outgoing)
+        signatures.addAll(state.signatures)
+        templates.addAll(state.templates ?: emptyList())
         // The former built-in replies are no longer seeded; drop them when saved unchanged.
         quickReplies.addAll(
             (state.quickReplies ?: DEFAULT_LIST).takeIf { it != QUICK_REPLIES } ?: emptyList()
         )
-        unifiedAliases.addAll(state.unifiedAliases)
-        blockedSenders.addAll(state.blockedSenders)
-        savedSearches.addAll(state.savedSearches)
+        rules.addAll(state.rules)
+        vips.addAll(state.vips)
+        recentSearches.addAll(state.recentSearches)
         settingsState.value = state.settings
-        // Malformed JSON stops the import, but entries copied before the failure are kept.
-        state.addressBook?.let { json ->
-            runCatching {
-                val entries = JSONObject(json)
-                for (key in entries.keys()) {
-                    contactNames[key] = entries.getString(key)
-                }
-            }
-        }
-        // A failed archive decode leaves both the archive and the attachments empty, and the rest
+        // A failed decode leaves both the sent copies and their bodies empty, and the rest
         // of restore still runs.
         runCatching {
-            val (archived, extras) = ArchiveCodec.decode(state.archive)
-            archivedThreads.addAll(archived)
-            attachmentsById.putAll(extras)
+            val (archived, extras) = ThreadJsonParser.parseThreads(state.sentCopies)
+            sentMessages.addAll(archived as List<MailMessage>)
+            pendingBodies.putAll(extras as Map<String, MessageBody>)
         }
         // Accounts are written back only when migration changed one, so a plain launch does not
         // rewrite them.
         if (migrated != state.accounts) scheduleSync()
         // An unknown stored name leaves the default theme value in place.
-        state.themeMode?.let { name ->
+        state.theme?.let { name ->
             runCatching { themeMode.value = StylePreference.valueOf(name) }
         }
-        state.themeContrast?.let { name ->
-            runCatching { themeContrast.value = ContrastLevel.valueOf(name) }
+        state.density?.let { name ->
+            runCatching { density.value = Density.valueOf(name) }
         }
-        state.themeVariant?.let { name ->
-            runCatching { themeVariant.value = ThemeVariant.valueOf(name) }
+        state.font?.let { name ->
+            runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) }
         }
         // This is set last, so screens waiting on it see the whole restored state.
         loaded.value = true
@@ -1038,7 +1036,7 @@ class MailRepository(
             .filter { it.role == FolderRole.Trash || it.role == FolderRole.Drafts }
             .map { Pair(it.accountId, it.path) }
             .toSet()
-        val inbox = threads
+        val inbox = messages
         var signature = 0L
         var count = 0
         for (index in 0 until inbox.size) {
@@ -1049,7 +1047,7 @@ class MailRepository(
             signature = signature * 31 + message.id.hashCode()
             count++
         }
-        for (message in archivedThreads) {
+        for (message in sentMessages) {
             signature = signature * 31 + message.id.hashCode()
             count++
         }
@@ -1066,7 +1064,7 @@ class MailRepository(
             if (hidden.isNotEmpty() && hidden.contains(Pair(message.accountId, message.folder))) continue
             visible.add(message)
         }
-        visible.addAll(archivedThreads)
+        visible.addAll(sentMessages)
 
         // Union-find over thread keys: each reference joins the message's set,
         // and the lexically smaller root wins.
@@ -1164,7 +1162,9 @@ class MailRepository(
         val password = newPassword?.takeIf { it.isNotEmpty() }
             ?: preferences.password(account.id)
             ?: return Result.failure(ConnectionException("Enter the password", null))
-        val result = verifyServers(ConnectionRequest(imap, smtp, account.email, "manual"), password, false)
+        val result = runCatching {
+            withContext(Dispatchers.IO) { apiClient.verifyServers(imap, smtp, password, null, false, emptyList(), emptyList()) }
+        }
         return result.map { verified ->
             preferences.storePassword(account.id, password)
             apiClient.resetSession(account.id)
@@ -1187,14 +1187,14 @@ class MailRepository(
         // sync, toggle push or clear the conversation cache.
         val previous = settings
         settingsState.value = transform(settings)
-        queueAction("settings", SettingsCodec.encode(settings))
+        queueAction("settings", MailCodec.settingsToJson(settings))
         if (previous.syncIntervalMinutes != settings.syncIntervalMinutes ||
             previous.wifiOnly != settings.wifiOnly
         ) {
             accountManager.scheduleSync(settings.syncIntervalMinutes, settings.wifiOnly)
         }
         if (previous.pushEnabled != settings.pushEnabled) {
-            PushService.update(accountManager.context as MailApp)
+            PushService.update(accountManager.target as MailApp)
         }
         if (previous.conversationView != settings.conversationView) {
             // The cache is shaped by the conversation view, so it is dropped when that view
@@ -1561,7 +1561,7 @@ class MailRepository(
             for (removedId in removedIds) {
                 pendingMoves.remove(removedId)
                 keyStates.remove(removedId)
-                accountManager.invalidate(accountId, removedId)
+                accountManager.cancelNotification(accountId, removedId)
             }
         }
         // Output keeps the input order and holds one updated copy per incoming message, including
@@ -1588,7 +1588,7 @@ class MailRepository(
             // A stored message that went from unread to read invalidates its account entry, for
             // example after being read elsewhere.
             if (fixed != null && fixed.unread && !updated.unread) {
-                accountManager.invalidate(msg.accountId, msg.id)
+                accountManager.cancelNotification(msg.accountId, msg.id)
             }
             updated
         }
@@ -1638,8 +1638,8 @@ class MailRepository(
             val body = pendingBodies[message.id]
             // Body fields are written only when a fetched body is cached.
             if (body != null) {
-                obj.put("bodyHtml", body.bodyHtml ?: org.json.JSONObject.NULL)
-                    .put("bodyText", body.bodyText ?: org.json.JSONObject.NULL)
+                obj.put("bodyHtml", body.html ?: org.json.JSONObject.NULL)
+                    .put("bodyText", body.text ?: org.json.JSONObject.NULL)
             }
             array.put(obj)
         }
@@ -1828,7 +1828,7 @@ class MailRepository(
                 .setInputData(workDataOf("id" to queued.id))
                 .build()
         // REPLACE means scheduling the same id again cancels the earlier pending work.
-        WorkManager.getInstance(accountManager.application as MailApp)
+        WorkManager.getInstance(accountManager.target as MailApp)
             .enqueueUniqueWork(
                 "send-${queued.id}",
                 ExistingWorkPolicy.REPLACE,
@@ -1887,7 +1887,7 @@ class MailRepository(
             GreetingBuilder.buildGreeting(
                 settings.greeting,
                 replyDisplay,
-                replyAddress?.let { MailUtils.parseAddress(it).second } ?: replyRecipient
+                replyAddress?.let { app.net.AppHelpers.parseAddress(it).second as String } ?: replyRecipient
             )
         } else null
         val id = UUID.randomUUID().toString()
@@ -2260,13 +2260,12 @@ class MailRepository(
         preferences["density"]?.let { name -> runCatching { density.value = Density.valueOf(name) } }
         preferences["font"]?.let { name -> runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) } }
         scheduleSync()
-        persistSettings()
         saveSignatures()
         persistTags()
         persistKeywords()
         saveRules()
         persistHiddenAddresses()
-        PushService.start(accountManager.app as MailApp)
+        PushService.start(accountManager.target as MailApp)
         // The count includes accounts that still need attention.
         return RestoreResult(restoredAccounts.size, needsAttention)
     }
@@ -2301,7 +2300,7 @@ class MailRepository(
             deleteAttachments(item)
         }
         outbox.removeAll { it.id == id }
-        accountManager.cancelScheduledSend(id)
+        accountManager.scheduleSend(id)
         launchSync { database.deleteOutboxItem(id) }
     }
 
@@ -2350,7 +2349,7 @@ class MailRepository(
                 // removed meanwhile.
                 if (drafts.any { it.id == draft.id && it.state == DraftState.Draft }) {
                     drafts.removeIf { it.id == draft.id }
-                    launchSync(KeyValueSaver(database, draft.id, "draft"))
+                    launchSync { database.putKeyValue(draft.id, "draft") }
                 }
             }
         }
@@ -2360,7 +2359,7 @@ class MailRepository(
         accountId: String,
         folderId: String
     ) {
-        launchSync(KeyValueSaver(database, accountId, folderId))
+        launchSync { database.putKeyValue(accountId, folderId) }
     }
 
     fun removeMessages(
@@ -2385,7 +2384,7 @@ class MailRepository(
         if (matched.isEmpty()) return
         matched.forEach { attachmentsById.remove(it.id) }
         sentMessages.removeAll(matched)
-        publishMessages()
+        saveSentCopies()
     }
 
     suspend fun exportMessage(message: MailMessage): Result<File> {
@@ -2441,7 +2440,7 @@ class MailRepository(
             for (folder in folders) {
                 pendingMoves.remove(folder)
                 keyStates.remove(folder)
-                accountManager.remove(account.id, folder)
+                accountManager.cancelNotification(account.id, folder)
             }
             val db = database
             withContext(Dispatchers.IO) {
