@@ -67,7 +67,7 @@ class MailClient(scopeHolder: ForegroundMonitor,
     val tokenProvider: suspend (Account) -> String?) {
 
     // Looks up the saved password for an account id.
-    val savedPassword: (String) -> String? = { id -> scopeHolder.getPassword(id) }
+    val savedPassword: (String) -> String? = { id -> scopeHolder.get(id) }
     val openStores = HashMap<String, IMAPStore>()
     val mutexes = HashMap<String, Mutex>()
     // Stores used for IDLE push, by account id.

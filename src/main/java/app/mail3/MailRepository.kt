@@ -13,8 +13,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.autoconfig.AccountTokens
 import app.autoconfig.ConnectionException
+import core.ForegroundMonitor
 import app.autoconfig.ConnectionRequest
 import app.autoconfig.DiscoveredConfig
 import app.autoconfig.MailClient
@@ -81,7 +81,6 @@ import kotlinx.coroutines.withContext
 import mime.normalizeMessageId
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.Preferences
 import theme.AccentColor
 import theme.Density
 import theme.FontFamilyChoice
@@ -92,10 +91,10 @@ import util.splitAddress
 
 class MailRepository(
     @JvmField val database: MailDatabase,
-    @JvmField val preferences: Preferences,
+    @JvmField val preferences: ForegroundMonitor,
     @JvmField val apiClient: MailClient,
     @JvmField val cacheDir: File,
-    @JvmField val mailStore: AccountTokens,
+    @JvmField val mailStore: TokenManager,
     @JvmField val accountManager: MailHelper,
 ) {
     lateinit var accountSnapshot: List<Account>
@@ -727,7 +726,7 @@ class MailRepository(
             ?: UUID.randomUUID().toString().take(12)
         // Requires the token store to be set before sign-in; with no store this throws after the
         // login was already verified.
-        mailStore.storeTokens(id, tokens)
+        mailStore.saveTokens(id, tokens)
         apiClient.closeStore(id)
 
         val palette = listOf(AppColors.primary,
@@ -1162,11 +1161,11 @@ class MailRepository(
         // An empty new password counts as none and falls back to the stored one. If neither
         // exists, nothing is verified.
         val password = newPassword?.takeIf { it.isNotEmpty() }
-            ?: preferences.password(account.id)
+            ?: preferences.get(account.id)
             ?: return Result.failure(ConnectionException("Enter the password", null))
         val result = verifyServers(ConnectionRequest(imap, smtp, account.email, "manual"), password, false)
         return result.map { verified ->
-            preferences.storePassword(account.id, password)
+            preferences.put(account.id, password)
             apiClient.resetSession(account.id)
             updateAccount(account.copy(imap = verified.imap, smtp = verified.smtp, syncError = null))
         }
@@ -1730,7 +1729,7 @@ class MailRepository(
         if (!passphrase.isNullOrEmpty()) {
             accounts.forEach { account ->
                 val key = if (account.usesOAuth()) "oauth_${account.id}" else account.id
-                preferences.getString(key)?.let { secrets[key] = it }
+                preferences.get(key)?.let { secrets[key] = it }
             }
         }
         val accountList = accounts.toList()

@@ -1,6 +1,9 @@
 package app.mail3
 
-import auth.OAuthException
+import app.autoconfig.OAuthException
+import app.autoconfig.OAuthTokens
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLEncoder
 import java.security.SecureRandom
 import java.util.Base64
@@ -28,8 +31,27 @@ object OAuthClient {
         // Added last so a provider's extra entry overrides a standard key; LinkedHashMap keeps
         // insertion order in the query.
         params.putAll(provider.extraParams)
-        val query = params.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        return provider.authorizeUrl + "?" + query
+        return provider.authorizeUrl + "?" + formEncode(params)
+    }
+
+    fun formEncode(params: Map<String, String>): String =
+        params.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+
+    // Posts the form to the token endpoint; an error reply throws with the provider's description.
+    fun postForm(form: Map<String, String>, url: String): JSONObject {
+        val conn = URL(url).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        conn.setRequestProperty("Accept", "application/json")
+        conn.outputStream.use { it.write(formEncode(form).toByteArray()) }
+        val code = conn.responseCode
+        val body = (if (code in 200..299) conn.inputStream else conn.errorStream)?.bufferedReader()?.use { it.readText() }.orEmpty()
+        val json = runCatching { JSONObject(body) }.getOrElse { JSONObject() }
+        if (code !in 200..299) {
+            throw OAuthException(json.optString("error_description").ifEmpty { "The sign-in server answered $code ${json.optString("error")}".trim() }, null)
+        }
+        return json
     }
 
     fun buildRedirectUri(p: ProviderKind, port: Int): String {
@@ -64,7 +86,7 @@ object OAuthClient {
     fun parseTokenResponse(json: JSONObject, fallbackRefresh: String?): OAuthTokens {
         val accessToken = json.optString("access_token")
         // optString returns "" for a missing key, so an absent or empty access_token both throw.
-        if (accessToken.isEmpty()) throw OAuthException("The sign-in server didn't return an access token.")
+        if (accessToken.isEmpty()) throw OAuthException("The sign-in server didn't return an access token.", null)
         // A missing expires_in means 3600 seconds, and anything under 60 is raised to 60, e.g. 30
         // gives expiresAt = now + 60_000 ms.
         val expiresIn = json.optInt("expires_in", 3600).coerceAtLeast(60)

@@ -1,20 +1,20 @@
 package app.mail3
 
-import app.mail2.Account
+import app.autoconfig.OAuthTokens
 import android.content.SharedPreferences
 import org.json.JSONObject
 import app.mail.work.MailHelper
-import store.AccountStore
+import core.ForegroundMonitor
 
 /**
  * Hands out a usable access token for an OAuth account, refreshing it when needed.
  */
-class TokenManager(val store: MailHelper, val accounts: AccountStore) {
+class TokenManager(val store: MailHelper, val accounts: ForegroundMonitor) {
 
     // Returns a valid access token, refreshing and re-saving it if the current one is close to
     // expiry; null if there's no stored token or no usable access token.
     suspend fun getAccessToken(account: Account): String? {
-        val stored = loadTokens(account.accountId) ?: return null
+        val stored = loadTokens(account.id) ?: return null
         // Refreshes two minutes early: a token with expiresAt = now + 90_000 already counts as
         // stale.
         if (stored.accessToken.isNotEmpty() && System.currentTimeMillis() < stored.expiresAt - 120_000) {
@@ -31,7 +31,7 @@ class TokenManager(val store: MailHelper, val accounts: AccountStore) {
             .mapCatching {
                 // keep the previous refresh token/email if the provider didn't re-send them
                 val merged = OAuthTokens(it.expiresAt, it.accessToken, it.refreshToken ?: refreshToken, it.email ?: stored.email)
-                saveTokens(account.accountId, merged)
+                saveTokens(account.id, merged)
                 it.accessToken
             }
             .getOrElse { stored.accessToken.ifEmpty { null } }
@@ -41,14 +41,14 @@ class TokenManager(val store: MailHelper, val accounts: AccountStore) {
         (store.target as SharedPreferences).getString("client_${p.prefSuffix}", null).orEmpty().trim()
 
     private fun loadTokens(accountId: String): OAuthTokens? {
-        val json = accounts.readValue("oauth_$accountId") ?: return null
+        val json = accounts.get("oauth_$accountId") ?: return null
         return runCatching {
             val o = JSONObject(json)
             OAuthTokens(
-                expiresAt = o.optLong("expires"),
-                accessToken = o.optString("access"),
-                refreshToken = o.optString("refresh").takeUnless { it.isNullOrBlank() },
-                email = o.optString("email").takeUnless { it.isNullOrBlank() }
+                o.optLong("expires"),
+                o.optString("access"),
+                o.optString("refresh").takeUnless { it.isNullOrBlank() },
+                o.optString("email").takeUnless { it.isNullOrBlank() }
             )
         }.getOrNull()
     }
@@ -62,6 +62,6 @@ class TokenManager(val store: MailHelper, val accounts: AccountStore) {
             .put("expires", t.expiresAt)
             .put("email", t.email)
             .toString()
-        accounts.writeValue("oauth_$accountId", json)
+        accounts.put("oauth_$accountId", json)
     }
 }

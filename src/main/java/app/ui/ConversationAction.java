@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import app.mail3.MailClient;
-import app.mail.store.AccountStore;
+import core.ForegroundMonitor;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.IdleState;
@@ -122,7 +122,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                     repository4.updateSettings(new SettingsUpdate(repository4, 0));
                 }
                 ((SharedPreferences) repository4.accountSettings.prefs).edit().remove(accountId).apply();
-                AccountStore accountStore = repository4.oauth.tokens;
+                ForegroundMonitor accountStore = repository4.oauth.tokens;
                 // The token key is "oauth_" plus the id, e.g. "a1" gives "oauth_a1". It has to
                 // match the key the token store was written with.
                 String accountId_dup = "oauth_".concat(accountId);

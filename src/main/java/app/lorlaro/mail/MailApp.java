@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
-import app.autoconfig.AccountTokens;
 import app.autoconfig.MailClient;
 
 import common.Holder;
@@ -17,6 +16,7 @@ import common.Holder;
 import core.ForegroundMonitor;
 
 import app.mail3.MailDatabase;
+import app.mail3.TokenManager;
 import data.MailRepository;
 
 import format.ClockFormat;
@@ -36,8 +36,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.update.UpdateManager;
 
 import store.Registry;
-
-import support.FunctionRef;
 
 import ui.SendResult;
 
@@ -98,15 +96,13 @@ public final class MailApp extends Application {
         ForegroundMonitor through = new ForegroundMonitor(this);
         SharedPreferences prefs = getSharedPreferences("oauth", 0);
         Holder fresh = new Holder(prefs, 10);
-        AccountTokens tokens = new AccountTokens(fresh, through);
+        TokenManager tokens = new TokenManager(fresh, through);
         Object companion = MailRepository.Companion;
         // The cache directory is shared by the client and the repository.
         MailDatabase db = new MailDatabase(this, "lorlaro.db", null, 2);
         File cacheDir = getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-        FunctionRef accessToken = new FunctionRef(2, tokens, AccountTokens.class, "accessToken",
-                "accessToken(Lapp/lorlaro/mail/data/Account;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
-        MailClient client = new MailClient(through, cacheDir, accessToken);
+        MailClient client = new MailClient(through, cacheDir, tokens::getAccessToken);
         File cacheDir1 = getCacheDir();
         Holder holder = new Holder(this, 9);
         // The repository is assigned before the widget job below reads getRepo().scope; moving
