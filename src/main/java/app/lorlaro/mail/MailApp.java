@@ -11,7 +11,7 @@ import android.text.format.DateFormat;
 
 import app.autoconfig.MailClient;
 
-import common.Holder;
+import app.mail.work.MailHelper;
 
 import core.ForegroundMonitor;
 
@@ -95,7 +95,7 @@ public final class MailApp extends Application {
         SendResult.clock = new ClockFormat(6);
         ForegroundMonitor through = new ForegroundMonitor(this);
         SharedPreferences prefs = getSharedPreferences("oauth", 0);
-        Holder fresh = new Holder(prefs, 10);
+        MailHelper fresh = new MailHelper(prefs, 10);
         TokenManager tokens = new TokenManager(fresh, through);
         Object companion = MailRepository.Companion;
         // The cache directory is shared by the client and the repository.
@@ -104,7 +104,7 @@ public final class MailApp extends Application {
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         MailClient client = new MailClient(through, cacheDir, tokens::getAccessToken);
         File cacheDir1 = getCacheDir();
-        Holder holder = new Holder(this, 9);
+        MailHelper holder = new MailHelper(this, 9);
         // The repository is assigned before the widget job below reads getRepo().scope; moving
         // this later makes that call throw.
         this.Repo = new MailRepository(db, through, client, cacheDir1, tokens, holder);
