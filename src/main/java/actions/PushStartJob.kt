@@ -1,15 +1,15 @@
 package actions
 
 import app.lorlaro.mail.PushService
-import app.mail.util.getMailApp
+import app.resume.MailUtils
 
 internal class PushStartJob(
     private val pushService: PushService,
 ) {
     suspend operator fun invoke() {
-        val mailApp = pushService.getMailApp()
+        val mailApp = MailUtils.getMailApp(pushService)
         // The app scope is set up before accounts are synced.
-        mailApp.runInScope()
+        mailApp.scope.await()
         pushService.syncAccounts()
     }
 }

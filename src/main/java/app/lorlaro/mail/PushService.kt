@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import actions.NetworkStateCallback
+import actions.PushStartJob
 import actions.PushStateMaps
 
 class PushService : Service() {
@@ -99,7 +100,7 @@ class PushService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         updateForegroundNotification(idleJobs.size)
-        scope.launch { syncAccounts() }
+        scope.launch { PushStartJob(this@PushService)() }
         // Asks the system to recreate the service after it is killed.
         return START_STICKY
     }
