@@ -11,9 +11,9 @@ import app.lorlaro.mail.MainActivity;
 import components.SettingsComponents;
 import app.mail2.MailActions;
 import app.mail3.Account;
-import app.mail3.AccountState;
+import app.mail3.UpdateState;
 import app.mail3.Available;
-import model.CheckingState;
+import app.mail3.Checking;
 import app.mail3.Downloading;
 import app.mail3.Failed;
 import app.mail3.IdleState;
@@ -375,41 +375,41 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     Q.d_2.V(composer, setModifier, columnModifier);
                     // The heading is a fixed literal and does not follow the installed version.
                     androidx.compose.material3.TextKt.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
-                    AccountState accountState = (AccountState) state;
+                    UpdateState accountState = (UpdateState) state;
                     String status;
                     // The chain covers every AccountState subtype handled here. Any other subtype
                     // throws, so a new state needs its own branch.
                     if (accountState instanceof IdleState) {
-                        long lastChecked = ((IdleState) accountState).lastChecked;
+                        long lastChecked = ((IdleState) accountState).lastCheck;
                         List palette = SettingsPalette.colors;
                         // A lastChecked of 0 or below shows "never" instead of a relative time.
                         // The same rule applies to checkedAt below.
                         status = A0.Y_2.s("Last checked: ", lastChecked <= 0L ? "never" : RelativeTimeFormatter.format(lastChecked));
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(accountState, CheckingState.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(accountState, Checking.INSTANCE)) {
                         // Only this branch reads text, as an UpdateManager.
-                        status = A0.Y_2.h("Checking ", ((UpdateManager) text).source, "...");
+                        status = A0.Y_2.h("Checking ", ((UpdateManager) text).getFeedLabel(), "...");
                     } else if (accountState instanceof UpToDateState) {
-                        long checkedAt = ((UpToDateState) accountState).checkedAt;
+                        long checkedAt = ((UpToDateState) accountState).lastCheck;
                         List palette = SettingsPalette.colors;
                         status = A0.Y_2.h("You have the latest version. Checked ", checkedAt <= 0L ? "never" : RelativeTimeFormatter.format(checkedAt), ".");
                     } else if (accountState instanceof Available) {
                         Available available = (Available) accountState;
                         String version = available.version;
-                        int sizeMb = available.sizeMb;
+                        int sizeMb = available.downloadMb;
                         // A sizeMb below 1 is shown as 1, so 0 reads "about 1 MB" while 25 reads
                         // "about 25 MB".
                         status = "Version " + version + " is available (about " + (sizeMb < 1 ? 1 : sizeMb) + " MB to download).";
                     } else if (accountState instanceof Downloading) {
                         Downloading downloading = (Downloading) accountState;
                         String version = downloading.version;
-                        long totalBytes = downloading.totalBytes;
+                        long totalBytes = downloading.total;
                         String progress;
                         // A total of 0 or below means the size is unknown and shows "starting".
                         // Otherwise the percentage is an integer: 2,500,000 of 10,000,000 bytes
                         // gives 250,000,000 / 10,000,000 = 25%. Multiplying before dividing keeps
                         // 1 of 3 bytes at 33 instead of 0.
                         if (totalBytes > 0L) {
-                            progress = b2.u_2.F(downloading.downloadedBytes * 100 / totalBytes, 0L, 100L) + "%";
+                            progress = b2.u_2.F(downloading.done * 100 / totalBytes, 0L, 100L) + "%";
                         } else {
                             progress = "starting";
                         }
@@ -426,7 +426,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         if (!(accountState instanceof UnavailableState)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        status = ((UnavailableState) accountState).message;
+                        status = ((UnavailableState) accountState).reason;
                     }
                     // Only Failed switches the text to warningColor. UnavailableState messages use
                     // the body color.
@@ -438,12 +438,12 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // state has no bar.
                     if (accountState instanceof Downloading) {
                         Downloading downloading = (Downloading) accountState;
-                        long totalBytes = downloading.totalBytes;
+                        long totalBytes = downloading.total;
                         if (totalBytes > 0L) {
                             // This is float division, unlike the integer percentage above.
                             // 2,500,000 / 10,000,000 gives 0.25, which is passed to the inner
                             // box's modifier.
-                            float fraction = b2.u_2.D((float) downloading.downloadedBytes / totalBytes, 0.0f, 1.0f);
+                            float fraction = b2.u_2.D((float) downloading.done / totalBytes, 0.0f, 1.0f);
                             androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
                             float radius = 3;
                             androidx.compose.ui.Modifier clippedTrack = a2.A_2.x(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));

@@ -16,14 +16,14 @@ import app.mail.ui.ComposeState;
 
 import app.ui.settings.SettingsComponents;
 
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 
 import util.DateFormatter;
 import app.ui.SwitchMapper;
 
 /**
  * Function3 dispatched by kind. data must be a LinkData for kind 0, a List of OutgoingMessage for
- * 1, a String for 2 and an UpdateChecker for any other kind.
+ * 1, a String for 2 and an UpdateManager for any other kind.
  */
 public final class ContentLambda implements Function3 {
     public final int kind;
@@ -122,12 +122,12 @@ public final class ContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(G2, "$this$G");
                 int i4 = iIntValue4 & 17;
                 if (i4 != 16 || !composer5.C()) {
-                    UpdateChecker updateChecker = (UpdateChecker) data;
-                    Boolean boolIsAutoUpdateEnabled = updateChecker.isAutoUpdateEnabled();
+                    UpdateManager updateChecker = (UpdateManager) data;
+                    Boolean boolIsAutoUpdateEnabled = updateChecker.getAutomatic();
                     composer5.Y(1993494225);
                     boolean zChanged = composer5.h(updateChecker);
                     Object objRememberedValue2 = composer5.N();
-                    // A replaced UpdateChecker gets a fresh DispatchingFunction, so the toggle
+                    // A replaced UpdateManager gets a fresh DispatchingFunction, so the toggle
                     // never calls a stale instance.
                     if (zChanged || objRememberedValue2 == Q.m_2.a) {
                         objRememberedValue2 = new DispatchingFunction(updateChecker, 8);

@@ -24,7 +24,7 @@ import app.net.AppHelpers;
 
 import app.ui.ContentLambda;
 
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,13 +132,13 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
             case 8:
                 Boolean bool = (Boolean) obj;
                 boolean automatic = bool.booleanValue();
-                UpdateChecker updateChecker = (UpdateChecker) this.target;
+                UpdateManager updateChecker = (UpdateManager) this.target;
                 // The in-memory state changes first, then the preference is written with apply(),
                 // which updates it in memory at once and writes to disk in the background.
                 // Rescheduling runs last, after both updates.
-                updateChecker.automaticState.setValue(bool);
-                updateChecker.preferences.edit().putBoolean("automatic", automatic).apply();
-                updateChecker.schedulePeriodicCheck();
+                updateChecker.setAutomatic(automatic);
+                updateChecker.getPrefs().edit().putBoolean("automatic", automatic).apply();
+                updateChecker.schedule();
                 return kotlin.Unit.INSTANCE;
             case 9:
                 MailSettings mailSettings3 = (MailSettings) obj;

@@ -3,7 +3,7 @@ package app.mail3;
 /**
  * State carrying a version, its notes and a size in whole megabytes.
  */
-public final class Available implements AccountState {
+public final class Available implements UpdateState {
     public final String version;
     public final String notes;
     public final int downloadMb;

@@ -5,7 +5,7 @@ import n.F0_2;
 /**
  * Progress state. Nothing here requires done to be at most total, or total to be non-zero.
  */
-public final class Downloading implements AccountState {
+public final class Downloading implements UpdateState {
     public final String version;
     public final long done;
     public final long total;

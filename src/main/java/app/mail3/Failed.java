@@ -3,7 +3,7 @@ package app.mail3;
 /**
  * message goes through kotlin.jvm.internal.Intrinsics.e. lastCheck is a plain long.
  */
-public final class Failed implements AccountState {
+public final class Failed implements UpdateState {
     public final String message;
     public final long lastCheck;
 

@@ -4,7 +4,7 @@ package app.mail3;
  * Sync state keyed only by lastCheck: equal when the timestamps match, with a hashCode that
  * agrees.
  */
-public final class IdleState implements SyncState {
+public final class IdleState implements UpdateState {
     public final long lastCheck;
 
     public IdleState(long j) {

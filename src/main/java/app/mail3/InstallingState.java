@@ -2,7 +2,7 @@ package app.mail3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallingState implements SyncState {
+public final class InstallingState implements UpdateState {
     public final String version;
 
     public InstallingState(String str) {

@@ -2,7 +2,7 @@ package app.mail3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NeedsPermissionState implements SyncState {
+public final class NeedsPermissionState implements UpdateState {
     public final String notes;
     public final String version;
 

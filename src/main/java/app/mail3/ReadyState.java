@@ -2,7 +2,7 @@ package app.mail3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadyState implements SyncState {
+public final class ReadyState implements UpdateState {
     public final String notes;
     public final String version;
 

@@ -2,7 +2,7 @@ package app.mail3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UnavailableState implements SyncState {
+public final class UnavailableState implements UpdateState {
     public final String reason;
 
     public UnavailableState(String str) {

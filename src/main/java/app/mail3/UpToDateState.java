@@ -1,6 +1,6 @@
 package app.mail3;
 
-public final class UpToDateState implements SyncState {
+public final class UpToDateState implements UpdateState {
     public final long lastCheck;
 
     public UpToDateState(long j) {

@@ -5,18 +5,18 @@ import app.mail.ui.ActionRunner;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.UpdatesScreen;
-import app.mail2.AvailableUpdate;
-import app.mail2.CacheState;
-import app.mail2.Checking;
-import app.mail2.DownloadResult;
-import app.mail2.DownloadingProgress;
-import app.mail2.Installing;
-import app.mail2.NeedsInstallPermission;
+import app.mail3.Available;
+import app.mail3.UpdateState;
+import app.mail3.Checking;
+import app.mail3.ReadyState;
+import app.mail3.Downloading;
+import app.mail3.InstallingState;
+import app.mail3.NeedsPermissionState;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.theme.FontSize;
 import app.ui.settings.SettingsComponents;
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
@@ -146,9 +146,9 @@ public final class SettingsItemsContent implements Function3 {
                     SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 438, 0, 65528);
                     // The update-check note appears only when an update checker exists, and it
                     // names that checker's host.
-                    UpdateChecker updateChecker = app.loader;
+                    UpdateManager updateChecker = app.loader;
                     if (updateChecker != null) {
-                        SettingsComponents.SettingsItem("Update checks", "Quillpost asks " + updateChecker.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 390, 0, 65528);
+                        SettingsComponents.SettingsItem("Update checks", "Quillpost asks " + updateChecker.getFeedLabel() + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 390, 0, 65528);
                         break;
                     }
                 } else {
@@ -215,17 +215,17 @@ public final class SettingsItemsContent implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
-                    UpdateChecker updateChecker2 = app.loader;
+                    UpdateManager updateChecker2 = app.loader;
                     // The Updates row sits in its own group so the About row after it keeps a
                     // stable position whether or not a checker exists.
                     composer8.startReplaceGroup(-1163138691);
                     if (updateChecker2 != null) {
-                        CacheState stateFlow = updateChecker2.getState();
+                        UpdateState stateFlow = updateChecker2.getStatus();
                         // Status text priority: an available version, then downloading, then ready
                         // to install (a download result or a pending install permission), then
                         // installing, then checking. Any other state shows the automatic or manual
                         // mode.
-                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof AvailableUpdate ? "Version " + ((AvailableUpdate) stateFlow).version + " available" : stateFlow instanceof DownloadingProgress ? "Downloading..." : (stateFlow instanceof DownloadResult) || (stateFlow instanceof NeedsInstallPermission) ? "Ready to install" : stateFlow instanceof Installing ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.isAutoUpdateEnabled() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.lambda, null, composer8, 390, 24576, 49114);
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof Available ? "Version " + ((Available) stateFlow).version + " available" : stateFlow instanceof Downloading ? "Downloading..." : (stateFlow instanceof ReadyState) || (stateFlow instanceof NeedsPermissionState) ? "Ready to install" : stateFlow instanceof InstallingState ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.getAutomatic() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.lambda, null, composer8, 390, 24576, 49114);
                     }
                     composer8.endReplaceGroup();
                     // The About row is always shown, with a fixed version string.

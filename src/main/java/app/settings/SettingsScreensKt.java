@@ -6,7 +6,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SetupParams;
 import app.mail.ui.StatePairAction;
 import app.mail2.Account;
-import app.mail2.CacheState;
+import app.mail3.UpdateState;
 import app.mail2.ClickFactory;
 import app.mail3.SecurityType;
 import app.mail2.FilterRule;
@@ -37,7 +37,7 @@ import app.ui.settings.SectionContent;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsRowContent;
 import app.ui.settings.StateSetter;
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -1843,7 +1843,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
-            UpdateChecker updateChecker = conversationViewModel.updateChecker;
+            UpdateManager updateChecker = conversationViewModel.updateChecker;
             // Without an update checker, the screen draws nothing and returns early with its own
             // dispatcher label, 18 instead of 19.
             if (updateChecker == null) {
@@ -1853,7 +1853,7 @@ public abstract class SettingsScreensKt {
                 }
                 return;
             }
-            CacheState cacheState = updateChecker.cache();
+            UpdateState cacheState = updateChecker.getStatus();
             SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer), composer, 24582, 14);
         }
         Q.r0_2 scope = composer.endRestartGroup();

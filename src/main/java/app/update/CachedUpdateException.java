@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class CachedUpdateException extends IOException {
     public CachedUpdateException(String message, Throwable cause) {
         super(message, cause);
-        X2.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public CachedUpdateException(String message, Throwable cause, int mask) {

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.mail3.InstallingState
 import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,12 +52,27 @@ internal suspend fun UpdateManager.InstallLauncher(
         // install.
         if (pendingUpdate === pending && status is InstallingState) {
             val cached = error as? CachedUpdateException
-            setStatus(
-                Failed(
-                    cached?.message ?: failedMessage,
-                    lastCheckTime(),
-                ),
-            )
+            status = Failed(cached?.message ?: failedMessage, lastCheckTime)
         }
     }
+}
+
+internal fun UpdateManager.copyUpdateToCache(source: File, pending: PendingApk, copy: Ref.ObjectRef<File?>): File {
+    val dir = File(context.cacheDir, "updates")
+    val cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+    // The fixed-name copy always goes; temporary copies only once they are older than a day.
+    dir.listFiles()?.filter { it.name == "Postwing-update.apk" || (it.name.startsWith("Postwing-update-") && it.lastModified() < cutoff) }
+        ?.forEach { it.delete() }
+    dir.mkdirs()
+    val target = File.createTempFile("Postwing-update-", ".apk", dir)
+    try {
+        FileOutputStream(target).use { UpdateFiles.copyVerified(source, it, pending.size, pending.sha) }
+    } catch (e: Throwable) {
+        target.delete()
+        throw e
+    }
+    // Published before the check, so the caller can delete the copy if the check throws.
+    copy.element = target
+    verifyResource(target, pending)
+    return target
 }

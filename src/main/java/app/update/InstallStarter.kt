@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
 internal suspend fun UpdateManager.InstallStarter(downloadedFile: File, pending: PendingApk) {
     val commitResult = withContext(Dispatchers.IO) {
         runCatching {
-            recordUpdate(downloadedFile, pending)
+            commitInstall(downloadedFile, pending)
         }
     }
     // Results for a superseded update, or after leaving InstallingState, are dropped.
     if (pendingUpdate === pending && status is InstallingState) {
         commitResult.exceptionOrNull()?.let { error ->
             logLine("commit failed: $error")
-            retryInstall(
+            retryInstallWithSystemInstaller(
                 downloadedFile,
                 "Android couldn't start the install: ${error.message ?: error.javaClass.simpleName}",
             )

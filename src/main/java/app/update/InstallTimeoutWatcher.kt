@@ -11,7 +11,7 @@ internal suspend fun UpdateManager.InstallTimeoutWatcher(downloadedFile: File, p
     // installing.
     if (!committing && status is InstallingState && pendingUpdate === pending) {
         logLine("no answer from the installer after 6 s, opening the installer screen")
-        retryInstall(
+        retryInstallWithSystemInstaller(
             downloadedFile,
             "Android couldn't open its installer. Check again or download the update from postwing.example.",
         )

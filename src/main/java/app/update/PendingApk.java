@@ -1,7 +1,7 @@
 package app.update;
 
-import format.Formats;
-import hash.Hashes;
+import A0.Y_2;
+import n.F0_2;
 
 import java.util.Set;
 
@@ -15,10 +15,10 @@ public final class PendingApk {
     public final long size;
     public final String sha;
     public final String cert;
-    public final Set certs;
+    public final Set<String> certs;
 
-    public PendingApk(int code, long size, String sha, String cert, Set certs) {
-        X2.j_2.e(certs, "certs");
+    public PendingApk(int code, long size, String sha, String cert, Set<String> certs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certs, "certs");
         this.code = code;
         this.size = size;
         this.sha = sha;
@@ -33,9 +33,9 @@ public final class PendingApk {
         PendingApk p = (PendingApk) other;
         if (this.code != p.code) return false;
         if (this.size != p.size) return false;
-        if (!X2.j_2.a(this.sha, p.sha)) return false;
-        if (!X2.j_2.a(this.cert, p.cert)) return false;
-        if (!X2.j_2.a(this.certs, p.certs)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sha, p.sha)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cert, p.cert)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certs, p.certs)) return false;
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class PendingApk {
     public final int hashCode() {
         int codeHash = this.code * 31;
         long size = this.size;
-        int combined = Formats.combine(Formats.combine(Hashes.mix(codeHash, 31, size), 31, this.sha), 31, this.cert);
+        int combined = Y_2.b(Y_2.b(F0_2.c(codeHash, 31, size), 31, this.sha), 31, this.cert);
         // certs goes into the hash just as it goes into equals, so equal instances always hash
         // alike.
         int certsHash = this.certs.hashCode();

@@ -3,19 +3,19 @@ package app.update;
 /**
  * Publishes download progress at most every 250 ms, and always once all bytes have arrived.
  */
-public final class ProgressThrottle implements W2.e_2 {
-    public final X2.t_2 throttle;
+public final class ProgressThrottle implements kotlin.jvm.functions.Function2<Long, Long, kotlin.Unit> {
+    public final kotlin.jvm.internal.Ref.LongRef throttle;
     public final UpdateManager owner;
     public final Release release;
 
-    public ProgressThrottle(X2.t_2 longRef, UpdateManager updateManager, Release release) {
+    public ProgressThrottle(kotlin.jvm.internal.Ref.LongRef longRef, UpdateManager updateManager, Release release) {
         this.throttle = longRef;
         this.owner = updateManager;
         this.release = release;
     }
 
     @Override
-    public final Object k(Object bytesDone, Object bytesTotal) {
+    public final kotlin.Unit invoke(Long bytesDone, Long bytesTotal) {
         long done = ((Long) bytesDone).longValue();
         long total = ((Long) bytesTotal).longValue();
         long currentTimeMillis = System.currentTimeMillis();
@@ -23,10 +23,10 @@ public final class ProgressThrottle implements W2.e_2 {
         // Example: last publish at 1,000 ms. A callback at 1,200 ms is dropped and one at 1,251 ms
         // publishes. The final chunk (done == total) always publishes, so the last reading is
         // complete.
-        if (currentTimeMillis - throttle.e > 250 || done == total) {
-            throttle.e = currentTimeMillis;
-            g3.y_2.s(updateManager.scope, null, null, new ProgressReporter(updateManager, this.release, done, total, null), 3);
+        if (currentTimeMillis - throttle.element > 250 || done == total) {
+            throttle.element = currentTimeMillis;
+            kotlinx.coroutines.BuildersKt.launch(updateManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressReporter(updateManager, this.release, done, total, null));
         }
-        return J2.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.update;
 
-import format.Formats;
-import hash.Hashes;
-import hashmath.HashMath;
+import A0.Y_2;
+import hashing.HashUtils;
+import n.F0_2;
 
 import java.util.Set;
 
@@ -20,10 +20,10 @@ public final class Release {
     public final String sha256;
     public final long size;
     public final String cert;
-    public final Set certs;
+    public final Set<String> certs;
 
-    public Release(String version, int versionCode, String published, String notes, int minSdk, String packageName, String sha256, long size, String cert, Set certs) {
-        X2.j_2.e(certs, "certs");
+    public Release(String version, int versionCode, String published, String notes, int minSdk, String packageName, String sha256, long size, String cert, Set<String> certs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certs, "certs");
         this.version = version;
         this.versionCode = versionCode;
         this.published = published;
@@ -47,7 +47,7 @@ public final class Release {
         Release release = (Release) obj;
         // Every field is compared, including notes and published. Two entries that differ only in
         // their notes are therefore unequal.
-        if (!X2.j_2.a(this.version, release.version) || this.versionCode != release.versionCode || !X2.j_2.a(this.published, release.published) || !X2.j_2.a(this.notes, release.notes) || this.minSdk != release.minSdk || !X2.j_2.a(this.packageName, release.packageName) || !X2.j_2.a(this.sha256, release.sha256) || this.size != release.size || !X2.j_2.a(this.cert, release.cert) || !X2.j_2.a(this.certs, release.certs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, release.version) || this.versionCode != release.versionCode || !kotlin.jvm.internal.Intrinsics.areEqual(this.published, release.published) || !kotlin.jvm.internal.Intrinsics.areEqual(this.notes, release.notes) || this.minSdk != release.minSdk || !kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, release.packageName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sha256, release.sha256) || this.size != release.size || !kotlin.jvm.internal.Intrinsics.areEqual(this.cert, release.cert) || !kotlin.jvm.internal.Intrinsics.areEqual(this.certs, release.certs)) {
             return false;
         }
         return true;
@@ -58,8 +58,8 @@ public final class Release {
         // hashCode calls methods on version and certs directly, so both must be non-null when a
         // Release is hashed.
         int versionHash = this.version.hashCode() * 31;
-        int combined = Formats.combine(Formats.combine(HashMath.mix(this.versionCode, versionHash, 31), 31, this.published), 31, this.notes);
-        int combined2 = Formats.combine(Hashes.mix(Formats.combine(Formats.combine(HashMath.mix(this.minSdk, combined, 31), 31, this.packageName), 31, this.sha256), 31, this.size), 31, this.cert);
+        int combined = Y_2.b(Y_2.b(HashUtils.mixInt(this.versionCode, versionHash, 31), 31, this.published), 31, this.notes);
+        int combined2 = Y_2.b(F0_2.c(Y_2.b(Y_2.b(HashUtils.mixInt(this.minSdk, combined, 31), 31, this.packageName), 31, this.sha256), 31, this.size), 31, this.cert);
         return this.certs.hashCode() + combined2;
     }
 

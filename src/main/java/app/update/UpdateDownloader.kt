@@ -8,11 +8,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.common.RangeUtils
+import visibility.AppVisibility
 import app.mail3.Downloading
+import download.Downloader
 import app.mail3.Failed
 import app.mail3.ReadyState
 import app.lorlaro.mail.MainActivity
+import app.lorlaro.mail.R
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
     // Progress starts at zero bytes of release.size before any network work.
-    setStatus(Downloading(release.version, 0, release.size))
+    status = Downloading(release.version, 0, release.size)
     val expectedApk = PendingApk(
         release.versionCode,
         release.size,
@@ -50,8 +52,8 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
             .putString("pendingCert", release.cert)
             .putStringSet("pendingCerts", release.certs)
             .apply()
-        setStatus(ReadyState(release.version, release.notes))
-        if (!RangeUtils.notificationsSuppressed) {
+        status = ReadyState(release.version, release.notes)
+        if (!AppVisibility.inForeground) {
             val version = release.version
             // Below API 33 posting needs no runtime permission. From 33 on, the notification is
             // skipped without POST_NOTIFICATIONS.
@@ -73,7 +75,7 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
                 runCatching {
                     val manager = context.getSystemService(NotificationManager::class.java)
                     val notification = NotificationCompat.Builder(context, "update")
-                        .setSmallIcon(2131230825)
+                        .setSmallIcon(R.drawable.ic_stat_push)
                         .setContentTitle("Postwing $version is ready")
                         .setContentText("Tap to install the update")
                         .setContentIntent(contentIntent)
@@ -82,13 +84,21 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
                         .build()
                     // The fixed id means a newer ready notification replaces the earlier one
                     // rather than stacking.
-                    manager.notify(9301, notification)
+                    manager!!.notify(9301, notification)
                 }
             }
         }
     }.onFailure { error ->
         val msg = error.message ?: "The update couldn't be downloaded."
         // Uses a generic message when the exception carries none.
-        setStatus(Failed(msg, lastCheckTime()))
+        status = Failed(msg, lastCheckTime)
     }
+}
+
+internal fun UpdateManager.downloadRelease(release: Release, pending: PendingApk, file: Ref.ObjectRef<File?>): File {
+    // One time holder for every progress sample keeps the 250 ms spacing across the whole download.
+    val downloaded = Downloader.download(feed, release, updatesDir, ProgressThrottle(Ref.LongRef(), this, release))
+    file.element = downloaded
+    verifyResource(downloaded, pending)
+    return downloaded
 }

@@ -1,7 +1,5 @@
 package app.update;
 
-import app.mail.ui2.TextMapper;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -19,14 +17,14 @@ public abstract class UpdateFiles {
      * A version starts with a digit followed by up to 31 letters, digits, dots or hyphens, 32
      * characters at most. For example, 2.10.3-beta passes.
      */
-    public static final f3.i_2 versionPattern = new f3.i_2("^[0-9][0-9A-Za-z.\\-]{0,31}$");
+    public static final kotlin.text.Regex versionPattern = new kotlin.text.Regex("^[0-9][0-9A-Za-z.\\-]{0,31}$");
     /**
      * Exactly 64 lowercase hex digits, the length of a SHA-256 digest in hex.
      */
-    public static final f3.i_2 sha256Pattern = new f3.i_2("^[0-9a-f]{64}$");
+    public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("^[0-9a-f]{64}$");
 
     static {
-        trustedKeys = K2.o_2.a0(new String[]{"MCowBQYDK2VwAyEA4Xpnc87xFT7D8lRYfb6KPnsYtcBbFqlB6YpEATThvuE=", "MCowBQYDK2VwAyEAFrg7k67bpaSthRGixYK+2ad/C+nPiOWSa7qeJGvvu9s="});
+        trustedKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"MCowBQYDK2VwAyEA4Xpnc87xFT7D8lRYfb6KPnsYtcBbFqlB6YpEATThvuE=", "MCowBQYDK2VwAyEAFrg7k67bpaSthRGixYK+2ad/C+nPiOWSa7qeJGvvu9s="});
     }
 
     /**
@@ -36,13 +34,13 @@ public abstract class UpdateFiles {
      * result is false.
      */
     public static boolean certsMatch(Set signerSet, Set trustedCerts, Set installed, String expectedCert, Set releaseCerts, boolean matchExpected) {
-        X2.j_2.e(installed, "installed");
-        X2.j_2.e(releaseCerts, "releaseCerts");
-        String signer = (String) K2.n_2.E0(signerSet);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installed, "installed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseCerts, "releaseCerts");
+        String signer = (String) kotlin.collections.CollectionsKt.singleOrNull((Iterable) signerSet);
         if (signer == null) {
             return false;
         }
-        String installedCert = (String) K2.n_2.E0(installed);
+        String installedCert = (String) kotlin.collections.CollectionsKt.singleOrNull((Iterable) installed);
         if (installedCert == null) {
             return false;
         }
@@ -55,7 +53,7 @@ public abstract class UpdateFiles {
      * must equal expectedSha.
      */
     public static void copyVerified(File source, OutputStream outputStream, long expectedSize, String expectedSha) throws IOException, NoSuchAlgorithmException {
-        X2.j_2.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         FileInputStream fileInputStream = new FileInputStream(source);
         long total;
@@ -83,18 +81,18 @@ public abstract class UpdateFiles {
             try {
                 throw th;
             } finally {
-                z3.b_2.m(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
             }
         }
-        z3.b_2.m(fileInputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
         // A file shorter than expectedSize fails here as well. Bytes already written stay in
         // outputStream, so the caller has to discard them.
         if (total == expectedSize) {
             byte[] digest = messageDigest.digest();
-            X2.j_2.d(digest, "digest(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The digests are compared as strings, so expectedSha must be in the same hex form
             // that the mapper produces.
-            if (K2.l_2.o0(digest, new TextMapper(13)).equals(expectedSha)) {
+            if (kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b)).equals(expectedSha)) {
                 return;
             }
         }
@@ -118,16 +116,16 @@ public abstract class UpdateFiles {
                 messageDigest.update(buffer, 0, read);
             }
             byte[] digest = messageDigest.digest();
-            X2.j_2.d(digest, "digest(...)");
-            hex = K2.l_2.o0(digest, new TextMapper(14));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
+            hex = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                z3.b_2.m(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
             }
         }
-        z3.b_2.m(fileInputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
         return hex;
     }
 }

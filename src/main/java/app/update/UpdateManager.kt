@@ -21,7 +21,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.mail3.AvailableState
+import app.mail3.Available
 import app.mail3.Checking
 import app.mail3.Failed
 import app.mail3.IdleState
@@ -47,32 +47,32 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UpdateManager(val context: Context) {
+class UpdateManager(@JvmField val context: Context) {
     var release: Release? = null
-    var pendingFile: File? = null
+    @JvmField var pendingFile: File? = null
     var downloadJob: Job? = null
-    var pendingUpdate: ApkInfo? = null
-    var activityRef: WeakReference<Activity>? = null
-    var committing = false
+    var pendingUpdate: PendingApk? = null
+    @JvmField var activityRef: WeakReference<Activity>? = null
+    @JvmField var committing = false
     var installJob: Job? = null
     var retryJob: Job? = null
     var commitJob: Job? = null
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val prefs: SharedPreferences = context.getSharedPreferences("updates", Context.MODE_PRIVATE)
     val updatesDir = File(context.noBackupFilesDir, "updates")
     val feed: UpdateFeed
 
     init {
-        val url = URI("https://updates.postwing.example/android/stable.json")
+        val url = URI((prefs.getString("feedBase", null) ?: "https://updates.postwing.example") + "/android/stable.json")
         val userAgent = "Postwing/0.5.35 (Android ${Build.VERSION.RELEASE})"
         // Updates are only trusted from an https feed.
         if (url.scheme != "https") throw IllegalArgumentException("Update feed must use https")
-        feed = UpdateFeed(url, UpdateVerifier.keys, context.packageName, userAgent)
+        feed = UpdateFeed(url, UpdateFiles.trustedKeys, context.packageName, userAgent)
     }
 
     val feedLabel: String = feed.label()
-    val automatic: Boolean by mutableStateOf(prefs.getBoolean("automatic", true))
+    var automatic: Boolean by mutableStateOf(prefs.getBoolean("automatic", true))
     val signingCerts: Set<String> by lazy {
         val flags = if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
         signingDigests(context.packageManager.getPackageInfo(context.packageName, flags), true)
@@ -121,7 +121,7 @@ class UpdateManager(val context: Context) {
             clearPending()
             return
         }
-        val info = ApkInfo(versionCode, size, digest, signer, signers)
+        val info = PendingApk(versionCode, size, digest, signer, signers)
         // The APK is checked again on the IO dispatcher, and anything that fails or throws drops
         // the pending record.
         scope.launch {
@@ -138,7 +138,7 @@ class UpdateManager(val context: Context) {
         }
     }
 
-    fun commitInstall(file: File, info: ApkInfo) {
+    fun commitInstall(file: File, info: PendingApk) {
         // The file is checked again right before it is written, because it may have changed since
         // it was restored or downloaded.
         verifyResource(file, info)
@@ -158,7 +158,7 @@ class UpdateManager(val context: Context) {
         try {
             installer.openSession(sessionId).use { session ->
                 session.openWrite("base.apk", 0L, info.size).use { out ->
-                    UpdateVerifier.copyVerified(file, out, size, info.digest)
+                    UpdateFiles.copyVerified(file, out, size, info.sha)
                     // The written bytes are flushed to disk before commit so the installer never
                     // reads a partial APK.
                     session.fsync(out)
@@ -187,19 +187,19 @@ class UpdateManager(val context: Context) {
         downloadJob?.join()
     }
 
-    fun verifyResource(file: File, info: ApkInfo) {
+    fun verifyResource(file: File, info: PendingApk) {
         val manager = context.packageManager
         val arm = Build.VERSION.SDK_INT
         val code = if (arm >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
-        val package_ = manager.getPackageArchiveInfo(file.path, code) ?: throw ResourceNotFoundException("The downloaded update can't be read.", null)
+        val package_ = manager.getPackageArchiveInfo(file.path, code) ?: throw CachedUpdateException("The downloaded update can't be read.", null)
         val version_ = if (arm >= 28) package_.longVersionCode else package_.versionCode.toLong()
         // The archive must have this app's package name and exactly the version code the feed
         // announced.
-        if (package_.packageName != context.packageName || version_ != info.version.toLong()) throw ResourceNotFoundException("The downloaded update isn't the version Postwing signed.", null)
+        if (package_.packageName != context.packageName || version_ != info.code.toLong()) throw CachedUpdateException("The downloaded update isn't the version Postwing signed.", null)
         val check = runCatching {
-            UpdateVerifier.certsMatch(signingDigests(package_, true), signingDigests(package_, false), signingCerts, info.certDigest, info.allCerts, arm >= 28)
+            UpdateFiles.certsMatch(signingDigests(package_, true), signingDigests(package_, false), signingCerts, info.cert, info.certs, arm >= 28)
         }.getOrDefault(false)
-        if (!check) throw ResourceNotFoundException("Couldn't verify that the downloaded update is signed like this copy of Postwing.", null)
+        if (!check) throw CachedUpdateException("Couldn't verify that the downloaded update is signed like this copy of Postwing.", null)
     }
 
     fun deleteStaleApks() {
@@ -233,7 +233,7 @@ class UpdateManager(val context: Context) {
         val update = release ?: return
         // Only one download runs at a time; a second call while it is active does nothing.
         if (downloadJob?.isActive == true) return
-        downloadJob = scope.launch { downloadApk(update, this@UpdateManager) }
+        downloadJob = scope.launch { UpdateDownloader(update) }
     }
 
     fun logLine(line: String) {
@@ -249,7 +249,7 @@ class UpdateManager(val context: Context) {
             status = Failed(message, lastCheckTime)
             return
         }
-        retryJob = scope.launch { retryInstaller(file, info, message, this@UpdateManager) }
+        retryJob = scope.launch { InstallLauncher(info, file, message) }
     }
 
     fun readPending(): Pair<String, String>? {
@@ -304,12 +304,7 @@ class UpdateManager(val context: Context) {
         logLine("install: committing ${apk.name} (${apk.length()} bytes)")
         // Cancel any earlier install job
         installJob?.cancel()
-        commitJob = scope.launch {
-            runCatching { withContext(Dispatchers.IO) { commitInstall(apk, install) } }
-                .onFailure {
-                    retryInstallWithSystemInstaller(apk, "Android couldn't open its installer. Check again or download the update from postwing.example.")
-                }
-        }
+        commitJob = scope.launch { InstallStarter(apk, install) }
     }
 
     suspend fun checkForUpdate(download: Boolean) {
@@ -347,10 +342,10 @@ class UpdateManager(val context: Context) {
             release = update
             // Size in whole megabytes, rounded up.
             val sizeMb = ((update.size + 999999) / 1000000).toInt()
-            status = AvailableState(version, update.notes, sizeMb)
+            status = Available(version, update.notes, sizeMb)
             if (download && automatic) {
                 val metered = runCatching {
-                    context.getSystemService(ConnectivityManager::class.java).isActiveNetworkMetered
+                    context.getSystemService(ConnectivityManager::class.java)!!.isActiveNetworkMetered
                 }.getOrDefault(true)
                 if (!metered) {
                     downloadAndInstall()
@@ -377,6 +372,7 @@ class UpdateManager(val context: Context) {
     }
 
     companion object {
+        @JvmStatic
         fun signingDigests(info: PackageInfo, current: Boolean): Set<String> {
             val sdk = Build.VERSION.SDK_INT
             val signatures: Array<Signature>? = if (sdk >= 28) {

@@ -2,5 +2,5 @@ package app.update
 
 internal suspend fun UpdateManager.UpdateRecheckJob(manager: UpdateManager) {
     // Uses the manager parameter, not the receiver, always with background = false.
-    manager.fetchLatest(background = false)
+    manager.checkForUpdate(download = false)
 }

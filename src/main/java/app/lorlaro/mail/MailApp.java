@@ -139,7 +139,7 @@ public final class MailApp extends Application {
         // A failure to schedule the update check is only reported, so the channels and the widget
         // refresh still run.
         try {
-            getUpdater().schedulePeriodicCheck();
+            getUpdater().schedule();
         } catch (Throwable it) {
             ResultKt.createFailure(it);
         }

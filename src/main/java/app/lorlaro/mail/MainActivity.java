@@ -110,8 +110,8 @@ import model.AttachmentKinds;
 import model.DownloadInterrupted;
 import model.Downloading;
 import app.mail2.MailRepository;
-import app.mail2.NeedsInstallPermission;
-import model.UpdateState;
+import app.mail3.NeedsPermissionState;
+import app.mail3.UpdateState;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -137,7 +137,7 @@ import ui.StartupTask;
 import ui.SyncRunner;
 import app.mail.ui.UpdatesScreen;
 
-import update.UpdateManager;
+import app.update.UpdateManager;
 
 import visibility.AppVisibility;
 
@@ -538,9 +538,9 @@ public final class MainActivity extends FragmentActivity {
         dispatchPause();
         // The reference is cleared only if it still points to this instance, so a newer activity
         // that registered itself in its own onResume is not dropped.
-        Reference activityRef = AppLookup.from(this).updateManager().activityRef;
+        Reference activityRef = AppLookup.from(this).getUpdater().activityRef;
         if (activityRef != null && activityRef.get() == this) {
-            AppLookup.from(this).updateManager().activityRef = null;
+            AppLookup.from(this).getUpdater().activityRef = null;
         }
     }
 
@@ -566,9 +566,9 @@ public final class MainActivity extends FragmentActivity {
         dispatchResume();
         // A weak reference lets the update manager reach the foreground activity without keeping
         // it alive.
-        AppLookup.from(this).updateManager().activityRef = new WeakReference<>(this);
-        UpdateManager updates = AppLookup.from(this).updateManager();
-        UpdateState state = updates.currentState();
+        AppLookup.from(this).getUpdater().activityRef = new WeakReference<>(this);
+        UpdateManager updates = AppLookup.from(this).getUpdater();
+        UpdateState state = updates.getStatus();
         // An interrupted download that was not dismissed and has no active job is restarted as
         // Downloading. The method then returns without checking install permission.
         if (state instanceof DownloadInterrupted && !updates.dismissed) {
@@ -583,18 +583,15 @@ public final class MainActivity extends FragmentActivity {
                 return;
             }
         }
-        UpdateState currentState = updates.currentState();
-        NeedsInstallPermission awaitingPermission = null;
-        if (currentState instanceof NeedsInstallPermission) {
-            awaitingPermission = (NeedsInstallPermission) currentState;
+        UpdateState currentState = updates.getStatus();
+        NeedsPermissionState awaitingPermission = null;
+        if (currentState instanceof NeedsPermissionState) {
+            awaitingPermission = (NeedsPermissionState) currentState;
         }
         // Install permission was missing earlier. Once the user has granted it and returned here,
         // the download state is set again and installation starts.
         if (awaitingPermission != null && updates.context.getPackageManager().canRequestPackageInstalls()) {
-            String version = awaitingPermission.version;
-            String url = awaitingPermission.url;
-            updates.setState(new Downloading(url, version));
-            updates.startInstall();
+            updates.install();
         }
     }
 

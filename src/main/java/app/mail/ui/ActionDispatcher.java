@@ -3,7 +3,7 @@ package app.mail.ui;
 import app.lorlaro.mail.MailApp;
 import app.mail2.MailRepository;
 import app.ui.MailActionTask;
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 
 public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 	public final int kind;
@@ -25,7 +25,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 		switch (this.kind) {
 			case 0: {
 				int clinit = MailApp.$r8$clinit;
-				return new UpdateChecker((MailApp) target);
+				return new UpdateManager((MailApp) target);
 			}
 			case 1:
 				((MailActionTask) target).run();

@@ -17,7 +17,7 @@ import app.mail3.MailMessage;
 import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.settings.ScreenState;
-import app.update2.UpdateChecker;
+import app.update.UpdateManager;
 
 /**
  * Holds the navigation back stack of MailKey entries, the observable UI flags and the action
@@ -25,7 +25,7 @@ import app.update2.UpdateChecker;
  */
 public final class ConversationViewModel {
 
-	public UpdateChecker updateChecker;
+	public UpdateManager updateChecker;
 
 	public kotlinx.coroutines.Job job;
 

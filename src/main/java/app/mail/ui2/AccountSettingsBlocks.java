@@ -214,12 +214,12 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     // Updates row is skipped when there is no manager, but the About row always
                     // shows.
                     if (updateManager != null) {
-                        model.UpdateState state = updateManager.state();
+                        app.mail3.UpdateState state = updateManager.getStatus();
                         // The first matching state wins. Downloaded and PendingInstall both read
                         // "Ready to install", and an UpdateAvailable state reads "Version " +
                         // version + " available". Only a state matching none of these falls back
                         // to "Automatic" or "Manual".
-                        String status = state instanceof model.UpdateAvailable ? "Version " + ((model.UpdateAvailable) state).version + " available" : state instanceof model.UpdateDownloading ? "Downloading..." : (state instanceof model.UpdateDownloaded || (state instanceof model.UpdatePendingInstall)) ? "Ready to install" : state instanceof model.UpdateInstalling ? "Installing..." : state instanceof model.UpdateChecking ? "Checking..." : updateManager.isAutomatic() ? "Automatic" : "Manual";
+                        String status = state instanceof app.mail3.Available ? "Version " + ((app.mail3.Available) state).version + " available" : state instanceof app.mail3.Downloading ? "Downloading..." : (state instanceof app.mail3.ReadyState || (state instanceof app.mail3.NeedsPermissionState)) ? "Ready to install" : state instanceof app.mail3.InstallingState ? "Installing..." : state instanceof app.mail3.Checking ? "Checking..." : updateManager.getAutomatic() ? "Automatic" : "Manual";
                         components.SettingsWidgets.row("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
                     }
                     composer.endReplaceGroup();

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import app.update.UpdateManager;
-import app.update.UpdateRecheckJob;
+import app.update.UpdateRecheckJobKt;
 
 import java.util.Set;
 
@@ -22,11 +22,11 @@ public final class BackupExportAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         UpdateManager manager = this.exporter;
         switch (this.kind) {
             case 0:
-                manager.startDownload();
+                manager.downloadAndInstall();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 manager.install();
@@ -38,7 +38,7 @@ public final class BackupExportAction implements kotlin.jvm.functions.Function0 
                 manager.install();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                kotlinx.coroutines.BuildersKt.launch$default(manager.scope, null, null, new UpdateRecheckJob(manager, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> UpdateRecheckJobKt.UpdateRecheckJob(manager, manager, completion));
                 return kotlin.Unit.INSTANCE;
             default:
                 Object digests;

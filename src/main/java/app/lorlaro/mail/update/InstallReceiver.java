@@ -31,13 +31,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lifecycle.RangeUtils;
+import visibility.AppVisibility;
 
 import app.update.UpdateManager;
 
-import support.Strings;
-
-import util.MailUtils;
+import app.resume.MailUtils;
 
 import kotlin.ResultKt;
 
@@ -57,7 +55,7 @@ public final class InstallReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
         String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
         // The installer's confirmation screen, if Android wants the user to confirm.
-        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent)
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         int flag = MailApp.DEFAULT_FLAG;
         UpdateManager updater = MailUtils.getMailApp(context).getUpdater();
@@ -77,7 +75,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                     if (status != 5) {
                         // Low storage fails without a retry, and the pending update is kept.
                         if (status == 6) {
-                            updater.setStatus(new Failed("Not enough free space on this phone to install the update.", updater.lastCheckTime()));
+                            updater.setStatus(new Failed("Not enough free space on this phone to install the update.", updater.getLastCheckTime()));
                             return;
                         }
                         if (status != 7) {
@@ -87,26 +85,26 @@ public final class InstallReceiver extends BroadcastReceiver {
                             if (pendingFile != null && pendingFile.exists()) {
                                 file = pendingFile;
                             }
-                            String messageArgument = Strings.concat("The update wasn't installed",
-                                    extra != null && !StringsKt.isBlank(extra) ? ": ".concat(extra) : ".");
+                            String messageArgument = "The update wasn't installed"
+                                    + (extra != null && !StringsKt.isBlank(extra) ? ": ".concat(extra) : ".");
                             if (file == null) {
-                                updater.setStatus(new Failed(messageArgument, updater.lastCheckTime()));
+                                updater.setStatus(new Failed(messageArgument, updater.getLastCheckTime()));
                                 return;
                             }
-                            updater.retryInstall(file, messageArgument);
+                            updater.retryInstallWithSystemInstaller(file, messageArgument);
                             return;
                         }
                     }
                     // Status 5 and status 7 share this message and clear the pending update, so no
                     // retry follows.
                     final String reason = extra == null ? "conflict" : extra;
-                    updater.setStatus(new Failed(Strings.surround("Android refused the update (", reason,
-                            "). Download it from quillmail.example instead."), updater.lastCheckTime()));
+                    updater.setStatus(new Failed("Android refused the update (" + reason
+                            + "). Download it from quillmail.example instead.", updater.getLastCheckTime()));
                     updater.clearPending();
                 } else {
                     // When the user cancels, the update goes back to ready if one is still
                     // pending, and to idle otherwise.
-                    updater.setStatus(pending != null ? new ReadyState((String) pending.getFirst(), (String) pending.getSecond()) : new IdleState(updater.lastCheckTime()));
+                    updater.setStatus(pending != null ? new ReadyState((String) pending.getFirst(), (String) pending.getSecond()) : new IdleState(updater.getLastCheckTime()));
                 }
             }
         } else if (confirm == null) {
@@ -114,7 +112,7 @@ public final class InstallReceiver extends BroadcastReceiver {
             // pending, the status is left as it is.
             File pendingFile = updater.pendingFile;
             if (pendingFile != null) {
-                updater.retryInstall(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
+                updater.retryInstallWithSystemInstaller(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
             }
         } else {
             Reference ref = updater.activityRef;
@@ -129,11 +127,11 @@ public final class InstallReceiver extends BroadcastReceiver {
                 } catch (Throwable it) {
                     outcome = ResultKt.createFailure(it);
                 }
-            } else if (RangeUtils.inForeground) {
+            } else if (AppVisibility.inForeground) {
                 try {
                     // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is
                     // required to start the installer from it.
-                    updater.appContext.startActivity(confirm.addFlags(268435456));
+                    updater.context.startActivity(confirm.addFlags(268435456));
                 } catch (Throwable it) {
                     outcome = ResultKt.createFailure(it);
                 }
@@ -143,34 +141,34 @@ public final class InstallReceiver extends BroadcastReceiver {
                 outcome = ResultKt.createFailure(new IllegalStateException("in background"));
             }
             if (outcome instanceof Result.Failure) {
-                updater.logLine("confirmation not shown: " + Result.a(outcome));
+                updater.logLine("confirmation not shown: " + ((Result.Failure) outcome).exception);
                 // In the foreground, a confirmation that could not be shown leads to a reinstall
                 // attempt from the pending file.
-                if (RangeUtils.inForeground) {
+                if (AppVisibility.inForeground) {
                     File pendingFile = updater.pendingFile;
                     if (pendingFile != null) {
-                        updater.retryInstall(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
+                        updater.retryInstallWithSystemInstaller(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
                     }
                 } else {
                     Intent Intent = confirm.addFlags(268435456);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                         Pair pending1 = updater.readPending();
-                        updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : updater.fallbackState());
+                        updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : new IdleState(updater.getLastCheckTime()));
                     } else {
-                        Context appContext = updater.appContext;
+                        Context appContext = updater.context;
                         // Flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so reusing request
                         // code 32 replaces the extras of the earlier intent.
                         PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, 201326592);
                         try {
                             NotificationManager systemService = appContext.getSystemService(NotificationManager.class);
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "update");
-                            builder.u.icon = R.drawable.ic_stat_push;
-                            builder.e = NotificationCompat.Builder.limitCharSequenceLength("Install the Quillmail update");
-                            builder.f = NotificationCompat.Builder.limitCharSequenceLength("Android needs you to confirm");
-                            builder.g = contentIntent;
-                            builder.setFlag(16);
+                            builder.setSmallIcon(R.drawable.ic_stat_push);
+                            builder.setContentTitle("Install the Quillmail update");
+                            builder.setContentText("Android needs you to confirm");
+                            builder.setContentIntent(contentIntent);
+                            builder.setAutoCancel(true);
                             // The fixed id 9301 means a newer confirmation prompt replaces the old
                             // one instead of stacking.
                             systemService.notify(9301, builder.build());

@@ -1,0 +1,3 @@
+package app.mail3
+
+data object Checking : UpdateState
