@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class UpdateWorker(ctx: Context, p: WorkerParameters) : CoroutineWorker(ctx, p) {
     override suspend fun doWork(): Result {
         val app = MailUtils.getMailApp(applicationContext)
-        app.runInScope()
+        app.scope.await()
         withContext(Dispatchers.Main) { app.getUpdater().runScheduledCheck() }
         return Result.success()
     }
