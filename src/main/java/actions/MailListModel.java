@@ -87,16 +87,16 @@ public final class MailListModel {
             mapBackedList.add(new StackEntry((UiAction) it.next(), nextKey++, false));
         }
         this.backStack = mapBackedList;
-        Q.V_2 composerKey = Q.V_2.j;
-        this.detailState = Q.d_2.N(null, composerKey);
+        androidx.compose.runtime.SnapshotMutationPolicy composerKey = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.detailState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, composerKey);
         Boolean bool = Boolean.FALSE;
-        this.loadingState = Q.d_2.N(bool, composerKey);
-        this.undoState = Q.d_2.N(null, composerKey);
-        this.searchState = Q.d_2.N(null, composerKey);
-        this.selectionState = Q.d_2.N(bool, composerKey);
-        this.autoMarkRead = Q.d_2.N(bool, composerKey);
-        this.foldState = Q.d_2.N(new FoldState(), composerKey);
-        this.composeState = Q.d_2.N(bool, composerKey);
+        this.loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, composerKey);
+        this.undoState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, composerKey);
+        this.searchState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, composerKey);
+        this.selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, composerKey);
+        this.autoMarkRead = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, composerKey);
+        this.foldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FoldState(), composerKey);
+        this.composeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, composerKey);
         this.messageIds = kotlin.collections.EmptyList.INSTANCE;
         this.messageFilter = new OneArgCallback(7);
         this.cache = new HashMap<>();

@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      */
     @Override
     public final Object k(Object w2, Object num) {
-        Q.V_2 composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Object target = this.target;
@@ -101,7 +101,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     Object scopeHolder = composer.rememberedValue();
                     if (scopeHolder == composerEmpty) {
-                        scopeHolder = u.h_2.b(Q.d_2.A(composer), composer);
+                        scopeHolder = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                     }
                     // The scope is stored once and reused, and it is handed to the MailListModel
                     // built below.
@@ -181,7 +181,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function2 routeBlock = (kotlin.jvm.functions.Function2) routeEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, routeBlock, launchKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(launchKey, routeBlock, composer, 0);
                     ThemeMode themeMode = repository.getThemeMode();
                     composer.startReplaceGroup(-1357907769);
                     // dark starts true, so Dark needs no assignment. Light clears it, System
@@ -213,7 +213,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function2 barBlock = (kotlin.jvm.functions.Function2) barEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, barBlock, darkKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(darkKey, barBlock, composer, 0);
                     Boolean secureKey = repository.getSettings().secureScreen;
                     composer.startReplaceGroup(-1357888400);
                     // secureScreen is not among these checks. Only repository and activity decide
@@ -227,7 +227,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function2 secureBlock = (kotlin.jvm.functions.Function2) secureEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, secureBlock, secureKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(secureKey, secureBlock, composer, 0);
                     AppRoot.show(model, composer, 6);
                 }
                 return unit;
@@ -237,14 +237,14 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -252,13 +252,13 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     ((androidx.compose.runtime.internal.ComposableLambdaImpl) target).j(androidx.compose.foundation.layout.ColumnScopeInstance.a, composer, 6);
                     composer.endNode();
                 }
@@ -270,12 +270,12 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 12);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -284,20 +284,20 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, setPolicy, columnPolicy);
+                    Q.d_2.set(composer, setPolicy, columnPolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, setLocals, columnLocals);
+                    Q.d_2.set(composer, setLocals, columnLocals);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         n.F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, setModifier, columnModifier);
+                    Q.d_2.set(composer, setModifier, columnModifier);
                     androidx.compose.ui.text.TextStyle titleStyle = TextStyleFactory.build(15.5f, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The same spacing of 10 sits under the title and between swatches.
-                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -307,12 +307,12 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setPolicy, rowPolicy);
-                    Q.d_2.V(composer, setLocals, rowLocals);
+                    Q.d_2.set(composer, setPolicy, rowPolicy);
+                    Q.d_2.set(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         n.F0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    Q.d_2.V(composer, setModifier, rowModifier);
+                    Q.d_2.set(composer, setModifier, rowModifier);
                     composer.startReplaceGroup(-1872298955);
                     Iterator iterator = SettingsPalette.colors.iterator();
                     while (iterator.hasNext()) {
@@ -323,7 +323,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         boolean selected = ((Account) state).color == androidx.compose.ui.graphics.ColorKt.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
@@ -349,13 +349,13 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                     float spacing = 6;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -364,15 +364,15 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, setPolicy, columnPolicy);
+                    Q.d_2.set(composer, setPolicy, columnPolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, setLocals, columnLocals);
+                    Q.d_2.set(composer, setLocals, columnLocals);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         n.F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, setModifier, columnModifier);
+                    Q.d_2.set(composer, setModifier, columnModifier);
                     // The heading is a fixed literal and does not follow the installed version.
                     androidx.compose.material3.TextKt.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
                     AccountState accountState = (AccountState) state;
@@ -444,13 +444,13 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             // 2,500,000 / 10,000,000 gives 0.25, which is passed to the inner
                             // box's modifier.
                             float fraction = b2.u_2.D((float) downloading.downloadedBytes / totalBytes, 0.0f, 1.0f);
-                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
+                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
                             float radius = 3;
                             androidx.compose.ui.Modifier clippedTrack = a2.A_2.x(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
                             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clippedTrack, trackColor, rectangle);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, trackBackground);
@@ -460,13 +460,13 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setPolicy, boxPolicy);
-                            Q.d_2.V(composer, setLocals, boxLocals);
+                            Q.d_2.set(composer, setPolicy, boxPolicy);
+                            Q.d_2.set(composer, setLocals, boxLocals);
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                                 n.F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
-                            Q.d_2.V(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
+                            Q.d_2.set(composer, setModifier, boxModifier);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
                             composer.endNode();
                         }
                     }
@@ -491,7 +491,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     composer.startReplaceGroup(-2116931232);
                     if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
-                        androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), composer, 48, 0, 65532);
+                        androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), composer, 48, 0, 65532);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

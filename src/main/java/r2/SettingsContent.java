@@ -145,12 +145,12 @@ public final class SettingsContent implements Function3 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // createNode builds the layout node on first insertion, and useNode reuses the
             // existing one. Every startNode here is closed by a later end(true).
@@ -161,9 +161,9 @@ public final class SettingsContent implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocalMap, localMap);
+            Q.d_2.set(composer, setLocalMap, localMap);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is re-applied only while inserting or when the remembered
             // hash differs from the current one.
@@ -171,7 +171,7 @@ public final class SettingsContent implements Function3 {
                 F0_2.o(keyHash, composer, keyHash, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
+            Q.d_2.set(composer, setModifier, materialized);
             MutableState ruleState = (MutableState) settings;
             String fieldLabel = ((FilterRule) ruleState.getValue()).field.label.concat(" contains");
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -179,7 +179,7 @@ public final class SettingsContent implements Function3 {
             ConversationViewModel viewModel = (ConversationViewModel) vm;
             boolean changed = composer.changed(viewModel);
             Object pickField = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The field picker is rebuilt only when the view model changes. ruleState is not a
             // key, so the picker stays bound to the rule state it was first built with.
             if (changed || pickField == empty) {
@@ -189,9 +189,9 @@ public final class SettingsContent implements Function3 {
             Function0 onPickField = (Function0) pickField;
             composer.endReplaceGroup();
             ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
-            androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, valueBox);
@@ -201,12 +201,12 @@ public final class SettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            Q.d_2.V(composer, setLocalMap, boxLocalMap);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setLocalMap, boxLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, boxModifier);
+            Q.d_2.set(composer, setModifier, boxModifier);
             String value = ((FilterRule) ruleState.getValue()).value;
             composer.startReplaceableGroup(-532071998);
             Object setter = composer.rememberedValue();
@@ -289,8 +289,8 @@ public final class SettingsContent implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        RowScopeInstance rowScope = RowScopeInstance.a_3;
-        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object vmValue = vm;
         Object contentValue = Content;
@@ -323,22 +323,22 @@ public final class SettingsContent implements Function3 {
                     composer.endReplaceGroup();
                     if (shownToast != null) {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 50, 0.0F, 2);
                         float inset = 12;
                         float cornerRadius = 14;
                         androidx.compose.ui.Modifier clipped = a2.A_2.q(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                         ColorScheme colors = (ColorScheme) contentValue;
                         D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -347,15 +347,15 @@ public final class SettingsContent implements Function3 {
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Q.d_2.V(composer, setLocalMap, localMap);
+                        Q.d_2.set(composer, setLocalMap, localMap);
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        Q.d_2.V(composer, setModifier, materialized);
+                        Q.d_2.set(composer, setModifier, materialized);
                         Long countdownTo = shownToast.countdownTo;
                         // The countdown branch and the plain branch open groups with different
                         // keys. Switching between a countdown toast and a plain toast drops the
@@ -372,7 +372,7 @@ public final class SettingsContent implements Function3 {
                             // 1000 = 3, and exactly 1000 ms gives 1.
                             if (keyChanged || secondsState == empty) {
                                 // Whole seconds left, rounded up and never negative
-                                secondsState = Q.d_2.N(a.a_2.r((countdownTo - System.currentTimeMillis() + 999) / 1000, 0L), Q.V_2.j);
+                                secondsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(a.a_2.r((countdownTo - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(secondsState);
                             }
                             MutableState secondsLeft = (MutableState) secondsState;
@@ -390,7 +390,7 @@ public final class SettingsContent implements Function3 {
                             }
                             Function2 tickerEffect = (Function2) ticker;
                             composer.endReplaceGroup();
-                            Q.d_2.f(composer, tickerEffect, effectKey);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, tickerEffect, composer, 0);
                             long seconds = ((Number) secondsLeft.getValue()).longValue();
                             String message = shownToast.message;
                             // A toast with message "Deleting" and 3 seconds left reads "Deleting
@@ -398,13 +398,13 @@ public final class SettingsContent implements Function3 {
                             String text = seconds > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
                             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, inset, 1), 0L, 0L,
+                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1411171294);
                             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
-                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, inset, 1);
+                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1);
                             androidx.compose.material3.TextKt.Text(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                     composer, 0, 0, 65532);
                             composer.endReplaceGroup();
@@ -417,7 +417,7 @@ public final class SettingsContent implements Function3 {
                         // The undo button and undoLabel are used only when undo is non-null. A
                         // toast without undo never reads its label.
                         if (undo != null) {
-                            androidx.compose.ui.Modifier buttonShape = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 40, 0.0F, 2),
+                            androidx.compose.ui.Modifier buttonShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceableGroup(-389313102);
                             boolean undoChanged = composer.changed(undo);
@@ -433,9 +433,9 @@ public final class SettingsContent implements Function3 {
                             }
                             Function0 onUndo = (Function0) click;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
                                     0.0F, 2);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -445,12 +445,12 @@ public final class SettingsContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-                            Q.d_2.V(composer, setLocalMap, boxLocalMap);
+                            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+                            Q.d_2.set(composer, setLocalMap, boxLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
                             }
-                            Q.d_2.V(composer, setModifier, boxModifier);
+                            Q.d_2.set(composer, setModifier, boxModifier);
                             androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
                             androidx.compose.material3.TextKt.Text(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, composer, 0, 0, 65534);
@@ -478,13 +478,13 @@ public final class SettingsContent implements Function3 {
                     if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.h;
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -492,13 +492,13 @@ public final class SettingsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceableGroup(242271728);
                         kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
                         // Placeholder while nothing is typed and no recipient is chosen
@@ -673,13 +673,13 @@ public final class SettingsContent implements Function3 {
                         // theme cards.
                         SettingsComponents.SectionHeader("Theme", 0.0F, composer, 6, 2);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2);
+                        androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 0.0F, 2);
                         float rowSpacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -687,13 +687,13 @@ public final class SettingsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             F0_2.o(keyHash, composer, keyHash, setCompositeKey);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceableGroup(-350444021);
                         // The order of this array is the left-to-right order of the theme cards.
                         Pair[] options = new Pair[3];
@@ -722,7 +722,7 @@ public final class SettingsContent implements Function3 {
                             // three.
                             boolean selected = viewModel.repository.getLazyClient() == mode;
                             androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
-                            androidx.compose.ui.Modifier weighted = rowScope.a(true);
+                            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                             composer.startReplaceableGroup(515543161);
                             // Each card's click is keyed on the view model and its own mode. Every
                             // card's remembered click lives in its own group pass, so the cards do
@@ -736,12 +736,12 @@ public final class SettingsContent implements Function3 {
                             Function0 onSelect = (Function0) click;
                             composer.endReplaceGroup();
                             androidx.compose.ui.Modifier clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
-                            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
+                            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
-                            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -750,15 +750,15 @@ public final class SettingsContent implements Function3 {
                                 composer.useNode();
                             }
                             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+                            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
                             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            Q.d_2.V(composer, setLocalMap, columnLocalMap);
+                            Q.d_2.set(composer, setLocalMap, columnLocalMap);
                             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                                 F0_2.o(columnKeyHash, composer, columnKeyHash, setKey);
                             }
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                            Q.d_2.V(composer, setModifier, columnModifier);
+                            Q.d_2.set(composer, setModifier, columnModifier);
                             int ordinal = mode.ordinal();
                             androidx.compose.ui.graphics.LinearGradient preview;
                             // The preview is chosen by ordinal, not by constant: 0 draws the flat
@@ -824,16 +824,16 @@ public final class SettingsContent implements Function3 {
                                 lightColors[1] = new androidx.compose.ui.graphics.Color(lightColor1);
                                 preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(lightColors));
                             }
-                            androidx.compose.ui.Modifier previewBox = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                            androidx.compose.ui.Modifier previewBox = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                     1.0F), 96), cardShape);
                             // A selected card draws a 2.5 border in the accent colour. The others
                             // draw a 1 border in the outline colour.
                             float borderWidth = selected ? 2.5F : 1;
                             ColorScheme colors = (ColorScheme) contentValue;
-                            androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(previewBox,
+                            androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(previewBox,
                                     borderWidth, selected ? colors.accent : colors.outline, cardShape), preview), rowSpacing);
                             float lineSpacing = 6;
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                             int linesKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap linesLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier linesModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bordered);
@@ -843,22 +843,22 @@ public final class SettingsContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setMeasurePolicy, linesPolicy);
-                            Q.d_2.V(composer, setLocalMap, linesLocalMap);
+                            Q.d_2.set(composer, setMeasurePolicy, linesPolicy);
+                            Q.d_2.set(composer, setLocalMap, linesLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(linesKeyHash))) {
                                 F0_2.o(linesKeyHash, composer, linesKeyHash, setKey);
                             }
-                            Q.d_2.V(composer, setModifier, linesModifier);
+                            Q.d_2.set(composer, setModifier, linesModifier);
                             composer.startReplaceableGroup(1043275948);
                             // Three sample lines of a message list inside the preview
                             for (int line = 0; line < 3; line++) {
-                                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+                                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                 float dotSpacing = 5;
-                                RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(dotSpacing), centerVertically, composer, 54);
+                                RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(dotSpacing), centerVertically, composer, 54);
                                 int lineKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
                                 androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                                 kotlin.jvm.functions.Function0 lineConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composer.startNode();
                                 if (composer.getInserting()) {
@@ -866,22 +866,22 @@ public final class SettingsContent implements Function3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
-                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocalMap);
+                                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
+                                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocalMap);
                                 kotlin.jvm.functions.Function2 setLineKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(lineKeyHash))) {
                                     F0_2.o(lineKeyHash, composer, lineKeyHash, setLineKey);
                                 }
-                                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineModifier);
+                                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineModifier);
                                 // Each sample line is a fixed 12 dot followed by a bar that takes
                                 // the remaining width.
-                                androidx.compose.ui.Modifier dot = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                                androidx.compose.ui.Modifier dot = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                                 long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
                                 D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                                 // Only Dark picks the other bar colour. System uses the same bar
                                 // colour as Light even though its background is half dark.
-                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(rowScope.a(true),
+                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                                         dotSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
                                         composer, 0);
                                 composer.endNode();
@@ -889,7 +889,7 @@ public final class SettingsContent implements Function3 {
                             composer.endReplaceGroup();
                             composer.endNode();
                             androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
-                            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
+                            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
                             composer.endNode();
                         }
@@ -897,15 +897,15 @@ public final class SettingsContent implements Function3 {
                         composer.endNode();
                         // The groups after the theme row all take the same view model. The display
                         // groups also share the one MailSettings from settings.
-                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, new SettingsItemsContent(5, viewModel), composer), composer, 24966, 10);
+                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, true, new SettingsItemsContent(5, viewModel), composer, 0), composer, 24966, 10);
                         MailSettings mailSettings = (MailSettings) settingsValue;
                         SettingsComponents.SettingsGroup("Message list", null, true, 0.0F,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, new DisplayOptionsContent(1, viewModel, mailSettings), composer), composer, 24966, 10);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new DisplayOptionsContent(1, viewModel, mailSettings), composer, 0), composer, 24966, 10);
                         SettingsComponents.SettingsGroup("Large screens and foldables", null, true, 0.0F,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, new DisplayOptionsContent(2, viewModel, mailSettings), composer), composer, 24960, 10);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new DisplayOptionsContent(2, viewModel, mailSettings), composer, 0), composer, 24960, 10);
                         composer.startReplaceableGroup(822152475);
                         composer.endReplaceGroup();
-                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, new DisplayOptionsContent(3, viewModel, mailSettings), composer), composer, 24966,
+                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new DisplayOptionsContent(3, viewModel, mailSettings), composer, 0), composer, 24966,
                                 10);
                     }
                     return unit;

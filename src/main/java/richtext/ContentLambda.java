@@ -83,7 +83,7 @@ public final class ContentLambda implements Function3 {
                         // by contrast, replaces its stored callback when composer5.h reports a
                         // change.
                         Object objRememberedValue = composer3.N();
-                        if (objRememberedValue == Q.m_2.a) {
+                        if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objRememberedValue = new SwitchMapper(13);
                             composer3.i0(objRememberedValue);
                         }
@@ -129,7 +129,7 @@ public final class ContentLambda implements Function3 {
                     Object objRememberedValue2 = composer5.N();
                     // A replaced UpdateChecker gets a fresh DispatchingFunction, so the toggle
                     // never calls a stale instance.
-                    if (zChanged || objRememberedValue2 == Q.m_2.a) {
+                    if (zChanged || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new DispatchingFunction(updateChecker, 8);
                         composer5.i0(objRememberedValue2);
                     }

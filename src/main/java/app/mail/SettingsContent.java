@@ -43,7 +43,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object k(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
-        int updatedChanged = Q.d_2.Z(this.flags | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Map map = this.ids;
         Account account = this.scope;
         // maxLines, minHeight and maxHeight are all ints, and minHeight and maxHeight are

@@ -59,8 +59,8 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object k(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
-        int updatedChanged = Q.d_2.Z(this.changedFlags | 1);
-        int updatedDefaults = Q.d_2.Z(this.defaultFlags);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         androidx.compose.ui.graphics.ColorKt colors = this.colors;
         kotlin.jvm.functions.Function3 content = this.content;
         // Arguments are positional. maxLines, minLines and flags are adjacent ints, so swapping

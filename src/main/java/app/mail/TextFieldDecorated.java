@@ -66,8 +66,8 @@ public final class TextFieldDecorated implements kotlin.jvm.functions.Function2 
     @Override
     public final Object k(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
-        int updatedChanged = Q.d_2.Z(this.changedFlags | 1);
-        int updatedDefaults = Q.d_2.Z(this.defaultFlags);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         PaddingValuesImpl leadingIcons = this.leadingIcons;
         // singleLine and alwaysVisible are adjacent booleans, and maxLines, minLines and lineCount
         // are adjacent ints. Any swap inside either group compiles silently.

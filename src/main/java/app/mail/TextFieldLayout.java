@@ -10,7 +10,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import Q.V_2;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import com.mohamedrejeb.richeditor.model.RichTextState;
@@ -82,7 +81,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             // a true result from g would skip the d and h calls.
             boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.h(bodyState);
             Object cachedFilter = composer.rememberedValue();
-            V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The filter is rebuilt when readOnly, maxLength or bodyState changed, or when the
             // slot holds the empty marker. Otherwise the stored instance is reused.
             if (inputsChanged || cachedFilter == emptyMarker) {
@@ -97,7 +96,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             // against layoutDirection, so it follows the layout direction.
             float paddingPx = density.V(padding.b);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = this.layoutDirection;
-            float sidePaddingPx = density.V(androidx.compose.foundation.layout.PaddingKt.padding(padding, layoutDirection));
+            float sidePaddingPx = density.V(androidx.compose.foundation.layout.b_2.padding(padding, layoutDirection));
             androidx.compose.ui.Modifier modifier = this.modifier;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
             androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new UpdateInfo(bodyState, paddingPx, sidePaddingPx));
@@ -125,7 +124,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             if (!this.singleParagraph) {
                 Object cachedScope = composer.rememberedValue();
                 if (cachedScope == emptyMarker) {
-                    cachedScope = u.h_2.b(Q.d_2.A(composer), composer);
+                    cachedScope = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                 }
                 kotlinx.coroutines.internal.ContextScope scope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
                 TextStyle textStyle = this.textStyle;

@@ -50,9 +50,9 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // Both paddings are 4. The header uses it below itself, and the banner's button uses
             // it above itself.
             float buttonTopPadding = bottomPadding = 4;
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 0.0F, 8, 0.0F, bottomPadding, 5);
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fillWidth, 0.0F, 8, 0.0F, bottomPadding, 5);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -68,9 +68,9 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, headerPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setLocals, headerLocals);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on first insertion (composer.O) or when the stored
             // value differs from the current key.
@@ -78,13 +78,13 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 n.F0_2.o(headerKey, composer, headerKey, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, headerMaterialized);
-            androidx.compose.ui.Modifier avatarModifier = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            Q.d_2.set(composer, setModifier, headerMaterialized);
+            androidx.compose.ui.Modifier avatarModifier = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
             D.e_2 backgroundShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, avatarColor, backgroundShape);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarBackground);
@@ -94,12 +94,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 n.F0_2.o(boxKey, composer, boxKey, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             // Avatar letters come from the display name, or the address when the name is blank
             String displayName = account.displayName;
             String initials = ComposeComponents.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
@@ -110,7 +110,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // and is closed further down.
             composer.endNode();
             float spacing = 10;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, spacing));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, spacing));
             androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
             androidx.compose.material3.TextKt.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composer, 0, 0, 65534);
             String str;
@@ -146,12 +146,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             String accountKey = this.accountKey;
             if (lastError != null) {
                 float horizontalPadding = 16;
-                androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding,
+                androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding,
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
-                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(bannerWidth,
+                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(bannerWidth,
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), androidx.compose.ui.graphics.Color.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -161,16 +161,16 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                Q.d_2.V(composer, setLocals, rowLocals);
+                Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+                Q.d_2.set(composer, setLocals, rowLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     n.F0_2.o(rowKey, composer, rowKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, rowMaterialized);
-                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+                Q.d_2.set(composer, setModifier, rowMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 ComposeComponents.icon("error", null, 20.0F, colorScheme.error, false, false, composer, 390, 50);
-                androidx.compose.ui.Modifier weightModifier = rowScope.a(true);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                androidx.compose.ui.Modifier weightModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int textColumnKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -180,12 +180,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, textColumnPolicy);
-                Q.d_2.V(composer, setLocals, textColumnLocals);
+                Q.d_2.set(composer, setMeasurePolicy, textColumnPolicy);
+                Q.d_2.set(composer, setLocals, textColumnLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                     n.F0_2.o(textColumnKey, composer, textColumnKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, textColumnMaterialized);
+                Q.d_2.set(composer, setModifier, textColumnMaterialized);
                 androidx.compose.material3.TextKt.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), composer, 6, 0, 65534);
                 Float lineHeight = 1.4F;
@@ -205,7 +205,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                ComposeComponents.textButton(str6, clickAction, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.textButton(str6, clickAction, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
                         13.5F, 30, composer, 1769856, 24);
                 // Two closes: first the text column, then the banner row.
                 composer.endNode();
@@ -220,12 +220,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // The sections render in this fixed order, with accountExtras between the second and
             // third. Only the last section passes false and 24 instead of true and 0, and it has
             // its own flag values.
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, new SyncNowSection(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncNowSection(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer, 0), composer, 24960, 11);
             AppHelpers.accountExtras(accountKey, composer, 0);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer), composer, 27648, 7);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer, 0), composer, 27648, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -143,10 +143,10 @@ public final class AccountSettingsContent implements Function3 {
                     MailSettings mailSettings2 = this.account;
                     // The untitled first section nests a mode-0 block, so its rows come from case
                     // 0 above.
-                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1459837689, new AccountSettingsContent(this.appState, conversationViewModel2, mailSettings2, 0), composer2), composer2, 0x6180, 11);
-                    SettingsComponents.LabeledRow("Replies", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1152667088, new SettingsContent(4, conversationViewModel2, mailSettings2), composer2), composer2, 0x6186, 10);
-                    SettingsComponents.LabeledRow("Sending", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(777563761, new SettingsContent(5, conversationViewModel2, mailSettings2), composer2), composer2, 0x6186, 10);
-                    SettingsComponents.LabeledRow("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1587172686, new SettingsContent(6, conversationViewModel2, mailSettings2), composer2), composer2, 0x6186, 8);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1459837689, true, new AccountSettingsContent(this.appState, conversationViewModel2, mailSettings2, 0), composer2, 0), composer2, 0x6180, 11);
+                    SettingsComponents.LabeledRow("Replies", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1152667088, true, new SettingsContent(4, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 10);
+                    SettingsComponents.LabeledRow("Sending", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(777563761, true, new SettingsContent(5, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 10);
+                    SettingsComponents.LabeledRow("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1587172686, true, new SettingsContent(6, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 8);
                     SettingsComponents.LabeledRow("Addresses", null, true, 0.0f, LambdaHolder.addressesContent, composer2, 0x6186, 10);
                 }
                 return Unit.INSTANCE;
@@ -161,13 +161,13 @@ public final class AccountSettingsContent implements Function3 {
                 } else {
                     ConversationViewModel conversationViewModel3 = this.viewModel;
                     MailSettings mailSettings3 = this.account;
-                    SettingsComponents.LabeledRow(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1177612658, new SettingsContent(11, conversationViewModel3, mailSettings3), composer3), composer3, 0x6030, 13);
+                    SettingsComponents.LabeledRow(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1177612658, true, new SettingsContent(11, conversationViewModel3, mailSettings3), composer3, 0), composer3, 0x6030, 13);
                     // Replace group around the second section; its start and end calls must stay
                     // paired.
                     composer3.startReplaceGroup(-253080269);
-                    SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(46862221, new SettingsContent(12, conversationViewModel3, mailSettings3), composer3), composer3, 0x61b0, 9);
+                    SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(46862221, true, new SettingsContent(12, conversationViewModel3, mailSettings3), composer3, 0), composer3, 0x61b0, 9);
                     composer3.endReplaceGroup();
-                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, new MailPaneContent(this.appState, conversationViewModel3), composer3), composer3, 0x6180, 11);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, true, new MailPaneContent(this.appState, conversationViewModel3), composer3, 0), composer3, 0x6180, 11);
                     AppHelpers.BlockedSendersSection(composer3, 0);
                 }
                 return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     // them unshortened.
                     boolean zF = composer.changed(conversationViewModel) | composer.changed(account) | composer.h(mailRepository) | composer.changed(str);
                     Object objN = composer.rememberedValue();
-                    Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new AccountSettingsActions is built when an input check reports a change
                     // or the stored object is emptyMarker. Otherwise the object returned by
                     // composer.N() is reused as the click handler.
@@ -117,7 +117,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     }
                     composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Your name", "Shown to recipients", null, null, false, str3, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN2, composer, 100663350, 0, 32476);
-                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, new ScreenContent(account, mailRepository, str, 2), composer), composer, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, true, new ScreenContent(account, mailRepository, str, 2), composer, 0), composer, 6);
                     List<SignatureData> list = mailRepository.archive;
                     // obj3 has already been read into iIntValue, so it is reused to hold the first
                     // SignatureData whose id equals account.signatureNew. It stays null when the
@@ -158,7 +158,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     composer2.startReplaceGroup(605062054);
                     boolean zH = composer2.h(mailRepository) | composer2.changed(str);
                     Object objN3 = composer2.rememberedValue();
-                    Q.V_2 emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (zH || objN3 == emptyMarker2) {
                         objN3 = new FieldUpdateHandler(mailRepository, str, 2);
                         composer2.updateRememberedValue(objN3);

@@ -29,7 +29,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.TextStyle;
@@ -81,8 +80,8 @@ public final class AccountSetupContent implements Function3 {
                     } else {
                         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                         float spacing = 12;
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 14, spacing);
-                        Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.spacedBy(spacing);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 14, spacing);
+                        Arrangement.HorizontalOrVertical spacedArrangement = A.k_2.spacedBy(spacing);
                         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // Avatar and text column sit side by side, 12 apart, top-aligned.
                         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
@@ -100,9 +99,9 @@ public final class AccountSetupContent implements Function3 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.setLocals;
-                        Updater.set(composer, setLocals, locals);
+                        Q.d_2.set(composer, setLocals, locals);
                         Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one.
@@ -110,7 +109,7 @@ public final class AccountSetupContent implements Function3 {
                             NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composer, setModifier, materialized);
+                        Q.d_2.set(composer, setModifier, materialized);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         MailMessage mailMessage = (MailMessage) this.target;
                         String from = mailMessage.from;
@@ -120,7 +119,7 @@ public final class AccountSetupContent implements Function3 {
                         ComposeComponents.MaterialIcon(avatarName, mailMessage.getSortKey(), 34, null, null, composer, 384, 24);
                         // The text column takes the width left after the avatar.
                         Modifier weighted = rowScope.weight(true);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap locals2 = composer.currentLocals();
                         Modifier materialized2 = ComposedModifierKt.materialize(composer, weighted);
@@ -130,13 +129,13 @@ public final class AccountSetupContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        Updater.set(composer, setLocals, locals2);
+                        Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                        Q.d_2.set(composer, setLocals, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                             NodeUtils.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, materialized2);
-                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), rowAlignment, composer, 0);
+                        Q.d_2.set(composer, setModifier, materialized2);
+                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
                         CompositionLocalMap locals3 = composer.currentLocals();
                         Modifier materialized3 = ComposedModifierKt.materialize(composer, modifierCompanion);
@@ -146,12 +145,12 @@ public final class AccountSetupContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, headerPolicy);
-                        Updater.set(composer, setLocals, locals3);
+                        Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
+                        Q.d_2.set(composer, setLocals, locals3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
                             NodeUtils.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, materialized3);
+                        Q.d_2.set(composer, setModifier, materialized3);
                         // The sender falls back to the address when the from field is blank.
                         String senderName = fromSelf ? "Me" : StringsKt.isBlank(from) ? email : from;
                         // Unread messages get weight 700, read ones 600.
@@ -168,7 +167,7 @@ public final class AccountSetupContent implements Function3 {
                         // A blank preview renders a single space so its line is still laid out.
                         String previewText = StringsKt.isBlank(preview) ? " " : preview;
                         TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24);
-                        TextKt.text(previewText, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
+                        TextKt.text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120, 55292);
                         // Closes the text column, and the next end closes the outer row. Three
                         // starts need three ends.
@@ -187,8 +186,8 @@ public final class AccountSetupContent implements Function3 {
                         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                         float gap = 16;
                         // 16 of top padding is applied to the form column only.
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
@@ -199,13 +198,13 @@ public final class AccountSetupContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.setLocals, locals);
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.set(composer, ComposeUiNode.Companion.setLocals, locals);
                         Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         MutableState mutableState = (MutableState) this.state;
                         String address = (String) mutableState.getValue();
                         // The group keys are fixed numbers and must stay unchanged and paired with
@@ -238,7 +237,7 @@ public final class AccountSetupContent implements Function3 {
                         Function0 onContinue = (Function0) rememberedValue2;
                         composer.endReplaceGroup();
                         ComposeComponents.IconLabelButton("Continue", onContinue,
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                                 gap, 0.0F, 2), 1.0F), null, null, 0.0F, composer, 390, 56);
                         // Two nested groups around reading the theme colours, closed in reverse
                         // order.
@@ -249,7 +248,7 @@ public final class AccountSetupContent implements Function3 {
                         TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
                         composer.endReplaceGroup();
                         TextKt.text("Mailvane looks up your server settings automatically.",
-                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                                androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L,
                                 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
                         // Closes the form column. The rows below are emitted after it, outside its

@@ -41,10 +41,10 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, Q.d_2.Z(this.key | 1));
+                DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
                 return Unit.INSTANCE;
             default:
-                MailScreensKt.ComposeFab(Q.d_2.Z(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);
+                MailScreensKt.ComposeFab(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);
                 return Unit.INSTANCE;
         }
     }

@@ -81,7 +81,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             ConversationViewModel uiHost = this.$uiHost;
             boolean attachKeyChanged = composer.changed(uiHost);
             Object attachAction = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new action is built only when the uiHost key changed or the slot still holds the
             // empty marker; otherwise the stored object is reused.
             if (attachKeyChanged || attachAction == empty) {
@@ -109,13 +109,13 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             // The same end padding of 6 is applied to the pill and to both inner boxes, so
             // changing it shifts all three.
             float endPadding = 6;
-            androidx.compose.ui.Modifier pillShape = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+            androidx.compose.ui.Modifier pillShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                     0.0F, 0.0F, endPadding, 0.0F, 11), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(20));
             ColorScheme theme = this.$theme;
             long pillColor = theme.accent;
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier pillModifier = androidx.compose.foundation.BackgroundKt.background(pillShape, pillColor, rectangle);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pillModifier);
@@ -127,9 +127,9 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setLocals, rowLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting or when the stored value differs from
             // rowKeyHash. The same check repeats for each box below.
@@ -137,8 +137,8 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
                 n.F0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, rowModifier);
-            FillElement fill = androidx.compose.foundation.layout.SizeKt.b;
+            Q.d_2.set(composer, setModifier, rowModifier);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f);
 
             composer.startReplaceGroup(735046634);
             Account account = this.$account;
@@ -159,9 +159,9 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) sendAction;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier sendModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(fill, null, false, onSend, 3), 14, 0.0F, endPadding, 0.0F,
+            androidx.compose.ui.Modifier sendModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(fill, null, false, onSend, 3), 14, 0.0F, endPadding, 0.0F,
                     10);
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.i;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy sendBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sendKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
@@ -172,12 +172,12 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, sendBoxPolicy);
-            Q.d_2.V(composer, setLocals, sendLocals);
+            Q.d_2.set(composer, setMeasurePolicy, sendBoxPolicy);
+            Q.d_2.set(composer, setLocals, sendLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), sendKeyHash)) {
                 n.F0_2.o(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, sendBoxModifier);
+            Q.d_2.set(composer, setModifier, sendBoxModifier);
             // A pending schedule time switches the icon to scheduled send
             ComposeComponents.Icon(scheduledAt.getValue() != null ? "schedule_send" : "send", null, 19.0F, theme.onAccent, true, false, composer,
                     24960, 34);
@@ -185,7 +185,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             composer.endNode();
 
             // Separator between the send and dropdown areas of the pill.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 1).f(fill),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.width(modifierCompanion, 1).f(fill),
                     androidx.compose.ui.graphics.Color.copy(0.25F, androidx.compose.ui.graphics.Color.d), rectangle), composer, 6);
 
             composer.startReplaceGroup(735058370);
@@ -197,7 +197,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onDropdown = (kotlin.jvm.functions.Function0) dropdownAction;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier dropdownModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(fill, null, false, onDropdown, 3), 2, 0.0F, endPadding, 0.0F,
+            androidx.compose.ui.Modifier dropdownModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(fill, null, false, onDropdown, 3), 2, 0.0F, endPadding, 0.0F,
                     10);
             androidx.compose.ui.layout.MeasurePolicy dropdownBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int dropdownKeyHash = composer.getCompoundKeyHash();
@@ -209,12 +209,12 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, dropdownBoxPolicy);
-            Q.d_2.V(composer, setLocals, dropdownLocals);
+            Q.d_2.set(composer, setMeasurePolicy, dropdownBoxPolicy);
+            Q.d_2.set(composer, setLocals, dropdownLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dropdownKeyHash)) {
                 n.F0_2.o(dropdownKeyHash, composer, dropdownKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, dropdownBoxModifier);
+            Q.d_2.set(composer, setModifier, dropdownBoxModifier);
             ComposeComponents.Icon("arrow_drop_down", null, 20.0F, theme.onAccent, false, false, composer, 390, 50);
             // The first q(true) closes the dropdown box and the second the pill row opened above.
             // Removing either leaves a group open.

@@ -42,7 +42,7 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         composer.startReplaceGroup(735098481);
                         Object cached = composer.rememberedValue();
-                        Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The action is built only when the slot is empty. It therefore keeps the
                         // state object from the first composition, even if a different state is
                         // passed later.
@@ -65,7 +65,7 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.MutableState mutableState2 = this.state;
                     composer.startReplaceGroup(594136142);
                     Object cached2 = composer.rememberedValue();
-                    Q.V_2 emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (cached2 == emptyMarker2) {
                         // This cache follows the same rule as above: the close action is bound
                         // once to the first state it sees.
@@ -75,12 +75,12 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) cached2;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier clickable = app.ui.settings.ComposeComponents.clickable(modifierCompanion, null, false, onClose, 3);
-                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int compositeKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -88,13 +88,13 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         n.F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     app.ui.settings.ComposeComponents.Icon("close", null, 14.0f, this.colors.iconColor, false, false, composer, 390, 50);
                     composer.endNode();
                 }
@@ -117,12 +117,12 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     app.theme.ColorScheme colorScheme = this.colors;
                     androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.copy(app.theme.AppTheme.textStyle(11.5f, 400, colorScheme.textColor, 0L, 1.45f, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183);
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion2, 16, 0.0f, 2), 1.0f);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion2, 16, 0.0f, 2), 1.0f);
                     // The same 12 is used both as the clip corner radius and as the inner padding.
                     float cornerRadius = 12;
                     androidx.compose.ui.Modifier clipped = a2.A_2.q(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                     D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                    androidx.compose.material3.TextKt.Text(concat, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                    androidx.compose.material3.TextKt.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 }
                 unit = kotlin.Unit.INSTANCE;
                 break;

@@ -79,7 +79,7 @@ public final class ContactListContent implements Function3 {
                         // The subtitle shows the address only when it differs from the title. The
                         // comparison is case-sensitive, so a contact named exactly as its address
                         // gets no subtitle.
-                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdaKt.rememberComposableLambda(1422073577, new ConfigurableContent(str3, 0, str2), composer), ComposableLambdaKt.rememberComposableLambda(-1971825784, new ContentLambda(colorScheme, repository, str2, 4), composer), null, null, composer, 0, 3456, 53244);
+                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdaKt.rememberComposableLambda(1422073577, true, new ConfigurableContent(str3, 0, str2), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1971825784, true, new ContentLambda(colorScheme, repository, str2, 4), composer, 0), null, null, composer, 0, 3456, 53244);
                     }
                     break;
                 } else {
@@ -97,8 +97,8 @@ public final class ContactListContent implements Function3 {
                     while (it3.hasNext()) {
                         Contact contact2 = (Contact) it3.next();
                         String str4 = contact2.name;
-                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, new ContactRowContent(contact2, 2), composer2);
-                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, new ContactTrailingContent(colorScheme, 2), composer2);
+                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, true, new ContactRowContent(contact2, 2), composer2, 0);
+                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, true, new ContactTrailingContent(colorScheme, 2), composer2, 0);
                         composer2.startReplaceGroup(-512951997);
                         // Rebuilt when the repository instance or the contact changes, so each row
                         // keeps its own MailActions.
@@ -126,7 +126,7 @@ public final class ContactListContent implements Function3 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1474159617);
-                        SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-419346453, new ContactListContent(repository, items, colorScheme, 0), composer3), composer3, 24576, 15);
+                        SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-419346453, true, new ContactListContent(repository, items, colorScheme, 0), composer3, 0), composer3, 24576, 15);
                         composer3.endReplaceGroup();
                     }
                     ArrayList arrayList = new ArrayList();
@@ -144,7 +144,7 @@ public final class ContactListContent implements Function3 {
                     } else {
                         // Uses the first constructor, so the nested content renders variant 1
                         // rows.
-                        SettingsComponents.LabeledRow("People you email most", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1913828967, new ContactListContent(topContacts, repository, colorScheme), composer3), composer3, 24582, 14);
+                        SettingsComponents.LabeledRow("People you email most", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1913828967, true, new ContactListContent(topContacts, repository, colorScheme), composer3, 0), composer3, 24582, 14);
                         break;
                     }
                 } else {

@@ -29,7 +29,7 @@ public final class ContentRow implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the flags is always set before Q.d_2.Z.
-        int updatedFlags = Q.d_2.Z(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.title;
         Function2 content = this.content;
         int changed = this.changed;

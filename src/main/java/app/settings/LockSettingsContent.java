@@ -57,7 +57,7 @@ public final class LockSettingsContent implements Function3 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     boolean changed = composer.changed(conversationViewModel);
                     Object rememberedValue = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         // The handler captures `locked` together with the view model.
                         rememberedValue = new ChoiceItemHandler(1, conversationViewModel, locked);
@@ -103,8 +103,8 @@ public final class LockSettingsContent implements Function3 {
                     MailSettings mailSettings = this.settings;
                     // The nested content uses the first constructor's argument order, so it runs
                     // as variant 0.
-                    SettingsComponents.SectionHeader(null, lockHint, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, new LockSettingsContent(mailSettings, locked, conversationViewModel), composer), composer, 24960, 9);
-                    SettingsComponents.SectionHeader(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, new LockSettingsSection(0, conversationViewModel, mailSettings), composer), composer, 24960, 11);
+                    SettingsComponents.SectionHeader(null, lockHint, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, true, new LockSettingsContent(mailSettings, locked, conversationViewModel), composer, 0), composer, 24960, 9);
+                    SettingsComponents.SectionHeader(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, true, new LockSettingsSection(0, conversationViewModel, mailSettings), composer, 0), composer, 24960, 11);
                 }
                 return Unit.INSTANCE;
             }

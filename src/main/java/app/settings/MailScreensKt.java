@@ -108,7 +108,7 @@ public abstract class MailScreensKt {
             // The expanded set is built only on the first pass. Accounts added later start
             // collapsed, and removing the first account does not expand another one.
             Object remembered = n.F0_2.g(761057903, composer, false);
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 androidx.compose.runtime.snapshots.SnapshotStateList expanded = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 remembered = expanded;
@@ -127,8 +127,8 @@ public abstract class MailScreensKt {
             Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
             InboxRoute currentRoute = topScreen instanceof InboxRoute ? (InboxRoute) topScreen : null;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -140,23 +140,23 @@ public abstract class MailScreensKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setLocals, columnLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, columnModifier);
+            Q.d_2.set(composer, setModifier, columnModifier);
             // Header padding is 26 on both sides, 24 above and 12 below. The 12 is also the gap
             // between the brand mark and the title.
             float horizontalPadding = 26;
             float spacing = 12;
-            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 24,
+            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 24,
                     horizontalPadding, spacing);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -166,12 +166,12 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+            Q.d_2.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, rowModifier);
+            Q.d_2.set(composer, setModifier, rowModifier);
             long brandColor = colors.onSurface;
             androidx.compose.ui.graphics.Color brandTint = new androidx.compose.ui.graphics.Color(brandColor);
             BrandComponents.BrandMark(30, brandColor, colors.secondary, 0L, brandTint, 0.28F, composer, 196614, 8);
@@ -196,9 +196,9 @@ public abstract class MailScreensKt {
             Z2.a_2.h(listModifier, null, null, false, null, null, null, false, listBody, composer, 0, 254);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawerRestart(changed, 3);
+            scope.updateScope(new DrawerRestart(changed, 3));
         }
     }
 
@@ -222,13 +222,13 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
-            androidx.compose.material3.TextKt.Text(upperTitle, androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 16,
+            androidx.compose.material3.TextKt.Text(upperTitle, androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 16,
                     horizontalPadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 65532);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(title, changed, 1);
+            scope.updateScope(new LabelRestart(title, changed, 1));
         }
     }
 
@@ -318,14 +318,14 @@ public abstract class MailScreensKt {
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get androidx.compose.ui.graphics.Color.h.
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(
-                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
+                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
                     selected ? colors.accentContainer : androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(14), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -336,14 +336,14 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirty >> 3 & 0xe moves the icon slot (bits 4-5) into the first slot position for the
             // icon call.
@@ -351,7 +351,7 @@ public abstract class MailScreensKt {
                     composer, dirty >> 3 & 0xe, 50);
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirty & 0xe forwards the label slot unchanged.
-            androidx.compose.material3.TextKt.Text(label, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     style, composer, dirty & 0xe, 3120, 55292);
             composer.startReplaceGroup(-1740152825);
             // A zero or negative count shows no number.
@@ -363,7 +363,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
                     defaults);
@@ -403,14 +403,14 @@ public abstract class MailScreensKt {
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
-            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
-                    androidx.compose.foundation.layout.SizeKt.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6)),
+            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
+                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6)),
                     collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .f(collapsed ? androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
+                    .f(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.r), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fabModifier);
@@ -421,13 +421,13 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
             ComposeComponents.Icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701798265);
             // When collapsed, the label is left out of the row entirely rather than hidden, so the
@@ -440,9 +440,9 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeFabRestart(changed, onClick, modifier, collapsed);
+            scope.updateScope(new ComposeFabRestart(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -467,8 +467,8 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             MailSettings settings = viewModel.repository.getSettings();
             Object remembered = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
             String storedTab = (String) viewModel.inboxTabs.get(route);
@@ -549,7 +549,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1701097238);
             Object scrolledValue = composer.rememberedValue();
             if (scrolledValue == empty) {
-                scrolledValue = Q.d_2.E(new ActionDispatcher(listState, 2));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionDispatcher(listState, 2));
                 composer.updateRememberedValue(scrolledValue);
             }
             androidx.compose.runtime.State scrolledState = (androidx.compose.runtime.State) scrolledValue;
@@ -645,7 +645,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function2 folderSyncEffect = (kotlin.jvm.functions.Function2) syncEffectValue;
             composer.endReplaceGroup();
-            Q.d_2.g(accountId, folderPath, folderSyncEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(accountId, folderPath, folderSyncEffect, composer, 0);
             boolean threaded;
             // Threading needs the setting on, a route with no folder path or with an Inbox-role
             // folder, and either the "all" box or an account. For example, the "flagged" box and a
@@ -670,7 +670,7 @@ public abstract class MailScreensKt {
                 tabKey = tab;
             } else {
                 tabKey = tab;
-                threadValue = Q.d_2.E(new ThreadListBuilder(viewModel, route, threaded, settings, folder, repo, tabKey));
+                threadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ThreadListBuilder(viewModel, route, threaded, settings, folder, repo, tabKey));
                 composer.updateRememberedValue(threadValue);
             }
             androidx.compose.runtime.State threadState = (androidx.compose.runtime.State) threadValue;
@@ -690,7 +690,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function0 updateSenders = (kotlin.jvm.functions.Function0) updaterValue;
             composer.endReplaceGroup();
-            Q.d_2.h(updateSenders, composer);
+            androidx.compose.runtime.EffectsKt.SideEffect(updateSenders, composer, 0);
             FolderRole currentRole = folder != null ? folder.role : null;
             FolderRole draftsRole = FolderRole.Drafts;
             androidx.compose.runtime.snapshots.SnapshotStateList drafts = repo.drafts;
@@ -729,8 +729,8 @@ public abstract class MailScreensKt {
                 pendingCount = 0;
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -742,17 +742,17 @@ public abstract class MailScreensKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setLocals, boxLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, boxModifier);
+            Q.d_2.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -762,19 +762,19 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, columnModifier);
+            Q.d_2.set(composer, setModifier, columnModifier);
             // A non-empty selection swaps the title header for a count header such as "3
             // selected".
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
                 SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1699951803, new SelectionNavigation(selection, 1), composer),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1116563630, new SelectionActions(threads, 3, selection), composer), composer, 221184,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionNavigation(selection, 1), composer, 0),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActions(threads, 3, selection), composer, 0), composer, 221184,
                         14);
                 composer.endReplaceGroup();
             } else {
@@ -787,7 +787,7 @@ public abstract class MailScreensKt {
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
                 androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
-                        : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682600541, new ScreenContent(2, viewModel), composer);
+                        : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new ScreenContent(2, viewModel), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaChanged = composer.changed(titleAlpha);
@@ -799,7 +799,7 @@ public abstract class MailScreensKt {
                 kotlin.jvm.functions.Function0 titleAlphaProvider = (kotlin.jvm.functions.Function0) alphaValue;
                 composer.endReplaceGroup();
                 SettingsComponents.ScreenHeader(title, false, scrolled, titleAlphaProvider, navigationIcon,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, new HeaderActions(viewModel, isList), composer), composer, 196608, 2);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, true, new HeaderActions(viewModel, isList), composer, 0), composer, 196608, 2);
                 composer.endReplaceGroup();
             }
             // An empty thread list is never reported as refreshing, even while syncing.
@@ -818,21 +818,21 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
             composer.endReplaceGroup();
             androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new MailboxListContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
-                    threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer),
+                    threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer, 0),
                     composer, 1572864);
             composer.startReplaceGroup(-462120507);
             if (!noSelection) {
                 // Action bar, 60 high with a top divider, present only while something is
                 // selected.
-                androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.SizeKt.height(
+                androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
                 androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
                 D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                 androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(borderedBar, colors.surface, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -842,12 +842,12 @@ public abstract class MailScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, barPolicy);
-                Q.d_2.V(composer, setLocals, barLocals);
+                Q.d_2.set(composer, setMeasurePolicy, barPolicy);
+                Q.d_2.set(composer, setLocals, barLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     n.F0_2.o(barHash, composer, barHash, setHash);
                 }
-                Q.d_2.V(composer, setModifier, barNodeModifier);
+                Q.d_2.set(composer, setModifier, barNodeModifier);
                 composer.startReplaceGroup(-1347677017);
                 boolean archiveChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object archiveValue = composer.rememberedValue();
@@ -906,8 +906,8 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1286020252);
             // The status line and the compose button appear only when nothing is selected.
             if (noSelection) {
-                androidx.compose.ui.Modifier gradientArea = androidx.compose.foundation.layout.SizeKt.height(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Alignment.Companion.k), 1.0F), 40);
+                androidx.compose.ui.Modifier gradientArea = androidx.compose.foundation.layout.c_2.height(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 40);
                 // Two colour stops: transparent at 0 and the surface colour from 0.4 onward, laid
                 // over the 40-high area behind the status text.
                 kotlin.Pair[] colorStops = new kotlin.Pair[2];
@@ -935,7 +935,7 @@ public abstract class MailScreensKt {
                 }
                 androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.BackgroundKt.background$default(gradientArea,
                         new androidx.compose.ui.graphics.LinearGradient(gradientColors, gradientOffsets, gradientStart, gradientEnd, 0));
-                androidx.compose.ui.layout.MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+                androidx.compose.ui.layout.MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                 int statusHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier statusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, gradientModifier);
@@ -946,13 +946,13 @@ public abstract class MailScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), statusPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), statusPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocals);
                 kotlin.jvm.functions.Function2 setStatusHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     n.F0_2.o(statusHash, composer, statusHash, setStatusHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusModifier);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusModifier);
                 // The latest lastSync is taken from the route's account, or from all accounts when
                 // the route has none. With no accounts it is 0.
                 Iterator syncIterator = (account != null ? b2.u_2.C(account) : accounts).iterator();
@@ -974,7 +974,7 @@ public abstract class MailScreensKt {
                 Object unreadValue = composer.rememberedValue();
                 // The unread count state is rebuilt only when the route changes.
                 if (unreadRouteChanged != 0 || unreadValue == empty) {
-                    unreadValue = Q.d_2.E(new MailboxCallbacks(viewModel, route, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailboxCallbacks(viewModel, route, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 androidx.compose.runtime.State unreadState = (androidx.compose.runtime.State) unreadValue;
@@ -986,7 +986,7 @@ public abstract class MailScreensKt {
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                 float edgePadding = 20;
-                androidx.compose.material3.TextKt.Text(status, androidx.compose.foundation.layout.PaddingKt.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
+                androidx.compose.material3.TextKt.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48,
                         0, 65532);
                 composer.endNode();
@@ -995,7 +995,7 @@ public abstract class MailScreensKt {
                 // scrolled.
                 if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
-                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.m), 0.0F, 0.0F,
+                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             16, edgePadding, 3);
                     composer.startReplaceGroup(-1285991742);
                     boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
@@ -1014,9 +1014,9 @@ public abstract class MailScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MailboxScreenContent(changed, 3, route);
+            scope.updateScope(new MailboxScreenContent(changed, 3, route));
         }
     }
 
@@ -1169,8 +1169,8 @@ public abstract class MailScreensKt {
             ListDensity density = (ListDensity) repo.density.getValue();
             float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).e();
             Object remembered = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(Q.d_2.A(composer), composer)
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.j);
             composer.startReplaceGroup(937611433);
@@ -1225,12 +1225,12 @@ public abstract class MailScreensKt {
             String sender = (String) senderValue;
             Object widthValue = n.F0_2.h(composer, 937627375);
             if (widthValue == empty) {
-                widthValue = Q.d_2.L(1);
+                widthValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
                 composer.updateRememberedValue(widthValue);
             }
             androidx.compose.runtime.MutableIntState widthState = (androidx.compose.runtime.MutableIntState) widthValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(937632868);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
@@ -1240,23 +1240,23 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
-            int boxHash = Q.d_2.G(composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measuredModifier);
-            kotlin.jvm.functions.Function0 boxFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 boxFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             kotlin.jvm.functions.Function2 setBoxHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setBoxHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Width from the last size change. The long-swipe threshold scales with it.
             float width = widthState.getIntValue();
@@ -1272,25 +1272,25 @@ public abstract class MailScreensKt {
                 swipeAction = settings.swipeRight;
             }
             composer.startReplaceGroup(-1900203360);
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The action background is only composed while the row is displaced.
             if (offsetX != 0.0F) {
                 androidx.compose.ui.Modifier matchParent = boxScope.b();
-                androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.PaddingKt.padding(
+                androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(
                         androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26, 0.0F, 2);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical swipeArrangement;
                 // A right swipe places the icon and label at the start, and a left swipe places
                 // them at the end, with 8 between them.
                 if (offsetX > 0.0F) {
-                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    swipeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8, start);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    swipeArrangement = A.k_2.spacedBy(8, start);
                 } else {
-                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    swipeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8, androidx.compose.ui.Alignment.Companion.s);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    swipeArrangement = A.k_2.spacedBy(8, androidx.compose.ui.Alignment.Companion.getEnd());
                 }
                 androidx.compose.foundation.layout.RowMeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
-                int swipeHash = Q.d_2.G(composer);
+                int swipeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier swipeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swipeBackground);
                 kotlin.jvm.functions.Function0 swipeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1300,11 +1300,11 @@ public abstract class MailScreensKt {
                 } else {
                     composer.useNode();
                 }
-                kotlin.jvm.functions.Function2 setSwipeHash = n.F0_2.l(composer, swipePolicy, composer, swipeLocals);
+                kotlin.jvm.functions.Function2 setSwipeHash = n.F0_2.k(composer, swipePolicy, composer, swipeLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
                     n.F0_2.o(swipeHash, composer, swipeHash, setSwipeHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swipeModifier);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
                 long white = androidx.compose.ui.graphics.Color.d;
                 ComposeComponents.Icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
@@ -1332,7 +1332,7 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetProviderValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                    androidx.compose.foundation.layout.PaddingKt.offset(offsetProvider));
+                    androidx.compose.foundation.layout.PaddingKt.offset(offsetProvider), 1.0f);
             // The row draws the surface colour first, then accentContainer when it is selected or
             // focused.
             androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
@@ -1425,13 +1425,13 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
             AtomicInteger semanticsIds = androidx.compose.ui.semantics.SemanticsModifierKt.a;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(
                     clickableModifier.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding, 16,
                     0.0F, 8);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12);
-            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
-            int rowHash = Q.d_2.G(composer);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1441,20 +1441,20 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 setRowHash = n.F0_2.l(composer, rowPolicy, composer, rowLocals);
+            kotlin.jvm.functions.Function2 setRowHash = n.F0_2.k(composer, rowPolicy, composer, rowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setRowHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowNodeModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowNodeModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // A 14-wide column holding the unread dot and the VIP star, with 6 between them.
-            androidx.compose.ui.Modifier markerWidth = androidx.compose.foundation.layout.SizeKt.width(baseModifier, 14);
+            androidx.compose.ui.Modifier markerWidth = androidx.compose.foundation.layout.c_2.width(baseModifier, 14);
             float smallGap = 6;
-            androidx.compose.ui.Modifier markerModifier = androidx.compose.foundation.layout.PaddingKt.padding(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
                     13);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), centerHorizontally, composer, 54);
-            int markerHash = Q.d_2.G(composer);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(smallGap), centerHorizontally, composer, 54);
+            int markerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier markerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, markerModifier);
             kotlin.jvm.functions.Function0 markerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1468,7 +1468,7 @@ public abstract class MailScreensKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
                 n.F0_2.o(markerHash, composer, markerHash, setMarkerHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), markerNodeModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), markerNodeModifier);
             composer.startReplaceGroup(-1785876276);
             boolean unread = message.unread;
             if (unread) {
@@ -1485,9 +1485,9 @@ public abstract class MailScreensKt {
             // Outside selection mode the avatar appears only when showAvatars is on.
             if (selectionMode) {
                 composer.startReplaceGroup(-962911097);
-                androidx.compose.ui.Modifier indicatorSize = androidx.compose.foundation.layout.SizeKt.size(baseModifier, avatarSize);
-                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
-                int indicatorHash = Q.d_2.G(composer);
+                androidx.compose.ui.Modifier indicatorSize = androidx.compose.foundation.layout.c_2.size(baseModifier, avatarSize);
+                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int indicatorHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier indicatorModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, indicatorSize);
                 kotlin.jvm.functions.Function0 indicatorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1497,13 +1497,13 @@ public abstract class MailScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), indicatorPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), indicatorLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), indicatorPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), indicatorLocals);
                 kotlin.jvm.functions.Function2 setIndicatorHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), indicatorHash)) {
                     n.F0_2.o(indicatorHash, composer, indicatorHash, setIndicatorHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), indicatorModifier);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), indicatorModifier);
                 // dirty2 >> 18 & 0xe moves the selected slot (bits 19-20) into the first slot
                 // position.
                 ComposeComponents.SelectionIndicator(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
@@ -1527,10 +1527,10 @@ public abstract class MailScreensKt {
                 }
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsComponents.withBottomBorder(
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.withBottomBorder(
                     androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.separator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0);
-            int contentHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             kotlin.jvm.functions.Function0 contentFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1544,9 +1544,9 @@ public abstract class MailScreensKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 n.F0_2.o(contentHash, composer, contentHash, setContentHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contentNodeModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), centerVertically, composer, 54);
-            int headerHash = Q.d_2.G(composer);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contentNodeModifier);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), centerVertically, composer, 54);
+            int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
             kotlin.jvm.functions.Function0 headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1556,11 +1556,11 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 setHeaderHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
+            kotlin.jvm.functions.Function2 setHeaderHash = n.F0_2.k(composer, headerPolicy, composer, headerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 n.F0_2.o(headerHash, composer, headerHash, setHeaderHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerModifier);
             composer.startReplaceGroup(2131596761);
             // A null accountColor leaves out the account dot.
             if (accountColor != null) {
@@ -1568,8 +1568,8 @@ public abstract class MailScreensKt {
             }
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);
-            androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int senderHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier senderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, senderWeight);
             kotlin.jvm.functions.Function0 senderFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1579,15 +1579,15 @@ public abstract class MailScreensKt {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 setSenderHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
+            kotlin.jvm.functions.Function2 setSenderHash = n.F0_2.k(composer, senderPolicy, composer, senderLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                 n.F0_2.o(senderHash, composer, senderHash, setSenderHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderModifier);
             // Unread raises the sender weight from 500 to 600, and the subject weight further down
             // from 400 to 500.
             androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(sender, rowScope.a(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(sender, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     senderStyle, composer, 0, 3120, 55292);
             composer.startReplaceGroup(-1007677495);
             // The count appears only for threads with more than one message.
@@ -1620,14 +1620,14 @@ public abstract class MailScreensKt {
             composer.endNode();
             String subject = message.subject();
             androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(subject, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
+            androidx.compose.material3.TextKt.Text(subject, androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120,
                     55292);
             composer.startReplaceGroup(-1785826556);
             // An empty preview gets no preview line.
             if (message.preview.length() > 0) {
                 androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
-                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
                         13);
                 androidx.compose.material3.TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         previewLines, 0, null, previewStyle, composer, 48, 48, 55292);
@@ -1644,10 +1644,10 @@ public abstract class MailScreensKt {
             // Chips appear only when there is a follow-up or an active snooze, and never in
             // compact density.
             if (hasChips != 0 && density != compact) {
-                androidx.compose.ui.Modifier chipsPadding = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, smallGap, 0.0F,
+                androidx.compose.ui.Modifier chipsPadding = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, smallGap, 0.0F,
                         0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap), top, composer, 6);
-                int chipsHash = Q.d_2.G(composer);
+                androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), top, composer, 6);
+                int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier chipsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadding);
                 kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1657,11 +1657,11 @@ public abstract class MailScreensKt {
                 } else {
                     composer.useNode();
                 }
-                kotlin.jvm.functions.Function2 setChipsHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
+                kotlin.jvm.functions.Function2 setChipsHash = n.F0_2.k(composer, chipsPolicy, composer, chipsLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                     n.F0_2.o(chipsHash, composer, chipsHash, setChipsHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsModifier);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsModifier);
                 composer.startReplaceGroup(2131643736);
                 if (followUpAt != null) {
                     ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatListDate(followUpAt.longValue())),
@@ -1682,9 +1682,9 @@ public abstract class MailScreensKt {
             composer.endNode();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.f(new MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
+            scope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
                     selected, focused, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
     }

@@ -73,18 +73,18 @@ public abstract class MailScreensKt2 {
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             Object scopeHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             MailUtils.sheetTitle("Attach", null, $composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 20;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -92,14 +92,14 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(-527380778);
             $composer.startReplaceGroup(-527385298);
             boolean photosChanged = $composer.changed(vm) | $composer.changedInstance(scope);
@@ -127,13 +127,13 @@ public abstract class MailScreensKt2 {
                 String icon = (String) source.e;
                 String label = (String) source.f;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.g;
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.a(true), null, false, onClick, 3);
-                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centered, $composer, 54);
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, false, onClick, 3);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -142,18 +142,18 @@ public abstract class MailScreensKt2 {
                     $composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V($composer, setPolicy, tilePolicy);
+                Q.d_2.set($composer, setPolicy, tilePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V($composer, setLocals, tileLocals);
+                Q.d_2.set($composer, setLocals, tileLocals);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 56),
+                Q.d_2.set($composer, setModifier, tileMaterialized);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 56),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
@@ -163,12 +163,12 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, setPolicy, boxPolicy);
-                Q.d_2.V($composer, setLocals, boxLocals);
+                Q.d_2.set($composer, setPolicy, boxPolicy);
+                Q.d_2.set($composer, setLocals, boxLocals);
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
-                Q.d_2.V($composer, setModifier, boxMaterialized);
+                Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -184,12 +184,12 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 1);
+            restartScope.updateScope(new ComposableSwitch($changed, 1));
         }
     }
 
@@ -206,19 +206,19 @@ public abstract class MailScreensKt2 {
             ScreenState draft = vm.pendingTask;
             // With no pending draft there is nothing to edit, so nothing is drawn.
             if (draft == null) {
-                Q.r0_2 restartScope = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new ComposableSwitch($changed, 4);
+                    restartScope.updateScope(new ComposableSwitch($changed, 4));
                 }
                 return;
             }
             $composer.startReplaceGroup(-1122004231);
             Object counterHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // One counter is created once and shared by all three rows, so toggling any option
             // recomposes every row, not just the one that was tapped.
             if (counterHolder == empty) {
-                counterHolder = Q.d_2.L(0);
+                counterHolder = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(counterHolder);
             }
             androidx.compose.runtime.MutableIntState toggleCounter = (androidx.compose.runtime.MutableIntState) counterHolder;
@@ -307,9 +307,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Discard draft", "delete", null, null, null, null, null, onDiscard, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 5);
+            restartScope.updateScope(new ComposableSwitch($changed, 5));
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class MailScreensKt2 {
         $composer.startReplaceGroup(-158241446);
         // Reading the counter makes the row recompose after each toggle.
         toggleCounter.getIntValue();
-        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, new AppQuickAction(isChecked, 3), $composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, true, new AppQuickAction(isChecked, 3), $composer, 0);
         $composer.startReplaceGroup(-909922571);
         // The click handler is keyed on onToggle and isChecked but not on the counter, which is
         // created once by the caller and never replaced.
@@ -362,17 +362,17 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2);
+            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2);
             androidx.compose.material3.TextKt.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 48, 0, 65532);
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 16;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -380,25 +380,25 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(1390738253);
             boolean cancelChanged = $composer.changed(vm);
             Object cancelClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cancelChanged || cancelClick == empty) {
                 cancelClick = new RefreshContinuation(17, vm);
                 $composer.updateRememberedValue(cancelClick);
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             $composer.startReplaceGroup(1390741052);
             // A different ConfirmAction (argument bits equal to 4) forces a new confirm handler,
             // so the button never runs the previous action.
@@ -410,13 +410,13 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
-            androidx.compose.ui.Modifier confirmModifier = rowScope.a(true);
+            androidx.compose.ui.Modifier confirmModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             ComposeComponents.button(action.confirmLabel, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 8, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 8, action));
         }
     }
 
@@ -438,13 +438,13 @@ public abstract class MailScreensKt2 {
             Iterator iterator = kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{new kotlin.Triple(null, "All mail", "mail"),
                     new kotlin.Triple("unread", "Unread", "mark_email_unread"), new kotlin.Triple("flagged", "Flagged", "flag"),
                     new kotlin.Triple("att", "Has attachments", "attach_file")}).iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple filter = (kotlin.Triple) iterator.next();
                 String key = (String) filter.e;
                 String label = (String) filter.f;
                 String icon = (String) filter.g;
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, new CheckMarkContent(vm, key, colors, 5), $composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, true, new CheckMarkContent(vm, key, colors, 5), $composer, 0);
                 $composer.startReplaceGroup(1901045044);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(key);
                 Object click = $composer.rememberedValue();
@@ -462,15 +462,15 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float sidePadding = 24;
             float topPadding = 6;
-            androidx.compose.material3.TextKt.Text("Sort", androidx.compose.foundation.layout.PaddingKt.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
+            androidx.compose.material3.TextKt.Text("Sort", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer, 54, 0, 65532);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
                     topPadding);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -478,13 +478,13 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             $composer.startReplaceGroup(1901056712);
             Q2.b_2 sortOrders = SortOrder.ENTRIES;
             sortOrders.getClass();
@@ -511,9 +511,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 6);
+            restartScope.updateScope(new ComposableSwitch($changed, 6));
         }
     }
 
@@ -570,8 +570,8 @@ public abstract class MailScreensKt2 {
                         String nameSuffix = !kotlin.text.StringsKt.isBlank(name) ? " \u00b7 ".concat(name) : "";
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
                     }
-                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, new FilterStarred(account, 1), $composer);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, new ServerSettings(active, colors, 1), $composer);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, true, new FilterStarred(account, 1), $composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new ServerSettings(active, colors, 1), $composer, 0);
                     $composer.startReplaceGroup(-1773952835);
                     boolean clickChanged = $composer.changed(vm) | $composer.changed(account) | $composer.changed(identity);
                     Object click = $composer.rememberedValue();
@@ -589,9 +589,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 0);
+            restartScope.updateScope(new ComposableSwitch($changed, 0));
         }
     }
 
@@ -607,11 +607,11 @@ public abstract class MailScreensKt2 {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, new SoundCheckContent(settings, 0), $composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new SoundCheckContent(settings, 0), $composer, 0);
             $composer.startReplaceGroup(779350961);
             boolean defaultChanged = $composer.changed(vm);
             Object defaultClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (defaultChanged || defaultClick == empty) {
                 defaultClick = new RefreshContinuation(20, vm);
                 $composer.updateRememberedValue(defaultClick);
@@ -620,7 +620,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("System default", null, null, "Your phone's default notification sound", null, defaultCheck, null,
                     onDefault, $composer, 196614, 86);
-            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, new SoundCheckContent(settings, 1), $composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new SoundCheckContent(settings, 1), $composer, 0);
             $composer.startReplaceGroup(779356123);
             boolean silentChanged = $composer.changed(vm);
             Object silentClick = $composer.rememberedValue();
@@ -661,12 +661,12 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeSwitchDispatch($changed, 29);
+            restartScope.updateScope(new ComposeSwitchDispatch($changed, 29));
         }
     }
 
@@ -709,9 +709,9 @@ public abstract class MailScreensKt2 {
             // before returning, as on the normal exit.
             if (message == null) {
                 vm.setPendingState(null);
-                Q.r0_2 restartScope = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new DispatchWithLabel(messageId, $changed, 12);
+                    restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 12));
                 }
                 return;
             }
@@ -721,12 +721,12 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float tileInset = 16;
             float tileGap = 6;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, tileInset, tileGap, tileInset, 12);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, tileInset, tileGap, tileInset, 12);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -734,13 +734,13 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             FolderRole junkRole = FolderRole.Junk;
             MailFolder junkFolder = repo.findFolder(message.accountId, junkRole);
             // The message counts as in Junk only when the account has a Junk folder and that
@@ -756,7 +756,7 @@ public abstract class MailScreensKt2 {
             int idBits = $dirty & 0xe;
             boolean flagChanged = repoChanged | idBits == 4 | $composer.changed(message) | $composer.changed(vm);
             Object flagClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flagChanged || flagClick == empty) {
                 flagClick = new MessageFlagAction(repo, messageId, message, vm);
                 $composer.updateRememberedValue(flagClick);
@@ -827,14 +827,14 @@ public abstract class MailScreensKt2 {
                 String icon = (String) action.e;
                 String label = (String) action.f;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.g;
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.SizeKt.width(modifier, 70), null, false,
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, false,
                         onClick, 3);
-                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(tileGap), centered, $composer, 54);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(tileGap), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -843,18 +843,18 @@ public abstract class MailScreensKt2 {
                     $composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V($composer, setPolicy, tilePolicy);
+                Q.d_2.set($composer, setPolicy, tilePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V($composer, setLocals, tileLocals);
+                Q.d_2.set($composer, setLocals, tileLocals);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 52),
+                Q.d_2.set($composer, setModifier, tileMaterialized);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 52),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
@@ -864,12 +864,12 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, setPolicy, boxPolicy);
-                Q.d_2.V($composer, setLocals, boxLocals);
+                Q.d_2.set($composer, setPolicy, boxPolicy);
+                Q.d_2.set($composer, setLocals, boxLocals);
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
-                Q.d_2.V($composer, setModifier, boxMaterialized);
+                Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -945,7 +945,7 @@ public abstract class MailScreensKt2 {
             // The scope is created once and kept, so the block, print and .eml handlers share it
             // across recompositions.
             Object scopeHolder = $composer.rememberedValue();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-611566173);
             // A block or unblock item is offered only when the sender passes the H0 test and does
             // not belong to any of the user's own accounts.
@@ -1068,9 +1068,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("View source and headers", "code", null, null, null, null, null, onViewSource, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchWithLabel(messageId, $changed, 13);
+            restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 13));
         }
     }
 
@@ -1121,7 +1121,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle(messageIds.size() > 1 ? A0.Y_2.f(messageIds.size(), "Move ", " messages") : "Move to", null,
                     $composer, 0, 2);
             int accountCount = distinctAccounts.size();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             // A per-account folder list is possible only when all messages share one account.
             // Mixed accounts, and the case where no id resolved (zero accounts), both fall to the
@@ -1171,7 +1171,7 @@ public abstract class MailScreensKt2 {
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                     $composer.endReplaceGroup();
                     androidx.compose.material3.TextKt.Text("No folders yet. Pull to refresh the inbox to load them.",
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
                 }
                 $composer.endReplaceGroup();
@@ -1180,7 +1180,7 @@ public abstract class MailScreensKt2 {
                     String name = folder.name;
                     String icon = folder.role.icon;
                     $composer.startReplaceGroup(-1064095683);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, new AppQuickAction(folder, 4), $composer) : null;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, true, new AppQuickAction(folder, 4), $composer, 0) : null;
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(1530378068);
                     boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.h(repo) | $composer.changedInstance(messageIds);
@@ -1230,7 +1230,7 @@ public abstract class MailScreensKt2 {
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
                 androidx.compose.material3.TextKt.Text("These messages are in different accounts, so you can move them to a standard folder.",
-                        androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
+                        androidx.compose.foundation.layout.b_2.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
                 // Across accounts, moves go by role rather than path. The label is passed to the
                 // handler as well as shown.
@@ -1262,9 +1262,9 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new UpdateValueAction(messageIds, $changed, 1);
+            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 1));
         }
     }
 
@@ -1291,19 +1291,19 @@ public abstract class MailScreensKt2 {
         } else {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
             Object scopeHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-1042137749);
             Object nameHolder = $composer.rememberedValue();
-            Q.V_2 equalityPolicy = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (nameHolder == empty) {
-                nameHolder = Q.d_2.N("", equalityPolicy);
+                nameHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", equalityPolicy);
                 $composer.updateRememberedValue(nameHolder);
             }
             androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) nameHolder;
             Object busyHolder = n.F0_2.g(-1042136210, $composer, false);
             if (busyHolder == empty) {
-                busyHolder = Q.d_2.N(Boolean.FALSE, equalityPolicy);
+                busyHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
                 $composer.updateRememberedValue(busyHolder);
             }
             androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) busyHolder;
@@ -1328,13 +1328,13 @@ public abstract class MailScreensKt2 {
             SettingsComponents.textField("Folder name", name, onNameChange, null, "Receipts", false, 0, false, false, $composer, 24966,
                     488);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
                     0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1342,18 +1342,18 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             // While busy, the button is replaced by a spinner, so a second tap cannot start
             // another create.
             if ((Boolean) busyState.getValue()) {
                 $composer.startReplaceGroup(-1111059450);
-                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.size(modifier, 24);
+                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.size(modifier, 24);
                 $composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                 $composer.endReplaceGroup();
@@ -1378,9 +1378,9 @@ public abstract class MailScreensKt2 {
             }
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 9, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 9, action));
         }
     }
 
@@ -1401,7 +1401,7 @@ public abstract class MailScreensKt2 {
             for (kotlin.Pair option : (List<kotlin.Pair>) action.options) {
                 String value = (String) option.getFirst();
                 String label = (String) option.getSecond();
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, new CheckMarkContent(value, action, colors), $composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, true, new CheckMarkContent(value, action, colors), $composer, 0);
                 $composer.startReplaceGroup(-1860096445);
                 boolean clickChanged = $composer.changed(vm) | $composer.changedInstance(action) | $composer.changed(value);
                 Object click = $composer.rememberedValue();
@@ -1414,9 +1414,9 @@ public abstract class MailScreensKt2 {
                 MailUtils.sheetItem(label, null, null, null, null, checkMark, null, onClick, $composer, 196608, 94);
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 11, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 11, action));
         }
     }
 
@@ -1439,7 +1439,7 @@ public abstract class MailScreensKt2 {
                 }
             }
             Iterator iterator = options.iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple option = (kotlin.Triple) iterator.next();
                 String label = (String) option.e;
@@ -1498,14 +1498,14 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeSwitchDispatch($changed, 28);
+            restartScope.updateScope(new ComposeSwitchDispatch($changed, 28));
         }
     }
 
@@ -1593,9 +1593,9 @@ public abstract class MailScreensKt2 {
             showMenuSection((PickAction) action, $composer, 0);
             $composer.endReplaceGroup();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 7, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 7, action));
         }
     }
 
@@ -1609,7 +1609,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Signature", null, $composer, 6, 2);
             $composer.startReplaceGroup(-64258165);
             ListIterator iterator = vm.repository.signatures.listIterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (true) {
                 androidx.compose.runtime.snapshots.StateListIterator signatureIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
                 if (!signatureIterator.hasNext()) {
@@ -1687,9 +1687,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 3);
+            restartScope.updateScope(new ComposableSwitch($changed, 3));
         }
     }
 
@@ -1722,7 +1722,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Snooze until", null, $composer, 6, 2);
             $composer.startReplaceGroup(-1841410903);
             Iterator presetIterator = snoozePresets().iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (presetIterator.hasNext()) {
                 kotlin.Triple preset = (kotlin.Triple) presetIterator.next();
                 String label = (String) preset.e;
@@ -1778,14 +1778,14 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new UpdateValueAction(messageIds, $changed, 0);
+            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 0));
         }
     }
 
@@ -1822,16 +1822,16 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             Object sourceHolder = n.F0_2.g(-1576522893, $composer, false);
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Q.V_2 equalityPolicy = Q.V_2.j;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (sourceHolder == empty) {
-                sourceHolder = Q.d_2.N(null, equalityPolicy);
+                sourceHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, equalityPolicy);
                 $composer.updateRememberedValue(sourceHolder);
             }
             androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) sourceHolder;
             Object errorHolder = n.F0_2.g(-1576521037, $composer, false);
             if (errorHolder == empty) {
-                errorHolder = Q.d_2.N(null, equalityPolicy);
+                errorHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, equalityPolicy);
                 $composer.updateRememberedValue(errorHolder);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorHolder;
@@ -1849,8 +1849,8 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function2 loadSource = (kotlin.jvm.functions.Function2) loadHolder;
             $composer.endReplaceGroup();
             // The effect restarts only when messageId changes, not when vm changes.
-            Q.d_2.f($composer, loadSource, messageId);
-            MailUtils.sheetTitle("Message source", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1442256975, new ConfigurableContent(sourceState, 1, vm), $composer),
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, loadSource, $composer, 0);
+            MailUtils.sheetTitle("Message source", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1442256975, true, new ConfigurableContent(sourceState, 1, vm), $composer, 0),
                     $composer, 54, 0);
             String error = (String) errorState.getValue();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
@@ -1860,18 +1860,18 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1627153219);
                 String errorText = (String) errorState.getValue();
                 androidx.compose.ui.text.TextStyle errorStyle = AppTheme.textStyle(14.0F, 400, colors.danger, 0L, null, $composer, 24);
-                androidx.compose.material3.TextKt.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
+                androidx.compose.material3.TextKt.Text(errorText, androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, errorStyle, $composer, 48, 0, 65532);
                 $composer.endReplaceGroup();
             } else if ((String) sourceState.getValue() == null) {
                 $composer.startReplaceGroup(-1576505697);
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         24);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -1879,25 +1879,25 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                 kotlin.jvm.functions.Function2 boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, boxSetKeyHash);
                 }
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                 androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1576500021);
-                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, new ComposeFieldsContent(colors, sourceState, 2), $composer), $composer, 48);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48);
                 $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchWithLabel(messageId, $changed, 14);
+            restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 14));
         }
     }
 
@@ -1909,7 +1909,7 @@ public abstract class MailScreensKt2 {
         $composer.startRestartGroup(-1243239209);
         if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, new TemplatesHeaderContent(6, vm), $composer), $composer, 54, 0);
+            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new TemplatesHeaderContent(6, vm), $composer, 0), $composer, 54, 0);
             $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
             // action from TemplatesHeaderContent stays available.
@@ -1920,7 +1920,7 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("No templates yet.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
+                androidx.compose.material3.TextKt.Text("No templates yet.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
             }
             $composer.endReplaceGroup();
@@ -1947,9 +1947,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 2);
+            restartScope.updateScope(new ComposableSwitch($changed, 2));
         }
     }
 
@@ -1973,12 +1973,12 @@ public abstract class MailScreensKt2 {
             int fieldBits = $dirty & 0xe;
             boolean fieldChanged = fieldBits == 4;
             Object valueHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The holder is rebuilt with field.initial only when the field argument changes (bits
             // equal to 4). Otherwise the typed text survives recomposition.
             if (fieldChanged || valueHolder == empty) {
-                Q.V_2 equalityPolicy = Q.V_2.j;
-                valueHolder = Q.d_2.N(field.initial, equalityPolicy);
+                androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                valueHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(field.initial, equalityPolicy);
                 $composer.updateRememberedValue(valueHolder);
             }
             androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) valueHolder;
@@ -2021,13 +2021,13 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             SettingsComponents.textField(field.label, value, onValueChange, null, field.placeholder, isPassword, keyboardType,
                     field.multiline, false, $composer, 0, 264);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
                     1.0F), 16, 0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -2035,14 +2035,14 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(947452272);
             boolean cancelChanged = $composer.changed(vm);
             Object cancelClick = $composer.rememberedValue();
@@ -2052,7 +2052,7 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             String confirmLabel = keyboard.equals("password") ? "Continue" : "Save";
             $composer.startReplaceGroup(947456521);
             // The confirm handler captures the state holder rather than a copied string, so it
@@ -2065,12 +2065,12 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button(confirmLabel, onConfirm, rowScope.a(true), null, null, 0.0F, $composer, 0, 56);
+            ComposeComponents.button(confirmLabel, onConfirm, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 10, field);
+            restartScope.updateScope(new ComposableInvoker($changed, 10, field));
         }
     }
 

@@ -43,15 +43,15 @@ public final class MessageCard implements Function3 {
             // The same 12 is passed to the padding call and to the row spacing, so changing it
             // moves both.
             float f = 12;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 14, f);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(f);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 14, f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = A.k_2.spacedBy(f);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // Outer row: avatar next to the text column
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -60,16 +60,16 @@ public final class MessageCard implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 policySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, policySetter, rowPolicy);
+            Q.d_2.set(composer, policySetter, rowPolicy);
             kotlin.jvm.functions.Function2 localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, localsSetter, rowLocals);
+            Q.d_2.set(composer, localsSetter, rowLocals);
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
             kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, modifierSetter, rowModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set(composer, modifierSetter, rowModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             OutgoingMessage outgoing = this.message;
             String name = outgoing.from;
             Account account = this.sender;
@@ -85,8 +85,8 @@ public final class MessageCard implements Function3 {
             // `name` is used only for the avatar. The avatar colour comes from the account's
             // `colorArgb`, or from the theme accent when there is no account.
             ComposeComponents.MaterialIcon(name, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb) : colors.accent, 34, null, null, composer, 384, 24);
-            androidx.compose.ui.Modifier weightedModifier = rowScope.a(true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.ui.Modifier weightedModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -96,13 +96,13 @@ public final class MessageCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, policySetter, columnPolicy);
-            Q.d_2.V(composer, localsSetter, columnLocals);
+            Q.d_2.set(composer, policySetter, columnPolicy);
+            Q.d_2.set(composer, localsSetter, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 n.F0_2.o(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
-            Q.d_2.V(composer, modifierSetter, columnModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, rowAlignment, composer, 0);
+            Q.d_2.set(composer, modifierSetter, columnModifier);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
             int headerKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -112,15 +112,15 @@ public final class MessageCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, policySetter, headerPolicy);
-            Q.d_2.V(composer, localsSetter, headerLocals);
+            Q.d_2.set(composer, policySetter, headerPolicy);
+            Q.d_2.set(composer, localsSetter, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 n.F0_2.o(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
-            Q.d_2.V(composer, modifierSetter, headerModifier);
+            Q.d_2.set(composer, modifierSetter, headerModifier);
             androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(14.5f, 600, 0L, 0L, null, composer, 28);
             // The header text is the fixed string "You", not `name`.
-            androidx.compose.material3.TextKt.Text("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 6, 0, 65532);
+            androidx.compose.material3.TextKt.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 6, 0, 65532);
             boolean highlighted = this.isDefault;
             long subtitleColor;
             // The highlighted card uses the theme's warn colour for the subtitle and the detail
@@ -146,7 +146,7 @@ public final class MessageCard implements Function3 {
             // When H0 holds for the result, "(no text yet)" is shown in its place.
             String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(previewText, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
+            androidx.compose.material3.TextKt.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 48, 3120, 55292);
             composer.startReplaceGroup(-908320454);
             // The detail line needs both a highlighted card and a `detail` that is non-null and

@@ -74,11 +74,11 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
         // true. In that case only composer.S() runs. For example, changed = 16 gives 16 & 17 = 16,
         // so the outcome then depends on C().
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 14.0f, 6, 10);
+            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 14.0f, 6, 10);
             kotlin.jvm.functions.Function0 clickAction = this.onClick;
             // Only the header row gets a click handler, and only when onClick is non-null.
             androidx.compose.ui.Modifier headerModifier = headerPadding.then(clickAction != null ? ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, clickAction, 3) : androidx.compose.ui.Modifier.Companion.Companion);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             // Each child layout below repeats one fixed order. It captures composer.P, then opens
             // the node, creating it with nodeFactory when composer.O is set and otherwise taking
             // the else branch. It then sets the policy, locals, key hash and modifier. The key
@@ -87,7 +87,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             int i = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -96,25 +96,25 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, headerPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setLocals, headerLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 n.F0_2.o(i, composer, i, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, headerNodeModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set(composer, setModifier, headerNodeModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             String avatarName = this.message.displayName;
             // When kotlin.text.StringsKt.H0 accepts the display name, the address labels the avatar instead.
             if (kotlin.text.StringsKt.isBlank(avatarName)) {
                 avatarName = this.message.address;
             }
             ComposeComponents.Avatar(avatarName, this.message.avatarColor(), 0.0f, null, null, composer, 0, 28);
-            androidx.compose.ui.Modifier senderColumnModifier = rowScope.a(true);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Modifier senderColumnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy senderColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
             int i2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap senderColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -125,14 +125,14 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, senderColumnPolicy);
-            Q.d_2.V(composer, setLocals, senderColumnLocals);
+            Q.d_2.set(composer, setMeasurePolicy, senderColumnPolicy);
+            Q.d_2.set(composer, setLocals, senderColumnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 n.F0_2.o(i2, composer, i2, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, senderColumnNodeModifier);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            Q.d_2.set(composer, setModifier, senderColumnNodeModifier);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.foundation.layout.RowMeasurePolicy nameRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
             int i3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
@@ -143,12 +143,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, nameRowPolicy);
-            Q.d_2.V(composer, setLocals, nameRowLocals);
+            Q.d_2.set(composer, setMeasurePolicy, nameRowPolicy);
+            Q.d_2.set(composer, setLocals, nameRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 n.F0_2.o(i3, composer, i3, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, nameRowNodeModifier);
+            Q.d_2.set(composer, setModifier, nameRowNodeModifier);
             // Lowercased with Locale.ROOT so the match does not shift with the device locale.
             // selfAddresses must hold lowercased entries for a match to succeed.
             String lowerCase = this.message.address.toLowerCase(Locale.ROOT);
@@ -156,13 +156,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             // display-name-or-address fallback as the avatar applies.
             String senderName = this.selfAddresses.contains(lowerCase) ? "You" : kotlin.text.StringsKt.isBlank(this.message.displayName) ? this.message.address : this.message.displayName;
             androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5f, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(senderName, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120, 55292);
+            androidx.compose.material3.TextKt.Text(senderName, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120, 55292);
             String dateText = DateFormatter.format(this.message.date);
             androidx.compose.material3.TextKt.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(12.5f, 400, this.colors.textTertiary, 0L, null, composer, 24), composer, 0, 0, 65534);
             // The toggle action is built only when the stored slot holds the empty marker, then
             // reused on later passes.
             Object toggleAction = n.F0_2.g(2107263951, composer, true);
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (toggleAction == empty) {
                 toggleAction = new Folder2(this.expanded, 7);
                 composer.updateRememberedValue(toggleAction);
@@ -180,12 +180,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, recipientsRowPolicy);
-            Q.d_2.V(composer, setLocals, recipientsRowLocals);
+            Q.d_2.set(composer, setMeasurePolicy, recipientsRowPolicy);
+            Q.d_2.set(composer, setLocals, recipientsRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
                 n.F0_2.o(i4, composer, i4, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, recipientsRowNodeModifier);
+            Q.d_2.set(composer, setModifier, recipientsRowNodeModifier);
             StringBuilder sb = new StringBuilder("to ");
             String str = this.recipients;
             // When kotlin.text.StringsKt.H0 accepts recipients, the line reads "to undisclosed recipients".
@@ -194,21 +194,21 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             }
             sb.append((Object) str);
             androidx.compose.ui.text.TextStyle recipientsStyle = AppTheme.textStyle(13.5f, 400, this.colors.textSecondary, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(sb.toString(), rowScope.a(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, recipientsStyle, composer, 0, 3120, 55292);
+            androidx.compose.material3.TextKt.Text(sb.toString(), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, recipientsStyle, composer, 0, 3120, 55292);
             // The arrow icon follows the expanded flag, so it flips on each toggle.
             ComposeComponents.Icon(((Boolean) this.expanded.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0f, this.colors.textSecondary, false, false, composer, 384, 50);
             composer.endNode();
             // Header details are shown or hidden by the expanded flag and receive colors and
             // message.
-            androidx.compose.animation.AnimatedVisibilityKt.the((Boolean) this.expanded.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, new MessageHeaderContent(this.colors, this.message), composer), composer, 1572870);
+            androidx.compose.animation.AnimatedVisibilityKt.the((Boolean) this.expanded.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MessageHeaderContent(this.colors, this.message), composer, 0), composer, 1572870);
             composer.endNode();
-            ComposeComponents.IconButton("reply", this.onReply, androidx.compose.foundation.layout.PaddingKt.offset(androidx.compose.ui.Modifier.Companion.Companion, 0, -8), 0L, 0.0f, 0.0f, false, null, composer, 390, 248);
+            ComposeComponents.IconButton("reply", this.onReply, androidx.compose.foundation.layout.b_2.offset(androidx.compose.ui.Modifier.Companion.Companion, 0, -8), 0L, 0.0f, 0.0f, false, null, composer, 390, 248);
             composer.endNode();
             // Order of states: the error shows only while no body is loaded. A loaded body wins
             // even if errorMessage is still set. No body and no error means loading.
             if (((MessageBody) this.loadState.getValue()) == null && ((String) this.errorMessage.getValue()) != null) {
                 composer.startReplaceGroup(437074801);
-                androidx.compose.ui.Modifier errorPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+                androidx.compose.ui.Modifier errorPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy errorColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
                 int i5 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap errorColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -219,12 +219,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, errorColumnPolicy);
-                Q.d_2.V(composer, setLocals, errorColumnLocals);
+                Q.d_2.set(composer, setMeasurePolicy, errorColumnPolicy);
+                Q.d_2.set(composer, setLocals, errorColumnLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
                     n.F0_2.o(i5, composer, i5, setKeyHash);
                 }
-                Q.d_2.V(composer, setModifier, errorColumnNodeModifier);
+                Q.d_2.set(composer, setModifier, errorColumnNodeModifier);
                 String error = (String) this.errorMessage.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 androidx.compose.material3.TextKt.Text(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, this.colors.error, 0L, null, composer, 24), composer, 0, 0, 65534);
@@ -238,15 +238,15 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryAction;
                 composer.endReplaceGroup();
-                ComposeComponents.TextButton("Try again", retry, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, "refresh", 0.0f, 0.0f, composer, 25014, 104);
+                ComposeComponents.TextButton("Try again", retry, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, "refresh", 0.0f, 0.0f, composer, 25014, 104);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 MessageBody messageBody = (MessageBody) this.loadState.getValue();
                 if (messageBody == null) {
                     composer.startReplaceGroup(437083431);
-                    androidx.compose.ui.Modifier loadingPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion, 1.0f), 28);
-                    androidx.compose.ui.layout.MeasurePolicy loadingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    androidx.compose.ui.Modifier loadingPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion, 1.0f), 28);
+                    androidx.compose.ui.layout.MeasurePolicy loadingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int i5 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier loadingNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, loadingPadding);
@@ -256,13 +256,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setMeasurePolicy, loadingPolicy);
-                    Q.d_2.V(composer, setLocals, loadingLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, loadingPolicy);
+                    Q.d_2.set(composer, setLocals, loadingLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
                         n.F0_2.o(i5, composer, i5, setKeyHash);
                     }
-                    Q.d_2.V(composer, setModifier, loadingNodeModifier);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 24), this.colors.primary, 2.5f, 0L, 0, composer, 390, 24);
+                    Q.d_2.set(composer, setModifier, loadingNodeModifier);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 24), this.colors.primary, 2.5f, 0L, 0, composer, 390, 24);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -290,10 +290,10 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(437104868);
                     if (imageCount > 0 && !((Boolean) this.imagesBlocked.getValue()).booleanValue()) {
-                        androidx.compose.ui.Modifier bannerClip = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
+                        androidx.compose.ui.Modifier bannerClip = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
                         D.e_2 rectangleShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
-                        androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12.0f), centerVertically, composer, 54);
+                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
+                        androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
                         int i5 = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier bannerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -303,15 +303,15 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, bannerPolicy);
-                        Q.d_2.V(composer, setLocals, bannerLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, bannerPolicy);
+                        Q.d_2.set(composer, setLocals, bannerLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
                             n.F0_2.o(i5, composer, i5, setKeyHash);
                         }
-                        Q.d_2.V(composer, setModifier, bannerNodeModifier);
+                        Q.d_2.set(composer, setModifier, bannerNodeModifier);
                         ComposeComponents.Icon("shield", null, 0.0f, this.colors.iconTint, false, false, composer, 6, 54);
                         androidx.compose.ui.text.TextStyle bannerStyle = AppTheme.textStyle(13.0f, 0, 0L, 0L, null, composer, 30);
-                        androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerStyle, composer, 6, 0, 65532);
+                        androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerStyle, composer, 6, 0, 65532);
                         composer.startReplaceGroup(-1653507893);
                         boolean imagesStateChanged = composer.changed(this.imagesBlocked);
                         Object loadAction = composer.rememberedValue();
@@ -360,8 +360,8 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         MailScreens.CalendarInviteCard(this.message, calendarInvite, composer, 0);
                     }
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier bodyPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 4, 16.0f, 16.0f);
-                    androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                    androidx.compose.ui.Modifier bodyPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 4, 16.0f, 16.0f);
+                    androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i6 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier bodyNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bodyPadding);
@@ -371,12 +371,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setMeasurePolicy, bodyPolicy);
-                    Q.d_2.V(composer, setLocals, bodyLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, bodyPolicy);
+                    Q.d_2.set(composer, setLocals, bodyLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
                         n.F0_2.o(i6, composer, i6, setKeyHash);
                     }
-                    Q.d_2.V(composer, setModifier, bodyNodeModifier);
+                    Q.d_2.set(composer, setModifier, bodyNodeModifier);
                     composer.startReplaceGroup(-1653497818);
                     // HTML is rendered only when it is present and the composition local androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode()
                     // reads false. In every other case the plain-text path below is used.
@@ -405,8 +405,8 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     // attachments must be non-null. An empty list skips the whole attachment
                     // section.
                     if (!list.isEmpty()) {
-                        androidx.compose.ui.Modifier attachmentsPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 14.0f, 2);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), verticalAlignment, composer, 6);
+                        androidx.compose.ui.Modifier attachmentsPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 14.0f, 2);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), verticalAlignment, composer, 6);
                         int i7 = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap attachmentsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier attachmentsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, attachmentsPadding);
@@ -416,12 +416,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, attachmentsPolicy);
-                        Q.d_2.V(composer, setLocals, attachmentsLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, attachmentsPolicy);
+                        Q.d_2.set(composer, setLocals, attachmentsLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i7))) {
                             n.F0_2.o(i7, composer, i7, setKeyHash);
                         }
-                        Q.d_2.V(composer, setModifier, attachmentsNodeModifier);
+                        Q.d_2.set(composer, setModifier, attachmentsNodeModifier);
                         composer.startReplaceGroup(-1653485362);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -439,7 +439,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             // The coroutine scope holder is created on the first pass for this
                             // slot and reused afterwards.
                             if (scopeHolder == empty) {
-                                scopeHolder = u.h_2.b(Q.d_2.A(composer), composer);
+                                scopeHolder = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                             }
                             kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                             composer.startReplaceGroup(696516172);
@@ -451,7 +451,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             boolean stateKeyChanged = messageChanged | composer.changed(attachmentId);
                             Object stateValue = composer.rememberedValue();
                             if (stateKeyChanged || stateValue == empty) {
-                                stateValue = Q.d_2.N(null, Q.V_2.j);
+                                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(stateValue);
                             }
                             composer.endReplaceGroup();

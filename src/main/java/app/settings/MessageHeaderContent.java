@@ -64,15 +64,15 @@ public final class MessageHeaderContent implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
                 float f = 6;
-                Modifier paddedTop = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
+                Modifier paddedTop = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
                 ColorScheme colorScheme = this.appState;
                 Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.roundedCorner(10));
                 long j = colorScheme.surface2;
                 Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, j, RectangleShapeKt.getRectangleShape());
                 float f2 = 10;
-                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(withBackground, f2, 8);
+                Modifier padded = androidx.compose.foundation.layout.b_2.padding(withBackground, f2, 8);
                 // emit the column node holding the header rows
-                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // Captured before the node opens. It is compared with the remembered hash so that
                 // it is written only on insert or when it changed.
                 int keyHash = composer.getCompoundKeyHash();
@@ -153,7 +153,7 @@ public final class MessageHeaderContent implements Function3 {
                     String displayName = MailScreens.parseDisplayName(from2);
                     FormatterCache formatterCache2 = DateFormatter.cache;
                     // The title is the display name, a middle dot, then the date relative to now.
-                    TextKt.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
+                    TextKt.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
                 }
                 return Unit.INSTANCE;
         }

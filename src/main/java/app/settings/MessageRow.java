@@ -66,14 +66,14 @@ public final class MessageRow extends Lambda implements Function4 {
             // The same 12 serves as top padding, the gap between the text column and what follows,
             // and the bottom padding of the text column.
             float spacing = 12;
-            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 34, spacing, 16, 0.0f, 8);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.b_2.padding(modifier3, 34, spacing, 16, 0.0f, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = A.k_2.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy n2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, top, composer1, 6);
             int n3 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n4 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier4);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Outer row node
             composer1.startReusableNode();
@@ -83,20 +83,20 @@ public final class MessageRow extends Lambda implements Function4 {
                 composer1.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer1, setMeasurePolicy, n2);
+            Q.d_2.set(composer1, setMeasurePolicy, n2);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer1, setLocals, n4);
+            Q.d_2.set(composer1, setLocals, n4);
             kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n3)) {
                 ComposerUtilsKt.updateNode(n3, composer1, n3, setter);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer1, setModifier, modifier5);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
-            androidx.compose.ui.Modifier weighted = rowScope.a(true);
+            Q.d_2.set(composer1, setModifier, modifier5);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             ColorScheme colors = this.theme;
-            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.PaddingKt.padding(Sections.accentStripe(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer1, 0);
+            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.padding(Sections.accentStripe(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer1, 0);
             int n6 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n7 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier6);
@@ -107,13 +107,13 @@ public final class MessageRow extends Lambda implements Function4 {
             } else {
                 composer1.useNode();
             }
-            Q.d_2.V(composer1, setMeasurePolicy, n5);
-            Q.d_2.V(composer1, setLocals, n7);
+            Q.d_2.set(composer1, setMeasurePolicy, n5);
+            Q.d_2.set(composer1, setLocals, n7);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n6)) {
                 ComposerUtilsKt.updateNode(n6, composer1, n6, setter);
             }
-            Q.d_2.V(composer1, setModifier, modifier7);
-            androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer1, 0);
+            Q.d_2.set(composer1, setModifier, modifier7);
+            androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer1, 0);
             int n9 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n10 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
@@ -124,17 +124,17 @@ public final class MessageRow extends Lambda implements Function4 {
             } else {
                 composer1.useNode();
             }
-            Q.d_2.V(composer1, setMeasurePolicy, n8);
-            Q.d_2.V(composer1, setLocals, n10);
+            Q.d_2.set(composer1, setMeasurePolicy, n8);
+            Q.d_2.set(composer1, setLocals, n10);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n9)) {
                 ComposerUtilsKt.updateNode(n9, composer1, n9, setter);
             }
-            Q.d_2.V(composer1, setModifier, modifier8);
+            Q.d_2.set(composer1, setModifier, modifier8);
             String string = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.to, null, null, null, null, 63);
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.textPrimary, 0L, null, composer1, 24);
-            androidx.compose.material3.TextKt.Text(string2, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, composer1, 0, 0xC00, 0xDFFC);
+            androidx.compose.material3.TextKt.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, composer1, 0, 0xC00, 0xDFFC);
             j.t_2 formatter = DateFormats.formatter;
             String string3 = DateFormats.formatDate(outgoingMessage.date);
             androidx.compose.material3.TextKt.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), composer1, 0, 0, 65534);

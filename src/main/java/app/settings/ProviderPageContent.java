@@ -20,7 +20,7 @@ public final class ProviderPageContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         int i = this.kind;
@@ -88,7 +88,7 @@ public final class ProviderPageContent implements kotlin.jvm.functions.Function3
                 } else {
                     // This variant reuses kind 1 with the same state, so the group shows exactly
                     // the library rows.
-                    app.ui.settings.SettingsComponents.SettingsGroup(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, new ProviderPageContent(mutableState, 1), composer3), composer3, 24960, 11);
+                    app.ui.settings.SettingsComponents.SettingsGroup(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new ProviderPageContent(mutableState, 1), composer3, 0), composer3, 24960, 11);
                 }
                 return unit;
             default:

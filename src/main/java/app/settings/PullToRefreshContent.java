@@ -78,7 +78,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
         if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceableGroup(-1347902236);
             // The holder is rebuilt only when one of these checks reports a change. A value given
             // to the holder but not checked here keeps the instance captured first.

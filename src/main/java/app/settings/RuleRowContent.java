@@ -69,7 +69,7 @@ public final class RuleRowContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier modifierB = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 52, 0.0f, 2);
+            Modifier modifierB = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 52, 0.0f, 2);
             // The row's click action is remembered. It is rebuilt only when the callbacks or the
             // rule change, or on first composition while the slot is still empty.
             composer.startReplaceGroup(374185863);
@@ -83,7 +83,7 @@ public final class RuleRowContent implements Function2 {
             }
             Function0 clickAction = (Function0) objN;
             composer.endGroup(false);
-            Modifier modifierI = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(modifierB, null, false, clickAction, 3), 4, 0.0f, 16, 0.0f, 10);
+            Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(modifierB, null, false, clickAction, 3), 4, 0.0f, 16, 0.0f, 10);
             ColorScheme colorScheme = this.colors;
             MailRepository mailRepository = this.state;
             int i2 = this.index;
@@ -91,7 +91,7 @@ public final class RuleRowContent implements Function2 {
             // The outer row spaces its children 6 apart and centers them vertically. The node
             // calls below must keep this order: create or reuse the node, then set measure policy,
             // locals, key hash and modifier. The matching endGroup(true) is the last line.
-            RowMeasurePolicy measurePolicyB = ColumnLayout.rowMeasurePolicy(Arrangement.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
+            RowMeasurePolicy measurePolicyB = ColumnLayout.rowMeasurePolicy(A.k_2.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
             int i3 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM = composer.currentLocalMap();
             Modifier modifierD = ComposedModifierKt.materializeModifier(composer, modifierI);
@@ -118,7 +118,7 @@ public final class RuleRowContent implements Function2 {
             Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdate.set(composer, composeNodeSetter4, modifierD);
             ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
-            Arrangement.Vertical arrangement = Arrangement.getTop();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Vertical alignment = Alignment.Companion.getStart();
             ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i4 = composer.getCompoundKeyHash();
@@ -165,7 +165,7 @@ public final class RuleRowContent implements Function2 {
             // Closes the arrow column.
             composer.endGroup(true);
             // The middle column takes the width left between the arrows and the switch.
-            Modifier modifierG = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), 0.0f, 12, 1);
+            Modifier modifierG = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0f, 12, 1);
             ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i7 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM3 = composer.currentLocalMap();

@@ -60,7 +60,7 @@ public final class SaveSignatureAppBar implements Function3 {
          if (editing) {
             // saving in progress: show a spinner instead of the button
             $composer.startReplaceGroup(-1225347624);
-            Modifier modifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 0.0F, 16, 0.0F, 11), 22);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 0.0F, 16, 0.0F, 11), 22);
             // Reads the theme colours so the spinner uses the accent colour.
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme)$composer.consume(AppTheme.localColors);
@@ -92,7 +92,7 @@ public final class SaveSignatureAppBar implements Function3 {
 
             Function0 action = (Function0)remembered;
             $composer.endReplaceGroup();
-            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
+            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
             $composer.endReplaceGroup();
          }
       }

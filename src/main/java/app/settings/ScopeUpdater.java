@@ -22,7 +22,7 @@ public final class ScopeUpdater implements Function2 {
         ((Integer) withoutCapture).intValue();
         // Bit 0 is forced on in the stored change bits before Q.d_2.Z converts them, so the
         // recomposed call never gets the raw captured value.
-        int flags = Q.d_2.Z(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         switch (this.kind) {
             case 0: {
                 MailScreensKt2.showSnoozeMenu(this.items, composer, flags);

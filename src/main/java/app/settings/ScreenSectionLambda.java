@@ -80,12 +80,12 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer.q(false);
 					composer.Y(-1694597680);
 					if (!waiting.isEmpty()) {
-						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (kotlinx.coroutines.internal.ContextScope) this.f$5, 0), composer), composer, 24582, 14);
+						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (kotlinx.coroutines.internal.ContextScope) this.f$5, 0), composer, 0), composer, 24582, 14);
 					}
 					composer.q(false);
 					final List drafts = (List) this.f$1;
 					if (!drafts.isEmpty()) {
-						SettingsComponents.LabeledRow("Drafts on this phone", "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, new richtext.ContentLambda(drafts, 1), composer), composer, 24576, 12);
+						SettingsComponents.LabeledRow("Drafts on this phone", "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new richtext.ContentLambda(drafts, 1), composer, 0), composer, 24576, 12);
 					}
 					break;
 				}
@@ -100,12 +100,12 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				if ((((flags1 & 6) == 0 ? flags1 | (composer1.f(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.C()) {
 					ColorScheme colors = (ColorScheme) this.f$3;
 					androidx.compose.ui.text.TextStyle labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
-					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
 					androidx.compose.material3.TextKt.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, 0, 0, 65532);
 					composer1.Y(863905192);
 					androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.f$1;
 					Iterator iterator = kotlin.collections.CollectionsKt.toList(items).iterator();
-					Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+					Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 					// one removable chip per entry
 					while (iterator.hasNext()) {
 						String entry = (String) iterator.next();
@@ -126,7 +126,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer1.q(false);
 					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;
 					String value = (String) input.getValue();
-					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
 					composer1.Y(863916725);
 					Object focusValue = composer1.N();
 					// The focus setter is created once, when the slot is empty, and is not rebuilt
@@ -173,10 +173,10 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeValue;
 					composer1.q(false);
-					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, new SettingsContent(items, colors, input, 1), composer1), composer1, 100663296, 196608, 15896);
+					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, true, new SettingsContent(items, colors, input, 1), composer1, 0), composer1, 100663296, 196608, 15896);
 					// box holding the trailing content
 					VerticalAlignElement element = new VerticalAlignElement();
-					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.e, false);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 					int compositeKey = composer1.P;
 					androidx.compose.runtime.CompositionLocalMap localMap = composer1.m();
 					androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, element);
@@ -187,15 +187,15 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					} else {
 						composer1.l0();
 					}
-					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 					kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The composite key is written when O is set or when the stored value differs
 					// from compositeKey.
 					if (composer1.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.N(), compositeKey)) {
 						n.F0_2.o(compositeKey, composer1, compositeKey, setCompositeKey);
 					}
-					Q.d_2.V(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
+					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
 					((kotlin.jvm.functions.Function2) this.f$5).k(composer1, 0);
 					// q(true) closes the group opened by c0() after the trailing content has been
 					// emitted.
@@ -219,7 +219,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, new ChipContent(account, 0), composer2), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new ChipContent(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.q(false);
 					composer2.Y(-353645606);
@@ -265,7 +265,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedValue;
 					composer3.q(false);
-					ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
+					ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
 				}
 				break;
 		}

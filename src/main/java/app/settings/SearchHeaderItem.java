@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import androidx.compose.runtime.Updater;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +109,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       composer.skipToGroupEnd();
     } else {
       Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
       ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -134,7 +133,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // so an unchanged hash triggers no update.
       if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), keyHash))) {
-        Updater.set(keyHash, composer, keyHash, setKeyHash);
+        n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
       }
 
       final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -145,7 +144,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       composer.endReplaceGroup();
       // Reused as the inset for both the title and the subtitle.
       float horizontalPadding = 20;
-      Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
+      Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
       TextKt.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
 
       composer.startReplaceGroup(2011959433);
@@ -155,7 +154,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // the group sequence stays the same.
       if (subtitle != null) {
         TextStyle subtitleStyle = AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer, 24);
-        TextKt.Text(subtitle, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
+        TextKt.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
       }
       composer.endReplaceGroup();
 
@@ -166,7 +165,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       float small = 8;
 
       // Search pill
-      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
           large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.shape(medium));
       Modifier pillBackground = androidx.compose.foundation.BackgroundKt.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
       composer.startReplaceGroup(2011972864);
@@ -184,8 +183,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
       Function0 onSearchClick = (Function0) searchAction;
       composer.endReplaceGroup();
-      Modifier pillContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
-      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
+      Modifier pillContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
+      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
       int pillKeyHash = composer.getCompoundKeyHash();
       ComposerUtils pillLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier pillMaterialized = ComposedModifierKt.materializeModifier(composer, pillContent);
@@ -200,7 +199,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       ComposerUpdate.update(composer, setLocalMap, pillLocalMap);
       if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), pillKeyHash))) {
-        Updater.set(pillKeyHash, composer, pillKeyHash, setKeyHash);
+        n.F0_2.o(pillKeyHash, composer, pillKeyHash, setKeyHash);
       }
 
       ComposerUpdate.update(composer, setModifier, pillMaterialized);
@@ -229,7 +228,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
-        Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+        Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), Color.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
@@ -242,8 +241,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function0 onErrorClick = (Function0) errorAction;
         composer.endReplaceGroup();
-        Modifier errorContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
-        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+        Modifier errorContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
+        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
         int errorKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorContent);
@@ -258,14 +257,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         ComposerUpdate.update(composer, setLocalMap, errorLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash))) {
-          Updater.set(errorKeyHash, composer, errorKeyHash, setKeyHash);
+          n.F0_2.o(errorKeyHash, composer, errorKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, errorMaterialized);
 
         ComposeComponents.icon("error", null, 20.0f, colors.error, false, false, composer, 390, 50);
         Modifier errorTextModifier = rowScope.weight(true);
-        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int errorTextKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorTextLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorTextMaterialized = ComposedModifierKt.materializeModifier(composer, errorTextModifier);
@@ -280,7 +279,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         ComposerUpdate.update(composer, setLocalMap, errorTextLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorTextKeyHash))) {
-          Updater.set(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
+          n.F0_2.o(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, errorTextMaterialized);
@@ -298,7 +297,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The outbox banner needs a positive count and the "all" box. A count of zero or less, or
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
-        Modifier outboxBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+        Modifier outboxBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), colors.card, RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
@@ -310,8 +309,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function0 onOutboxClick = (Function0) outboxAction;
         composer.endReplaceGroup();
-        Modifier outboxContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
-        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
+        Modifier outboxContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
+        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
         int outboxKeyHash = composer.getCompoundKeyHash();
         ComposerUtils outboxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier outboxMaterialized = ComposedModifierKt.materializeModifier(composer, outboxContent);
@@ -326,7 +325,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         ComposerUpdate.update(composer, setLocalMap, outboxLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), outboxKeyHash))) {
-          Updater.set(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
+          n.F0_2.o(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
         }
 
         ComposerUpdate.update(composer, setModifier, outboxMaterialized);
@@ -383,7 +382,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function1 onTabSelected = (Function1) tabAction;
         composer.endReplaceGroup();
-        Modifier tabsModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, 4, large, 6);
+        Modifier tabsModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, large, 4, large, 6);
         composer.startReplaceGroup(2012060056);
         int errorCount = this.$errorCount;
         // The label mapper depends only on $errorCount, so it is rebuilt only when that number
@@ -405,8 +404,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       String quickFilter = (String) viewModel.quickFilter.getValue();
       composer.startReplaceGroup(2012064125);
       if (quickFilter != null) {
-        Modifier chipRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, small, 0.0f, 10, 4);
-        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composer, 0);
+        Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, large, small, 0.0f, 10, 4);
+        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
         int chipKeyHash = composer.getCompoundKeyHash();
         ComposerUtils chipLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
@@ -423,7 +422,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         Function2 chipSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash))) {
-          Updater.set(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
+          n.F0_2.o(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
         }
 
         ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);

@@ -39,7 +39,7 @@ final public class SearchSuggestionsRow implements Function3 {
                     for (String suggestion : CollectionsKt.listOf("from:", "to:", "subject:", "has:attachment",
                             "is:unread", "is:flagged", "before:2026-01-31", "after:2026-01-01", "folder:",
                             "larger:5mb")) {
-                        androidx.compose.ui.Modifier clipped = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
+                        androidx.compose.ui.Modifier clipped = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                         AppColors colors = this.accountState;
                         D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
@@ -56,10 +56,10 @@ final public class SearchSuggestionsRow implements Function3 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(
                                 ComposeComponents.clickable(background, null, false, onClick, 3), 8, 0.0F, 2);
                         // Inlined Box layout node
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         // The key is read before the node is opened and written back only when O
                         // is set or the stored value differs.
                         int compositeKey = composer.getCompoundKeyHash();
@@ -72,13 +72,13 @@ final public class SearchSuggestionsRow implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                             n.F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
                         androidx.compose.material3.TextKt.Text(suggestion, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 androidx.compose.ui.text.TextStyle.copy(AppThemeKt.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer,
                                 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), composer, 0, 0, 65534);

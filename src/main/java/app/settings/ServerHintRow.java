@@ -21,16 +21,16 @@ public final class ServerHintRow implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 32);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32);
             androidx.compose.ui.Modifier clipped = a2.A_2.q(sized, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
             D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.color, shape);
-            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.i;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -38,13 +38,13 @@ public final class ServerHintRow implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 n.F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             // The text is used only to choose the icon and is never drawn. The value "ox" selects
             // "dns", and anything else selects "alternate_email".
             app.ui.settings.ComposeComponents.Icon(kotlin.jvm.internal.Intrinsics.areEqual(this.text, "ox") ? "dns" : "alternate_email", null, 18.0f, androidx.compose.ui.graphics.Color.d, true, false, composer, 28032, 34);

@@ -123,13 +123,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The divided block comes first and is built from onChange only, so it sits
                     // above the avatar toggle.
-                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, new ScreenContent(5, this.onChange), composer), composer, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, true, new ScreenContent(5, this.onChange), composer, 0), composer, 6);
                     Boolean avatars = this.settings.showAvatars;
                     composer.startReplaceGroup(-350372266);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     // androidx.compose.runtime.Composer.Companion.getEmpty() is read once and compared with every cached slot in this section.
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(16, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -209,7 +209,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-350336942);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(21, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -243,7 +243,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-350280807);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(23, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -277,7 +277,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(75950058);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(27, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -311,7 +311,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(75959111);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(29, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -568,7 +568,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // This wraps the folder list by creating a nested instance of kind 13 with the
                     // same onChange and settings. A fresh instance is created on every pass
                     // through this branch.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, new SettingsContent(13, this.onChange, this.settings), composer), composer, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, true, new SettingsContent(13, this.onChange, this.settings), composer, 0), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -612,7 +612,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(1633489418);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MessageCountCallback(14, this.onChange);
                         composer.updateRememberedValue(remembered);

@@ -134,7 +134,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             // so every path leaves the calls balanced.
                             composer.startReplaceGroup(484455676);
                             DraftState draftState = DraftState.Failed;
-                            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             // Subtitle precedence: Failed shows its error, Sending shows a fixed
                             // text, and any other state shows the recipients and the send time
                             // from DateFormatter.formatTodayOrTomorrow.
@@ -292,7 +292,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {
                             MailIdentity identity = (MailIdentity) alias;
-                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList), null, null, dataList, 0, 3072, 57340);
+                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
                         }
                         // Closes the Y(690414929) opened before the loop; this runs even when
                         // aliases is empty.
@@ -336,7 +336,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         ConversationViewModel conversationViewModel2 = scope;
                         boolean changed = composer4.changed(conversationViewModel2);
                         Object r3 = composer4.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed || r3 == empty) {
                             r3 = new MailCallbacks(12, conversationViewModel2);
                             composer4.updateRememberedValue(r3);
@@ -416,12 +416,12 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.MutableState microsoftIdState = (androidx.compose.runtime.MutableState) extra;
                         // Kind 4 draws, top to bottom: the sign-in row, the two client ID fields,
                         // Save, the redirect URI, the two setup guides and the token note.
-                        SettingsComponents.LabeledRow("Sign in now", "Signular opens your browser; the reply comes back to this app on a local port.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-974216520, new SettingsContent(conversationViewModel3, googleIdState, microsoftIdState, 5), composer5), composer5, 24630, 12);
+                        SettingsComponents.LabeledRow("Sign in now", "Signular opens your browser; the reply comes back to this app on a local port.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-974216520, true, new SettingsContent(conversationViewModel3, googleIdState, microsoftIdState, 5), composer5, 0), composer5, 24630, 12);
                         SettingsComponents.SectionHeader("Client IDs", 12, composer5, 54, 0);
                         String thisInvoke1 = (String) googleIdState.getValue();
                         composer5.startReplaceGroup(1825649275);
                         Object r5 = composer5.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The two setters are made only when N() returns the empty marker. Unlike
                         // the Save action below, no input is checked.
                         if (r5 == empty) {
@@ -443,8 +443,8 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         composer5.endReplaceGroup();
                         SettingsComponents.InputField("Microsoft application (client) ID", str1, onMicrosoftId, null, "00000000-0000-0000-0000-000000000000", false, 2, false, false, composer5, 1597830, 424);
                         androidx.compose.ui.Modifier.Companion mod3 = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(mod3, 16, 0.0f, 2);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer5, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(mod3, 16, 0.0f, 2);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int compoundKey = composer5.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap obj7 = composer5.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifier);
@@ -455,13 +455,13 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer5.useNode();
                         }
-                        Q.d_2.V(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        Q.d_2.V(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), obj7);
+                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), obj7);
                         kotlin.jvm.functions.Function2 keySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), compoundKey)) {
                             n.F0_2.o(compoundKey, composer5, compoundKey, keySetter);
                         }
-                        Q.d_2.V(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
+                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
                         composer5.startReplaceGroup(844685029);
                         MailRepository ud2 = viewModel;
                         boolean changed = composer5.h(ud2) | composer5.changed(conversationViewModel3);
@@ -476,14 +476,14 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         composer5.endReplaceGroup();
                         ComposeComponents.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
                         composer5.endNode();
-                        SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, new DownloadPanelContent((ColorScheme) second, 3), composer5), composer5, 24630, 12);
+                        SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, true, new DownloadPanelContent((ColorScheme) second, 3), composer5, 0), composer5, 24630, 12);
 
-                        SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, new SettingsItemsContent(2, conversationViewModel3), composer5), composer5, 24630, 12);
-                        SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, new SettingsItemsContent(3, conversationViewModel3), composer5), composer5, 24630, 12);
+                        SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, true, new SettingsItemsContent(2, conversationViewModel3), composer5, 0), composer5, 24630, 12);
+                        SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, true, new SettingsItemsContent(3, conversationViewModel3), composer5, 0), composer5, 24630, 12);
 
                         SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, AuthType.content, composer5, 24576, 13);
 
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.SizeKt.height(mod3, 40));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.c_2.height(mod3, 40));
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -514,7 +514,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) r61;
                         composer7.endReplaceGroup();
-                        ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
+                        ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

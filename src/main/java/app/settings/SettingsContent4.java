@@ -73,13 +73,13 @@ public final class SettingsContent4 implements Function3 {
                 } else if (this.account.accounts.isEmpty()) {
                     composer2.startReplaceGroup(-676314423);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 40);
-                    androidx.compose.ui.Alignment.Horizontal centerVertically = androidx.compose.ui.Alignment.Companion.r;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy n4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerVertically, composer2, 48);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 40);
+                    androidx.compose.ui.Alignment.Horizontal centerVertically = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy n4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerVertically, composer2, 48);
                     int n5 = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap n6 = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node, creating it when inserting and reusing it otherwise
                     composer2.startReusableNode();
@@ -88,13 +88,13 @@ public final class SettingsContent4 implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), n4);
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), n6);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), n4);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), n6);
                     kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), n5)) {
                         ComposerUtilsKt.updateNode(n5, composer2, n5, setter);
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
                     MailUtils.emptyState("mail", "No accounts yet.", composer2, 54);
                     composer2.startReplaceGroup(2012163471);
                     boolean changed = composer2.changed(this.onAction);
@@ -115,12 +115,12 @@ public final class SettingsContent4 implements Function3 {
                 } else if (this.hasPermission) {
                     composer2.startReplaceGroup(-676304217);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 80);
-                    androidx.compose.ui.layout.MeasurePolicy measureBlockFactory = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 80);
+                    androidx.compose.ui.layout.MeasurePolicy measureBlockFactory = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int n7 = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap composeSlotTable = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -128,13 +128,13 @@ public final class SettingsContent4 implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureBlockFactory);
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTable);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureBlockFactory);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTable);
                     kotlin.jvm.functions.Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), n7)) {
                         ComposerUtilsKt.updateNode(n7, composer2, n7, composeNodeSetter);
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
                     androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, ((ColorScheme) this.data).accent, 2.5f, 0L, 0, composer2, 384, 0x19);
                     composer2.endNode();
                     composer2.endReplaceGroup();
@@ -166,7 +166,7 @@ public final class SettingsContent4 implements Function3 {
                         composer1.updateRememberedValue(object2);
                     }
                     composer1.endReplaceGroup();
-                    ComposeComponents.TextAction("Save", (Function0) object2, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer1, 0x186, 0x78);
+                    ComposeComponents.TextAction("Save", (Function0) object2, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer1, 0x186, 0x78);
                 }
                 return Unit.INSTANCE;
             }
@@ -185,24 +185,24 @@ public final class SettingsContent4 implements Function3 {
             // The group opens even when the permission notice is left out, so the group structure
             // does not depend on hasPermission.
             if (!this.hasPermission) {
-                Sections.Section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, new SettingsItemsContent(6, onAction), composer3), composer3, 24576, 13);
+                Sections.Section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new SettingsItemsContent(6, onAction), composer3, 0), composer3, 24576, 13);
             }
             composer3.endReplaceGroup();
-            Sections.Section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, new SettingsContent(7, onAction, mailSettings), composer3), composer3, 24966, 10);
+            Sections.Section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, onAction, mailSettings), composer3, 0), composer3, 24966, 10);
             composer3.startReplaceGroup(-1242946502);
             final MailRepository mailRepository = this.account;
             // The Accounts section appears only when there is at least one account.
             if (!mailRepository.accounts.isEmpty()) {
-                Sections.Section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, new MailScreensKt2Helper(mailRepository, 0), composer3), composer3, 24582, 14);
+                Sections.Section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new MailScreensKt2Helper(mailRepository, 0), composer3, 0), composer3, 24582, 14);
             }
             composer3.endReplaceGroup();
             AppHelpers.extraSection(composer3, 0);
-            Sections.Section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, new SettingsContent(8, onAction, mailSettings), composer3), composer3, 24966, 8);
-            Sections.Section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, new SettingsContent(9, onAction, mailSettings), composer3), composer3, 24630, 12);
+            Sections.Section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, onAction, mailSettings), composer3, 0), composer3, 24966, 8);
+            Sections.Section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, onAction, mailSettings), composer3, 0), composer3, 24630, 12);
             // With pushEnabled true and checkIntervalMinutes 15 this reads "With push on, these
             // checks are a fallback. New mail is checked in the background every 15 minutes
             // (...)"; with push off the first sentence is dropped.
-            Sections.Section(null, (mailSettings.pushEnabled ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.checkIntervalMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, new SettingsContent(10, onAction, mailSettings), composer3), composer3, 24960, 9);
+            Sections.Section(null, (mailSettings.pushEnabled ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.checkIntervalMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new SettingsContent(10, onAction, mailSettings), composer3, 0), composer3, 24960, 9);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SettingsFieldContent implements kotlin.jvm.functions.Function
         ((Integer) obj2).getClass();
         // The second argument is only cast, so anything other than an Integer throws. The changed
         // flags always go out with bit 1 set.
-        AccountViews.AccountRow(this.account, this.modifier, this.enabled, this.onClick, composer, Q.d_2.Z(this.changed | 1), this.defaultFlags);
+        AccountViews.AccountRow(this.account, this.modifier, this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

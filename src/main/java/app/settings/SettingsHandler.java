@@ -27,15 +27,15 @@ public final class SettingsHandler implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 0 of the flags is always set before Q.d_2.Z.
-                int updatedFlags = Q.d_2.Z(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updatedFlags1 = Q.d_2.Z(this.flags | 1);
+                int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags1);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags2 = Q.d_2.Z(this.flags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }

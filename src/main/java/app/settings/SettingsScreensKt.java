@@ -82,11 +82,11 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
-            SettingsComponents.AnimatedCard("About", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1102188273, new ScreenContentLambda(colorScheme, conversationViewModel, 3), composer), composer, 24966, 10);
+            SettingsComponents.AnimatedCard("About", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1102188273, true, new ScreenContentLambda(colorScheme, conversationViewModel, 3), composer, 0), composer, 24966, 10);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 11);
+            scope.updateScope(new ComposeSwitchDispatch(i, 11));
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : rememberedValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             Account account = mailRepository.findAccount(id);
             composer.startReplaceGroup(-1296656668);
             // When the account is missing, the screen draws nothing and runs the exit effect. It
@@ -122,11 +122,11 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
                 composer.endReplaceGroup();
-                Q.d_2.f(composer, effect, unit);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
                 composer.endReplaceGroup();
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new DispatchWithLabel(id, i, 10);
+                    scope.updateScope(new DispatchWithLabel(id, i, 10));
                 }
                 return;
             }
@@ -134,12 +134,12 @@ public abstract class SettingsScreensKt {
             // The editor counts as loaded only when cachedResult holds Boolean.TRUE for this id. A
             // missing entry or FALSE both give false.
             boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.cachedResult.get(id), Boolean.TRUE);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, new AccountEditorContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, true, new AccountEditorContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer, 0);
             SettingsComponents.AnimatedCard(account.displayName, null, false, null, content, composer, 24576, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchWithLabel(id, i, 11);
+            scope.updateScope(new DispatchWithLabel(id, i, 11));
         }
     }
 
@@ -156,8 +156,8 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : rememberedValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             Account account = mailRepository.findAccount(id);
             composer.startReplaceGroup(-289938160);
             // When the id no longer names an account, the screen draws nothing and runs the exit
@@ -176,11 +176,11 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
                 composer.endReplaceGroup();
-                Q.d_2.f(composer, effect, unit);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
                 composer.endReplaceGroup();
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new DispatchWithLabel(id, i, 7);
+                    scope.updateScope(new DispatchWithLabel(id, i, 7));
                 }
                 return;
             }
@@ -204,33 +204,33 @@ public abstract class SettingsScreensKt {
                 // The new password entry always starts empty, so the stored password is never
                 // placed in the form.
                 pairArr[8] = new kotlin.Pair("pw", "");
-                fieldsValue = Q.d_2.M(pairArr);
+                fieldsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf(pairArr);
                 composer.updateRememberedValue(fieldsValue);
             }
             androidx.compose.runtime.snapshots.SnapshotStateMap fields = (androidx.compose.runtime.snapshots.SnapshotStateMap) fieldsValue;
             Object savingValue = n.F0_2.g(-289925236, composer, false);
-            Q.V_2 neverEqual = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (savingValue == empty) {
-                savingValue = Q.d_2.N(Boolean.FALSE, neverEqual);
+                savingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
                 composer.updateRememberedValue(savingValue);
             }
             androidx.compose.runtime.MutableState saving = (androidx.compose.runtime.MutableState) savingValue;
             Object errorValue = n.F0_2.g(-289923628, composer, false);
             if (errorValue == empty) {
-                errorValue = Q.d_2.N(null, neverEqual);
+                errorValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
                 composer.updateRememberedValue(errorValue);
             }
             androidx.compose.runtime.MutableState error = (androidx.compose.runtime.MutableState) errorValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -239,20 +239,20 @@ public abstract class SettingsScreensKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 n.F0_2.o(hash, composer, hash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
+            Q.d_2.set(composer, setModifier, materialized);
             // The error state is read after the header is drawn. The save action gets the same
             // holder and can fill it.
             androidx.compose.runtime.State errorState = error;
             SettingsComponents.ScreenHeader("Servers", false, false, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, new SaveServersAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer), composer, 196614, 30);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, true, new SaveServersAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer, 0), composer, 196614, 30);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
             androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHash = composer.getCompoundKeyHash();
@@ -264,12 +264,12 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, innerPolicy);
-            Q.d_2.V(composer, setLocals, innerLocals);
+            Q.d_2.set(composer, setMeasurePolicy, innerPolicy);
+            Q.d_2.set(composer, setLocals, innerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 n.F0_2.o(innerHash, composer, innerHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, innerMaterialized);
+            Q.d_2.set(composer, setModifier, innerMaterialized);
             String errorMessage = (String) errorState.getValue();
             composer.startReplaceGroup(-1225320164);
             // The error row only appears when a message is set. A null message draws nothing.
@@ -297,15 +297,15 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Lorlaro connects to both servers to check the settings before saving.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.foundation.layout.b_2.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 40));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
             composer.endNode();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchWithLabel(id, i, 8);
+            scope.updateScope(new DispatchWithLabel(id, i, 8));
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(397405554);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = Q.d_2.N("", Q.V_2.j);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState email = (androidx.compose.runtime.MutableState) rememberedValue;
@@ -331,11 +331,11 @@ public abstract class SettingsScreensKt {
             boolean matches = patternCompile.matcher(input).matches();
             SettingsComponents.AnimatedCard("Add account",
                     "OX App Suite and Zoho Mail are set up for you. Any other mailbox can be added by hand.", false,
-                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1190193738, new AccountSetupContent(matches, conversationViewModel, email), composer), composer, 24630, 12);
+                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1190193738, true, new AccountSetupContent(matches, conversationViewModel, email), composer, 0), composer, 24630, 12);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 13);
+            scope.updateScope(new ComposeSwitchDispatch(i, 13));
         }
     }
 
@@ -358,11 +358,11 @@ public abstract class SettingsScreensKt {
             boolean enabled = (Boolean) rememberedValue;
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("App lock", "Ask for your fingerprint, face or screen lock when opening Lorlaro.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856812626, new AppLockContent(enabled, lazyConfig, conversationViewModel), composer), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856812626, true, new AppLockContent(enabled, lazyConfig, conversationViewModel), composer, 0), composer, 24630, 12);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 20);
+            scope.updateScope(new ComposeSwitchDispatch(i, 20));
         }
     }
 
@@ -376,11 +376,11 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, true, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer, 0), composer, 24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 27);
+            scope.updateScope(new ComposeSwitchDispatch(i, 27));
         }
     }
 
@@ -392,11 +392,11 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             MailSettings lazyConfig = mailRepository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, new ComposingContent(mailRepository, conversationViewModel, lazyConfig, 1), composer), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, true, new ComposingContent(mailRepository, conversationViewModel, lazyConfig, 1), composer, 0), composer, 24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 12);
+            scope.updateScope(new ComposeSwitchDispatch(i, 12));
         }
     }
 
@@ -421,16 +421,16 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 16;
             float vertical = 8;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, vertical,
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, vertical,
                     horizontal, vertical), 1.0F);
             float corner = 14;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(padded,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(padded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), androidx.compose.ui.graphics.Color.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -438,26 +438,26 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 n.F0_2.o(hash, composer, hash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             ComposeComponents.Icon("error", null, 20.0F, colorScheme.danger, false, false, composer, 390, 50);
             Float lineHeight = 1.4F;
             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(13.5F, 400, colorScheme.text, 0L, lineHeight, composer, 8);
             // i2 & 0xe passes along only the bits that describe message, so the text call gets the
             // same flags for its first argument.
-            androidx.compose.material3.TextKt.Text(message, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
+            androidx.compose.material3.TextKt.Text(message, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     i2 & 0xe, 0, 65532);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchWithLabel(message, i, 9);
+            scope.updateScope(new DispatchWithLabel(message, i, 9));
         }
     }
 
@@ -472,9 +472,9 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-2003132576);
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = Q.d_2.N(null, Q.V_2.j);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) rememberedValue;
@@ -506,14 +506,14 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 a.a_2.a(false, onBack, composer, 48, 1);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
-                androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-                androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+                androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int hash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -522,18 +522,18 @@ public abstract class SettingsScreensKt {
                     composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+                Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V(composer, setLocals, locals);
+                Q.d_2.set(composer, setLocals, locals);
                 kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     n.F0_2.o(hash, composer, hash, setHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V(composer, setModifier, materialized);
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1885365740, new BackButtonContent(selected, 0), composer);
+                Q.d_2.set(composer, setModifier, materialized);
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1885365740, true, new BackButtonContent(selected, 0), composer, 0);
                 SettingsComponents.ScreenHeader(libraryInfo.company, false, false, null, navigation, null, composer, 24576, 46);
-                androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), 20, 8);
+                androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), 20, 8);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int innerHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -544,15 +544,15 @@ public abstract class SettingsScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, innerPolicy);
-                Q.d_2.V(composer, setLocals, innerLocals);
+                Q.d_2.set(composer, setMeasurePolicy, innerPolicy);
+                Q.d_2.set(composer, setLocals, innerLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                     n.F0_2.o(innerHash, composer, innerHash, setHash);
                 }
-                Q.d_2.V(composer, setModifier, innerMaterialized);
+                Q.d_2.set(composer, setModifier, innerMaterialized);
                 androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
                 float bottom = 12;
-                androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7);
+                androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7);
                 androidx.compose.material3.TextKt.Text(libraryInfo.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                         65532);
                 composer.startReplaceGroup(-1394390291);
@@ -561,33 +561,33 @@ public abstract class SettingsScreensKt {
                 if (file.equals("epl-2.0.txt")) {
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(13.0F, 400, colorScheme.textSecondary, 0L, 1.45F, composer, 8);
                     androidx.compose.material3.TextKt.Text("Also available under GPL 2.0 with the Classpath Exception (gnu.org/software/classpath/license.html) and EDL 1.0 (eclipse.org/org/documents/edl-v10.php).",
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, null, null,
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
                 }
                 composer.endReplaceGroup();
                 androidx.compose.material3.TextKt.Text(licenseText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.copy(AppTheme.textStyle(12.0F, 400, colorScheme.textSecondary, 0L, 1.5F, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null,
                         null, 16777183), composer, 0, 0, 65534);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 40));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
                 // The license page returns early, so it registers its own dispatcher with label
                 // 15. The list path registers label 16.
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ComposeSwitchDispatch(i, 15);
+                    scope.updateScope(new ComposeSwitchDispatch(i, 15));
                 }
                 return;
             }
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Open source licenses",
                     "Lorlaro is built with these open source projects. Tap one to read its license.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(559582544, new LicenseListContent(selected, 2), composer), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(559582544, true, new LicenseListContent(selected, 2), composer, 0), composer, 24630, 12);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 16);
+            scope.updateScope(new ComposeSwitchDispatch(i, 16));
         }
     }
 
@@ -610,12 +610,12 @@ public abstract class SettingsScreensKt {
             }
             boolean enabled = (Boolean) rememberedValue;
             composer.endReplaceGroup();
-            SettingsComponents.AnimatedCard("Notifications", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144917290, new NotificationsContent(enabled, mailRepository, lazyConfig, conversationViewModel), composer),
+            SettingsComponents.AnimatedCard("Notifications", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144917290, true, new NotificationsContent(enabled, mailRepository, lazyConfig, conversationViewModel), composer, 0),
                     composer, 24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 26);
+            scope.updateScope(new ComposeSwitchDispatch(i, 26));
         }
     }
 
@@ -627,11 +627,11 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             MailSettings lazyConfig = mailRepository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, new ComposingContent(lazyConfig, conversationViewModel, mailRepository), composer), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, true, new ComposingContent(lazyConfig, conversationViewModel, mailRepository), composer, 0), composer, 24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 21);
+            scope.updateScope(new ComposeSwitchDispatch(i, 21));
         }
     }
 
@@ -657,8 +657,8 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : rememberedValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             // This is a linear search of the rules for a matching id. found ends as null when no
             // rule matches, and that turns the screen into "New rule".
             ListIterator iterator = mailRepository.rules.listIterator();
@@ -687,7 +687,7 @@ public abstract class SettingsScreensKt {
             }
             composer.startReplaceGroup(1772016359);
             Object ruleValue = composer.rememberedValue();
-            Q.V_2 neverEqual = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             // The rule being edited lives in a slot that is filled once. Edits change this copy
             // only, and the stored rule is not touched until the save action runs.
             if (ruleValue == empty) {
@@ -723,13 +723,13 @@ public abstract class SettingsScreensKt {
                 } else {
                     initialRule = filterRule;
                 }
-                ruleValue = Q.d_2.N(initialRule, neverEqual);
+                ruleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialRule, neverEqual);
                 composer.updateRememberedValue(ruleValue);
             }
             androidx.compose.runtime.MutableState rule = (androidx.compose.runtime.MutableState) ruleValue;
             Object savingValue = n.F0_2.g(1772026735, composer, false);
             if (savingValue == empty) {
-                savingValue = Q.d_2.N(Boolean.FALSE, neverEqual);
+                savingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
                 composer.updateRememberedValue(savingValue);
             }
             androidx.compose.runtime.MutableState saving = (androidx.compose.runtime.MutableState) savingValue;
@@ -747,14 +747,14 @@ public abstract class SettingsScreensKt {
             // always gets a non-null list.
             Object folders = accountFolders == null ? kotlin.collections.EmptyList.INSTANCE : accountFolders;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -763,18 +763,18 @@ public abstract class SettingsScreensKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 n.F0_2.o(hash, composer, hash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
+            Q.d_2.set(composer, setModifier, materialized);
             // The title depends on whether a stored rule was found, not on the edited copy.
             String title = filterRule != null ? "Edit rule" : "New rule";
-            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, new RuleEditorContent(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer), composer, 196608,
+            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new RuleEditorContent(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
                     30);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
             androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -787,13 +787,13 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, innerPolicy);
-            Q.d_2.V(composer, setLocals, innerLocals);
+            Q.d_2.set(composer, setMeasurePolicy, innerPolicy);
+            Q.d_2.set(composer, setLocals, innerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 n.F0_2.o(innerHash, composer, innerHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, innerMaterialized);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 8));
+            Q.d_2.set(composer, setModifier, innerMaterialized);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 8));
             String ruleName = ((FilterRule) rule.getValue()).name;
             composer.startReplaceGroup(1560390116);
             Object nameSetterValue = composer.rememberedValue();
@@ -806,8 +806,8 @@ public abstract class SettingsScreensKt {
             SettingsComponents.InputField("Rule name", ruleName, onNameChange, null, "e.g. Receipts", false, 0, false, false, composer, 24966, 488);
             SettingsComponents.SectionHeader("When a new message arrives in", 4, composer, 54, 0);
             float horizontal = 16;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -817,12 +817,12 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             String selectedAccountId = ((FilterRule) rule.getValue()).accountId;
             // The label is "Any account" when the rule has no account or the account id no longer
             // resolves.
@@ -852,12 +852,12 @@ public abstract class SettingsScreensKt {
             ComposeComponents.DropdownField(accountLabel, fieldModifier, onPickAccount, composer, 48);
             composer.endNode();
             SettingsComponents.SectionHeader("and", 0.0F, composer, 6, 2);
-            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 0.0F, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141316467, new SettingsContent(conversationViewModel, colorScheme, rule, 7), composer), composer, 390, 2);
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141316467, true, new SettingsContent(conversationViewModel, colorScheme, rule, 7), composer, 0), composer, 390, 2);
             SettingsComponents.SectionHeader("then", 0.0F, composer, 6, 2);
-            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 0.0F, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, new SectionContent(conversationViewModel, colorScheme, folders, rule, 5), composer), composer, 390, 2);
-            SettingsComponents.SettingsGroup("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, new OptionsContent(rule, 6, saving), composer), composer, 24966, 10);
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new SectionContent(conversationViewModel, colorScheme, folders, rule, 5), composer, 0), composer, 390, 2);
+            SettingsComponents.SettingsGroup("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
             ColorScheme noteColors = (ColorScheme) composer.k(AppTheme.LocalColors);
@@ -865,24 +865,24 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
             androidx.compose.material3.TextKt.Text("Rules run on this phone when it checks for mail, so they only apply while Lorlaro is installed. Matching is not case sensitive.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 32, 14), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    androidx.compose.foundation.layout.b_2.padding(modifier, 32, 14), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, noteStyle, composer, 48, 0, 65532);
             composer.startReplaceGroup(1560489497);
             // The extra group at the bottom appears only for a rule that already exists. It gets
             // the stored rule, not the edited copy.
             if (filterRule != null) {
-                SettingsComponents.SettingsGroup(null, null, false, 12, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487382393, new SettingsContent(mailRepository, filterRule, conversationViewModel, 8), composer), composer, 27648, 7);
+                SettingsComponents.SettingsGroup(null, null, false, 12, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487382393, true, new SettingsContent(mailRepository, filterRule, conversationViewModel, 8), composer, 0), composer, 27648, 7);
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 30));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 30));
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RuleEditorDispatch(i, 2, ruleId, messageId);
+            scope.updateScope(new RuleEditorDispatch(i, 2, ruleId, messageId));
         }
     }
 
@@ -898,12 +898,12 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Rules",
                     "Run on this phone, top to bottom, on new mail in your inbox. The first rule that matches wins.",
-                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(814581072, new ScreenContentLambda(conversationViewModel, colorScheme, 4), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1959794937, new ListSectionContent(mailRepository, conversationViewModel, colorScheme, 1), composer), composer, 27654, 4);
+                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(814581072, true, new ScreenContentLambda(conversationViewModel, colorScheme, 4), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1959794937, true, new ListSectionContent(mailRepository, conversationViewModel, colorScheme, 1), composer, 0), composer, 27654, 4);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 17);
+            scope.updateScope(new ComposeSwitchDispatch(i, 17));
         }
     }
 
@@ -927,7 +927,7 @@ public abstract class SettingsScreensKt {
             // Each setter is rebuilt when the fields map itself changes, so an edit never lands in
             // a map that is no longer shown.
             Object setter = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || setter == empty) {
                 // Setter index 1 goes with "ih". Indexes 2 to 6 below follow "ip", "iu", "sh",
                 // "sp" and "su". Index 0 is the "pw" setter in AccountServers, so these numbers
@@ -1016,13 +1016,13 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle warningStyle = AppTheme.textStyle(12.5F, 500, colorScheme.danger, 0L, 1.4F, composer, 8);
                 androidx.compose.material3.TextKt.Text("Without encryption your password and mail travel in plain text. Only use this on a network you trust.",
-                        androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, sectionTop), 0L, 0L, null, null, null, 0L, null,
+                        androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, sectionTop), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, warningStyle, composer, 54, 0, 65532);
             }
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MailPaneContent(i, 6, fields);
+            scope.updateScope(new MailPaneContent(i, 6, fields));
         }
     }
 
@@ -1041,13 +1041,13 @@ public abstract class SettingsScreensKt {
         // AccountSetupScreen.
         SecurityType security = SecurityType.valueOf((String) obj);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2),
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12, 7);
-        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int hash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1055,13 +1055,13 @@ public abstract class SettingsScreensKt {
         } else {
             composer.useNode();
         }
-        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             n.F0_2.o(hash, composer, hash, setHash);
         }
-        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
         String label = "Security: ".concat(security.label);
         androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         composer.startReplaceGroup(-2016118849);
@@ -1095,12 +1095,12 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer), composer, 24582,
+            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
                     14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 22);
+            scope.updateScope(new ComposeSwitchDispatch(i, 22));
         }
     }
 
@@ -1119,8 +1119,8 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : rememberedValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             MailServerDiscovery mailServerDiscovery = MailServerDiscovery.DEFAULT;
             // This is a linear search for the provider whose id equals p.provider. If none
             // matches, found ends as null and the screen acts as a generic account.
@@ -1136,47 +1136,47 @@ public abstract class SettingsScreensKt {
             Provider provider = (Provider) found;
             composer.startReplaceGroup(908715442);
             Object emailValue = composer.rememberedValue();
-            Q.V_2 neverEqual = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (emailValue == empty) {
                 // email and manual are seeded from p only when their slots are first filled. Later
                 // changes to p do not reset what the user typed, or the current step.
-                emailValue = Q.d_2.N(p.email, neverEqual);
+                emailValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(p.email, neverEqual);
                 composer.updateRememberedValue(emailValue);
             }
             androidx.compose.runtime.MutableState email = (androidx.compose.runtime.MutableState) emailValue;
             Object nameValue = n.F0_2.g(908717133, composer, false);
             if (nameValue == empty) {
-                nameValue = Q.d_2.N("", neverEqual);
+                nameValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", neverEqual);
                 composer.updateRememberedValue(nameValue);
             }
             androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) nameValue;
             Object passwordValue = n.F0_2.g(908718605, composer, false);
             if (passwordValue == empty) {
-                passwordValue = Q.d_2.N("", neverEqual);
+                passwordValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", neverEqual);
                 composer.updateRememberedValue(passwordValue);
             }
             androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) passwordValue;
             Object manualValue = n.F0_2.g(908720211, composer, false);
             if (manualValue == empty) {
-                manualValue = Q.d_2.N(p.manual, neverEqual);
+                manualValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(p.manual, neverEqual);
                 composer.updateRememberedValue(manualValue);
             }
             androidx.compose.runtime.MutableState manual = (androidx.compose.runtime.MutableState) manualValue;
             Object workingValue = n.F0_2.g(908721944, composer, false);
             if (workingValue == empty) {
-                workingValue = Q.d_2.N(null, neverEqual);
+                workingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
                 composer.updateRememberedValue(workingValue);
             }
             androidx.compose.runtime.MutableState working = (androidx.compose.runtime.MutableState) workingValue;
             Object errorValue = n.F0_2.g(908723800, composer, false);
             if (errorValue == empty) {
-                errorValue = Q.d_2.N(null, neverEqual);
+                errorValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
                 composer.updateRememberedValue(errorValue);
             }
             androidx.compose.runtime.MutableState error = (androidx.compose.runtime.MutableState) errorValue;
             Object discoveredValue = n.F0_2.g(908725724, composer, false);
             if (discoveredValue == empty) {
-                discoveredValue = Q.d_2.N(null, neverEqual);
+                discoveredValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
                 composer.updateRememberedValue(discoveredValue);
             }
             androidx.compose.runtime.MutableState discovered = (androidx.compose.runtime.MutableState) discoveredValue;
@@ -1194,7 +1194,7 @@ public abstract class SettingsScreensKt {
                 pairArr[5] = new kotlin.Pair("sp", "465");
                 pairArr[6] = new kotlin.Pair("ss", "SSL");
                 pairArr[7] = new kotlin.Pair("su", "");
-                fieldsValue = Q.d_2.M(pairArr);
+                fieldsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf(pairArr);
                 composer.updateRememberedValue(fieldsValue);
             }
             androidx.compose.runtime.snapshots.SnapshotStateMap fields = (androidx.compose.runtime.snapshots.SnapshotStateMap) fieldsValue;
@@ -1211,14 +1211,14 @@ public abstract class SettingsScreensKt {
             // this when it reads provider.footer.
             boolean oauth = provider != null && provider.oauth;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1230,7 +1230,7 @@ public abstract class SettingsScreensKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 n.F0_2.o(hash, composer, hash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             String title;
             // The title comes first from the manual step, then from the provider label, and last
             // from the generic text. A provider with a null label also falls back to "Add
@@ -1248,7 +1248,7 @@ public abstract class SettingsScreensKt {
             SettingsComponents.ScreenHeader(title, false, false, null, null, null, composer, 0, 62);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
             androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int innerHash = Q.d_2.G(composer);
+            int innerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             kotlin.jvm.functions.Function0 innerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1262,10 +1262,10 @@ public abstract class SettingsScreensKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 n.F0_2.o(innerHash, composer, innerHash, innerSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), innerMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), innerMaterialized);
             composer.startReplaceGroup(1928735430);
             composer.startReplaceGroup(1309139676);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             if (oauth) {
                 String oauthProvider;
                 // With no oauthProvider on the provider, the flow falls back to "microsoft". This
@@ -1284,9 +1284,9 @@ public abstract class SettingsScreensKt {
                     // A client ID counts as present only when its string is non-empty.
                     hasClientId = conversationViewModel.repository.accountStore.clientId(kind).length() > 0;
                 }
-                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 16);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 16);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                int cardHash = Q.d_2.G(composer);
+                int cardHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
                 kotlin.jvm.functions.Function0 cardFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1300,12 +1300,12 @@ public abstract class SettingsScreensKt {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                     n.F0_2.o(cardHash, composer, cardHash, cardSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized);
-                androidx.compose.ui.Modifier iconShape = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized);
+                androidx.compose.ui.Modifier iconShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier,
                         0.0F, 0.0F, 0.0F, 14, 7), 64), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, iconShape);
-                androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
-                int iconHash = Q.d_2.G(composer);
+                androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int iconHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconModifier);
                 kotlin.jvm.functions.Function0 iconFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1315,13 +1315,13 @@ public abstract class SettingsScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), iconPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), iconLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), iconPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), iconLocals);
                 kotlin.jvm.functions.Function2 iconSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
                     n.F0_2.o(iconHash, composer, iconHash, iconSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), iconMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), iconMaterialized);
                 ComposeComponents.Icon("key", null, 30.0F, colorScheme.accent(), false, false, composer, 390, 50);
                 composer.endNode();
                 androidx.compose.material3.TextKt.Text("Sign in with Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1331,7 +1331,7 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(provider);
                 String footer = provider.footer;
                 androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(14.5F, 400, colorScheme.mutedText(), 0L, 1.5F, composer, 8);
-                androidx.compose.material3.TextKt.Text(footer, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                androidx.compose.material3.TextKt.Text(footer, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                         null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65020);
                 composer.startReplaceGroup(1766485124);
                 boolean changed = composer.changed(conversationViewModel) | composer.changed(oauthProvider);
@@ -1343,13 +1343,13 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                 composer.endReplaceGroup();
                 ComposeComponents.IconLabelButton("Continue with Microsoft", onSignIn,
-                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 18,
-                        0.0F, 0.0F, 13)), null, null, 52, composer, 196998, 24);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 18,
+                        0.0F, 0.0F, 13), 1.0f), null, null, 52, composer, 196998, 24);
                 composer.startReplaceGroup(1766488873);
                 if (!hasClientId) {
                     androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.mutedText(), 0L, 1.4F, composer, 8);
                     androidx.compose.material3.TextKt.Text("Sign-in needs a Microsoft client ID from a free app registration you own.",
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                             null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
                 }
                 composer.endReplaceGroup();
@@ -1365,7 +1365,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClientId = (kotlin.jvm.functions.Function0) clientIdValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconTextButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.IconTextButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
                         0.0F, 0.0F, composer, 384, 120);
                 composer.startReplaceGroup(1766504517);
                 Object otherAddressValue = composer.rememberedValue();
@@ -1376,7 +1376,7 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.functions.Function0 onOtherAddress = (kotlin.jvm.functions.Function0) otherAddressValue;
                 composer.endReplaceGroup();
                 ComposeComponents.IconTextButton("Use a different address", onOtherAddress,
-                        androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F, composer,
+                        androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F, composer,
                         438, 120);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1384,18 +1384,18 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1309186709);
-                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
-                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.n;
+                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 if (provider != null && !provider.oauth) {
                     float horizontal = 16;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
-                            horizontal, 8, horizontal, 12));
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier,
+                            horizontal, 8, horizontal, 12), 1.0f);
                     float corner = 14;
                     androidx.compose.ui.Modifier clipped = a2.A_2.q(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, clipped),
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, clipped),
                             corner);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 6);
-                    int rowHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
+                    int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1405,11 +1405,11 @@ public abstract class SettingsScreensKt {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 rowSetHash = n.F0_2.l(composer, rowPolicy, composer, rowLocals);
+                    kotlin.jvm.functions.Function2 rowSetHash = n.F0_2.k(composer, rowPolicy, composer, rowLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         n.F0_2.o(rowHash, composer, rowHash, rowSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     ComposeComponents.Icon("key", null, 20.0F, colorScheme.accent(), false, false, composer, 390, 50);
                     String footer = provider.footer;
                     Float lineHeight = 1.45F;
@@ -1459,14 +1459,14 @@ public abstract class SettingsScreensKt {
                     // card.
                     if (hint != null) {
                         float horizontal = 16;
-                        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
-                                horizontal, 0.0F, horizontal, 12, 2));
+                        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier,
+                                horizontal, 0.0F, horizontal, 12, 2), 1.0f);
                         float corner = 14;
                         androidx.compose.ui.Modifier clipped = a2.A_2.q(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface2,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface2,
                                 clipped), corner);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 6);
-                        int rowHash = Q.d_2.G(composer);
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
+                        int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                         kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1476,11 +1476,11 @@ public abstract class SettingsScreensKt {
                         } else {
                             composer.useNode();
                         }
-                        kotlin.jvm.functions.Function2 rowSetHash = n.F0_2.l(composer, rowPolicy, composer, rowLocals);
+                        kotlin.jvm.functions.Function2 rowSetHash = n.F0_2.k(composer, rowPolicy, composer, rowLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             n.F0_2.o(rowHash, composer, rowHash, rowSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         ComposeComponents.Icon("info", null, 20.0F, colorScheme.mutedText(), false, false, composer, 390, 50);
                         androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(13.0F, 400, colorScheme.mutedText(), 0L, 1.45F, composer, 8);
                         androidx.compose.material3.TextKt.Text(hint, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1495,7 +1495,7 @@ public abstract class SettingsScreensKt {
                     ErrorText(errorMessage, composer, 0);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 8));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 8));
                 String emailText = (String) email.getValue();
                 composer.startReplaceGroup(1309225039);
                 Object emailSetterValue = composer.rememberedValue();
@@ -1553,15 +1553,15 @@ public abstract class SettingsScreensKt {
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
                     androidx.compose.material3.TextKt.Text("Leave usernames empty to use your email address.",
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L,
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
                 }
                 composer.endReplaceGroup();
                 float horizontal = 16;
                 float vertical = 12;
-                androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, vertical);
+                androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, vertical);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                int buttonsHash = Q.d_2.G(composer);
+                int buttonsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier buttonsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                 kotlin.jvm.functions.Function0 buttonsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1575,16 +1575,16 @@ public abstract class SettingsScreensKt {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                     n.F0_2.o(buttonsHash, composer, buttonsHash, buttonsSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), buttonsMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), buttonsMaterialized);
                 // A non-null working message replaces the action button with a progress row that
                 // shows that message. The message text is the only signal that work is running.
                 if ((String) working.getValue() != null) {
                     composer.startReplaceGroup(-1070880232);
-                    androidx.compose.ui.Alignment.Vertical progressAlignment = androidx.compose.ui.Alignment.Companion.o;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(vertical);
-                    androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(modifier, 52);
+                    androidx.compose.ui.Alignment.Vertical progressAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = A.k_2.spacedBy(vertical);
+                    androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.height(modifier, 52);
                     androidx.compose.foundation.layout.RowMeasurePolicy progressPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, progressAlignment, composer, 54);
-                    int progressHash = Q.d_2.G(composer);
+                    int progressHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, progressModifier);
                     kotlin.jvm.functions.Function0 progressFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1594,12 +1594,12 @@ public abstract class SettingsScreensKt {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 progressSetHash = n.F0_2.l(composer, progressPolicy, composer, progressLocals);
+                    kotlin.jvm.functions.Function2 progressSetHash = n.F0_2.k(composer, progressPolicy, composer, progressLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), progressHash)) {
                         n.F0_2.o(progressHash, composer, progressHash, progressSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), progressMaterialized);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(modifier, 22), colorScheme.accent(), (float) 2.5, 0L, 0, composer, 390, 24);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), progressMaterialized);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 22), colorScheme.accent(), (float) 2.5, 0L, 0, composer, 390, 24);
                     String workingText = (String) working.getValue();
                     // This line only runs after the null check above, so the text is present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(workingText);
@@ -1624,7 +1624,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                     composer.endReplaceGroup();
-                    ComposeComponents.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier), null, null, 52, composer, 196992, 24);
+                    ComposeComponents.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, null, 52, composer, 196992, 24);
                     composer.endReplaceGroup();
                 }
                 composer.startReplaceGroup(1766586652);
@@ -1642,7 +1642,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onManual = (kotlin.jvm.functions.Function0) manualStepValue;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier manualModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier manualModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
                     ComposeComponents.IconTextButton("Enter server settings manually", onManual, manualModifier, 0L, null, 0.0F, 0.0F, composer, 438, 120);
                 }
                 composer.endReplaceGroup();
@@ -1660,7 +1660,7 @@ public abstract class SettingsScreensKt {
                     kotlin.jvm.functions.Function0 onGoogle = (kotlin.jvm.functions.Function0) googleValue;
                     composer.endReplaceGroup();
                     ComposeComponents.IconTextButton("Sign in with Google instead", onGoogle,
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F,
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F,
                             composer, 390, 120);
                 }
                 composer.endReplaceGroup();
@@ -1693,7 +1693,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.ui.text.TextStyle summaryStyle = AppTheme.textStyle(12.5F, 400, summaryColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
                     androidx.compose.material3.TextKt.Text(summary,
-                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier), 32,
+                            androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32,
                             0.0F, 2), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, summaryStyle,
                             composer, 48, 0, 65020);
                 }
@@ -1705,10 +1705,10 @@ public abstract class SettingsScreensKt {
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
                 androidx.compose.material3.TextKt.Text("Your password is encrypted with the Android Keystore and only sent to your mail provider. To find your settings, Lorlaro may ask autoconfig.thunderbird.net and dns.google about your email domain (not your address or password).",
-                        androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier), 32, horizontal),
+                        androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32, horizontal),
                         0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0,
                         65020);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 40));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1716,9 +1716,9 @@ public abstract class SettingsScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.f(new MailPaneContent(i, 5, p));
+            scope.updateScope(new MailPaneContent(i, 5, p));
         }
     }
 
@@ -1759,11 +1759,11 @@ public abstract class SettingsScreensKt {
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             // The content gets the settings object that was current when this screen was drawn.
             SettingsComponents.AnimatedCard("Smart mailboxes", "Choose which appear at the top of the sidebar.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, new SmartMailboxesContent(14, conversationViewModel, lazyConfig), composer), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, true, new SmartMailboxesContent(14, conversationViewModel, lazyConfig), composer, 0), composer, 24630, 12);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 24);
+            scope.updateScope(new ComposeSwitchDispatch(i, 24));
         }
     }
 
@@ -1780,17 +1780,17 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(914015445);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = Q.d_2.N(null, Q.V_2.j);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedValue;
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Swipe actions", "Swipe any message in your inbox to try them.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1476668412, new SwipeActionsContent(lazyConfig, colorScheme, conversationViewModel, expanded), composer), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1476668412, true, new SwipeActionsContent(lazyConfig, colorScheme, conversationViewModel, expanded), composer, 0), composer, 24630, 12);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 25);
+            scope.updateScope(new ComposeSwitchDispatch(i, 25));
         }
     }
 
@@ -1804,7 +1804,7 @@ public abstract class SettingsScreensKt {
             MailSettings lazyConfig = mailRepository.getLazyConfig();
             composer.startReplaceGroup(-1819421210);
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 int snapshotMarker = Q.b_2.b;
                 // The storage size starts at -1L. SyncStatsEffect receives this holder and is
@@ -1824,13 +1824,13 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.endReplaceGroup();
-            Q.d_2.f(composer, effect, unit);
-            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, new SectionContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 7), composer), composer,
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
+            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, true, new SectionContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 7), composer, 0), composer,
                     24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 14);
+            scope.updateScope(new ComposeSwitchDispatch(i, 14));
         }
     }
 
@@ -1847,18 +1847,18 @@ public abstract class SettingsScreensKt {
             // Without an update checker, the screen draws nothing and returns early with its own
             // dispatcher label, 18 instead of 19.
             if (updateChecker == null) {
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ComposeSwitchDispatch(i, 18);
+                    scope.updateScope(new ComposeSwitchDispatch(i, 18));
                 }
                 return;
             }
             CacheState cacheState = updateChecker.cache();
-            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer, 0), composer, 24582, 14);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 19);
+            scope.updateScope(new ComposeSwitchDispatch(i, 19));
         }
     }
 
@@ -1881,12 +1881,12 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("VIPs",
                     "Mail from VIPs gets a star, its own mailbox, always lands in Focused and can notify you during quiet hours.",
-                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982054966, new ListSectionContent(conversationViewModel, mailRepository, colorScheme), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1501666785, new ContactListContent(mailRepository, vips, colorScheme, 2), composer), composer, 27702, 4);
+                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982054966, true, new ListSectionContent(conversationViewModel, mailRepository, colorScheme), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1501666785, true, new ContactListContent(mailRepository, vips, colorScheme, 2), composer, 0), composer, 27702, 4);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchDispatch(i, 23);
+            scope.updateScope(new ComposeSwitchDispatch(i, 23));
         }
     }
 
@@ -1897,15 +1897,15 @@ public abstract class SettingsScreensKt {
      */
     public static final void ChoiceList(ColorScheme colorScheme, androidx.compose.runtime.MutableState expanded, String key, String title, String subtitle, SwipeAction current, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(142763884);
-        SettingsComponents.ExpandableRow(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, new SettingsRowContent(key, expanded, current, colorScheme, title, subtitle), composer), composer, 6);
+        SettingsComponents.ExpandableRow(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, true, new SettingsRowContent(key, expanded, current, colorScheme, title, subtitle), composer, 0), composer, 6);
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) expanded.getValue(), key)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1913,16 +1913,16 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 n.F0_2.o(hash, composer, hash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1642564553);
             for (SwipeAction swipeAction : (Iterable<SwipeAction>) SwipeAction.ENTRIES) {
-                androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         52);
                 composer.startReplaceGroup(-2127753610);
                 // The click action is rebuilt when onSelect or the row's action changes, so every
@@ -1937,13 +1937,13 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickableModifier(rowSize, null, false, onClick, 3), 16, 0.0F, 2);
-                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(rowSize, null, false, onClick, 3), 16, 0.0F, 2);
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1951,17 +1951,17 @@ public abstract class SettingsScreensKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                 kotlin.jvm.functions.Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     n.F0_2.o(rowHash, composer, rowHash, rowSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 String label = swipeAction.label;
                 androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
-                androidx.compose.material3.TextKt.Text(label, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
+                androidx.compose.material3.TextKt.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                         0, 65532);
                 composer.startReplaceGroup(829666328);
                 // The check mark is drawn on exactly the option equal to current. If current is

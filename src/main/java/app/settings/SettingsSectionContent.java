@@ -102,7 +102,7 @@ public final class SettingsSectionContent implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SettingsComponents.listItem(ComposableLambdaKt.rememberComposableLambda(-81928093, new RuleRowContent(this.callbacks, (FilterRule) obj4, this.state, i, this.colors), composer), composer, 6);
+                        SettingsComponents.listItem(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (FilterRule) obj4, this.state, i, this.colors), composer, 0), composer, 6);
                         i = i2;
                     }
                 }
@@ -122,7 +122,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
                     // callbacks and colors.
-                    SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2), composer2, 24576, 15);
+                    SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
                     composer2.endGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class SettingsSectionContent implements Function3 {
                     if (empty) {
                         Modifier modifierB = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         Alignment.Vertical centerAlignment = Alignment.Companion.getCenterHorizontally();
-                        ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerAlignment, composer4, 48);
+                        ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer4, 48);
                         int i4 = composer4.getCompoundKeyHash();
                         CompositionLocalMap slotTableM = composer4.currentLocalMap();
                         Modifier modifierD = ComposedModifierKt.materializeModifier(composer4, modifierB);
@@ -208,10 +208,10 @@ public final class SettingsSectionContent implements Function3 {
                     // balance in both branches.
                     composer4.endGroup(false);
                     float f = 16;
-                    Modifier modifierJ = androidx.compose.foundation.layout.PaddingKt.padding(companion, f, 14, f, 0.0f, 8);
+                    Modifier modifierJ = androidx.compose.foundation.layout.b_2.padding(companion, f, 14, f, 0.0f, 8);
                     // The list column is emitted even with no signatures; in that case it is
                     // empty.
-                    ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
+                    ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
                     int i6 = composer4.getCompoundKeyHash();
                     CompositionLocalMap slotTableM2 = composer4.currentLocalMap();
                     Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer4, modifierJ);
@@ -249,7 +249,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Function0 clickAction3 = (Function0) objN3;
                         composer4.endGroup(false);
-                        SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, new DetailRowContent(signatureData, 8, this.colors), composer4), composer4, 384, 1);
+                        SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new DetailRowContent(signatureData, 8, this.colors), composer4, 0), composer4, 384, 1);
                     }
                     composer4.endGroup(false);
                     // Closes the list column node.
@@ -258,11 +258,11 @@ public final class SettingsSectionContent implements Function3 {
                     // Per-account defaults appear only with at least one account and at least one
                     // signature. The replace group stays balanced when the group is hidden.
                     if (!mailRepository2.accounts.isEmpty() && !accountList.isEmpty()) {
-                        SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, new AccountDefaultsContent(mailRepository2, 2), composer4), composer4, 24630, 12);
+                        SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new AccountDefaultsContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
                     }
                     composer4.endGroup(false);
                     // Always shown, below both groups.
-                    SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, new SettingsItemsContent(8, conversationViewModel2), composer4), composer4, 24960, 11);
+                    SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, true, new SettingsItemsContent(8, conversationViewModel2), composer4, 0), composer4, 24960, 11);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -288,7 +288,7 @@ public final class SettingsSectionContent implements Function3 {
                             throw null;
                         }
                         String str = (String) obj5;
-                        ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(-1876393529, new RemoveIconButton(colorScheme2, mailRepository3, i8), composer5);
+                        ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveIconButton(colorScheme2, mailRepository3, i8), composer5, 0);
                         composer5.startReplaceGroup(-2093577116);
                         // Also keyed on the text and the index, so after a removal the remaining
                         // rows' actions point at their new positions.

@@ -38,14 +38,14 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 16);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 16);
                     // Every text call from here down to q(true) is a child of this column. Moving
                     // a call after q(true) places it outside the padded column.
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer2, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int compositeKey = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -53,13 +53,13 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
                         n.F0_2.o(compositeKey, composer2, compositeKey, setCompositeKey);
                     }
-                    Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     androidx.compose.material3.TextKt.Text("Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), composer2, 6, 0, 65534);
                     app.mail3.Provider provider = app.mail3.Provider.Microsoft;
                     // The provider passed to redirectUri must be the same one checked here and
@@ -76,8 +76,8 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                     composer2.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle hintStyle = app.theme.AppTheme.textStyle(12.5f, 400, colorScheme2.secondaryTextColor, 0L, 1.4f, composer2, 8);
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Add this under Mobile and desktop applications in the app registration.", androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 54, 0, 65532);
-                    androidx.compose.material3.TextKt.Text("Google", androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 14, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), composer2, 54, 0, 65532);
+                    androidx.compose.material3.TextKt.Text("Add this under Mobile and desktop applications in the app registration.", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 54, 0, 65532);
+                    androidx.compose.material3.TextKt.Text("Google", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 14, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), composer2, 54, 0, 65532);
                     // The second provider gets only a note and no redirect URI, so nothing here
                     // reads ports.
                     androidx.compose.material3.TextKt.Text("Desktop app clients need no redirect URI.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, 0L, 0L, null, composer2, 28), composer2, 6, 0, 65534);

@@ -70,8 +70,8 @@ public final class SignatureSectionContent implements Function3 {
                Account signature = this.signature;
                // Each row's content is this class again with kind 0 or 1, sharing the same items,
                // signature and state.
-               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, new SignatureSectionContent(items, signature, this.state, 0), composer), composer, 24966, 10);
-               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, new SignatureSectionContent(items, signature, this.state, 1), composer), composer, 24966, 10);
+               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, true, new SignatureSectionContent(items, signature, this.state, 0), composer, 0), composer, 24966, 10);
+               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, true, new SignatureSectionContent(items, signature, this.state, 1), composer, 0), composer, 24966, 10);
                composer.endReplaceGroup();
             }
 

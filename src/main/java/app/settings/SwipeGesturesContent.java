@@ -142,11 +142,11 @@ public final class SwipeGesturesContent implements Function3 {
                     Modifier.Companion companion = Modifier.Companion.INSTANCE;
                     // The card fills the width. Three sides get 16 of padding and the bottom gets
                     // 0, so the sections below sit directly under the card.
-                    Modifier cardWidth = SizeKt.fillMaxWidth(PaddingKt.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
+                    Modifier cardWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
                     float previewHeight = 64;
                     // The height of 64 is shared by both swipe boxes and the middle strip so that
                     // all three line up.
-                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(SizeKt.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
+                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
                     RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.Companion.TOP, Composer2, 0);
                     int cardKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
@@ -178,7 +178,7 @@ public final class SwipeGesturesContent implements Function3 {
                     // Both side boxes are 90 wide and the middle strip takes the rest by weight.
                     // On a 328-wide card the middle gets 328 - 180 = 148 before its own padding.
                     float boxWidth = 90;
-                    Modifier rightBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier rightBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
                     final MailSettings mailSettings2 = this.account;
                     // The box colour and label come from the chosen right-swipe action, so the
                     // preview follows the setting.
@@ -206,12 +206,12 @@ public final class SwipeGesturesContent implements Function3 {
                     long onColor = Color.ON_COLOR;
                     ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     Composer2.endNode();
-                    Modifier middleSize = SizeKt.height(rowScope.weight(true), previewHeight);
+                    Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(true), previewHeight);
                     ColorScheme colorScheme = this.colors;
-                    Modifier middle = PaddingKt.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
+                    Modifier middle = androidx.compose.foundation.layout.b_2.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
                     Alignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
                     // The avatar and the text lines are spaced 10 apart and centred vertically.
-                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, Composer2, 54);
+                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, Composer2, 54);
                     int middleKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap middleLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier middleMaterialized = ComposedModifierKt.materializeModifier(Composer2, middle);
@@ -227,7 +227,7 @@ public final class SwipeGesturesContent implements Function3 {
                         ComposerUtilsKt.applyKeyHash(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
                     ComposerUpdate.set(Composer2, composeNodeSetter4, middleMaterialized);
-                    Modifier avatar = MailCodec.tintedModifier(SizeKt.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
+                    Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
                     long placeholderColor = colorScheme.surface3;
                     BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
                     Modifier lines = rowScope.weight(true);
@@ -251,16 +251,16 @@ public final class SwipeGesturesContent implements Function3 {
                     // then 85% wide and 5 tall in surface2.
                     Modifier firstLineWidth = SizeKt.fillMaxWidth(companion, 0.6f);
                     float lineHeight = 6;
-                    Modifier firstLine = SizeKt.height(firstLineWidth, lineHeight);
+                    Modifier firstLine = androidx.compose.foundation.layout.c_2.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
                     BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
-                    SpacerKt.Spacer(Composer2, SizeKt.height(companion, lineHeight));
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(SizeKt.height(SizeKt.fillMaxWidth(companion,
+                    SpacerKt.Spacer(Composer2, androidx.compose.foundation.layout.c_2.height(companion, lineHeight));
+                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
                             0.85f), 5), RoundedCornerShapeKt.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
                     Composer2.endNode();
                     Composer2.endNode();
-                    Modifier leftBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier leftBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
                     SwipeAction swipeLeft = mailSettings2.swipeLeft;
                     Modifier leftBox = BackgroundKt.background(leftBoxSize, swipeLeft.color, rectangle);
                     MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -287,8 +287,8 @@ public final class SwipeGesturesContent implements Function3 {
                     ConversationViewModel conversationViewModel2;
                     // This rebuilds this class through the variant-0 argument order (account, view
                     // model, colours, state), so the section body is the three choice lists.
-                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2), Composer2, 24582, 14);
-                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2), Composer2, 24960, 11);
+                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
+                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, true, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2, 0), Composer2, 24960, 11);
                 }
                 return Unit.INSTANCE;
         }

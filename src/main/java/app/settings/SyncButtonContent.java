@@ -42,7 +42,7 @@ public final class SyncButtonContent implements Function3 {
         } else {
             boolean syncing = this.syncing;
             String status = syncing ? "Syncing" : null;
-            androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, new SyncCheckIcon(syncing, this.theme, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, true, new SyncCheckIcon(syncing, this.theme, 0), composer, 0);
             composer.startReplaceGroup(605008744);
             boolean syncingChanged = composer.changed(syncing);
             kotlinx.coroutines.internal.ContextScope scope = this.scope;

@@ -8,7 +8,6 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Composer;
-import Q.r0_2;
 
 import androidx.compose.ui.unit.TextUnit;
 
@@ -99,12 +98,12 @@ public abstract class AppTheme {
             } else {
                 materialColors = androidx.compose.material3.ColorSchemeKt.lightColorScheme(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger, -4317188);
             }
-            Q.d_2.b(new ProvidedValue[]{localColors.provides(colorScheme), localFont.provides(fontFamily)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-706146969, new ConfigurableContent(materialColors, 2, composeContent), composer), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localColors.provides(colorScheme), localFont.provides(fontFamily)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-706146969, true, new ConfigurableContent(materialColors, 2, composeContent), composer, 0), composer, 56);
         }
         // When a scope exists, it gets a ComposeCallWrapper holding the same four arguments and i.
-        r0_2 scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeCallWrapper(errorDetail, fontSize, composeContent, i, 4);
+            scopeUpdate.updateScope(new ComposeCallWrapper(errorDetail, fontSize, composeContent, i, 4));
         }
     }
 

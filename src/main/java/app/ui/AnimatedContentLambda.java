@@ -32,7 +32,7 @@ public final class AnimatedContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(stackEntry, "e");
         // Both provided values are visible only inside the wrapped lambda.
-        ComposerUpdate.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, new ComposableSlotWrapper(this.content, stackEntry, 3), composer), composer, 56);
+        ComposerUpdate.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, true, new ComposableSlotWrapper(this.content, stackEntry, 3), composer, 0), composer, 56);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ComposableCallWrapper implements kotlin.jvm.functions.Functio
       kotlin.jvm.functions.Function0 content = this.$content;
       // Bit 0 is set on the stored changed value before conversion, e.g. 4 becomes 5. changedArg
       // is not used.
-      int flags = Q.d_2.Z(this.$$changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       int defaults = this.$$default;
       InboxScreenKt.navItem(label, description, enabled, style, colors, content, composer, flags, defaults);
       return kotlin.Unit.INSTANCE;

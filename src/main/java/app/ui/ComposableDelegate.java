@@ -32,7 +32,7 @@ public final class ComposableDelegate implements kotlin.jvm.functions.Function2 
                 kotlin.jvm.functions.Function0 content = this.content;
                 // In both branches, bit 0 is set on changed before conversion, e.g. 2 becomes 3.
                 // changedArg is ignored.
-                int flags = Q.d_2.Z(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InboxScreenKt.iconButton(title, subtitle, content, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
@@ -40,7 +40,7 @@ public final class ComposableDelegate implements kotlin.jvm.functions.Function2 
                 String label = this.title;
                 String message = this.subtitle;
                 kotlin.jvm.functions.Function0 action = this.content;
-                int actionFlags = Q.d_2.Z(this.changed | 1);
+                int actionFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeComponents.ActionButton(label, message, action, actionComposer, actionFlags);
                 return kotlin.Unit.INSTANCE;
         }

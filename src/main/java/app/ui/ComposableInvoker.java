@@ -45,63 +45,63 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // Every branch ORs in bit 0 before calling Q.d_2.Z. For example, changedBits 6
                 // goes in as 7.
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailCodec.RenderBlockContent((StackEntry) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SettingsComponents.DividedContent((androidx.compose.runtime.internal.ComposableLambdaImpl) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DraftComposeKt.ComposeScreen((ComposeState) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt.MailboxScreen((InboxRoute) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreens.showSearchScreen((Search) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SettingsScreensKt.AccountSetupScreen((SetupParams) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SettingsScreensKt.ServerFields((androidx.compose.runtime.snapshots.SnapshotStateMap) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt2.showScreenFor((ScreenRequest) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt2.showActionButtons((ConfirmAction) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt2.showNewFolderDialog((NewFolderAction) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt2.showTextField((TextInputAction) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0 to 10 lands here, so target must then be a PickAction.
             default: {
-                int flags = Q.d_2.Z(this.changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailScreensKt2.showMenuSection((PickAction) this.target, composer, flags);
                 return Unit.INSTANCE;
             }

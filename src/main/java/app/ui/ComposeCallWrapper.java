@@ -49,35 +49,35 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
             case 0: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed = Q.d_2.Z(changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.threadStack((ConversationViewModel) target, (kotlin.jvm.functions.Function1) body, (DrawListener) extra, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed2 = Q.d_2.Z(changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SettingsComponents.ItemList((ArrayList) target, extra, (kotlin.jvm.functions.Function1) body, c2, changed2);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed3 = Q.d_2.Z(changedFlags | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposeComponents.DropdownField((String) target, (androidx.compose.ui.Modifier) body, (kotlin.jvm.functions.Function0) extra, c3, changed3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer c4 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed4 = Q.d_2.Z(changedFlags | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MailScreens.showThreadMessage((MailMessage) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer c5 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed5 = Q.d_2.Z(changedFlags | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppTheme.ApplyTheme((ErrorDetail) target, (FontSize) body, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, c5, changed5);
                 return kotlin.Unit.INSTANCE;
             }

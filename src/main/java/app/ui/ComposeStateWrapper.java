@@ -29,7 +29,7 @@ public final class ComposeStateWrapper implements kotlin.jvm.functions.Function2
     public final Object k(Object $composer, Object flags) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
         ((Integer) flags).intValue();
-        int changed = Q.d_2.Z(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         InboxScreenKt.labeledCard(label, subtitle, detail, enabled, selected, style, onClick, c, changed);
         return kotlin.Unit.INSTANCE;
     }

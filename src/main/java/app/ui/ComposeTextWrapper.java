@@ -24,14 +24,14 @@ public final class ComposeTextWrapper implements kotlin.jvm.functions.Function2 
             case 0: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed = Q.d_2.Z(changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed2 = Q.d_2.Z(changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c2, changed2);
                 return kotlin.Unit.INSTANCE;
             }

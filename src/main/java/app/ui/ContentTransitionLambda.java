@@ -56,7 +56,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 final kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.owner;
                 // Only non-home screens get the navigation-bar, status-bar and safe-drawing
                 // insets. HomeScreen gets only the background, so it draws under the system bars.
-                modifiers.Modifier modifierF = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.the, ((app.theme.ColorScheme) this.data).background, defaults.ColorDefaults.defaultShape).then(!(stackEntry.screen instanceof HomeScreen) ? layout.InsetsPadding.safeDrawingPadding(layout.InsetsPadding.statusBarsPadding(layout.InsetsPadding.navigationBarsPadding(modifiers.ModifierCompanion.INSTANCE))) : modifiers.ModifierCompanion.INSTANCE);
+                modifiers.Modifier modifierF = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.theme.ColorScheme) this.data).background, defaults.ColorDefaults.defaultShape).then(!(stackEntry.screen instanceof HomeScreen) ? layout.InsetsPadding.safeDrawingPadding(layout.InsetsPadding.statusBarsPadding(layout.InsetsPadding.navigationBarsPadding(modifiers.ModifierCompanion.INSTANCE))) : modifiers.ModifierCompanion.INSTANCE);
                 measure.MeasureBlockFactory measureBlockFactoryE = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
                 // The compound key must be read before the node starts, because it is the value
                 // later written as the node's key hash.
@@ -135,7 +135,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 // throws.
                 final Slide slide = (Slide) ((List) this.owner).get(intValue);
                 modifiers.ModifierCompanion modifier = modifiers.ModifierCompanion.INSTANCE;
-                androidx.compose.ui.layout.MeasureResult measureResultA = layout.RowColumnKt.columnPolicy(androidx.compose.foundation.layout.Arrangement.getTop(), modifiers.AlignmentValues.start, composer4, 0);
+                androidx.compose.ui.layout.MeasureResult measureResultA = layout.RowColumnKt.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), modifiers.AlignmentValues.start, composer4, 0);
                 int iA2 = composer4.compoundKey;
                 CompositionLocalMap composeSlotTableM2 = composer4.currentLocals();
                 modifiers.Modifier modifierD2 = modifiers.ComposedModifier.materialize(composer4, modifier);
@@ -154,9 +154,9 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     ComposerUtilsKt.updateKeyHash(iA2, composer4, iA2, composeNodeSetter2);
                 }
                 runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD2);
-                modifiers.Modifier modifierI = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, 36, 7);
+                modifiers.Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 36, 7);
                 // Icons sit in a row spaced 12 apart and centred vertically.
-                MeasurePolicy measurePolicyB = ColumnLayout.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12), modifiers.AlignmentValues.centerVertically, composer4, 6);
+                MeasurePolicy measurePolicyB = ColumnLayout.rowPolicy(A.k_2.spacedBy(12), modifiers.AlignmentValues.centerVertically, composer4, 6);
                 int iA3 = composer4.compoundKey;
                 CompositionLocalMap composeSlotTableM3 = composer4.currentLocals();
                 modifiers.Modifier modifierD3 = modifiers.ComposedModifier.materialize(composer4, modifierI);
@@ -190,7 +190,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     // glyph in the background colour and a badge dot. The other icons get a
                     // surface fill, a border and an accent glyph.
                     boolean z = i == 0;
-                    modifiers.Modifier modifierH = androidx.compose.foundation.layout.SizeKt.size(modifier, 72);
+                    modifiers.Modifier modifierH = androidx.compose.foundation.layout.c_2.size(modifier, 72);
                     measure.MeasureBlockFactory measureBlockFactoryE2 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
                     int iA4 = composer4.compoundKey;
                     CompositionLocalMap composeSlotTableM4 = composer4.currentLocals();
@@ -211,7 +211,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                         ComposerUtilsKt.updateKeyHash(iA4, composer4, iA4, composeNodeSetter2);
                     }
                     runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD4);
-                    modifiers.Modifier modifierQ = codec.MailCodec.clip(androidx.compose.foundation.layout.SizeKt.the, dpA);
+                    modifiers.Modifier modifierQ = codec.MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), dpA);
                     // The border call is composable and runs only for the non-first icons.
                     // Wrapping it in its own group keeps the slot layout consistent for both
                     // branches.
@@ -246,8 +246,8 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     composer4.startReplaceGroup(-1411481936);
                     if (z) {
                         // Badge dot on the top-end corner of the first icon
-                        modifiers.Modifier modifierI2 = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(modifiers.AlignmentValues.topEnd), 5, -5), 20, 19);
-                        androidx.compose.foundation.layout.ColumnKt.emptyBox(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), app.theme.PaletteColors.badge, borderStroke), composer4, 0);
+                        modifiers.Modifier modifierI2 = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.offset(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(modifiers.AlignmentValues.topEnd), 5, -5), 20, 19);
+                        androidx.compose.foundation.layout.ColumnKt.emptyBox(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), app.theme.PaletteColors.badge, borderStroke), composer4, 0);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();
@@ -262,7 +262,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 // Body text is size 16, weight 400, in the muted colour with line-height factor
                 // 1.5.
                 androidx.compose.ui.text.TextStyle textStyle2 = app.theme.AppTheme.textStyle(16.0f, 400, ((app.theme.ColorScheme) this.data).mutedText, 0L, Float.valueOf(1.5f), composer4, 8);
-                modifiers.Modifier modifierI3 = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 14, 0.0f, 0.0f, 13);
+                modifiers.Modifier modifierI3 = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 14, 0.0f, 0.0f, 13);
                 androidx.compose.material3.TextKt.text(slide.body, modifierI3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer4, 48, 0, 65532);
                 composer4.endNode();
                 return kotlin.Unit.INSTANCE;

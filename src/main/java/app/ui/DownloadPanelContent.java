@@ -41,20 +41,20 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.SizeKt.b,
+                androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f),
                         0.0f, 380, 1), 0.86f);
                 float f4 = 24;
                 androidx.compose.ui.Modifier clipped = ScreenHelpers.clip(sizeModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(0.0f, f4, f4, 9));
                 ColorScheme colorScheme = this.theme;
                 D.e_2 rectangleShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                 androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.surface, rectangleShape)));
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The hash is read before the node is opened, so the same value is compared with
                 // N() and written by F0_2.o further down.
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // From c0() to q(true) the steps keep a fixed order: create or reuse the node,
                 // then the V writes with the hash check between them, then the child.
@@ -65,15 +65,15 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // F0_2.o runs only when composer.O is set or the stored value differs from the
                 // hash, so a repeat run with an unchanged hash writes nothing.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     F0_2.o(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                 MailScreensKt.AccountSwitcher(composer, 0);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
                 float f16 = 16;
-                androidx.compose.ui.Modifier b5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, f16,
+                androidx.compose.ui.Modifier b5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, f16,
                         12, f16, 0.0f, 8), 1.0f);
                 float f5 = 14;
                 androidx.compose.ui.Modifier x3 = ScreenHelpers.clip(b5, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5));
@@ -96,13 +96,13 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 // The accent colour is used for the outline here and again for the icon and label
                 // below. Only the fill uses accentContainer, so a theme change has to keep these
                 // two colours distinct for the drop hint to read.
-                androidx.compose.ui.Modifier j3 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BorderKt.border(b6, 2, colorScheme2.accent, a2), f5);
-                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.o;
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), verticalAlignment, composer2, 54);
+                androidx.compose.ui.Modifier j3 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BorderKt.border(b6, 2, colorScheme2.accent, a2), f5);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), verticalAlignment, composer2, 54);
                 int intValue2 = composer2.getCompoundKeyHash();
                 CompositionLocalMap m5 = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier d5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, j3);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -110,13 +110,13 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 } else {
                     composer2.useNode();
                 }
-                Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m5);
+                Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m5);
                 kotlin.jvm.functions.Function2 keyHashSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), intValue2)) {
                     F0_2.o(intValue2, composer2, intValue2, keyHashSetter2);
                 }
-                Q.d_2.V(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), d5);
+                Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), d5);
                 ComposeComponents.Icon("download", null, 0.0f, colorScheme2.accent, false, false, composer2, 6, 54);
                 androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.0f, 600, colorScheme2.accent, 0L, null, composer2, 24);
                 androidx.compose.material3.TextKt.Text("Drop to attach", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -134,7 +134,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                    androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             26, 10), 1.0f), 1);
                     ColorScheme colorScheme3 = this.theme;
                     D.e_2 rectangleShape3 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
@@ -152,7 +152,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 } else {
                     // The nested section is SetupGuideContent variant 1 built from this object's
                     // theme, so it always shares the ColorScheme used by the other variants.
-                    SettingsComponents.Section(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1333733640, new SetupGuideContent(this.theme, 1), composer4), composer4, 6);
+                    SettingsComponents.Section(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1333733640, true, new SetupGuideContent(this.theme, 1), composer4, 0), composer4, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
-import Q.r0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -69,10 +68,10 @@ public abstract class InboxScreenKt {
     public static final androidx.compose.animation.core.CubicBezierEasing exitCurve;
 
     static {
-        // Both shapes share the policy Q.V_2.j and differ only in the DefaultFactory argument, 7
+        // Both shapes share the policy androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() and differ only in the DefaultFactory argument, 7
         // versus 6.
         DefaultFactory roundedDefault = new DefaultFactory(7);
-        Q.V_2 policy = Q.V_2.j;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         roundedShape = new androidx.compose.runtime.DynamicProvidableCompositionLocal(policy, roundedDefault);
         DefaultFactory squareDefault = new DefaultFactory(6);
         squareShape = new androidx.compose.runtime.DynamicProvidableCompositionLocal(policy, squareDefault);
@@ -83,11 +82,11 @@ public abstract class InboxScreenKt {
 
     /**
      * Tappable column with a symbol icon above a short label, on a surface-coloured clipped
-     * background. columnScope is always RowScopeInstance.a_3, yet it still takes the first slot of changed, so
+     * background. columnScope is always RowScopeInstance.INSTANCE, yet it still takes the first slot of changed, so
      * icon, label and onClick sit in the second, third and fourth slots.
      */
     public static final void iconButton(String icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
-        RowScopeInstance columnScope = RowScopeInstance.a_3;
+        RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
         composer.startRestartGroup(1611745634);
         int dirty;
         // A slot the caller left empty is filled here. It gets the high value (4, 32, 256, 2048)
@@ -115,14 +114,14 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1794834665);
             AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.height(columnScope.a(true),
+            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                     78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -130,13 +129,13 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             // flags >> 3 & 0xe moves the icon slot (bits 4–6) down into the first slot of
             // symbolIcon. 0x180 fills its third slot as given.
             Widgets.symbolIcon(icon, null, 27.0F, colors.iconTint, false, false, composer, flags >> 3 & 0xe | 0x180, 50);
@@ -148,9 +147,9 @@ public abstract class InboxScreenKt {
         }
         // The hook keeps the original arguments and the unmodified changed value, not the locally
         // computed flags.
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new StringPairRestart(icon, label, onClick, changed, 0);
+            restartScope.updateScope(new StringPairRestart(icon, label, onClick, changed, 0));
         }
     }
 
@@ -181,9 +180,9 @@ public abstract class InboxScreenKt {
             // Unknown id: nothing is emitted. The restart hook is still installed, with tag 0,
             // before returning, so this exit and the normal exit (tag 1) both leave one.
             if (message == null) {
-                r0_2 restartScope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new MessageDetailRestart(viewModel, accountId, changed, 0);
+                    restartScope.updateScope(new MessageDetailRestart(viewModel, accountId, changed, 0));
                 }
                 return;
             }
@@ -223,14 +222,14 @@ public abstract class InboxScreenKt {
                 upcoming = kotlin.collections.EmptyList.INSTANCE;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.the, 22, 16);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rootArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(20);
-            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 22, 16);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rootArrangement = A.k_2.spacedBy(20);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rootArrangement, top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -239,23 +238,23 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, rowPolicy);
+            Q.d_2.set(composer, setPolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
-            RowScopeInstance scope = RowScopeInstance.a_3;
-            androidx.compose.ui.Modifier weighted = scope.a(true);
-            FillElement fillHeight = androidx.compose.foundation.layout.SizeKt.b;
+            Q.d_2.set(composer, setModifier, materialized);
+            RowScopeInstance scope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier weighted = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier actionsModifier = weighted.f(fillHeight);
             float gap = 12;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap);
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = A.k_2.spacedBy(gap);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -266,13 +265,13 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, columnPolicy);
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, columnMaterialized);
-            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), top, composer, 6);
+            Q.d_2.set(composer, setModifier, columnMaterialized);
+            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
             int buttonRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -282,12 +281,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, buttonRowPolicy);
-            Q.d_2.V(composer, setLocals, buttonRowLocals);
+            Q.d_2.set(composer, setPolicy, buttonRowPolicy);
+            Q.d_2.set(composer, setLocals, buttonRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
                 F0_2.o(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, buttonRowMaterialized);
+            Q.d_2.set(composer, setModifier, buttonRowMaterialized);
             composer.startReplaceGroup(1458286008);
             // 4 and 32 are the "differs" values written above for viewModel and the id. The
             // remembered lambdas below test these instead of asking composer again.
@@ -297,7 +296,7 @@ public abstract class InboxScreenKt {
             // stored value is the sentinel androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the earlier instance is reused.
             boolean replyChanged = viewModelBits == 4 | idBits == 32 | composer.f(message);
             Object replyCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (replyChanged || replyCached == empty) {
                 replyCached = new MessageLambda(viewModel, accountId, message, 1);
                 composer.updateRememberedValue(replyCached);
@@ -345,7 +344,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             iconButton("delete", "Delete", onDelete, composer, 438);
             composer.endNode();
-            RowMeasurePolicy navRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), top, composer, 6);
+            RowMeasurePolicy navRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
             int navRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap navRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier navRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -355,18 +354,18 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, navRowPolicy);
-            Q.d_2.V(composer, setLocals, navRowLocals);
+            Q.d_2.set(composer, setPolicy, navRowPolicy);
+            Q.d_2.set(composer, setLocals, navRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), navRowKeyHash)) {
                 F0_2.o(navRowKeyHash, composer, navRowKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, navRowMaterialized);
+            Q.d_2.set(composer, setModifier, navRowMaterialized);
             // The Previous card shows only the sender name. Next uses "Sender: Subject".
             String previousSubtitle = previous != null ? previous.senderName : null;
             // enabled follows whether a neighbour exists. labeledCard fades a disabled card to 0.4
             // alpha and passes enabled to the click handler.
             boolean hasPrevious = previous != null;
-            androidx.compose.ui.Modifier previousModifier = scope.a(true);
+            androidx.compose.ui.Modifier previousModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             composer.startReplaceGroup(1458303077);
             boolean previousChanged = composer.f(previous) | viewModelBits == 4;
             Object previousCached = composer.rememberedValue();
@@ -386,7 +385,7 @@ public abstract class InboxScreenKt {
                 nextSubtitle = null;
             }
             boolean hasNext = next != null;
-            androidx.compose.ui.Modifier nextModifier = scope.a(true);
+            androidx.compose.ui.Modifier nextModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             composer.startReplaceGroup(1458309669);
             boolean nextChanged = composer.f(next) | viewModelBits == 4;
             Object nextCached = composer.rememberedValue();
@@ -404,7 +403,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(297557893);
             // The "Up next" column is emitted only when at least one following message was found.
             if (!upcoming.isEmpty()) {
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 250).f(fillHeight);
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 250).f(fillHeight);
                 composer.startReplaceGroup(297559499);
                 boolean colorsChanged = composer.f(colors);
                 Object drawerCached = composer.rememberedValue();
@@ -416,9 +415,9 @@ public abstract class InboxScreenKt {
                 }
                 kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier upNextModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(listModifier, drawBorder), 6,
+                androidx.compose.ui.Modifier upNextModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(listModifier, drawBorder), 6,
                         0.0F, 0.0F, 0.0F, 14);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy upNextPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy upNextPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int upNextKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upNextLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier upNextMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, upNextModifier);
@@ -428,12 +427,12 @@ public abstract class InboxScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setPolicy, upNextPolicy);
-                Q.d_2.V(composer, setLocals, upNextLocals);
+                Q.d_2.set(composer, setPolicy, upNextPolicy);
+                Q.d_2.set(composer, setLocals, upNextLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), upNextKeyHash)) {
                     F0_2.o(upNextKeyHash, composer, upNextKeyHash, setKeyHash);
                 }
-                Q.d_2.V(composer, setModifier, upNextMaterialized);
+                Q.d_2.set(composer, setModifier, upNextMaterialized);
                 Headers.sectionTitle("Up next", null, composer, 6, 2);
                 composer.startReplaceGroup(1779505903);
                 for (Message item : (Collection<Message>) upcoming) {
@@ -449,12 +448,12 @@ public abstract class InboxScreenKt {
                     }
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) itemCached;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.padding(Widgets.clickable(itemClip, null, false, onOpen, 3), gap, 7);
-                    RowMeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(itemClip, null, false, onOpen, 3), gap, 7);
+                    RowMeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
                     int itemKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 itemConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -463,15 +462,15 @@ public abstract class InboxScreenKt {
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 itemSetPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, itemSetPolicy, itemPolicy);
+                    Q.d_2.set(composer, itemSetPolicy, itemPolicy);
                     kotlin.jvm.functions.Function2 itemSetLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, itemSetLocals, itemLocals);
+                    Q.d_2.set(composer, itemSetLocals, itemLocals);
                     kotlin.jvm.functions.Function2 itemSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                         F0_2.o(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                     }
                     kotlin.jvm.functions.Function2 itemSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, itemSetModifier, itemMaterialized);
+                    Q.d_2.set(composer, itemSetModifier, itemMaterialized);
                     String avatarName = item.senderName;
                     // When kotlin.text.StringsKt.H0 is true for the sender name, the sender address is used for
                     // the avatar. The same check is repeated below for the title.
@@ -481,8 +480,8 @@ public abstract class InboxScreenKt {
                         avatarName = address;
                     }
                     Widgets.avatar(avatarName, item.avatarColor(), 30, null, null, composer, 384, 24);
-                    androidx.compose.ui.Modifier textModifier = scope.a(true);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0);
+                    androidx.compose.ui.Modifier textModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                     int textKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -492,12 +491,12 @@ public abstract class InboxScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, itemSetPolicy, textPolicy);
-                    Q.d_2.V(composer, itemSetLocals, textLocals);
+                    Q.d_2.set(composer, itemSetPolicy, textPolicy);
+                    Q.d_2.set(composer, itemSetLocals, textLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                         F0_2.o(textKeyHash, composer, textKeyHash, itemSetKeyHash);
                     }
-                    Q.d_2.V(composer, itemSetModifier, textMaterialized);
+                    Q.d_2.set(composer, itemSetModifier, textMaterialized);
                     String title = item.senderName;
                     if (kotlin.text.StringsKt.isBlank(title)) {
                         title = address;
@@ -521,9 +520,9 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new MessageDetailRestart(viewModel, accountId, changed, 1);
+            restartScope.updateScope(new MessageDetailRestart(viewModel, accountId, changed, 1));
         }
     }
 
@@ -574,17 +573,17 @@ public abstract class InboxScreenKt {
             Set hidden = viewModel.repository.settings().hiddenMailboxes;
             composer.startReplaceGroup(2094645552);
             Object unreadCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Created only when the slot holds the sentinel. No input is checked, so later
             // compositions reuse the first instance.
             if (unreadCached == empty) {
-                unreadCached = Q.d_2.E(new AppAction(1, viewModel));
+                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new AppAction(1, viewModel));
                 composer.updateRememberedValue(unreadCached);
             }
             State unreadCount = (State) unreadCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
@@ -597,14 +596,14 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier railModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawBorder))),
+            androidx.compose.ui.Modifier railModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawBorder))),
                     0.0F, 12, 0.0F, 10, 5);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy railPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(2), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy railPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(2), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, railModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -613,16 +612,16 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, railPolicy);
+            Q.d_2.set(composer, setPolicy, railPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 52),
+            Q.d_2.set(composer, setModifier, materialized);
+            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 52),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16)), colors.accent, rectangle);
             composer.startReplaceGroup(-1591190957);
             int viewModelBits = dirty & 0xe;
@@ -637,7 +636,7 @@ public abstract class InboxScreenKt {
             kotlin.jvm.functions.Function0 onCompose = (kotlin.jvm.functions.Function0) composeCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier composeButton = Widgets.clickable(composeModifier, null, false, onCompose, 3);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, composeButton);
@@ -647,17 +646,17 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setPolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             // 6 marks the icon string's slot as given. 54 is passed as the trailing argument
             // unchanged.
             Widgets.symbolIcon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 14));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, 14));
             boolean allSelected = isMailboxSelected(mailbox, "all");
             // The unread count is read here, during composition, so a change in its value reaches
             // this composable.
@@ -725,7 +724,7 @@ public abstract class InboxScreenKt {
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             // The divider above the accounts appears only when at least one account exists.
             if (!accounts.isEmpty()) {
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                         0.0F, 8, 1), 36), 1), colors.divider, rectangle), composer, 0);
             }
             composer.endReplaceGroup();
@@ -780,9 +779,9 @@ public abstract class InboxScreenKt {
             sidebarItem("settings", "Settings", false, 0, null, onSettings, composer, 438, 24);
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ViewModelRestart(viewModel, changed, 0);
+            restartScope.updateScope(new ViewModelRestart(viewModel, changed, 0));
         }
     }
 
@@ -852,14 +851,14 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.padding(Widgets.clickable(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.width(modifierCompanion,
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(a2.A_2.q(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
                     66), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14)), null, false, onClick, 3), 0.0F, 6, 1);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(3), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(3), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -868,17 +867,17 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 54, 30);
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, setModifier, materialized);
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.c_2.size(modifierCompanion, 54, 30);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iconBoxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -889,14 +888,14 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, iconBoxPolicy);
-            Q.d_2.V(composer, setLocals, iconBoxLocals);
+            Q.d_2.set(composer, setPolicy, iconBoxPolicy);
+            Q.d_2.set(composer, setLocals, iconBoxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iconBoxKeyHash)) {
                 F0_2.o(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, iconBoxMaterialized);
+            Q.d_2.set(composer, setModifier, iconBoxMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier highlightModifier = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.the, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15));
+            androidx.compose.ui.Modifier highlightModifier = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15));
             long highlight;
             if (selected) {
                 highlight = colors.accentSoft;
@@ -905,7 +904,7 @@ public abstract class InboxScreenKt {
             }
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.BackgroundKt.background(highlightModifier, highlight, rectangle);
-            androidx.compose.ui.layout.MeasurePolicy highlightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy highlightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int highlightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap highlightLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier highlightMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, highlightBackground);
@@ -915,12 +914,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, highlightPolicy);
-            Q.d_2.V(composer, setLocals, highlightLocals);
+            Q.d_2.set(composer, setPolicy, highlightPolicy);
+            Q.d_2.set(composer, setLocals, highlightLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), highlightKeyHash)) {
                 F0_2.o(highlightKeyHash, composer, highlightKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, highlightMaterialized);
+            Q.d_2.set(composer, setModifier, highlightMaterialized);
             // A colour wins over the icon, so account entries never show a symbol.
             if (color != null) {
                 composer.startReplaceGroup(-59996283);
@@ -940,7 +939,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1673559657);
             // A zero or negative badge draws nothing.
             if (badge > 0) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.PaddingKt.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getSetCompositeKeyHash()),
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
                         2, -3), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8)), colors.accent, rectangle), 5, 1);
                 androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
@@ -952,12 +951,12 @@ public abstract class InboxScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setPolicy, badgePolicy);
-                Q.d_2.V(composer, setLocals, badgeLocals);
+                Q.d_2.set(composer, setPolicy, badgePolicy);
+                Q.d_2.set(composer, setLocals, badgeLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     F0_2.o(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
                 }
-                Q.d_2.V(composer, setModifier, badgeMaterialized);
+                Q.d_2.set(composer, setModifier, badgeMaterialized);
                 // Counts above 99 are capped in the text: 150 shows "99+" and 42 shows "42".
                 androidx.compose.material3.TextKt.Text(badge > 99 ? "99+" : String.valueOf(badge), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, Theme.textStyle(10.0F, 700, colors.onAccent, 0L, null, composer, 24), composer, 0, 0, 65534);
@@ -966,15 +965,15 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             composer.endNode();
             androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(11.5F, 600, selected ? colors.accent : colors.text, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 0.0F, 62, 1), 0L, 0L, null, null, null, 0L, null,
+            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.c_2.widthIn(modifierCompanion, 0.0F, 62, 1), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, labelStyle, composer, flags >> 3 & 0xe | 0x30, 3120, 55292);
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // badge and color are stored after defaults were applied, together with the original
             // defaults bits.
-            restartScope.d = new SidebarItemRestart(icon, label, selected, badge, color, onClick, changed, defaults);
+            restartScope.updateScope(new SidebarItemRestart(icon, label, selected, badge, color, onClick, changed, defaults));
         }
     }
 
@@ -1003,7 +1002,7 @@ public abstract class InboxScreenKt {
             // Unlike the sidebar count, this one is rebuilt whenever the selected mailbox differs,
             // so it follows the current selection.
             if (mailboxChanged || unreadCached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                unreadCached = Q.d_2.E(new MailboxLambda(mailbox, viewModel, 1));
+                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailboxLambda(mailbox, viewModel, 1));
                 composer.updateRememberedValue(unreadCached);
             }
             State unreadCount = (State) unreadCached;
@@ -1034,13 +1033,13 @@ public abstract class InboxScreenKt {
                 }
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillSize = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillSize);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1049,17 +1048,17 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
+            Q.d_2.set(composer, setModifier, materialized);
             androidx.compose.ui.Modifier artModifier = a.a_2.n(modifierCompanion, 0.18F);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, artModifier);
@@ -1069,18 +1068,18 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setPolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             long tint = colors.iconTint;
             androidx.compose.ui.graphics.Color tintColor = new androidx.compose.ui.graphics.Color(tint);
             Artwork.mailGlyph(64, tint, colors.background, 0L, tintColor, 0.0F, composer, 6, 40);
             composer.endNode();
             androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(16.5F, 600, colors.text, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text("Pick a message to read", androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L,
+            androidx.compose.material3.TextKt.Text("Pick a message to read", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
             // A positive count gives "3 unread in your mail". Zero gives "You're all caught up in
             // your mail". The value is read twice, once for the test and once for the text.
@@ -1089,9 +1088,9 @@ public abstract class InboxScreenKt {
                     false, 0, 0, null, Theme.textStyle(13.5F, 400, colors.textMuted, 0L, null, composer, 24), composer, 0, 0, 65534);
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ViewModelRestart(viewModel, changed, 1);
+            restartScope.updateScope(new ViewModelRestart(viewModel, changed, 1));
         }
     }
 
@@ -1121,13 +1120,13 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(440, composer, chatFocus != null);
             float density = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())).e();
-            FillElement fillSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceGroup(867698078);
             // The layer block captures progress and the density value, so either one changing
             // rebuilds it.
             boolean layerChanged = composer.changedInstance(progress) | composer.changed(density);
             Object layerCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (layerChanged || layerCached == empty) {
                 layerCached = new PaneLayerBlock(progress, density, 1);
                 composer.updateRememberedValue(layerCached);
@@ -1135,11 +1134,11 @@ public abstract class InboxScreenKt {
             kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, layerBlock);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layered);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1147,13 +1146,13 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             BackStackEntry top = (BackStackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
             composer.startReplaceGroup(2049904458);
             Object sizeCached = composer.rememberedValue();
@@ -1184,12 +1183,12 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) keyCached;
             composer.endReplaceGroup();
-            Z2.a_2.d(top, fillSize, transitionSpec, null, "stack", contentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, new PaneContent(0, onBack, colors), composer), composer, 1794096, 8);
+            Z2.a_2.d(top, fillSize, transitionSpec, null, "stack", contentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, true, new PaneContent(0, onBack, colors), composer, 0), composer, 1794096, 8);
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ThreePaneRestart(viewModel, onBack, chatFocus, changed, 0);
+            restartScope.updateScope(new ThreePaneRestart(viewModel, onBack, chatFocus, changed, 0));
         }
     }
 
@@ -1262,14 +1261,14 @@ public abstract class InboxScreenKt {
             int viewModelBits = flags & 0xe;
             boolean effectChanged = viewModelBits == 4 | detailChanged;
             Object effectCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (effectChanged || effectCached == empty) {
                 effectCached = new ReaderEffect(detail, viewModel, null);
                 composer.updateRememberedValue(effectCached);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectCached;
             composer.endReplaceGroup();
-            Q.d_2.f(composer, effect, noDetail);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(noDetail, effect, composer, 0);
             // Full screen needs both the readerFullScreen flag and an open detail. Closing the
             // detail drives "full" back to 0 even while the flag stays set.
             State fullScreen = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) viewModel.readerFullScreen.getValue()).booleanValue() && detail != null ? 1.0F : 0.0F,
@@ -1284,7 +1283,7 @@ public abstract class InboxScreenKt {
             // The offset is 14 multiplied by density.e(): with e() at 2.0 that is 28. The list and
             // reader layer blocks capture it.
             float offset = density.e() * 14.0F;
-            FillElement fillSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
@@ -1302,7 +1301,7 @@ public abstract class InboxScreenKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1311,15 +1310,15 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, splitPolicy);
+            Q.d_2.set(composer, setPolicy, splitPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
+            Q.d_2.set(composer, setModifier, materialized);
             composer.startReplaceGroup(234226512);
             boolean slideChanged = composer.changedInstance(progress);
             Object slideCached = composer.rememberedValue();
@@ -1330,7 +1329,7 @@ public abstract class InboxScreenKt {
             kotlin.jvm.functions.Function1 slideBlock = (kotlin.jvm.functions.Function1) slideCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier sidebarModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, slideBlock);
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy sidebarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sidebarKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap sidebarLocals = composer.getCurrentCompositionLocalMap();
@@ -1341,12 +1340,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, sidebarPolicy);
-            Q.d_2.V(composer, setLocals, sidebarLocals);
+            Q.d_2.set(composer, setPolicy, sidebarPolicy);
+            Q.d_2.set(composer, setLocals, sidebarLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), sidebarKeyHash)) {
                 F0_2.o(sidebarKeyHash, composer, sidebarKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, sidebarMaterialized);
+            Q.d_2.set(composer, setModifier, sidebarMaterialized);
             // viewModelBits forwards this call's viewModel slot as sidebar's first slot.
             sidebar(viewModel, composer, viewModelBits);
             composer.endNode();
@@ -1372,12 +1371,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, listPolicy);
-            Q.d_2.V(composer, setLocals, listLocals);
+            Q.d_2.set(composer, setPolicy, listPolicy);
+            Q.d_2.set(composer, setLocals, listLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                 F0_2.o(listKeyHash, composer, listKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, listMaterialized);
+            Q.d_2.set(composer, setModifier, listMaterialized);
             composer.startReplaceGroup(-441123587);
             Object leftSpecCached = composer.rememberedValue();
             if (leftSpecCached == empty) {
@@ -1394,7 +1393,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             // The left pane's content lambda receives root, while the transition target is
             // leftEntry. Either can be the entry on screen.
-            Z2.a_2.d(leftEntry, fillSize, leftSpec, null, "left", leftKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, new PaneContent(1, onBack, root), composer), composer, 1794480, 8);
+            Z2.a_2.d(leftEntry, fillSize, leftSpec, null, "left", leftKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, true, new PaneContent(1, onBack, root), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.startReplaceGroup(234269950);
             boolean readerChanged = composer.changedInstance(progress) | composer.changed(showDetail) | composer.changed(offset) | composer.changed(fullScreen);
@@ -1426,12 +1425,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, readerPolicy);
-            Q.d_2.V(composer, setLocals, readerLocals);
+            Q.d_2.set(composer, setPolicy, readerPolicy);
+            Q.d_2.set(composer, setLocals, readerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), readerKeyHash)) {
                 F0_2.o(readerKeyHash, composer, readerKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, readerMaterialized);
+            Q.d_2.set(composer, setModifier, readerMaterialized);
             composer.startReplaceGroup(-441080093);
             Object readerSpecCached = composer.rememberedValue();
             if (readerSpecCached == empty) {
@@ -1448,13 +1447,13 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             // detail may be null here. That target comes with showDetail false in the reader layer
             // block.
-            Z2.a_2.d(detail, fillSize, readerSpec, null, "reader", readerKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, new PaneContent(2, onBack, viewModel), composer), composer, 1794480, 8);
+            Z2.a_2.d(detail, fillSize, readerSpec, null, "reader", readerKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, true, new PaneContent(2, onBack, viewModel), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 0);
+            restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 0));
         }
     }
 
@@ -1476,7 +1475,7 @@ public abstract class InboxScreenKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(788510512);
             Object mapCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The map is created only once for this position and never replaced. Both MapLambda
             // and BackStackEffect capture this one instance.
             if (mapCached == empty) {
@@ -1516,15 +1515,15 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             // Keyed on ids, so the effect follows the stack's entry ids. It does not follow the
             // screens inside the entries.
-            Q.d_2.f(composer, effect, ids);
-            androidx.compose.foundation.layout.SpacerKt.Box(androidx.compose.foundation.layout.SizeKt.the, null, false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, new AppRootContent(app, 0, onUpdate), composer), composer, 3078);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(ids, effect, composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, false,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new AppRootContent(app, 0, onUpdate), composer, 0), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ViewModelRestart(app, changed, 2);
+            restartScope.updateScope(new ViewModelRestart(app, changed, 2));
         }
     }
 
@@ -1566,16 +1565,16 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
             composer.endReplaceGroup();
             long contentColor = emphasized ? colors.onAccent : colors.text;
-            androidx.compose.ui.Modifier faded = a.a_2.n(androidx.compose.foundation.layout.SizeKt.height(modifier, 60), enabled ? 1.0F : 0.4F);
+            androidx.compose.ui.Modifier faded = a.a_2.n(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
             float padding = 16;
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(faded,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(faded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1583,14 +1582,14 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-            RowScopeInstance scope = RowScopeInstance.a_3;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            RowScopeInstance scope = RowScopeInstance.INSTANCE;
             // flags & 0xe forwards the icon slot unchanged, and flags >> 3 & 0xe below forwards
             // the title slot.
             Widgets.symbolIcon(icon, null, 0.0F, contentColor, false, false, composer, flags & 0xe, 54);
@@ -1600,15 +1599,15 @@ public abstract class InboxScreenKt {
             // A null subtitle leaves only icon and title in the row.
             if (subtitle != null) {
                 androidx.compose.ui.text.TextStyle subtitleStyle = Theme.textStyle(12.5F, 400, androidx.compose.ui.graphics.Color.copy(0.8F, contentColor), 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text(subtitle, androidx.compose.foundation.layout.PaddingKt.padding(scope.a(true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                androidx.compose.material3.TextKt.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, flags >> 6 & 0xe, 3120, 55292);
             }
             composer.endReplaceGroup();
             composer.endNode();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LabeledCardRestart(icon, title, subtitle, emphasized, enabled, modifier, onClick, changed);
+            restartScope.updateScope(new LabeledCardRestart(icon, title, subtitle, emphasized, enabled, modifier, onClick, changed));
         }
     }
 
@@ -1648,9 +1647,9 @@ public abstract class InboxScreenKt {
             // The top entry must be a MessageScreen with a non-null messageId. Otherwise nothing
             // is emitted, and the restart hook with tag 1 is installed before returning.
             if (messageScreen == null || (messageId = messageScreen.messageId) == null) {
-                r0_2 restartScope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 1);
+                    restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 1));
                 }
                 return;
             }
@@ -1663,13 +1662,13 @@ public abstract class InboxScreenKt {
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(560, composer, chatFocus != null);
             float offset = 14.0F * density.e();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, colors.background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1678,21 +1677,21 @@ public abstract class InboxScreenKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, locals);
+            Q.d_2.set(composer, setLocals, locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier topModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+            Q.d_2.set(composer, setModifier, materialized);
+            androidx.compose.ui.Modifier topModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     topHeight);
             composer.startReplaceGroup(1713970439);
             boolean slideChanged = composer.changedInstance(progress);
             Object slideCached = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (slideChanged || slideCached == empty) {
                 slideCached = new SlideLayerBlock(progress, 1);
                 composer.updateRememberedValue(slideCached);
@@ -1700,7 +1699,7 @@ public abstract class InboxScreenKt {
             kotlin.jvm.functions.Function1 slideBlock = (kotlin.jvm.functions.Function1) slideCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier topLayer = androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(topModifier, slideBlock));
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy topPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int topKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
@@ -1711,12 +1710,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, topPolicy);
-            Q.d_2.V(composer, setLocals, topLocals);
+            Q.d_2.set(composer, setPolicy, topPolicy);
+            Q.d_2.set(composer, setLocals, topLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), topKeyHash)) {
                 F0_2.o(topKeyHash, composer, topKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, topMaterialized);
+            Q.d_2.set(composer, setModifier, topMaterialized);
             composer.startReplaceGroup(1970329349);
             Object topSpecCached = composer.rememberedValue();
             if (topSpecCached == empty) {
@@ -1731,9 +1730,9 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 topKey = (kotlin.jvm.functions.Function1) topKeyCached;
             composer.endReplaceGroup();
-            Z2.a_2.d(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, new FlexTopContent(onBack), composer), composer, 1794480, 8);
+            Z2.a_2.d(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new FlexTopContent(onBack), composer, 0), composer, 1794480, 8);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, gapHeight));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, gapHeight));
             androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
             composer.startReplaceGroup(1713998983);
             boolean bottomChanged = composer.changedInstance(progress) | composer.changed(offset);
@@ -1765,12 +1764,12 @@ public abstract class InboxScreenKt {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, bottomPolicy);
-            Q.d_2.V(composer, setLocals, bottomLocals);
+            Q.d_2.set(composer, setPolicy, bottomPolicy);
+            Q.d_2.set(composer, setLocals, bottomLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bottomKeyHash)) {
                 F0_2.o(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, bottomMaterialized);
+            Q.d_2.set(composer, setModifier, bottomMaterialized);
             // The viewModel slot is forwarded unchanged, while messageDetail checks the id itself.
             messageDetail(viewModel, messageId, composer, flags & 0xe);
             composer.endNode();
@@ -1778,9 +1777,9 @@ public abstract class InboxScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 2);
+            restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 2));
         }
     }
 
@@ -1791,7 +1790,7 @@ public abstract class InboxScreenKt {
         composer.endReplaceGroup();
         composer.startReplaceGroup(1690819802);
         Object animatableCached = composer.rememberedValue();
-        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (animatableCached == empty) {
             // The initial value is the opposite of target: 0 when target is true, 1 when false.
             // target is read only here, at creation. AnimateToTargetEffect receives only the
@@ -1813,7 +1812,7 @@ public abstract class InboxScreenKt {
         kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectCached;
         composer.endReplaceGroup();
         // Keyed on the constant kotlin.Unit.INSTANCE, so the key alone never restarts the effect.
-        Q.d_2.f(composer, effect, unit);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
         composer.endReplaceGroup();
         return animatable;
     }

@@ -34,21 +34,21 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
             case 0: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed = Q.d_2.Z(changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.threePaneLayout(controller, action, content, modifier, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed2 = Q.d_2.Z(changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.flexPane(controller, action, content, modifier, c2, changed2);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed3 = Q.d_2.Z(changedFlags | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.flexPane(controller, action, content, modifier, c3, changed3);
                 return kotlin.Unit.INSTANCE;
             }

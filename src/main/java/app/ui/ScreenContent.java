@@ -61,7 +61,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(1956013545);
                     boolean f4 = composer.changed(conversationViewModel);
                     Object N = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The callback is rebuilt when f(viewModel) reports a different view model or
                     // the slot still holds the empty marker. A replaced view model therefore
                     // always gets its own callback.
@@ -72,13 +72,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) N;
                     composer.endReplaceGroup();
                     MailUtils.handleBack(z3, onBack, composer, 0, 0);
-                    androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.the, colorScheme.background,
+                    androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), colorScheme.background,
                             androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -86,20 +86,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         F0_2.o(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     MailUtils.renderApp(conversationViewModel, composer, 0);
                     // This and the later visibility calls read isUndoVisible and getUndoState
                     // again at this point rather than reusing z3.
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
                             androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 18);
                     boolean isUndoVisible = conversationViewModel.isUndoVisible();
                     androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponents.DefaultTint;
@@ -130,10 +130,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     a0.b_2 panelExitSlide = new a0.b_2(5, panelExitOffset);
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isUndoVisible, null, panelEnter,
                             new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelExitSlide, panelExitSpec), null, null, false, null, 61)), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, new DownloadPanelContent(colorScheme, 0), composer), composer, 200064, 18);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DownloadPanelContent(colorScheme, 0), composer, 0), composer, 200064, 18);
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
                             androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer, 0),
                             composer, 200064, 18);
                     composer.startReplaceGroup(374845949);
                     Object N6 = composer.rememberedValue();
@@ -155,7 +155,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // pair together when moving code.
                     composer.startReplaceGroup(374889061);
                     boolean hasUndo = conversationViewModel.getUndoState() != null;
-                    androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.l;
+                    androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     androidx.compose.ui.Modifier undoModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(bottomCenter), 1.0f));
                     TweenSpec undoEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
                     composer.startReplaceGroup(374902208);
@@ -182,7 +182,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     a0.b_2 undoExitSlide = new a0.b_2(6, undoExitOffset);
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasUndo, undoModifier, undoEnter,
                             new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoExitSlide, undoExitSpec), null, null, false, null, 61)), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, new MailPaneContent(colorScheme, 1, actionArr), composer), composer, 200064, 16);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new MailPaneContent(colorScheme, 1, actionArr), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374929735);
                     // The overlay appears only while search is active and the entry u0 returns
@@ -199,7 +199,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     boolean hasToast = toast != null;
                     androidx.compose.ui.Modifier toastBase = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.g(boxScope.align(bottomCenter)));
                     float f16 = 16;
-                    androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.PaddingKt.padding(toastBase,
+                    androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBase,
                             f16, 0.0f, f16, 90, 2), 0.0f, 2000, 1);
                     TweenSpec toastEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, easing, 2);
                     composer.startReplaceGroup(374948640);
@@ -216,7 +216,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasToast, toastModifier,
                             new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastEnterSlide, toastEnterSpec), null, null, false, null, 61))
                                     .a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 16);
                     composer.endNode();
                 }
@@ -231,8 +231,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     ConversationViewModel conversationViewModel2 = this.viewModel;
                     // Variant 0 is composed here inside the value controllerLocal.a gives for the
                     // same view model. Both variants therefore see one view model.
-                    Q.d_2.a(controllerLocal.provides(conversationViewModel2),
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, new ScreenContent(0, conversationViewModel2), composer2), composer2, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(controllerLocal.provides(conversationViewModel2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContent(0, conversationViewModel2), composer2, 0), composer2, 56);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -302,12 +301,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier modifierF = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 16, 12);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer6, 0);
+                    androidx.compose.ui.Modifier modifierF = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer6, 0);
                     int intValue2 = composer6.getCompoundKeyHash();
                     CompositionLocalMap m6 = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierD = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, modifierF);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -315,15 +314,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer6.useNode();
                     }
-                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m6);
+                    Q.d_2.set(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.set(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m6);
                     kotlin.jvm.functions.Function2 keyHashSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.rememberedValue(), intValue2)) {
                         F0_2.o(intValue2, composer6, intValue2, keyHashSetter2);
                     }
-                    Q.d_2.V(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
+                    Q.d_2.set(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
                     androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer6, 30);
-                    androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
+                    androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 54, 0, 65532);
                     // The list order here is the order SelectionList receives. The current choice
                     // comes from displaySettings.density, and onSelect is rebuilt whenever

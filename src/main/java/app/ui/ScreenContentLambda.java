@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.the;
+                androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                 androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(fillElement, this.settings.scrim, shape);
                 composer.startReplaceGroup(43428563);
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
-                FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.the;
+                androidx.compose.ui.Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 D.e_2 shape2 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                 androidx.compose.ui.Modifier background2 = androidx.compose.foundation.BackgroundKt.background(fillElement2, this.settings.scrim, shape2);
                 composer2.startReplaceGroup(43455469);
@@ -117,9 +117,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // This value is shared by the header, the badge and the footer text, so
                     // changing it moves all three.
                     float spacing = 24;
-                    androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, 0.0f, spacing, 0.0f, 8, 5);
-                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.r;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignment, composer4, 48);
+                    androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, 0.0f, spacing, 0.0f, 8, 5);
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer4, 48);
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, headerModifier);
@@ -130,17 +130,17 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     } else {
                         composer4.useNode();
                     }
-                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is passed on only when O is true or the stored value differs from
                     // it.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         F0_2.o(keyHash, composer4, keyHash, keyHashSetter);
                     }
-                    Q.d_2.V(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     CardComponents.drawCard(88, 0L, 0L, 0L, null, 0.0f, composer4, 6, 62);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer4, androidx.compose.foundation.layout.SizeKt.height(modifier, 22));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer4, androidx.compose.foundation.layout.c_2.height(modifier, 22));
                     long textColor = this.settings.text;
                     androidx.compose.ui.graphics.Color badgeColor;
                     // In the light scheme the badge gets null instead of a colour.
@@ -153,14 +153,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // The version label is a fixed literal and is not read from the package.
                     String version = "Version 0.5.5 (27)".concat("");
                     androidx.compose.ui.text.TextStyle versionStyle = AppTheme.textStyle(13.5f, 400, this.settings.textSecondary, 0L, null, composer4, 24);
-                    androidx.compose.material3.TextKt.Text(version, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer4, 48, 0, 65532);
+                    androidx.compose.material3.TextKt.Text(version, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer4, 48, 0, 65532);
                     Float taglineLineHeight = 1.45f;
                     androidx.compose.ui.text.TextStyle taglineStyle = AppTheme.textStyle(15.0f, 400, this.settings.text, 0L, taglineLineHeight, composer4, 8);
                     float sidePadding = 32;
-                    androidx.compose.material3.TextKt.Text("Built for us, made for you.", androidx.compose.foundation.layout.PaddingKt.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, composer4, 6, 0, 65020);
+                    androidx.compose.material3.TextKt.Text("Built for us, made for you.", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, composer4, 6, 0, 65020);
                     composer4.endNode();
                     SettingsComponents.LabeledRow("What's inside", null, true, 0.0f, LambdaHolder.whatsInsideSection, composer4, 24966, 10);
-                    SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, new SettingsItemsContent(4, this.viewModel), composer4), composer4, 24966, 10);
+                    SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, true, new SettingsItemsContent(4, this.viewModel), composer4, 0), composer4, 24966, 10);
                     SettingsComponents.LabeledRow("Worth knowing", null, true, 0.0f, LambdaHolder.worthKnowingSection, composer4, 24966, 10);
                     SettingsComponents.LabeledRow(null, null, false, 0.0f, LambdaHolder.footerSection, composer4, 24576, 15);
                     // Each of these two Y calls is followed by its own q(false) further down. Keep
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     composer4.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
                     composer4.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer4, 54, 0, 65020);
+                    androidx.compose.material3.TextKt.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer4, 54, 0, 65020);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

@@ -28,32 +28,32 @@ public final class SimpleComposableWrapper implements kotlin.jvm.functions.Funct
         // LockedScreen. Each call gets the stored flags with the low bit forced on.
         switch (mode) {
             case 0: {
-                int changed = Q.d_2.Z(changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.sidebar(controller, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int changed2 = Q.d_2.Z(changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.emptyReader(controller, c, changed2);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int changed3 = Q.d_2.Z(changedFlags | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.appRoot(controller, c, changed3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                int changed4 = Q.d_2.Z(changedFlags | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MailUtils.renderApp(controller, c, changed4);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                int changed5 = Q.d_2.Z(changedFlags | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MailCodec.AppRoot(controller, c, changed5);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed6 = Q.d_2.Z(changedFlags | 1);
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MailCodec.LockedScreen(controller, c, changed6);
                 return kotlin.Unit.INSTANCE;
             }

@@ -32,21 +32,21 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 ((Integer) changedObject).intValue();
                 // The passed changedObject is unboxed but not used. The stored changed value, with
                 // bit 0 set, goes through Q.d_2.Z instead.
-                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentTooLargeException.MailList(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int updatedChanged = Q.d_2.Z(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentTooLargeException.MailListPane(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }

@@ -62,35 +62,35 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).getClass();
                 // Only the low bit of flags is forced on, so flags 6 becomes 7 and flags 7 stays
                 // 7.
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.handleAction((MailListModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsRow.render((ArrayList) this.owner, this.argument, (kotlin.jvm.functions.Function1) this.callback, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsScreens.showSetting((String) this.owner, (androidx.compose.ui.Modifier) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer3, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MessageActions.handleMessageAction((MailMessage) this.owner, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer4, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MessageActions.handleTextAction((String) this.owner, (String) this.callback, (String) this.argument, composer5, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
             default:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 androidx.compose.runtime.internal.ComposableLambdaImpl focusSpec = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.argument;
                 DragDrop.dragAndDrop((DragSource) this.owner, (DropTarget) this.callback, focusSpec, composer6, nextGroup);
                 return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class ComposeOptionLambda implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only flags gets the low bit. defaults is passed unchanged as the final argument.
-        int nextGroup = Q.d_2.Z(this.flags | 1);
+        int nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AttachmentTooLargeException.showOption(this.title, this.subtitle, this.selected, this.iconRes, this.time, this.onClick, composer, nextGroup, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

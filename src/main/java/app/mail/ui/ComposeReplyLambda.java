@@ -25,13 +25,13 @@ public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 
                 // obj2 must be a non-null Integer. intValue throws NullPointerException on null.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
         }

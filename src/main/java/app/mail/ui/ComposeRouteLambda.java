@@ -32,38 +32,38 @@ public final class ComposeRouteLambda implements kotlin.jvm.functions.Function2 
                 ((Integer) obj2).intValue();
                 // The low bit of flags is always set before forwarding, so flags 0 becomes 1 and
                 // flags 4 becomes 5.
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showMailbox(this.model, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showCompose(this.model, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showSettings(this.model, composer3, nextGroup);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.AppRoot(this.model, composer4, nextGroup);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Overlays.showBanner(this.model, composer5, nextGroup);
                 return kotlin.Unit.INSTANCE;
             // Covers classId 5 and every value not matched above.
             default:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Overlays.showSheet(this.model, composer6, nextGroup);
                 return kotlin.Unit.INSTANCE;
         }

@@ -30,13 +30,13 @@ public final class ComposeStateLambda implements kotlin.jvm.functions.Function2 
                 // unused.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showSection(this.title, this.text, this.action, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsScreens.showField(this.title, this.text, this.action, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
         }

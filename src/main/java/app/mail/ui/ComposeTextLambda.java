@@ -30,7 +30,7 @@ public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the low bit of flags on, so flags 2 becomes 3.
-        int nextGroup = Q.d_2.Z(this.flags | 1);
+        int nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AttachmentTooLargeException.showTextField(this.label, this.hint, this.description, this.enabled, this.readOnly, this.style, this.onChange, composer, nextGroup);
         return kotlin.Unit.INSTANCE;
     }

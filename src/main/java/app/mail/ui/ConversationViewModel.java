@@ -103,16 +103,16 @@ public final class ConversationViewModel {
 			entries.add(new StackEntry(key, nextId++, false));
 		}
 		backStack = entries;
-		Q.V_2 policy = Q.V_2.j;
-		undoState = Q.d_2.N(null, policy);
+		androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+		undoState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
 		Boolean no = Boolean.FALSE;
-		undoVisible = Q.d_2.N(no, policy);
-		pendingMessage = Q.d_2.N(null, policy);
-		selectionState = Q.d_2.N(null, policy);
-		searchActive = Q.d_2.N(no, policy);
-		autoAdvance = Q.d_2.N(no, policy);
-		foldState = Q.d_2.N(new FoldState(), policy);
-		expanded = Q.d_2.N(no, policy);
+		undoVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		pendingMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+		selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+		searchActive = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		autoAdvance = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		foldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FoldState(), policy);
+		expanded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
 		messageIds = kotlin.collections.EmptyList.INSTANCE;
 		onNewMessage = new RichTextLambda(14);
 		cache = new HashMap<>();

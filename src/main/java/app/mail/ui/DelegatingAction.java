@@ -29,43 +29,43 @@ public final class DelegatingAction implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every branch requires the second argument to be an Integer and otherwise ignores
                 // it. The flags value goes through Q.d_2.Z with bit 0 set.
-                AppUtils.ToolbarItems((Function0) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, Q.d_2.Z(this.flags | 1));
+                AppUtils.ToolbarItems((Function0) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                b2.u_2.d((com.mohamedrejeb.richeditor.model.RichTextState) this.first, (androidx.compose.ui.Modifier) this.second, composer2, Q.d_2.Z(this.flags | 1));
+                b2.u_2.d((com.mohamedrejeb.richeditor.model.RichTextState) this.first, (androidx.compose.ui.Modifier) this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                b2.u_2.j((String) this.first, (androidx.compose.ui.text.TextStyle) this.second, composer3, Q.d_2.Z(this.flags | 1));
+                b2.u_2.j((String) this.first, (androidx.compose.ui.text.TextStyle) this.second, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showLabelChip((String) this.second, (Function0) this.first, composer4, Q.d_2.Z(this.flags | 1));
+                MailComponents.showLabelChip((String) this.second, (Function0) this.first, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showSendStatus((OutgoingMessage) this.second, (Function0) this.first, composer5, Q.d_2.Z(this.flags | 1));
+                MailComponents.showSendStatus((OutgoingMessage) this.second, (Function0) this.first, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showEventDetails((MailMessage) this.first, (Invite) this.second, composer6, Q.d_2.Z(this.flags | 1));
+                MailComponents.showEventDetails((MailMessage) this.first, (Invite) this.second, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                b2.u_2.h((String) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer7, Q.d_2.Z(this.flags | 1));
+                b2.u_2.h((String) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
         }

@@ -40,84 +40,84 @@ public final class DispatchAction implements Function2 {
                 // Each branch takes the composer from the first argument and requires the second
                 // to be an Integer, which is otherwise unused. flags is passed with bit 0 set
                 // through Q.d_2.Z.
-                x3.a_2.d((StackEntry)this.target, composer, Q.d_2.Z(this.flags | 1));
+                x3.a_2.d((StackEntry)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsRow.Row((androidx.compose.runtime.internal.ComposableLambdaImpl)this.target, composer, Q.d_2.Z(this.flags | 1));
+                SettingsRow.Row((androidx.compose.runtime.internal.ComposableLambdaImpl)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                MailboxScreens.MailboxContent((Inbox)this.target, composer, Q.d_2.Z(this.flags | 1));
+                MailboxScreens.MailboxContent((Inbox)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                MailComponents.showSearchScreen((SearchState)this.target, composer, Q.d_2.Z(this.flags | 1));
+                MailComponents.showSearchScreen((SearchState)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                AccountSetupHelper.SetupStepScreen((SetupStep)this.target, composer, Q.d_2.Z(this.flags | 1));
+                AccountSetupHelper.SetupStepScreen((SetupStep)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                AccountSetupHelper.SetupContent((androidx.compose.runtime.snapshots.SnapshotStateMap)this.target, composer, Q.d_2.Z(this.flags | 1));
+                AccountSetupHelper.SetupContent((androidx.compose.runtime.snapshots.SnapshotStateMap)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.RenderScreen((MessageDetail)this.target, composer, Q.d_2.Z(this.flags | 1));
+                ScreenComposables.RenderScreen((MessageDetail)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.FolderHeader((FolderMenu)this.target, composer, Q.d_2.Z(this.flags | 1));
+                ScreenComposables.FolderHeader((FolderMenu)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.DetailDialog((Confirm)this.target, composer, Q.d_2.Z(this.flags | 1));
+                ScreenComposables.DetailDialog((Confirm)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.NewFolderScreen((NewFolder)this.target, composer, Q.d_2.Z(this.flags | 1));
+                ScreenComposables.NewFolderScreen((NewFolder)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.FolderGroupScreen((Pick)this.target, composer, Q.d_2.Z(this.flags | 1));
+                ScreenComposables.FolderGroupScreen((Pick)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).intValue();
-        ScreenComposables.InputFieldScreen((TextInput)this.target, composer, Q.d_2.Z(this.flags | 1));
+        ScreenComposables.InputFieldScreen((TextInput)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         unit = Unit.INSTANCE;
         return unit;
     }

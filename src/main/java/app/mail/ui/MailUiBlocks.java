@@ -128,13 +128,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsControls.sectionTitle("Theme", 0.0F, composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 0.0F, 2);
             float cardPadding = 10;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(cardPadding), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(cardPadding), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -142,14 +142,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 setRowHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 F0_2.o(rowHash, composer, rowHash, setRowHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-350376117);
             kotlin.Pair[] options = new kotlin.Pair[3];
             ThemeMode light = ThemeMode.Light;
@@ -174,7 +174,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 // Exactly one option is marked selected, the one equal to the stored theme mode.
                 boolean selected = model.preferences.themeMode() == mode;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
-                androidx.compose.ui.Modifier weighted = rowScope.a(true);
+                androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                 composer.startReplaceGroup(515611065);
                 boolean invalid = composer.changed(model) | composer.f(mode);
                 Object remembered = composer.rememberedValue();
@@ -187,12 +187,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function0 selectMode = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier clickable = Widgets.pressable(weighted, null, false, selectMode, 3);
-                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy optionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centered, composer, 48);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy optionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centered, composer, 48);
                 int optionHash = composer.getCompoundKeyHash();
                 CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 optionConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -201,15 +201,15 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V(composer, setMeasurePolicy, optionPolicy);
+                Q.d_2.set(composer, setMeasurePolicy, optionPolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V(composer, setLocals, optionLocals);
+                Q.d_2.set(composer, setLocals, optionLocals);
                 kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                     F0_2.o(optionHash, composer, optionHash, setHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V(composer, setModifier, optionMaterialized);
+                Q.d_2.set(composer, setModifier, optionMaterialized);
                 // Previews are picked by enum position (0 light, 1 dark, anything else split), so
                 // reordering the ThemeMode constants changes which preview each option gets.
                 int ordinal = mode.ordinal();
@@ -251,16 +251,16 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     colors[1] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
                     background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                 }
-                androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), 96), shape);
                 // A selected option gets a 2.5 border in the accent colour; the others get a 1
                 // border in the outline colour.
                 float borderWidth = selected ? (float) 2.5 : 1;
                 AppTheme theme = (AppTheme) this.second;
-                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background$default(a2.A_2.t(clipped,
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background$default(a2.A_2.t(clipped,
                         borderWidth, selected ? theme.accent : theme.outline, shape), background), cardPadding);
                 float gap = 6;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int previewHash = composer.getCompoundKeyHash();
                 CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
@@ -270,23 +270,23 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, previewPolicy);
-                Q.d_2.V(composer, setLocals, previewLocals);
+                Q.d_2.set(composer, setMeasurePolicy, previewPolicy);
+                Q.d_2.set(composer, setLocals, previewLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                     F0_2.o(previewHash, composer, previewHash, setHash);
                 }
-                Q.d_2.V(composer, setModifier, previewMaterialized);
+                Q.d_2.set(composer, setModifier, previewMaterialized);
                 composer.startReplaceGroup(1043343852);
                 // Each preview draws three sample lines, each made of a 12 dot and a weighted bar
                 // 5 high.
                 for (int line = 0; line < 3; line++) {
-                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     float lineGap = 5;
-                    RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(lineGap), centerVertically, composer, 54);
+                    RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(lineGap), centerVertically, composer, 54);
                     int lineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier lineMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 lineConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -294,20 +294,20 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), linePolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), lineLocals);
                     kotlin.jvm.functions.Function2 setLineHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), lineHash)) {
                         F0_2.o(lineHash, composer, lineHash, setLineHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
-                    androidx.compose.ui.Modifier dot = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
+                    androidx.compose.ui.Modifier dot = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
                     D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(rowScope.a(true),
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                             lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
                             composer, 0);
                     composer.endNode();
@@ -315,24 +315,24 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
                 composer.endNode();
                 androidx.compose.ui.text.TextStyle titleStyle = Typography.style(13.5F, 500, 0L, 0L, null, composer, 28);
-                androidx.compose.material3.TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
+                androidx.compose.material3.TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
             SettingsControls.section("Font", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, new AccountSettingsBlocks(5, model), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, true, new AccountSettingsBlocks(5, model), composer, 0), composer, 24966, 10);
             // In variant 8, first holds MailSettings, second the theme and third the model.
             MailSettings settings = (MailSettings) this.first;
             SettingsControls.section("Message list", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, new ComposeSettingsCallback(settings, model, 1), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new ComposeSettingsCallback(settings, model, 1), composer, 0), composer, 24966, 10);
             SettingsControls.section("Large screens and foldables", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, new ComposeSettingsCallback(settings, model, 2), composer), composer, 24960, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new ComposeSettingsCallback(settings, model, 2), composer, 0), composer, 24960, 10);
             composer.startReplaceGroup(822220379);
             composer.endReplaceGroup();
             SettingsControls.section("Reading", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, new ComposeSettingsCallback(settings, model, 3), composer), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new ComposeSettingsCallback(settings, model, 3), composer, 0), composer, 24966, 10);
         } else {
             composer.skipToGroupEnd();
         }
@@ -353,12 +353,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -367,15 +367,15 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setLocals, columnLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 F0_2.o(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, columnMaterialized);
+            Q.d_2.set(composer, setModifier, columnMaterialized);
             androidx.compose.runtime.MutableState ruleState = (androidx.compose.runtime.MutableState) this.first;
             // A field label L gives "L contains".
             String label = ((Rule) ruleState.getValue()).field.label.concat(" contains");
@@ -384,7 +384,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             MailListModel model = (MailListModel) this.third;
             boolean modelChanged = composer.changed(model);
             Object remembered = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (modelChanged || remembered == empty) {
                 remembered = new RuleFieldPicker(model, ruleState, 1);
                 composer.updateRememberedValue(remembered);
@@ -392,9 +392,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
             Widgets.selector(label, fullWidth, pickField, composer, 48);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.h, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -404,12 +404,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             String pattern = ((Rule) ruleState.getValue()).pattern;
             composer.startReplaceGroup(-532004094);
             // This is remembered with no key, so the setter keeps the first ruleState it was built
@@ -494,7 +494,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(43569559);
                     boolean idChanged = composer.changed(toastId);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The stored toast is replaced only when the id compares changed or the slot
                     // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). A different Toast object that carries the same id keeps
                     // drawing the stored one.
@@ -507,22 +507,22 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                     if (shown != null) {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 50, 0.0F, 2);
                         float elevation = 12;
                         float corner = 14;
                         androidx.compose.ui.Modifier clipped = a2.A_2.x(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         AppTheme theme = (AppTheme) this.second;
                         D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 theme.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -531,16 +531,16 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Q.d_2.V(composer, setLocals, rowLocals);
+                        Q.d_2.set(composer, setLocals, rowLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             F0_2.o(rowHash, composer, rowHash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        Q.d_2.V(composer, setModifier, rowMaterialized);
-                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        Q.d_2.set(composer, setModifier, rowMaterialized);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // A toast without expiresAt shows its message with no countdown and starts
                         // no countdown effect.
                         Long expiresAt = shown.expiresAt;
@@ -556,8 +556,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             // and 0 ms gives 0.
                             if (keyChanged || rememberedSeconds == empty) {
                                 // Seconds until the toast expires, rounded up and never negative.
-                                rememberedSeconds = Q.d_2.N(b2.u_2.A((expiresAt - System.currentTimeMillis() + 999) / 1000, 0L),
-                                        Q.V_2.j);
+                                rememberedSeconds = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(b2.u_2.A((expiresAt - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(rememberedSeconds);
                             }
                             androidx.compose.runtime.MutableState secondsLeft = (androidx.compose.runtime.MutableState) rememberedSeconds;
@@ -572,7 +571,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             }
                             kotlin.jvm.functions.Function2 countdown = (kotlin.jvm.functions.Function2) rememberedEffect;
                             composer.endReplaceGroup();
-                            Q.d_2.f(composer, countdown, effectKey);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, countdown, composer, 0);
                             long remaining = ((Number) secondsLeft.getValue()).longValue();
                             String message = shown.message;
                             // With 3 seconds left the text is the message plus " in 3s". At zero
@@ -581,13 +580,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             String text = remaining > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
                             androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, elevation, 1), 0L, 0L,
+                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1411328030);
                             androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
-                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, elevation, 1);
+                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1);
                             androidx.compose.material3.TextKt.Text(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, textStyle, composer, 0, 0, 65532);
                             composer.endReplaceGroup();
@@ -597,7 +596,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // The action button appears only when the toast has an action. Its label
                         // comes from actionLabel.
                         if (action != null) {
-                            androidx.compose.ui.Modifier buttonModifier = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.heightIn(modifier, 40, 0.0F, 2),
+                            androidx.compose.ui.Modifier buttonModifier = a2.A_2.x(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceGroup(-389308046);
                             boolean actionChanged = composer.changed(action);
@@ -610,9 +609,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             }
                             kotlin.jvm.functions.Function0 runAction = (kotlin.jvm.functions.Function0) rememberedClick;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.PaddingKt.padding(Widgets.pressable(buttonModifier, null,
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(Widgets.pressable(buttonModifier, null,
                                     false, runAction, 3), spacing, 0.0F, 2);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int boxHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -622,12 +621,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-                            Q.d_2.V(composer, setLocals, boxLocals);
+                            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+                            Q.d_2.set(composer, setLocals, boxLocals);
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 F0_2.o(boxHash, composer, boxHash, setHash);
                             }
-                            Q.d_2.V(composer, setModifier, boxMaterialized);
+                            Q.d_2.set(composer, setModifier, boxMaterialized);
                             androidx.compose.ui.text.TextStyle actionStyle = Typography.style(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
                             androidx.compose.material3.TextKt.Text(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, actionStyle, composer, 0, 0, 65534);
@@ -654,13 +653,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.h;
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -668,13 +667,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                             F0_2.o(boxHash, composer, boxHash, setHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                         composer.startReplaceGroup(242422288);
                         // Placeholder shows only while nothing is typed and no recipient is chosen.
                         if (((RecipientField) this.third).text().length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) this.first).isEmpty()) {
@@ -707,7 +706,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         MailListModel model = (MailListModel) this.third;
                         boolean invalid = composer.changed(model) | composer.changed(account);
                         Object remembered = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (invalid || remembered == empty) {
                             remembered = new InboxNotifyLambda(model, account, 2);
                             composer.updateRememberedValue(remembered);
@@ -734,16 +733,16 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
-                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(fullWidth,
+                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(fullWidth,
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner, 8);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, panel);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -751,13 +750,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         F0_2.o(columnHash, composer, columnHash, setHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                     MailMessage message = (MailMessage) this.first;
                     String fromName = message.fromName;
                     boolean blankName = kotlin.text.StringsKt.isBlank(fromName);
@@ -827,14 +826,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         float spacing = 12;
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14, spacing);
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-                        androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, 14, spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = A.k_2.spacedBy(spacing);
+                        androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
                         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, top, composer, 6);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -843,16 +842,16 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Q.d_2.V(composer, setLocals, rowLocals);
+                        Q.d_2.set(composer, setLocals, rowLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             F0_2.o(rowHash, composer, rowHash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        Q.d_2.V(composer, setModifier, rowMaterialized);
-                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        Q.d_2.set(composer, setModifier, rowMaterialized);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Account account = (Account) this.first;
                         String avatarName;
                         // The name falls back to "You" when there is no account or the account has
@@ -865,8 +864,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // account without a display name still uses its own colour.
                         Widgets.avatar(avatarName, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.color) : theme.accent, 34, null, null,
                                 composer, 384, 24);
-                        androidx.compose.ui.Modifier weighted = rowScope.a(true);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                        androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
@@ -876,13 +875,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-                        Q.d_2.V(composer, setLocals, columnLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                        Q.d_2.set(composer, setLocals, columnLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             F0_2.o(columnHash, composer, columnHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, columnMaterialized);
-                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer, 0);
+                        Q.d_2.set(composer, setModifier, columnMaterialized);
+                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
                         int headerHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -892,14 +891,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, headerPolicy);
-                        Q.d_2.V(composer, setLocals, headerLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
+                        Q.d_2.set(composer, setLocals, headerLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             F0_2.o(headerHash, composer, headerHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, headerMaterialized);
+                        Q.d_2.set(composer, setModifier, headerMaterialized);
                         androidx.compose.ui.text.TextStyle nameStyle = Typography.style(14.5F, 600, 0L, 0L, null, composer, 28);
-                        androidx.compose.material3.TextKt.Text("You", rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.material3.TextKt.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 nameStyle, composer, 6, 0, 65532);
                         androidx.compose.material3.TextKt.Text("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, Typography.style(12.5F, 500, theme.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534);
@@ -916,7 +915,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // An excerpt that kotlin.text.StringsKt.w0 accepts is replaced by "(no text yet)".
                         String preview = kotlin.text.StringsKt.isBlank(excerpt) ? "(no text yet)" : excerpt;
                         androidx.compose.ui.text.TextStyle previewStyle = Typography.style(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
-                        androidx.compose.material3.TextKt.Text(preview, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
+                        androidx.compose.material3.TextKt.Text(preview, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120,
                                 55292);
                         composer.endNode();
@@ -941,7 +940,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         MailRepository repository = (MailRepository) this.second;
                         boolean invalidAll = invalid | composer.h(repository);
                         Object remembered = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (invalidAll || remembered == empty) {
                             // The two rows build PassphrasePrompt through different constructors
                             // (model first versus launcher first). Keep each argument order with
@@ -1013,7 +1012,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         MailListModel model = (MailListModel) this.third;
                         boolean modelChanged = composer.changed(model);
                         Object remembered = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (modelChanged || remembered == empty) {
                             remembered = new ActionDispatcher(5, model);
                             composer.updateRememberedValue(remembered);

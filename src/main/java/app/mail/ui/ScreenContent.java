@@ -72,7 +72,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object k(Object arg, Object changed) {
-        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object firstValue = this.first;
         Object thirdValue = this.third;
@@ -88,7 +88,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     Object scopeHolder = composer.rememberedValue();
                     // scope is built only when N() returns the shared empty marker from androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored holder is reused.
-                    kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeHolder)).getCoroutineScope();
+                    kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
                     MailApp mailApp = (MailApp) firstValue;
                     a1_2 settings = mailApp.b();
                     composer.startReplaceGroup(-1358130112);
@@ -170,7 +170,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 settingsBlock = (kotlin.jvm.functions.Function2) settingsEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, settingsBlock, settingsKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(settingsKey, settingsBlock, composer, 0);
                     u2.g_2 mode = settings.v();
                     composer.startReplaceGroup(-1357949529);
                     // Dark keeps true and Light gives false. System follows the night bits of
@@ -201,7 +201,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 darkBlock = (kotlin.jvm.functions.Function2) darkEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, darkBlock, darkKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(darkKey, darkBlock, composer, 0);
                     Boolean thirdKey = settings.u().E;
                     composer.startReplaceGroup(-1357930160);
                     // The third effect depends only on settings and activity. It is keyed on
@@ -214,7 +214,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 thirdBlock = (kotlin.jvm.functions.Function2) thirdEffect;
                     composer.endReplaceGroup();
-                    Q.d_2.f(composer, thirdBlock, thirdKey);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(thirdKey, thirdBlock, composer, 0);
                     // Each Y call above is closed by a q(false) before the next Y. The pairs must
                     // stay balanced when steps are added or removed.
                     a2.A_2.e(model, composer, 6);
@@ -226,7 +226,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) firstValue;
                     // The shape from first is applied twice: once through a2.A_2.q and once passed
@@ -234,11 +234,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // second.
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(a2.A_2.q(padded, shape), shape, composer),
                             ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Node pattern used in every branch: c0, then l(factory) when O is true or l0
                     // otherwise, then the V setters. The node is closed by a later q(true).
@@ -248,15 +248,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs only when O is true or the value from N() differs from
                     // hash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a_3;
                     Integer changedFlags = 6;
                     ((androidx.compose.runtime.internal.ComposableLambdaImpl) thirdValue).j(columnScope, composer, changedFlags);
@@ -270,12 +270,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(base, 16, 12);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(base, 16, 12);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the outer column. The row opened below is nested in it, and both
                     // are closed by the two q(true) calls at the end.
@@ -286,22 +286,22 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, setPolicy, columnPolicy);
+                    Q.d_2.set(composer, setPolicy, columnPolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, setLocals, locals);
+                    Q.d_2.set(composer, setLocals, locals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, setModifier, materialized);
+                    Q.d_2.set(composer, setModifier, materialized);
                     androidx.compose.ui.text.TextStyle labelStyle = u2.f_2.b(15.5F, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The label has 10 of bottom spacing, the same value as the gap between
                     // swatches in the row.
-                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
+                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -311,12 +311,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setPolicy, rowPolicy);
-                    Q.d_2.V(composer, setLocals, rowLocals);
+                    Q.d_2.set(composer, setPolicy, rowPolicy);
+                    Q.d_2.set(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         n.F0_2.o(rowHash, composer, rowHash, setHash);
                     }
-                    Q.d_2.V(composer, setModifier, rowModifier);
+                    Q.d_2.set(composer, setModifier, rowModifier);
                     // The Y before the loop is closed by the first q(false) after it. The loop
                     // opens its own Y/q(false) pair on every swatch.
                     composer.startReplaceGroup(-1872301451);
@@ -328,7 +328,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // A swatch is selected when account.e equals the int form of its color.
                         // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
                         boolean selected = account.e == argb;
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.size(base,
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
                                 32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
                                 androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
@@ -359,14 +359,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                             1.0F), 16);
                     float gap = 6;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -375,15 +375,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, setPolicy, columnPolicy);
+                    Q.d_2.set(composer, setPolicy, columnPolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, setLocals, locals);
+                    Q.d_2.set(composer, setLocals, locals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, setModifier, materialized);
+                    Q.d_2.set(composer, setModifier, materialized);
                     androidx.compose.material3.TextKt.Text("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
                     String str;
@@ -466,14 +466,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // width is b / total as a float, so 512 of 2048 fills 0.25 of the track.
                         if (total > 0L) {
                             float fraction = a.a_2.u((float) downloading.b / total, 0.0F, 1.0F);
-                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(base,
+                            androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                                     0.0F, gap, 0.0F, 0.0F, 13), 1.0F), gap);
                             float radius = 3;
                             androidx.compose.ui.Modifier clipped = a2.A_2.q(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = colors.d;
                             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, rectangle);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, trackBackground);
@@ -483,14 +483,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setPolicy, boxPolicy);
-                            Q.d_2.V(composer, setLocals, boxLocals);
+                            Q.d_2.set(composer, setPolicy, boxPolicy);
+                            Q.d_2.set(composer, setLocals, boxLocals);
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 n.F0_2.o(boxHash, composer, boxHash, setHash);
                             }
-                            Q.d_2.V(composer, setModifier, boxModifier);
+                            Q.d_2.set(composer, setModifier, boxModifier);
                             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                                    fraction).f(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
+                                    fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
                             // This closes the track box opened by c0 above. The outer column is
                             // closed by the last q(true).
                             composer.endNode();
@@ -516,7 +516,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     if (notes != null && !kotlin.text.StringsKt.isBlank(notes)) {
                         String trimmed = kotlin.text.StringsKt.trim(notes).toString();
                         androidx.compose.ui.text.TextStyle notesStyle = u2.f_2.b(13.5F, 400, colors.f, 0L, 1.45F, composer, 8);
-                        androidx.compose.material3.TextKt.Text(trimmed, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
+                        androidx.compose.material3.TextKt.Text(trimmed, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 48, 0, 65532);
                     }
                     composer.endReplaceGroup();

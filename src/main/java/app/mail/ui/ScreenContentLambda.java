@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.startReplaceGroup(1956013545);
                     boolean changed = composer.f(state);
                     Object cached = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The back callback is rebuilt only when state changed or nothing is cached
                     // yet. Otherwise RootScreen.BackHandler receives the same instance on every
                     // pass.
@@ -80,14 +80,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) cached;
                     composer.endReplaceGroup();
                     RootScreen.BackHandler(backEnabled, onBack, composer, 0, 0);
-                    FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.the;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(fillModifier, colors.background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                    androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals();
+                    androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -96,9 +96,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Q.d_2.V(composer, setMeasurePolicy, measurePolicy);
+                    Q.d_2.set(composer, setMeasurePolicy, measurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Q.d_2.V(composer, setLocalMap, localMap);
+                    Q.d_2.set(composer, setLocalMap, localMap);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only when the O flag is set or the stored value
                     // differs from compositeKey. This keeps an unchanged key from being rewritten.
@@ -106,9 +106,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Q.d_2.V(composer, setModifier, materialized);
+                    Q.d_2.set(composer, setModifier, materialized);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillModifier, 0.0f, 0.0f, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.b_2.padding(fillModifier, 0.0f, 0.0f, 0.0f, 0.0f, 13);
                     androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerCompositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -119,12 +119,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setMeasurePolicy, innerMeasurePolicy);
-                    Q.d_2.V(composer, setLocalMap, innerLocalMap);
+                    Q.d_2.set(composer, setMeasurePolicy, innerMeasurePolicy);
+                    Q.d_2.set(composer, setLocalMap, innerLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(innerCompositeKey))) {
                         F0_2.o(innerCompositeKey, composer, innerCompositeKey, setCompositeKey);
                     }
-                    Q.d_2.V(composer, setModifier, innerMaterialized);
+                    Q.d_2.set(composer, setModifier, innerMaterialized);
                     // AppRoot is added first. The calls after it, for the drawer scrim, drawer,
                     // message scrim, message pane, overlay and toast, follow in this order, so
                     // reordering them changes which layer sits above which.
@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endNode();
                     // The drawer scrim uses 200 ms on both sides and is driven by the same
                     // isDrawerOpen value as the drawer below.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isDrawerOpen(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, new ScrimLambda(colors, state, 0), composer), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isDrawerOpen(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScrimLambda(colors, state, 0), composer, 0), composer, 200064, 18);
                     boolean drawerOpen = state.isDrawerOpen();
                     androidx.compose.animation.core.CubicBezierEasing easing = Components.slideEasing;
                     // The drawer enters over 280 ms with slideEasing and leaves over 220 ms
@@ -160,10 +160,10 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function1 drawerOutCallback = (kotlin.jvm.functions.Function1) drawerOutOffset;
                     composer.endReplaceGroup();
                     a0.b_2 drawerOutSlide = new a0.b_2(5, drawerOutCallback);
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(drawerOpen, null, drawerEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerOutSlide, drawerOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, new DrawerLambda(colors, 0), composer), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(drawerOpen, null, drawerEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerOutSlide, drawerOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DrawerLambda(colors, 0), composer, 0), composer, 200064, 18);
                     // The message scrim is shown whenever openMessage() is non-null. It uses the
                     // same 200 ms timings as the drawer scrim.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.openMessage() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, new ScrimLambda(colors, state, 1), composer), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.openMessage() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScrimLambda(colors, state, 1), composer, 0), composer, 200064, 18);
                     composer.startReplaceGroup(374851005);
                     Object lastMessageHolder = composer.rememberedValue();
                     if (lastMessageHolder == empty) {
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // the pane call. It closes only after the pane call.
                     composer.startReplaceGroup(374894117);
                     boolean messageOpen = state.openMessage() != null;
-                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.l;
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     androidx.compose.ui.Modifier paneModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(alignment), 1.0f));
                     TweenSpec paneInSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
                     composer.startReplaceGroup(374907264);
@@ -211,7 +211,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     a0.b_2 paneOutSlide = new a0.b_2(6, paneOutCallback);
                     // The pane is fed lastMessage rather than openMessage(). After the message
                     // closes, the content still has the previous message while the exit runs.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(messageOpen, paneModifier, paneEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(paneOutSlide, paneOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, new MailPaneContent(colors, 1, lastMessage), composer), composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(messageOpen, paneModifier, paneEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(paneOutSlide, paneOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new MailPaneContent(colors, 1, lastMessage), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374934791);
                     // The overlay appears only when overlayVisible is true and the entry kotlin.collections.CollectionsKt.w0
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier toastBaseModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.g(boxScope.align(alignment)));
                     // The same value is passed on both horizontal sides of the toast modifier.
                     float horizontalPadding = 16;
-                    androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.PaddingKt.padding(toastBaseModifier, horizontalPadding, 0.0f, horizontalPadding, 90, 2), 0.0f, 2000, 1);
+                    androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBaseModifier, horizontalPadding, 0.0f, horizontalPadding, 90, 2), 0.0f, 2000, 1);
                     TweenSpec toastInSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, easing, 2);
                     composer.startReplaceGroup(374953696);
                     Object toastInOffset = composer.rememberedValue();
@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // The toast enter spec adds a 250 ms transition to the slide, and the exit
                     // uses a 150 ms one. The toast therefore leaves faster than it arrives. The
                     // content lambda is given the toast read above.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastInSlide, toastInSpec), null, null, false, null, 61)).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, new MailUiBlocks(toast, colors, state, 0), composer), composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastInSlide, toastInSpec), null, null, false, null, 61)).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new MailUiBlocks(toast, colors, state, 0), composer, 0), composer, 200064, 16);
                     composer.endNode();
                     // This break ends variant 0. Without it, execution would fall into variant 1,
                     // which composes variant 0 again.
@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 MailboxViewStrings state = this.state;
                 // Variant 1 passes state through SettingsRow.LocalMailbox and then composes a
                 // variant 0 instance with the same state inside it.
-                Q.d_2.a(SettingsRow.LocalMailbox.a(state), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, new ScreenContentLambda(0, state), composer), composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(SettingsRow.LocalMailbox.a(state), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContentLambda(0, state), composer, 0), composer, 56);
                 break;
             }
             case 2: {
@@ -325,12 +325,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 12);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 12);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -338,17 +338,17 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                     F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                 // Variant 5 shows a label and then three density options. The array order
                 // (Compact, Comfortable, Spacious) is the order passed to OptionSelector.
                 androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30);
-                androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
+                androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
                 kotlin.Pair[] options = new kotlin.Pair[3];
                 ListDensity compact = ListDensity.Compact;
                 options[0] = new kotlin.Pair(compact, "Compact");

@@ -26,21 +26,21 @@ public final class ThemeAction implements Function2 {
                 ((Integer)obj2).intValue();
                 // index is passed with bit 0 set through Q.d_2.Z, and the second argument is only
                 // checked to be an Integer.
-                AppUtils.HtmlMessageView((String)this.target, this.flag, composer, Q.d_2.Z(this.index | 1));
+                AppUtils.HtmlMessageView((String)this.target, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsSection.Section(this.flag, (androidx.compose.ui.Modifier)this.target, composer, Q.d_2.Z(this.index | 1));
+                SettingsSection.Section(this.flag, (androidx.compose.ui.Modifier)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
-        ComposeMessageKt.ComposeScreen((Compose)this.target, this.flag, composer, Q.d_2.Z(this.index | 1));
+        ComposeMessageKt.ComposeScreen((Compose)this.target, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         unit = Unit.INSTANCE;
         return unit;
     }

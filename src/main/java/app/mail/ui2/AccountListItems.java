@@ -91,7 +91,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             boolean matchesQuery = kotlin.jvm.internal.Intrinsics.areEqual(str, this.searchQuery);
             composer.startReplaceGroup(2012157403);
             Object rememberedToggle = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when nothing is stored yet, so a later change to selectedKeys does not
             // rebuild it.
             if (rememberedToggle == empty) {

@@ -133,7 +133,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         boolean addChanged = composer.changed(actions) | composer.changed(account) | composer.h(repository)
                                 | composer.changed(accountId);
                         Object addAction = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The stored object is reused unless an input changed or the slot holds
                         // the empty marker. Only then is a new AccountFieldActions built and
                         // stored.
@@ -156,7 +156,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         androidx.compose.ui.graphics.Color findColor = new androidx.compose.ui.graphics.Color(findColorValue);
                         // busy and colors are captured into this object, and the indicator follows
                         // busy only through it.
-                        androidx.compose.runtime.internal.ComposableLambdaImpl indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-769510712, new SelectionIndicator(busy, colors, 0), composer);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-769510712, true, new SelectionIndicator(busy, colors, 0), composer, 0);
                         composer.startReplaceGroup(690501016);
                         boolean busyChanged = composer.changed(busy);
                         kotlinx.coroutines.internal.ContextScope scope = this.scope;
@@ -194,15 +194,15 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         // Both are 4: the header's bottom padding and the fix button's top
                         // padding.
                         float buttonTopPadding = bottomPadding = 4;
-                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, 0.0F, 8, 0.0F,
+                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, 0.0F, 8, 0.0F,
                                 bottomPadding, 5);
-                        androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.r;
-                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.c;
+                        androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, centerAlignment, composer, 48);
                         int headerHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -211,21 +211,21 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Q.d_2.V(composer, setPolicy, headerPolicy);
+                        Q.d_2.set(composer, setPolicy, headerPolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Q.d_2.V(composer, setLocals, headerLocals);
+                        Q.d_2.set(composer, setLocals, headerLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             n.F0_2.o(headerHash, composer, headerHash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        Q.d_2.V(composer, setModifier, headerMaterialized);
-                        androidx.compose.ui.Modifier avatarClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                        Q.d_2.set(composer, setModifier, headerMaterialized);
+                        androidx.compose.ui.Modifier avatarClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         Account account = this.account;
                         long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
                         D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                         androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.BackgroundKt.background(avatarClip, avatarColor, rectangle);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int avatarHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier avatarMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -235,12 +235,12 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setPolicy, boxPolicy);
-                        Q.d_2.V(composer, setLocals, avatarLocals);
+                        Q.d_2.set(composer, setPolicy, boxPolicy);
+                        Q.d_2.set(composer, setLocals, avatarLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                             n.F0_2.o(avatarHash, composer, avatarHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, avatarMaterialized);
+                        Q.d_2.set(composer, setModifier, avatarMaterialized);
                         String displayName = account.displayName;
                         // Falls back to the email when kotlin.text.StringsKt.w0 holds for the display name. An
                         // empty initials result is shown as "@".
@@ -251,7 +251,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                 65534);
                         composer.endNode();
                         float spacing = 10;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, spacing));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, spacing));
                         androidx.compose.ui.text.TextStyle emailStyle = TextStyles.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
                         androidx.compose.material3.TextKt.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, emailStyle, composer, 0, 0, 65534);
@@ -291,13 +291,13 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         if (syncError != null) {
                             float horizontalPadding = 16;
                             androidx.compose.ui.Modifier errorBox = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontalPadding, 12,
+                                    androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 12,
                                             horizontalPadding, 0.0F, 8), 1.0F);
                             float corner = 14;
-                            androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(
                                     androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
                                             androidx.compose.ui.graphics.Color.copy(0.1F, colors.errorColor), rectangle), corner);
-                            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int rowHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -307,16 +307,16 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setPolicy, rowPolicy);
-                            Q.d_2.V(composer, setLocals, rowLocals);
+                            Q.d_2.set(composer, setPolicy, rowPolicy);
+                            Q.d_2.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 n.F0_2.o(rowHash, composer, rowHash, setHash);
                             }
-                            Q.d_2.V(composer, setModifier, rowMaterialized);
-                            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                            Q.d_2.set(composer, setModifier, rowMaterialized);
+                            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                             Widgets.icon("error", null, 20.0F, colors.errorColor, false, false, composer, 390, 50);
-                            androidx.compose.ui.Modifier textColumnModifier = rowScope.a(true);
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                            androidx.compose.ui.Modifier textColumnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             int textHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
@@ -326,12 +326,12 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setPolicy, textPolicy);
-                            Q.d_2.V(composer, setLocals, textLocals);
+                            Q.d_2.set(composer, setPolicy, textPolicy);
+                            Q.d_2.set(composer, setLocals, textLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                                 n.F0_2.o(textHash, composer, textHash, setHash);
                             }
-                            Q.d_2.V(composer, setModifier, textMaterialized);
+                            Q.d_2.set(composer, setModifier, textMaterialized);
                             androidx.compose.material3.TextKt.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, TextStyles.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), composer,
                                     6, 0, 65534);
@@ -352,7 +352,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             kotlin.jvm.functions.Function0 onFix = (kotlin.jvm.functions.Function0) fixAction;
                             composer.endReplaceGroup();
                             Widgets.button(fixLabel, onFix,
-                                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, buttonTopPadding, 0.0F,
+                                    androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, buttonTopPadding, 0.0F,
                                             0.0F, 13),
                                     0L, null, 13.5F, 30, composer, 1769856, 24);
                             // One q(true) for each of the two c0() calls opened inside this error
@@ -369,22 +369,22 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         // The four AccountSettingsContent constructors take the same four types in
                         // different orders, so argument order alone picks which section is built.
                         // Swapping two arguments still compiles but renders a different section.
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586,
-                                new SyncNowButton(busyNow, scope, repository, id, actions, sectionColors), composer),
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true,
+                                new SyncNowButton(busyNow, scope, repository, id, actions, sectionColors), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107,
-                                new AccountSettingsContent(account, actions, repository, accountId), composer),
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true,
+                                new AccountSettingsContent(account, actions, repository, accountId), composer, 0),
                                 composer, 24960, 11);
                         // The send-as section sits between the second and third settings sections.
                         AppHelpers.SendAsSection(accountId, composer, 0);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394,
-                                new AccountSettingsContent(account, repository, accountId, actions), composer),
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true,
+                                new AccountSettingsContent(account, repository, accountId, actions), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681,
-                                new AccountSettingsContent(account, actions, accountId, repository), composer),
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true,
+                                new AccountSettingsContent(account, actions, accountId, repository), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968,
-                                new AccountSettingsContent(actions, account, repository, accountId), composer),
+                        SettingsRow.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true,
+                                new AccountSettingsContent(actions, account, repository, accountId), composer, 0),
                                 composer, 27648, 7);
                     }
                     return Unit.INSTANCE;

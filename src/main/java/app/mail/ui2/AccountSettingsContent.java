@@ -81,7 +81,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     String text = this.accountId;
                     dirty = dirty | composer.changed(text);
                     Object next = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (dirty || next == empty) {
                         AccountFieldActions act = new AccountFieldActions(mailModel, accountList, repo, text, 1);
                         composer.updateRememberedValue(act);
@@ -111,7 +111,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function0 displayNameAction = (kotlin.jvm.functions.Function0) nextValue;
                     composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Your name", "Shown to recipients", null, null, false, value, null, null, true, false, null, 0, null, null, null, displayNameAction, composer, 100663350, 0, 32476);
-                    SettingsRows.SettingsSection(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, new SettingsScreenContent(accountList, repo, text, 2), composer), composer, 6);
+                    SettingsRows.SettingsSection(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, true, new SettingsScreenContent(accountList, repo, text, 2), composer, 0), composer, 6);
                     // Walks repo.threads and stops at the first Signature2 whose id matches
                     // account.sigNew. sigItem is null when none matches or the list is empty.
                     ListIterator it = repo.threads.listIterator();
@@ -157,7 +157,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     String text = this.accountId;
                     dirty26 = dirty26 | composer.changed(text);
                     Object repositoryActions = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (dirty26 || repositoryActions == empty) {
                         repositoryActions = new RepositoryToggle(repo, text, 2);
                         composer.updateRememberedValue(repositoryActions);

@@ -42,8 +42,8 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
     public final Object k(Object compObj, Object rawFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compObj;
         // flags is ORed with 1 before Q.d_2.Z, while changed is passed to Q.d_2.Z unchanged.
-        int updatedFlags = Q.d_2.Z(this.flags | 1);
-        int updatedChanged = Q.d_2.Z(this.changed);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed);
         MailboxScreens.MessageRow(this.account, this.theme, this.position,
                 this.enabled, this.checked, this.showDivider, this.showIcon, this.showSubtitle,
                 this.onClick, this.onLongClick, this.content, this.modifier, composer, updatedFlags, updatedChanged);

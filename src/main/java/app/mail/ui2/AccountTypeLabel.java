@@ -16,10 +16,10 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
     public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
+            androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
             D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.timestamp, shape);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int i = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
@@ -30,14 +30,14 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             kotlin.jvm.functions.Function2 compositeKeyBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key block runs on first insert or when the remembered value differs from P.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 n.F0_2.o(i, composer, i, compositeKeyBlock);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             // "ox" maps to dns, "icloud" to cloud, and any other provider type to alternate_email.
             String str = kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "ox") ? "dns" : kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "icloud") ? "cloud" : "alternate_email";
             app.ui.settings.AccountIcon.label(str, null, 18.0f, androidx.compose.ui.graphics.Color.d, true, false, composer, 28032, 34);

@@ -35,7 +35,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Bit 1 is added to the stored changed flags, not to the incoming value, before Q.d_2.Z.
-        int updatedChanged = Q.d_2.Z(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String title = this.title;
         String text = this.text;
         kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;

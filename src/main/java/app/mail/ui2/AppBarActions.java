@@ -44,7 +44,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             LayoutState layout = this.layout;
             boolean invalid2 = invalid1 | composer.f(layout);
             Object archiveValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each handler is cached and rebuilt only when one of the inputs checked just before
             // it changes, or when nothing is stored yet.
             if (invalid2 || archiveValue == empty) {

@@ -88,7 +88,7 @@ public final class AppBarContent implements Function3 {
             SettingsComponents.iconButton("filter_list", (Function0) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             // The condition is inverted: the avatar appears only when showFilter is false.
             if (!this.showFilter) {
-                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
+                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(22);
                 composer.startReplaceGroup(-1347915919);
                 MailListModel mailListModel3 = this.viewModel;
@@ -100,11 +100,11 @@ public final class AppBarContent implements Function3 {
                 }
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier clickableModifier = SettingsComponents.clickable(sizedModifier, shape, false, (Function0) remembered3, 2);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Emits the layout node of the box by hand.
                 composer.startReusableNode();
@@ -116,15 +116,15 @@ public final class AppBarContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written when O is true or when the stored value differs from
                 // compositeKeyHash. Otherwise this step is skipped.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     n.F0_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                 SettingsComponents.avatar(32, 12.0f, composer, 54);
                 composer.endNode();
             }

@@ -97,8 +97,8 @@ public final class AppLockContent implements kotlin.jvm.functions.Function3 {
                 MailListModel mailListModel3 = this.host;
                 // The inner group is a kind 0 instance with the same settings, enabled flag and
                 // host.
-                SettingsRow.section(null, str, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, new AppLockContent(this.settings, canLock, mailListModel3), $composer2), $composer2, 24960, 9);
-                SettingsRow.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, new SettingsGroupContent(this.settings, mailListModel3, 0), $composer2), $composer2, 24960, 11);
+                SettingsRow.section(null, str, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, true, new AppLockContent(this.settings, canLock, mailListModel3), $composer2, 0), $composer2, 24960, 9);
+                SettingsRow.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, true, new SettingsGroupContent(this.settings, mailListModel3, 0), $composer2, 0), $composer2, 24960, 11);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -104,7 +104,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     // object from N() is reused across redraws.
                     boolean h = createBrush.h(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
                     Object N = createBrush.rememberedValue();
-                    Q.V_2 obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (h || N == obj5) {
                         N = new LoadBlockCoroutine(this.settings, this.model, account, this.callbacks);
                         createBrush.updateRememberedValue(N);
@@ -138,11 +138,11 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue2 & 17) == 16 && createBrush2.getSkipping()) {
                     createBrush2.skipToGroupEnd();
                 } else {
-                    SettingsRow.section("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2), createBrush2, 25014, 8);
+                    SettingsRow.section("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, true, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2, 0), createBrush2, 25014, 8);
                     // The nested kind-0 instance gets the same five values as this one, through
                     // the constructor that puts MailSettings first.
-                    SettingsRow.section("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2), createBrush2, 24966, 8);
-                    SettingsRow.section("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2), createBrush2, 25014, 8);
+                    SettingsRow.section("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, true, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2, 0), createBrush2, 24966, 8);
+                    SettingsRow.section("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, true, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2, 0), createBrush2, 25014, 8);
                     createBrush2.startReplaceGroup(-2076193172);
                     createBrush2.startReplaceGroup(-1794834665);
                     // The footnote colour comes from LocalAppTheme, not from this.colors.
@@ -150,7 +150,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     createBrush2.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle style = AppThemeKt.textStyle(12.5f, 400, k2.subtle, 0L, 1.4f, createBrush2, 8);
                     createBrush2.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, createBrush2, 48, 0, 65532);
+                    androidx.compose.material3.TextKt.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, createBrush2, 48, 0, 65532);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -100,7 +100,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
                         AppTheme theme = (AppTheme) this.settings;
                         SettingsRow.section("Waiting to send", null, false, 0f,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, new OutboxMessageList(messages, theme, host, repository, scope), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new OutboxMessageList(messages, theme, host, repository, scope), composer, 0),
                                 composer, 24582, 14);
                     }
                     composer.endReplaceGroup();
@@ -108,7 +108,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     if (!isEmpty2) {
                         SettingsRow.section("Drafts on this phone",
                                 "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.",
-                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, new ListSection(drafts, 1), composer), composer, 24576, 12);
+                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new ListSection(drafts, 1), composer, 0), composer, 24576, 12);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
                         String text = acct.name + " \u00b7 " + label;
                         UiControls.chip(text, null, null, 0, 0, 0, false,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, new AccountChipIcon(acct, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountChipIcon(acct, 0), composer, 0),
                                 null, 0f, null, composer, 12582912, 0, 1918);
                     }
                     composer.endReplaceGroup();
@@ -207,7 +207,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onPress = (kotlin.jvm.functions.Function0) cached;
                     composer.endReplaceGroup();
                     UiControls.textButton("Save", onPress,
-                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
+                            androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
                             0, null, 0f, 0f, composer, 390, 120);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -63,8 +63,8 @@ public abstract class ComposeMessageKt {
          AppColors colors = (AppColors) composer.k(Theme.LocalColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
-         Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeSlot)).getCoroutineScope();
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeSlot)).getCoroutineScope();
          composer.startReplaceGroup(-307056110);
          Object draftSlot = composer.rememberedValue();
          if (draftSlot == empty) {
@@ -184,7 +184,7 @@ public abstract class ComposeMessageKt {
                   }
                }
             }
-            fromSlot = Q.d_2.O(from);
+            fromSlot = Q.d_2.mutableStateOf(from);
             composer.updateRememberedValue(fromSlot);
          }
 
@@ -228,7 +228,7 @@ public abstract class ComposeMessageKt {
                   identityEmail = "";
                }
             }
-            identitySlot = Q.d_2.O(identityEmail);
+            identitySlot = Q.d_2.mutableStateOf(identityEmail);
             composer.updateRememberedValue(identitySlot);
          }
 
@@ -247,7 +247,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          // Runs again whenever the From value changes; the effect is rebuilt only for a new
          // repository.
-         Q.d_2.f(composer, fromEffect, fromValue);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(fromValue, fromEffect, composer, 0);
          Identity identity;
          // The identity is the From account's identity whose email passes e0 against the selected
          // identity email. When none does, r0 over the account's identity list decides. Without a
@@ -320,7 +320,7 @@ public abstract class ComposeMessageKt {
          RecipientFieldState bccField = (RecipientFieldState) bccFieldSlot;
          Object subjectSlot = n.F0_2.h(composer, -306995902);
          if (subjectSlot == empty) {
-            subjectSlot = Q.d_2.O("");
+            subjectSlot = Q.d_2.mutableStateOf("");
             composer.updateRememberedValue(subjectSlot);
          }
 
@@ -334,28 +334,28 @@ public abstract class ComposeMessageKt {
          RichTextState editorState = (RichTextState) editorSlot;
          Object bodySlot = n.F0_2.h(composer, -306988516);
          if (bodySlot == empty) {
-            bodySlot = Q.d_2.E(new EditorText(editorState, 9));
+            bodySlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new EditorText(editorState, 9));
             composer.updateRememberedValue(bodySlot);
          }
 
          androidx.compose.runtime.State bodyText = (androidx.compose.runtime.State) bodySlot;
          Object formatBarSlot = n.F0_2.h(composer, -306985979);
          if (formatBarSlot == empty) {
-            formatBarSlot = Q.d_2.O(Boolean.FALSE);
+            formatBarSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(formatBarSlot);
          }
 
          androidx.compose.runtime.MutableState formatBarShown = (androidx.compose.runtime.MutableState) formatBarSlot;
          Object quotedSlot = n.F0_2.h(composer, -306984275);
          if (quotedSlot == empty) {
-            quotedSlot = Q.d_2.O(null);
+            quotedSlot = Q.d_2.mutableStateOf(null);
             composer.updateRememberedValue(quotedSlot);
          }
 
          androidx.compose.runtime.MutableState quotedState = (androidx.compose.runtime.MutableState) quotedSlot;
          Object quoteShownSlot = n.F0_2.h(composer, -306982235);
          if (quoteShownSlot == empty) {
-            quoteShownSlot = Q.d_2.O(Boolean.FALSE);
+            quoteShownSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(quoteShownSlot);
          }
 
@@ -371,42 +371,42 @@ public abstract class ComposeMessageKt {
          if (receiptSlot == empty) {
             // The receipt, priority and plain-text flags start from the draft when there is one.
             // Plain text otherwise follows the preference for plain text by default.
-            receiptSlot = Q.d_2.O(draft != null ? draft.isReadReceipt() : false);
+            receiptSlot = Q.d_2.mutableStateOf(draft != null ? draft.isReadReceipt() : false);
             composer.updateRememberedValue(receiptSlot);
          }
 
          androidx.compose.runtime.MutableState receiptState = (androidx.compose.runtime.MutableState) receiptSlot;
          Object prioritySlot = n.F0_2.h(composer, -306976324);
          if (prioritySlot == empty) {
-            prioritySlot = Q.d_2.O(draft != null ? draft.isHighPriority() : false);
+            prioritySlot = Q.d_2.mutableStateOf(draft != null ? draft.isHighPriority() : false);
             composer.updateRememberedValue(prioritySlot);
          }
 
          androidx.compose.runtime.MutableState priorityState = (androidx.compose.runtime.MutableState) prioritySlot;
          Object plainTextSlot = n.F0_2.h(composer, -306973914);
          if (plainTextSlot == empty) {
-            plainTextSlot = Q.d_2.O(draft != null ? draft.isPlainText() : model.getPrefs().isPlainTextByDefault());
+            plainTextSlot = Q.d_2.mutableStateOf(draft != null ? draft.isPlainText() : model.getPrefs().isPlainTextByDefault());
             composer.updateRememberedValue(plainTextSlot);
          }
 
          androidx.compose.runtime.MutableState plainTextState = (androidx.compose.runtime.MutableState) plainTextSlot;
          Object scheduledSlot = n.F0_2.h(composer, -306971221);
          if (scheduledSlot == empty) {
-            scheduledSlot = Q.d_2.O(null);
+            scheduledSlot = Q.d_2.mutableStateOf(null);
             composer.updateRememberedValue(scheduledSlot);
          }
 
          androidx.compose.runtime.MutableState scheduledAt = (androidx.compose.runtime.MutableState) scheduledSlot;
          Object ccBccSlot = n.F0_2.h(composer, -306969339);
          if (ccBccSlot == empty) {
-            ccBccSlot = Q.d_2.O(Boolean.FALSE);
+            ccBccSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(ccBccSlot);
          }
 
          androidx.compose.runtime.MutableState ccBccShown = (androidx.compose.runtime.MutableState) ccBccSlot;
          Object signatureIdSlot = n.F0_2.h(composer, -306967667);
          if (signatureIdSlot == empty) {
-            signatureIdSlot = Q.d_2.O(null);
+            signatureIdSlot = Q.d_2.mutableStateOf(null);
             composer.updateRememberedValue(signatureIdSlot);
          }
 
@@ -415,28 +415,28 @@ public abstract class ComposeMessageKt {
          if (fromDraftSlot == empty) {
             // Records whether this screen opened an existing draft. The value is fixed for the
             // screen's life and is shared by the identity effect, SaveDraftAction and BackAction.
-            fromDraftSlot = Q.d_2.O(draft != null);
+            fromDraftSlot = Q.d_2.mutableStateOf(draft != null);
             composer.updateRememberedValue(fromDraftSlot);
          }
 
          androidx.compose.runtime.MutableState fromDraft = (androidx.compose.runtime.MutableState) fromDraftSlot;
          Object originalsSlot = n.F0_2.h(composer, -306963519);
          if (originalsSlot == empty) {
-            originalsSlot = Q.d_2.O(kotlin.collections.EmptyList.INSTANCE);
+            originalsSlot = Q.d_2.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
             composer.updateRememberedValue(originalsSlot);
          }
 
          androidx.compose.runtime.MutableState originalAttachments = (androidx.compose.runtime.MutableState) originalsSlot;
          Object loadingOriginalsSlot = n.F0_2.h(composer, -306960731);
          if (loadingOriginalsSlot == empty) {
-            loadingOriginalsSlot = Q.d_2.O(Boolean.FALSE);
+            loadingOriginalsSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(loadingOriginalsSlot);
          }
 
          androidx.compose.runtime.MutableState loadingOriginals = (androidx.compose.runtime.MutableState) loadingOriginalsSlot;
          Object loadingQuoteSlot = n.F0_2.h(composer, -306958843);
          if (loadingQuoteSlot == empty) {
-            loadingQuoteSlot = Q.d_2.O(Boolean.FALSE);
+            loadingQuoteSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(loadingQuoteSlot);
          }
 
@@ -459,7 +459,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function2 initEffect = (kotlin.jvm.functions.Function2) initSlot;
          composer.endReplaceGroup();
-         Q.d_2.f(composer, initEffect, unit);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, initEffect, composer, 0);
          String fromKey = (String) fromState.getValue();
          String identityKey = (String) identityState.getValue();
          composer.startReplaceGroup(-306855574);
@@ -473,7 +473,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function2 identityEffect = (kotlin.jvm.functions.Function2) identityEffectSlot;
          composer.endReplaceGroup();
-         Q.d_2.g(fromKey, identityKey, identityEffect, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(fromKey, identityKey, identityEffect, composer, 0);
          Iterator signatureIterator = repository.signatures.iterator();
          Object signatureCandidate;
          do {
@@ -509,7 +509,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function1 onDispose = (kotlin.jvm.functions.Function1) disposeSlot;
          composer.endReplaceGroup();
-         Q.d_2.c(unit, onDispose, composer);
+         androidx.compose.runtime.EffectsKt.DisposableEffect(unit, onDispose, composer, 0);
          // Back is intercepted here only while no sheet is open.
          boolean backEnabled = model.getActiveSheet() == null;
          composer.startReplaceGroup(-306629490);
@@ -548,7 +548,7 @@ public abstract class ComposeMessageKt {
          List contacts = (List) contactsSlot;
          Object draggingSlot = n.F0_2.h(composer, -306625243);
          if (draggingSlot == empty) {
-            draggingSlot = Q.d_2.O(Boolean.FALSE);
+            draggingSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(draggingSlot);
          }
 
@@ -575,13 +575,13 @@ public abstract class ComposeMessageKt {
          kotlin.jvm.functions.Function1 onDrop = (kotlin.jvm.functions.Function1) dropSlot;
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier screenModifier = r0.c_2.K(fillModifier, onDragChange, onDrop, composer);
-         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.c;
-         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.q;
+         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
          androidx.compose.foundation.layout.ColumnMeasurePolicy screenColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-         int screenHash = Q.d_2.G(composer);
+         int screenHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
-         kotlin.jvm.functions.Function0 screenFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+         kotlin.jvm.functions.Function0 screenFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(screenFactory);
          } else {
@@ -593,23 +593,23 @@ public abstract class ComposeMessageKt {
             n.F0_2.o(screenHash, composer, screenHash, screenSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), screenMaterialized);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), screenMaterialized);
          ScreenKit.ScreenScaffold(mode.getTitle(), false, false, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844381644,
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844381644, true,
                          new ComposeTopActions(editorState, subjectState, fromState, plainTextState, quotedState, signatureIdState,
                                  priorityState, receiptState, bodyText, toRecipients, ccRecipients, bccRecipients, attachments,
-                                 draftId, model, mode, fromAccount, identity, repository, replyMessage, draft), composer),
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-333267339,
+                                 draftId, model, mode, fromAccount, identity, repository, replyMessage, draft), composer, 0),
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-333267339, true,
                          new ComposeMenuContent(model, repository, editorState, mode, identity, fromAccount, route, colors, draft,
                                  draftId, toRecipients, ccRecipients, bccRecipients, attachments, subjectState, bodyText,
                                  replyMessage, fromState, plainTextState, quotedState, signatureIdState, priorityState,
-                                 receiptState, toField, ccField, bccField, scheduledAt), composer), composer, 221184, 14);
+                                 receiptState, toField, ccField, bccField, scheduledAt), composer, 0), composer, 221184, 14);
          composer.startReplaceGroup(-1509306748);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          androidx.compose.ui.Modifier scrollModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
          composer.endReplaceGroup();
          androidx.compose.foundation.layout.ColumnMeasurePolicy scrollColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-         int scrollHash = Q.d_2.G(composer);
+         int scrollHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
          kotlin.jvm.functions.Function0 scrollFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -625,8 +625,8 @@ public abstract class ComposeMessageKt {
             n.F0_2.o(scrollHash, composer, scrollHash, scrollSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
-         androidx.compose.ui.Modifier fromBorder = ScreenKit.bottomBorder(androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
+         androidx.compose.ui.Modifier fromBorder = ScreenKit.bottomBorder(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                  50, 0.0F, 2), colors.getDivider(), false, 6);
          composer.startReplaceGroup(-408254573);
          // The From row is clickable only when all accounts together have more than one identity.
@@ -659,28 +659,28 @@ public abstract class ComposeMessageKt {
          androidx.compose.ui.Modifier fromRowModifier = fromBorder.then(fromClick);
          float horizontalPadding = 20;
          float gap = 8;
-         androidx.compose.ui.Modifier fromPadded = androidx.compose.foundation.layout.PaddingKt.padding(fromRowModifier, horizontalPadding, 0.0F, gap, 0.0F, 10);
-         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-         androidx.compose.foundation.layout.RowMeasurePolicy fromRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), centerVertically, composer, 54);
-         int fromHash = Q.d_2.G(composer);
+         androidx.compose.ui.Modifier fromPadded = androidx.compose.foundation.layout.b_2.padding(fromRowModifier, horizontalPadding, 0.0F, gap, 0.0F, 10);
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.foundation.layout.RowMeasurePolicy fromRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+         int fromHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap fromLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier fromMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fromPadded);
-         kotlin.jvm.functions.Function0 fromFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+         kotlin.jvm.functions.Function0 fromFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(fromFactory);
          } else {
             composer.useNode();
          }
 
-         kotlin.jvm.functions.Function2 fromSetHash = n.F0_2.l(composer, fromRow, composer, fromLocals);
+         kotlin.jvm.functions.Function2 fromSetHash = n.F0_2.k(composer, fromRow, composer, fromLocals);
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), fromHash)) {
             n.F0_2.o(fromHash, composer, fromHash, fromSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fromMaterialized);
-         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fromMaterialized);
+         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
          androidx.compose.ui.text.TextStyle fromLabelStyle = Theme.textStyle(15.5F, 400, colors.getMuted(), 0L, null, composer, 24);
-         androidx.compose.material3.TextKt.Text("From", androidx.compose.foundation.layout.SizeKt.width(base, 54), 0L, 0L, null, null, null, 0L, null, null,
+         androidx.compose.material3.TextKt.Text("From", androidx.compose.foundation.layout.c_2.width(base, 54), 0L, 0L, null, null, null, 0L, null, null,
                  0L, 0, false, 0, 0, null, fromLabelStyle, composer, 54, 0, 65532);
          composer.startReplaceGroup(735170811);
          if (fromAccount != null) {
@@ -710,13 +710,13 @@ public abstract class ComposeMessageKt {
 
          if (unfoldCount > 1) {
             long mutedColor = colors.getMuted();
-            Controls.Icon("unfold_more", androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 20.0F,
+            Controls.Icon("unfold_more", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 20.0F,
                     mutedColor, false, false, composer, 438, 48);
          }
 
          composer.endReplaceGroup();
          composer.endNode();
-         recipientField("To", toField, contacts, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(791685360, new CcBccToggle(colors, ccBccShown, 0), composer),
+         recipientField("To", toField, contacts, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(791685360, true, new CcBccToggle(colors, ccBccShown, 0), composer, 0),
                  composer, 3078, 0);
          composer.startReplaceGroup(-408225394);
          // The Cc and Bcc fields are composed only while the toggle in the To field's trailing
@@ -727,25 +727,25 @@ public abstract class ComposeMessageKt {
          }
 
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(ScreenKit.bottomBorder(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.b_2.padding(ScreenKit.bottomBorder(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                  colors.getDivider(), false, 6), horizontalPadding, 0.0F, gap, 0.0F, 10);
-         androidx.compose.foundation.layout.RowMeasurePolicy subjectRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-         int subjectHash = Q.d_2.G(composer);
+         androidx.compose.foundation.layout.RowMeasurePolicy subjectRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int subjectHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap subjectLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier subjectMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, subjectRowModifier);
-         kotlin.jvm.functions.Function0 subjectFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+         kotlin.jvm.functions.Function0 subjectFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(subjectFactory);
          } else {
             composer.useNode();
          }
 
-         kotlin.jvm.functions.Function2 subjectSetHash = n.F0_2.l(composer, subjectRow, composer, subjectLocals);
+         kotlin.jvm.functions.Function2 subjectSetHash = n.F0_2.k(composer, subjectRow, composer, subjectLocals);
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), subjectHash)) {
             n.F0_2.o(subjectHash, composer, subjectHash, subjectSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), subjectMaterialized);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), subjectMaterialized);
          String subject = getSubject(subjectState);
          composer.startReplaceGroup(735197776);
          Object subjectChangeSlot = composer.rememberedValue();
@@ -756,12 +756,12 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function1 onSubjectChange = (kotlin.jvm.functions.Function1) subjectChangeSlot;
          composer.endReplaceGroup();
-         a.a_2.e(subject, onSubjectChange, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 48), "Subject", 16.0F,
+         a.a_2.e(subject, onSubjectChange, androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 48), "Subject", 16.0F,
                  600, false, false, null, null, 0, null, composer, 224304, 0, 4032);
          composer.startReplaceGroup(735201690);
          if ((Boolean) priorityState.getValue()) {
             long errorColor = colors.getError();
-            Controls.Icon("priority_high", androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 0.0F,
+            Controls.Icon("priority_high", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 0.0F,
                     errorColor, false, false, composer, 54, 52);
          }
 
@@ -771,20 +771,20 @@ public abstract class ComposeMessageKt {
          // The flags row appears when any flag applies: a schedule, a read receipt, or plain text
          // (read through isEncrypted on the plain-text state).
          if (getExpiry(scheduledAt) != null || (Boolean) receiptState.getValue() || isEncrypted(plainTextState)) {
-            androidx.compose.ui.Modifier flagsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, 10, horizontalPadding, 0.0F, 8);
+            androidx.compose.ui.Modifier flagsModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 10, horizontalPadding, 0.0F, 8);
             float flagGap = 6;
-            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(flagsModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(flagGap), androidx.compose.foundation.layout.Arrangement.spacedBy(flagGap), 0, 0, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, new FlagChipsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer),
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(flagsModifier, A.k_2.spacedBy(flagGap), A.k_2.spacedBy(flagGap), 0, 0, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, true, new FlagChipsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer, 0),
                     composer, 1573296);
          }
 
          composer.endReplaceGroup();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isExpanded(dragging), null, null, null, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1381491113, new DragOverlayContent(colors, 1), composer), composer, 196608, 30);
-         androidx.compose.ui.Modifier editorBox = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base), 140,
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1381491113, true, new DragOverlayContent(colors, 1), composer, 0), composer, 196608, 30);
+         androidx.compose.ui.Modifier editorBox = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 140,
                  0.0F, 2);
          float sectionGap = 16;
-         androidx.compose.ui.Modifier editorModifier = androidx.compose.foundation.layout.PaddingKt.padding(editorBox, horizontalPadding, sectionGap);
+         androidx.compose.ui.Modifier editorModifier = androidx.compose.foundation.layout.b_2.padding(editorBox, horizontalPadding, sectionGap);
          composer.startReplaceGroup(-408160548);
          boolean editorActionChanged = composer.changed(model);
          Object editorActionSlot = composer.rememberedValue();
@@ -824,7 +824,7 @@ public abstract class ComposeMessageKt {
          long encodedBytes = 4 * attachmentBytes / 3 + 50000;
          composer.startReplaceGroup(-408141539);
          boolean noAttachments = attachments.isEmpty();
-         androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.n;
+         androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
          // The warning appears only with attachments and once the estimate passes 90% of the
          // limit. With the default limit of 26,214,400 bytes (25 × 1024 × 1024), the threshold is
          // 23,592,960. For example, 18,000,000 bytes of attachments become 24,050,000 encoded,
@@ -833,7 +833,7 @@ public abstract class ComposeMessageKt {
             composer.startReplaceGroup(-408141597);
             Object shrinkingSlot = composer.rememberedValue();
             if (shrinkingSlot == empty) {
-               shrinkingSlot = Q.d_2.O(Boolean.FALSE);
+               shrinkingSlot = Q.d_2.mutableStateOf(Boolean.FALSE);
                composer.updateRememberedValue(shrinkingSlot);
             }
 
@@ -856,17 +856,17 @@ public abstract class ComposeMessageKt {
                photoCount = 0;
             }
 
-            androidx.compose.ui.Modifier warningOuter = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(base,
-                    sectionGap, 0.0F, sectionGap, 12, 2));
+            androidx.compose.ui.Modifier warningOuter = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(base,
+                    sectionGap, 0.0F, sectionGap, 12, 2), 1.0f);
             float warningRadius = 14;
             androidx.compose.ui.Modifier warningShape = a2.A_2.x(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
-            androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(encodedBytes > sizeLimit
+            androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(encodedBytes > sizeLimit
                     ? androidx.compose.ui.graphics.Color.copy(0.1F, colors.getError()) : androidx.compose.ui.graphics.Color.copy(0.12F, colors.warning), warningShape), warningRadius);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), startAlignment, composer, 6);
-            int warningHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), startAlignment, composer, 6);
+            int warningHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier warningMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, warningModifier);
-            kotlin.jvm.functions.Function0 warningFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 warningFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                composer.createNode(warningFactory);
             } else {
@@ -878,7 +878,7 @@ public abstract class ComposeMessageKt {
                n.F0_2.o(warningHash, composer, warningHash, warningSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), warningMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), warningMaterialized);
             // "Probably too large" appears only when the estimate exceeds the whole limit. Between
             // 90% and 100% the softer title is used. The background colour at the same point
             // switches from the warning colour to the error colour.
@@ -901,10 +901,10 @@ public abstract class ComposeMessageKt {
             androidx.compose.material3.TextKt.Text("Attachments are " + rawSize + ", about " + encodedSize + " once encoded for email. " + limitNote, null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Theme.textStyle(13.0F, 400, colors.getSecondaryText(), 0L, 1.4F, composer, 8), composer, 0, 0, 65534);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(gap);
             androidx.compose.ui.Modifier chipRowModifier = r0.c_2.R(base, r0.c_2.a0(composer));
             androidx.compose.foundation.layout.RowMeasurePolicy chipRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, topAlignment, composer, 6);
-            int chipRowHash = Q.d_2.G(composer);
+            int chipRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipRowModifier);
             kotlin.jvm.functions.Function0 chipRowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -915,12 +915,12 @@ public abstract class ComposeMessageKt {
                composer.useNode();
             }
 
-            kotlin.jvm.functions.Function2 chipRowSetHash = n.F0_2.l(composer, chipRow, composer, chipRowLocals);
+            kotlin.jvm.functions.Function2 chipRowSetHash = n.F0_2.k(composer, chipRow, composer, chipRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
                n.F0_2.o(chipRowHash, composer, chipRowHash, chipRowSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipRowMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipRowMaterialized);
             composer.startReplaceGroup(152518357);
             // The shrink chip appears only when at least one attachment is a photo. "Remove
             // largest" and "Share another way" are always offered with the warning.
@@ -975,12 +975,12 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          composer.startReplaceGroup(-408052421);
          if (!attachments.isEmpty()) {
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), startAlignment, composer, 6);
-            int listHash = Q.d_2.G(composer);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), startAlignment, composer, 6);
+            int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
-            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                composer.createNode(listFactory);
             } else {
@@ -992,7 +992,7 @@ public abstract class ComposeMessageKt {
                n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             composer.startReplaceGroup(735365822);
             Iterator rowIterator = attachments.internal().iterator();
             int index = 0;
@@ -1005,23 +1005,23 @@ public abstract class ComposeMessageKt {
                }
 
                Attachment attachment = (Attachment) item;
-               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centerVertically, composer, 54);
-               int itemHash = Q.d_2.G(composer);
+               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
+               int itemHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
-               kotlin.jvm.functions.Function0 itemFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+               kotlin.jvm.functions.Function0 itemFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                if (composer.getInserting()) {
                   composer.createNode(itemFactory);
                } else {
                   composer.useNode();
                }
 
-               kotlin.jvm.functions.Function2 itemSetHash = n.F0_2.l(composer, itemRow, composer, itemLocals);
+               kotlin.jvm.functions.Function2 itemSetHash = n.F0_2.k(composer, itemRow, composer, itemLocals);
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), itemHash)) {
                   n.F0_2.o(itemHash, composer, itemHash, itemSetHash);
                }
 
-               Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
+               Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
                AttachmentChipKt.AttachmentChip(attachment, androidx.compose.foundation.layout.RowScope.weight(rowScope), false, null, null, composer, 0, 28);
                composer.startReplaceGroup(594379589);
                // Rebuilt when the row index changes, so each remove action always refers to its
@@ -1051,27 +1051,27 @@ public abstract class ComposeMessageKt {
          // when the list is non-empty. A spinner replaces the chip while isAttachmentsHidden
          // reports loadingOriginals as set.
          if (!((List) originalAttachments.getValue()).isEmpty() && replyMessage != null) {
-            androidx.compose.ui.Modifier originalsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy originalsRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int originalsHash = Q.d_2.G(composer);
+            androidx.compose.ui.Modifier originalsModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
+            androidx.compose.foundation.layout.RowMeasurePolicy originalsRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int originalsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap originalsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier originalsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, originalsModifier);
-            kotlin.jvm.functions.Function0 originalsFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 originalsFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                composer.createNode(originalsFactory);
             } else {
                composer.useNode();
             }
 
-            kotlin.jvm.functions.Function2 originalsSetHash = n.F0_2.l(composer, originalsRow, composer, originalsLocals);
+            kotlin.jvm.functions.Function2 originalsSetHash = n.F0_2.k(composer, originalsRow, composer, originalsLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), originalsHash)) {
                n.F0_2.o(originalsHash, composer, originalsHash, originalsSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), originalsMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), originalsMaterialized);
             if (isAttachmentsHidden(loadingOriginals)) {
                composer.startReplaceGroup(735383861);
-               androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, horizontalPadding), colors.getPrimary(), 2, 0L, 0, composer,
+               androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, horizontalPadding), colors.getPrimary(), 2, 0L, 0, composer,
                        390, 24);
                composer.endReplaceGroup();
             } else {
@@ -1103,14 +1103,14 @@ public abstract class ComposeMessageKt {
 
          composer.endReplaceGroup();
          float smallGap = 4;
-         androidx.compose.ui.Modifier signatureModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, smallGap, horizontalPadding,
+         androidx.compose.ui.Modifier signatureModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, smallGap, horizontalPadding,
                  sectionGap);
-         androidx.compose.foundation.layout.Arrangement.Vertical signatureArrangement = androidx.compose.foundation.layout.Arrangement.c;
+         androidx.compose.foundation.layout.Arrangement.Vertical signatureArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
          androidx.compose.foundation.layout.ColumnMeasurePolicy signatureColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
-         int signatureHash = Q.d_2.G(composer);
+         int signatureHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap signatureLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier signatureMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, signatureModifier);
-         kotlin.jvm.functions.Function0 signatureFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+         kotlin.jvm.functions.Function0 signatureFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(signatureFactory);
          } else {
@@ -1122,10 +1122,10 @@ public abstract class ComposeMessageKt {
             n.F0_2.o(signatureHash, composer, signatureHash, signatureSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureMaterialized);
-         androidx.compose.ui.Modifier signatureRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, 10, 7);
-         androidx.compose.foundation.layout.RowMeasurePolicy signatureRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), centerVertically, composer, 54);
-         int signatureRowHash = Q.d_2.G(composer);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureMaterialized);
+         androidx.compose.ui.Modifier signatureRowModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, 10, 7);
+         androidx.compose.foundation.layout.RowMeasurePolicy signatureRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+         int signatureRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap signatureRowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier signatureRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, signatureRowModifier);
          kotlin.jvm.functions.Function0 signatureRowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1136,13 +1136,13 @@ public abstract class ComposeMessageKt {
             composer.useNode();
          }
 
-         kotlin.jvm.functions.Function2 signatureRowSetHash = n.F0_2.l(composer, signatureRow, composer, signatureRowLocals);
+         kotlin.jvm.functions.Function2 signatureRowSetHash = n.F0_2.k(composer, signatureRow, composer, signatureRowLocals);
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), signatureRowHash)) {
             n.F0_2.o(signatureRowHash, composer, signatureRowHash, signatureRowSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureRowMaterialized);
-         androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 1);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureRowMaterialized);
+         androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 1);
          androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(colors.getDivider(), dividerModifier), composer, 0);
          String signatureLabel;
          // A signature with no name and no signature at all both read "No signature".
@@ -1150,7 +1150,7 @@ public abstract class ComposeMessageKt {
             signatureLabel = "No signature";
          }
 
-         androidx.compose.runtime.internal.ComposableLambdaImpl signatureIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862517888, new SignatureChipIcon(colors, 0), composer);
+         androidx.compose.runtime.internal.ComposableLambdaImpl signatureIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862517888, true, new SignatureChipIcon(colors, 0), composer, 0);
          composer.startReplaceGroup(152636071);
          boolean signaturePickerChanged = composer.changed(model);
          Object signaturePickerSlot = composer.rememberedValue();
@@ -1178,10 +1178,10 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-407979138);
          // isSignatureVisible is given loadingQuote here, so this spinner tracks quote loading.
          if (isSignatureVisible(loadingQuote)) {
-            androidx.compose.ui.Modifier spinnerModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier spinnerModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, 0.0F,
                     horizontalPadding, 6);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
-            int spinnerHash = Q.d_2.G(composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int spinnerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier spinnerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, spinnerModifier);
             kotlin.jvm.functions.Function0 spinnerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1192,15 +1192,15 @@ public abstract class ComposeMessageKt {
                composer.useNode();
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), spinnerLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), spinnerLocals);
             kotlin.jvm.functions.Function2 spinnerSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), spinnerHash)) {
                n.F0_2.o(spinnerHash, composer, spinnerHash, spinnerSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), spinnerMaterialized);
-            androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 18), colors.getMuted(), 2, 0L, 0, composer, 390, 24);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), spinnerMaterialized);
+            androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 18), colors.getMuted(), 2, 0L, 0, composer, 390, 24);
             composer.endNode();
          }
 
@@ -1208,10 +1208,10 @@ public abstract class ComposeMessageKt {
          String quoted = getQuotedText(quotedState);
          composer.startReplaceGroup(-407972981);
          if (quoted != null) {
-            androidx.compose.ui.Modifier quoteModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontalPadding, 0.0F, horizontalPadding,
+            androidx.compose.ui.Modifier quoteModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding,
                     horizontalPadding, 2);
             androidx.compose.foundation.layout.ColumnMeasurePolicy quoteColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
-            int quoteHash = Q.d_2.G(composer);
+            int quoteHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap quoteLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier quoteMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, quoteModifier);
             kotlin.jvm.functions.Function0 quoteFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1227,14 +1227,14 @@ public abstract class ComposeMessageKt {
                n.F0_2.o(quoteHash, composer, quoteHash, quoteSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), quoteMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), quoteMaterialized);
             // A collapsed quote offers Show and Remove; an expanded quote shows the text with its
             // own Remove chip. Both Remove actions act on quotedState, and a null quote hides the
             // whole section.
             if (!isQuoteShown(quoteShown)) {
                composer.startReplaceGroup(152653122);
-               androidx.compose.foundation.layout.RowMeasurePolicy quoteActions = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), topAlignment, composer, 6);
-               int actionsHash = Q.d_2.G(composer);
+               androidx.compose.foundation.layout.RowMeasurePolicy quoteActions = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), topAlignment, composer, 6);
+               int actionsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                kotlin.jvm.functions.Function0 actionsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1245,12 +1245,12 @@ public abstract class ComposeMessageKt {
                   composer.useNode();
                }
 
-               kotlin.jvm.functions.Function2 actionsSetHash = n.F0_2.l(composer, quoteActions, composer, actionsLocals);
+               kotlin.jvm.functions.Function2 actionsSetHash = n.F0_2.k(composer, quoteActions, composer, actionsLocals);
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
                   n.F0_2.o(actionsHash, composer, actionsHash, actionsSetHash);
                }
 
-               Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), actionsMaterialized);
+               Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), actionsMaterialized);
                composer.startReplaceGroup(594454258);
                Object showQuoteSlot = composer.rememberedValue();
                if (showQuoteSlot == empty) {
@@ -1278,9 +1278,9 @@ public abstract class ComposeMessageKt {
                composer.startReplaceGroup(437510376);
                androidx.compose.material3.TextKt.Text(quoted, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        Theme.textStyle(14.0F, 400, colors.getSecondaryText(), 0L, 1.45F, composer, 8), composer, 0, 0, 65534);
-               androidx.compose.ui.Modifier removeRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, gap, 0.0F, 0.0F, 13);
-               androidx.compose.foundation.layout.RowMeasurePolicy removeRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, topAlignment, composer, 0);
-               int removeHash = Q.d_2.G(composer);
+               androidx.compose.ui.Modifier removeRowModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13);
+               androidx.compose.foundation.layout.RowMeasurePolicy removeRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
+               int removeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap removeLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier removeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, removeRowModifier);
                kotlin.jvm.functions.Function0 removeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1291,12 +1291,12 @@ public abstract class ComposeMessageKt {
                   composer.useNode();
                }
 
-               kotlin.jvm.functions.Function2 removeSetHash = n.F0_2.l(composer, removeRow, composer, removeLocals);
+               kotlin.jvm.functions.Function2 removeSetHash = n.F0_2.k(composer, removeRow, composer, removeLocals);
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), removeHash)) {
                   n.F0_2.o(removeHash, composer, removeHash, removeSetHash);
                }
 
-               Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), removeMaterialized);
+               Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), removeMaterialized);
                composer.startReplaceGroup(594463567);
                Object removeQuoteSlot = composer.rememberedValue();
                if (removeQuoteSlot == empty) {
@@ -1318,13 +1318,13 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          composer.endNode();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) formatBarShown.getValue(), null, null, null, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, new FormatBarContent(editorState, 2, colors), composer), composer, 196608, 30);
-         androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base);
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
+         androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
          androidx.compose.ui.Modifier toolbarBordered = ScreenKit.topBorder(colors.getDivider(), toolbarFill);
-         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.PaddingKt.padding(r0.c_2.R(androidx.compose.foundation.BackgroundKt.background(colors.toolbarBackground,
+         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(r0.c_2.R(androidx.compose.foundation.BackgroundKt.background(colors.toolbarBackground,
                  toolbarBordered), r0.c_2.a0(composer)), 6, smallGap);
-         androidx.compose.foundation.layout.RowMeasurePolicy toolbarRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(2), centerVertically, composer, 54);
-         int toolbarHash = Q.d_2.G(composer);
+         androidx.compose.foundation.layout.RowMeasurePolicy toolbarRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
+         int toolbarHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap toolbarLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier toolbarMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toolbarModifier);
          kotlin.jvm.functions.Function0 toolbarFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1335,12 +1335,12 @@ public abstract class ComposeMessageKt {
             composer.useNode();
          }
 
-         kotlin.jvm.functions.Function2 toolbarSetHash = n.F0_2.l(composer, toolbarRow, composer, toolbarLocals);
+         kotlin.jvm.functions.Function2 toolbarSetHash = n.F0_2.k(composer, toolbarRow, composer, toolbarLocals);
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), toolbarHash)) {
             n.F0_2.o(toolbarHash, composer, toolbarHash, toolbarSetHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), toolbarMaterialized);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), toolbarMaterialized);
          String formatIcon = ((Boolean) formatBarShown.getValue()).booleanValue() ? "keyboard_arrow_down" : "text_format";
          String formatLabel = ((Boolean) formatBarShown.getValue()).booleanValue() ? "Done" : "Format";
          composer.startReplaceGroup(-407919267);
@@ -1394,10 +1394,10 @@ public abstract class ComposeMessageKt {
          composer.skipToGroupEnd();
       }
 
-      Q.r0_2 scopeUpdate = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // embedded is passed on to the recompose callback with the value it holds at this point.
-         scopeUpdate.f(new ComposeRecompose(route, embedded, $changed, 2));
+         scopeUpdate.updateScope(new ComposeRecompose(route, embedded, $changed, 2));
       }
    }
 
@@ -1431,10 +1431,10 @@ public abstract class ComposeMessageKt {
 
    public static final void ToolbarButton(AppColors colors, String icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed) {
       composer.startReplaceGroup(1864333813);
-      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Controls.clickable(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion,
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion,
               42), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12)), null, false, onClick, 3), 10, 0.0F, 2);
-      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-      androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centerVertically, composer, 54);
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+      androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
       int hash = composer.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1446,14 +1446,14 @@ public abstract class ComposeMessageKt {
          composer.useNode();
       }
 
-      Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-      Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+      Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+      Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
       kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
          n.F0_2.o(hash, composer, hash, setHash);
       }
 
-      Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+      Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
       Controls.Icon(icon, null, 0.0F, colors.content, false, false, composer, $changed & 0xe, 54);
       androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               Theme.textStyle(13.0F, 500, colors.subtle, 0L, null, composer, 24), composer, $changed >> 3 & 0xe, 0, 65534);
@@ -1695,7 +1695,7 @@ public abstract class ComposeMessageKt {
          AppColors colors = (AppColors) composer.k(Theme.LocalColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
-         kotlinx.coroutines.internal.ContextScope coroutineContext = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == androidx.compose.runtime.Composer.Companion.getEmpty() ? u.h_2.b(Q.d_2.A(composer), composer) : scopeSlot)).getCoroutineScope();
+         kotlinx.coroutines.internal.ContextScope coroutineContext = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == androidx.compose.runtime.Composer.Companion.getEmpty() ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeSlot)).getCoroutineScope();
          ArrayList queued = new ArrayList<>();
          androidx.compose.runtime.snapshots.SnapshotStateList outbox = repository.outbox;
          ListIterator queueIterator = outbox.listIterator();
@@ -1721,15 +1721,15 @@ public abstract class ComposeMessageKt {
 
          List draftRows = kotlin.collections.CollectionsKt.sortedWith(drafts, new OutboxComparator(1));
          ScreenKit.SettingsPage("Outbox", "Messages waiting to send, and drafts saved on this phone.", false, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1358207614, new OutboxContent(queueRows, draftRows, colors, model, repository, coroutineContext), composer),
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1358207614, true, new OutboxContent(queueRows, draftRows, colors, model, repository, coroutineContext), composer, 0),
                  composer, 24582, 12);
       } else {
          composer.skipToGroupEnd();
       }
 
-      Q.r0_2 scopeUpdate = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ScreenRecompose($changed, 2);
+         scopeUpdate.updateScope(new ScreenRecompose($changed, 2));
       }
    }
 
@@ -1767,11 +1767,11 @@ public abstract class ComposeMessageKt {
 
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
-         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(base,
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(base,
                  30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : androidx.compose.ui.graphics.Color.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onRemove, 3),
                  3, 0.0F, 8, 0.0F, 10);
-         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centerVertically, composer, 54);
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
          int hash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -1783,17 +1783,17 @@ public abstract class ComposeMessageKt {
             composer.useNode();
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             n.F0_2.o(hash, composer, hash, setHash);
          }
 
-         Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
          Controls.Avatar(label, Formats.avatarColor(address), 24, null, null, composer, 384, 24);
          androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(14.0F, 500, selected ? colors.onSelected : colors.neutral, 0L, null, composer, 24);
-         androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.SizeKt.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
+         androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
                  null, 0L, 2, false, 1, 0, null, labelStyle, composer, 48, 3120, 55292);
          composer.startReplaceGroup(368359779);
          // The second line appears only when it adds something: a non-blank address that differs
@@ -1806,7 +1806,7 @@ public abstract class ComposeMessageKt {
                addressColor = colors.neutral;
             }
             androidx.compose.ui.text.TextStyle addressStyle = Theme.textStyle(12.0F, 400, addressColor, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(address, androidx.compose.foundation.layout.SizeKt.widthIn(base, 0.0F, 170, 1), 0L, 0L, null, null, null, 0L,
+            androidx.compose.material3.TextKt.Text(address, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 170, 1), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, addressStyle, composer, 48, 3120, 55292);
          }
 
@@ -1815,9 +1815,9 @@ public abstract class ComposeMessageKt {
          composer.endNode();
       }
 
-      Q.r0_2 scopeUpdate = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ChipRecompose(email, selected, onRemove, $changed);
+         scopeUpdate.updateScope(new ChipRecompose(email, selected, onRemove, $changed));
       }
    }
 
@@ -1864,16 +1864,16 @@ public abstract class ComposeMessageKt {
          androidx.compose.runtime.snapshots.SnapshotStateList recipients = state.recipients;
          composer.startReplaceGroup(-733301538);
          Object focusedSlot = composer.rememberedValue();
-         Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (focusedSlot == empty) {
-            focusedSlot = Q.d_2.N(Boolean.FALSE, Q.V_2.j);
+            focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(focusedSlot);
          }
 
          androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedSlot;
          Object highlightSlot = n.F0_2.g(-733299971, composer, false);
          if (highlightSlot == empty) {
-            highlightSlot = Q.d_2.L(0);
+            highlightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             composer.updateRememberedValue(highlightSlot);
          }
 
@@ -1988,7 +1988,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function2 highlightEffect = (kotlin.jvm.functions.Function2) highlightEffectSlot;
          composer.endReplaceGroup();
-         Q.d_2.f(composer, highlightEffect, suggestionCount);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(suggestionCount, highlightEffect, composer, 0);
          Boolean isFocused = (Boolean) focused.getValue();
          composer.startReplaceGroup(-733281028);
          boolean stateChanged = composer.h(state);
@@ -2002,26 +2002,26 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) focusEffectSlot;
          composer.endReplaceGroup();
-         Q.d_2.f(composer, focusEffect, isFocused);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(isFocused, focusEffect, composer, 0);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-         androidx.compose.ui.Modifier fieldModifier = ScreenKit.bottomBorder(androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+         androidx.compose.ui.Modifier fieldModifier = ScreenKit.bottomBorder(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                  1.0F), 50, 0.0F, 2), colors.outline, false, 6);
          float horizontalPadding = 20;
          float gap = 8;
-         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fieldModifier, horizontalPadding, gap, gap, gap);
-         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(6);
-         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(paddedModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(gap), rowSpacing, 0, 0, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2004569935, new RecipientRowContent(colors, label, recipients, state, state, focused, suggestions,
-                         highlight, trailing), composer), composer, 1573296);
+         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(fieldModifier, horizontalPadding, gap, gap, gap);
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = A.k_2.spacedBy(6);
+         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(paddedModifier, A.k_2.spacedBy(gap), rowSpacing, 0, 0, null,
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2004569935, true, new RecipientRowContent(colors, label, recipients, state, state, focused, suggestions,
+                         highlight, trailing), composer, 0), composer, 1573296);
          if (!suggestions.isEmpty()) {
             androidx.compose.ui.Modifier listFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             long panelColor = colors.panel;
             androidx.compose.ui.Modifier listModifier = ScreenKit.bottomBorder(androidx.compose.foundation.BackgroundKt.background(listFill, panelColor, rectangle),
                     colors.outline, false, 6);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -2034,14 +2034,14 @@ public abstract class ComposeMessageKt {
                composer.useNode();
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), listColumn);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), listColumn);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
             kotlin.jvm.functions.Function2 listSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
 
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             composer.startReplaceGroup(864092096);
             Iterator suggestionIterator = suggestions.iterator();
             int index = 0;
@@ -2056,7 +2056,7 @@ public abstract class ComposeMessageKt {
                Contact contact = (Contact) item;
                // The highlighted row gets the selected background and the return-key icon.
                // highlight.h() is compared with the zero-based row index.
-               androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+               androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                        1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.selected : panelColor, rectangle);
                String contactEmail = contact.email;
                composer.startReplaceGroup(-750327559);
@@ -2069,9 +2069,9 @@ public abstract class ComposeMessageKt {
 
                kotlin.jvm.functions.Function2 onTap = (kotlin.jvm.functions.Function2) tapSlot;
                composer.endReplaceGroup();
-               androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(itemBackground, contactEmail, onTap),
+               androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(itemBackground, contactEmail, onTap),
                        horizontalPadding, 0.0F, 2);
-               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12), centerVertically, composer, 54);
+               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), centerVertically, composer, 54);
                int itemHash = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -2084,21 +2084,21 @@ public abstract class ComposeMessageKt {
                }
 
                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-               Q.d_2.V(composer, setPolicy, itemRow);
+               Q.d_2.set(composer, setPolicy, itemRow);
                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               Q.d_2.V(composer, setLocals, itemLocals);
+               Q.d_2.set(composer, setLocals, itemLocals);
                kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), itemHash)) {
                   n.F0_2.o(itemHash, composer, itemHash, setHash);
                }
 
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-               Q.d_2.V(composer, setModifier, itemMaterialized);
-               androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+               Q.d_2.set(composer, setModifier, itemMaterialized);
+               androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                String contactName = contact.name;
                Controls.Avatar(contactName, contact.color, 28, null, null, composer, 384, 24);
-               androidx.compose.ui.Modifier textModifier = rowScope.a(true);
-               androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composer, 0);
+               androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+               androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                int textHash = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -2109,13 +2109,13 @@ public abstract class ComposeMessageKt {
                   composer.useNode();
                }
 
-               Q.d_2.V(composer, setPolicy, textColumn);
-               Q.d_2.V(composer, setLocals, textLocals);
+               Q.d_2.set(composer, setPolicy, textColumn);
+               Q.d_2.set(composer, setLocals, textLocals);
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                   n.F0_2.o(textHash, composer, textHash, setHash);
                }
 
-               Q.d_2.V(composer, setModifier, textMaterialized);
+               Q.d_2.set(composer, setModifier, textMaterialized);
                androidx.compose.material3.TextKt.Text(contactName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                        Theme.textStyle(14.5F, 500, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
                androidx.compose.ui.text.TextStyle emailStyle = Theme.textStyle(12.0F, 400, colors.subtle, 0L, null, composer, 24);
@@ -2139,9 +2139,9 @@ public abstract class ComposeMessageKt {
          composer.skipToGroupEnd();
       }
 
-      Q.r0_2 scopeUpdate = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new RecipientFieldRecompose(label, state, contacts, trailing, $changed, $default);
+         scopeUpdate.updateScope(new RecipientFieldRecompose(label, state, contacts, trailing, $changed, $default));
       }
    }
 
@@ -2160,9 +2160,9 @@ public abstract class ComposeMessageKt {
          // With no signature nothing is drawn. The recompose callback is still registered before
          // the early return.
          if (signature == null) {
-            Q.r0_2 earlyUpdate = composer.endRestartGroup();
+            androidx.compose.runtime.ScopeUpdateScope earlyUpdate = composer.endRestartGroup();
             if (earlyUpdate != null) {
-               earlyUpdate.d = new SignatureRecompose(signature, $changed, 0);
+               earlyUpdate.updateScope(new SignatureRecompose(signature, $changed, 0));
             }
             return;
          }
@@ -2191,9 +2191,9 @@ public abstract class ComposeMessageKt {
             }
 
             composer.endReplaceGroup();
-            Q.r0_2 freeUpdate = composer.endRestartGroup();
+            androidx.compose.runtime.ScopeUpdateScope freeUpdate = composer.endRestartGroup();
             if (freeUpdate != null) {
-               freeUpdate.d = new SignatureRecompose(signature, $changed, 1);
+               freeUpdate.updateScope(new SignatureRecompose(signature, $changed, 1));
             }
             return;
          }
@@ -2201,7 +2201,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.PaddingValues();
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
          int rowHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2214,26 +2214,26 @@ public abstract class ComposeMessageKt {
          }
 
          kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         Q.d_2.V(composer, setPolicy, rowPolicy);
+         Q.d_2.set(composer, setPolicy, rowPolicy);
          kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         Q.d_2.V(composer, setLocals, rowLocals);
+         Q.d_2.set(composer, setLocals, rowLocals);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
             n.F0_2.o(rowHash, composer, rowHash, setHash);
          }
 
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         Q.d_2.V(composer, setModifier, rowMaterialized);
+         Q.d_2.set(composer, setModifier, rowMaterialized);
          composer.startReplaceGroup(2061419222);
          // Only the Classic style gets the accent bar beside the text block.
          if (style == SignatureLayout.Classic) {
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.b);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f));
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(barModifier, signature.accentColor, rectangle), composer, 0);
          }
 
          composer.endReplaceGroup();
-         androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int columnHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -2244,13 +2244,13 @@ public abstract class ComposeMessageKt {
             composer.useNode();
          }
 
-         Q.d_2.V(composer, setPolicy, textColumn);
-         Q.d_2.V(composer, setLocals, columnLocals);
+         Q.d_2.set(composer, setPolicy, textColumn);
+         Q.d_2.set(composer, setLocals, columnLocals);
          if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
             n.F0_2.o(columnHash, composer, columnHash, setHash);
          }
 
-         Q.d_2.V(composer, setModifier, columnMaterialized);
+         Q.d_2.set(composer, setModifier, columnMaterialized);
          androidx.compose.ui.text.TextStyle nameStyle = Theme.textStyle(14.5F, 700, colors.content, 0L, null, composer, 24);
          androidx.compose.material3.TextKt.Text(signature.fullName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
                  0, 0, 65534);
@@ -2286,7 +2286,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-327462698);
          if (contactLine.length() > 0) {
             androidx.compose.ui.text.TextStyle contactStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);
-            androidx.compose.material3.TextKt.Text(contactLine, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+            androidx.compose.material3.TextKt.Text(contactLine, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, contactStyle, composer, 48, 0, 65532);
          }
 
@@ -2297,7 +2297,7 @@ public abstract class ComposeMessageKt {
          if (signature.confidential) {
             androidx.compose.ui.text.TextStyle noticeStyle = Theme.textStyle(11.0F, 400, colors.hint, 0L, null, composer, 24);
             androidx.compose.material3.TextKt.Text("Confidential: intended only for the named recipient(s).",
-                    androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 8,
+                    androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 8,
                             0.0F, 0.0F, 13), 0.0F, 260, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, noticeStyle, composer, 54, 0, 65532);
          }
@@ -2307,9 +2307,9 @@ public abstract class ComposeMessageKt {
          composer.endNode();
       }
 
-      Q.r0_2 scopeUpdate = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new SignatureRecompose(signature, $changed, 2);
+         scopeUpdate.updateScope(new SignatureRecompose(signature, $changed, 2));
       }
    }
 

@@ -42,8 +42,8 @@ public final class ComposeTextContent implements Function3 {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                     // Kind 0 differs from kind 1 in three ways: a minimum height of 96 against
                     // 160, text size 15 against 16, and false where kind 1 passes true.
-                    b2.u_2.i(richTextState, androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 96, 0.0f, 2), "Paste anything here. Formatting and line breaks are kept.", TextStyles.textStyle(15.0f, 400, 0L, 0L, 1.45f, composer, 12), null, false, composer, 440, 48);
-                    b2.u_2.d(richTextState, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 6, 0.0f, 0.0f, 13), composer, 56);
+                    b2.u_2.i(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 96, 0.0f, 2), "Paste anything here. Formatting and line breaks are kept.", TextStyles.textStyle(15.0f, 400, 0L, 0L, 1.45f, composer, 12), null, false, composer, 440, 48);
+                    b2.u_2.d(richTextState, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 6, 0.0f, 0.0f, 13), composer, 56);
                 }
                 return unit;
             case 1:
@@ -55,8 +55,8 @@ public final class ComposeTextContent implements Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion.Companion;
-                    b2.u_2.i(richTextState, androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), 160, 0.0f, 2), "Type or paste. Formatting is kept.", TextStyles.textStyle(16.0f, 400, 0L, 0L, 1.5f, composer2, 12), null, true, composer2, 197048, 16);
-                    b2.u_2.d(richTextState, androidx.compose.foundation.layout.PaddingKt.padding(modifier2, 0.0f, 6, 0.0f, 0.0f, 13), composer2, 56);
+                    b2.u_2.i(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), 160, 0.0f, 2), "Type or paste. Formatting is kept.", TextStyles.textStyle(16.0f, 400, 0L, 0L, 1.5f, composer2, 12), null, true, composer2, 197048, 16);
+                    b2.u_2.d(richTextState, androidx.compose.foundation.layout.b_2.padding(modifier2, 0.0f, 6, 0.0f, 0.0f, 13), composer2, 56);
                 }
                 return unit;
             default:

@@ -24,11 +24,11 @@ public final class ContentComposable implements Function2 {
             case 0:
                 // Bit 0 is forced on before Q.d_2.Z. For example, changedFlags 6 becomes 7.
                 // Unboxing obj2 throws NullPointerException when obj2 is null.
-                i = Q.d_2.Z(changedFlags | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComposables.RuleList(items, composer, i);
                 return Unit.INSTANCE;
             default:
-                i = Q.d_2.Z(changedFlags | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComposables.FolderList(items, composer, i);
                 return Unit.INSTANCE;
         }

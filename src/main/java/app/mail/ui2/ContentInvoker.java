@@ -37,12 +37,12 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
         switch (mode) {
             case 0: {
                 // flags always has its 1 bit set before it goes through Z.
-                int changed = Q.d_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeScreens.Header((String) this.value, this.enabled, content, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = Q.d_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean z = this.enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
                 MailboxScreens.ActionButton(changed, composer, content, modifier, z);

@@ -72,7 +72,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         $composer.startReplaceGroup(-520210812);
         boolean inputsChanged = $composer.changed(mailListModel) | $composer.changed(str);
         Object remembered = $composer.rememberedValue();
-        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (inputsChanged || remembered == empty) {
             remembered = new app.mail.ui.WebViewUpdater(mailListModel, str, 1);
             $composer.updateRememberedValue(remembered);

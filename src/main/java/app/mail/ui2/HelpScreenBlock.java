@@ -73,7 +73,7 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                 } else {
                     // This block and SPACER_NARROW differ only in the value passed here, 160
                     // against 20.
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 160));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 160));
                 }
                 return unit;
             }
@@ -109,7 +109,7 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 20));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 20));
                 }
                 return unit;
             }

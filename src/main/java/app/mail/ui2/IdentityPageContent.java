@@ -165,21 +165,21 @@ public final class IdentityPageContent implements Function3 {
                         // order, then "none". Two signatures give four options.
                         ArrayList options = CollectionsKt.plus(CollectionsKt.plus(singletonList, arrayList), new Triple("none", "None", null));
                         String str5 = this.signature;
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer), composer, 24966, 8);
+                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer, 0), composer, 24966, 10);
+                        SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer, 0), composer, 24966, 8);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(218961516);
                         // With no identity, the pickers act on the account itself, not on an
                         // alias.
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, new AccountPickerContent(accountState2, account, 0), composer), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, new AccountPickerContent(accountState2, account, 1), composer), composer, 24966, 10);
+                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, true, new AccountPickerContent(accountState2, account, 0), composer, 0), composer, 24966, 10);
+                        SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, true, new AccountPickerContent(accountState2, account, 1), composer, 0), composer, 24966, 10);
                         composer.endReplaceGroup(false);
                     }
                     // Nests variant 0 of this class, so the name and removal rows come after the
                     // signature sections.
                     if (identity2 != null) {
-                        SettingsRow.section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(395647861, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer), composer, 24960, 11);
+                        SettingsRow.section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(395647861, true, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer, 0), composer, 24960, 11);
                     }
                 }
                 return Unit.INSTANCE;

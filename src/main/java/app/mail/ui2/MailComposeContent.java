@@ -151,11 +151,11 @@ public final class MailComposeContent implements Function2 {
 					// The same 12 dp is used twice. The first padding sits outside the background,
 					// and the last one insets the text inside it.
 					float padding = 12;
-					modifier = PaddingKt.padding(modifier, Dp.constructor(padding));
+					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, Dp.constructor(padding));
 					Shape shape = TimestampUtils.defaultShape;
 					modifier = androidx.compose.foundation.BackgroundKt.background(modifier, theme.backgroundColor, shape);
 					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
-					modifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
 					TextKt.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
 									false, 0, 0, null, source, composer, 0, 0, 65532);
 				}

@@ -108,16 +108,16 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                     model.MailPrefs mailPrefs = this.account;
                     // This argument order builds branch 0, the default account, send delay and
                     // signatures block, as this section's content.
-                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459837689, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer), composer, 24960, 11);
+                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459837689, true, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer, 0), composer, 24960, 11);
                     composer.startReplaceGroup(-1634198701);
                     composer.endReplaceGroup();
                     // The trailing number picks which section PrefsSectionContent renders: 4 for
                     // Replies, 5 for Sending and 6 for Drafts.
-                    components.SettingsWidgets.section("Replies", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1152667088, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer), composer, 24966, 10);
-                    components.SettingsWidgets.section("Sending", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(777563761, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer), composer, 24966, 10);
+                    components.SettingsWidgets.section("Replies", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1152667088, true, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer, 0), composer, 24966, 10);
+                    components.SettingsWidgets.section("Sending", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(777563761, true, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer, 0), composer, 24966, 10);
                     composer.startReplaceGroup(-1634106601);
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1587172686, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer), composer, 24966, 8);
+                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1587172686, true, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer, 0), composer, 24966, 8);
                     // Addresses uses a shared content object instead of one built per call.
                     components.SettingsWidgets.section("Addresses", null, true, 0.0f, SettingsSingletons.addresses, composer, 24966, 10);
                 } else {
@@ -133,11 +133,11 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     model.MailPrefs mailPrefs = this.account;
                     actions.MailListModel mailListModel = this.viewModel;
-                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer), composer, 24624, 13);
+                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, true, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer, 0), composer, 24624, 13);
                     composer.startReplaceGroup(-253012365);
-                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer), composer, 25008, 9);
+                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, true, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer, 0), composer, 25008, 9);
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-465327511, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer), composer, 24960, 11);
+                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-465327511, true, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer, 0), composer, 24960, 11);
                     privacy.PrivacyNotes.content(composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -186,7 +186,7 @@ public abstract class MailboxScreens {
             UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
             Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -215,11 +215,11 @@ public abstract class MailboxScreens {
             // start at the same x.
             float horizontal = 26;
             float bottom = 12;
-            Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 24, horizontal, bottom);
+            Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 24, horizontal, bottom);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             // bottom (12) is used both as the bottom padding and as the gap between the logo mark
             // and the logo text.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(bottom), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -286,7 +286,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             float horizontal = 26;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
+            TextKt.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -395,7 +395,7 @@ public abstract class MailboxScreens {
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
-            Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
+            Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                     10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : Color.TRANSPARENT, RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
@@ -421,10 +421,10 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
             // + 28 = 54; a top-level row at indent 0 gets 16.
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
                     0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(14), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -505,14 +505,14 @@ public abstract class MailboxScreens {
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
-            Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.SizeKt.height(clickable,
+            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.c_2.height(clickable,
                     height), AnimationSpecKt.tween$default(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .then(collapsed ? androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion.INSTANCE, height)
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion.INSTANCE, height)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             Arrangement.Horizontal startArrangement = Arrangement.Start;
             // The icon and label sit 10 apart, centered horizontally within the button.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -846,7 +846,7 @@ public abstract class MailboxScreens {
                 outgoingCount = 0;
             }
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -890,8 +890,8 @@ public abstract class MailboxScreens {
             // it shows the title with an animated elevation.
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
-                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, new SelectionLambda(selection, 1), composer),
-                        ComposableLambdaKt.rememberComposableLambda(1116563630, new SelectionActionsLambda(items, 3, selection), composer), composer, 221184, 14);
+                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActionsLambda(items, 3, selection), composer, 0), composer, 221184, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448918441);
@@ -902,7 +902,7 @@ public abstract class MailboxScreens {
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // List mode shows no navigation icon.
-                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, new NavigationLambda(2, store), composer);
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new NavigationLambda(2, store), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaInvalid = composer.changed(elevation);
@@ -913,7 +913,7 @@ public abstract class MailboxScreens {
                 }
                 Function0 alpha = (Function0) alphaValue;
                 composer.endReplaceGroup();
-                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, new TopBarActions(items, store, repository, listMode), composer);
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new TopBarActions(items, store, repository, listMode), composer, 0);
                 SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
                 composer.endReplaceGroup();
             }
@@ -935,14 +935,14 @@ public abstract class MailboxScreens {
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
             PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.weight(modifier), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(787369345,
+                    ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
-                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer), composer, 1572864);
+                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
             // button order is Archive, Read, Flag, Move, Delete.
             if (!noSelection) {
-                Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
                 Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
                 Shape rectangle = RectangleShapeKt.RECTANGLE;
@@ -1022,7 +1022,7 @@ public abstract class MailboxScreens {
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
@@ -1102,14 +1102,14 @@ public abstract class MailboxScreens {
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
                 float edgePadding = 20;
-                TextKt.Text(status, androidx.compose.foundation.layout.PaddingKt.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                TextKt.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48, 0, 65532);
                 composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
                 if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
@@ -1362,7 +1362,7 @@ public abstract class MailboxScreens {
             }
             MutableIntState rowWidth = (MutableIntState) widthValue;
             composer.endReplaceGroup();
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(937644900);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
@@ -1409,15 +1409,15 @@ public abstract class MailboxScreens {
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
                 Modifier matchParent = boxScope.b();
-                Modifier swipeBackground = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
+                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
                 Arrangement.HorizontalOrVertical swipeArrangement;
                 if (dragOffset > 0.0F) {
                     Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedBy(8, start);
+                    swipeArrangement = A.k_2.spacedBy(8, start);
                 } else {
                     Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedBy(8, Alignment.Companion.End);
+                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.End);
                 }
                 RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
@@ -1461,7 +1461,7 @@ public abstract class MailboxScreens {
             }
             Function1 offsetBlock = (Function1) offsetLayoutValue;
             composer.endReplaceGroup();
-            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock));
+            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock), 1.0f);
             // Checked and open rows both get selectedBackground over the base background color.
             Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
                     .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.selectedBackground, modifierCompanion));
@@ -1557,9 +1557,9 @@ public abstract class MailboxScreens {
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
             AtomicInteger lastSemanticsId = SemanticsIds.lastId;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
-            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.spacedBy(12);
+            Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
             Alignment.Vertical top = Alignment.Companion.Top;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
@@ -1578,11 +1578,11 @@ public abstract class MailboxScreens {
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier markerWidth = androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 14);
+            Modifier markerWidth = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 14);
             float spacing = 6;
-            Modifier markerModifier = androidx.compose.foundation.layout.PaddingKt.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
-            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, composer, 54);
+            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
             int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
             CompositionLocalMap markerLocals = composer.compositionLocalMap();
             Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
@@ -1613,7 +1613,7 @@ public abstract class MailboxScreens {
             // Selection mode swaps the avatar for a check circle of the same size.
             if (selectionMode) {
                 composer.startReplaceGroup(-962897017);
-                Modifier avatarBox = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, avatarSize);
+                Modifier avatarBox = androidx.compose.foundation.layout.c_2.size(modifierCompanion, avatarSize);
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
                 CompositionLocalMap avatarLocals = composer.compositionLocalMap();
@@ -1650,7 +1650,7 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
             ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
@@ -1668,7 +1668,7 @@ public abstract class MailboxScreens {
                 UiActions.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
             CompositionLocalMap headerLocals = composer.compositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1738,12 +1738,12 @@ public abstract class MailboxScreens {
             composer.endNode();
             String subject = message.subject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            TextKt.Text(subject, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
+            TextKt.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120, 55292);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
                 TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
-                Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
+                Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
                 TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
                         48, 55292);
             }
@@ -1758,8 +1758,8 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785800835);
             // Follow-up and snooze chips are hidden in Compact density.
             if (hasBadges != 0 && density != compact) {
-                Modifier badgesModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
-                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), top, composer, 6);
+                Modifier badgesModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
+                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
                 int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
                 CompositionLocalMap badgesLocals = composer.compositionLocalMap();
                 Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);

@@ -108,14 +108,14 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, new FromLabelContent(message, theme, fromOwnAccount), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, true, new FromLabelContent(message, theme, fromOwnAccount), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The caller's changed is passed here, not dirty.
-            scope.d = new MessageCardRestart(message, onClick, changed, 1);
+            scope.updateScope(new MessageCardRestart(message, onClick, changed, 1));
         }
     }
 
@@ -168,10 +168,10 @@ public abstract class MessageActions {
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
             MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -182,16 +182,16 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.text.TextStyle labelStyle = AppThemeLocals.textStyle(12.0F, 600, theme.secondaryText, 0L, null, composer, 24);
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.width(base, 74);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(base, 74);
             // labelDirty equals 4 exactly when the label was found changed above. That also forces
             // a new copy action below.
             int labelDirty = dirtyDefaults & 0xe;
@@ -201,7 +201,7 @@ public abstract class MessageActions {
             androidx.compose.ui.text.TextStyle valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
             // dirtyDefaults >> 3 & 0xe moves value's group from bits 4–6 into the first-argument
             // slot of the text call: 0x20 becomes 4 and 0x10 becomes 2.
-            androidx.compose.material3.TextKt.Text(value, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+            androidx.compose.material3.TextKt.Text(value, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                     valueStyle, composer, dirtyDefaults >> 3 & 0xe, 3120, 55292);
             composer.startReplaceGroup(1910296662);
             // The action is rebuilt when the clipboard, copied, model or label changes. A change
@@ -220,9 +220,9 @@ public abstract class MessageActions {
                     composer, 196614, 92);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeActionLambda(label, value, copied, changed, 4);
+            scope.updateScope(new ComposeActionLambda(label, value, copied, changed, 4));
         }
     }
 
@@ -276,13 +276,13 @@ public abstract class MessageActions {
             boolean failed = state != DraftState.Failed ? false : failedFlag;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, new SendStatusContent(outgoing, account, theme, failed, status), composer),
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, true, new SendStatusContent(outgoing, account, theme, failed, status), composer, 0),
                     composer, dirtyAll & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(outgoing, onClick, changed, 4);
+            scope.updateScope(new DispatchAction(outgoing, onClick, changed, 4));
         }
     }
 
@@ -364,9 +364,9 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier clickable = withBackground.then(openAction != null
                     ? SettingsWidgets.clickable(base, null, false, openAction, 3) : base);
             float small = 8;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(clickable, small, small, corner, small);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(clickable, small, small, corner, small);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -378,23 +378,23 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, rowPolicy);
+            Q.d_2.set(composer, setPolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setLocals, rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
-            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(base, 36, 42);
+            Q.d_2.set(composer, setModifier, rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.size(base, 36, 42);
             float badgeCorner = 6;
             androidx.compose.ui.Modifier badgeClip = a2.A_2.x(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
             AttachmentKind kind = attachment.kind;
-            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(
                     androidx.compose.foundation.BackgroundKt.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
-            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l, false);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
             int badgeHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -404,12 +404,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, badgePolicy);
-            Q.d_2.V(composer, setLocals, badgeLocals);
+            Q.d_2.set(composer, setPolicy, badgePolicy);
+            Q.d_2.set(composer, setLocals, badgeLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                 n.F0_2.o(badgeHash, composer, badgeHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, badgeMaterialized);
+            Q.d_2.set(composer, setModifier, badgeMaterialized);
             AttachmentKind fileKind = AttachmentKind.FILE;
             String name = attachment.name;
             String badge;
@@ -429,8 +429,8 @@ public abstract class MessageActions {
                     AppThemeLocals.textStyle(10.0F, 800, androidx.compose.ui.graphics.Color.d, j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
                     57342);
             composer.endNode();
-            androidx.compose.ui.Modifier textModifier = rowScope.a(true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int textHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -440,12 +440,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, textPolicy);
-            Q.d_2.V(composer, setLocals, textLocals);
+            Q.d_2.set(composer, setPolicy, textPolicy);
+            Q.d_2.set(composer, setLocals, textLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 n.F0_2.o(textHash, composer, textHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, textMaterialized);
+            Q.d_2.set(composer, setModifier, textMaterialized);
             androidx.compose.material3.TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
             androidx.compose.ui.text.TextStyle sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
@@ -455,13 +455,13 @@ public abstract class MessageActions {
             // saving takes precedence over saveAction. With neither, the slot stays empty.
             if (saving) {
                 composer.startReplaceGroup(-1522845673);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else if (saveAction != null) {
                 composer.startReplaceGroup(36545977);
                 androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
                 androidx.compose.material3.TextKt.Text("Save",
-                        androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
+                        androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, saveStyle, composer, 6, 0, 65532);
                 composer.endReplaceGroup();
@@ -471,9 +471,9 @@ public abstract class MessageActions {
             }
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1);
+            scope.updateScope(new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1));
         }
     }
 
@@ -564,15 +564,15 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 14;
             float spacing = 12;
-            androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(base,
+            androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
                     cardColor, rectangle), padding);
             composer.startReplaceGroup(2047852854);
             Object semanticsValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsValue == empty) {
                 semanticsValue = new SemanticsAction(2);
                 composer.updateRememberedValue(semanticsValue);
@@ -580,7 +580,7 @@ public abstract class MessageActions {
             kotlin.jvm.functions.Function1 cardSemanticsAction = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, cardSemanticsAction);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardSemantics);
@@ -592,17 +592,17 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setLocals, columnLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, columnMaterialized);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            Q.d_2.set(composer, setModifier, columnMaterialized);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -612,12 +612,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, headerPolicy);
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setPolicy, headerPolicy);
+            Q.d_2.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, headerMaterialized);
+            Q.d_2.set(composer, setModifier, headerMaterialized);
             boolean cancelled = invite.cancelled;
             String iconName = cancelled ? "event_busy" : "event";
             long accent = theme.accent;
@@ -743,8 +743,8 @@ public abstract class MessageActions {
                             65534);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
+                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int optionsHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -755,14 +755,14 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionsLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionsLocals);
                 kotlin.jvm.functions.Function2 optionsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
                     n.F0_2.o(optionsHash, composer, optionsHash, optionsSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
-                androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(941509406);
                 Q2.b_2 options = InviteAnswer.entries;
                 kotlin.jvm.internal.ArrayIterator optionIterator = new kotlin.jvm.internal.ArrayIterator(options, 0);
@@ -776,7 +776,7 @@ public abstract class MessageActions {
                     } else {
                         selected = false;
                     }
-                    androidx.compose.ui.Modifier optionClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(optionsScope.a(true), 40),
+                    androidx.compose.ui.Modifier optionClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(optionsScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 40),
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                     long optionColor;
                     if (selected) {
@@ -809,7 +809,7 @@ public abstract class MessageActions {
                     kotlin.jvm.functions.Function0 onReply = (kotlin.jvm.functions.Function0) replyValue;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier optionClickable = SettingsWidgets.clickable(optionSemantics, null, false, onReply, 3);
-                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int optionHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionClickable);
@@ -820,13 +820,13 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionLocals);
                     kotlin.jvm.functions.Function2 optionSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                         n.F0_2.o(optionHash, composer, optionHash, optionSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
                     androidx.compose.material3.TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppThemeLocals.textStyle(14.5F, 600, selected ? theme.onAccent : theme.onOption, 0L, null,
                             composer, 24), composer, 0, 0, 65534);
@@ -854,9 +854,9 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(changed, 5, message, invite);
+            scope.updateScope(new DispatchAction(changed, 5, message, invite));
         }
     }
 
@@ -887,13 +887,13 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(-1466282402);
             Object detailsValue = composer.rememberedValue();
-            Q.V_2 policy = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (detailsValue == empty) {
-                detailsValue = Q.d_2.N(Boolean.FALSE, policy);
+                detailsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(detailsValue);
             }
             androidx.compose.runtime.MutableState showDetails = (androidx.compose.runtime.MutableState) detailsValue;
@@ -908,7 +908,7 @@ public abstract class MessageActions {
                 MessageBody loaded = (MessageBody) repository.loadedBodies.get(messageId);
                 // A body in loadedBodies wins over cachedBodies. When neither has one, the state
                 // starts at null.
-                bodyValue = Q.d_2.N(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
+                bodyValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
                 composer.updateRememberedValue(bodyValue);
             }
             androidx.compose.runtime.MutableState bodyState = (androidx.compose.runtime.MutableState) bodyValue;
@@ -917,7 +917,7 @@ public abstract class MessageActions {
             boolean errorKeyChanged = composer.changed(messageId);
             Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
-                errorValue = Q.d_2.N(null, policy);
+                errorValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorValue);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
@@ -925,7 +925,7 @@ public abstract class MessageActions {
             // messageId, so a new count changes the keys while the message stays the same.
             Object retryValue = n.F0_2.g(-1466273187, composer, false);
             if (retryValue == empty) {
-                retryValue = Q.d_2.L(0);
+                retryValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(retryValue);
             }
             androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) retryValue;
@@ -934,7 +934,7 @@ public abstract class MessageActions {
             boolean imagesKeyChanged = composer.changed(messageId);
             Object imagesValue = composer.rememberedValue();
             if (imagesKeyChanged || imagesValue == empty) {
-                imagesValue = Q.d_2.N(Boolean.FALSE, policy);
+                imagesValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(imagesValue);
             }
             androidx.compose.runtime.MutableState loadImages = (androidx.compose.runtime.MutableState) imagesValue;
@@ -961,7 +961,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
             composer.endReplaceGroup();
-            Q.d_2.g(messageId, retryKey, loadEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, retryKey, loadEffect, composer, 0);
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             int accountCount = accounts.size();
             composer.startReplaceGroup(-1466258387);
@@ -1006,15 +1006,15 @@ public abstract class MessageActions {
             String recipientText = kotlin.collections.CollectionsKt.joinToString$default(recipients, ", ", null, null, recipientLabel, 30);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569, true,
                     new MessageCard(onCollapse, showImages, theme, message, onOpen, ownAddresses, showDetails,
                     recipientText, repository, bodyState, errorState, retryCount, loadImages, model, coroutineScope,
-                    expandedQuotes), composer), composer, 390, 2);
+                    expandedQuotes), composer, 0), composer, 390, 2);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeActionLambda(message, onOpen, onCollapse, changed, 3);
+            scope.updateScope(new ComposeActionLambda(message, onOpen, onCollapse, changed, 3));
         }
     }
 
@@ -1065,13 +1065,13 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             MailMessage message = repository.findMessage(id);
             composer.startReplaceGroup(-1278272813);
-            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
             // A message that can no longer be found gets a plain column with a notice, and content
             // is still drawn. The scroll modifier is applied only when content is present.
             if (message == null) {
-                androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.the
-                        : r0.c_2.w0(androidx.compose.foundation.layout.SizeKt.the, scroll);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
+                androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)
+                        : r0.c_2.w0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scroll);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                 int missingHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap missingLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier missingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, missingModifier);
@@ -1082,13 +1082,13 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), missingPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), missingLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), missingPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), missingLocals);
                 kotlin.jvm.functions.Function2 missingSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), missingHash)) {
                     n.F0_2.o(missingHash, composer, missingHash, missingSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
                 SettingsRow.collapsibleSection(null, false, false, null, null, null, composer, 0, 63);
                 a2.A_2.c("mail", "This message was moved or deleted.", composer, 54);
                 composer.startReplaceGroup(-2133092801);
@@ -1100,9 +1100,9 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 // The early return skips the scope hand-off at the end of the method. It is
                 // repeated here with the same arguments and a different last value.
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ContentRecomposer(id, content, scroll, changed, 0);
+                    scope.updateScope(new ContentRecomposer(id, content, scroll, changed, 0));
                 }
                 return;
             }
@@ -1123,7 +1123,7 @@ public abstract class MessageActions {
             boolean invalid = idDirty == 4 | composer.changed(messageCount);
             boolean invalidAll = composer.changed(extraCount) | invalid | composer.changed(threaded) | composer.changed(threadIds);
             Object threadValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String accountId = message.accountId;
             if (invalidAll || threadValue == empty) {
                 if (current.preferences().threadConversations) {
@@ -1190,7 +1190,7 @@ public abstract class MessageActions {
                 kotlin.Pair[] initial = new kotlin.Pair[1];
                 Boolean expandedFlag = Boolean.TRUE;
                 initial[0] = new kotlin.Pair(id, expandedFlag);
-                expandedValue = Q.d_2.M(initial);
+                expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf(initial);
                 composer.updateRememberedValue(expandedValue);
             }
             androidx.compose.runtime.snapshots.SnapshotStateMap expanded = (androidx.compose.runtime.snapshots.SnapshotStateMap) expandedValue;
@@ -1207,7 +1207,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             // id and thread size are the keys with autoExpand, so a thread that grows or shrinks
             // gives a new pair of keys.
-            Q.d_2.g(id, threadSize, autoExpand, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(id, threadSize, autoExpand, composer, 0);
             Account account = repository.account(accountId);
             ListIterator folderIterator = repository.folders.listIterator();
             Object found;
@@ -1231,7 +1231,7 @@ public abstract class MessageActions {
             Object scrolledValue = composer.rememberedValue();
             // scrolled is created once, from the scroll state current at that time.
             if (scrolledValue == empty) {
-                scrolledValue = Q.d_2.E(new ExpandState(scroll, 1));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ExpandState(scroll, 1));
                 composer.updateRememberedValue(scrolledValue);
             }
             androidx.compose.runtime.State scrolled = (androidx.compose.runtime.State) scrolledValue;
@@ -1242,8 +1242,8 @@ public abstract class MessageActions {
             boolean isTop = pane == PaneLayout.Top;
             boolean isDesk = pane == PaneLayout.Desk;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.foundation.layout.ColumnMeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int screenHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
@@ -1256,27 +1256,27 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, screenPolicy);
+            Q.d_2.set(composer, setPolicy, screenPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, screenLocals);
+            Q.d_2.set(composer, setLocals, screenLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), screenHash)) {
                 n.F0_2.o(screenHash, composer, screenHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, screenMaterialized);
+            Q.d_2.set(composer, setModifier, screenMaterialized);
             String subject = message.subject;
             // The header depends on the pane. Desk gets only a 14-unit spacer, Left an "Original
             // message" bar with navigation, and Top a bar titled by the subject. Any other pane
             // gets a bar with actions, with a navigation slot only in Reader.
             if (isDesk) {
                 composer.startReplaceGroup(-2133020907);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 14));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(base, 14));
                 composer.endReplaceGroup();
             } else if (isLeft) {
                 composer.startReplaceGroup(-2133016354);
                 boolean isScrolled = (Boolean) scrolled.getValue();
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, new ScreenContentLambda(3, model), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, true, new ScreenContentLambda(3, model), composer, 0);
                 SettingsRow.collapsibleSection("Original message", false, isScrolled, null, navigation, null, composer,
                         24582, 42);
                 composer.endReplaceGroup();
@@ -1284,7 +1284,7 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(-2133011281);
                 SettingsRow.collapsibleSection(kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject, false,
                         (Boolean) scrolled.getValue(), null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, new MailPaneContent(message, 4, theme), composer), composer, 196608, 26);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, true, new MailPaneContent(message, 4, theme), composer, 0), composer, 196608, 26);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2133002100);
@@ -1292,10 +1292,10 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(-2133000640);
                 PaneLayout reader = PaneLayout.Reader;
                 androidx.compose.runtime.internal.ComposableLambdaImpl navigation = layout.pane == reader
-                        ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, new ScreenContentLambda(4, model), composer) : null;
+                        ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, true, new ScreenContentLambda(4, model), composer, 0) : null;
                 composer.endReplaceGroup();
                 SettingsRow.collapsibleSection(null, false, isScrolled, null, navigation,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, new AppBarActions(model, repository, message, layout), composer), composer,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, true, new AppBarActions(model, repository, message, layout), composer, 0), composer,
                         196608, 11);
                 composer.endReplaceGroup();
             }
@@ -1310,12 +1310,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, bodyPolicy);
-            Q.d_2.V(composer, setLocals, bodyLocals);
+            Q.d_2.set(composer, setPolicy, bodyPolicy);
+            Q.d_2.set(composer, setLocals, bodyLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 n.F0_2.o(bodyHash, composer, bodyHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, bodyMaterialized);
+            Q.d_2.set(composer, setModifier, bodyMaterialized);
             composer.startReplaceGroup(1237958294);
             // In Top the subject is already the bar title, so the large subject line and the chips
             // are left out.
@@ -1325,7 +1325,7 @@ public abstract class MessageActions {
                 androidx.compose.ui.text.TextStyle subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                androidx.compose.material3.TextKt.Text(subjectText, androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 4, sidePadding, 6), 0L,
+                androidx.compose.material3.TextKt.Text(subjectText, androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 4, sidePadding, 6), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 0, 0,
                         65532);
             }
@@ -1333,11 +1333,11 @@ public abstract class MessageActions {
             composer.startReplaceGroup(1237965932);
             if (!isTop) {
                 float sidePadding = 20;
-                androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 2, sidePadding, 14);
+                androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 2, sidePadding, 14);
                 float chipSpacing = 6;
-                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, new ComposableContent(account, currentFolder, message, theme, repository, thread),
-                        composer), composer, 1573296);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, A.k_2.spacedBy(chipSpacing), A.k_2.spacedBy(chipSpacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, true, new ComposableContent(account, currentFolder, message, theme, repository, thread),
+                        composer, 0), composer, 1573296);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237988608);
@@ -1495,7 +1495,7 @@ public abstract class MessageActions {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1238038903);
-            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
             // Quick replies need all of these: no bottomContent, a pane other than Left and Top,
             // the preference on, at least one saved reply, and a message outside the account's
             // Sent folder. Without a Sent folder the compared path is null, which only a null
@@ -1507,9 +1507,9 @@ public abstract class MessageActions {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
                         androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
                         float chipPadding = 12;
-                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, chipPadding, 6,
+                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(chipsScroll, chipPadding, 6,
                                 chipPadding, 0.0F, 8);
-                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), alignTop, composer, 6);
+                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), alignTop, composer, 6);
                         int chipsHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsModifier);
@@ -1520,13 +1520,13 @@ public abstract class MessageActions {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), chipsPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipsLocals);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), chipsPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipsLocals);
                         kotlin.jvm.functions.Function2 chipsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                             n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
                         composer.startReplaceGroup(-353552294);
                         ListIterator quickReplyIterator = quickReplies.listIterator();
                         while (true) {
@@ -1553,7 +1553,7 @@ public abstract class MessageActions {
                 }
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 24));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(base, 24));
             composer.startReplaceGroup(1238056030);
             if (content != null) {
                 content.invoke(composer, dirtyDefaults >> 3 & 0xe);
@@ -1565,12 +1565,12 @@ public abstract class MessageActions {
             // ReplyActionRunnable's last argument is 1 for Reply, 2 for Reply all and 0 for
             // Forward.
             if (!isLeft && !isTop && !isDesk) {
-                androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
+                androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
                 androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
                 D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                 androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.BackgroundKt.background(barBorder, theme.barBackground, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, alignTop, composer, 0);
+                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barBackground);
@@ -1581,13 +1581,13 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), barPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), barLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), barPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), barLocals);
                 kotlin.jvm.functions.Function2 barSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     n.F0_2.o(barHash, composer, barHash, barSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
                 composer.startReplaceGroup(1238061682);
                 boolean replyChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
                 Object replyValue = composer.rememberedValue();
@@ -1637,9 +1637,9 @@ public abstract class MessageActions {
             content = bottomContent;
             scroll = scrollState;
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRecomposer(id, content, scroll, changed, 1);
+            scope.updateScope(new ContentRecomposer(id, content, scroll, changed, 1));
         }
     }
 
@@ -1796,11 +1796,11 @@ public abstract class MessageActions {
             composer.startReplaceGroup(2011309034);
             androidx.compose.ui.text.TextStyle bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
             composer.endReplaceGroup();
-            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, new LinkedTextContent(styled, scale, bodyStyle), composer), composer, 48);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, true, new LinkedTextContent(styled, scale, bodyStyle), composer, 0), composer, 48);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LinkedTextUpdate(text, changed, 2);
+            scope.updateScope(new LinkedTextUpdate(text, changed, 2));
         }
     }
 
@@ -1824,11 +1824,11 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.t(
-                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
+                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
                     shape), theme.fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -1839,21 +1839,21 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
             androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28), composer, dirtyAll & 0xe, 3072,
                     57342);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(label, onClick, changed, 3);
+            scope.updateScope(new DispatchAction(label, onClick, changed, 3));
         }
     }
 
@@ -1881,13 +1881,13 @@ public abstract class MessageActions {
             Account account = model.repository.account(message.accountId);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, new MailUiBlocks(account, theme, message, 4), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, true, new MailUiBlocks(account, theme, message, 4), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageCardRestart(message, onClick, changed, 0);
+            scope.updateScope(new MessageCardRestart(message, onClick, changed, 0));
         }
     }
 
@@ -1912,33 +1912,33 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(2107842842);
             // Query, account, searching flag and server status are created once from the first
             // request. A later request with other values does not reset them; only the focus
             // effect below is keyed on request.
             Object queryValue = composer.rememberedValue();
             if (queryValue == empty) {
-                queryValue = Q.d_2.O(request.query);
+                queryValue = Q.d_2.mutableStateOf(request.query);
                 composer.updateRememberedValue(queryValue);
             }
             androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) queryValue;
             Object accountValue = n.F0_2.h(composer, 2107844755);
             if (accountValue == empty) {
-                accountValue = Q.d_2.O(request.accountId);
+                accountValue = Q.d_2.mutableStateOf(request.accountId);
                 composer.updateRememberedValue(accountValue);
             }
             androidx.compose.runtime.MutableState accountState = (androidx.compose.runtime.MutableState) accountValue;
             Object searchingValue = n.F0_2.h(composer, 2107846641);
             if (searchingValue == empty) {
-                searchingValue = Q.d_2.O(Boolean.FALSE);
+                searchingValue = Q.d_2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(searchingValue);
             }
             androidx.compose.runtime.MutableState searchingState = (androidx.compose.runtime.MutableState) searchingValue;
             Object statusValue = n.F0_2.h(composer, 2107848473);
             if (statusValue == empty) {
-                statusValue = Q.d_2.O(null);
+                statusValue = Q.d_2.mutableStateOf(null);
                 composer.updateRememberedValue(statusValue);
             }
             androidx.compose.runtime.MutableState serverStatusState = (androidx.compose.runtime.MutableState) statusValue;
@@ -1959,7 +1959,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectValue;
             composer.endReplaceGroup();
-            Q.d_2.f(composer, focusEffect, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
             String query = (String) queryState.getValue();
             composer.startReplaceGroup(2107856045);
             boolean queryChanged = composer.changed(query);
@@ -2005,13 +2005,13 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default();
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
-            int rootHash = Q.d_2.G(composer);
+            int rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            kotlin.jvm.functions.Function0 rootFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 rootFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
@@ -2021,14 +2021,14 @@ public abstract class MessageActions {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 n.F0_2.o(rootHash, composer, rootHash, rootSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base), 56);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 56);
             float barPadding = 6;
-            androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.PaddingKt.padding(barModifier, barPadding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.b_2.padding(barModifier, barPadding, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             float gap = 4;
-            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), centerVertically, composer, 54);
-            int barHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+            int barHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barPadded);
             kotlin.jvm.functions.Function0 barFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2038,12 +2038,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 barSetHash = n.F0_2.l(composer, barPolicy, composer, barLocals);
+            kotlin.jvm.functions.Function2 barSetHash = n.F0_2.k(composer, barPolicy, composer, barLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                 n.F0_2.o(barHash, composer, barHash, barSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(2039537722);
             boolean modelChanged = composer.changed(model);
             Object backValue = composer.rememberedValue();
@@ -2056,16 +2056,16 @@ public abstract class MessageActions {
             SettingsWidgets.iconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.RowScope.weight(rowScope);
             float spacing = 8;
-            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(weighted,
+            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(weighted,
                     0.0F, 0.0F, spacing, 0.0F, 11), 44);
             float rowSpacing = 12;
             androidx.compose.ui.Modifier fieldClip = a2.A_2.x(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(theme.cardBackground, fieldClip);
             float fieldPadding = 14;
-            androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.PaddingKt.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
+            androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.b_2.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
                     0.0F, 10);
-            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int fieldHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int fieldHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldPadded);
             kotlin.jvm.functions.Function0 fieldFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2075,11 +2075,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 fieldSetHash = n.F0_2.l(composer, fieldPolicy, composer, fieldLocals);
+            kotlin.jvm.functions.Function2 fieldSetHash = n.F0_2.k(composer, fieldPolicy, composer, fieldLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), fieldHash)) {
                 n.F0_2.o(fieldHash, composer, fieldHash, fieldSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fieldMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fieldMaterialized);
             String currentQuery = (String) queryState.getValue();
             composer.startReplaceGroup(460512425);
             Object changeValue = composer.rememberedValue();
@@ -2119,12 +2119,12 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
             float sidePadding = 16;
             float bottomPadding = 10;
-            androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, sidePadding, gap, sidePadding,
+            androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.b_2.padding(chipsScroll, sidePadding, gap, sidePadding,
                     bottomPadding);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, alignTop, composer, 6);
-            int chipsHash = Q.d_2.G(composer);
+            int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadded);
             kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2134,11 +2134,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 chipsSetHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
+            kotlin.jvm.functions.Function2 chipsSetHash = n.F0_2.k(composer, chipsPolicy, composer, chipsLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                 n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
             composer.startReplaceGroup(2039562941);
             // The account chip appears only with more than one account. An unknown account id or a
             // null display name reads "All accounts".
@@ -2187,11 +2187,11 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
             androidx.compose.ui.Modifier listModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
-            int listHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+            int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
-            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(listFactory);
             } else {
@@ -2201,14 +2201,14 @@ public abstract class MessageActions {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             if (parsed.isBlank()) {
                 composer.startReplaceGroup(-1197249229);
                 composer.startReplaceGroup(2039588477);
                 androidx.compose.runtime.snapshots.SnapshotStateList recent = repository.recentSearches;
                 if (!recent.isEmpty()) {
-                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-                    int headerHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                     kotlin.jvm.functions.Function0 headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2218,11 +2218,11 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 headerSetHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
+                    kotlin.jvm.functions.Function2 headerSetHash = n.F0_2.k(composer, headerPolicy, composer, headerLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         n.F0_2.o(headerHash, composer, headerHash, headerSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
                     SettingsRow.sectionTitle("Recent", androidx.compose.foundation.layout.RowScope.weight(rowScope), composer, 6, 0);
                     composer.startReplaceGroup(460559786);
                     boolean recentChanged = composer.h(repository);
@@ -2234,7 +2234,7 @@ public abstract class MessageActions {
                     kotlin.jvm.functions.Function0 onClearRecent = (kotlin.jvm.functions.Function0) clearRecentValue;
                     composer.endReplaceGroup();
                     SettingsWidgets.textButton("Clear", onClearRecent,
-                            androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
+                            androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
                             theme.getSecondaryColor(), null, 13.0F, 30, composer, 1769862, 16);
                     composer.endNode();
                     Iterator recentIterator = recent.iterator();
@@ -2244,7 +2244,7 @@ public abstract class MessageActions {
                             break;
                         }
                         String recentQuery = (String) iterator.next();
-                        androidx.compose.ui.Modifier recentRow = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+                        androidx.compose.ui.Modifier recentRow = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                                 46);
                         composer.startReplaceGroup(460567829);
                         boolean recentQueryChanged = composer.changed(recentQuery);
@@ -2255,23 +2255,23 @@ public abstract class MessageActions {
                         }
                         kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) applyValue;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(recentRow,
+                        androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(recentRow,
                                 null, false, onApply, 3), 20, 0.0F, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), centerVertically, composer, 54);
-                        int recentHash = Q.d_2.G(composer);
+                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), centerVertically, composer, 54);
+                        int recentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier recentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recentPadded);
-                        kotlin.jvm.functions.Function0 recentFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        kotlin.jvm.functions.Function0 recentFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(recentFactory);
                         } else {
                             composer.useNode();
                         }
-                        kotlin.jvm.functions.Function2 recentSetHash = n.F0_2.l(composer, recentPolicy, composer, recentLocals);
+                        kotlin.jvm.functions.Function2 recentSetHash = n.F0_2.k(composer, recentPolicy, composer, recentLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), recentHash)) {
                             n.F0_2.o(recentHash, composer, recentHash, recentSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
                         SettingsWidgets.icon("history", null, 0.0F, theme.getSecondaryColor(), false, false, composer, 6,
                                 54);
                         androidx.compose.material3.TextKt.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -2282,9 +2282,9 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsRow.sectionTitle("Search operators", null, composer, 6, 2);
                 float hintPadding = 20;
-                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding, gap), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing),
-                        androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, new OperatorsContent(theme, queryState, 0), composer), composer, 1573302);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.padding(base, hintPadding, gap), A.k_2.spacedBy(spacing),
+                        A.k_2.spacedBy(spacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new OperatorsContent(theme, queryState, 0), composer, 0), composer, 1573302);
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
                 AppTheme hintTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
@@ -2292,20 +2292,20 @@ public abstract class MessageActions {
                 androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
                 androidx.compose.material3.TextKt.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
-                        androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
+                        androidx.compose.foundation.layout.b_2.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65532);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1195261540);
                 composer.startReplaceGroup(2039651142);
                 boolean noPeople = people.isEmpty();
-                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 if (!noPeople) {
                     SettingsRow.sectionTitle("People", null, composer, 6, 2);
-                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.PaddingKt.padding(r0.c_2.R(base, r0.c_2.a0(composer)),
+                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(r0.c_2.R(base, r0.c_2.a0(composer)),
                             20, barPadding);
-                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), alignTop, composer, 6);
-                    int peopleHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), alignTop, composer, 6);
+                    int peopleHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap peopleLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier peopleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, peopleModifier);
                     kotlin.jvm.functions.Function0 peopleFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2315,14 +2315,14 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 peopleSetHash = n.F0_2.l(composer, peoplePolicy, composer, peopleLocals);
+                    kotlin.jvm.functions.Function2 peopleSetHash = n.F0_2.k(composer, peoplePolicy, composer, peopleLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), peopleHash)) {
                         n.F0_2.o(peopleHash, composer, peopleHash, peopleSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
                     composer.startReplaceGroup(460624587);
                     for (RuleRepository contact : (List<RuleRepository>) people) {
-                        androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.SizeKt.width(base, 64);
+                        androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.c_2.width(base, 64);
                         composer.startReplaceGroup(-834295132);
                         boolean contactChanged = composer.f(contact);
                         Object contactValue = composer.rememberedValue();
@@ -2333,11 +2333,11 @@ public abstract class MessageActions {
                         kotlin.jvm.functions.Function0 onContact = (kotlin.jvm.functions.Function0) contactValue;
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier contactClickable = SettingsWidgets.clickable(contactSize, null, false, onContact, 3);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
-                        int contactHash = Q.d_2.G(composer);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        int contactHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap contactLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contactMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contactClickable);
-                        kotlin.jvm.functions.Function0 contactFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        kotlin.jvm.functions.Function0 contactFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(contactFactory);
                         } else {
@@ -2347,7 +2347,7 @@ public abstract class MessageActions {
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contactHash)) {
                             n.F0_2.o(contactHash, composer, contactHash, contactSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
                         SettingsWidgets.avatar(contact.name, contact.avatarKey, 48, null, null, composer, 384, 24);
                         // First word of the contact's name.
                         String firstName = contact.name;
@@ -2356,7 +2356,7 @@ public abstract class MessageActions {
                             firstName = firstName.substring(0, space);
                         }
                         androidx.compose.ui.text.TextStyle nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
-                        androidx.compose.material3.TextKt.Text(firstName, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
+                        androidx.compose.material3.TextKt.Text(firstName, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 48,
                                 3120, 55292);
                         composer.endNode();
@@ -2371,7 +2371,7 @@ public abstract class MessageActions {
                         null, composer, 0, 2);
                 composer.startReplaceGroup(2039680657);
                 for (MailMessage result : (List<MailMessage>) kotlin.collections.CollectionsKt.take(results, 200)) {
-                    androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base);
+                    androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
                     composer.startReplaceGroup(460646439);
                     boolean resultChanged = composer.h(repository) | composer.changed(model) | composer.f(result);
                     Object openValue = composer.rememberedValue();
@@ -2381,27 +2381,27 @@ public abstract class MessageActions {
                     }
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openValue;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(resultWidth,
+                    androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(resultWidth,
                             null, false, onOpen, 3), spacing, rowSpacing, sidePadding, 0.0F, 8);
-                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), alignTop, composer, 6);
-                    int resultHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), alignTop, composer, 6);
+                    int resultHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier resultMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resultPadded);
-                    kotlin.jvm.functions.Function0 resultFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    kotlin.jvm.functions.Function0 resultFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                     if (composer.getInserting()) {
                         composer.createNode(resultFactory);
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 resultSetHash = n.F0_2.l(composer, resultPolicy, composer, resultLocals);
+                    kotlin.jvm.functions.Function2 resultSetHash = n.F0_2.k(composer, resultPolicy, composer, resultLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
                         n.F0_2.o(resultHash, composer, resultHash, resultSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), resultMaterialized);
-                    androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.width(base,
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), resultMaterialized);
+                    androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.width(base,
                             fieldPadding), 0.0F, barPadding, 0.0F, 0.0F, 13);
-                    androidx.compose.ui.layout.MeasurePolicy dotPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetMeasurePolicy(), false);
-                    int dotHash = Q.d_2.G(composer);
+                    androidx.compose.ui.layout.MeasurePolicy dotPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                    int dotHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier dotMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dotModifier);
                     kotlin.jvm.functions.Function0 dotFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2411,13 +2411,13 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocals);
                     kotlin.jvm.functions.Function2 dotSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dotHash)) {
                         n.F0_2.o(dotHash, composer, dotHash, dotSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
                     composer.startReplaceGroup(293348395);
                     if (result.unread) {
                         SettingsWidgets.colorDot(theme.getAccentColor(), 9, null, composer, 48, 4);
@@ -2429,10 +2429,10 @@ public abstract class MessageActions {
                         avatarName = result.getSenderAddress();
                     }
                     SettingsWidgets.avatar(avatarName, result.getAvatarKey(), 0.0F, null, null, composer, 0, 28);
-                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRow.dividerModifier(
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(SettingsRow.dividerModifier(
                             androidx.compose.foundation.layout.RowScope.weight(rowScope), theme.getDividerColor(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
-                    int textHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                    int textHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
                     kotlin.jvm.functions.Function0 textFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2446,9 +2446,9 @@ public abstract class MessageActions {
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                         n.F0_2.o(textHash, composer, textHash, textSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
-                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(barPadding), centerVertically, composer, 54);
-                    int senderHash = Q.d_2.G(composer);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
+                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(barPadding), centerVertically, composer, 54);
+                    int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier senderMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                     kotlin.jvm.functions.Function0 senderFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2458,11 +2458,11 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 senderSetHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
+                    kotlin.jvm.functions.Function2 senderSetHash = n.F0_2.k(composer, senderPolicy, composer, senderLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                         n.F0_2.o(senderHash, composer, senderHash, senderSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
                     composer.startReplaceGroup(569185685);
                     // Account colour dots are drawn only when more than one account exists.
                     if (repository.accountList().size() > 1) {
@@ -2506,13 +2506,13 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 // When the parsed text passes kotlin.text.StringsKt.w0, no server search block is shown.
                 if (!kotlin.text.StringsKt.isBlank(text)) {
-                    androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+                    androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                             20);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
-                    int serverHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    int serverHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap serverLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier serverMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, serverModifier);
-                    kotlin.jvm.functions.Function0 serverFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    kotlin.jvm.functions.Function0 serverFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                     if (composer.getInserting()) {
                         composer.createNode(serverFactory);
                     } else {
@@ -2522,12 +2522,12 @@ public abstract class MessageActions {
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), serverHash)) {
                         n.F0_2.o(serverHash, composer, serverHash, serverSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
                     // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.a takes the place of the "Search on
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
                         composer.startReplaceGroup(460695395);
-                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
+                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
                                 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
@@ -2559,7 +2559,7 @@ public abstract class MessageActions {
                         androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
                                 8);
                         composer.endReplaceGroup();
-                        androidx.compose.material3.TextKt.Text(serverStatus, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
+                        androidx.compose.material3.TextKt.Text(serverStatus, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
                                 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                                 composer, 48, 0, 65532);
                     }
@@ -2571,9 +2571,9 @@ public abstract class MessageActions {
             composer.endNode();
             composer.endNode();
         }
-        Q.r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.f(new ScreenRestartLambda(changed, 3, request));
+            restartScope.updateScope(new ScreenRestartLambda(changed, 3, request));
         }
     }
 

@@ -65,14 +65,14 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float outerPadding = 14;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, outerPadding, outerPadding, 6, 10);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, outerPadding, outerPadding, 6, 10);
             kotlin.jvm.functions.Function0 clickHandler = onClick;
             // Click handling is attached only when onClick is non-null. Otherwise the row gets the
             // bare modifier and does not react to taps.
             androidx.compose.ui.Modifier rowModifier = paddedModifier.then(clickHandler != null ? app.ui.settings.V_2.r(modifier, null, false, clickHandler, 3) : modifier);
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -86,9 +86,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setLocals, rowLocals);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when the node was just created, or when the stored
             // value differs from the current key. Every node below repeats this same check.
@@ -96,8 +96,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 n.F0_2.o(rowKey, composer, rowKey, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Q.d_2.set(composer, setModifier, rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             p2.y1_2 msg = message;
             String senderName = msg.e;
             boolean nameBlank = kotlin.text.StringsKt.isBlank(senderName);
@@ -106,9 +106,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             // show.
             String avatarLabel = nameBlank ? senderAddress : senderName;
             app.ui.settings.V_2.a(avatarLabel, msg.c(), 0.0F, null, null, composer, 0, 28);
-            androidx.compose.ui.Modifier columnModifier = rowScope.a(true);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -119,14 +119,14 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+            Q.d_2.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 n.F0_2.o(columnKey, composer, columnKey, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, columnMaterialized);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.a;
+            Q.d_2.set(composer, setModifier, columnMaterialized);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.foundation.layout.RowMeasurePolicy senderRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int senderRowKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap senderRowLocals = composer.getCurrentCompositionLocalMap();
@@ -137,18 +137,18 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, senderRowPolicy);
-            Q.d_2.V(composer, setLocals, senderRowLocals);
+            Q.d_2.set(composer, setMeasurePolicy, senderRowPolicy);
+            Q.d_2.set(composer, setLocals, senderRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderRowKey)) {
                 n.F0_2.o(senderRowKey, composer, senderRowKey, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, senderRowMaterialized);
+            Q.d_2.set(composer, setModifier, senderRowMaterialized);
             String lowerAddress = senderAddress.toLowerCase(Locale.ROOT);
             // The self check comes before the blank-name fallback, so the user's own messages
             // always read "You" even when a display name is set.
             String senderLabel = selfNames.contains(lowerAddress) ? "You" : kotlin.text.StringsKt.isBlank(senderName) ? senderAddress : senderName;
             androidx.compose.ui.text.TextStyle senderStyle = u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(senderLabel, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(senderLabel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     senderStyle, composer, 0, 3120, 55292);
             j.t_2 dateFormat = app.mail.ui.G_2.a;
             String dateText = app.mail.ui.G_2.j(msg.l);
@@ -158,7 +158,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             // The expand toggle is created only when the slot is empty and is reused afterwards.
             // It captures expandedState as it was on that first pass.
             Object toggleHandler = n.F0_2.g(2107339695, composer, true);
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.MutableState expanded = expandedState;
             if (toggleHandler == empty) {
                 toggleHandler = new k_2(expanded, 7);
@@ -178,12 +178,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, recipientsPolicy);
-            Q.d_2.V(composer, setLocals, recipientsLocals);
+            Q.d_2.set(composer, setMeasurePolicy, recipientsPolicy);
+            Q.d_2.set(composer, setLocals, recipientsLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), recipientsKey)) {
                 n.F0_2.o(recipientsKey, composer, recipientsKey, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, recipientsMaterialized);
+            Q.d_2.set(composer, setModifier, recipientsMaterialized);
             String recipientList = recipients;
             // A blank recipient string is shown as "to undisclosed recipients" rather than a bare
             // "to ".
@@ -194,7 +194,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             String plainFallback = null;
             androidx.compose.runtime.State expandedValue = expanded;
             androidx.compose.ui.text.TextStyle recipientsStyle = u2.f_2.b(13.5F, 400, secondaryColor, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(recipientsText, rowScope.a(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            androidx.compose.material3.TextKt.Text(recipientsText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     recipientsStyle, composer, 0, 3120, 55292);
             // The icon follows the current expanded value, so it flips on the same recomposition
             // as the toggle.
@@ -203,9 +203,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             p2.w1_2 saver = attachmentSaver;
             androidx.compose.animation.AnimatedVisibilityKt.the((Boolean) expandedValue.getValue(), null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, new r2.c0_2(palette, msg, saver), composer), composer, 1572870);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new r2.c0_2(palette, msg, saver), composer, 0), composer, 1572870);
             composer.endNode();
-            androidx.compose.ui.Modifier replyModifier = androidx.compose.foundation.layout.PaddingKt.offset(modifier, 0, -8);
+            androidx.compose.ui.Modifier replyModifier = androidx.compose.foundation.layout.b_2.offset(modifier, 0, -8);
             app.ui.settings.V_2.h("reply", onReply, replyModifier, 0L, 0.0F, 0.0F, false, null, composer, 390, 248);
             composer.endNode();
             // Which body is shown depends on two values. No content with an error message shows
@@ -217,7 +217,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 // Load failed: show the error with a retry button
                 composer.startReplaceGroup(437158513);
                 float errorPadding = 16;
-                androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, errorPadding, 0.0F, errorPadding,
+                androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(modifier, errorPadding, 0.0F, errorPadding,
                         errorPadding, 2);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy errorPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int errorKey = composer.getCompoundKeyHash();
@@ -229,12 +229,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, errorPolicy);
-                Q.d_2.V(composer, setLocals, errorLocals);
+                Q.d_2.set(composer, setMeasurePolicy, errorPolicy);
+                Q.d_2.set(composer, setLocals, errorLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), errorKey)) {
                     n.F0_2.o(errorKey, composer, errorKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, errorMaterialized);
+                Q.d_2.set(composer, setModifier, errorMaterialized);
                 String errorMessage = (String) error.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorMessage);
                 androidx.compose.material3.TextKt.Text(errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -249,16 +249,16 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryHandler;
                 composer.endReplaceGroup();
-                app.ui.settings.V_2.m("Try again", retry, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L,
+                app.ui.settings.V_2.m("Try again", retry, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L,
                         "refresh", 0.0F, 0.0F, composer, 25014, 104);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (content == null) {
                 // Still loading: centered progress indicator
                 composer.startReplaceGroup(437167143);
-                androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), 28);
-                androidx.compose.ui.layout.MeasurePolicy loadingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy loadingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int loadingKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier loadingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, loadingModifier);
@@ -268,13 +268,13 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, loadingPolicy);
-                Q.d_2.V(composer, setLocals, loadingLocals);
+                Q.d_2.set(composer, setMeasurePolicy, loadingPolicy);
+                Q.d_2.set(composer, setLocals, loadingLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), loadingKey)) {
                     n.F0_2.o(loadingKey, composer, loadingKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, loadingMaterialized);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(modifier, 24), palette.k, (float) 2.5, 0L, 0, composer, 390, 24);
+                Q.d_2.set(composer, setModifier, loadingMaterialized);
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 24), palette.k, (float) 2.5, 0L, 0, composer, 390, 24);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -308,12 +308,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 // remoteImagesAllowed is false. A body with no http or https images never shows
                 // it, whatever the setting.
                 if (remoteImageCount > 0 && !imagesAllowed) {
-                    androidx.compose.ui.Modifier bannerClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
+                    androidx.compose.ui.Modifier bannerClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                             outerPadding, 0.0F, outerPadding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(outerPadding));
                     D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, palette.d,
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, palette.d,
                             rectangle), outerPadding, 8);
-                    androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+                    androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                     int bannerKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier bannerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -323,15 +323,15 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, setMeasurePolicy, bannerPolicy);
-                    Q.d_2.V(composer, setLocals, bannerLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, bannerPolicy);
+                    Q.d_2.set(composer, setLocals, bannerLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bannerKey)) {
                         n.F0_2.o(bannerKey, composer, bannerKey, setCompositeKey);
                     }
-                    Q.d_2.V(composer, setModifier, bannerMaterialized);
+                    Q.d_2.set(composer, setModifier, bannerMaterialized);
                     app.ui.settings.V_2.g("shield", null, 0.0F, palette.o, false, false, composer, 6, 54);
                     androidx.compose.ui.text.TextStyle bannerStyle = u2.f_2.b(13.0F, 0, 0L, 0L, null, composer, 30);
-                    androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.a(true), 0L, 0L, null, null, null, 0L,
+                    androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, bannerStyle, composer, 6, 0, 65532);
                     composer.startReplaceGroup(-1653424172);
                     androidx.compose.runtime.MutableState loaded = remoteImagesLoaded;
@@ -386,8 +386,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 // The body padding is 16 on three sides and 4 on top, which keeps the body close
                 // to the header or detail section above it.
                 float bodyPadding = 16;
-                androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, bodyPadding, 4, bodyPadding, bodyPadding);
-                androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.layout.b_2.padding(modifier, bodyPadding, 4, bodyPadding, bodyPadding);
+                androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int bodyKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier bodyMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -399,15 +399,15 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 bodySetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V(composer, bodySetMeasurePolicy, bodyPolicy);
+                Q.d_2.set(composer, bodySetMeasurePolicy, bodyPolicy);
                 kotlin.jvm.functions.Function2 bodySetLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V(composer, bodySetLocals, bodyLocals);
+                Q.d_2.set(composer, bodySetLocals, bodyLocals);
                 kotlin.jvm.functions.Function2 bodySetCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
                     n.F0_2.o(bodyKey, composer, bodyKey, bodySetCompositeKey);
                 }
                 kotlin.jvm.functions.Function2 bodySetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V(composer, bodySetModifier, bodyMaterialized);
+                Q.d_2.set(composer, bodySetModifier, bodyMaterialized);
                 composer.startReplaceGroup(-1653413818);
                 // HTML is rendered only outside inspection mode; otherwise plain text is shown
                 int renderHtml = html != null && !((Boolean) composer.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())).booleanValue() ? 1 : 0;
@@ -442,9 +442,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 // content.c is dereferenced without a null check, so the content must always carry
                 // a list. An empty list draws no attachment section at all.
                 if (!attachments.isEmpty()) {
-                    androidx.compose.ui.Modifier attachmentsModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, outerPadding, 0.0F,
+                    androidx.compose.ui.Modifier attachmentsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, outerPadding, 0.0F,
                             outerPadding, outerPadding, 2);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), startAlignment, composer, 6);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), startAlignment, composer, 6);
                     int attachmentsKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap attachmentsLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier attachmentsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, attachmentsModifier);
@@ -454,12 +454,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, bodySetMeasurePolicy, attachmentsPolicy);
-                    Q.d_2.V(composer, bodySetLocals, attachmentsLocals);
+                    Q.d_2.set(composer, bodySetMeasurePolicy, attachmentsPolicy);
+                    Q.d_2.set(composer, bodySetLocals, attachmentsLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), attachmentsKey)) {
                         n.F0_2.o(attachmentsKey, composer, attachmentsKey, bodySetCompositeKey);
                     }
-                    Q.d_2.V(composer, bodySetModifier, attachmentsMaterialized);
+                    Q.d_2.set(composer, bodySetModifier, attachmentsMaterialized);
                     composer.startReplaceGroup(-1653402185);
                     int size = attachments.size();
                     o2.i_2 actions = attachmentActions;
@@ -471,7 +471,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     if (size > 1) {
                         // "Save all" row, only for more than one attachment
                         androidx.compose.ui.Modifier saveAllModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        androidx.compose.foundation.layout.RowMeasurePolicy saveAllPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, topAlignment, composer, 6);
+                        androidx.compose.foundation.layout.RowMeasurePolicy saveAllPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), topAlignment, composer, 6);
                         int saveAllKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap saveAllLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier saveAllMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, saveAllModifier);
@@ -482,12 +482,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, bodySetMeasurePolicy, saveAllPolicy);
-                        Q.d_2.V(composer, bodySetLocals, saveAllLocals);
+                        Q.d_2.set(composer, bodySetMeasurePolicy, saveAllPolicy);
+                        Q.d_2.set(composer, bodySetLocals, saveAllLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), saveAllKey)) {
                             n.F0_2.o(saveAllKey, composer, saveAllKey, bodySetCompositeKey);
                         }
-                        Q.d_2.V(composer, bodySetModifier, saveAllMaterialized);
+                        Q.d_2.set(composer, bodySetModifier, saveAllMaterialized);
                         composer.startReplaceGroup(2107466227);
                         // The checks are joined with | rather than || so every composer.f and
                         // composer.h call runs on every pass. With || an earlier change would skip
@@ -554,8 +554,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) extraHandler;
                         composer.endReplaceGroup();
                         r0.c_2.a(msg, attachment, openAction, resultAction, extraAction,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1116198531, new s2.y_2(attachment, msg, actions, store, openAction, saveAction, 1),
-                                        composer), composer, 196608);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1116198531, true, new s2.y_2(attachment, msg, actions, store, openAction, saveAction, 1),
+                                        composer, 0), composer, 196608);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -82,7 +82,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceGroup(-1347890204);
             // Each captured input is checked with non-short-circuit |, so every composer call runs
             // even after an earlier one returns true. Any field left out of this chain will not

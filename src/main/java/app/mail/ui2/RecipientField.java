@@ -13,7 +13,7 @@ public final class RecipientField {
     public RecipientField(androidx.compose.runtime.snapshots.SnapshotStateList accountList) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountList, "list");
         this.recipients = accountList;
-        this.input = Q.d_2.N("", Q.V_2.j);
+        this.input = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void flushInput() {

@@ -67,14 +67,14 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             // 12 is used three times: as the row spacing, as the second padding argument on the
             // row, and as the bottom padding under the text column.
             float padding = 12;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(clickable, 34, padding, 16, 0.0f, 8);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(padding);
-            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(clickable, 34, padding, 16, 0.0f, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = A.k_2.spacedBy(padding);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, top, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Each node below follows the same order: c0, then nodeFactory when O is set or l0
             // otherwise, then policy, locals, hash and modifier. The hash is written only for a
@@ -86,20 +86,20 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, rowPolicy);
+            Q.d_2.set(composer, setPolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setLocals, rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, rowModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
-            androidx.compose.ui.Modifier weighted = rowScope.a(true);
+            Q.d_2.set(composer, setModifier, rowModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             AppTheme appTheme2 = colors;
-            androidx.compose.ui.Modifier columnPadded = androidx.compose.foundation.layout.PaddingKt.padding(s2.z_2.m(weighted, appTheme2.itemBackground, false, 6), 0.0f, 0.0f, 0.0f, padding, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.ui.Modifier columnPadded = androidx.compose.foundation.layout.b_2.padding(s2.z_2.m(weighted, appTheme2.itemBackground, false, 6), 0.0f, 0.0f, 0.0f, padding, 7);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnPadded);
@@ -109,13 +109,13 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, columnPolicy);
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, columnModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer, 0);
+            Q.d_2.set(composer, setModifier, columnModifier);
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
             int headerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -125,12 +125,12 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, headerPolicy);
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setPolicy, headerPolicy);
+            Q.d_2.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, headerModifier);
+            Q.d_2.set(composer, setModifier, headerModifier);
             String recipients = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.recipients, null, null, null, null, 63);
             // The same check guards the subject below. Either way the text is replaced by a fixed
             // placeholder.
@@ -138,7 +138,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 recipients = "No recipients";
             }
             androidx.compose.ui.text.TextStyle recipientsStyle = TextStyles.textStyle(15.5f, 500, appTheme2.primaryText, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(recipients, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, composer, 0, 3072, 57340);
+            androidx.compose.material3.TextKt.Text(recipients, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, composer, 0, 3072, 57340);
             j.t_2 timeStyle = TimeFormat.style;
             androidx.compose.material3.TextKt.Text(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), composer, 0, 0, 65534);
             // This closes the header row. Every c0 is closed by q(true) and every Y by q(false),

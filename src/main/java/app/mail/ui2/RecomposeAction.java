@@ -26,11 +26,11 @@ public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                int updateChangedFlags = Q.d_2.Z(this.changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = Q.d_2.Z(this.changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

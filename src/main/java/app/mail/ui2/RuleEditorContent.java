@@ -60,11 +60,11 @@ public final class RuleEditorContent implements Function3 {
         if ((changed & 19) != 18 || !render.getSkipping()) {
             AppTheme appTheme = this.theme;
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.style(15.5F, 400, appTheme.labelColor, 0L, null, render, 24);
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
             androidx.compose.material3.TextKt.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, render, 0, 0, 65532);
             render.startReplaceGroup(864028750);
             androidx.compose.runtime.snapshots.SnapshotStateList group = this.tags;
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             for (Object item : kotlin.collections.CollectionsKt.toList(group)) {
                 String tag = (String) item;
                 // Tags that fail AddressParser.isValid still get a chip, with valid set to false,
@@ -86,7 +86,7 @@ public final class RuleEditorContent implements Function3 {
             render.endReplaceGroup();
             AccountSyncer nameState = this.nameState;
             String text = nameState.getText();
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.a(true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
             render.startReplaceGroup(864043701);
             Object focusHandler = render.rememberedValue();
             // Unlike the other handlers, this one has no input check. It is built only when the
@@ -127,10 +127,10 @@ public final class RuleEditorContent implements Function3 {
             render.endReplaceGroup();
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, onSubmit, 58);
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new TextChangeHandler(ruleState, 9, nameState), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, new TagFieldDecoration(group, appTheme, nameState, 1), render), render, 100663296, 196608, 15896);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, true, new TagFieldDecoration(group, appTheme, nameState, 1), render, 0), render, 100663296, 196608, 15896);
             // Box that hosts the trailing content passed in as onDone
             VerticalAlignElement element = new VerticalAlignElement();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = render.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = render.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(render, element);
@@ -141,13 +141,13 @@ public final class RuleEditorContent implements Function3 {
             } else {
                 render.useNode();
             }
-            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.set(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (render.getInserting() || !Intrinsics.areEqual(render.rememberedValue(), keyHash)) {
                 n.F0_2.o(keyHash, render, keyHash, setKeyHash);
             }
-            Q.d_2.V(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
+            Q.d_2.set(render, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
             Integer zero = 0;
             // onDone runs inside the box with changed flags 0, so its content is placed in that
             // box.

@@ -38,14 +38,14 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier heightIn = androidx.compose.foundation.layout.SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 52, 0.0F, 2);
+            androidx.compose.ui.Modifier heightIn = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 52, 0.0F, 2);
             composer.startReplaceGroup(374253767);
             MailListModel mailListModel = this.scope;
             boolean changedScope = composer.changed(mailListModel);
             Rule rule = this.rule;
             boolean z2 = changedScope | composer.changed(rule);
             Object rememberedValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click handler is rebuilt only when scope or rule changes, so recompositions
             // reuse the same instance.
             if (z2 || rememberedValue == empty) {
@@ -54,9 +54,9 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Components.clickable(heightIn, null, false, onRowClick, 3), 4, 0.0F, 16, 0.0F, 10);
-            androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), vertical, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(Components.clickable(heightIn, null, false, onRowClick, 3), 4, 0.0F, 16, 0.0F, 10);
+            androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), vertical, composer, 54);
             // Each nested layout below repeats the same setup of measure policy, locals, key hash
             // and modifier. These steps must stay in the same order for every layout.
             int keyHash = composer.getCompoundKeyHash();
@@ -70,18 +70,18 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, rowMeasurePolicy);
+            Q.d_2.set(composer, setMeasurePolicy, rowMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, localScope);
+            Q.d_2.set(composer, setLocals, localScope);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, materializeModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.q;
+            Q.d_2.set(composer, setModifier, materializeModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy arrowsMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
@@ -92,12 +92,12 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, arrowsMeasurePolicy);
-            Q.d_2.V(composer, setLocals, localScope2);
+            Q.d_2.set(composer, setMeasurePolicy, arrowsMeasurePolicy);
+            Q.d_2.set(composer, setLocals, localScope2);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 n.F0_2.o(keyHash2, composer, keyHash2, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, materializeModifier2);
+            Q.d_2.set(composer, setModifier, materializeModifier2);
             // Both arrow buttons use this size.
             float f = 26;
             int i4 = this.index;
@@ -146,7 +146,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             Components.iconButton("keyboard_arrow_down", action2, null, downTint, f, 18.0F, false, null, composer, 221190, 196);
             composer.endNode();
-            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.a(true), 0.0F, 12, 1);
+            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, 12, 1);
             androidx.compose.foundation.layout.ColumnMeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope3 = composer.getCurrentCompositionLocalMap();
@@ -157,12 +157,12 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, textMeasurePolicy);
-            Q.d_2.V(composer, setLocals, localScope3);
+            Q.d_2.set(composer, setMeasurePolicy, textMeasurePolicy);
+            Q.d_2.set(composer, setLocals, localScope3);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 n.F0_2.o(keyHash3, composer, keyHash3, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, materializeModifier3);
+            Q.d_2.set(composer, setModifier, materializeModifier3);
             String ruleName = rule.name;
             androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(ruleName) ? "Untitled rule" : ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(15.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 0, 65534);
             String str2 = rule.field.email;
@@ -211,7 +211,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             // Tapping anywhere in the box runs the toggle, which saves immediately. The switch
             // only shows rule.enabled as it was when this row was built.
             androidx.compose.ui.Modifier toggleModifier = Components.clickable(modifierCompanion, null, false, action3, 3);
-            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope4 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -221,12 +221,12 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxMeasurePolicy);
-            Q.d_2.V(composer, setLocals, localScope4);
+            Q.d_2.set(composer, setMeasurePolicy, boxMeasurePolicy);
+            Q.d_2.set(composer, setLocals, localScope4);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 n.F0_2.o(keyHash4, composer, keyHash4, setKeyHash);
             }
-            Q.d_2.V(composer, setModifier, materializeModifier4);
+            Q.d_2.set(composer, setModifier, materializeModifier4);
             Components.toggleSwitch(rule.enabled, null, composer, 0);
             composer.endNode();
             composer.endNode();

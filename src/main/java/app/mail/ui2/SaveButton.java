@@ -49,7 +49,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
                 // Every composer.Y call here is closed by a composer.q(false) on the same path.
                 // Keep them paired when editing.
                 composer.startReplaceGroup(-1225345128);
-                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F,
+                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F,
                         0.0F, 16, 0.0F, 11), 22);
                 composer.startReplaceGroup(-1794834665);
                 AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
@@ -81,7 +81,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) action;
                 composer.endReplaceGroup();
-                Widgets.textButton("Save", onSave, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null,
+                Widgets.textButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null,
                         0.0F, 0.0F, composer, 390, 120);
                 composer.endReplaceGroup();
             }

@@ -26,17 +26,17 @@ public final class ScreenRecompose implements Function2 {
       case 0: {
         // All three kinds make the same call. The | 1 sets the lowest bit, so stored bits 6 become
         // 7 before Q.d_2.Z.
-        int $changed3 = Q.d_2.Z(changedBits | 1);
+        int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeMessageKt.signatureBlock(entry, $composer, $changed3);
         break;
       }
       case 1: {
-        int $changed6 = Q.d_2.Z(changedBits | 1);
+        int $changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeMessageKt.signatureBlock(entry, $composer, $changed6);
         break;
       }
       default: {
-        int $changed5 = Q.d_2.Z(changedBits | 1);
+        int $changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeMessageKt.signatureBlock(entry, $composer, $changed5);
         break;
       }

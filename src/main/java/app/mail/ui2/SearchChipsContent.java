@@ -43,7 +43,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 Iterator it = ((List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"from:", "to:", "subject:", "has:attachment", "is:unread", "is:flagged", "before:2026-01-31", "after:2026-01-01", "folder:", "larger:5mb"})).iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
-                    androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
+                    androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                     composer.startReplaceGroup(-834326226);
                     // A chip's click handler is rebuilt only when its text differs from the stored
@@ -57,12 +57,12 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.padding(Controls.clickable(background, null, false, onClick, 3), 8, 0.0f, 2);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(background, null, false, onClick, 3), 8, 0.0f, 2);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int hashKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier content = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -70,13 +70,13 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashKey))) {
                         n.F0_2.o(hashKey, composer, hashKey, setCompositeKey);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), content);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), content);
                     androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.copy(TextStyles.style(12.0f, 500, this.theme.textColor, 0L, null, composer, 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), composer, 0, 0, 65534);
                     composer.endNode();
                 }

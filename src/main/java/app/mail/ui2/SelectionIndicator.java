@@ -30,7 +30,7 @@ public final class SelectionIndicator implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.visible) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -38,7 +38,7 @@ public final class SelectionIndicator implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (this.visible) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
                 }
                 return Unit.INSTANCE;
             default:

@@ -70,7 +70,7 @@ public final class SendAsList implements Function3 {
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
 				// and callbacks.
 				SettingsRow.row(email, source, null, null, false, null, null, null, false, false, null, 0, null,
-						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer),
+						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer, 0),
 						null, null, $composer, 0, 3072, 57340);
 			}
 		}

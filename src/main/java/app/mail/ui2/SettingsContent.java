@@ -59,12 +59,12 @@ public final class SettingsContent implements Function3 {
                     // Otherwise the "Nothing here" message is shown.
                     if (empty) {
                         composer.startReplaceGroup(-676302391);
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 40);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.r, composer, 48);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 40);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -72,15 +72,15 @@ public final class SettingsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when the node is new, or when the stored value
                         // differs from composer.P. An unchanged hash therefore causes no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
                         composer.startReplaceGroup(2012175503);
                         MailListModel mailListModel = this.appState;
@@ -100,12 +100,12 @@ public final class SettingsContent implements Function3 {
                         composer.endReplaceGroup();
                     } else if (this.enabled) {
                         composer.startReplaceGroup(-676292185);
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 80);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 80);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -113,13 +113,13 @@ public final class SettingsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         AppTheme appTheme = (AppTheme) this.extra;
                         // extra is cast to AppTheme only in kind 0, which is the kind whose
                         // constructor stored one.
@@ -147,22 +147,22 @@ public final class SettingsContent implements Function3 {
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
-                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, new AccountSettingsBlocks(6, mailListModel), composer2), composer2, 24576, 13);
+                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new AccountSettingsBlocks(6, mailListModel), composer2, 0), composer2, 24576, 13);
                     }
                     composer2.endReplaceGroup();
                     MailSettings mailSettings = (MailSettings) this.extra;
-                    SettingsRow.section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2), composer2, 24966, 10);
+                    SettingsRow.section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2, 0), composer2, 24966, 10);
                     composer2.startReplaceGroup(-1242878598);
                     MailRepository mailRepository2 = this.repo;
                     // The Accounts section is left out entirely when the repository has no
                     // accounts.
                     if (!mailRepository2.accounts.isEmpty()) {
-                        SettingsRow.section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, new SidebarContent(mailRepository2, 0), composer2), composer2, 24582, 14);
+                        SettingsRow.section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
                     }
                     composer2.endReplaceGroup();
                     AppHelpers.PushSection(composer2, 0);
-                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2), composer2, 24966, 8);
-                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2), composer2, 24630, 12);
+                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2, 0), composer2, 24966, 8);
+                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2, 0), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,
                     // these checks are a fallback. New mail is checked in the background every 15
                     // minutes ...". With push off, that first sentence is left out.
@@ -174,7 +174,7 @@ public final class SettingsContent implements Function3 {
                     sb.append("New mail is checked in the background every ");
                     sb.append(mailSettings.syncMinutes);
                     sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
-                    SettingsRow.section(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2), composer2, 24960, 9);
+                    SettingsRow.section(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2, 0), composer2, 24960, 9);
                 }
                 return Unit.INSTANCE;
             default:
@@ -202,7 +202,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function0 saveAction = (Function0) remembered2;
                     composer3.endReplaceGroup();
-                    Buttons.textButton("Save", saveAction, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
+                    Buttons.textButton("Save", saveAction, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
                 }
                 return Unit.INSTANCE;
         }

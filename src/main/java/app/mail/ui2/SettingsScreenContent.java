@@ -18,7 +18,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState valueState = this.valueState;
         switch (this.mode) {
@@ -99,7 +99,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     composer.skipToGroupEnd();
                 } else {
                     app.ui.settings.SettingsRows.section(null, null, true, 0.0f,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, new SettingsScreenContent(valueState, 1), composer), composer, 24960, 11);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new SettingsScreenContent(valueState, 1), composer, 0), composer, 24960, 11);
                 }
                 return unit;
             }

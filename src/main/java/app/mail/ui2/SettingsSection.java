@@ -85,7 +85,7 @@ public final class SettingsSection implements Function3 {
           while (iterator.hasNext()) {
             Object item = iterator.next();
             Rule rule = (Rule) item;
-            SettingsRow.card(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, new RuleRow(this.navigator, rule, state, index, palette), composer),
+            SettingsRow.card(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRow(this.navigator, rule, state, index, palette), composer, 0),
                 composer, 6);
             index++;
           }
@@ -111,7 +111,7 @@ public final class SettingsSection implements Function3 {
           } else {
             composer.startReplaceGroup(-1562772490);
             SettingsRow.group(null, null, false, 0.0F,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1607418939, new SettingsSection(state, this.navigator, palette, 0), composer), composer,
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSection(state, this.navigator, palette, 0), composer, 0), composer,
                 24576, 15);
             composer.endReplaceGroup();
           }
@@ -161,19 +161,19 @@ public final class SettingsSection implements Function3 {
           MailRepository state = this.state;
           androidx.compose.runtime.snapshots.SnapshotStateList signatures = state.signatures;
           boolean empty = signatures.isEmpty();
-          Q.V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+          Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
           MailListModel navigator = this.navigator;
           androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
           // The empty-state column and its create button appear only when there are no signatures.
           // The list container below is emitted either way and then holds no cards.
           if (empty) {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignment, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -181,15 +181,15 @@ public final class SettingsSection implements Function3 {
             } else {
               composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again when composer.O is set or when the stored value differs
             // from composer.P read above.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               n.F0_2.o(hash, composer, hash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             EmptyStates.emptyState("signature", "No signatures yet.", composer, 54);
             composer.startReplaceGroup(-864646525);
             boolean navigatorChanged = composer.changed(navigator);
@@ -207,13 +207,13 @@ public final class SettingsSection implements Function3 {
           composer.endReplaceGroup();
           float horizontal = 16;
           // Padding is 16 on the left and right, 14 on top and 0 on the bottom.
-          androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 14, horizontal, 0.0F, 8);
+          androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 14, horizontal, 0.0F, 8);
           // Rows are spaced 10 apart.
-          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
           int listHash = composer.getCompoundKeyHash();
           androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
           androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-          androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
           kotlin.jvm.functions.Function0 listFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
           composer.startReusableNode();
           if (composer.getInserting()) {
@@ -221,13 +221,13 @@ public final class SettingsSection implements Function3 {
           } else {
             composer.useNode();
           }
-          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
-          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
+          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
           kotlin.jvm.functions.Function2 listSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
             n.F0_2.o(listHash, composer, listHash, listSetHash);
           }
-          Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
           composer.startReplaceGroup(-864639570);
           ListIterator iterator = signatures.listIterator();
           while (true) {
@@ -248,7 +248,7 @@ public final class SettingsSection implements Function3 {
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             SettingsRow.clickableCard(null, onClick,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, new SignatureContent(signature, 9, palette), composer), composer, 384, 1);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, 9, palette), composer, 0), composer, 384, 1);
           }
           composer.endReplaceGroup();
           composer.endNode();
@@ -257,12 +257,12 @@ public final class SettingsSection implements Function3 {
           if (!state.accounts.isEmpty() && !signatures.isEmpty()) {
             SettingsRow.group("Defaults per account and address",
                 "Pick different signatures for new messages and for replies and forwards. Each send-as address can have its own.",
-                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, new RepositoryContent(state, 2), composer), composer, 24630, 12);
+                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new RepositoryContent(state, 2), composer, 0), composer, 24630, 12);
           }
           composer.endReplaceGroup();
           // This final group is shown on every path through this branch, including when there are
           // no signatures.
-          SettingsRow.group(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, new NavigatorContent(8, navigator), composer),
+          SettingsRow.group(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new NavigatorContent(8, navigator), composer, 0),
               composer, 24960, 11);
         } else {
           composer.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, new QuickReplyTrailing(palette, state, index), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new QuickReplyTrailing(palette, state, index), composer, 0);
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.

@@ -64,7 +64,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         MailListModel actions = this.actions;
                         boolean actionsChanged = composer.changed(actions);
                         Object onSwipeRight = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (actionsChanged || onSwipeRight == empty) {
                             // The ids 11, 12 and 13 stay paired with right, left and long left.
                             // Swapping them sends a selection to another selector's callback.
@@ -121,22 +121,22 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                                androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding, padding, padding, 0.0F, 8),
+                                androidx.compose.foundation.layout.b_2.padding(modifier, padding, padding, padding, 0.0F, 8),
                                 1.0F);
                         // The height 64 is shared by the row, both action boxes and the middle
                         // section, so all of them line up.
                         float height = 64;
                         androidx.compose.ui.Modifier previewModifier = Widgets.bordered(
-                                a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(rowModifier, height), shape), shape,
+                                a2.A_2.x(androidx.compose.foundation.layout.c_2.height(rowModifier, height), shape), shape,
                                 composer);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         // Each of the five nodes below follows the same sequence. It reads the
                         // hash, locals and materialized modifier, then branches on composer.O,
                         // then sets the policy, locals, hash and modifier in that order.
                         int rowHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -145,9 +145,9 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Q.d_2.V(composer, setLocals, rowLocals);
+                        Q.d_2.set(composer, setLocals, rowLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written when composer.O is true or when the stored value
                         // differs from rowHash.
@@ -155,12 +155,12 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                             n.F0_2.o(rowHash, composer, rowHash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        Q.d_2.V(composer, setModifier, rowMaterialized);
-                        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                        Q.d_2.set(composer, setModifier, rowMaterialized);
+                        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // Both side boxes use the same 90 by 64 size, so the preview stays
                         // symmetric.
                         float boxWidth = 90;
-                        androidx.compose.ui.Modifier rightBoxModifier = androidx.compose.foundation.layout.SizeKt.height(
+                        androidx.compose.ui.Modifier rightBoxModifier = androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.width(modifier, boxWidth), height);
                         MailSettings settings = this.settings;
                         // The right box takes its color and label from swipeRight, and the left
@@ -169,7 +169,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
                         androidx.compose.ui.Modifier rightBackground = androidx.compose.foundation.BackgroundKt.background(rightBoxModifier, rightColor,
                                 rectangle);
-                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.i;
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         androidx.compose.ui.layout.MeasurePolicy rightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int rightHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
@@ -180,12 +180,12 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, rightPolicy);
-                        Q.d_2.V(composer, setLocals, rightLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, rightPolicy);
+                        Q.d_2.set(composer, setLocals, rightLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rightHash)) {
                             n.F0_2.o(rightHash, composer, rightHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, rightMaterialized);
+                        Q.d_2.set(composer, setModifier, rightMaterialized);
                         String rightLabel = settings.swipeRight.label;
                         // The same textColor is used for both action labels.
                         long textColor = androidx.compose.ui.graphics.Color.d;
@@ -193,13 +193,13 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // Every composer.c0() here is matched later by a composer.q(true), in
                         // nested order. Adding or removing a node needs both calls.
                         composer.endNode();
-                        androidx.compose.ui.Modifier middleModifier = androidx.compose.foundation.layout.SizeKt.height(rowScope.a(true), height);
+                        androidx.compose.ui.Modifier middleModifier = androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), height);
                         AppTheme colors = this.colors;
-                        androidx.compose.ui.Modifier middlePadded = androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.ui.Modifier middlePadded = androidx.compose.foundation.layout.b_2.padding(
                                 androidx.compose.foundation.BackgroundKt.background(middleModifier, colors.cardColor, rectangle), 12,
                                 0.0F, 2);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-                        androidx.compose.foundation.layout.RowMeasurePolicy middlePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.foundation.layout.RowMeasurePolicy middlePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
                         int middleHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap middleLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier middleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, middlePadded);
@@ -209,20 +209,20 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, middlePolicy);
-                        Q.d_2.V(composer, setLocals, middleLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, middlePolicy);
+                        Q.d_2.set(composer, setLocals, middleLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), middleHash)) {
                             n.F0_2.o(middleHash, composer, middleHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, middleMaterialized);
+                        Q.d_2.set(composer, setModifier, middleMaterialized);
                         // Mock message: a 30 avatar, then two lines with fractions 0.6 and 0.85
                         // and heights 6 and 5, separated by a spacer of 6.
-                        androidx.compose.ui.Modifier avatarModifier = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.size(modifier, 30),
+                        androidx.compose.ui.Modifier avatarModifier = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 30),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         long accentColor = colors.accentColor;
                         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(avatarModifier, accentColor, rectangle), composer, 0);
-                        androidx.compose.ui.Modifier linesModifier = rowScope.a(true);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                        androidx.compose.ui.Modifier linesModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, linesModifier);
@@ -232,27 +232,27 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-                        Q.d_2.V(composer, setLocals, columnLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                        Q.d_2.set(composer, setLocals, columnLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             n.F0_2.o(columnHash, composer, columnHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, columnMaterialized);
+                        Q.d_2.set(composer, setModifier, columnMaterialized);
                         androidx.compose.ui.Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.6F);
                         float lineHeight = 6;
-                        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.height(titleWidth, lineHeight);
+                        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.height(titleWidth, lineHeight);
                         float cornerRadius = 3;
                         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(titleModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 accentColor, rectangle), composer, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, lineHeight));
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, lineHeight));
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.85F), 5), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 colors.mutedColor, rectangle), composer, 0);
                         // These two calls close the column and then the middle row, in reverse
                         // order of opening.
                         composer.endNode();
                         composer.endNode();
-                        androidx.compose.ui.Modifier leftBoxModifier = androidx.compose.foundation.layout.SizeKt.height(
+                        androidx.compose.ui.Modifier leftBoxModifier = androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.width(modifier, boxWidth), height);
                         SwipeAction swipeLeft = settings.swipeLeft;
                         androidx.compose.ui.Modifier leftBackground = androidx.compose.foundation.BackgroundKt.background(leftBoxModifier, swipeLeft.color,
@@ -267,12 +267,12 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, setMeasurePolicy, leftPolicy);
-                        Q.d_2.V(composer, setLocals, leftLocals);
+                        Q.d_2.set(composer, setMeasurePolicy, leftPolicy);
+                        Q.d_2.set(composer, setLocals, leftLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), leftHash)) {
                             n.F0_2.o(leftHash, composer, leftHash, setHash);
                         }
-                        Q.d_2.V(composer, setModifier, leftMaterialized);
+                        Q.d_2.set(composer, setModifier, leftMaterialized);
                         Widgets.label(swipeLeft.label, null, 0.0F, textColor, true, false, composer, 27648, 38);
                         composer.endNode();
                         composer.endNode();
@@ -280,13 +280,13 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // This uses the (settings, actions, colors, ...) constructor, so the
                         // nested block is mode 0. Using the other argument order would render this
                         // preview page again inside itself.
-                        SettingsRow.section("Gestures", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1278374948,
-                                new SwipeOrPageContent(settings, actions, colors, this.dialogState), composer),
+                        SettingsRow.section("Gestures", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1278374948, true,
+                                new SwipeOrPageContent(settings, actions, colors, this.dialogState), composer, 0),
                                 composer, 24582, 14);
                         // The second section has no title and is built by MailSettingsScreen with
                         // id 15.
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1656553179,
-                                new MailSettingsScreen(settings, actions, 15), composer), composer, 24960, 11);
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1656553179, true,
+                                new MailSettingsScreen(settings, actions, 15), composer, 0), composer, 24960, 11);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

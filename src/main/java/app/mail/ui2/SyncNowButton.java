@@ -45,7 +45,7 @@ public final class SyncNowButton implements Function3 {
             boolean syncing = this.isSyncing;
             // The subtitle shows only while syncing. A null subtitle means none is shown.
             String optSubtitle = syncing ? "Syncing" : null;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, new SyncIndicator(syncing, this.theme, 1), render);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, true, new SyncIndicator(syncing, this.theme, 1), render, 0);
             render.startReplaceGroup(605011240);
             boolean invalidated = render.changed(syncing);
             kotlinx.coroutines.internal.ContextScope scope = this.scope;

@@ -2,7 +2,6 @@ package app.ui.settings;
 
 import A2.DimenSpec;
 import kotlin.Lazy;
-import Q.r0_2;
 import kotlin.jvm.functions.Function1;
 import app.theme.PaletteColors;
 
@@ -72,7 +71,7 @@ public abstract class CardComponents {
             if (defaultStroke != 0) {
                 strokeWidth = 0.225f;
             }
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, size);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, size);
             composer.startReplaceGroup(-2007876564);
             // Size is left out because it only feeds the modifier. Any change to a drawn value
             // rebuilds the canvas action.
@@ -90,11 +89,11 @@ public abstract class CardComponents {
             composer.endReplaceGroup();
             androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, 0);
         }
-        r0_2 scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart captures the resolved values, so a defaulted icon is re-sent as null
             // together with the original masks.
-            scopeUpdateEndRestartGroup.d = new DrawCardRequest(size, backgroundColor, lineColor, textColor, iconValue, strokeWidth, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new DrawCardRequest(size, backgroundColor, lineColor, textColor, iconValue, strokeWidth, changed, defaults));
         }
     }
 
@@ -135,7 +134,7 @@ public abstract class CardComponents {
             }
             // The badge is 7.54 times as wide as it is tall; a size of 20 gives a width of 150.8.
             float width = 7.54f * size;
-            androidx.compose.ui.Modifier modifierSize = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, width, size);
+            androidx.compose.ui.Modifier modifierSize = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, width, size);
             composer.startReplaceGroup(1775251008);
             // Size is left out because it only feeds the modifier. A change in colour, text colour
             // or icon rebuilds the drawer.
@@ -149,9 +148,9 @@ public abstract class CardComponents {
             composer.endReplaceGroup();
             androidx.compose.foundation.CanvasKt.Canvas(modifierSize, onDraw, composer, 0);
         }
-        r0_2 scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new IndicatorContent(size, color, textColor, iconValue, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new IndicatorContent(size, color, textColor, iconValue, changed, defaults));
         }
     }
 }

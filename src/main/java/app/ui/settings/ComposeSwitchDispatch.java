@@ -32,97 +32,97 @@ public final class ComposeSwitchDispatch implements Function2 {
         // Every branch passes flags with bit 0 set through Q.d_2.Z.
         switch(kind) {
             case 0:
-                MailUtils.LoadingIndicator(composer, Q.d_2.Z((this.flags | 1)));
+                MailUtils.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 1:
-                MailUtils.SkeletonRow(composer, Q.d_2.Z((this.flags | 1)));
+                MailUtils.SkeletonRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 2:
-                DraftComposeKt.OutboxScreen(composer, Q.d_2.Z((this.flags | 1)));
+                DraftComposeKt.OutboxScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 3:
-                MailScreensKt.AccountSwitcher(composer, Q.d_2.Z((this.flags | 1)));
+                MailScreensKt.AccountSwitcher(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 4:
-                AppHelpers.BackupRestoreSection(composer, Q.d_2.Z((this.flags | 1)));
+                AppHelpers.BackupRestoreSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 5:
-                AppHelpers.BlockedSendersSection(composer, Q.d_2.Z((this.flags | 1)));
+                AppHelpers.BlockedSendersSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 6:
-                AppHelpers.SuggestContactsSection(composer, Q.d_2.Z((this.flags | 1)));
+                AppHelpers.SuggestContactsSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 7:
-                AppHelpers.PushSection(composer, Q.d_2.Z((this.flags | 1)));
+                AppHelpers.PushSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 8:
-                j2.f_2.c(composer, Q.d_2.Z((this.flags | 1)));
+                j2.f_2.c(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 9:
-                MailUtils.OnboardingScreen(composer, Q.d_2.Z((this.flags | 1)));
+                MailUtils.OnboardingScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 10:
-                MailUtils.ProgressDots(composer, Q.d_2.Z((this.flags | 1)));
+                MailUtils.ProgressDots(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 11:
-                SettingsScreensKt.AboutScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.AboutScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 12:
-                SettingsScreensKt.ComposingScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.ComposingScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 13:
-                SettingsScreensKt.AddAccountScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.AddAccountScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 14:
-                SettingsScreensKt.SyncScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.SyncScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             // Kinds 15 and 16 both re-run LicensesScreen.
             case 15:
-                SettingsScreensKt.LicensesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.LicensesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 16:
-                SettingsScreensKt.LicensesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.LicensesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 17:
-                SettingsScreensKt.RulesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.RulesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             // Kinds 18 and 19 both re-run UpdatesScreen.
             case 18:
-                SettingsScreensKt.UpdatesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.UpdatesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 19:
-                SettingsScreensKt.UpdatesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.UpdatesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 20:
-                SettingsScreensKt.AppLockScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.AppLockScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 21:
-                SettingsScreensKt.PrivacyScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.PrivacyScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 22:
-                SettingsScreensKt.SettingsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.SettingsScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 23:
-                SettingsScreensKt.VipsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.VipsScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 24:
-                SettingsScreensKt.SmartMailboxesScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.SmartMailboxesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 25:
-                SettingsScreensKt.SwipeActionsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.SwipeActionsScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 26:
-                SettingsScreensKt.NotificationsScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.NotificationsScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 27:
-                SettingsScreensKt.AppearanceScreen(composer, Q.d_2.Z((this.flags | 1)));
+                SettingsScreensKt.AppearanceScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 28:
-                MailScreensKt2.showScheduleSend(composer, Q.d_2.Z((this.flags | 1)));
+                MailScreensKt2.showScheduleSend(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 28, negatives included, re-runs showNotificationSound.
             default:
-                MailScreensKt2.showNotificationSound(composer, Q.d_2.Z((this.flags | 1)));
+                MailScreensKt2.showNotificationSound(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
         }
     }

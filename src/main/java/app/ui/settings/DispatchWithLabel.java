@@ -38,107 +38,107 @@ public final class DispatchWithLabel implements Function2 {
         switch(kind) {
             case 0:
                 ((Integer)changedObject).intValue();
-                int changed = Q.d_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MailUtils.ComposableBodyText(label, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreensKt.SectionHeader(label, composer, changed);
                 return Unit.INSTANCE;
             // Kinds 2 and 4 both re-run showMessageScreen.
             case 2:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreens.showMessageScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreens.showLinkifiedBody(label, composer, changed);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreens.showMessageScreen(label, composer, changed);
                 return Unit.INSTANCE;
             // Several neighbouring kinds share a target: 5 and 6, 7 and 8, 10 and 11, 12 and 13,
             // 15 and 16, and 17 and 18.
             case 5:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 AppHelpers.SendAsAddressesSection(label, composer, changed);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 AppHelpers.SendAsAddressesSection(label, composer, changed);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 SettingsScreensKt.AccountServers(label, composer, changed);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 SettingsScreensKt.AccountServers(label, composer, changed);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 SettingsScreensKt.ErrorText(label, composer, changed);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 SettingsScreensKt.AccountEditor(label, composer, changed);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 SettingsScreensKt.AccountEditor(label, composer, changed);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreensKt2.showMessageActions(label, composer, changed);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreensKt2.showMessageActions(label, composer, changed);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 MailScreensKt2.showMessageSource(label, composer, changed);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 Z2.MailUtils.TemplatesScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 Z2.MailUtils.TemplatesScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 Z2.MailUtils.SignatureSettingsScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 Z2.MailUtils.SignatureSettingsScreen(label, composer, changed);
                 return Unit.INSTANCE;
             // Kind 19 and any value outside 0 to 18, negatives included, re-run
             // SignatureEditorScreen.
             default:
                 ((Integer)changedObject).intValue();
-                changed = Q.d_2.Z((flags | 1));
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
                 Z2.MailUtils.SignatureEditorScreen(label, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ public final class DrawCardRequest implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 is set on the stored mask before it is handed on as drawCard's changed argument.
-        int changedInstance = Q.d_2.Z(this.flags | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float strokeWidth = this.strokeWidth;
         int changed = this.changed;
         CardComponents.drawCard(this.size, this.backgroundColor, this.lineColor, this.textColor, this.icon, strokeWidth, composer, changedInstance, changed);

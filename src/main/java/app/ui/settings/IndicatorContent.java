@@ -29,7 +29,7 @@ public final class IndicatorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = Q.d_2.Z(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.compose.ui.graphics.Color colorValue = this.brush;
         int i = this.changed;
         CardComponents.drawBadge(this.size, this.color1, this.color2, colorValue, composer, updatedFlags, i);

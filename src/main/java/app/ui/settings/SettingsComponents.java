@@ -212,13 +212,13 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.height(
+            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), 56),
                     colors.separator, showDivider, 2);
             float horizontalPadding = 6;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(dividedModifier, horizontalPadding, 0.0F, 2);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(dividedModifier, horizontalPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(2), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -264,7 +264,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(2086298842);
             TextStyle titleStyle = AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28);
             composer.endReplaceGroup();
-            Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), horizontalPadding,
+            Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), horizontalPadding,
                     0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceGroup(463156653);
             // Slot 3 (bits 10-12) equal to 2048 means the caller reported titleAlpha as different,
@@ -359,7 +359,7 @@ public abstract class SettingsComponents {
             // <<3 gives 0x1c00, then >>6 gives 0x70. For example 0x100 becomes 0x800 and then
             // 0x20.
             int contentChanged = dirty << 3 & 0x1c00;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -422,8 +422,8 @@ public abstract class SettingsComponents {
                 Object id = entry.id;
                 String name = (String) entry.name;
                 String description = (String) entry.description;
-                DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262,
-                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer),
+                DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262, true,
+                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer, 0),
                         composer, 6);
             }
         }
@@ -512,7 +512,7 @@ public abstract class SettingsComponents {
                         24);
                 composer.endReplaceGroup();
                 float sidePadding = 32;
-                TextKt.Text(headerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 20,
+                TextKt.Text(headerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 20,
                         sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         headerStyle, composer, dirty & 0xe, 0, 65532);
                 composer.endReplaceGroup();
@@ -520,7 +520,7 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(1414565734);
                 // A topSpacing of zero or below falls back to a 12 gap. Only positive values are
                 // used as given.
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion,
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion,
                         Float.compare(topSpacing, 0) > 0 ? topSpacing : 12));
                 composer.endReplaceGroup();
             }
@@ -535,8 +535,8 @@ public abstract class SettingsComponents {
             providedValues[1] = firstPassLocal.provides(counter);
             // Both locals apply only inside the card content, so the rows there share this
             // section's counter.
-            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709,
-                    new ScreenContent(shape, colors, content, 1), composer), composer, 56);
+            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
+                    new ScreenContent(shape, colors, content, 1), composer, 0), composer, 56);
             if (footerValue != null) {
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
@@ -547,7 +547,7 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 float sidePadding = 32;
                 // Footer text moves from slot 1 to slot 0: (dirty >> 3) & 0xe.
-                TextKt.Text(footerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 6,
+                TextKt.Text(footerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 6,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         footerStyle, composer, dirty >> 3 & 0xe, 0, 65532);
             }
@@ -633,7 +633,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             float sidePadding = 32;
-            TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, topPadding,
+            TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, topPadding,
                     sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, dirty & 0xe, 0, 65532);
         }
@@ -719,8 +719,8 @@ public abstract class SettingsComponents {
                     collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
                     AnimationSpecKt.tween$default(150, 0, null, 6), "ttl", composer, 3120, 20);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            Arrangement.Vertical top = Arrangement.getTop();
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
@@ -788,7 +788,7 @@ public abstract class SettingsComponents {
                 TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, TextUnitKt.getEm(-0.025), 1.1F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 2,
+                TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 2,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         largeTitleStyle, composer, titleChanged, 0, 65532);
             }
@@ -800,7 +800,7 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.4F, composer, 8);
                 float sidePadding = 20;
-                TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 4,
+                TextKt.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 4,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, dirtyAll >> 3 & 0xe, 0, 65532);
             }
@@ -810,7 +810,7 @@ public abstract class SettingsComponents {
             content.invoke(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
             // The trailing 40 spacer keeps the last row clear of the bottom edge when scrolled to
             // the end.
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 40));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 40));
             // The first end closes the scrolling body node and the second closes the outer column.
             // The order must match the nesting.
             composer.endNode();
@@ -1053,7 +1053,7 @@ public abstract class SettingsComponents {
             }
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier rowBase = androidx.compose.foundation.layout.SizeKt.heightIn(
+            Modifier rowBase = androidx.compose.foundation.layout.c_2.heightIn(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 52, 0.0F, 2);
             Modifier clickModifier;
             // Toggle takes priority: with checked set, destination and onClick are ignored for the
@@ -1109,11 +1109,11 @@ public abstract class SettingsComponents {
             }
             Function1 semanticsBlock = (Function1) semanticsRemembered;
             composer.endReplaceGroup();
-            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(
                     SemanticsModifierKt.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    centered ? Arrangement.getCenter() : Arrangement.spacedBy(14), centerVertically, composer, 48);
+                    centered ? Arrangement.INSTANCE.getCenter() : A.k_2.spacedBy(14), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -1143,7 +1143,7 @@ public abstract class SettingsComponents {
             if (centered) {
                 TextStyle centeredStyle = AppTheme.textStyle(15.5F, 600, colors.accent, 0L, null, composer, 24);
                 // The 0x30 marks the modifier argument as static.
-                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 15, 1), 0L, 0L,
+                TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 15, 1), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, composer,
                         dirty & 0xe | 0x30, 0, 65532);
                 composer.endReplaceGroup();
@@ -1159,7 +1159,7 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(323422443);
                 if (iconValue != null) {
                     Modifier iconBoxModifier = SettingsWidgets.slot(
-                            androidx.compose.foundation.layout.SizeKt.width(companion, 22));
+                            androidx.compose.foundation.layout.c_2.width(companion, 22));
                     MeasurePolicy iconPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.iconBox, false);
                     int iconHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1188,9 +1188,9 @@ public abstract class SettingsComponents {
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
-                Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), 0.0F, 12,
+                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0F, 12,
                         1);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1216,7 +1216,7 @@ public abstract class SettingsComponents {
                 if (subtitleValue != null) {
                     TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer,
                             24);
-                    TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 1,
+                    TextKt.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 1,
                             0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 65532);
                 }
@@ -1295,7 +1295,7 @@ public abstract class SettingsComponents {
             boolean inset = (Boolean) composer.consume(compactLocal);
             // 52 equals SettingsItem's 16 side inset plus its 22 icon box and 14 spacing, so the
             // line starts under the title text. RowKt without icons use 16.
-            Modifier lineModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier lineModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
                     0.0F, 0.0F, 14), 1);
             composer.startReplaceGroup(-1794834665);
@@ -1351,7 +1351,7 @@ public abstract class SettingsComponents {
             TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             float horizontalPadding = 20;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifierValue, horizontalPadding,
+            TextKt.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifierValue, horizontalPadding,
                     14, horizontalPadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, composer, 0, 0, 65532);
         }
@@ -1449,7 +1449,7 @@ public abstract class SettingsComponents {
             float cornerRadius = 14;
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(cornerRadius);
             Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(
                             androidx.compose.foundation.layout.PaddingKt.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
                             1.0F), shape), colors.surface, RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(-681806577);
@@ -1462,9 +1462,9 @@ public abstract class SettingsComponents {
             }
             Function1 drawBorder = (Function1) borderRemembered;
             composer.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier fieldModifier = androidx.compose.foundation.layout.b_2.padding(
                     fieldBackground.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawBorder)), cornerRadius, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1489,8 +1489,8 @@ public abstract class SettingsComponents {
             boolean singleLine = !multiline;
             // A multiline field is given 80 and a single-line field 26.
             Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F)
-                    .then(multiline ? androidx.compose.foundation.layout.SizeKt.heightIn(companion, 80, 0.0F, 2)
-                            : androidx.compose.foundation.layout.SizeKt.height(companion, 26));
+                    .then(multiline ? androidx.compose.foundation.layout.c_2.heightIn(companion, 80, 0.0F, 2)
+                            : androidx.compose.foundation.layout.c_2.height(companion, 26));
             composer.startReplaceGroup(-47201255);
             Object focusRemembered = composer.rememberedValue();
             if (focusRemembered == empty) {

@@ -105,11 +105,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetResolvedCompositionLocals(), false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -117,13 +117,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             F0_2.o(compositeKey, composer, compositeKey, setHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         // This Y group is closed by the q(false) below whether or not a
                         // placeholder was drawn.
                         composer.startReplaceGroup(-944541072);
@@ -167,7 +167,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (value != null) {
                             String label = A0.Y_2.s("Send ", TimeFormat.formatSchedule(value.longValue()));
                             AppTheme theme = (AppTheme) fourth;
-                            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, new ScheduleChipContent(scheduledAt, theme), composer);
+                            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
                             SettingsWidgets.chip(label, "schedule_send", null, theme.accentContainer, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }
@@ -216,7 +216,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             MailListModel model = (MailListModel) third;
                             AppTheme theme = (AppTheme) fourth;
                             SettingsRow.item(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, new UnblockButton(theme, repository, rule, model), composer), null, null, composer, 384, 3072,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, true, new UnblockButton(theme, repository, rule, model), composer, 0), null, null, composer, 384, 3072,
                                     57338);
                         }
                     }
@@ -232,12 +232,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, 12);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -245,13 +245,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             F0_2.o(compositeKey, composer, compositeKey, setHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         // ruleState is read again at each use below, so every check sees its
                         // current value.
                         androidx.compose.runtime.MutableState ruleState = (androidx.compose.runtime.MutableState) third;
@@ -261,7 +261,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         MailListModel model = (MailListModel) first;
                         boolean modelChanged = composer.changed(model);
                         Object cached = composer.rememberedValue();
-                        Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // A new RuleEditorAction is stored only when f(model) is true or the slot
                         // still holds empty. Otherwise the stored action is reused, so its
                         // identity stays the same while the model is unchanged.
@@ -350,7 +350,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (account != null) {
                             float spacing = 16;
                             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                                     spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                             composer.startReplaceGroup(2111807148);
                             boolean inputsChanged = composer.changed(model) | composer.f(account);
@@ -362,13 +362,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             }
                             kotlin.jvm.functions.Function0 onAccountClick = (kotlin.jvm.functions.Function0) cached;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.tappable(cardModifier, null, false, onAccountClick, 3), spacing);
-                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.o;
-                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(14), verticalAlignment, composer, 54);
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.tappable(cardModifier, null, false, onAccountClick, 3), spacing);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), verticalAlignment, composer, 54);
                             int rowKey = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -377,21 +377,21 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 composer.useNode();
                             }
                             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                            Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
+                            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
                             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            Q.d_2.V(composer, setLocals, rowLocals);
+                            Q.d_2.set(composer, setLocals, rowLocals);
                             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                                 F0_2.o(rowKey, composer, rowKey, setHash);
                             }
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                            Q.d_2.V(composer, setModifier, rowMaterialized);
-                            RowScopeInstance rowScope = RowScopeInstance.a;
+                            Q.d_2.set(composer, setModifier, rowMaterialized);
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             SettingsWidgets.avatar(52, 19.0F, composer, 54);
                             // The weighted column takes the row width left after the 52-unit
                             // avatar and the 14-unit gap.
-                            androidx.compose.ui.Modifier weighted = rowScope.a(true);
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             int columnKey = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
@@ -401,12 +401,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            Q.d_2.V(composer, setMeasurePolicy, columnPolicy);
-                            Q.d_2.V(composer, setLocals, columnLocals);
+                            Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                            Q.d_2.set(composer, setLocals, columnLocals);
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                                 F0_2.o(columnKey, composer, columnKey, setHash);
                             }
-                            Q.d_2.V(composer, setModifier, columnMaterialized);
+                            Q.d_2.set(composer, setModifier, columnMaterialized);
                             String displayName = account.displayName;
                             androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, TextStyles.style(17.0F, 700, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
@@ -437,18 +437,18 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         }
                         // Closes the card group whether or not an account was drawn.
                         composer.endReplaceGroup();
-                        SettingsRow.section("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, new RepositoryContent(repository, 8, theme), composer), composer, 24582,
+                        SettingsRow.section("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, true, new RepositoryContent(repository, 8, theme), composer, 0), composer, 24582,
                                 14);
                         MailSettings settings = (MailSettings) third;
-                        SettingsRow.section("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, new MailSettingsPageContent(model, settings, repository), composer), composer, 24582,
+                        SettingsRow.section("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, true, new MailSettingsPageContent(model, settings, repository), composer, 0), composer, 24582,
                                 14);
-                        SettingsRow.section("Organize", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1078411713, new SidebarContent(repository, 1), composer), composer, 24582, 14);
-                        SettingsRow.section("Privacy and security", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(863582560, new PrivacyRows(settings, 0), composer), composer,
+                        SettingsRow.section("Organize", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1078411713, true, new SidebarContent(repository, 1), composer, 0), composer, 24582, 14);
+                        SettingsRow.section("Privacy and security", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(863582560, true, new PrivacyRows(settings, 0), composer, 0), composer,
                                 24582, 14);
-                        SettingsRow.section("Advanced", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648753407, new PrivacyRows(settings, 1), composer), composer, 24582, 14);
+                        SettingsRow.section("Advanced", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648753407, true, new PrivacyRows(settings, 1), composer, 0), composer, 24582, 14);
                         // Last block with no title. It alone passes 24576 and 15 rather than 24582
                         // and 14.
-                        SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(433924254, new AccountSettingsBlocks(7, model), composer), composer, 24576, 15);
+                        SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(433924254, true, new AccountSettingsBlocks(7, model), composer, 0), composer, 24576, 15);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -465,15 +465,15 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         MailSettings settings = (MailSettings) first;
                         SettingsRow.section("Background check",
                                 "Android runs background checks at most every 15 minutes, and may delay them to save battery.",
-                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543401039, new MailSettingsScreen(settings, model, 16), composer), composer, 24966, 8);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1362485734, new MailSettingsScreen(settings, model, 17), composer), composer, 24960, 11);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543401039, true, new MailSettingsScreen(settings, model, 16), composer, 0), composer, 24966, 8);
+                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1362485734, true, new MailSettingsScreen(settings, model, 17), composer, 0), composer, 24960, 11);
                         // The repository and the clear state are handed to StorageContent together
                         // with the model.
                         MailRepository repository = (MailRepository) third;
                         androidx.compose.runtime.MutableLongState clearState = (androidx.compose.runtime.MutableLongState) fourth;
                         SettingsRow.section("Storage",
                                 "Clearing removes downloaded message bodies and attachments. Headers stay, and bodies download again when you open a message.",
-                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-240206535, new StorageContent(11, clearState, model, repository), composer), composer, 25014, 8);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-240206535, true, new StorageContent(11, clearState, model, repository), composer, 0), composer, 25014, 8);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -496,7 +496,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(-1130851826);
                             androidx.compose.runtime.MutableState editing = (androidx.compose.runtime.MutableState) second;
-                            SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, new RepositoryContent(repository, 10, editing), composer), composer, 24576,
+                            SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, true, new RepositoryContent(repository, 10, editing), composer, 0), composer, 24576,
                                     15);
                             composer.endReplaceGroup();
                         }
@@ -507,7 +507,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 : "One-tap replies shown under each message. They open the composer so you can review before sending.";
                         MailListModel model = (MailListModel) third;
                         AppTheme theme = (AppTheme) fourth;
-                        SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, new SettingsSection(repository, theme, model), composer), composer,
+                        SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, true, new SettingsSection(repository, theme, model), composer, 0), composer,
                                 24582, 12);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class SettingsFieldContent implements Function2 {
         ((Integer) obj2).getClass();
         // The field named minLines is not passed as a line count: its lowest bit is set, it goes
         // through Q.d_2.Z and is sent as the changed argument, while flags goes last.
-        int changed = Q.d_2.Z(this.minLines | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
         boolean z = this.singleLine;
         int i = this.flags;
         SettingsComponents.InputField(this.tag, this.text, this.onValueChange, this.modifier, this.hint, this.enabled, this.maxLines, this.readOnly, z, composer, changed, i);

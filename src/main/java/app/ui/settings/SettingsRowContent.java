@@ -46,7 +46,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             FoldersState folders = this.actions;
             boolean handlerChanged = keyChanged | composer.h(folders);
             Object cachedHandler = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.MutableState state = this.stateHolder;
             if (handlerChanged || cachedHandler == empty) {
                 cachedHandler = new RemoveFoldersAction(state, folders, null);
@@ -86,7 +86,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             // Slot order matches case 0 of SettingsContent: the field value, the placeholder
             // title, the base style and the theme.
-            androidx.compose.runtime.internal.ComposableLambdaImpl decoration = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292167811, new SettingsContent(account, title, textStyle, theme, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl decoration = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292167811, true, new SettingsContent(account, title, textStyle, theme, 0), composer, 0);
             int stable = com.mohamedrejeb.richeditor.model.RichTextState.v;
             a2.A_2.a(account, fieldModifier, false, false, style, keyboardOptions, null, false, 0, 0, 0, onTextLayout, null, cursorBrush, decoration, composer, 196616, 24624);
         }

@@ -52,7 +52,7 @@ public final class ThemedSettingsContent implements kotlin.jvm.functions.Functio
             com.mohamedrejeb.richeditor.model.RichTextState value = this.account;
             // All other fields pass through unchanged. accounts was taken as a Map and is cast
             // back to Map here.
-            Q.d_2.a(provided, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609355642, new SettingsRowContent(fieldModifier, folders, (Map) highlights, theme, style, value, state, label), composer), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(provided, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609355642, true, new SettingsRowContent(fieldModifier, folders, (Map) highlights, theme, style, value, state, label), composer, 0), composer, 56);
         }
         return kotlin.Unit.INSTANCE;
     }
