@@ -84,7 +84,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
 
     /**
      * Every branch returns unit. Each opens with the same gate: when the low two bits of num equal
-     * 2 and composer.C() is true, only composer.S() runs and the body is not evaluated.
+     * 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and the body is not evaluated.
      */
     @Override
     public final Object k(Object w2, Object num) {
@@ -173,7 +173,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // The handler captures repository, model, text and mainActivity. model needs
                     // no check because it is created only once above, so the other three decide
                     // whether a new RouteSettingsHandler is made.
-                    boolean routeChanged = composer.h(repository) | composer.changed((String) text) | composer.changedInstance(mainActivity);
+                    boolean routeChanged = composer.changedInstance(repository) | composer.changed((String) text) | composer.changedInstance(mainActivity);
                     Object routeEffect = composer.rememberedValue();
                     if (routeChanged || routeEffect == composerEmpty) {
                         routeEffect = new RouteSettingsHandler(repository, model, (String) text, mainActivity, null);
@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // secureScreen is not among these checks. Only repository and activity decide
                     // whether a new SecureFlagCoroutine is made, and secureKey is passed alongside
                     // the block.
-                    boolean secureChanged = composer.h(repository) | composer.changedInstance(mainActivity);
+                    boolean secureChanged = composer.changedInstance(repository) | composer.changedInstance(mainActivity);
                     Object secureEffect = composer.rememberedValue();
                     if (secureChanged || secureEffect == composerEmpty) {
                         secureEffect = new SecureFlagCoroutine(repository, mainActivity, null);
@@ -316,7 +316,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-1872298955);
                     Iterator iterator = SettingsPalette.colors.iterator();
                     while (iterator.hasNext()) {
-                        long color = ((androidx.compose.ui.graphics.Color) iterator.next()).a_3;
+                        long color = j0.s_2.unbox(iterator.next());
                         // A swatch counts as selected when the account's color equals the value
                         // derived from that palette entry. Entries deriving the same value would
                         // mark more than one swatch.
@@ -327,7 +327,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
-                        boolean changed = composer.h((MailRepository) target) | composer.changed((String) text) | composer.changed(color);
+                        boolean changed = composer.changedInstance((MailRepository) target) | composer.changed((String) text) | composer.changed(color);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == composerEmpty) {
                             onClick = new RuleSnoozeAction(color, (MailRepository) target, (String) text);
@@ -508,7 +508,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     long tint = appTheme.iconColor;
                     composer.startReplaceGroup(-1491359681);
                     MailRepository mailRepository = (MailRepository) target;
-                    boolean changed = composer.h(mailRepository) | composer.changed((String) text);
+                    boolean changed = composer.changedInstance(mailRepository) | composer.changed((String) text);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == composerEmpty) {
                         // The stored ActionRunner captures mailRepository and text. It is rebuilt

@@ -10,4 +10,20 @@ object s_2 {
     @JvmStatic fun d(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 
     @JvmStatic fun j(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = Color(color.toULong())
+
+    @JvmStatic fun unbox(color: Any): Long = (color as Color).value.toLong()
+
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic fun getAlpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic fun getBlack(): Long = Color.Black.value.toLong()
+
+    @JvmStatic fun getWhite(): Long = Color.White.value.toLong()
+
+    @JvmStatic fun getTransparent(): Long = Color.Transparent.value.toLong()
+
+    @JvmStatic fun getUnspecified(): Long = Color.Unspecified.value.toLong()
 }

@@ -259,7 +259,7 @@ public final class SettingsContent implements Function3 {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             long accent = colors.accent;
-            androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+            androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
             composer.startReplaceableGroup(1633514038);
             boolean repositoryChanged = composer.changedInstance(repository);
             ConversationViewModel viewModel = (ConversationViewModel) vm;
@@ -601,7 +601,7 @@ public final class SettingsContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         long accent = ((ColorScheme) contentValue).accent;
-                        androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+                        androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
                         composer.startReplaceableGroup(133329285);
                         ConversationViewModel viewModel = (ConversationViewModel) vmValue;
                         boolean viewModelChanged = composer.changed(viewModel);
@@ -774,19 +774,19 @@ public final class SettingsContent implements Function3 {
                                     // with no blend in between.
                                     Float stop0 = 0.0F;
                                     long lightColor0 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
-                                    androidx.compose.ui.graphics.Color color0 = new androidx.compose.ui.graphics.Color(lightColor0);
+                                    androidx.compose.ui.graphics.Color color0 = j0.s_2.box(lightColor0);
                                     stops[0] = new Pair(stop0, color0);
                                     Float stop1 = 0.5F;
                                     long lightColor1 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
-                                    androidx.compose.ui.graphics.Color color1 = new androidx.compose.ui.graphics.Color(lightColor1);
+                                    androidx.compose.ui.graphics.Color color1 = j0.s_2.box(lightColor1);
                                     stops[1] = new Pair(stop1, color1);
                                     Float stop2 = 0.5F;
                                     long darkColor0 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
-                                    androidx.compose.ui.graphics.Color color2 = new androidx.compose.ui.graphics.Color(darkColor0);
+                                    androidx.compose.ui.graphics.Color color2 = j0.s_2.box(darkColor0);
                                     stops[2] = new Pair(stop2, color2);
                                     Float stop3 = 1.0F;
                                     long darkColor1 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
-                                    androidx.compose.ui.graphics.Color color3 = new androidx.compose.ui.graphics.Color(darkColor1);
+                                    androidx.compose.ui.graphics.Color color3 = j0.s_2.box(darkColor1);
                                     stops[3] = new Pair(stop3, color3);
                                     Pair[] stopsCopy = Arrays.copyOf(stops, 4);
                                     long start = x3.a_2.e(0.0F, 0.0F);
@@ -798,7 +798,7 @@ public final class SettingsContent implements Function3 {
                                     // same length.
                                     for (int i = 0; i < length; i++) {
                                         long colorValue = ((androidx.compose.ui.graphics.Color) stopsCopy[i].second).a;
-                                        gradientColors.add(new androidx.compose.ui.graphics.Color(colorValue));
+                                        gradientColors.add(j0.s_2.box(colorValue));
                                     }
                                     int length1 = stopsCopy.length;
                                     ArrayList gradientStops = new ArrayList<>(length1);
@@ -811,17 +811,17 @@ public final class SettingsContent implements Function3 {
                                     // preview with a flat colour.
                                     androidx.compose.ui.graphics.Color[] darkColors = new androidx.compose.ui.graphics.Color[2];
                                     long darkColor0 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
-                                    darkColors[0] = new androidx.compose.ui.graphics.Color(darkColor0);
+                                    darkColors[0] = j0.s_2.box(darkColor0);
                                     long darkColor1 = androidx.compose.ui.graphics.ColorKt.Color(4279637530L);
-                                    darkColors[1] = new androidx.compose.ui.graphics.Color(darkColor1);
+                                    darkColors[1] = j0.s_2.box(darkColor1);
                                     preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(darkColors));
                                 }
                             } else {
                                 androidx.compose.ui.graphics.Color[] lightColors = new androidx.compose.ui.graphics.Color[2];
                                 long lightColor0 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
-                                lightColors[0] = new androidx.compose.ui.graphics.Color(lightColor0);
+                                lightColors[0] = j0.s_2.box(lightColor0);
                                 long lightColor1 = androidx.compose.ui.graphics.ColorKt.Color(4294704122L);
-                                lightColors[1] = new androidx.compose.ui.graphics.Color(lightColor1);
+                                lightColors[1] = j0.s_2.box(lightColor1);
                                 preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(lightColors));
                             }
                             androidx.compose.ui.Modifier previewBox = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,

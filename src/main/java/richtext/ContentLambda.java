@@ -50,20 +50,20 @@ public final class ContentLambda implements Function3 {
                 Q.q_2 composer = (Q.q_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The body runs unless the flags masked with 17 equal 16 and composer.C() is true;
-                // then only composer.S() is called. Flags 17 always run the body.
+                // The body runs unless the flags masked with 17 equal 16 and composer.getSkipping() is true;
+                // then only composer.skipToGroupEnd() is called. Flags 17 always run the body.
                 int i = iIntValue & 17;
-                if (i != 16 || !composer.C()) {
-                    U0.b_2 density = (U0.b_2) composer.k(A0.H0_2.f);
-                    Account account = (Account) composer.k(Attachment.local);
+                if (i != 16 || !composer.getSkipping()) {
+                    U0.b_2 density = (U0.b_2) composer.consume(A0.H0_2.f);
+                    Account account = (Account) composer.consume(Attachment.local);
                     String text = ((LinkData) data).text;
                     // Throws NullPointerException when no account is provided; text is read but
                     // never used.
                     account.getClass();
-                    composer.Y(1470671993);
-                    composer.q(false);
+                    composer.startReplaceGroup(1470671993);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -72,23 +72,23 @@ public final class ContentLambda implements Function3 {
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(G, "$this$G");
                 int i2 = iIntValue2 & 17;
-                if (i2 != 16 || !composer3.C()) {
+                if (i2 != 16 || !composer3.getSkipping()) {
                     Iterator it2 = ((List) data).iterator();
                     while (it2.hasNext()) {
                         OutgoingMessage outgoingMessage = (OutgoingMessage) it2.next();
                         String str = outgoingMessage.subject;
                         String str2 = (f3.l_2.H0(str) ? "(no subject)" : str);
-                        composer3.Y(-1686936910);
+                        composer3.startReplaceGroup(-1686936910);
                         // This callback is stored once and reused with no key. The default branch,
                         // by contrast, replaces its stored callback when composer5.h reports a
                         // change.
-                        Object objRememberedValue = composer3.N();
+                        Object objRememberedValue = composer3.rememberedValue();
                         if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objRememberedValue = new SwitchMapper(13);
-                            composer3.i0(objRememberedValue);
+                            composer3.updateRememberedValue(objRememberedValue);
                         }
                         Function1 valueCallback = (Function1) objRememberedValue;
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                         String strJoinToString = K2.m_2.t0(outgoingMessage.to, null, null, null, valueCallback, 31);
                         if (f3.l_2.H0(strJoinToString)) {
                             strJoinToString = "No recipients";
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function3 {
                         SettingsComponents.SettingsItem(str2, strJoinToString + " \u00b7 " + strFormatRelativeNow, "draft", null, false, null, null, null, false, false, null, 0, null, null, new ComposeState(null, null, outgoingMessage.id, null, null, null, null, null, null, null, 1019), null, composer3, 384, 0, 49144);
                     }
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -109,10 +109,10 @@ public final class ContentLambda implements Function3 {
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 int i3 = iIntValue3 & 17;
-                if (i3 != 16 || !composer4.C()) {
+                if (i3 != 16 || !composer4.getSkipping()) {
                     SettingsComponents.CapsLabel((String) data, null, composer4, 0, 2);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -121,23 +121,23 @@ public final class ContentLambda implements Function3 {
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(G2, "$this$G");
                 int i4 = iIntValue4 & 17;
-                if (i4 != 16 || !composer5.C()) {
+                if (i4 != 16 || !composer5.getSkipping()) {
                     UpdateChecker updateChecker = (UpdateChecker) data;
                     Boolean boolIsAutoUpdateEnabled = updateChecker.isAutoUpdateEnabled();
-                    composer5.Y(1993494225);
-                    boolean zChanged = composer5.h(updateChecker);
-                    Object objRememberedValue2 = composer5.N();
+                    composer5.startReplaceGroup(1993494225);
+                    boolean zChanged = composer5.changedInstance(updateChecker);
+                    Object objRememberedValue2 = composer5.rememberedValue();
                     // A replaced UpdateChecker gets a fresh DispatchingFunction, so the toggle
                     // never calls a stale instance.
                     if (zChanged || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new DispatchingFunction(updateChecker, 8);
-                        composer5.i0(objRememberedValue2);
+                        composer5.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 valueCallback2 = (Function1) objRememberedValue2;
-                    composer5.q(false);
+                    composer5.endReplaceGroup();
                     SettingsComponents.SettingsItem("Download updates automatically", "Checks twice a day and downloads on Wi-Fi. You choose when to install.", null, null, false, null, boolIsAutoUpdateEnabled, valueCallback2, false, false, null, 0, null, null, null, null, composer5, 6, 0, 65340);
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

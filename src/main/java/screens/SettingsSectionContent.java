@@ -52,7 +52,7 @@ public final class SettingsSectionContent implements Function3 {
                     while (it.hasNext()) {
                         Account next = (Account) it.next();
                         String name = next.accountName;
-                        Color colorValue = new Color(ColorKt.Color(next.colorArgb));
+                        Color colorValue = j0.s_2.box(ColorKt.Color(next.colorArgb));
                         Boolean notify = next.notify;
                         // Each row remembers its own toggle callback in a replace group, so the
                         // switch gets the same instance across recompositions.

@@ -79,7 +79,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1110689365);
             // The non-short-circuit | makes all three composer checks run on every pass. With ||,
             // a true result from g would skip the d and h calls.
-            boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.h(bodyState);
+            boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.changedInstance(bodyState);
             Object cachedFilter = composer.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The filter is rebuilt when readOnly, maxLength or bodyState changed, or when the
@@ -100,7 +100,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier modifier = this.modifier;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
             androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new UpdateInfo(bodyState, paddingPx, sidePaddingPx));
-            // Each composer.Y group here is closed by a composer.q(false) at the same level. A
+            // Each composer.Y group here is closed by a composer.endReplaceGroup() at the same level. A
             // return placed between them leaves a group open.
             composer.startReplaceGroup(-1110671106);
             androidx.compose.ui.Modifier focusModifier = modifierCompanion;
@@ -137,7 +137,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1110627448);
             // The layout handler depends on bodyState, density and onTextLayout. A change in any
             // of the three replaces the cached MailTaskLambda.
-            boolean stateChanged = composer.h(bodyState) | composer.changed(density);
+            boolean stateChanged = composer.changedInstance(bodyState) | composer.changed(density);
             kotlin.jvm.functions.Function1 onTextLayout = this.onTextLayout;
             boolean layoutInputsChanged = stateChanged | composer.changed(onTextLayout);
             Object cachedLayoutHandler = composer.rememberedValue();

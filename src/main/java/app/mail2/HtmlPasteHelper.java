@@ -324,24 +324,24 @@ public abstract class HtmlPasteHelper
         // keep only colors that are visible and not plain black, white or grey
         long color = spanStyle.a.b();
         androidx.compose.ui.graphics.Color colorValue;
-        if (color != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(color) < 0.05F) && (!(Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color)))
-                - Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color))) < 0.08F)
+        if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getAlpha(color), Math.max(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color)))
+                - Math.min(j0.s_2.getAlpha(color), Math.min(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color))) < 0.08F)
                 || !(androidx.compose.ui.graphics.ColorKt.luminance(color) < 0.2F) && !(androidx.compose.ui.graphics.ColorKt.luminance(color) > 0.85F))) {
-            colorValue = new androidx.compose.ui.graphics.Color(color);
+            colorValue = j0.s_2.box(color);
         } else {
             colorValue = null;
         }
-        long textColor = colorValue != null ? colorValue.a : androidx.compose.ui.graphics.Color.i;
+        long textColor = colorValue != null ? j0.s_2.unbox(colorValue) : j0.s_2.getUnspecified();
         androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
         androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.o : null;
         long background = spanStyle.l;
         androidx.compose.ui.graphics.Color backgroundValue;
-        if (background != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(background) < 0.05F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) > 0.93F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) < 0.04F)) {
-            backgroundValue = new androidx.compose.ui.graphics.Color(background);
+        if (background != 16L && !(j0.s_2.getAlpha(background) < 0.05F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) > 0.93F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) < 0.04F)) {
+            backgroundValue = j0.s_2.box(background);
         } else {
             backgroundValue = null;
         }
-        long backgroundColor = backgroundValue != null ? backgroundValue.a : androidx.compose.ui.graphics.Color.i;
+        long backgroundColor = backgroundValue != null ? j0.s_2.unbox(backgroundValue) : j0.s_2.getUnspecified();
         long size = spanStyle.b;
         androidx.compose.ui.unit.TextUnit sizeValue = new androidx.compose.ui.unit.TextUnit(size);
         if (androidx.compose.ui.unit.TextUnitType.equals(androidx.compose.ui.unit.TextUnit.getType(size), 8589934592L)) {

@@ -70,9 +70,9 @@ public final class SignatureData {
             return false;
         }
         SignatureData signatureData = (SignatureData) other;
-        // color is compared through androidx.compose.ui.graphics.Color.d rather than ==; hashCode must stay consistent with
+        // color is compared through j0.s_2.getWhite() rather than ==; hashCode must stay consistent with
         // what that treats as equal.
-        return Intrinsics.areEqual(this.id, signatureData.id) && Intrinsics.areEqual(this.label, signatureData.label) && this.layout == signatureData.layout && Intrinsics.areEqual(this.name, signatureData.name) && Intrinsics.areEqual(this.title, signatureData.title) && Intrinsics.areEqual(this.company, signatureData.company) && Intrinsics.areEqual(this.phone, signatureData.phone) && Intrinsics.areEqual(this.web, signatureData.web) && androidx.compose.ui.graphics.Color.d(this.color, signatureData.color) && this.disclaimer == signatureData.disclaimer && Intrinsics.areEqual(this.text, signatureData.text) && Intrinsics.areEqual(this.html, signatureData.html);
+        return Intrinsics.areEqual(this.id, signatureData.id) && Intrinsics.areEqual(this.label, signatureData.label) && this.layout == signatureData.layout && Intrinsics.areEqual(this.name, signatureData.name) && Intrinsics.areEqual(this.title, signatureData.title) && Intrinsics.areEqual(this.company, signatureData.company) && Intrinsics.areEqual(this.phone, signatureData.phone) && Intrinsics.areEqual(this.web, signatureData.web) && j0.s_2.d(this.color, signatureData.color) && this.disclaimer == signatureData.disclaimer && Intrinsics.areEqual(this.text, signatureData.text) && Intrinsics.areEqual(this.html, signatureData.html);
     }
 
     public final int hashCode() {
@@ -85,7 +85,7 @@ public final class SignatureData {
     }
 
     public final String toString() {
-        String colorText = androidx.compose.ui.graphics.Color.toString(this.color);
+        String colorText = j0.s_2.j(this.color);
         StringBuilder sb = new StringBuilder("Signature(id=");
         sb.append(this.id);
         sb.append(", label=");

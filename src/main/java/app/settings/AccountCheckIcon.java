@@ -36,7 +36,7 @@ public final class AccountCheckIcon implements Function2 {
                         composer.startReplaceGroup(-1794834665);
                         // The tint is read from AppTheme.LocalColors at this point, not from a
                         // stored scheme.
-                        ColorScheme accent = (ColorScheme) composer.k(AppTheme.LocalColors);
+                        ColorScheme accent = (ColorScheme) composer.consume(AppTheme.LocalColors);
                         composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent.accent, false, false, composer, 6, 54);
                     }
@@ -49,7 +49,7 @@ public final class AccountCheckIcon implements Function2 {
                     MailSettings data2 = this.account;
                     if (Intrinsics.areEqual(data2.notifSound, "none")) {
                         composer.startReplaceGroup(-1794834665);
-                        ColorScheme accent2 = (ColorScheme) composer.k(AppTheme.LocalColors);
+                        ColorScheme accent2 = (ColorScheme) composer.consume(AppTheme.LocalColors);
                         composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent2.accent, false, false, composer, 6, 54);
                     }

@@ -39,8 +39,8 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
     public final Object j(Object pageScope, Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int intValue = ((Number) changedFlags).intValue();
-        // Of the 0x11 bits, exactly 0x10 set (value 16) together with composer.C() skips all
-        // rendering and calls composer.S(). Any other combination renders the whole page.
+        // Of the 0x11 bits, exactly 0x10 set (value 16) together with composer.getSkipping() skips all
+        // rendering and calls composer.skipToGroupEnd(). Any other combination renders the whole page.
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -58,7 +58,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Each node here follows the same order: c0(), then l(nodeFactory) when composer.O
+            // Each node here follows the same order: c0(), then l(nodeFactory) when composer.getInserting()
             // holds or l0() otherwise, then policy, locals, key and modifier. Every c0() is
             // matched by a later q(true), so the calls must stay paired and in this order.
             composer.startReusableNode();
@@ -72,7 +72,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Q.d_2.set(composer, setLocals, headerLocals);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite key is written only on first insertion (composer.O) or when the stored
+            // The composite key is written only on first insertion (composer.getInserting()) or when the stored
             // value differs from the current key.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 n.F0_2.o(headerKey, composer, headerKey, setCompositeKey);
@@ -105,7 +105,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             String initials = ComposeComponents.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
             // An empty result from initials shows "@", so the avatar is never blank.
             androidx.compose.material3.TextKt.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(22.0F, 700, androidx.compose.ui.graphics.Color.d, 0L, null, composer, 24), composer, 0, 0, 65534);
+                    AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), composer, 0, 0, 65534);
             // Closes the avatar box. The header column stays open for the address and status lines
             // and is closed further down.
             composer.endNode();
@@ -150,7 +150,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
                 androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(bannerWidth,
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), androidx.compose.ui.graphics.Color.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
                 androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

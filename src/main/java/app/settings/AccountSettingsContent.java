@@ -99,7 +99,7 @@ public final class AccountSettingsContent implements Function3 {
                         // remembered yet, as on first composition.
                         boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(appState);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new SettingsActions(conversationViewModel, appState, 0);
                             composer.updateRememberedValue(remembered);
                         }
@@ -118,7 +118,7 @@ public final class AccountSettingsContent implements Function3 {
                     // whenever either one changes.
                     boolean changed2 = composer.changed(account) | composer.changed(conversationViewModel);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PreferenceOptionLists(account, conversationViewModel);
                         composer.updateRememberedValue(remembered2);
                     }

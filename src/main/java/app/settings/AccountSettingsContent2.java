@@ -82,19 +82,19 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(G, "$this$G");
-                // Items are emitted unless the masked value equals 16 and composer.C() is true; in
-                // that case only composer.S() runs and nothing is drawn.
+                // Items are emitted unless the masked value equals 16 and composer.getSkipping() is true; in
+                // that case only composer.skipToGroupEnd() runs and nothing is drawn.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(605017779);
                     // These checks are joined with | rather than ||, so every
                     // composer.f/composer.h call runs even after an earlier one returns true; keep
                     // them unshortened.
-                    boolean zF = composer.changed(conversationViewModel) | composer.changed(account) | composer.h(mailRepository) | composer.changed(str);
+                    boolean zF = composer.changed(conversationViewModel) | composer.changed(account) | composer.changedInstance(mailRepository) | composer.changed(str);
                     Object objN = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new AccountSettingsActions is built when an input check reports a change
                     // or the stored object is emptyMarker. Otherwise the object returned by
-                    // composer.N() is reused as the click handler.
+                    // composer.rememberedValue() is reused as the click handler.
                     if (zF || objN == emptyMarker) {
                         objN = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 1);
                         composer.updateRememberedValue(objN);
@@ -109,7 +109,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                         str3 = "Not set";
                     }
                     composer.startReplaceGroup(605025717);
-                    boolean zF2 = composer.changed(conversationViewModel) | composer.changed(account) | composer.h(mailRepository) | composer.changed(str);
+                    boolean zF2 = composer.changed(conversationViewModel) | composer.changed(account) | composer.changedInstance(mailRepository) | composer.changed(str);
                     Object objN2 = composer.rememberedValue();
                     if (zF2 || objN2 == emptyMarker) {
                         objN2 = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 2);
@@ -156,7 +156,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Boolean bool = account.includeInAll;
                     composer2.startReplaceGroup(605062054);
-                    boolean zH = composer2.h(mailRepository) | composer2.changed(str);
+                    boolean zH = composer2.changedInstance(mailRepository) | composer2.changed(str);
                     Object objN3 = composer2.rememberedValue();
                     Object emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (zH || objN3 == emptyMarker2) {
@@ -167,7 +167,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     SettingsComponents.SettingsItem("Show in All Inboxes", null, null, null, false, null, bool, (kotlin.jvm.functions.Function1) objN3, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     Boolean bool2 = account.notify;
                     composer2.startReplaceGroup(605065571);
-                    boolean zH2 = composer2.h(mailRepository) | composer2.changed(str);
+                    boolean zH2 = composer2.changedInstance(mailRepository) | composer2.changed(str);
                     boolean zF3 = zH2 | composer2.changed(conversationViewModel);
                     Object objN4 = composer2.rememberedValue();
                     if (zF3 || objN4 == emptyMarker2) {
@@ -209,7 +209,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     // "gmail.com"; the saveSent value itself is still shown and editable.
                     String str8 = kotlin.text.StringsKt.endsWith(account.imapServer.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
                     composer2.startReplaceGroup(605081730);
-                    boolean zH3 = composer2.h(mailRepository) | composer2.changed(str);
+                    boolean zH3 = composer2.changedInstance(mailRepository) | composer2.changed(str);
                     Object objN6 = composer2.rememberedValue();
                     if (zH3 || objN6 == emptyMarker2) {
                         objN6 = new FieldUpdateHandler(mailRepository, str, 3);
@@ -294,7 +294,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     // here keyed on all four inputs.
                     composer4.startReplaceGroup(605105875);
                     boolean zH4 = composer4.changed(conversationViewModel) | composer4.changed(account);
-                    boolean zF6 = zH4 | composer4.h(mailRepository) | composer4.changed(str);
+                    boolean zF6 = zH4 | composer4.changedInstance(mailRepository) | composer4.changed(str);
                     Object objN8 = composer4.rememberedValue();
                     if (zF6 || objN8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN8 = new AccountSettingsActions(conversationViewModel, account, mailRepository, str, 3);

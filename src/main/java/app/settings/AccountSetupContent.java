@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import nodeutil.NodeUtils;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -86,9 +85,9 @@ public final class AccountSetupContent implements Function3 {
                         // Avatar and text column sit side by side, 12 apart, top-aligned.
                         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
                         int compoundKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                        Function0 nodeFactory = ComposeUiNode.Companion.create;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same order: start, create or reuse, then measure
                         // policy, locals and key hash, then modifier. Each start is closed by a
                         // matching end(true).
@@ -100,13 +99,13 @@ public final class AccountSetupContent implements Function3 {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Q.d_2.set(composer, setLocals, locals);
-                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered one.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                            n.F0_2.o(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Q.d_2.set(composer, setModifier, materialized);
@@ -121,7 +120,7 @@ public final class AccountSetupContent implements Function3 {
                         Modifier weighted = rowScope.weight(true);
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash2 = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals2 = composer.currentLocals();
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materialize(composer, weighted);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -132,12 +131,12 @@ public final class AccountSetupContent implements Function3 {
                         Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
                         Q.d_2.set(composer, setLocals, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
+                            n.F0_2.o(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                         }
                         Q.d_2.set(composer, setModifier, materialized2);
                         RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals3 = composer.currentLocals();
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -148,7 +147,7 @@ public final class AccountSetupContent implements Function3 {
                         Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
                         Q.d_2.set(composer, setLocals, locals3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
+                            n.F0_2.o(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                         }
                         Q.d_2.set(composer, setModifier, materialized3);
                         // The sender falls back to the address when the from field is blank.
@@ -189,9 +188,9 @@ public final class AccountSetupContent implements Function3 {
                         Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                        Function0 nodeFactory = ComposeUiNode.Companion.create;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -199,10 +198,10 @@ public final class AccountSetupContent implements Function3 {
                             composer.useNode();
                         }
                         Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Q.d_2.set(composer, ComposeUiNode.Companion.setLocals, locals);
-                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                            n.F0_2.o(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
                         Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         MutableState mutableState = (MutableState) this.state;
@@ -211,7 +210,7 @@ public final class AccountSetupContent implements Function3 {
                         // end(false) for the composer to match slots.
                         composer.startReplaceGroup(-1052841402);
                         Object rememberedValue = composer.rememberedValue();
-                        Composer.Companion empty = Composer.Companion.EMPTY;
+                        Composer.Companion empty = Composer.Companion.getEmpty();
                         // The address setter is created only once per slot and is never re-keyed
                         // on the state.
                         if (rememberedValue == empty) {

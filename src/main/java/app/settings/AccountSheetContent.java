@@ -65,8 +65,8 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object k(Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        // When flags & 3 equals 2 and composer.C() is true, the button is not emitted and
-        // composer.S() is called instead.
+        // When flags & 3 equals 2 and composer.getSkipping() is true, the button is not emitted and
+        // composer.skipToGroupEnd() is called instead.
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -77,9 +77,9 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
             // Only viewModel, repository, navigator, mode, settings and account are checked. A
             // change to the title, lists, states, message or options alone reuses the stored
             // action, which still holds the old captured values.
-            boolean changed = viewModelChanged | composer.h(repository) | composer.h(navigator);
+            boolean changed = viewModelChanged | composer.changedInstance(repository) | composer.changedInstance(navigator);
             FolderMode mode = this.mode;
-            boolean anyChanged = changed | composer.f(mode) | composer.changed(settings) | composer.changed(this.account);
+            boolean anyChanged = changed | composer.changed(mode) | composer.changed(settings) | composer.changed(this.account);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DelegatingAction(viewModel, repository, this.options, this.title, this.accounts, this.providers, this.folders, this.labels, this.query, this.sheetState, this.navigator, mode,

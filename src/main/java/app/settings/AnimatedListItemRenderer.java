@@ -103,7 +103,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
                 composer.updateRememberedValue(objRememberedValue);
             }
             kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) kFunction;
             composer.startReplaceableGroup(2012146070);
             ConversationViewModel conversationViewModel = this.cnState;
@@ -116,7 +116,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
                 composer.updateRememberedValue(objRememberedValue2);
             }
             kotlin.reflect.KFunction kFunction2 = (kotlin.reflect.KFunction) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) kFunction2;
             composer.startReplaceableGroup(2012146647);
             MailRepository mailRepository = this.repository;
@@ -131,7 +131,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
                 composer.updateRememberedValue(objRememberedValue3);
             }
             kotlin.reflect.KFunction kFunction3 = (kotlin.reflect.KFunction) objRememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) kFunction3;
             // Fade-in and fade-out use the same spring. Only the placement spring also gets an
             // IntOffset packed from 1 and 1.
@@ -142,7 +142,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             animation.FloatSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
             MailScreensKt.MessageRow(message3, paintingStyle, iIntValue3, zContains, zAreEqual, this.$animateEntry, zContains2, zAreEqual2, valueCallback, valueCallback2, twoArgFunction, element, composer, 100663296, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUpdate;
 import Z2.MailUtils;
 
 /**
@@ -30,28 +29,28 @@ public final class ComposableSwitch implements Function2<Composer, Integer, Unit
       case 0:
         // Every branch sets bit 0x1 on the stored flags before adjusting them for the
         // re-invocation.
-        MailScreensKt2.showSendFromMenu(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showSendFromMenu(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 1:
-        MailScreensKt2.showAttachOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showAttachOptions(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 2:
-        MailScreensKt2.showTemplates(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showTemplates(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 3:
-        MailScreensKt2.showSignatureSettings(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showSignatureSettings(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 4:
-        MailScreensKt2.showMessageOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showMessageOptions(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 5:
-        MailScreensKt2.showMessageOptions(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showMessageOptions(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       case 6:
-        MailScreensKt2.showFilterMenu(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailScreensKt2.showFilterMenu(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       default:
-        MailUtils.SignatureListScreen(composer, ComposerUpdate.updateChangedFlags(this.$$dirty | 1));
+        MailUtils.SignatureListScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
     }
   }

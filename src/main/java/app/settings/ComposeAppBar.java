@@ -73,7 +73,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedFlags).intValue();
         // Only bit 4 set with bit 0 clear gives 16. With changed = 0x10 the skip path is taken
-        // when composer.C() is true, while 0x11 or 0x01 always runs the body.
+        // when composer.getSkipping() is true, while 0x11 or 0x01 always runs the body.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -149,8 +149,8 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             // Plain | runs every key call on each pass, even after one returns true. Only these
             // six values are compared. Recipients, attachments, state holders and draftId are kept
             // from when the action was built.
-            boolean sendKeysChanged = composer.changed(account) | composer.changed(uiHost) | composer.h(sendService)
-                    | composer.f(navigator) | composer.changed(identity) | composer.h(accountRepository);
+            boolean sendKeysChanged = composer.changed(account) | composer.changed(uiHost) | composer.changedInstance(sendService)
+                    | composer.changed(navigator) | composer.changed(identity) | composer.changedInstance(accountRepository);
             Object sendAction = composer.rememberedValue();
             androidx.compose.runtime.MutableState scheduledAt = this.$scheduledAt$delegate;
             if (sendKeysChanged || sendAction == empty) {
@@ -186,7 +186,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
 
             // Separator between the send and dropdown areas of the pill.
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.width(modifierCompanion, 1).f(fill),
-                    androidx.compose.ui.graphics.Color.copy(0.25F, androidx.compose.ui.graphics.Color.d), rectangle), composer, 6);
+                    j0.s_2.copy(0.25F, j0.s_2.getWhite()), rectangle), composer, 6);
 
             composer.startReplaceGroup(735058370);
             boolean dropdownKeyChanged = composer.changed(uiHost);

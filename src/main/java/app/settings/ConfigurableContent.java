@@ -55,7 +55,7 @@ public final class ConfigurableContent implements Function2 {
                         // one.
                         boolean changed = composer2.changed(viewModel) | composer2.changed(str);
                         Object rememberedValue = composer2.rememberedValue();
-                        if (changed || rememberedValue == Composer.Companion.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FolderAction(viewModel, str, 7);
                             composer2.updateRememberedValue(rememberedValue);
                         }

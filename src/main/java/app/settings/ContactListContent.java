@@ -104,7 +104,7 @@ public final class ContactListContent implements Function3 {
                         // keeps its own MailActions.
                         boolean changed = composer2.changedInstance(repository) | composer2.changed(contact2);
                         Object remembered = composer2.rememberedValue();
-                        if (changed || remembered == Composer.Companion.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MailActions(repository, 20, contact2);
                             composer2.updateRememberedValue(remembered);
                         }

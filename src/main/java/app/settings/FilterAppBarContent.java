@@ -8,7 +8,6 @@ import app.ui.settings.ComposeComponents;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import helpers.ComposerUtilsKt;
 import java.util.Objects;
 import kotlin.Unit;
 import measure.MeasureBlockFactory;
@@ -16,7 +15,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
@@ -45,7 +43,7 @@ public final class FilterAppBarContent implements Function3 {
             ConversationViewModel conversationViewModel = this.$viewModel;
             boolean changed = composer.changed(conversationViewModel);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Remembered so recompositions reuse one action until the view model changes.
                 ActionRunner actionRunner = new ActionRunner(25, conversationViewModel);
                 composer.updateRememberedValue(actionRunner);
@@ -61,7 +59,7 @@ public final class FilterAppBarContent implements Function3 {
                 composer.startReplaceGroup(-1347927951);
                 boolean changed2 = composer.changed(conversationViewModel);
                 Object remembered2 = composer.rememberedValue();
-                if (changed2 || remembered2 == Composer.Companion.EMPTY) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ActionRunner(26, conversationViewModel);
                     composer.updateRememberedValue(remembered2);
                 }
@@ -75,7 +73,7 @@ public final class FilterAppBarContent implements Function3 {
                 int i = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-                Function0 composeNodeFactory = ComposeUiNode.Companion.nodeFactory;
+                Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and its properties are set again.
                 composer.startReusableNode();
@@ -84,14 +82,14 @@ public final class FilterAppBarContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.setCompositionLocals, compositionLocalMap);
-                Function2 setCompoundKeyHash = ComposeUiNode.Companion.setCompoundKeyHash;
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                Function2 setCompoundKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when the stored value differs from it.
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(i))) {
-                    ComposerUtilsKt.applyCompoundKeyHash(i, composer, i, setCompoundKeyHash);
+                    n.F0_2.o(i, composer, i, setCompoundKeyHash);
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The spacer is the box's only child.
                 ComposeComponents.Spacer(32, 12.0f, composer, 54);
                 // end(true) closes the node group opened by startReusableNode.

@@ -101,10 +101,10 @@ public abstract class MailScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             // The expanded set is built only on the first pass. Accounts added later start
             // collapsed, and removing the first account does not expand another one.
             Object remembered = n.F0_2.g(761057903, composer, false);
@@ -173,7 +173,7 @@ public abstract class MailScreensKt {
             }
             Q.d_2.set(composer, setModifier, rowModifier);
             long brandColor = colors.onSurface;
-            androidx.compose.ui.graphics.Color brandTint = new androidx.compose.ui.graphics.Color(brandColor);
+            androidx.compose.ui.graphics.Color brandTint = j0.s_2.box(brandColor);
             BrandComponents.BrandMark(30, brandColor, colors.secondary, 0L, brandTint, 0.28F, composer, 196614, 8);
             BrandComponents.BrandTitle(21, colors.onSurface, 0L, null, composer, 6, 12);
             composer.endNode();
@@ -182,13 +182,13 @@ public abstract class MailScreensKt {
             // The list content is rebuilt when the view model, the current route, the repository
             // or the colours change. The expanded set is the same remembered object every time, so
             // toggling an account is not one of the keys.
-            boolean inputsChanged = composer.changed(viewModel) | composer.changed(currentRoute) | composer.h(repo)
+            boolean inputsChanged = composer.changed(viewModel) | composer.changed(currentRoute) | composer.changedInstance(repo)
                     | composer.changed(colors);
             Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
                 DrawerListContent listContent = new DrawerListContent(repo, viewModel, currentRoute, colors,
                         expandedAccounts);
-                composer.i0(listContent);
+                composer.updateRememberedValue(listContent);
                 content = listContent;
             }
             kotlin.jvm.functions.Function1 listBody = (kotlin.jvm.functions.Function1) content;
@@ -207,16 +207,16 @@ public abstract class MailScreensKt {
      */
     public static final void DrawerSectionHeader(String title, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1605470941);
-        // The title slot becomes 4 when composer.f(title) returns true and 2 when it returns
+        // The title slot becomes 4 when composer.changed(title) returns true and 2 when it returns
         // false, unless the caller already set bits 1-2 of changed. The body is skipped only when
-        // those two bits come out as 2 and composer.C() is true.
+        // those two bits come out as 2 and composer.getSkipping() is true.
         if ((((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, x3.a_2.K(0.06), null, composer, 16);
             composer.endReplaceGroup();
@@ -310,19 +310,19 @@ public abstract class MailScreensKt {
                 tintColor = null;
             }
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             // Colour priority: the accent colour when selected, then the given tint, then
             // onSurface.
-            long textColor = selected ? colors.accent : tintColor != null ? tintColor.a : colors.onSurface;
+            long textColor = selected ? colors.accent : tintColor != null ? j0.s_2.unbox(tintColor) : colors.onSurface;
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
-            // Selected rows get the accentContainer background; other rows get androidx.compose.ui.graphics.Color.h.
+            // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
                     androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentContainer : androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
@@ -391,14 +391,14 @@ public abstract class MailScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
-            long shadowColor = androidx.compose.ui.graphics.Color.copy(0.35F, colors.accent);
+            long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long accent = colors.accent;
             androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(
-                    b2.u_2.P(modifier, spacing, shape, shadowColor, androidx.compose.ui.graphics.Color.copy(0.35F, accent), 4), shape), accent,
+                    b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
                     androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
@@ -460,10 +460,10 @@ public abstract class MailScreensKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.repository.getSettings();
             Object remembered = composer.rememberedValue();
@@ -486,7 +486,7 @@ public abstract class MailScreensKt {
             boolean noSelection = selection.isEmpty();
             boolean selectionMode = !noSelection;
             composer.startReplaceGroup(-1701105545);
-            // routeDirty is 4 exactly when composer.f(route) returned true. Every remembered value
+            // routeDirty is 4 exactly when composer.changed(route) returned true. Every remembered value
             // keyed on the route tests this.
             int routeDirty = dirty & 0xe;
             int routeChanged = routeDirty == 4 ? 1 : 0;
@@ -510,7 +510,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // The focused message is looked up only in List pane mode. In any other mode no row is
             // marked focused.
-            boolean isList = ((PaneInfo) composer.k(DisplayMode.LocalPaneInfo)).mode == PaneMode.List;
+            boolean isList = ((PaneInfo) composer.consume(DisplayMode.LocalPaneInfo)).mode == PaneMode.List;
             String focusedMessageId;
             if (isList) {
                 // Searches from the end for the nearest MessageKey screen. Without one,
@@ -637,7 +637,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1701069674);
             // The sync effect is keyed on accountId and folderPath. Its block is rebuilt when the
             // route, the repository or the view model changes.
-            boolean syncInputsChanged = routeDirty == 4 | composer.h(repo) | composer.changed(viewModel);
+            boolean syncInputsChanged = routeDirty == 4 | composer.changedInstance(repo) | composer.changed(viewModel);
             Object syncEffectValue = composer.rememberedValue();
             if (syncInputsChanged || syncEffectValue == empty) {
                 syncEffectValue = new FolderSyncEffect(route, repo, viewModel, null);
@@ -663,7 +663,7 @@ public abstract class MailScreensKt {
             // The thread list is rebuilt when the route, tab, threaded flag, folder role or
             // settings change. The folder and repo objects are captured but are not keys.
             boolean tabChanged = routeChangedFlag | composer.changed(tab) | composer.changed(threaded);
-            boolean threadInputsChanged = composer.f(folderRole) | tabChanged | composer.changed(settings);
+            boolean threadInputsChanged = composer.changed(folderRole) | tabChanged | composer.changed(settings);
             Object threadValue = composer.rememberedValue();
             String tabKey;
             if (!threadInputsChanged && threadValue != empty) {
@@ -807,12 +807,12 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-462357807);
             // The refresh action is rebuilt when the coroutine scope, the route, the repository or
             // the view model changes.
-            boolean refreshChanged = composer.changedInstance(coroutineScope) | routeDirty == 4 | composer.h(repo)
+            boolean refreshChanged = composer.changedInstance(coroutineScope) | routeDirty == 4 | composer.changedInstance(repo)
                     | composer.changed(viewModel);
             Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
                 MailboxActions refreshAction = new MailboxActions(coroutineScope, route, repo, viewModel, 2);
-                composer.i0(refreshAction);
+                composer.updateRememberedValue(refreshAction);
                 refreshValue = refreshAction;
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
@@ -849,31 +849,31 @@ public abstract class MailScreensKt {
                 }
                 Q.d_2.set(composer, setModifier, barNodeModifier);
                 composer.startReplaceGroup(-1347677017);
-                boolean archiveChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                boolean archiveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object archiveValue = composer.rememberedValue();
                 if (archiveChanged || archiveValue == empty) {
                     // The five handlers differ only in their last argument, 0 to 4, which follows
                     // the button order: archive, read, flag, move, delete.
                     BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 0);
-                    composer.i0(handler);
+                    composer.updateRememberedValue(handler);
                     archiveValue = handler;
                 }
                 kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
                 composer.endReplaceGroup();
                 ComposeComponents.BarButton("archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347674972);
-                boolean readChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                boolean readChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
                 if (readChanged || readValue == empty) {
                     BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 1);
-                    composer.i0(handler);
+                    composer.updateRememberedValue(handler);
                     readValue = handler;
                 }
                 kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) readValue;
                 composer.endReplaceGroup();
                 ComposeComponents.BarButton("drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347673084);
-                boolean flagChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                boolean flagChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
                 if (flagChanged || flagValue == empty) {
                     composer.updateRememberedValue(flagValue = new BulkActionHandler(selection, repo, viewModel, settings, 2));
@@ -882,7 +882,7 @@ public abstract class MailScreensKt {
                 composer.endReplaceGroup();
                 ComposeComponents.BarButton("flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347670844);
-                boolean moveChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                boolean moveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
                 if (moveChanged || moveValue == empty) {
                     composer.updateRememberedValue(moveValue = new BulkActionHandler(selection, repo, viewModel, settings, 3));
@@ -891,7 +891,7 @@ public abstract class MailScreensKt {
                 composer.endReplaceGroup();
                 ComposeComponents.BarButton("drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347668826);
-                boolean deleteChanged = composer.h(repo) | composer.changed(viewModel) | composer.changed(settings);
+                boolean deleteChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
                     composer.updateRememberedValue(deleteValue = new BulkActionHandler(selection, repo, viewModel, settings, 4));
@@ -912,12 +912,12 @@ public abstract class MailScreensKt {
                 // over the 40-high area behind the status text.
                 kotlin.Pair[] colorStops = new kotlin.Pair[2];
                 Float startStop = 0.0F;
-                long transparent = androidx.compose.ui.graphics.Color.h;
-                androidx.compose.ui.graphics.Color startColor = new androidx.compose.ui.graphics.Color(transparent);
+                long transparent = j0.s_2.getTransparent();
+                androidx.compose.ui.graphics.Color startColor = j0.s_2.box(transparent);
                 colorStops[0] = new kotlin.Pair(startStop, startColor);
                 Float endStop = 0.4F;
                 long surface = colors.surface;
-                androidx.compose.ui.graphics.Color endColor = new androidx.compose.ui.graphics.Color(surface);
+                androidx.compose.ui.graphics.Color endColor = j0.s_2.box(surface);
                 colorStops[1] = new kotlin.Pair(endStop, endColor);
                 kotlin.Pair[] stops = Arrays.copyOf(colorStops, 2);
                 long gradientStart = x3.a_2.e(0.0F, 0.0F);
@@ -925,8 +925,8 @@ public abstract class MailScreensKt {
                 int colorCount = stops.length;
                 ArrayList gradientColors = new ArrayList<>(colorCount);
                 for (int index = 0; index < colorCount; index++) {
-                    long color = ((androidx.compose.ui.graphics.Color) stops[index].getSecond()).a;
-                    gradientColors.add(new androidx.compose.ui.graphics.Color(color));
+                    long color = j0.s_2.unbox(stops[index].getSecond());
+                    gradientColors.add(j0.s_2.box(color));
                 }
                 int stopCount = stops.length;
                 ArrayList gradientOffsets = new ArrayList<>(stopCount);
@@ -1160,10 +1160,10 @@ public abstract class MailScreensKt {
         if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.k(SettingsComponents.getLocalViewModel());
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.getLocalViewModel());
             MailRepository repo = viewModel.getRepository();
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
             ListDensity density = (ListDensity) repo.density.getValue();
@@ -1172,7 +1172,7 @@ public abstract class MailScreensKt {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
-            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.j);
             composer.startReplaceGroup(937611433);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
@@ -1210,7 +1210,7 @@ public abstract class MailScreensKt {
             // The sender text is cached on the message id, the showRecipients slot and the
             // recipient list.
             boolean senderChanged = composer.changed(message.id) | (dirty2 & 0xe000) == 16384
-                    | composer.f(message.recipients);
+                    | composer.changed(message.recipients);
             Object senderValue = composer.rememberedValue();
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
@@ -1306,7 +1306,7 @@ public abstract class MailScreensKt {
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
-                long white = androidx.compose.ui.graphics.Color.d;
+                long white = j0.s_2.getWhite();
                 ComposeComponents.Icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963064427);
                 // The label appears once the row has moved more than 60 times pixelDensity, for
@@ -1373,7 +1373,7 @@ public abstract class MailScreensKt {
             if (gestureInputsChanged || gestureValue == empty) {
                 SwipeGestureHandler handler = new SwipeGestureHandler(selectionMode, swipeOffset, coroutineScope,
                         pixelDensity, settings, onSwipe, message, width, null);
-                composer.i0(handler);
+                composer.updateRememberedValue(handler);
                 gestureValue = handler;
             }
             kotlin.jvm.functions.Function2 gestureHandler = (kotlin.jvm.functions.Function2) gestureValue;
@@ -1400,7 +1400,7 @@ public abstract class MailScreensKt {
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
                 MessageClickHandler clickHandler = new MessageClickHandler(selectionMode, onSelect, message, onOpen, 1);
-                composer.i0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
                 clickValue = clickHandler;
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
@@ -1564,7 +1564,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(2131596761);
             // A null accountColor leaves out the account dot.
             if (accountColor != null) {
-                ComposeComponents.Dot(accountColor.a, 0.0F, null, composer, 0, 6);
+                ComposeComponents.Dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);

@@ -68,7 +68,7 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -202,7 +202,7 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             ScreenState draft = vm.pendingTask;
             // With no pending draft there is nothing to edit, so nothing is drawn.
             if (draft == null) {
@@ -355,7 +355,7 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle(action.title, null, $composer, 0, 2);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
@@ -427,7 +427,7 @@ public abstract class MailScreensKt2 {
     public static final void showFilterMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-795139940);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -496,7 +496,7 @@ public abstract class MailScreensKt2 {
                 // settings are read once per chip during composition.
                 boolean selected = vm.repository.getSettings().sortOrder == sortOrder;
                 $composer.startReplaceGroup(-1010810037);
-                boolean sortChanged = $composer.changed(vm) | $composer.f(sortOrder);
+                boolean sortChanged = $composer.changed(vm) | $composer.changed(sortOrder);
                 Object sortClick = $composer.rememberedValue();
                 if (sortChanged || sortClick == empty) {
                     sortClick = new ActionRunner(vm, sortOrder, 24);
@@ -520,7 +520,7 @@ public abstract class MailScreensKt2 {
     public static final void showSendFromMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-216362436);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -604,7 +604,7 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
             androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new SoundCheckContent(settings, 0), $composer, 0);
@@ -697,12 +697,12 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             MailMessage message = repo.findMessage(messageId);
             // The sheet closes itself when the message can no longer be found, for example after
             // it was deleted or moved away while the sheet was open. The restart hook is still set
@@ -749,7 +749,7 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(2105571111);
             String flagLabel = message.flagged ? "Unflag" : "Flag";
             $composer.startReplaceGroup(2105539426);
-            boolean repoChanged = $composer.h(repo);
+            boolean repoChanged = $composer.changedInstance(repo);
             // idBits == 4 marks a changed messageId. Every handler that captures messageId
             // includes it in its key, so a different message never reuses another message's
             // handler.
@@ -781,7 +781,7 @@ public abstract class MailScreensKt2 {
             if (junkFolder != null && !inJunk) {
                 $composer.startReplaceGroup(2105546508);
                 $composer.startReplaceGroup(2105547283);
-                boolean spamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean spamChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object spamClick = $composer.rememberedValue();
                 if (spamChanged || spamClick == empty) {
                     spamClick = new ConversationAction(repo, messageId, vm, 4);
@@ -794,7 +794,7 @@ public abstract class MailScreensKt2 {
             } else if (inJunk) {
                 $composer.startReplaceGroup(2105554218);
                 $composer.startReplaceGroup(2105555086);
-                boolean notSpamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean notSpamChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object notSpamClick = $composer.rememberedValue();
                 if (notSpamChanged || notSpamClick == empty) {
                     notSpamClick = new ConversationAction(repo, messageId, vm, 5);
@@ -810,7 +810,7 @@ public abstract class MailScreensKt2 {
                 junkAction = null;
             }
             $composer.startReplaceGroup(2105562877);
-            boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.h(repo) | idBits == 4;
+            boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.changedInstance(repo) | idBits == 4;
             Object shareClick = $composer.rememberedValue();
             if (shareChanged || shareClick == empty) {
                 shareClick = new MessageFlagAction(vm, message, repo, messageId);
@@ -889,7 +889,7 @@ public abstract class MailScreensKt2 {
                 // ConversationAction code 6.
                 String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).f).longValue());
                 $composer.startReplaceGroup(-611590173);
-                boolean remindChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean remindChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object remindClick = $composer.rememberedValue();
                 if (remindChanged || remindClick == empty) {
                     remindClick = new ConversationAction(repo, messageId, vm, 6);
@@ -900,7 +900,7 @@ public abstract class MailScreensKt2 {
                 MailUtils.sheetItem("Remind me tomorrow", "notifications_active", tomorrowLabel, null, null, null, null,
                         onRemindTomorrow, $composer, 54, 120);
                 $composer.startReplaceGroup(-611585683);
-                boolean remindOnChanged = $composer.changed(vm) | $composer.h(repo) | idBits == 4;
+                boolean remindOnChanged = $composer.changed(vm) | $composer.changedInstance(repo) | idBits == 4;
                 Object remindOnClick = $composer.rememberedValue();
                 if (remindOnChanged || remindOnClick == empty) {
                     remindOnClick = new ConversationAction(vm, repo, messageId, 7);
@@ -913,7 +913,7 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.startReplaceGroup(-611581238);
                 $composer.startReplaceGroup(-611579440);
-                boolean clearChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean clearChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object clearClick = $composer.rememberedValue();
                 if (clearChanged || clearClick == empty) {
                     clearClick = new ConversationAction(repo, messageId, vm, 8);
@@ -931,7 +931,7 @@ public abstract class MailScreensKt2 {
             if (!kotlin.text.StringsKt.isBlank(sender)) {
                 String vipLabel = isVip ? "Remove sender from VIPs" : "Add sender to VIPs";
                 $composer.startReplaceGroup(-611573706);
-                boolean vipChanged = $composer.changed(isVip) | $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                boolean vipChanged = $composer.changed(isVip) | $composer.changedInstance(repo) | $composer.changed(message) | $composer.changed(vm);
                 Object vipClick = $composer.rememberedValue();
                 if (vipChanged || vipClick == empty) {
                     vipClick = new MailActionTask(isVip, repo, message, vm);
@@ -976,7 +976,7 @@ public abstract class MailScreensKt2 {
                         $composer.startReplaceGroup(-611563478);
                         String unblockLabel = "Unblock ".concat(sender);
                         $composer.startReplaceGroup(-611562021);
-                        boolean unblockChanged = $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                        boolean unblockChanged = $composer.changedInstance(repo) | $composer.changed(message) | $composer.changed(vm);
                         Object unblockClick = $composer.rememberedValue();
                         if (unblockChanged || unblockClick == empty) {
                             unblockClick = new VipAction(repo, message, vm, 1);
@@ -992,7 +992,7 @@ public abstract class MailScreensKt2 {
                         $composer.startReplaceGroup(-611556941);
                         // Blocking takes the coroutine scope and unblocking does not, so only the
                         // block path is keyed on scope.
-                        boolean blockChanged = $composer.changed(message) | $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo);
+                        boolean blockChanged = $composer.changed(message) | $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo);
                         Object blockClick = $composer.rememberedValue();
                         if (blockChanged || blockClick == empty) {
                             blockClick = new BlockSenderAction(message, vm, scope, repo);
@@ -1028,7 +1028,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Copy sender address", "content_copy", null, null, null, null, null, onCopy, $composer, 54, 124);
             $composer.startReplaceGroup(-611529463);
-            boolean printChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | idBits == 4 | $composer.changed(message);
+            boolean printChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | idBits == 4 | $composer.changed(message);
             Object printClick = $composer.rememberedValue();
             if (printChanged || printClick == empty) {
                 printClick = new MailAction(vm, scope, repo, messageId, message);
@@ -1038,7 +1038,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Print or save as PDF", "print", null, null, null, null, null, onPrint, $composer, 54, 124);
             $composer.startReplaceGroup(-611521977);
-            boolean saveEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            boolean saveEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | $composer.changed(message);
             Object saveEmlClick = $composer.rememberedValue();
             if (saveEmlChanged || saveEmlClick == empty) {
                 saveEmlClick = new BlockSenderAction(vm, scope, repo, message, 1);
@@ -1048,7 +1048,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Save as .eml file", "download", null, null, null, null, null, onSaveEml, $composer, 54, 124);
             $composer.startReplaceGroup(-611514266);
-            boolean shareEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            boolean shareEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | $composer.changed(message);
             Object shareEmlClick = $composer.rememberedValue();
             if (shareEmlChanged || shareEmlClick == empty) {
                 shareEmlClick = new BlockSenderAction(vm, scope, repo, message, 2);
@@ -1093,7 +1093,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1183,7 +1183,7 @@ public abstract class MailScreensKt2 {
                     androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, true, new AppQuickAction(folder, 4), $composer, 0) : null;
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(1530378068);
-                    boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.h(repo) | $composer.changedInstance(messageIds);
+                    boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
                     Object folderClick = $composer.rememberedValue();
                     if (folderChanged || folderClick == empty) {
                         folderClick = new UpdateException(folder, repo, messageIds, vm, 7);
@@ -1248,8 +1248,8 @@ public abstract class MailScreensKt2 {
                     String label = (String) standardFolder.getSecond();
                     String icon = role.icon;
                     $composer.startReplaceGroup(1530402568);
-                    boolean roleChanged = $composer.changed(vm) | $composer.changed(label) | $composer.h(repo) | $composer.changedInstance(messageIds)
-                            | $composer.f(role);
+                    boolean roleChanged = $composer.changed(vm) | $composer.changed(label) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds)
+                            | $composer.changed(role);
                     Object roleClick = $composer.rememberedValue();
                     if (roleChanged || roleClick == empty) {
                         roleClick = new MailAction(label, repo, messageIds, role, vm);
@@ -1289,7 +1289,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             Object scopeHolder = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
@@ -1393,7 +1393,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -1426,7 +1426,7 @@ public abstract class MailScreensKt2 {
     public static final void showScheduleSend(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(210325836);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Schedule send", null, $composer, 6, 2);
             $composer.startReplaceGroup(-37096533);
             ArrayList presets = snoozePresets();
@@ -1515,7 +1515,7 @@ public abstract class MailScreensKt2 {
      */
     public static final void showScreenFor(SheetAction action, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(371604652);
-        if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.f(action) : $composer.h(action)) ? 4 : 2) | $changed
+        if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.changed(action) : $composer.changedInstance(action)) ? 4 : 2) | $changed
                 : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else if (action instanceof SnoozeAction) {
@@ -1605,7 +1605,7 @@ public abstract class MailScreensKt2 {
     public static final void showSignatureSettings(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1936715254);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Signature", null, $composer, 6, 2);
             $composer.startReplaceGroup(-64258165);
             ListIterator iterator = vm.repository.signatures.listIterator();
@@ -1700,7 +1700,7 @@ public abstract class MailScreensKt2 {
     public static final void showSnoozeMenu(List messageIds, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-146145808);
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) != 2 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1732,11 +1732,11 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1760192278);
                 // The preset time is part of the key, because presets are recomputed from the
                 // clock on each composition.
-                boolean clickChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
+                boolean clickChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
                 Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     SnoozeClick snoozeClick = new SnoozeClick(snoozeUntil, messageIds, vm, repo);
-                    $composer.i0(snoozeClick);
+                    $composer.updateRememberedValue(snoozeClick);
                     click = snoozeClick;
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
@@ -1745,7 +1745,7 @@ public abstract class MailScreensKt2 {
             }
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1841406746);
-            boolean pickChanged = $composer.changed(vm) | $composer.h(repo) | $composer.changedInstance(messageIds);
+            boolean pickChanged = $composer.changed(vm) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
             Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
                 pickClick = new PickClick(vm, repo, messageIds);
@@ -1759,7 +1759,7 @@ public abstract class MailScreensKt2 {
             // the snoozed ones.
             if (anySnoozed) {
                 $composer.startReplaceGroup(-1841400786);
-                boolean unsnoozeChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
+                boolean unsnoozeChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
                 Object unsnoozeClick = $composer.rememberedValue();
                 if (unsnoozeChanged || unsnoozeClick == empty) {
                     unsnoozeClick = new PickClick(repo, messageIds, vm);
@@ -1818,7 +1818,7 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             Object sourceHolder = n.F0_2.g(-1576522893, $composer, false);
@@ -1843,7 +1843,7 @@ public abstract class MailScreensKt2 {
             Object loadHolder = $composer.rememberedValue();
             if (loadChanged || loadHolder == empty) {
                 LoadFolderNameTask loadTask = new LoadFolderNameTask(vm, messageId, sourceState, errorState, null);
-                $composer.i0(loadTask);
+                $composer.updateRememberedValue(loadTask);
                 loadHolder = loadTask;
             }
             kotlin.jvm.functions.Function2 loadSource = (kotlin.jvm.functions.Function2) loadHolder;
@@ -1908,7 +1908,7 @@ public abstract class MailScreensKt2 {
     public static final void showTemplates(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1243239209);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new TemplatesHeaderContent(6, vm), $composer, 0), $composer, 54, 0);
             $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
@@ -1968,7 +1968,7 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(1436619654);
             int fieldBits = $dirty & 0xe;
             boolean fieldChanged = fieldBits == 4;

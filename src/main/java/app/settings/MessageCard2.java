@@ -70,8 +70,8 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        // The body runs unless the changed bits masked with 17 equal 16 and composer.C() returns
-        // true. In that case only composer.S() runs. For example, changed = 16 gives 16 & 17 = 16,
+        // The body runs unless the changed bits masked with 17 equal 16 and composer.getSkipping() returns
+        // true. In that case only composer.skipToGroupEnd() runs. For example, changed = 16 gives 16 & 17 = 16,
         // so the outcome then depends on C().
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 14.0f, 6, 10);
@@ -79,8 +79,8 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             // Only the header row gets a click handler, and only when onClick is non-null.
             androidx.compose.ui.Modifier headerModifier = headerPadding.then(clickAction != null ? ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, clickAction, 3) : androidx.compose.ui.Modifier.Companion.Companion);
             androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
-            // Each child layout below repeats one fixed order. It captures composer.P, then opens
-            // the node, creating it with nodeFactory when composer.O is set and otherwise taking
+            // Each child layout below repeats one fixed order. It captures composer.getCompoundKeyHash(), then opens
+            // the node, creating it with nodeFactory when composer.getInserting() is set and otherwise taking
             // the else branch. It then sets the policy, locals, key hash and modifier. The key
             // hash is rewritten only for a new node or when the stored value differs from the
             // captured P.
@@ -269,7 +269,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(664944689);
                     composer.startReplaceGroup(437095057);
                     String html = messageBody.html;
-                    // The image count is cached. It is recomputed only when composer.f(html) is
+                    // The image count is cached. It is recomputed only when composer.changed(html) is
                     // true or the slot is empty, which keeps the two regex scans off unchanged
                     // passes.
                     boolean htmlChanged = composer.changed(html);
@@ -432,7 +432,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             // The drag job takes its view model and repository from
                             // SettingsComponents.LocalViewModel. The click handler below instead
                             // uses the downloader and resources fields passed to this card.
-                            ConversationViewModel conversationViewModel = (ConversationViewModel) composer.k(SettingsComponents.LocalViewModel);
+                            ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
                             MailRepository mailRepository = conversationViewModel.repository;
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             Object scopeHolder = composer.rememberedValue();
@@ -460,7 +460,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             // Every value the drag job captures is part of this key check. It is
                             // rebuilt whenever any of them changes and so never keeps an older
                             // state, context, scope or repository.
-                            boolean jobKeysChanged = composer.changed(mutableState) | composer.changed(conversationViewModel) | composer.changed(attachmentInfo) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.h(mailRepository) | composer.changed(this.message);
+                            boolean jobKeysChanged = composer.changed(mutableState) | composer.changed(conversationViewModel) | composer.changed(attachmentInfo) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(mailRepository) | composer.changed(this.message);
                             Object dragJob = composer.rememberedValue();
                             if (jobKeysChanged || dragJob == empty) {
                                 dragJob = new LoadDataJob(conversationViewModel, attachmentInfo, context, mutableState, coroutineScope, mailRepository, this.message, null);
@@ -476,7 +476,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(2107383358);
                             // The click handler is rebuilt when the attachment, scope, downloader,
                             // message or resources change. It also captures selectionMap.
-                            boolean clickKeysChanged = composer.changed(attachmentInfo) | composer.changedInstance(this.scope) | composer.h(this.downloader) | composer.changed(this.message) | composer.changed(this.resources);
+                            boolean clickKeysChanged = composer.changed(attachmentInfo) | composer.changedInstance(this.scope) | composer.changedInstance(this.downloader) | composer.changed(this.message) | composer.changed(this.resources);
                             Object attachmentClick = composer.rememberedValue();
                             if (clickKeysChanged || attachmentClick == empty) {
                                 attachmentClick = new MessageCardList(this.selectionMap, attachmentInfo, this.scope, this.downloader, this.message, this.resources);

@@ -25,7 +25,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUpdate;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.text.StringsKt;
 import app.theme.AppTheme;
@@ -78,7 +77,7 @@ public final class MessageHeaderContent implements Function3 {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                 Modifier composed = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Opened here and closed by end(true) after the last row; every row emitted in
                 // between becomes a child of this column.
@@ -90,13 +89,13 @@ public final class MessageHeaderContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.setCompositionLocalMap, slotTable);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), slotTable);
                 Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposerUtilsKt.applyKeyHash(keyHash, composer, keyHash, setter);
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
                 MailMessage message3 = this.accountSettings;
                 String from = message3.from;
                 boolean fromBlank = StringsKt.isBlank(from);

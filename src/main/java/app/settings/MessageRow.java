@@ -6,7 +6,6 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.OutgoingMessage;
 import app.theme.ColorScheme;
 import app.ui.DateFormats;
-import app.util.ComposerUtilsKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class MessageRow extends Lambda implements Function4 {
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         int mask2 = ((Number) mask).intValue();
         // Bits 0x6 describe the item: when the caller gave none, they become 4 if
-        // composer1.f(item) is true, else 2. Bits 0x30 do the same for the index with 32 or 16.
+        // composer1.changed(item) is true, else 2. Bits 0x30 do the same for the index with 32 or 16.
         if ((mask2 & 6) == 0) {
             mask1 = (composer1.changed(item) ? 4 : 2) | mask2;
         } else {
@@ -43,7 +42,7 @@ public final class MessageRow extends Lambda implements Function4 {
         }
         int mask3 = (mask2 & 0x30) == 0 ? (mask1 | (composer1.changed(index1) ? 32 : 0x10)) : mask1;
         // 146 is 0x92: item unchanged (2), index unchanged (16) and bit 0x80 set, with bit 0
-        // clear; only then, and if composer1.C() holds, is the row skipped.
+        // clear; only then, and if composer1.getSkipping() holds, is the row skipped.
         if (((mask3 & 0x93) == 146) && composer1.getSkipping()) {
             composer1.skipToGroupEnd();
         } else {
@@ -88,7 +87,7 @@ public final class MessageRow extends Lambda implements Function4 {
             Q.d_2.set(composer1, setLocals, n4);
             kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n3)) {
-                ComposerUtilsKt.updateNode(n3, composer1, n3, setter);
+                n.F0_2.o(n3, composer1, n3, setter);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer1, setModifier, modifier5);
@@ -110,7 +109,7 @@ public final class MessageRow extends Lambda implements Function4 {
             Q.d_2.set(composer1, setMeasurePolicy, n5);
             Q.d_2.set(composer1, setLocals, n7);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n6)) {
-                ComposerUtilsKt.updateNode(n6, composer1, n6, setter);
+                n.F0_2.o(n6, composer1, n6, setter);
             }
             Q.d_2.set(composer1, setModifier, modifier7);
             androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer1, 0);
@@ -127,7 +126,7 @@ public final class MessageRow extends Lambda implements Function4 {
             Q.d_2.set(composer1, setMeasurePolicy, n8);
             Q.d_2.set(composer1, setLocals, n10);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n9)) {
-                ComposerUtilsKt.updateNode(n9, composer1, n9, setter);
+                n.F0_2.o(n9, composer1, n9, setter);
             }
             Q.d_2.set(composer1, setModifier, modifier8);
             String string = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.to, null, null, null, null, 63);

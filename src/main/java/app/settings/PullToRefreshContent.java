@@ -105,7 +105,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Z2.MailUtils.SurfaceBox(fillElement, this.failure, null, false, null, null, null, false, valueCallback, composer, 6, 252);
         }
         return kotlin.Unit.INSTANCE;

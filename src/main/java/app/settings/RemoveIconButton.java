@@ -32,7 +32,7 @@ public final class RemoveIconButton implements Function2 {
             long tint = this.theme.textSecondary;
             composer.startReplaceGroup(-2085279136);
             MailRepository mailRepository = this.repository;
-            boolean changed = composer.h(mailRepository);
+            boolean changed = composer.changedInstance(mailRepository);
             int position = this.index;
             // Both the repository and the position feed `invalid`. A stored handler is reused only
             // when `invalid` is false and the stored value differs from androidx.compose.runtime.Composer.Companion.getEmpty().

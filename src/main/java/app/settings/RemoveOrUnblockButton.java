@@ -65,7 +65,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                     // on an older identity.
                     boolean changed = changedStore | Composer.changed(account) | Composer.changed(mailIdentity);
                     Object remembered = Composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickFactory(mailRepository, account, mailIdentity, 7);
                         Composer.updateRememberedValue(remembered);
                     }
@@ -90,7 +90,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                     ConversationViewModel conversationViewModel = (ConversationViewModel) this.callbacks;
                     boolean changed3 = changed2 | Composer2.changed(conversationViewModel);
                     Object remembered2 = Composer2.rememberedValue();
-                    if (changed3 || remembered2 == Composer.Companion.EMPTY) {
+                    if (changed3 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new RuleActionCallback2(mailRepository2, filterRule, conversationViewModel);
                         Composer2.updateRememberedValue(remembered2);
                     }

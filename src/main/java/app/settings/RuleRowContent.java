@@ -11,7 +11,6 @@ import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 import kotlin.collections.CollectionsKt;
-import compose.ComposerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -76,13 +74,13 @@ public final class RuleRowContent implements Function2 {
             boolean zF = composer.changed(this.callbacks) | composer.changed(this.rule);
             ConversationViewModel conversationViewModel = this.callbacks;
             Object objN = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.EMPTY;
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (zF || objN == emptyMarker) {
                 objN = new ActionRunner(conversationViewModel, this.rule, 18);
                 composer.updateRememberedValue(objN);
             }
             Function0 clickAction = (Function0) objN;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(modifierB, null, false, clickAction, 3), 4, 0.0f, 16, 0.0f, 10);
             ColorScheme colorScheme = this.colors;
             MailRepository mailRepository = this.state;
@@ -93,7 +91,7 @@ public final class RuleRowContent implements Function2 {
             // locals, key hash and modifier. The matching endGroup(true) is the last line.
             RowMeasurePolicy measurePolicyB = ColumnLayout.rowMeasurePolicy(A.k_2.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
             int i3 = composer.getCompoundKeyHash();
-            CompositionLocalMap slotTableM = composer.currentLocalMap();
+            CompositionLocalMap slotTableM = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = ComposedModifierKt.materializeModifier(composer, modifierI);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -106,23 +104,23 @@ public final class RuleRowContent implements Function2 {
                 composer.useNode();
             }
             Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerUpdate.set(composer, composeNodeSetter, measurePolicyB);
-            Function2 composeNodeSetter2 = ComposeUiNode.Companion.setLocalMap;
-            ComposerUpdate.set(composer, composeNodeSetter2, slotTableM);
-            Function2 composeNodeSetter3 = ComposeUiNode.Companion.setKeyHash;
+            Q.d_2.set(composer, composeNodeSetter, measurePolicyB);
+            Function2 composeNodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, composeNodeSetter2, slotTableM);
+            Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs, so an
             // unchanged row skips the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                ComposerUtilsKt.updateKeyHash(i3, composer, i3, composeNodeSetter3);
+                n.F0_2.o(i3, composer, i3, composeNodeSetter3);
             }
             Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            ComposerUpdate.set(composer, composeNodeSetter4, modifierD);
+            Q.d_2.set(composer, composeNodeSetter4, modifierD);
             ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Vertical alignment = Alignment.Companion.getStart();
             ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i4 = composer.getCompoundKeyHash();
-            CompositionLocalMap slotTableM2 = composer.currentLocalMap();
+            CompositionLocalMap slotTableM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -130,45 +128,45 @@ public final class RuleRowContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, composeNodeSetter, measurePolicyA);
-            ComposerUpdate.set(composer, composeNodeSetter2, slotTableM2);
+            Q.d_2.set(composer, composeNodeSetter, measurePolicyA);
+            Q.d_2.set(composer, composeNodeSetter2, slotTableM2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                ComposerUtilsKt.updateKeyHash(i4, composer, i4, composeNodeSetter3);
+                n.F0_2.o(i4, composer, i4, composeNodeSetter3);
             }
-            ComposerUpdate.set(composer, composeNodeSetter4, modifierD2);
+            Q.d_2.set(composer, composeNodeSetter4, modifierD2);
             float f = 26;
             // The up arrow is dimmed at index 0, where no rule sits above.
-            long j = i2 > 0 ? colorScheme.textSecondary : Color.copy(0.3f, colorScheme.textTertiary);
+            long j = i2 > 0 ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
             composer.startReplaceGroup(-1668368393);
             // The action is keyed on the index as well as the rule. After a reorder, the same rule
             // gets a fresh action bound to its new position.
-            boolean zD = composer.changedInt(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
+            boolean zD = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
             Object objN2 = composer.rememberedValue();
             if (zD || objN2 == emptyMarker) {
                 objN2 = new RuleRowAction(i2, mailRepository, filterRule, 0);
                 composer.updateRememberedValue(objN2);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeComponents.iconButton("keyboard_arrow_up", (Function0) objN2, null, j, f, 18.0f, false, null, composer, 221190, 196);
             // The down arrow is dimmed at the last index. With an empty list lastIndex is -1, so
             // any index dims.
-            long j2 = i2 < CollectionsKt.lastIndex(mailRepository.rules) ? colorScheme.textSecondary : Color.copy(0.3f, colorScheme.textTertiary);
+            long j2 = i2 < CollectionsKt.lastIndex(mailRepository.rules) ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
             composer.startReplaceGroup(-1668361238);
-            boolean zD2 = composer.changedInt(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
+            boolean zD2 = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
             Object objN3 = composer.rememberedValue();
             if (zD2 || objN3 == emptyMarker) {
                 objN3 = new RuleRowAction(i2, mailRepository, filterRule, 1);
                 composer.updateRememberedValue(objN3);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeComponents.iconButton("keyboard_arrow_down", (Function0) objN3, null, j2, f, 18.0f, false, null, composer, 221190, 196);
             // Closes the arrow column.
-            composer.endGroup(true);
+            composer.endNode();
             // The middle column takes the width left between the arrows and the switch.
             Modifier modifierG = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0f, 12, 1);
             ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i7 = composer.getCompoundKeyHash();
-            CompositionLocalMap slotTableM3 = composer.currentLocalMap();
+            CompositionLocalMap slotTableM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD3 = ComposedModifierKt.materializeModifier(composer, modifierG);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -176,12 +174,12 @@ public final class RuleRowContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, composeNodeSetter, measurePolicyA2);
-            ComposerUpdate.set(composer, composeNodeSetter2, slotTableM3);
+            Q.d_2.set(composer, composeNodeSetter, measurePolicyA2);
+            Q.d_2.set(composer, composeNodeSetter2, slotTableM3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i7)) {
-                ComposerUtilsKt.updateKeyHash(i7, composer, i7, composeNodeSetter3);
+                n.F0_2.o(i7, composer, i7, composeNodeSetter3);
             }
-            ComposerUpdate.set(composer, composeNodeSetter4, modifierD3);
+            Q.d_2.set(composer, composeNodeSetter4, modifierD3);
             String str2 = filterRule.name;
             // A blank name, including one made only of spaces, shows as "Untitled rule".
             if (StringsKt.isBlank(str2)) {
@@ -233,22 +231,22 @@ public final class RuleRowContent implements Function2 {
             }
             TextKt.text(MessageText.join(strConcat, strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), composer, 0, 0, 65534);
             // Closes the text column.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(1576872677);
             // The switch's handler sits on the surrounding box. It is rebuilt when the repository,
             // the index or the rule changes.
-            boolean zH = composer.changedInstance(mailRepository) | composer.changedInt(i2) | composer.changed(filterRule);
+            boolean zH = composer.changedInstance(mailRepository) | composer.changed(i2) | composer.changed(filterRule);
             Object objN4 = composer.rememberedValue();
             if (zH || objN4 == emptyMarker) {
                 objN4 = new RuleRowAction(mailRepository, i2, filterRule);
                 composer.updateRememberedValue(objN4);
             }
             Function0 actions = (Function0) objN4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier modifierClickable = ComposeComponents.clickable(companion, null, false, actions, 3);
             MeasurePolicy measurePolicyE = ColumnKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
             int i10 = composer.getCompoundKeyHash();
-            CompositionLocalMap slotTableM4 = composer.currentLocalMap();
+            CompositionLocalMap slotTableM4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD4 = ComposedModifierKt.materializeModifier(composer, modifierClickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -256,16 +254,16 @@ public final class RuleRowContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, composeNodeSetter, measurePolicyE);
-            ComposerUpdate.set(composer, composeNodeSetter2, slotTableM4);
+            Q.d_2.set(composer, composeNodeSetter, measurePolicyE);
+            Q.d_2.set(composer, composeNodeSetter2, slotTableM4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i10)) {
-                ComposerUtilsKt.updateKeyHash(i10, composer, i10, composeNodeSetter3);
+                n.F0_2.o(i10, composer, i10, composeNodeSetter3);
             }
-            ComposerUpdate.set(composer, composeNodeSetter4, modifierD4);
+            Q.d_2.set(composer, composeNodeSetter4, modifierD4);
             ComposeComponents.toggle(filterRule.enabled, null, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the outer row opened above.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

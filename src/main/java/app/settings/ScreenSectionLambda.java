@@ -64,11 +64,11 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
 				// This skips only when bit 4 of flags is set and bit 0 is clear. For example,
 				// flags 16 with C() true skips; flags 17 renders.
-				if ((flags & 17) == 16 && composer.C()) {
-					composer.S();
+				if ((flags & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					break;
 				} else {
-					composer.Y(-1694602090);
+					composer.startReplaceGroup(-1694602090);
 					final List waiting = (List) this.f$0;
 					// The empty header appears only when both lists are empty. Each section below
 					// appears only when its own list is non-empty.
@@ -77,12 +77,12 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					// Each Y call is matched by a q(false), even on paths where the guarded row is
 					// not drawn.
-					composer.q(false);
-					composer.Y(-1694597680);
+					composer.endReplaceGroup();
+					composer.startReplaceGroup(-1694597680);
 					if (!waiting.isEmpty()) {
 						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (kotlinx.coroutines.internal.ContextScope) this.f$5, 0), composer, 0), composer, 24582, 14);
 					}
-					composer.q(false);
+					composer.endReplaceGroup();
 					final List drafts = (List) this.f$1;
 					if (!drafts.isEmpty()) {
 						SettingsComponents.LabeledRow("Drafts on this phone", "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new richtext.ContentLambda(drafts, 1), composer, 0), composer, 24576, 12);
@@ -97,12 +97,12 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				// If bits 1 and 2 are both clear, 4 or 2 is OR'd in from f(rowScope) first. For
 				// example, flags 0 with f false gives 2, and 2 & 0x13 = 2, not 18, so the row
 				// renders. It skips only when the masked value is exactly 18 and C() is true.
-				if ((((flags1 & 6) == 0 ? flags1 | (composer1.f(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.C()) {
+				if ((((flags1 & 6) == 0 ? flags1 | (composer1.changed(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.getSkipping()) {
 					ColorScheme colors = (ColorScheme) this.f$3;
 					androidx.compose.ui.text.TextStyle labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
 					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
 					androidx.compose.material3.TextKt.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, 0, 0, 65532);
-					composer1.Y(863905192);
+					composer1.startReplaceGroup(863905192);
 					androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.f$1;
 					Iterator iterator = kotlin.collections.CollectionsKt.toList(items).iterator();
 					Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -110,98 +110,98 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					while (iterator.hasNext()) {
 						String entry = (String) iterator.next();
 						boolean valid = ChipInput.isValid(entry);
-						composer1.Y(-750522868);
+						composer1.startReplaceGroup(-750522868);
 						// The remove callback is rebuilt when either the list or this chip's entry
 						// changes, so each chip removes its own entry.
-						boolean entryChanged = composer1.h(items) | composer1.f(entry);
-						Object removeValue = composer1.N();
+						boolean entryChanged = composer1.changedInstance(items) | composer1.changed(entry);
+						Object removeValue = composer1.rememberedValue();
 						if (entryChanged || removeValue == empty) {
 							removeValue = new ItemCallback(items, 4, entry);
-							composer1.i0(removeValue);
+							composer1.updateRememberedValue(removeValue);
 						}
 						kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeValue;
-						composer1.q(false);
+						composer1.endReplaceGroup();
 						ChipInput.Chip(entry, valid, onRemove, composer1, 0);
 					}
-					composer1.q(false);
+					composer1.endReplaceGroup();
 					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;
 					String value = (String) input.getValue();
 					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
-					composer1.Y(863916725);
-					Object focusValue = composer1.N();
+					composer1.startReplaceGroup(863916725);
+					Object focusValue = composer1.rememberedValue();
 					// The focus setter is created once, when the slot is empty, and is not rebuilt
 					// on later passes.
 					if (focusValue == empty) {
 						focusValue = new StateSetter((androidx.compose.runtime.MutableState) this.f$4, 3);
-						composer1.i0(focusValue);
+						composer1.updateRememberedValue(focusValue);
 					}
 					kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusValue;
-					composer1.q(false);
+					composer1.endReplaceGroup();
 					androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocusChanged);
 					androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, composer1, 30);
 					androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.cursor);
 					Boolean autoCorrect = Boolean.FALSE;
 					androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, autoCorrect, 6, 6, 113);
-					composer1.Y(863927399);
-					boolean doneChanged = composer1.h(items);
-					Object doneValue = composer1.N();
+					composer1.startReplaceGroup(863927399);
+					boolean doneChanged = composer1.changedInstance(items);
+					Object doneValue = composer1.rememberedValue();
 					if (doneChanged || doneValue == empty) {
 						// The three ChipInputAction callbacks differ only in the last argument: 0
 						// for Done, 1 for Next, 2 for text changes. Each is rebuilt only when
 						// items changes.
 						doneValue = new ChipInputAction(input, items, 0);
-						composer1.i0(doneValue);
+						composer1.updateRememberedValue(doneValue);
 					}
 					kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneValue;
-					composer1.q(false);
-					composer1.Y(863926663);
-					boolean nextChanged = composer1.h(items);
-					Object nextValue = composer1.N();
+					composer1.endReplaceGroup();
+					composer1.startReplaceGroup(863926663);
+					boolean nextChanged = composer1.changedInstance(items);
+					Object nextValue = composer1.rememberedValue();
 					if (nextChanged || nextValue == empty) {
 						nextValue = new ChipInputAction(input, items, 1);
-						composer1.i0(nextValue);
+						composer1.updateRememberedValue(nextValue);
 					}
 					kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1) nextValue;
-					composer1.q(false);
+					composer1.endReplaceGroup();
 					androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, onNext, 58);
-					composer1.Y(863908985);
-					boolean valueChanged = composer1.h(items);
-					Object changeValue = composer1.N();
+					composer1.startReplaceGroup(863908985);
+					boolean valueChanged = composer1.changedInstance(items);
+					Object changeValue = composer1.rememberedValue();
 					if (valueChanged || changeValue == empty) {
 						changeValue = new ChipInputAction(input, items, 2);
-						composer1.i0(changeValue);
+						composer1.updateRememberedValue(changeValue);
 					}
 					kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeValue;
-					composer1.q(false);
+					composer1.endReplaceGroup();
 					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, true, new SettingsContent(items, colors, input, 1), composer1, 0), composer1, 100663296, 196608, 15896);
 					// box holding the trailing content
 					VerticalAlignElement element = new VerticalAlignElement();
 					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-					int compositeKey = composer1.P;
-					androidx.compose.runtime.CompositionLocalMap localMap = composer1.m();
+					int compositeKey = composer1.getCompoundKeyHash();
+					androidx.compose.runtime.CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, element);
 					kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-					composer1.c0();
-					if (composer1.O) {
-						composer1.l(factory);
+					composer1.startReusableNode();
+					if (composer1.getInserting()) {
+						composer1.createNode(factory);
 					} else {
-						composer1.l0();
+						composer1.useNode();
 					}
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 					kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The composite key is written when O is set or when the stored value differs
 					// from compositeKey.
-					if (composer1.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.N(), compositeKey)) {
+					if (composer1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.rememberedValue(), compositeKey)) {
 						n.F0_2.o(compositeKey, composer1, compositeKey, setCompositeKey);
 					}
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
 					((kotlin.jvm.functions.Function2) this.f$5).k(composer1, 0);
 					// q(true) closes the group opened by c0() after the trailing content has been
 					// emitted.
-					composer1.q(true);
+					composer1.endNode();
 				} else {
-					composer1.S();
+					composer1.skipToGroupEnd();
 				}
 				break;
 			case 2:
@@ -209,10 +209,10 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
 				int flags2 = ((Number) obj3).intValue();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-				if ((flags2 & 17) == 16 && composer2.C()) {
-					composer2.S();
+				if ((flags2 & 17) == 16 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				} else {
-					composer2.Y(-353649288);
+					composer2.startReplaceGroup(-353649288);
 					MailMessage message3 = (MailMessage) this.f$5;
 					Account account = (Account) this.f$1;
 					if (account != null) {
@@ -221,24 +221,24 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						// Without an account, this row is omitted.
 						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new ChipContent(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
-					composer2.q(false);
-					composer2.Y(-353645606);
+					composer2.endReplaceGroup();
+					composer2.startReplaceGroup(-353645606);
 					if (message3.flagged) {
 						ComposeComponents.SectionRow("Flagged", "flag", null, 0L, ((ColorScheme) this.f$3).flag, 0L, true, null, null, 0.0f, null, composer2, 1572918, 0, 1964);
 					}
-					composer2.q(false);
-					composer2.Y(-353642461);
+					composer2.endReplaceGroup();
+					composer2.startReplaceGroup(-353642461);
 					Number number = message3.followUp;
 					if (number != null) {
 						ComposeComponents.SectionRow(A0.Y_2.s("Follow up ", DateFormatter.formatTodayOrTomorrow(number.longValue())), "notifications_active", null, 0L, ((ColorScheme) this.f$3).flag, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2028);
 					}
-					composer2.q(false);
-					composer2.Y(-353639417);
+					composer2.endReplaceGroup();
+					composer2.startReplaceGroup(-353639417);
 					// The "VIP" row depends on isBlocked for the sender's email.
 					if (((MailRepository) this.f$4).isBlocked(message3.email)) {
 						ComposeComponents.SectionRow("VIP", "star", null, 0L, 0L, ((ColorScheme) this.f$3).warn, true, null, null, 0.0f, null, composer2, 1572918, 0, 1948);
 					}
-					composer2.q(false);
+					composer2.endReplaceGroup();
 					List messages = (List) this.f$0;
 					// A count row appears only for two or more messages. A single message shows
 					// none.
@@ -252,19 +252,19 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
 				int flags3 = ((Number) obj3).intValue();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
-				if ((flags3 & 17) == 16 && composer3.C()) {
-					composer3.S();
+				if ((flags3 & 17) == 16 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 				} else {
-					composer3.Y(-1210939172);
+					composer3.startReplaceGroup(-1210939172);
 					// The Save callback is rebuilt when any of f$0 through f$4 changes.
-					boolean changed = composer3.h(this.f$0) | composer3.f(this.f$1) | composer3.f(this.f$2) | composer3.f(this.f$3) | composer3.h(this.f$4);
-					Object rememberedValue = composer3.N();
+					boolean changed = composer3.changedInstance(this.f$0) | composer3.changed(this.f$1) | composer3.changed(this.f$2) | composer3.changed(this.f$3) | composer3.changedInstance(this.f$4);
+					Object rememberedValue = composer3.rememberedValue();
 					if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberedValue = new ActionCallback((RichTextState) this.f$0, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$5, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (TemplateData) this.f$3);
-						composer3.i0(rememberedValue);
+						composer3.updateRememberedValue(rememberedValue);
 					}
 					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedValue;
-					composer3.q(false);
+					composer3.endReplaceGroup();
 					ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer3, 390, 120);
 				}
 				break;

@@ -33,7 +33,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUpdate;
 import app.runtime.ComposerUtils;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -113,7 +112,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       int keyHash = composer.getCompoundKeyHash();
       ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-      Function0 factory = ComposeUiNode.Companion.factory;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // An existing node is reused on recomposition, and a node is created only while inserting.
       // The setters below then apply to that node.
       composer.startReusableNode();
@@ -125,9 +124,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       // Measure policy, local map, key hash and modifier are all applied before any child is
       // emitted. Every node in this method uses the same order.
-      ComposerUpdate.update(composer, setMeasurePolicy, columnPolicy);
-      final Function2 setLocalMap = ComposeUiNode.Companion.setCompositionLocalMap;
-      ComposerUpdate.update(composer, setLocalMap, localMap);
+      Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+      final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Q.d_2.set(composer, setLocalMap, localMap);
       final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on first insert or when it differs from the remembered value,
       // so an unchanged hash triggers no update.
@@ -137,7 +136,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       }
 
       final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-      ComposerUpdate.update(composer, setModifier, materialized);
+      Q.d_2.set(composer, setModifier, materialized);
 
       composer.startReplaceGroup(-1415219633);
       TextStyle titleStyle = AppTheme.textStyle(32.0f, 700, 0L, TextUnitKt.getEm(-0.025), 1.1f, composer, 4);
@@ -176,7 +175,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       Object searchAction = composer.rememberedValue();
       // Rebuilt only on first composition or when the view model or filter changes. Otherwise the
       // same click action instance is kept across recompositions.
-      if (searchChanged || searchAction == Composer.Companion.EMPTY) {
+      if (searchChanged || searchAction == Composer.Companion.getEmpty()) {
         searchAction = new MailItemTask(viewModel, filter, 5);
         composer.updateRememberedValue(searchAction);
       }
@@ -195,14 +194,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.useNode();
       }
 
-      ComposerUpdate.update(composer, setMeasurePolicy, pillPolicy);
-      ComposerUpdate.update(composer, setLocalMap, pillLocalMap);
+      Q.d_2.set(composer, setMeasurePolicy, pillPolicy);
+      Q.d_2.set(composer, setLocalMap, pillLocalMap);
       if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), pillKeyHash))) {
         n.F0_2.o(pillKeyHash, composer, pillKeyHash, setKeyHash);
       }
 
-      ComposerUpdate.update(composer, setModifier, pillMaterialized);
+      Q.d_2.set(composer, setModifier, pillMaterialized);
 
       ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
       ComposeComponents.icon("search", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
@@ -229,12 +228,12 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
         Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
-            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), Color.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
+            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
         boolean errorChanged = composer.changed(viewModel) | composer.changed(syncError);
         Object errorAction = composer.rememberedValue();
-        if (errorChanged || errorAction == Composer.Companion.EMPTY) {
+        if (errorChanged || errorAction == Composer.Companion.getEmpty()) {
           errorAction = new ActionRunner(viewModel, syncError, 8);
           composer.updateRememberedValue(errorAction);
         }
@@ -253,14 +252,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, errorPolicy);
-        ComposerUpdate.update(composer, setLocalMap, errorLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, errorPolicy);
+        Q.d_2.set(composer, setLocalMap, errorLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash))) {
           n.F0_2.o(errorKeyHash, composer, errorKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, errorMaterialized);
+        Q.d_2.set(composer, setModifier, errorMaterialized);
 
         ComposeComponents.icon("error", null, 20.0f, colors.error, false, false, composer, 390, 50);
         Modifier errorTextModifier = rowScope.weight(true);
@@ -275,14 +274,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, errorTextPolicy);
-        ComposerUpdate.update(composer, setLocalMap, errorTextLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, errorTextPolicy);
+        Q.d_2.set(composer, setLocalMap, errorTextLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorTextKeyHash))) {
           n.F0_2.o(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, errorTextMaterialized);
+        Q.d_2.set(composer, setModifier, errorTextMaterialized);
 
         TextKt.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), composer, 0, 0, 65534);
         TextKt.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), composer, 0, 3120, 55294);
@@ -302,7 +301,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
         Object outboxAction = composer.rememberedValue();
-        if (outboxChanged || outboxAction == Composer.Companion.EMPTY) {
+        if (outboxChanged || outboxAction == Composer.Companion.getEmpty()) {
           outboxAction = new MailActions(27, viewModel);
           composer.updateRememberedValue(outboxAction);
         }
@@ -321,14 +320,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, outboxPolicy);
-        ComposerUpdate.update(composer, setLocalMap, outboxLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, outboxPolicy);
+        Q.d_2.set(composer, setLocalMap, outboxLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), outboxKeyHash))) {
           n.F0_2.o(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, outboxMaterialized);
+        Q.d_2.set(composer, setModifier, outboxMaterialized);
 
         // Count outbox messages whose sending failed
         SnapshotStateList outbox = this.$appState.outbox;
@@ -375,7 +374,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.startReplaceGroup(2012054537);
         boolean tabsChanged = composer.changed(viewModel) | composer.changed(filter);
         Object tabAction = composer.rememberedValue();
-        if (tabsChanged || tabAction == Composer.Companion.EMPTY) {
+        if (tabsChanged || tabAction == Composer.Companion.getEmpty()) {
           tabAction = new ActionFunction(viewModel, 7, filter);
           composer.updateRememberedValue(tabAction);
         }
@@ -387,9 +386,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         int errorCount = this.$errorCount;
         // The label mapper depends only on $errorCount, so it is rebuilt only when that number
         // changes or on first composition.
-        boolean countChanged = composer.changedInt(errorCount);
+        boolean countChanged = composer.changed(errorCount);
         Object labelMapper = composer.rememberedValue();
-        if (countChanged || labelMapper == Composer.Companion.EMPTY) {
+        if (countChanged || labelMapper == Composer.Companion.getEmpty()) {
           labelMapper = new FilterMapper(errorCount, 0);
           composer.updateRememberedValue(labelMapper);
         }
@@ -409,7 +408,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         int chipKeyHash = composer.getCompoundKeyHash();
         ComposerUtils chipLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
-        Function0 chipFactory = ComposeUiNode.Companion.factory;
+        Function0 chipFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(chipFactory);
@@ -417,15 +416,15 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), chipRowPolicy);
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.setCompositionLocalMap, chipLocalMap);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), chipRowPolicy);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipLocalMap);
         Function2 chipSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash))) {
           n.F0_2.o(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
         }
 
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
 
         // Known keys map to readable labels, so "att" shows "Has attachments". An unknown key such
         // as "starred" is shown as the key itself.
@@ -436,7 +435,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.startReplaceGroup(-1942366200);
         boolean chipChanged = composer.changed(viewModel);
         Object clearAction = composer.rememberedValue();
-        if (chipChanged || clearAction == Composer.Companion.EMPTY) {
+        if (chipChanged || clearAction == Composer.Companion.getEmpty()) {
           clearAction = new MailActions(28, viewModel);
           composer.updateRememberedValue(clearAction);
         }

@@ -47,7 +47,7 @@ public final class ServerHintRow implements kotlin.jvm.functions.Function2 {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             // The text is used only to choose the icon and is never drawn. The value "ox" selects
             // "dns", and anything else selects "alternate_email".
-            app.ui.settings.ComposeComponents.Icon(kotlin.jvm.internal.Intrinsics.areEqual(this.text, "ox") ? "dns" : "alternate_email", null, 18.0f, androidx.compose.ui.graphics.Color.d, true, false, composer, 28032, 34);
+            app.ui.settings.ComposeComponents.Icon(kotlin.jvm.internal.Intrinsics.areEqual(this.text, "ox") ? "dns" : "alternate_email", null, 18.0f, j0.s_2.getWhite(), true, false, composer, 28032, 34);
             composer.endNode();
         }
         return kotlin.Unit.INSTANCE;

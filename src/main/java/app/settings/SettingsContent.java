@@ -41,8 +41,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = ((Number) object3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
-        // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.C() also
-        // returns true. In that one case composer.S() is called instead, and no rows are emitted.
+        // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.getSkipping() also
+        // returns true. In that one case composer.skipToGroupEnd() is called instead, and no rows are emitted.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // Check intervals in minutes; 0 means checking only when the app is opened
             Iterable items = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 15, 30, 60, 180});
@@ -71,7 +71,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1633483853);
             boolean changed = composer.changed(this.onChange);
             Object remembered = composer.rememberedValue();
-            // The value from composer.N() is reused as the callback unless composer.f reports a
+            // The value from composer.rememberedValue() is reused as the callback unless composer.f reports a
             // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
             // and handed to composer.i0. The cast below must match the type stored here.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -114,7 +114,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                     int i4 = ((Number) obj3).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G, "$this$G");
                     // The content is drawn unless bit 0 of i4 is clear, bit 4 is set and
-                    // composer.C() holds. For example, i4 = 16 with C() true takes the S() path,
+                    // composer.getSkipping() holds. For example, i4 = 16 with C() true takes the S() path,
                     // while i4 = 17 always draws.
                     if ((i4 & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -169,7 +169,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             String icon = m.state == draftState ? "error" : "schedule_send";
                             androidx.compose.ui.graphics.Color w1;
                             if (m.state == draftState) {
-                                androidx.compose.ui.graphics.Color w12 = new androidx.compose.ui.graphics.Color(((ColorScheme) second).danger);
+                                androidx.compose.ui.graphics.Color w12 = j0.s_2.box(((ColorScheme) second).danger);
                                 w1 = w12;
                             } else {
                                 w1 = null;
@@ -178,7 +178,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             ConversationViewModel conversationViewModel = scope;
                             boolean changed = composer.changed(conversationViewModel) | composer.changed(m);
                             MailRepository eh = viewModel;
-                            boolean changed2 = changed | composer.h(eh);
+                            boolean changed2 = changed | composer.changedInstance(eh);
                             kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
                             boolean changed3 = changed2 | composer.changedInstance(listener);
                             Object r1 = composer.rememberedValue();
@@ -297,7 +297,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // Closes the Y(690414929) opened before the loop; this runs even when
                         // aliases is empty.
                         dataList.endReplaceGroup();
-                        androidx.compose.ui.graphics.Color colorValue = new androidx.compose.ui.graphics.Color(((ColorScheme) second).accent);
+                        androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
                         dataList.startReplaceGroup(690427318);
                         ConversationViewModel conversationViewModel = scope;
                         boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.h(viewModel);
@@ -377,7 +377,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 } else {
                                     str = account.email;
                                 }
-                                androidx.compose.ui.graphics.Color accountColor = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb));
+                                androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb));
                                 SettingsComponents.SettingsItem(account.accountName, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
                             }
                         }
@@ -385,7 +385,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // The background-running warning shows only while push is on and the
                         // Boolean in extra is false. extra is not read at all when push is off.
                         if (pushOn && !(Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()) {
-                            androidx.compose.ui.graphics.Color w13 = new androidx.compose.ui.graphics.Color(((ColorScheme) second).danger);
+                            androidx.compose.ui.graphics.Color w13 = j0.s_2.box(((ColorScheme) second).danger);
                             composer4.startReplaceGroup(-737048666);
                             boolean changed2 = composer4.changed(conversationViewModel2);
                             Object createInner = composer4.rememberedValue();
@@ -464,7 +464,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
                         composer5.startReplaceGroup(844685029);
                         MailRepository ud2 = viewModel;
-                        boolean changed = composer5.h(ud2) | composer5.changed(conversationViewModel3);
+                        boolean changed = composer5.changedInstance(ud2) | composer5.changed(conversationViewModel3);
                         Object obj8 = composer5.rememberedValue();
                         // Save is rebuilt on a repository or view model check. The two ID states
                         // are not among the checks.
@@ -502,7 +502,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         ConversationViewModel conversationViewModel4 = scope;
                         boolean changed = composer7.changed(conversationViewModel4);
                         MailRepository ud3 = viewModel;
-                        boolean changed2 = changed | composer7.h(ud3);
+                        boolean changed2 = changed | composer7.changedInstance(ud3);
                         kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
                         boolean changed3 = changed2 | composer7.changedInstance(listener);
                         Object r61 = composer7.rememberedValue();

@@ -138,11 +138,11 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate2 = AppTheme.LocalColors;
                         long j = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;
                         composer7.endReplaceGroup();
-                        androidx.compose.ui.graphics.Color colorValue = new androidx.compose.ui.graphics.Color(j);
+                        androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(j);
                         composer7.startReplaceGroup(-1794834665);
                         long j2 = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;
                         composer7.endReplaceGroup();
-                        SettingsComponents.SettingsItem(provider.label, "Coming soon", "schedule", colorValue, false, null, null, null, false, false, new androidx.compose.ui.graphics.Color(j2), 0, null, null, null, null, composer7, 432, 0, 64496);
+                        SettingsComponents.SettingsItem(provider.label, "Coming soon", "schedule", colorValue, false, null, null, null, false, false, j0.s_2.box(j2), 0, null, null, null, null, composer7, 432, 0, 64496);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -221,11 +221,11 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate3 = AppTheme.LocalColors;
                     long j3 = ((ColorScheme) composer12.consume(composeDelegate3)).accent;
                     composer12.endReplaceGroup();
-                    androidx.compose.ui.graphics.Color colorValue2 = new androidx.compose.ui.graphics.Color(j3);
+                    androidx.compose.ui.graphics.Color colorValue2 = j0.s_2.box(j3);
                     composer12.startReplaceGroup(-1794834665);
                     long j4 = ((ColorScheme) composer12.consume(composeDelegate3)).accent;
                     composer12.endReplaceGroup();
-                    SettingsComponents.SettingsItem("Create a signature", null, "add", colorValue2, false, null, null, null, false, false, new androidx.compose.ui.graphics.Color(j4), 0, null, null, new SignatureEdit("new"), null, composer12, 390, 0, 48114);
+                    SettingsComponents.SettingsItem("Create a signature", null, "add", colorValue2, false, null, null, null, false, false, j0.s_2.box(j4), 0, null, null, new SignatureEdit("new"), null, composer12, 390, 0, 48114);
                 }
                 return kotlin.Unit.INSTANCE;
         }

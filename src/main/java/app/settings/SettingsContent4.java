@@ -10,7 +10,6 @@ import app.mail2.MailRepository;
 import app.mail2.MailSettings;
 import app.theme.ColorScheme;
 import app.ui.ActionItem;
-import app.util.ComposerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -66,7 +65,7 @@ public final class SettingsContent4 implements Function3 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int n3 = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                // The body is skipped only when the low flag bits equal 16 and composer2.C() also
+                // The body is skipped only when the low flag bits equal 16 and composer2.getSkipping() also
                 // holds; otherwise it is emitted again.
                 if (((n3 & 0x11) == 16) && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -92,7 +91,7 @@ public final class SettingsContent4 implements Function3 {
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), n6);
                     kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), n5)) {
-                        ComposerUtilsKt.updateNode(n5, composer2, n5, setter);
+                        n.F0_2.o(n5, composer2, n5, setter);
                     }
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
                     MailUtils.emptyState("mail", "No accounts yet.", composer2, 54);
@@ -132,7 +131,7 @@ public final class SettingsContent4 implements Function3 {
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTable);
                     kotlin.jvm.functions.Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), n7)) {
-                        ComposerUtilsKt.updateNode(n7, composer2, n7, composeNodeSetter);
+                        n.F0_2.o(n7, composer2, n7, composeNodeSetter);
                     }
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
                     androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, ((ColorScheme) this.data).accent, 2.5f, 0L, 0, composer2, 384, 0x19);
@@ -159,7 +158,7 @@ public final class SettingsContent4 implements Function3 {
                     // the old callback.
                     boolean changed = composer1.changed(this.hasPermission);
                     changed |= composer1.changed(this.onAction);
-                    boolean bl3 = (changed |= composer1.h(this.account));
+                    boolean bl3 = (changed |= composer1.changedInstance(this.account));
                     Object object2 = composer1.rememberedValue();
                     if (bl3 || object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         object2 = new ActionItem(this.hasPermission, this.onAction, this.account, (androidx.compose.runtime.MutableState) this.data);

@@ -62,7 +62,7 @@ public final class SettingsItemsContent implements Function3 {
                     // instance.
                     boolean changed = composer.changed(app);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner(22, app);
                         composer.updateRememberedValue(remembered);
                     }
@@ -81,7 +81,7 @@ public final class SettingsItemsContent implements Function3 {
                     composer2.startReplaceGroup(-520132059);
                     boolean changed2 = composer2.changed(app);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ActionRunner(23, app);
                         composer2.updateRememberedValue(remembered2);
                     }
@@ -100,7 +100,7 @@ public final class SettingsItemsContent implements Function3 {
                     composer3.startReplaceGroup(844736495);
                     boolean changed3 = composer3.changed(app);
                     Object remembered3 = composer3.rememberedValue();
-                    if (changed3 || remembered3 == Composer.Companion.EMPTY) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new SettingsClickAction(7, app);
                         composer3.updateRememberedValue(remembered3);
                     }
@@ -121,7 +121,7 @@ public final class SettingsItemsContent implements Function3 {
                     composer4.startReplaceGroup(844756210);
                     boolean changed4 = composer4.changed(app);
                     Object remembered4 = composer4.rememberedValue();
-                    if (changed4 || remembered4 == Composer.Companion.EMPTY) {
+                    if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new SettingsClickAction(8, app);
                         composer4.updateRememberedValue(remembered4);
                     }
@@ -175,7 +175,7 @@ public final class SettingsItemsContent implements Function3 {
                     composer6.startReplaceGroup(-350389670);
                     boolean changed5 = composer6.changed(app);
                     Object remembered5 = composer6.rememberedValue();
-                    if (changed5 || remembered5 == Composer.Companion.EMPTY) {
+                    if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new MailCallbacks(15, app);
                         composer6.updateRememberedValue(remembered5);
                     }
@@ -195,11 +195,11 @@ public final class SettingsItemsContent implements Function3 {
                     composer7.startReplaceGroup(-1794834665);
                     long j = ((ColorScheme) composer7.consume(AppTheme.LocalColors)).danger;
                     composer7.endReplaceGroup();
-                    Color colorValue = new Color(j);
+                    Color colorValue = j0.s_2.box(j);
                     composer7.startReplaceGroup(-1066766795);
                     boolean changed6 = composer7.changed(app);
                     Object remembered6 = composer7.rememberedValue();
-                    if (changed6 || remembered6 == Composer.Companion.EMPTY) {
+                    if (changed6 || remembered6 == Composer.Companion.getEmpty()) {
                         remembered6 = new SettingsClickAction(14, app);
                         composer7.updateRememberedValue(remembered6);
                     }
@@ -245,7 +245,7 @@ public final class SettingsItemsContent implements Function3 {
                     composer9.startReplaceGroup(-864602039);
                     boolean changed7 = composer9.changed(app);
                     Object remembered7 = composer9.rememberedValue();
-                    if (changed7 || remembered7 == Composer.Companion.EMPTY) {
+                    if (changed7 || remembered7 == Composer.Companion.getEmpty()) {
                         remembered7 = new SettingChangeCallback(22, app);
                         composer9.updateRememberedValue(remembered7);
                     }

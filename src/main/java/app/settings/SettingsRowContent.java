@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 
 /**
  * This re-invokes SettingsRow with exactly the arguments captured at construction. Nothing is
@@ -41,7 +40,7 @@ public final class SettingsRowContent implements Function2 {
         Composer Composer = (Composer) composerArg;
         // The low bit is set on top of the stored changed flags before they are updated and passed
         // on. The default flags pass through unchanged.
-        int changed = ComposerUpdate.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String title = this.title;
         String subtitle = this.subtitle;
         Function0 clickAction = this.onClick;

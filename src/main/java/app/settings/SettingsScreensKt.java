@@ -57,14 +57,14 @@ public abstract class SettingsScreensKt {
     static {
         List swatchList = ColorPalette.swatch15;
         androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[8];
-        colors[0] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch01);
-        colors[1] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch02);
-        colors[2] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch03);
-        colors[3] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch08);
-        colors[4] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch05);
-        colors[5] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch09);
-        colors[6] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch12);
-        colors[7] = new androidx.compose.ui.graphics.Color(ColorPalette.swatch19);
+        colors[0] = j0.s_2.box(ColorPalette.swatch01);
+        colors[1] = j0.s_2.box(ColorPalette.swatch02);
+        colors[2] = j0.s_2.box(ColorPalette.swatch03);
+        colors[3] = j0.s_2.box(ColorPalette.swatch08);
+        colors[4] = j0.s_2.box(ColorPalette.swatch05);
+        colors[5] = j0.s_2.box(ColorPalette.swatch09);
+        colors[6] = j0.s_2.box(ColorPalette.swatch12);
+        colors[7] = j0.s_2.box(ColorPalette.swatch19);
         palette = kotlin.collections.CollectionsKt.listOf(colors);
     }
 
@@ -80,7 +80,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("About", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1102188273, true, new ScreenContentLambda(colorScheme, conversationViewModel, 3), composer, 0), composer, 24966, 10);
         }
@@ -102,7 +102,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -292,7 +292,7 @@ public abstract class SettingsScreensKt {
             SettingsComponents.InputField("New password", password, onPasswordChange, null, "Leave empty to keep the saved one", true, 0, false, false, composer, 221574, 456);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
@@ -373,7 +373,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, true, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer, 0), composer, 24582, 14);
@@ -416,7 +416,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 16;
@@ -425,7 +425,7 @@ public abstract class SettingsScreensKt {
                     horizontal, vertical), 1.0F);
             float corner = 14;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(padded,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), androidx.compose.ui.graphics.Color.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner);
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -467,7 +467,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-2003132576);
@@ -654,7 +654,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -841,7 +841,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-538478162);
             // The account picker is rebuilt when the view model or repository changes, so it
             // always writes through the current ones.
-            boolean changed = composer.changed(conversationViewModel) | composer.h(mailRepository);
+            boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(mailRepository);
             Object pickerValue = composer.rememberedValue();
             if (changed || pickerValue == empty) {
                 pickerValue = new AccountPicker(1, rule, conversationViewModel, mailRepository);
@@ -860,7 +860,7 @@ public abstract class SettingsScreensKt {
             SettingsComponents.SettingsGroup("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme noteColors = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
@@ -894,7 +894,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Rules",
                     "Run on this phone, top to bottom, on new mail in your inbox. The first rule that matches wins.",
@@ -1012,7 +1012,7 @@ public abstract class SettingsScreensKt {
             // warning.
             if (kotlin.jvm.internal.Intrinsics.areEqual(fields.get("is"), "NONE") || kotlin.jvm.internal.Intrinsics.areEqual(fields.get("ss"), "NONE")) {
                 composer.startReplaceGroup(-1794834665);
-                ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle warningStyle = AppTheme.textStyle(12.5F, 500, colorScheme.danger, 0L, 1.4F, composer, 8);
                 androidx.compose.material3.TextKt.Text("Without encryption your password and mail travel in plain text. Only use this on a network you trust.",
@@ -1067,14 +1067,14 @@ public abstract class SettingsScreensKt {
         composer.startReplaceGroup(-2016118849);
         // The picker is rebuilt when the view model, the current security value or the map
         // changes. Otherwise it would keep the security value it was first built with.
-        boolean changed = composer.changed(conversationViewModel) | composer.f(security) | composer.changedInstance(fields);
+        boolean changed = composer.changed(conversationViewModel) | composer.changed(security) | composer.changedInstance(fields);
         Object pickerValue = composer.rememberedValue();
         if (changed || pickerValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The picker gets both the security key and the matching port key, plus whether this
             // is the incoming side. The same picker code then serves both the IMAP pair ("is",
             // "ip") and the SMTP pair ("ss", "sp").
             SecurityPicker securityPicker = new SecurityPicker(conversationViewModel, security, fields, securityKey, portKey, incoming);
-            composer.i0(securityPicker);
+            composer.updateRememberedValue(securityPicker);
             pickerValue = securityPicker;
         }
         kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickerValue;
@@ -1092,7 +1092,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
@@ -1116,7 +1116,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1548,7 +1548,7 @@ public abstract class SettingsScreensKt {
                     ServerFields(fields, composer, 6);
                     composer.startReplaceGroup(-2076193172);
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme noteColors = (ColorScheme) composer.k(AppTheme.LocalColors);
+                    ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
@@ -1616,7 +1616,7 @@ public abstract class SettingsScreensKt {
                     // The action is rebuilt when the provider, scope, repository or view model
                     // changes. The other holders it captures come from slots filled once above, so
                     // they keep the same identity and are not part of this check.
-                    boolean changed = composer.changedInstance(provider) | composer.changedInstance(coroutineScope) | composer.h(mailRepository) | composer.changed(conversationViewModel);
+                    boolean changed = composer.changedInstance(provider) | composer.changedInstance(coroutineScope) | composer.changedInstance(mailRepository) | composer.changed(conversationViewModel);
                     Object signInValue = composer.rememberedValue();
                     if (changed || signInValue == empty) {
                         signInValue = new SignInAction(provider, coroutineScope, email, error, password, fields, mailRepository, manual, discovered, working, conversationViewModel, name);
@@ -1688,7 +1688,7 @@ public abstract class SettingsScreensKt {
                     String summary = builder.append(smtpPort).toString();
                     composer.startReplaceGroup(-2076193172);
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme summaryColors = (ColorScheme) composer.k(AppTheme.LocalColors);
+                    ColorScheme summaryColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle summaryStyle = AppTheme.textStyle(12.5F, 400, summaryColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
@@ -1700,7 +1700,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
-                ColorScheme noteColors = (ColorScheme) composer.k(AppTheme.LocalColors);
+                ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
@@ -1774,7 +1774,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             composer.startReplaceGroup(914015445);
@@ -1816,7 +1816,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(-1819419161);
-            boolean changed = composer.h(mailRepository);
+            boolean changed = composer.changedInstance(mailRepository);
             Object effectValue = composer.rememberedValue();
             if (changed || effectValue == empty) {
                 effectValue = new SyncStatsEffect(mailRepository, storageSize, null);
@@ -1841,7 +1841,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
             UpdateChecker updateChecker = conversationViewModel.updateChecker;
             // Without an update checker, the screen draws nothing and returns early with its own
@@ -1870,7 +1870,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
             Object rememberedValue = n.F0_2.g(-621169974, composer, false);
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The VIP list is read once into the slot. It is not read again on later redraws.
@@ -1927,7 +1927,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-2127753610);
                 // The click action is rebuilt when onSelect or the row's action changes, so every
                 // row reports its own action.
-                boolean changed = composer.changed(onSelect) | composer.f(swipeAction);
+                boolean changed = composer.changed(onSelect) | composer.changed(swipeAction);
                 Object clickValue = composer.rememberedValue();
                 if (changed || clickValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Each option gets onSelect, its action and the expanded holder, so one tap

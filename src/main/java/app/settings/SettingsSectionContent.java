@@ -10,7 +10,6 @@ import app.ui.rows.DetailRowContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import kotlin.collections.CollectionsKt;
-import compose.ComposerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -29,7 +28,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -117,13 +115,13 @@ public final class SettingsSectionContent implements Function3 {
                 } else if (this.state.rules.isEmpty()) {
                     composer2.startReplaceGroup(-1562843259);
                     MailUtils.ShowHeaderWithIcon("rule", "No rules yet.", composer2, 54);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
                     // callbacks and colors.
                     SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -141,12 +139,12 @@ public final class SettingsSectionContent implements Function3 {
                     ConversationViewModel conversationViewModel = this.callbacks;
                     MailRepository mailRepository = this.state;
                     Object objN = composer3.rememberedValue();
-                    if (zF || objN == Composer.Companion.EMPTY) {
+                    if (zF || objN == Composer.Companion.getEmpty()) {
                         objN = new SettingsActions(conversationViewModel, mailRepository, 2);
                         composer3.updateRememberedValue(objN);
                     }
                     Function0 clickAction = (Function0) objN;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     ComposeComponents.iconButton("person_add", clickAction, null, this.colors.accent, 0.0f, 0.0f, false, null, composer3, 6, 244);
                 }
                 return Unit.INSTANCE;
@@ -163,7 +161,7 @@ public final class SettingsSectionContent implements Function3 {
                     // archive holds the SignatureData items listed below.
                     SnapshotStateList accountList = mailRepository2.archive;
                     boolean empty = accountList.isEmpty();
-                    Composer.Companion emptyMarker = Composer.Companion.EMPTY;
+                    Composer.Companion emptyMarker = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel2 = this.callbacks;
                     Modifier.Companion companion = Modifier.Companion.INSTANCE;
                     // Empty state: a full-width centered column with a header and a "Create
@@ -174,7 +172,7 @@ public final class SettingsSectionContent implements Function3 {
                         Alignment.Vertical centerAlignment = Alignment.Companion.getCenterHorizontally();
                         ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer4, 48);
                         int i4 = composer4.getCompoundKeyHash();
-                        CompositionLocalMap slotTableM = composer4.currentLocalMap();
+                        CompositionLocalMap slotTableM = composer4.getCurrentCompositionLocalMap();
                         Modifier modifierD = ComposedModifierKt.materializeModifier(composer4, modifierB);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -184,13 +182,13 @@ public final class SettingsSectionContent implements Function3 {
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
-                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.setLocalMap, slotTableM);
-                        Function2 composeNodeSetter = ComposeUiNode.Companion.setKeyHash;
+                        Q.d_2.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+                        Q.d_2.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), slotTableM);
+                        Function2 composeNodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i4)) {
-                            ComposerUtilsKt.updateKeyHash(i4, composer4, i4, composeNodeSetter);
+                            n.F0_2.o(i4, composer4, i4, composeNodeSetter);
                         }
-                        ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD);
+                        Q.d_2.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD);
                         MailUtils.ShowHeaderWithIcon("signature", "No signatures yet.", composer4, 54);
                         composer4.startReplaceGroup(-864647965);
                         boolean zF2 = composer4.changed(conversationViewModel2);
@@ -200,20 +198,20 @@ public final class SettingsSectionContent implements Function3 {
                             composer4.updateRememberedValue(objN2);
                         }
                         Function0 clickAction2 = (Function0) objN2;
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         ComposeComponents.textButton("Create signature", clickAction2, null, null, null, 0.0f, composer4, 6, 60);
-                        composer4.endGroup(true);
+                        composer4.endNode();
                     }
                     // Closes the replace group opened before the empty check, so the groups
                     // balance in both branches.
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     float f = 16;
                     Modifier modifierJ = androidx.compose.foundation.layout.b_2.padding(companion, f, 14, f, 0.0f, 8);
                     // The list column is emitted even with no signatures; in that case it is
                     // empty.
                     ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
                     int i6 = composer4.getCompoundKeyHash();
-                    CompositionLocalMap slotTableM2 = composer4.currentLocalMap();
+                    CompositionLocalMap slotTableM2 = composer4.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer4, modifierJ);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
@@ -223,13 +221,13 @@ public final class SettingsSectionContent implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA2);
-                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.setLocalMap, slotTableM2);
-                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.setKeyHash;
+                    Q.d_2.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA2);
+                    Q.d_2.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), slotTableM2);
+                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i6)) {
-                        ComposerUtilsKt.updateKeyHash(i6, composer4, i6, composeNodeSetter2);
+                        n.F0_2.o(i6, composer4, i6, composeNodeSetter2);
                     }
-                    ComposerUpdate.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD2);
+                    Q.d_2.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD2);
                     composer4.startReplaceGroup(-864641010);
                     ListIterator listIterator = accountList.listIterator();
                     while (true) {
@@ -248,19 +246,19 @@ public final class SettingsSectionContent implements Function3 {
                             composer4.updateRememberedValue(objN3);
                         }
                         Function0 clickAction3 = (Function0) objN3;
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new DetailRowContent(signatureData, 8, this.colors), composer4, 0), composer4, 384, 1);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     // Closes the list column node.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     composer4.startReplaceGroup(1192692634);
                     // Per-account defaults appear only with at least one account and at least one
                     // signature. The replace group stays balanced when the group is hidden.
                     if (!mailRepository2.accounts.isEmpty() && !accountList.isEmpty()) {
                         SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new AccountDefaultsContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     // Always shown, below both groups.
                     SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, true, new SettingsItemsContent(8, conversationViewModel2), composer4, 0), composer4, 24960, 11);
                 } else {
@@ -275,7 +273,7 @@ public final class SettingsSectionContent implements Function3 {
                 if (((iIntValue5 & 17) ^ 16) != 0 || !composer5.getSkipping()) {
                     composer5.startReplaceGroup(-1210861367);
                     MailRepository mailRepository3 = this.state;
-                    Composer.Companion emptyMarker2 = Composer.Companion.EMPTY;
+                    Composer.Companion emptyMarker2 = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel4 = this.callbacks;
                     ColorScheme colorScheme2 = this.colors;
                     int i8 = 0;
@@ -292,21 +290,21 @@ public final class SettingsSectionContent implements Function3 {
                         composer5.startReplaceGroup(-2093577116);
                         // Also keyed on the text and the index, so after a removal the remaining
                         // rows' actions point at their new positions.
-                        boolean zF4 = composer5.changed(conversationViewModel4) | composer5.changed(str) | composer5.changedInstance(mailRepository3) | composer5.changedInt(i8);
+                        boolean zF4 = composer5.changed(conversationViewModel4) | composer5.changed(str) | composer5.changedInstance(mailRepository3) | composer5.changed(i8);
                         Object objN4 = composer5.rememberedValue();
                         if (zF4 || objN4 == emptyMarker2) {
                             objN4 = new QuickReplyAction(conversationViewModel4, mailRepository3, str, i8);
                             composer5.updateRememberedValue(objN4);
                         }
                         Function0 clickAction4 = (Function0) objN4;
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                         SettingsComponents.settingsRow(str, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailingContent, null, clickAction4, composer5, 384, 3072, 24570);
                         i8 = i9;
                     }
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     // The "Add quick reply" icon and text both use the accent color.
-                    Color colorValue = new Color(colorScheme2.accent);
-                    Color colorValue2 = new Color(colorScheme2.accent);
+                    Color colorValue = j0.s_2.box(colorScheme2.accent);
+                    Color colorValue2 = j0.s_2.box(colorScheme2.accent);
                     composer5.startReplaceGroup(-1210845963);
                     boolean zF5 = composer5.changed(conversationViewModel4) | composer5.changedInstance(mailRepository3);
                     Object objN5 = composer5.rememberedValue();
@@ -315,7 +313,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer5.updateRememberedValue(objN5);
                     }
                     Function0 clickAction5 = (Function0) objN5;
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     SettingsComponents.settingsRow("Add quick reply", null, "add", colorValue, false, null, null, null, false, false, colorValue2, 0, null, null, null, clickAction5, composer5, 390, 0, 31730);
                 } else {
                     composer5.skipToGroupEnd();

@@ -33,14 +33,12 @@ import kotlin.jvm.functions.Function2;
 import outline.ShapeSpec;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import util.ComposerUtilsKt;
 
 /**
  * This class has two bodies, chosen by which constructor ran. Variant 0 draws the three swipe
@@ -91,7 +89,7 @@ public final class SwipeGesturesContent implements Function3 {
                     final ConversationViewModel conversationViewModel = this.onAction;
                     boolean changed = Composer.changed(conversationViewModel);
                     Object remembered = Composer.rememberedValue();
-                    Object empty = Composer.Companion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new SettingChangeCallback(8, conversationViewModel);
                         Composer.updateRememberedValue(remembered);
@@ -151,7 +149,7 @@ public final class SwipeGesturesContent implements Function3 {
                     int cardKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(Composer2, card);
-                    Function0 composeNodeFactory = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same steps: start a reusable node, create it
                     // on first insertion or reuse the existing one, then set the measure policy,
                     // locals, key hash and modifier. Each start must be closed by end(true) in
@@ -162,18 +160,18 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    Function2 composeNodeSetter = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-                    ComposerUpdate.set(Composer2, composeNodeSetter, cardPolicy);
+                    Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Q.d_2.set(Composer2, composeNodeSetter, cardPolicy);
                     Function2 composeNodeSetter2 = ComposeUiNode.Companion.SET_LOCALS;
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, cardLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter2, cardLocals);
                     Function2 composeNodeSetter3 = ComposeUiNode.Companion.SET_KEY_HASH;
                     // The key hash is written to the node only on insertion or when it differs
                     // from the remembered value, not on every recomposition.
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
+                        n.F0_2.o(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
                     }
-                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.SET_MODIFIER;
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, cardMaterialized);
+                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+                    Q.d_2.set(Composer2, composeNodeSetter4, cardMaterialized);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Both side boxes are 90 wide and the middle strip takes the rest by weight.
                     // On a 328-wide card the middle gets 328 - 180 = 148 before its own padding.
@@ -196,14 +194,14 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, rightPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, rightLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, rightPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, rightLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(rightKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
+                        n.F0_2.o(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, rightMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, rightMaterialized);
                     String rightLabel = mailSettings2.swipeRight.shortLabel;
-                    long onColor = Color.ON_COLOR;
+                    long onColor = j0.s_2.getWhite();
                     ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     Composer2.endNode();
                     Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(true), previewHeight);
@@ -221,12 +219,12 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, middlePolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, middleLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, middlePolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, middleLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(middleKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
+                        n.F0_2.o(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, middleMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, middleMaterialized);
                     Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
                     long placeholderColor = colorScheme.surface3;
                     BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
@@ -241,12 +239,12 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, linesPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, linesLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, linesPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, linesLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(linesKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
+                        n.F0_2.o(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, linesMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, linesMaterialized);
                     // These are two placeholder text lines: 60% wide and 6 tall, then a 6 gap,
                     // then 85% wide and 5 tall in surface2.
                     Modifier firstLineWidth = SizeKt.fillMaxWidth(companion, 0.6f);
@@ -273,12 +271,12 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, leftPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, leftLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, leftPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, leftLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(leftKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
+                        n.F0_2.o(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, leftMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, leftMaterialized);
                     ComposeComponents.Label(swipeLeft.shortLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     // This closes the left box, then the card row opened above. The two Sections
                     // below are siblings of the card, not children.

@@ -50,7 +50,7 @@ public final class SyncButtonContent implements Function3 {
             // one has already reported a change. Do not shorten it.
             boolean invalid = syncingChanged | composer.changedInstance(scope);
             MailRepository repository = this.repository;
-            invalid = invalid | composer.h(repository) | composer.changed(this.subject);
+            invalid = invalid | composer.changedInstance(repository) | composer.changed(this.subject);
             ConversationViewModel host = this.host;
             invalid = invalid | composer.changed(host);
             // Rebuild the click action whenever one of its captured values changed

@@ -25,8 +25,8 @@ public final class SyncCheckIcon implements Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // When the low two bits of the change flags equal 2 and composer.C() is true,
-                // composer.S() is called and nothing is drawn.
+                // When the low two bits of the change flags equal 2 and composer.getSkipping() is true,
+                // composer.skipToGroupEnd() is called and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.syncing) {

@@ -311,7 +311,7 @@ public final class ThreadListBuilder implements Function0 {
             Account account = (Account) colorIterator.next();
             String accountId = account.accountId;
             long color = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
-            accountColors.put(accountId, new androidx.compose.ui.graphics.Color(color));
+            accountColors.put(accountId, j0.s_2.box(color));
         }
     }
 }

@@ -39,21 +39,21 @@ public abstract class ColorPalette {
         // changes positions in swatches.
         Color[] colorValueArr = new Color[8];
         long d = ColorKt.Color(4290927711L);
-        colorValueArr[0] = new Color(d);
+        colorValueArr[0] = j0.s_2.box(d);
         long d2 = ColorKt.Color(4285362624L);
-        colorValueArr[1] = new Color(d2);
+        colorValueArr[1] = j0.s_2.box(d2);
         long d3 = ColorKt.Color(4278228380L);
-        colorValueArr[2] = new Color(d3);
+        colorValueArr[2] = j0.s_2.box(d3);
         long d4 = ColorKt.Color(4286353704L);
-        colorValueArr[3] = new Color(d4);
+        colorValueArr[3] = j0.s_2.box(d4);
         long d5 = ColorKt.Color(4289617576L);
-        colorValueArr[4] = new Color(d5);
+        colorValueArr[4] = j0.s_2.box(d5);
         long d6 = ColorKt.Color(4282090159L);
-        colorValueArr[5] = new Color(d6);
+        colorValueArr[5] = j0.s_2.box(d6);
         long d7 = ColorKt.Color(4290673692L);
-        colorValueArr[6] = new Color(d7);
+        colorValueArr[6] = j0.s_2.box(d7);
         long d8 = ColorKt.Color(4282679393L);
-        colorValueArr[7] = new Color(d8);
+        colorValueArr[7] = j0.s_2.box(d8);
         // swatches is assigned only after all eight slots are filled, so no null slot can reach
         // kotlin.collections.CollectionsKt.Y.
         swatches = kotlin.collections.CollectionsKt.listOf(colorValueArr);

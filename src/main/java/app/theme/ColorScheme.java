@@ -96,7 +96,7 @@ public final class ColorScheme {
         }
         // All 23 fields take part here. A field added to the class must also be added here, in
         // hashCode and in toString, or equal schemes could hash differently.
-        if (this.dark != colorScheme.dark || !Color.d(this.background, colorScheme.background) || !Color.d(this.surface, colorScheme.surface) || !Color.d(this.surface2, colorScheme.surface2) || !Color.d(this.surface3, colorScheme.surface3) || !Color.d(this.text, colorScheme.text) || !Color.d(this.textSecondary, colorScheme.textSecondary) || !Color.d(this.textTertiary, colorScheme.textTertiary) || !Color.d(this.separator, colorScheme.separator) || !Color.d(this.scrim, colorScheme.scrim) || !Color.d(this.accent, colorScheme.accent) || !Color.d(this.accentSoft, colorScheme.accentSoft) || !Color.d(this.onAccent, colorScheme.onAccent) || !Color.d(this.danger, colorScheme.danger) || !Color.d(this.ok, colorScheme.ok) || !Color.d(this.warn, colorScheme.warn) || !Color.d(this.flag, colorScheme.flag) || !Color.d(this.highlight, colorScheme.highlight) || !Color.d(this.toastBackground, colorScheme.toastBackground) || !Color.d(this.toastForeground, colorScheme.toastForeground) || !Color.d(this.toastAction, colorScheme.toastAction) || !Color.d(this.sheet, colorScheme.sheet) || !Color.d(this.segmentOn, colorScheme.segmentOn)) {
+        if (this.dark != colorScheme.dark || !j0.s_2.d(this.background, colorScheme.background) || !j0.s_2.d(this.surface, colorScheme.surface) || !j0.s_2.d(this.surface2, colorScheme.surface2) || !j0.s_2.d(this.surface3, colorScheme.surface3) || !j0.s_2.d(this.text, colorScheme.text) || !j0.s_2.d(this.textSecondary, colorScheme.textSecondary) || !j0.s_2.d(this.textTertiary, colorScheme.textTertiary) || !j0.s_2.d(this.separator, colorScheme.separator) || !j0.s_2.d(this.scrim, colorScheme.scrim) || !j0.s_2.d(this.accent, colorScheme.accent) || !j0.s_2.d(this.accentSoft, colorScheme.accentSoft) || !j0.s_2.d(this.onAccent, colorScheme.onAccent) || !j0.s_2.d(this.danger, colorScheme.danger) || !j0.s_2.d(this.ok, colorScheme.ok) || !j0.s_2.d(this.warn, colorScheme.warn) || !j0.s_2.d(this.flag, colorScheme.flag) || !j0.s_2.d(this.highlight, colorScheme.highlight) || !j0.s_2.d(this.toastBackground, colorScheme.toastBackground) || !j0.s_2.d(this.toastForeground, colorScheme.toastForeground) || !j0.s_2.d(this.toastAction, colorScheme.toastAction) || !j0.s_2.d(this.sheet, colorScheme.sheet) || !j0.s_2.d(this.segmentOn, colorScheme.segmentOn)) {
             return false;
         }
         return true;
@@ -113,28 +113,28 @@ public final class ColorScheme {
     @Override
     public final String toString() {
         // Each color is rendered through Color.j before it is appended.
-        String backgroundStr = Color.toString(this.background);
-        String surfaceStr = Color.toString(this.surface);
-        String surface2Str = Color.toString(this.surface2);
-        String surface3Str = Color.toString(this.surface3);
-        String textStr = Color.toString(this.text);
-        String textSecondaryStr = Color.toString(this.textSecondary);
-        String textTertiaryStr = Color.toString(this.textTertiary);
-        String separatorStr = Color.toString(this.separator);
-        String scrimStr = Color.toString(this.scrim);
-        String accentStr = Color.toString(this.accent);
-        String accentSoftStr = Color.toString(this.accentSoft);
-        String onAccentStr = Color.toString(this.onAccent);
-        String dangerStr = Color.toString(this.danger);
-        String okStr = Color.toString(this.ok);
-        String warnStr = Color.toString(this.warn);
-        String flagStr = Color.toString(this.flag);
-        String highlightStr = Color.toString(this.highlight);
-        String toastBackgroundStr = Color.toString(this.toastBackground);
-        String toastForegroundStr = Color.toString(this.toastForeground);
-        String toastActionStr = Color.toString(this.toastAction);
-        String sheetStr = Color.toString(this.sheet);
-        String segmentOnStr = Color.toString(this.segmentOn);
+        String backgroundStr = j0.s_2.j(this.background);
+        String surfaceStr = j0.s_2.j(this.surface);
+        String surface2Str = j0.s_2.j(this.surface2);
+        String surface3Str = j0.s_2.j(this.surface3);
+        String textStr = j0.s_2.j(this.text);
+        String textSecondaryStr = j0.s_2.j(this.textSecondary);
+        String textTertiaryStr = j0.s_2.j(this.textTertiary);
+        String separatorStr = j0.s_2.j(this.separator);
+        String scrimStr = j0.s_2.j(this.scrim);
+        String accentStr = j0.s_2.j(this.accent);
+        String accentSoftStr = j0.s_2.j(this.accentSoft);
+        String onAccentStr = j0.s_2.j(this.onAccent);
+        String dangerStr = j0.s_2.j(this.danger);
+        String okStr = j0.s_2.j(this.ok);
+        String warnStr = j0.s_2.j(this.warn);
+        String flagStr = j0.s_2.j(this.flag);
+        String highlightStr = j0.s_2.j(this.highlight);
+        String toastBackgroundStr = j0.s_2.j(this.toastBackground);
+        String toastForegroundStr = j0.s_2.j(this.toastForeground);
+        String toastActionStr = j0.s_2.j(this.toastAction);
+        String sheetStr = j0.s_2.j(this.sheet);
+        String segmentOnStr = j0.s_2.j(this.segmentOn);
         // The labels are abbreviations, not field names: bg is background, tx/tx2/tx3 are
         // text/textSecondary/textTertiary, sep is separator, toastBg/toastFg are the toast colors,
         // and segOn is segmentOn. The prefix is SndColors.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class AnimatedContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(stackEntry, "e");
         // Both provided values are visible only inside the wrapped lambda.
-        ComposerUpdate.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, true, new ComposableSlotWrapper(this.content, stackEntry, 3), composer, 0), composer, 56);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, true, new ComposableSlotWrapper(this.content, stackEntry, 3), composer, 0), composer, 56);
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class ComposableSlotWrapper implements kotlin.jvm.functions.Functio
                 // ClassCastException. The slot is always called with 0.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int $changed = ((Number) changedArg).intValue();
-                // The slot is replaced by composer.S() only when the low two bits of changedArg
-                // are exactly 2 and composer.C() is true. For example, 6 & 3 = 2 qualifies, while
+                // The slot is replaced by composer.skipToGroupEnd() only when the low two bits of changedArg
+                // are exactly 2 and composer.getSkipping() is true. For example, 6 & 3 = 2 qualifies, while
                 // 0 or 3 always runs the slot.
                 if ((3 & $changed) != 2 || !composer.getSkipping()) {
                     ((kotlin.jvm.functions.Function2) this.slotProvider.invoke(this.slotKey)).invoke(composer, 0);

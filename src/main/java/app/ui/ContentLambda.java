@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
                     composer.startReplaceGroup(-1347947805);
                     remembered = composer.rememberedValue();
                     // The click action is created on the first pass and reused after that.
-                    if (remembered == Composer.Companion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new MessageListCleaner((AccountList) this.captured, 1);
                         composer.updateRememberedValue(remembered);
                     }

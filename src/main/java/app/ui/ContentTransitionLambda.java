@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import composeutil.ComposerUtilsKt;
 
 import app.mail.ui.StackEntry;
 import model.HomeScreen;
@@ -60,11 +59,11 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 measure.MeasureBlockFactory measureBlockFactoryE = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
                 // The compound key must be read before the node starts, because it is the value
                 // later written as the node's key hash.
-                int iA = composer.compoundKey;
-                CompositionLocalMap composeSlotTableM = composer.currentLocals();
+                int iA = composer.getCompoundKeyHash();
+                CompositionLocalMap composeSlotTableM = composer.getCurrentCompositionLocalMap();
                 modifiers.Modifier modifierD = modifiers.ComposedModifier.materialize(composer, modifierF);
-                androidx.compose.ui.node.ComposeUiNode.INSTANCE.getClass();
-                kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.nodeFactory;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node in this
                 // slot is reused. Each startReusableNode must be matched by end(true), or the slot
@@ -74,18 +73,18 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 } else {
                     composer.useNode();
                 }
-                runtime.ComposerUpdate.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureBlockFactoryE);
-                runtime.ComposerUpdate.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.setLocals, composeSlotTableM);
-                kotlin.jvm.functions.Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.setKeyHash;
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureBlockFactoryE);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTableM);
+                kotlin.jvm.functions.Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on first insert or when the remembered value
                 // differs, which skips a node update on ordinary recompositions.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                    ComposerUtilsKt.updateKeyHash(iA, composer, iA, composeNodeSetter);
+                    n.F0_2.o(iA, composer, iA, composeNodeSetter);
                 }
-                runtime.ComposerUpdate.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
                 // The rememberLambda key must stay stable across recompositions, or the slot
                 // content is rebuilt instead of recomposed.
-                runtime.ComposerUpdate.provide(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Single)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberLambda(1865109697, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer), composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Single)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865109697, true, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer, 0), composer, 56);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -103,7 +102,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 // every other entry becomes Left. For example, with captured key 7, entry 7 gets
                 // List and entry 9 gets Left.
                 PaneKind paneKind = j2 == j ? PaneKind.List : PaneKind.Left;
-                runtime.ComposerUpdate.provide(textStyleHolder.provides(new PaneInfo(paneKind)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberLambda(-196479100, new ComposableSlotWrapper(valueCallback2, stackEntry2, 1), composer2), composer2, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(textStyleHolder.provides(new PaneInfo(paneKind)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-196479100, true, new ComposableSlotWrapper(valueCallback2, stackEntry2, 1), composer2, 0), composer2, 56);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.animation.AnimatedContentScope animatedContentScope3 = (androidx.compose.animation.AnimatedContentScope) obj;
@@ -121,7 +120,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 } else {
                     composer3.startReplaceGroup(-914395594);
                     final kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) this.owner;
-                    runtime.ComposerUpdate.provide(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Reader)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberLambda(-1951920215, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3), composer3, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Reader)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1951920215, true, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3, 0), composer3, 56);
                     composer3.endReplaceGroup();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -136,29 +135,29 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 final Slide slide = (Slide) ((List) this.owner).get(intValue);
                 modifiers.ModifierCompanion modifier = modifiers.ModifierCompanion.INSTANCE;
                 androidx.compose.ui.layout.MeasureResult measureResultA = layout.RowColumnKt.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), modifiers.AlignmentValues.start, composer4, 0);
-                int iA2 = composer4.compoundKey;
-                CompositionLocalMap composeSlotTableM2 = composer4.currentLocals();
+                int iA2 = composer4.getCompoundKeyHash();
+                CompositionLocalMap composeSlotTableM2 = composer4.getCurrentCompositionLocalMap();
                 modifiers.Modifier modifierD2 = modifiers.ComposedModifier.materialize(composer4, modifier);
-                androidx.compose.ui.node.ComposeUiNode.INSTANCE.getClass();
-                kotlin.jvm.functions.Function0 composeNodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.nodeFactory;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 composeNodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer4.startReusableNode();
                 if (composer4.getInserting()) {
                     composer4.createNode(composeNodeFactory2);
                 } else {
                     composer4.useNode();
                 }
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureResultA);
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.setLocals, composeSlotTableM2);
-                kotlin.jvm.functions.Function2 composeNodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.setKeyHash;
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measureResultA);
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTableM2);
+                kotlin.jvm.functions.Function2 composeNodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), iA2)) {
-                    ComposerUtilsKt.updateKeyHash(iA2, composer4, iA2, composeNodeSetter2);
+                    n.F0_2.o(iA2, composer4, iA2, composeNodeSetter2);
                 }
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD2);
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD2);
                 modifiers.Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 36, 7);
                 // Icons sit in a row spaced 12 apart and centred vertically.
                 MeasurePolicy measurePolicyB = ColumnLayout.rowPolicy(A.k_2.spacedBy(12), modifiers.AlignmentValues.centerVertically, composer4, 6);
-                int iA3 = composer4.compoundKey;
-                CompositionLocalMap composeSlotTableM3 = composer4.currentLocals();
+                int iA3 = composer4.getCompoundKeyHash();
+                CompositionLocalMap composeSlotTableM3 = composer4.getCurrentCompositionLocalMap();
                 modifiers.Modifier modifierD3 = modifiers.ComposedModifier.materialize(composer4, modifierI);
                 composer4.startReusableNode();
                 if (composer4.getInserting()) {
@@ -166,12 +165,12 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 } else {
                     composer4.useNode();
                 }
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyB);
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.setLocals, composeSlotTableM3);
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyB);
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeSlotTableM3);
                 if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), iA3)) {
-                    ComposerUtilsKt.updateKeyHash(iA3, composer4, iA3, composeNodeSetter2);
+                    n.F0_2.o(iA3, composer4, iA3, composeNodeSetter2);
                 }
-                runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD3);
+                Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD3);
                 // This group wraps the whole icon loop so a change in the icon count is handled as
                 // one replaceable block.
                 composer4.startReplaceGroup(1786456086);
@@ -192,11 +191,11 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     boolean z = i == 0;
                     modifiers.Modifier modifierH = androidx.compose.foundation.layout.c_2.size(modifier, 72);
                     measure.MeasureBlockFactory measureBlockFactoryE2 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
-                    int iA4 = composer4.compoundKey;
-                    CompositionLocalMap composeSlotTableM4 = composer4.currentLocals();
+                    int iA4 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap composeSlotTableM4 = composer4.getCurrentCompositionLocalMap();
                     modifiers.Modifier modifierD4 = modifiers.ComposedModifier.materialize(composer4, modifierH);
-                    androidx.compose.ui.node.ComposeUiNode.INSTANCE.getClass();
-                    kotlin.jvm.functions.Function0 composeNodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.nodeFactory;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 composeNodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(composeNodeFactory3);
@@ -204,13 +203,13 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                         composer4.useNode();
                     }
                     kotlin.jvm.functions.Function2 composeNodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    runtime.ComposerUpdate.set(composer4, composeNodeSetter3, measureBlockFactoryE2);
-                    kotlin.jvm.functions.Function2 composeNodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.setLocals;
-                    runtime.ComposerUpdate.set(composer4, composeNodeSetter4, composeSlotTableM4);
+                    Q.d_2.set(composer4, composeNodeSetter3, measureBlockFactoryE2);
+                    kotlin.jvm.functions.Function2 composeNodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Q.d_2.set(composer4, composeNodeSetter4, composeSlotTableM4);
                     if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), iA4)) {
-                        ComposerUtilsKt.updateKeyHash(iA4, composer4, iA4, composeNodeSetter2);
+                        n.F0_2.o(iA4, composer4, iA4, composeNodeSetter2);
                     }
-                    runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD4);
+                    Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD4);
                     modifiers.Modifier modifierQ = codec.MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), dpA);
                     // The border call is composable and runs only for the non-first icons.
                     // Wrapping it in its own group keeps the slot layout consistent for both
@@ -223,8 +222,8 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     androidx.compose.foundation.BorderStroke borderStroke = defaults.ColorDefaults.defaultShape;
                     modifiers.Modifier modifierB = androidx.compose.foundation.BackgroundKt.background(modifierF2, j3, borderStroke);
                     measure.MeasureBlockFactory measureBlockFactoryE3 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.center, false);
-                    int iA5 = composer4.compoundKey;
-                    CompositionLocalMap composeSlotTableM5 = composer4.currentLocals();
+                    int iA5 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap composeSlotTableM5 = composer4.getCurrentCompositionLocalMap();
                     modifiers.Modifier modifierD5 = modifiers.ComposedModifier.materialize(composer4, modifierB);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -232,12 +231,12 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     } else {
                         composer4.useNode();
                     }
-                    runtime.ComposerUpdate.set(composer4, composeNodeSetter3, measureBlockFactoryE3);
-                    runtime.ComposerUpdate.set(composer4, composeNodeSetter4, composeSlotTableM5);
+                    Q.d_2.set(composer4, composeNodeSetter3, measureBlockFactoryE3);
+                    Q.d_2.set(composer4, composeNodeSetter4, composeSlotTableM5);
                     if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), iA5)) {
-                        ComposerUtilsKt.updateKeyHash(iA5, composer4, iA5, composeNodeSetter2);
+                        n.F0_2.o(iA5, composer4, iA5, composeNodeSetter2);
                     }
-                    runtime.ComposerUpdate.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD5);
+                    Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD5);
                     app.ui.settings.ComposeComponents.iconText(str, null, 30.0f, z ? ((app.theme.ColorScheme) this.data).background : ((app.theme.ColorScheme) this.data).accent, false, false, composer4, 384, 50);
                     // This closes the centred glyph box. Line 212 then closes the 72-size icon
                     // box, 215 closes the loop group, 216 closes the row and 222 closes the

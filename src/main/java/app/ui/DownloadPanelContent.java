@@ -68,7 +68,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // F0_2.o runs only when composer.O is set or the stored value differs from the
+                // F0_2.o runs only when composer.getInserting() is set or the stored value differs from the
                 // hash, so a repeat run with an unchanged hash writes nothing.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     F0_2.o(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);

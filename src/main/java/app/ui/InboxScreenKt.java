@@ -106,13 +106,13 @@ public abstract class InboxScreenKt {
         }
         int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty;
         // 0x493 is 1171 and 1170 is 0x492. The test holds only when bit 0 is clear and 2, 16, 128
-        // and 1024 are all set. In that case, with composer.C() true, only composer.S() runs and
+        // and 1024 are all set. In that case, with composer.getSkipping() true, only composer.skipToGroupEnd() runs and
         // nothing is drawn.
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                     78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
@@ -162,7 +162,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(1512640256);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -173,7 +173,7 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             MailRepository repository = viewModel.repository;
             Message message = repository.findMessage(accountId);
@@ -294,7 +294,7 @@ public abstract class InboxScreenKt {
             int idBits = dirty & 0x70;
             // Reply is rebuilt when viewModel, the id or the message object differs, or when the
             // stored value is the sentinel androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the earlier instance is reused.
-            boolean replyChanged = viewModelBits == 4 | idBits == 32 | composer.f(message);
+            boolean replyChanged = viewModelBits == 4 | idBits == 32 | composer.changed(message);
             Object replyCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (replyChanged || replyCached == empty) {
@@ -310,7 +310,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(1458290321);
             // Archive also depends on the repository instance, because MessageActionLambda
             // captures it. Snooze below does not.
-            boolean archiveChanged = composer.h(repository) | idBits == 32 | viewModelBits == 4;
+            boolean archiveChanged = composer.changedInstance(repository) | idBits == 32 | viewModelBits == 4;
             Object archiveCached = composer.rememberedValue();
             if (archiveChanged || archiveCached == empty) {
                 archiveCached = new MessageActionLambda(viewModel, repository, accountId, 0);
@@ -332,7 +332,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             iconButton("schedule", "Snooze", onSnooze, composer, 438);
             composer.startReplaceGroup(1458295312);
-            boolean deleteChanged = idBits == 32 | composer.h(repository) | viewModelBits == 4;
+            boolean deleteChanged = idBits == 32 | composer.changedInstance(repository) | viewModelBits == 4;
             Object deleteCached = composer.rememberedValue();
             if (deleteChanged || deleteCached == empty) {
                 // Delete uses the same inputs as Archive. It differs only in the
@@ -367,7 +367,7 @@ public abstract class InboxScreenKt {
             boolean hasPrevious = previous != null;
             androidx.compose.ui.Modifier previousModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             composer.startReplaceGroup(1458303077);
-            boolean previousChanged = composer.f(previous) | viewModelBits == 4;
+            boolean previousChanged = composer.changed(previous) | viewModelBits == 4;
             Object previousCached = composer.rememberedValue();
             if (previousChanged || previousCached == empty) {
                 previousCached = new OpenMessageLambda(previous, viewModel, 0);
@@ -387,7 +387,7 @@ public abstract class InboxScreenKt {
             boolean hasNext = next != null;
             androidx.compose.ui.Modifier nextModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             composer.startReplaceGroup(1458309669);
-            boolean nextChanged = composer.f(next) | viewModelBits == 4;
+            boolean nextChanged = composer.changed(next) | viewModelBits == 4;
             Object nextCached = composer.rememberedValue();
             if (nextChanged || nextCached == empty) {
                 nextCached = new OpenMessageLambda(next, viewModel, 1);
@@ -405,7 +405,7 @@ public abstract class InboxScreenKt {
             if (!upcoming.isEmpty()) {
                 androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 250).f(fillHeight);
                 composer.startReplaceGroup(297559499);
-                boolean colorsChanged = composer.f(colors);
+                boolean colorsChanged = composer.changed(colors);
                 Object drawerCached = composer.rememberedValue();
                 if (colorsChanged || drawerCached == empty) {
                     // BorderDrawer is keyed on colors alone. Tag 3 picks this pane's variant from
@@ -440,7 +440,7 @@ public abstract class InboxScreenKt {
                     composer.startReplaceGroup(1458323126);
                     // Each row's open action is rebuilt when the viewModel slot or that row's
                     // message differs.
-                    boolean itemChanged = viewModelBits == 4 | composer.f(item);
+                    boolean itemChanged = viewModelBits == 4 | composer.changed(item);
                     Object itemCached = composer.rememberedValue();
                     if (itemChanged || itemCached == empty) {
                         itemCached = new OpenMessageLambda(viewModel, item, 2);
@@ -550,7 +550,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(-203374703);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -558,7 +558,7 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             MailRepository repository = viewModel.repository;
             Screen current = ((BackStackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
@@ -588,7 +588,7 @@ public abstract class InboxScreenKt {
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
             composer.startReplaceGroup(2094652986);
-            boolean colorsChanged = composer.f(colors);
+            boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
                 drawerCached = new BorderDrawer(colors, 2);
@@ -627,7 +627,7 @@ public abstract class InboxScreenKt {
             int viewModelBits = dirty & 0xe;
             // The compose action captures the current mailbox, so it is rebuilt when the selection
             // changes.
-            boolean composeChanged = viewModelBits == 4 | composer.f(mailbox);
+            boolean composeChanged = viewModelBits == 4 | composer.changed(mailbox);
             Object composeCached = composer.rememberedValue();
             if (composeChanged || composeCached == empty) {
                 composeCached = new MailboxLambda(viewModel, mailbox, 0);
@@ -737,9 +737,9 @@ public abstract class InboxScreenKt {
                 // highlighted instead.
                 boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(mailbox != null ? mailbox.accountId : null, account.id) && mailbox.folder == null;
                 long color = androidx.compose.ui.graphics.ColorKt.Color(account.color);
-                androidx.compose.ui.graphics.Color accountColor = new androidx.compose.ui.graphics.Color(color);
+                androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(color);
                 composer.startReplaceGroup(-313832329);
-                boolean accountChanged = viewModelBits == 4 | composer.f(account);
+                boolean accountChanged = viewModelBits == 4 | composer.changed(account);
                 Object accountCached = composer.rememberedValue();
                 if (accountChanged || accountCached == empty) {
                     accountCached = new AccountClickLambda(viewModel, account, 0);
@@ -848,7 +848,7 @@ public abstract class InboxScreenKt {
                 color = null;
             }
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(a2.A_2.q(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
@@ -900,7 +900,7 @@ public abstract class InboxScreenKt {
             if (selected) {
                 highlight = colors.accentSoft;
             } else {
-                highlight = androidx.compose.ui.graphics.Color.h;
+                highlight = j0.s_2.getTransparent();
             }
             D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
             androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.BackgroundKt.background(highlightModifier, highlight, rectangle);
@@ -924,7 +924,7 @@ public abstract class InboxScreenKt {
             if (color != null) {
                 composer.startReplaceGroup(-59996283);
                 // flags >> 12 & 0xe moves the colour slot (bits 13–15) into colorDot's first slot.
-                Widgets.colorDot(color.a, 11, null, composer, flags >> 12 & 0xe | 0x30, 4);
+                Widgets.colorDot(j0.s_2.unbox(color), 11, null, composer, flags >> 12 & 0xe | 0x30, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-59995542);
@@ -983,11 +983,11 @@ public abstract class InboxScreenKt {
      */
     public static final void emptyReader(AppViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(305320300);
-        if ((((changed & 6) == 0 ? (composer.f(viewModel) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changed(viewModel) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             Screen current = ((BackStackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
             MailboxScreen mailbox;
@@ -997,7 +997,7 @@ public abstract class InboxScreenKt {
                 mailbox = null;
             }
             composer.startReplaceGroup(-1342732710);
-            boolean mailboxChanged = composer.f(mailbox);
+            boolean mailboxChanged = composer.changed(mailbox);
             Object unreadCached = composer.rememberedValue();
             // Unlike the sidebar count, this one is rebuilt whenever the selected mailbox differs,
             // so it follows the current selection.
@@ -1075,7 +1075,7 @@ public abstract class InboxScreenKt {
             }
             Q.d_2.set(composer, setModifier, boxMaterialized);
             long tint = colors.iconTint;
-            androidx.compose.ui.graphics.Color tintColor = new androidx.compose.ui.graphics.Color(tint);
+            androidx.compose.ui.graphics.Color tintColor = j0.s_2.box(tint);
             Artwork.mailGlyph(64, tint, colors.background, 0L, tintColor, 0.0F, composer, 6, 40);
             composer.endNode();
             androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(16.5F, 600, colors.text, 0L, null, composer, 24);
@@ -1102,7 +1102,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(1518581394);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1110,13 +1110,13 @@ public abstract class InboxScreenKt {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(chatFocus) ? 256 : 128;
+            dirty |= composer.changed(chatFocus) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(440, composer, chatFocus != null);
             float density = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())).e();
@@ -1200,7 +1200,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(-219083987);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1208,14 +1208,14 @@ public abstract class InboxScreenKt {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(chatFocus) ? 256 : 128;
+            dirty |= composer.changed(chatFocus) ? 256 : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composer.f(layout) ? 2048 : 1024) : dirty;
+        int flags = (changed & 0xc00) == 0 ? dirty | (composer.changed(layout) ? 2048 : 1024) : dirty;
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.runtime.snapshots.SnapshotStateList backStack = viewModel.backStack;
@@ -1257,7 +1257,7 @@ public abstract class InboxScreenKt {
             // present and absent, even though the lambda is rebuilt for every new detail.
             Boolean noDetail = detail == null;
             composer.startReplaceGroup(-1949540808);
-            boolean detailChanged = composer.h(detail);
+            boolean detailChanged = composer.changedInstance(detail);
             int viewModelBits = flags & 0xe;
             boolean effectChanged = viewModelBits == 4 | detailChanged;
             Object effectCached = composer.rememberedValue();
@@ -1406,7 +1406,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier readerBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, readerBlock), paneBackground, rectangle);
             composer.startReplaceGroup(234287629);
-            boolean colorsChanged = composer.f(colors);
+            boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
                 drawerCached = new BorderDrawer(colors, 0);
@@ -1466,12 +1466,12 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(130842380);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(app) ? 4 : 2) | changed;
+            dirty = (composer.changed(app) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // This is the same skip test with the branches reversed: the drawing branch comes first
-        // and composer.S() goes in the else.
+        // and composer.skipToGroupEnd() goes in the else.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(788510512);
             Object mapCached = composer.rememberedValue();
@@ -1562,7 +1562,7 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             long contentColor = emphasized ? colors.onAccent : colors.text;
             androidx.compose.ui.Modifier faded = a.a_2.n(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
@@ -1598,7 +1598,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-427358113);
             // A null subtitle leaves only icon and title in the row.
             if (subtitle != null) {
-                androidx.compose.ui.text.TextStyle subtitleStyle = Theme.textStyle(12.5F, 400, androidx.compose.ui.graphics.Color.copy(0.8F, contentColor), 0L, null, composer, 24);
+                androidx.compose.ui.text.TextStyle subtitleStyle = Theme.textStyle(12.5F, 400, j0.s_2.copy(0.8F, contentColor), 0L, null, composer, 24);
                 androidx.compose.material3.TextKt.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, flags >> 6 & 0xe, 3120, 55292);
             }
@@ -1619,7 +1619,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(1649114166);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1627,12 +1627,12 @@ public abstract class InboxScreenKt {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(chatFocus) ? 256 : 128;
+            dirty |= composer.changed(chatFocus) ? 256 : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composer.f(layout) ? 2048 : 1024) : dirty;
+        int flags = (changed & 0xc00) == 0 ? dirty | (composer.changed(layout) ? 2048 : 1024) : dirty;
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.k(Theme.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             BackStackEntry top = (BackStackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
@@ -1745,7 +1745,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier bottomLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(bottomModifier, bottomBlock);
             composer.startReplaceGroup(1714005143);
-            boolean colorsChanged = composer.f(colors);
+            boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
                 drawerCached = new BorderDrawer(colors, 1);

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.util.MailUtils;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import kotlin.Unit;
 
 /**
@@ -28,7 +27,7 @@ public final class OptionLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Passes the stored changed flags with the low bit set.
-        MailUtils.handleBack(this.enabled, this.action, composer, ComposerUpdate.updateChangedFlags(this.changed | 1), this.type);
+        MailUtils.handleBack(this.enabled, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.type);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme colorScheme = (ColorScheme) composer.k(AppTheme.colorSchemeLocal);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.colorSchemeLocal);
                     composer.endReplaceGroup();
                     ConversationViewModel conversationViewModel = this.viewModel;
                     Action undoState = conversationViewModel.getUndoState();

@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 // in which case S() runs instead. With 16 skipping is possible; with 0, 1 or 17
                 // content is always drawn.
                 if ((intValue & 17) != 16 || !composer3.getSkipping()) {
-                    androidx.compose.ui.graphics.Color iconTint = new androidx.compose.ui.graphics.Color(this.settings.textSecondary);
+                    androidx.compose.ui.graphics.Color iconTint = j0.s_2.box(this.settings.textSecondary);
                     composer3.startReplaceGroup(-520219226);
                     boolean changed3 = composer3.changed(this.viewModel);
                     Object cached2 = composer3.rememberedValue();
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     androidx.compose.ui.graphics.Color badgeColor;
                     // In the light scheme the badge gets null instead of a colour.
                     if (this.settings.dark) {
-                        badgeColor = new androidx.compose.ui.graphics.Color(PaletteColors.BrandSecondary);
+                        badgeColor = j0.s_2.box(PaletteColors.BrandSecondary);
                     } else {
                         badgeColor = null;
                     }
@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // The footer colour is read from AppTheme.LocalColorScheme rather than
                     // this.settings, so it follows the ambient scheme even if this.settings
                     // differs.
-                    ColorScheme colors = (ColorScheme) composer4.k(AppTheme.LocalColorScheme);
+                    ColorScheme colors = (ColorScheme) composer4.consume(AppTheme.LocalColorScheme);
                     composer4.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
                     composer4.endReplaceGroup();

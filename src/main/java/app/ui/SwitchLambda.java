@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import app.util.MailUtils;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import kotlin.Unit;
 
 /**
@@ -42,12 +41,12 @@ public final class SwitchLambda implements Function2 {
                 integer.intValue();
                 // Calls the composable again with its stored arguments and the changed flags, low
                 // bit set.
-                MailUtils.renderHtmlView((String) this.value, this.enabled, composer, ComposerUpdate.updateChangedFlags(this.changed | 1));
+                MailUtils.renderHtmlView((String) this.value, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 renders the toggle.
             default:
                 integer.getClass();
-                ComposeComponents.Toggle(this.enabled, (Modifier) this.value, composer, ComposerUpdate.updateChangedFlags(this.changed | 1));
+                ComposeComponents.Toggle(this.enabled, (Modifier) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -124,7 +124,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         int changed = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         // 0x11 is 17, so the test looks only at bits 1 and 16. The body is skipped only when bit
-        // 16 is set, bit 1 is clear and composer.C() holds.
+        // 16 is set, bit 1 is clear and composer.getSkipping() holds.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsControls.sectionTitle("Theme", 0.0F, composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
@@ -176,7 +176,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
                 androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                 composer.startReplaceGroup(515611065);
-                boolean invalid = composer.changed(model) | composer.f(mode);
+                boolean invalid = composer.changed(model) | composer.changed(mode);
                 Object remembered = composer.rememberedValue();
                 // There is one ActionRunner per option, rebuilt when either the model or that
                 // option's mode compares changed.
@@ -218,10 +218,10 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     if (ordinal != 1) {
                         // Preview for the system mode: left half light, right half dark.
                         kotlin.Pair[] stops = new kotlin.Pair[4];
-                        stops[0] = new kotlin.Pair(0.0F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
-                        stops[1] = new kotlin.Pair(0.5F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
-                        stops[2] = new kotlin.Pair(0.5F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
-                        stops[3] = new kotlin.Pair(1.0F, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
+                        stops[0] = new kotlin.Pair(0.0F, j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
+                        stops[1] = new kotlin.Pair(0.5F, j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L)));
+                        stops[2] = new kotlin.Pair(0.5F, j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
+                        stops[3] = new kotlin.Pair(1.0F, j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L)));
                         // Colours and positions are filled from the same copied array in the same
                         // order, so index i of one list belongs with index i of the other.
                         kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, 4);
@@ -230,8 +230,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         int colorCount = stopsCopy.length;
                         ArrayList colors = new ArrayList<>(colorCount);
                         for (int index = 0; index < colorCount; index++) {
-                            long color = ((androidx.compose.ui.graphics.Color) stopsCopy[index].getSecond()).a_3;
-                            colors.add(new androidx.compose.ui.graphics.Color(color));
+                            long color = j0.s_2.unbox(stopsCopy[index].getSecond());
+                            colors.add(j0.s_2.box(color));
                         }
                         int stopCount = stopsCopy.length;
                         ArrayList positions = new ArrayList<>(stopCount);
@@ -241,14 +241,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         background = new androidx.compose.ui.graphics.LinearGradient(colors, positions, startOffset, endOffset, 0);
                     } else {
                         androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
-                        colors[0] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
-                        colors[1] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
+                        colors[0] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
+                        colors[1] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
                         background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                     }
                 } else {
                     androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
-                    colors[0] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
-                    colors[1] = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
+                    colors[0] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
+                    colors[1] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
                     background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                 }
                 androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
@@ -454,12 +454,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     contentSize.getLongValue() < 0L ? "..." : AppHelpers.formatSize(contentSize.getLongValue()), null, null, false, false, null,
                     0, null, null, null, null, composer, 6, 0, 65502);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(Typography.localTheme);
+            AppTheme theme = (AppTheme) composer.consume(Typography.localTheme);
             composer.endReplaceGroup();
             long accent = theme.accent;
-            androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+            androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
             composer.startReplaceGroup(1633693046);
-            boolean repositoryChanged = composer.h(repository);
+            boolean repositoryChanged = composer.changedInstance(repository);
             MailListModel model = (MailListModel) this.third;
             boolean invalid = repositoryChanged | composer.changed(model);
             Object remembered = composer.rememberedValue();
@@ -644,12 +644,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
                     // Bits 2 and 4 record whether inner has been classified. When neither is set,
-                    // composer.h(inner) decides between 4 and 2 before the skip test reads them.
+                    // composer.changedInstance(inner) decides between 4 and 2 before the skip test reads them.
                     if ((changed & 6) == 0) {
                         changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
                     // 0x13 is 19, so skipping needs bits 2 and 16 set, bit 1 clear, and
-                    // composer.C() to hold.
+                    // composer.getSkipping() to hold.
                     if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -938,7 +938,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         kotlinx.coroutines.internal.ContextScope launcher = (kotlinx.coroutines.internal.ContextScope) this.first;
                         boolean invalid = modelChanged | composer.changedInstance(launcher);
                         MailRepository repository = (MailRepository) this.second;
-                        boolean invalidAll = invalid | composer.h(repository);
+                        boolean invalidAll = invalid | composer.changedInstance(repository);
                         Object remembered = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (invalidAll || remembered == empty) {
@@ -954,7 +954,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                                 null, null, null, true, false, null, 0, null, null, null, backUpWithPasswords, composer,
                                 100663350, 0, 32508);
                         composer.startReplaceGroup(133430999);
-                        boolean invalidSecond = composer.changedInstance(launcher) | composer.h(repository) | composer.changed(model);
+                        boolean invalidSecond = composer.changedInstance(launcher) | composer.changedInstance(repository) | composer.changed(model);
                         Object rememberedSecond = composer.rememberedValue();
                         if (invalidSecond || rememberedSecond == empty) {
                             rememberedSecond = new PassphrasePrompt(launcher, repository, model);
@@ -977,7 +977,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         long accent = ((AppTheme) this.second).accent;
-                        androidx.compose.ui.graphics.Color accentColor = new androidx.compose.ui.graphics.Color(accent);
+                        androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
                         composer.startReplaceGroup(133516325);
                         MailListModel model = (MailListModel) this.third;
                         boolean modelChanged = composer.changed(model);
@@ -1053,7 +1053,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.startReplaceGroup(-538317502);
                         MailRepository repository = (MailRepository) this.first;
-                        boolean repositoryChanged = composer.h(repository);
+                        boolean repositoryChanged = composer.changedInstance(repository);
                         Rule rule = (Rule) this.second;
                         boolean invalid = repositoryChanged | composer.changed(rule);
                         MailListModel model = (MailListModel) this.third;
@@ -1085,7 +1085,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.startReplaceGroup(-859642311);
                         MailRepository repository = (MailRepository) this.first;
-                        boolean repositoryChanged = composer.h(repository);
+                        boolean repositoryChanged = composer.changedInstance(repository);
                         MailListModel model = (MailListModel) this.third;
                         boolean invalid = repositoryChanged | composer.changed(model);
                         Object remembered = composer.rememberedValue();
@@ -1113,7 +1113,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.startReplaceGroup(-2093512037);
                         MailRepository repository = (MailRepository) this.first;
-                        boolean repositoryChanged = composer.h(repository);
+                        boolean repositoryChanged = composer.changedInstance(repository);
                         Template template = (Template) this.second;
                         boolean invalid = repositoryChanged | composer.changed(template);
                         Object remembered = composer.rememberedValue();

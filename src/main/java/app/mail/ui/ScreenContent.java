@@ -162,7 +162,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(-1357967364);
                     // The first effect block is rebuilt whenever settings, the key in secondValue
                     // or the activity changes. It is keyed on settings.t().
-                    boolean settingsChanged = composer.h(settings) | composer.changed((String) secondValue) | composer.changedInstance(activity);
+                    boolean settingsChanged = composer.changedInstance(settings) | composer.changed((String) secondValue) | composer.changedInstance(activity);
                     Object settingsEffect = composer.rememberedValue();
                     if (settingsChanged || settingsEffect == empty) {
                         settingsEffect = new y_2(settings, model, (String) secondValue, activity, null);
@@ -206,7 +206,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(-1357930160);
                     // The third effect depends only on settings and activity. It is keyed on
                     // settings.u().E.
-                    boolean thirdChanged = composer.h(settings) | composer.changedInstance(activity);
+                    boolean thirdChanged = composer.changedInstance(settings) | composer.changedInstance(activity);
                     Object thirdEffect = composer.rememberedValue();
                     if (thirdChanged || thirdEffect == empty) {
                         thirdEffect = new A_2(settings, activity, null);
@@ -322,7 +322,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(-1872301451);
                     Iterator iterator = c2_2.a_3.iterator();
                     while (iterator.hasNext()) {
-                        long color = ((androidx.compose.ui.graphics.Color) iterator.next()).a;
+                        long color = j0.s_2.unbox(iterator.next());
                         p2.a_2 account = (p2.a_2) firstValue;
                         int argb = androidx.compose.ui.graphics.ColorKt.toArgb(color);
                         // A swatch is selected when account.e equals the int form of its color.
@@ -333,7 +333,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                 androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
                         a1_2 settings = (a1_2) thirdValue;
-                        boolean settingsChanged = composer.h(settings);
+                        boolean settingsChanged = composer.changedInstance(settings);
                         String key = (String) secondValue;
                         // The click action is rebuilt whenever settings, the key or this swatch's
                         // color changes. Each swatch therefore sets its own color.
@@ -533,7 +533,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     long tint = ((u2.e_2) firstValue).h;
                     composer.startReplaceGroup(-1491427585);
                     a1_2 settings = (a1_2) thirdValue;
-                    boolean settingsChanged = composer.h(settings);
+                    boolean settingsChanged = composer.changedInstance(settings);
                     String key = (String) secondValue;
                     boolean anyChanged = settingsChanged | composer.changed(key);
                     Object onClick = composer.rememberedValue();

@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 } else {
                     composer.startReplaceGroup(-1794834665);
-                    ThemeLambda colors = (ThemeLambda) composer.k(AppTheme.LocalTheme);
+                    ThemeLambda colors = (ThemeLambda) composer.consume(AppTheme.LocalTheme);
                     composer.endReplaceGroup();
                     MailboxViewStrings state = this.state;
                     MessageDetail openMessage = state.openMessage();
@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // it is disabled.
                     boolean backEnabled = openMessage != null || state.isDrawerOpen() || backStack.size() > 1;
                     composer.startReplaceGroup(1956013545);
-                    boolean changed = composer.f(state);
+                    boolean changed = composer.changed(state);
                     Object cached = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The back callback is rebuilt only when state changed or nothing is cached
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 composer.startReplaceGroup(-1347934899);
                 MailboxViewStrings state = this.state;
-                boolean changed = composer.f(state);
+                boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 // Variants 2, 3, 4 and the default all follow the same pattern: the click handler
                 // is rebuilt only when state changed or nothing is cached.
@@ -288,7 +288,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 composer.startReplaceGroup(1237918434);
                 MailboxViewStrings state = this.state;
-                boolean changed = composer.f(state);
+                boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new ActionDispatcher(1, state);
@@ -307,7 +307,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 composer.startReplaceGroup(1237933115);
                 MailboxViewStrings state = this.state;
-                boolean changed = composer.f(state);
+                boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new ActionDispatcher(2, state);
@@ -362,7 +362,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // follows external changes to the setting.
                 ListDensity density = (ListDensity) state.settings.density.getValue();
                 composer.startReplaceGroup(-1150244197);
-                boolean changed = composer.f(state);
+                boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new ActionCallback(21, state);
@@ -382,7 +382,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 composer.startReplaceGroup(738038768);
                 MailboxViewStrings state = this.state;
-                boolean changed = composer.f(state);
+                boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new ActionDispatcher(27, state);

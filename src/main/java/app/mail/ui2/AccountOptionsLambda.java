@@ -53,7 +53,7 @@ public final class AccountOptionsLambda implements kotlin.jvm.functions.Function
                         }
                         composer.startReplaceGroup(-1987725443);
                         MailRepository repository = this.repository;
-                        boolean repositoryChanged = composer.h(repository);
+                        boolean repositoryChanged = composer.changedInstance(repository);
                         String accountId = this.accountId;
                         // | rather than || keeps every composer check running on each pass, even
                         // after one reports a change.
@@ -90,7 +90,7 @@ public final class AccountOptionsLambda implements kotlin.jvm.functions.Function
                         }
                         composer.startReplaceGroup(-1987718465);
                         MailRepository repository = this.repository;
-                        boolean repositoryChanged = composer.h(repository);
+                        boolean repositoryChanged = composer.changedInstance(repository);
                         String accountId = this.accountId;
                         boolean anyChanged = repositoryChanged | composer.changed(accountId) | composer.changed(identity);
                         Object callback = composer.rememberedValue();

@@ -56,7 +56,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     composer.startReplaceGroup(-1987762727);
                     // The single '|' evaluates both h and f on every pass. Changing it to '||'
                     // would skip the f(account) call whenever h returns true.
-                    boolean zH = composer.h(mailboxState) | composer.changed(account);
+                    boolean zH = composer.changedInstance(mailboxState) | composer.changed(account);
                     Object objN = composer.rememberedValue();
                     // A new SettingsUpdater is stored only when zH is true or the stored value
                     // equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
@@ -96,7 +96,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     // This group key differs from the one in case 0, so the two branches stay
                     // apart.
                     composer2.startReplaceGroup(-1987754533);
-                    boolean zH2 = composer2.h(mailboxState2) | composer2.changed(account2);
+                    boolean zH2 = composer2.changedInstance(mailboxState2) | composer2.changed(account2);
                     Object objN2 = composer2.rememberedValue();
                     if (zH2 || objN2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN2 = new SettingsUpdater(mailboxState2, account2, 2);

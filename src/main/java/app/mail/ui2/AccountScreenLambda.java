@@ -91,7 +91,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         ItemTag mainTag = new ItemTag(accountId, null);
                         SettingsRow.row(account.email, mainSubtitle, null, null, false, null, null, null, false, false,
                                 null, 0, null, null, mainTag, null, composer, 0, 0, 49148);
-                        // Paired with composer.q(false) after the loop. The pair runs even when
+                        // Paired with composer.endReplaceGroup() after the loop. The pair runs even when
                         // the account has no aliases.
                         composer.startReplaceGroup(690451008);
                         for (Identity identity : (List<Identity>) account.aliases) {
@@ -125,12 +125,12 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         composer.endReplaceGroup();
                         AppTheme colors = this.colors;
                         long addColorValue = colors.lastUpdated;
-                        androidx.compose.ui.graphics.Color addColor = new androidx.compose.ui.graphics.Color(addColorValue);
+                        androidx.compose.ui.graphics.Color addColor = j0.s_2.box(addColorValue);
                         composer.startReplaceGroup(690464897);
                         MailListModel actions = this.actions;
                         // Non-short-circuit | makes every composer check run on each pass. With ||
                         // the later checks would be skipped as soon as an earlier one is true.
-                        boolean addChanged = composer.changed(actions) | composer.changed(account) | composer.h(repository)
+                        boolean addChanged = composer.changed(actions) | composer.changed(account) | composer.changedInstance(repository)
                                 | composer.changed(accountId);
                         Object addAction = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -153,14 +153,14 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         String findSubtitle = account.isIcloud() ? null
                                 : "Looks through Sent and the inbox for other addresses this account uses";
                         long findColorValue = colors.lastUpdated;
-                        androidx.compose.ui.graphics.Color findColor = new androidx.compose.ui.graphics.Color(findColorValue);
+                        androidx.compose.ui.graphics.Color findColor = j0.s_2.box(findColorValue);
                         // busy and colors are captured into this object, and the indicator follows
                         // busy only through it.
                         androidx.compose.runtime.internal.ComposableLambdaImpl indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-769510712, true, new SelectionIndicator(busy, colors, 0), composer, 0);
                         composer.startReplaceGroup(690501016);
                         boolean busyChanged = composer.changed(busy);
                         kotlinx.coroutines.internal.ContextScope scope = this.scope;
-                        boolean scopeChanged = busyChanged | composer.changedInstance(scope) | composer.h(repository);
+                        boolean scopeChanged = busyChanged | composer.changedInstance(scope) | composer.changedInstance(repository);
                         boolean findChanged = composer.changed(accountId) | scopeChanged | composer.changed(actions);
                         Object findAction = composer.rememberedValue();
                         if (findChanged || findAction == empty) {
@@ -247,7 +247,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         String initials = Widgets.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
                         androidx.compose.material3.TextKt.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
-                                TextStyles.textStyle(22.0F, 700, androidx.compose.ui.graphics.Color.d, 0L, null, composer, 24), composer, 0, 0,
+                                TextStyles.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), composer, 0, 0,
                                 65534);
                         composer.endNode();
                         float spacing = 10;
@@ -280,7 +280,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                 TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, null, composer, 24), composer, 0,
                                 0, 65534);
                         composer.endNode();
-                        // Opened before the error check and closed by composer.q(false) after it.
+                        // Opened before the error check and closed by composer.endReplaceGroup() after it.
                         // It therefore runs whether or not syncError is null.
                         composer.startReplaceGroup(-791649114);
                         MailListModel actions = this.actions;
@@ -296,7 +296,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             float corner = 14;
                             androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(
                                     androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
-                                            androidx.compose.ui.graphics.Color.copy(0.1F, colors.errorColor), rectangle), corner);
+                                            j0.s_2.copy(0.1F, colors.errorColor), rectangle), corner);
                             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int rowHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -24,8 +24,8 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
-                // The body is skipped, and composer.S() called instead, only when the low bits of
-                // changed equal 16 and composer.C() is true. Every branch repeats this same test,
+                // The body is skipped, and composer.skipToGroupEnd() called instead, only when the low bits of
+                // changed equal 16 and composer.getSkipping() is true. Every branch repeats this same test,
                 // so keep them identical.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // This Y opens a group that the q(false) below closes; the two must stay
@@ -184,9 +184,9 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-1794834665);
                     // The warning colour is read inside its own Y/q pair, separate from the pair
                     // around the click handler.
-                    long color = ((theme.AppColors) composer.k(theme.ThemeLocals.colors)).warning;
+                    long color = ((theme.AppColors) composer.consume(theme.ThemeLocals.colors)).warning;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.graphics.Color tint = new androidx.compose.ui.graphics.Color(color);
+                    androidx.compose.ui.graphics.Color tint = j0.s_2.box(color);
                     composer.startReplaceGroup(-1066698891);
                     actions.MailListModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);

@@ -66,7 +66,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
         int changed = ((Number) flagsObj).intValue();
         switch (this.mode) {
             case 0: {
-                // Rows are skipped only when (changed & 17) == 16 and composer.C() returns true.
+                // Rows are skipped only when (changed & 17) == 16 and composer.getSkipping() returns true.
                 // For example, changed = 16 with C() true skips them, and changed = 17 always
                 // builds them.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
@@ -77,7 +77,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     // the slot holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                     boolean dirty = composer.changed(mailModel) | composer.changed(accountList);
                     MailRepository repo = this.repository;
-                    dirty = dirty | composer.h(repo);
+                    dirty = dirty | composer.changedInstance(repo);
                     String text = this.accountId;
                     dirty = dirty | composer.changed(text);
                     Object next = composer.rememberedValue();
@@ -101,7 +101,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     // A display name for which kotlin.text.StringsKt.w0 is true is shown as "Not set".
                     String value = kotlin.text.StringsKt.isBlank(bodyObj) ? "Not set" : bodyObj;
                     composer.startReplaceGroup(605028213);
-                    boolean bodyDirty = composer.changed(mailModel) | composer.changed(accountList) | composer.h(repo) | composer.changed(text);
+                    boolean bodyDirty = composer.changed(mailModel) | composer.changed(accountList) | composer.changedInstance(repo) | composer.changed(text);
                     Object nextValue = composer.rememberedValue();
                     if (bodyDirty || nextValue == empty) {
                         AccountFieldActions act2 = new AccountFieldActions(mailModel, accountList, repo, text, 2);
@@ -153,7 +153,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     Boolean includeInAll = accountList.includeInAll;
                     composer.startReplaceGroup(605064550);
                     MailRepository repo = this.repository;
-                    boolean dirty26 = composer.h(repo);
+                    boolean dirty26 = composer.changedInstance(repo);
                     String text = this.accountId;
                     dirty26 = dirty26 | composer.changed(text);
                     Object repositoryActions = composer.rememberedValue();
@@ -167,7 +167,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     SettingsRows.SettingsRow("Show in All Inboxes", null, null, null, false, null, includeInAll, refreshAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean notify = accountList.notify;
                     composer.startReplaceGroup(605068067);
-                    boolean pref = composer.h(repo) | composer.changed(text);
+                    boolean pref = composer.changedInstance(repo) | composer.changed(text);
                     MailListModel mailModel = this.viewModel;
                     pref = pref | composer.changed(mailModel);
                     Object nextValue1 = composer.rememberedValue();
@@ -213,7 +213,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         : "Uploads to your Sent folder";
                     Boolean saveSent = accountList.saveSent;
                     composer.startReplaceGroup(605084226);
-                    boolean register = composer.h(repo) | composer.changed(text);
+                    boolean register = composer.changedInstance(repo) | composer.changed(text);
                     Object repositoryActions3 = composer.rememberedValue();
                     if (register || repositoryActions3 == empty) {
                         repositoryActions3 = new RepositoryToggle(repo, text, 3);
@@ -304,7 +304,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     Account accountItem = this.account;
                     invokeDirty = invokeDirty | composer.changed(accountItem);
                     MailRepository repo = this.repository;
-                    invokeDirty = invokeDirty | composer.h(repo);
+                    invokeDirty = invokeDirty | composer.changedInstance(repo);
                     String text = this.accountId;
                     invokeDirty = invokeDirty | composer.changed(text);
                     Object nextValue = composer.rememberedValue();

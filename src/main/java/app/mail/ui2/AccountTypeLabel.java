@@ -40,7 +40,7 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             // "ox" maps to dns, "icloud" to cloud, and any other provider type to alternate_email.
             String str = kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "ox") ? "dns" : kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "icloud") ? "cloud" : "alternate_email";
-            app.ui.settings.AccountIcon.label(str, null, 18.0f, androidx.compose.ui.graphics.Color.d, true, false, composer, 28032, 34);
+            app.ui.settings.AccountIcon.label(str, null, 18.0f, j0.s_2.getWhite(), true, false, composer, 28032, 34);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -36,27 +36,27 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
         } else {
             composer.startReplaceGroup(1237936429);
             MailRepository repository = this.repository;
-            boolean repositoryChanged = composer.h(repository);
+            boolean repositoryChanged = composer.changedInstance(repository);
             MailMessage message = this.message;
-            boolean invalid = repositoryChanged | composer.f(message);
+            boolean invalid = repositoryChanged | composer.changed(message);
             MailListModel model = this.model;
             boolean invalid1 = invalid | composer.changed(model);
             LayoutState layout = this.layout;
-            boolean invalid2 = invalid1 | composer.f(layout);
+            boolean invalid2 = invalid1 | composer.changed(layout);
             Object archiveValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each handler is cached and rebuilt only when one of the inputs checked just before
             // it changes, or when nothing is stored yet.
             if (invalid2 || archiveValue == empty) {
                 MessageCommand archiveCommand = new MessageCommand(repository, message, layout, model, 1);
-                composer.i0(archiveCommand);
+                composer.updateRememberedValue(archiveCommand);
                 archiveValue = archiveCommand;
             }
             kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
             composer.endReplaceGroup();
             Widgets.iconButton("archive", onArchive, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             composer.startReplaceGroup(1237938306);
-            boolean invalid3 = composer.changed(model) | composer.h(repository) | composer.f(message) | composer.f(layout);
+            boolean invalid3 = composer.changed(model) | composer.changedInstance(repository) | composer.changed(message) | composer.changed(layout);
             Object deleteValue = composer.rememberedValue();
             if (invalid3 || deleteValue == empty) {
                 // Delete uses the other MessageCommand constructor, which is selected by the
@@ -72,7 +72,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             // "Mark read" with the drafts icon.
             String readIcon = unread ? "drafts" : "mark_email_unread";
             composer.startReplaceGroup(1237941151);
-            boolean invalid4 = composer.h(repository) | composer.f(message) | composer.changed(model);
+            boolean invalid4 = composer.changedInstance(repository) | composer.changed(message) | composer.changed(model);
             Object readValue = composer.rememberedValue();
             if (invalid4 || readValue == empty) {
                 // This is the same handler as MailActions kind 0, so a tap flips the read state.
@@ -105,7 +105,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237953571);
-            boolean invalid5 = composer.changed(model) | composer.f(message);
+            boolean invalid5 = composer.changed(model) | composer.changed(message);
             Object moreValue = composer.rememberedValue();
             if (invalid5 || moreValue == empty) {
                 moreValue = new MessageMenuContent(model, message, 6);

@@ -64,7 +64,7 @@ public final class AppBarContent implements Function3 {
                 MailListModel mailListModel = this.viewModel;
                 // The non-short-circuit | makes all three comparisons run on every pass. Replacing
                 // it with || would skip the later calls once an earlier one returns true.
-                boolean changed = composer.h(this.repository) | composer.changedInstance(arrayList2) | composer.changed(mailListModel);
+                boolean changed = composer.changedInstance(this.repository) | composer.changedInstance(arrayList2) | composer.changed(mailListModel);
                 Object remembered = composer.rememberedValue();
                 // A new action is built when any compared input changed or nothing is stored yet.
                 // Otherwise the stored one, with its older id list, is reused.

@@ -97,7 +97,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     createBrush.endReplaceGroup();
                     String label2 = account != null ? "Save again" : "Save a copy in your mailbox";
                     long j2 = this.colors.accent;
-                    androidx.compose.ui.graphics.Color value = new androidx.compose.ui.graphics.Color(j2);
+                    androidx.compose.ui.graphics.Color value = j0.s_2.box(j2);
                     createBrush.startReplaceGroup(133457569);
                     // A new save action is built only when one of the four checks on settings,
                     // model, callbacks and account is true, or N() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the

@@ -77,9 +77,9 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
-                // Content is emitted unless bit 16 is set, bit 1 is clear and composer.C() returns
+                // Content is emitted unless bit 16 is set, bit 1 is clear and composer.getSkipping() returns
                 // true. For bits 16 the skip can apply; for 17 it never does. On skip only
-                // composer.S() runs.
+                // composer.skipToGroupEnd() runs.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1694438922);
                     List messages = (List) this.primary;
@@ -185,13 +185,13 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1210847044);
-                    boolean changedConfig = composer.h((ScreenConfig) this.primary);
+                    boolean changedConfig = composer.changedInstance((ScreenConfig) this.primary);
                     boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
                     boolean changedA = (changedConfig | changedEmail) | composer.changed((MailListModel) this.host);
                     boolean changedT = changedA | composer.changed((Template) this.settings);
-                    boolean changedRepo = changedT | composer.h(this.repository);
+                    boolean changedRepo = changedT | composer.changedInstance(this.repository);
                     Object cached = composer.rememberedValue();
                     // A new SaveAction is built and stored only when a check returned true or the
                     // stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.

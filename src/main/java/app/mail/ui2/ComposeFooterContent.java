@@ -79,9 +79,9 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
             // Only host, settings, session, navigation, actions and account take part in the
             // rebuild check. The text fields, the states, title, messageDraft and recipients go
             // into the cached action without being checked.
-            changed = changed | composer.h(settings) | composer.h(this.session);
+            changed = changed | composer.changedInstance(settings) | composer.changedInstance(this.session);
             final ComposeMode navigation = this.navigation;
-            changed = changed | composer.f(navigation) | composer.changed(this.actions) | composer.changed(this.account);
+            changed = changed | composer.changed(navigation) | composer.changed(this.actions) | composer.changed(this.account);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object obj = new AccountActionLambda(host, settings, messageDraft, title, toField, ccField, bccField, bodyField, attachmentState, focusState, session, navigation, recipients, actions, ccVisible, bccVisible, sendingState, subjectState, errorState, bodyState, account, 1);

@@ -57,10 +57,10 @@ public abstract class ComposeMessageKt {
 
       $dirty |= 48;
       if (($dirty & 19) != 18 || !composer.getSkipping()) {
-         MailListModel model = (MailListModel) composer.k(ScreenKit.getLocalModel());
+         MailListModel model = (MailListModel) composer.consume(ScreenKit.getLocalModel());
          MailRepository repository = model.getRepository();
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.k(Theme.LocalColors);
+         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -236,7 +236,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          String fromValue = (String) fromState.getValue();
          composer.startReplaceGroup(-307016219);
-         boolean repositoryChanged = composer.h(repository);
+         boolean repositoryChanged = composer.changedInstance(repository);
          Object fromEffectSlot = composer.rememberedValue();
          if (repositoryChanged || fromEffectSlot == empty) {
             fromEffectSlot = new FromChangedEffect(repository, fromState, identityState, null);
@@ -447,8 +447,8 @@ public abstract class ComposeMessageKt {
          // The init effect is rebuilt when any of these keys change: the editor, the route, the
          // own-address set, the mode, the reply flag, the model or the repository. Draft and reply
          // values are passed along but are not keys.
-         boolean initChanged = composer.h(editorState) | composer.changedInstance(route) | composer.changedInstance(ownAddressSet) | composer.f(mode)
-                 | composer.changed(isReply) | composer.changed(model) | composer.h(repository);
+         boolean initChanged = composer.changedInstance(editorState) | composer.changedInstance(route) | composer.changedInstance(ownAddressSet) | composer.changed(mode)
+                 | composer.changed(isReply) | composer.changed(model) | composer.changedInstance(repository);
          Object initSlot = composer.rememberedValue();
          if (initChanged || initSlot == empty) {
             initSlot = new ComposeInitEffect(draft, toRecipients, ccRecipients, bccRecipients, editorState, attachments, route,
@@ -463,7 +463,7 @@ public abstract class ComposeMessageKt {
          String fromKey = (String) fromState.getValue();
          String identityKey = (String) identityState.getValue();
          composer.startReplaceGroup(-306855574);
-         boolean identityEffectChanged = composer.h(repository) | composer.changed(isReply) | composer.f(mode);
+         boolean identityEffectChanged = composer.changedInstance(repository) | composer.changed(isReply) | composer.changed(mode);
          Object identityEffectSlot = composer.rememberedValue();
          if (identityEffectChanged || identityEffectSlot == empty) {
             identityEffectSlot = new IdentityChangeEffect(repository, isReply, mode, fromDraft, fromState, identityState,
@@ -515,8 +515,8 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-306629490);
          // The back action is rebuilt when identity or fromAccount changes, so going back saves
          // with the current sender.
-         boolean backChanged = composer.changed(model) | composer.h(repository) | composer.h(editorState) | composer.f(mode)
-                 | composer.changed(identity) | composer.f(fromAccount);
+         boolean backChanged = composer.changed(model) | composer.changedInstance(repository) | composer.changedInstance(editorState) | composer.changed(mode)
+                 | composer.changed(identity) | composer.changed(fromAccount);
          Object backSlot = composer.rememberedValue();
          if (backChanged || backSlot == empty) {
             backSlot = new BackAction(model, repository, draft, draftId, toRecipients, ccRecipients, bccRecipients,
@@ -861,7 +861,7 @@ public abstract class ComposeMessageKt {
             float warningRadius = 14;
             androidx.compose.ui.Modifier warningShape = a2.A_2.x(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
             androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(encodedBytes > sizeLimit
-                    ? androidx.compose.ui.graphics.Color.copy(0.1F, colors.getError()) : androidx.compose.ui.graphics.Color.copy(0.12F, colors.warning), warningShape), warningRadius);
+                    ? j0.s_2.copy(0.1F, colors.getError()) : j0.s_2.copy(0.12F, colors.warning), warningShape), warningRadius);
             androidx.compose.foundation.layout.ColumnMeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), startAlignment, composer, 6);
             int warningHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
@@ -1083,7 +1083,7 @@ public abstract class ComposeMessageKt {
                long accent = colors.getPrimary();
                float chipHeight = 30;
                composer.startReplaceGroup(735392794);
-               boolean includeChanged = composer.changedInstance(scope) | composer.h(repository) | composer.changed(model);
+               boolean includeChanged = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(model);
                Object includeSlot = composer.rememberedValue();
                if (includeChanged || includeSlot == empty) {
                   includeSlot = new IncludeOriginalsAction(scope, loadingOriginals, model, originalAttachments, repository,
@@ -1689,10 +1689,10 @@ public abstract class ComposeMessageKt {
    public static final void OutboxScreen(androidx.compose.runtime.Composer composer, int $changed) {
       composer.startRestartGroup(-797358130);
       if ($changed != 0 || !composer.getSkipping()) {
-         MailListModel model = (MailListModel) composer.k(ScreenKit.LocalModel);
+         MailListModel model = (MailListModel) composer.consume(ScreenKit.LocalModel);
          MailRepository repository = model.repository;
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.k(Theme.LocalColors);
+         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
          kotlinx.coroutines.internal.ContextScope coroutineContext = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == androidx.compose.runtime.Composer.Companion.getEmpty() ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeSlot)).getCoroutineScope();
@@ -1754,7 +1754,7 @@ public abstract class ComposeMessageKt {
          composer.skipToGroupEnd();
       } else {
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.k(Theme.LocalColors);
+         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
          composer.endReplaceGroup();
          // A chip shows the parsed display name. When the name passes w0, it shows the address
          // instead.
@@ -1768,7 +1768,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
          androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(base,
-                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : androidx.compose.ui.graphics.Color.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onRemove, 3),
+                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onRemove, 3),
                  3, 0.0F, 8, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
@@ -1832,7 +1832,7 @@ public abstract class ComposeMessageKt {
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= composer.h(state) ? 32 : 16;
+         $dirty |= composer.changedInstance(state) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
@@ -1859,7 +1859,7 @@ public abstract class ComposeMessageKt {
          }
 
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.k(Theme.LocalColors);
+         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
          composer.endReplaceGroup();
          androidx.compose.runtime.snapshots.SnapshotStateList recipients = state.recipients;
          composer.startReplaceGroup(-733301538);
@@ -1991,7 +1991,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.runtime.EffectsKt.LaunchedEffect(suggestionCount, highlightEffect, composer, 0);
          Boolean isFocused = (Boolean) focused.getValue();
          composer.startReplaceGroup(-733281028);
-         boolean stateChanged = composer.h(state);
+         boolean stateChanged = composer.changedInstance(state);
          Object focusEffectSlot = composer.rememberedValue();
          if (stateChanged || focusEffectSlot == empty) {
             // Keyed on the field state and the focus flag, so the effect reruns whenever focus
@@ -2060,7 +2060,7 @@ public abstract class ComposeMessageKt {
                        1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.selected : panelColor, rectangle);
                String contactEmail = contact.email;
                composer.startReplaceGroup(-750327559);
-               boolean pickChanged = composer.h(state) | composer.f(contact);
+               boolean pickChanged = composer.changedInstance(state) | composer.changed(contact);
                Object tapSlot = composer.rememberedValue();
                if (pickChanged || tapSlot == empty) {
                   tapSlot = new SuggestionTapHandler(state, contact, null);
@@ -2168,7 +2168,7 @@ public abstract class ComposeMessageKt {
          }
 
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.k(Theme.LocalColors);
+         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1407713952);
          SignatureLayout free = SignatureLayout.Free;

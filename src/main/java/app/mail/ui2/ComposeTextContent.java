@@ -34,7 +34,7 @@ public final class ComposeTextContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$RichBox");
                 // 17 masks bits 0 and 4. The body is skipped only when the masked value is exactly
-                // 16 and composer.C() is true. For example, flags of 16 or 18 can skip, while 17
+                // 16 and composer.getSkipping() is true. For example, flags of 16 or 18 can skip, while 17
                 // or 19 always render.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ComposeTextContent implements Function3 {
                         String str = (String) placeholder.getFirst();
                         String str2 = (String) placeholder.getSecond();
                         composer3.startReplaceGroup(-2085216728);
-                        boolean changed = composer3.h(richTextState) | composer3.changed(str);
+                        boolean changed = composer3.changedInstance(richTextState) | composer3.changed(str);
                         // A new StateSetter is built only when the text state or this
                         // placeholder's key changed, or when the slot still holds the androidx.compose.runtime.Composer.Companion.getEmpty()
                         // marker. Otherwise the stored one is reused, so each row keeps one action

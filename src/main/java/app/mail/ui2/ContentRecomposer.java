@@ -1,7 +1,6 @@
 package app.mail.ui2;
 
 import kotlin.Unit;
-import app.compose.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.ui.model.ScreenHandle;
@@ -34,14 +33,14 @@ public final class ContentRecomposer implements Function2 {
 			case 0:
 				// p2 is not used here. The changed flags come from the captured flags with bit 0
 				// set.
-				int changed = ComposeUtils.updateChangedFlags(flags | 1);
+				int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				String title = this.title;
 				Function2 content = this.content;
 				ScreenHandle theme = this.theme;
 				MailComponents.showMessageScreen(title, content, theme, composer, changed);
 				break;
 			default:
-				int changed2 = ComposeUtils.updateChangedFlags(flags | 1);
+				int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				String title2 = this.title;
 				Function2 content2 = this.content;
 				ScreenHandle theme2 = this.theme;

@@ -271,7 +271,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
         ListIterator colorIterator = accounts.listIterator();
         while (colorIterator.hasNext()) {
             app.mail3.Account account2 = (app.mail3.Account) colorIterator.next();
-            accountColors.put(account2.id, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(account2.colorArgb)));
+            accountColors.put(account2.id, j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(account2.colorArgb)));
         }
         // i is the unread count outside the focused selection, or 0 when not filtered.
         return new ConversationState(sorted, groups, hashMap, i, aliasSet, sentFolderMap, accountColors);

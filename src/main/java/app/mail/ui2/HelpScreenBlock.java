@@ -155,14 +155,14 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(-1794834665);
                         CompositionLocal localAppTheme = AppThemeLocals.LocalAppTheme;
                         AppTheme appTheme = (AppTheme) composer.consume(localAppTheme);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         // The icon and the later colour argument both come from the theme's muted
                         // colour. The second read is for that later argument.
-                        Color iconColor = new Color(appTheme.muted);
+                        Color iconColor = j0.s_2.box(appTheme.muted);
                         composer.startReplaceGroup(-1794834665);
                         AppTheme appTheme2 = (AppTheme) composer.consume(localAppTheme);
-                        composer.endReplaceGroup(false);
-                        SettingsRow.row(label, "Coming soon", "schedule", iconColor, false, null, null, null, false, false, new Color(appTheme2.muted), 0, null, null, null, null, composer, 432, 0, 64496);
+                        composer.endReplaceGroup();
+                        SettingsRow.row(label, "Coming soon", "schedule", iconColor, false, null, null, null, false, false, j0.s_2.box(appTheme2.muted), 0, null, null, null, null, composer, 432, 0, 64496);
                     }
                 }
                 return unit;
@@ -213,9 +213,9 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                     SettingsRow.row("Push needs server support", "Push uses IMAP IDLE. Servers without it fall back to the background check schedule, and battery savers can still stop the connection.", null, null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 54, 0, 65532);
                     SettingsRow.row("English only for now", "Dates and times follow your phone's language and 12/24-hour setting, and layouts handle right-to-left, but the text itself isn't translated yet.", null, null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65532);
                     composer.startReplaceGroup(1424886410);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1424889364);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     SettingsRow.row("Large attachments", "There's no upload service. Lorlaro warns before the server's size limit and can shrink photos, or hand a file to another app.", null, null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65532);
                     SettingsRow.row("Verified offline", "Sync, sending and push are tested against mock servers, not yet against a real mailbox on a phone.", null, null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65532);
                 }
@@ -246,15 +246,15 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-1794834665);
                     CompositionLocal localAppTheme = AppThemeLocals.LocalAppTheme;
                     AppTheme appTheme = (AppTheme) composer.consume(localAppTheme);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // The signature row takes its icon colour and its later colour argument from
                     // the theme's accent colour, where the coming-soon rows use muted.
-                    Color iconColor = new Color(appTheme.accent);
+                    Color iconColor = j0.s_2.box(appTheme.accent);
                     composer.startReplaceGroup(-1794834665);
                     AppTheme appTheme2 = (AppTheme) composer.consume(localAppTheme);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // The tap creates a new item under the key "new".
-                    SettingsRow.row("Create a signature", null, "add", iconColor, false, null, null, null, false, false, new Color(appTheme2.accent), 0, null, null, new NewItemAction("new"), null, composer, 390, 0, 48114);
+                    SettingsRow.row("Create a signature", null, "add", iconColor, false, null, null, null, false, false, j0.s_2.box(appTheme2.accent), 0, null, null, new NewItemAction("new"), null, composer, 390, 0, 48114);
                 }
                 return unit;
             }

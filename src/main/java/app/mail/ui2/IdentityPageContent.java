@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKey;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.text.StringsKt;
 import exceptions.AppHelpers;
@@ -93,13 +92,13 @@ public final class IdentityPageContent implements Function3 {
                     String str2 = this.signature;
                     boolean changedAll = changedWithRepo | rowComposer.changed(str2);
                     Object remembered = rowComposer.rememberedValue();
-                    ComposerKey composerKey = Composer.Companion.getEmpty();
+                    Object composerKey = Composer.Companion.getEmpty();
                     if (changedAll || remembered == composerKey) {
                         remembered = new SenderDeleteAction(this.host, identity, accountState, str2);
                         rowComposer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    rowComposer.endReplaceGroup(false);
+                    rowComposer.endReplaceGroup();
                     SettingsRow.item("Name shown to recipients", null, null, null, false, str, null, null, true, false, null, 0, null, null, null, action, rowComposer, 100663302, 0, 32478);
                     rowComposer.startReplaceGroup(-1987698599);
                     // The removal row has its own replace group and remembered slot, so it never
@@ -111,7 +110,7 @@ public final class IdentityPageContent implements Function3 {
                         rowComposer.updateRememberedValue(remembered2);
                     }
                     Function0 action2 = (Function0) remembered2;
-                    rowComposer.endReplaceGroup(false);
+                    rowComposer.endReplaceGroup();
                     SettingsRow.item("Remove this address", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, action2, rowComposer, 805306374, 0, 32254);
                 }
                 return Unit.INSTANCE;
@@ -133,7 +132,7 @@ public final class IdentityPageContent implements Function3 {
                     if (isEmpty) {
                         composer.startReplaceGroup(-685678737);
                         SettingsRow.section(null, null, false, 0.0f, FetchResult.emptyState, composer, 24576, 15);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else if (identity2 != null) {
                         composer.startReplaceGroup(219496297);
                         String str3 = "Same as " + account.email;
@@ -167,14 +166,14 @@ public final class IdentityPageContent implements Function3 {
                         String str5 = this.signature;
                         SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer, 0), composer, 24966, 10);
                         SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer, 0), composer, 24966, 8);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(218961516);
                         // With no identity, the pickers act on the account itself, not on an
                         // alias.
                         SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, true, new AccountPickerContent(accountState2, account, 0), composer, 0), composer, 24966, 10);
                         SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, true, new AccountPickerContent(accountState2, account, 1), composer, 0), composer, 24966, 10);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Nests variant 0 of this class, so the name and removal rows come after the
                     // signature sections.

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ReapplyHelper;
@@ -56,7 +55,7 @@ public final class MailComposeContent implements Function2 {
 		switch (mode) {
 			case 0:
 				composer = (Composer) p1;
-				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+				if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
 					MutableState state = this.state;
@@ -68,12 +67,12 @@ public final class MailComposeContent implements Function2 {
 						// The setter depends only on state, so it is created on the first
 						// composition and reused afterwards. The remembered value is replaced only
 						// while it is still empty.
-						if (value == Composer.Companion.EMPTY) {
+						if (value == Composer.Companion.getEmpty()) {
 							value = new ValueSetterAction(state, 4);
 							composer.updateRememberedValue(value);
 						}
 						Function0 action = (Function0) value;
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						SettingsButton.display
 								("Cc/Bcc", action, null, theme.secondaryColor, null,
 										14.0f, 0.0f, composer, 196662, 84);
@@ -82,49 +81,49 @@ public final class MailComposeContent implements Function2 {
 				break;
 			case 1:
 				composer = (Composer) p1;
-				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+				if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
 					Modifier.Companion companion = Modifier.Companion.INSTANCE;
 					composer.startReplaceableGroup(594223374);
 					Object value = composer.rememberedValue();
-					if (value == Composer.Companion.EMPTY) {
+					if (value == Composer.Companion.getEmpty()) {
 						value = new ValueSetterAction(state, 5);
 						composer.updateRememberedValue(value);
 					}
 					Function0 action = (Function0) value;
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 					Modifier modifier = SettingsButton.clickableModifier(companion, null, false, action, 3);
 					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false);
-					int hash = composer.compoundKeyHash;
-					CompositionLocalMap locals = composer.currentCompositionLocals();
+					int hash = composer.getCompoundKeyHash();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					modifier = ComposedModifierKt.materializeModifier(composer, modifier);
-					Function0 constructor = ComposeUiNode.Companion.constructor;
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Emit the box node, creating it on first composition and reusing it afterwards.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(constructor);
 					} else {
 						composer.useNode();
 					}
-					ComposeUtils.set(composer, ComposeUiNode.Companion.setMeasurePolicy, policy);
-					ComposeUtils.set(composer, ComposeUiNode.Companion.setCompositionLocals, locals);
-					Function2 keyBlock = ComposeUiNode.Companion.setCompositeKeyHash;
+					Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+					Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+					Function2 keyBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The composite key hash is written only on insert or when it differs from the
 					// remembered one. This avoids an update on every recomposition.
-					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
 						ReapplyHelper.reapplyIfChanged
 								(hash, composer, hash, keyBlock);
 					}
-					ComposeUtils.set(composer, ComposeUiNode.Companion.setModifier, modifier);
+					Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
 					SettingsButton.iconButton
 							("close", null, 14.0f, theme.accentColor, false, false, composer, 390, 50);
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				break;
 			default:
 				composer = (Composer) p1;
-				if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+				if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
 					MutableState state = this.state;

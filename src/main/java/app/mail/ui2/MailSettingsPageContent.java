@@ -67,7 +67,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                         composer.startReplaceGroup(75973759);
                         // Uses | rather than || so both composer.f and composer.h always run, even
                         // when the first already reports a change.
-                        boolean inputsChanged = composer.changed(mailListModel) | composer.h(accountStore);
+                        boolean inputsChanged = composer.changed(mailListModel) | composer.changedInstance(accountStore);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new DefaultAccountActions(mailListModel, accountStore, 0);
@@ -83,7 +83,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                     // SettingsFormat turns mailPrefs.sendDelay into the subtitle text.
                     String delayLabel = SettingsFormat.delayLabel(mailPrefs.sendDelay);
                     composer.startReplaceGroup(75985780);
-                    boolean inputsChanged = composer.f(mailPrefs) | composer.changed(mailListModel);
+                    boolean inputsChanged = composer.changed(mailPrefs) | composer.changed(mailListModel);
                     Object onDelayClick = composer.rememberedValue();
                     if (inputsChanged || onDelayClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onDelayClick = new PrefsClickActions(mailPrefs, mailListModel, 2);

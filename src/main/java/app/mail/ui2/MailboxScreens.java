@@ -15,7 +15,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import composehelpers.UiActions;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKey;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -168,8 +166,8 @@ public abstract class MailboxScreens {
             // The selection is remembered once, seeded with the first account's id. With no
             // accounts it starts empty. Accounts added later do not reseed it, because this block
             // runs only while nothing is remembered.
-            Object selectionValue = UiActions.replaceGroupValue(761073295, composer, false);
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object selectionValue = n.F0_2.g(761073295, composer, false);
+            Object empty = Composer.Companion.getEmpty();
             if (selectionValue == empty) {
                 SnapshotStateList selection = new SnapshotStateList();
                 selectionValue = selection;
@@ -207,7 +205,7 @@ public abstract class MailboxScreens {
             // The composite key hash is written only for a new node or when the stored hash
             // differs, so recompositions do not rewrite it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, columnModifier);
@@ -232,11 +230,11 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setMeasurePolicy, rowPolicy);
             ComposeUtils.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
-            Color accentColor = new Color(accent);
+            Color accentColor = j0.s_2.box(accent);
             Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
             Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
             composer.endNode();
@@ -396,7 +394,7 @@ public abstract class MailboxScreens {
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
             Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
-                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : Color.TRANSPARENT, RectangleShapeKt.RECTANGLE);
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : j0.s_2.getTransparent(), RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
             // The long-click branch wraps the handler in HapticCallback with the current haptics.
@@ -408,7 +406,7 @@ public abstract class MailboxScreens {
                 // rebuilt.
                 boolean longClickInvalid = composer.changedInstance(haptics) | (dirtyAll & 0x1c00000) == 8388608;
                 Object longClickValue = composer.rememberedValue();
-                if (longClickInvalid || longClickValue == Composer.Companion.VALUE) {
+                if (longClickInvalid || longClickValue == Composer.Companion.getEmpty()) {
                     longClickValue = new HapticCallback(haptics, 7, longClick);
                     composer.updateRememberedValue(longClickValue);
                 }
@@ -440,7 +438,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -498,10 +496,10 @@ public abstract class MailboxScreens {
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
-            long shadowColor = Color.copy(0.35F, colors.selected);
+            long shadowColor = j0.s_2.copy(0.35F, colors.selected);
             long buttonColor = colors.selected;
             Modifier clickable = Settings.clickable(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
-                    Color.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
+                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
@@ -528,7 +526,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
@@ -570,7 +568,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             MailSettings settings = store.repository.getSettings();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // One coroutine scope per call site, reused by the refresh action.
             ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
             String tab = (String) store.inboxTabs.get(inbox);
@@ -865,7 +863,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setLocals, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                n.F0_2.o(boxHash, composer, boxHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, boxModifier);
@@ -883,7 +881,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUtils.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, columnModifier);
             // With a selection, the top bar shows "N selected" with selection controls. Otherwise
@@ -960,7 +958,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, setMeasurePolicy, barPolicy);
                 ComposeUtils.set(composer, setLocals, barLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
-                    UiActions.applyCompositeKeyHash(barHash, composer, barHash, setKeyHash);
+                    n.F0_2.o(barHash, composer, barHash, setKeyHash);
                 }
                 ComposeUtils.set(composer, setModifier, barMaterialized);
                 composer.startReplaceGroup(-1347664985);
@@ -1028,12 +1026,12 @@ public abstract class MailboxScreens {
                 // the 40-high strip is solid background.
                 Pair[] stops = new Pair[2];
                 Float startStop = 0.0F;
-                long transparent = Color.TRANSPARENT;
-                Color startColor = new Color(transparent);
+                long transparent = j0.s_2.getTransparent();
+                Color startColor = j0.s_2.box(transparent);
                 stops[0] = new Pair(startStop, startColor);
                 Float endStop = 0.4F;
                 long backgroundColor = colors.background;
-                Color endColor = new Color(backgroundColor);
+                Color endColor = j0.s_2.box(backgroundColor);
                 stops[1] = new Pair(endStop, endColor);
                 Pair[] stopsCopy = Arrays.copyOf(stops, 2);
                 long start = OffsetKt.Offset(0.0F, 0.0F);
@@ -1043,7 +1041,7 @@ public abstract class MailboxScreens {
                 ArrayList gradientColors = new ArrayList<>(length);
                 for (int index = 0; index < length; index++) {
                     long colorValue = ((Color) stopsCopy[index].second).value;
-                    gradientColors.add(new Color(colorValue));
+                    gradientColors.add(j0.s_2.box(colorValue));
                 }
                 int stopCount = stopsCopy.length;
                 ArrayList gradientStops = new ArrayList<>(stopCount);
@@ -1066,7 +1064,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, statusLocals);
                 Function2 statusKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
-                    UiActions.applyCompositeKeyHash(statusHash, composer, statusHash, statusKeyHash);
+                    n.F0_2.o(statusHash, composer, statusHash, statusKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, statusModifier);
                 // The newest lastSync of the resolved account, or of all accounts. With no
@@ -1300,7 +1298,7 @@ public abstract class MailboxScreens {
             ListDensity density = (ListDensity) repository.listDensity.getValue();
             float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
             composer.startReplaceGroup(937623465);
@@ -1353,7 +1351,7 @@ public abstract class MailboxScreens {
                 composer.updateRememberedValue(senderValue);
             }
             String sender = (String) senderValue;
-            Object widthValue = UiActions.groupValue(composer, 937639407);
+            Object widthValue = n.F0_2.h(composer, 937639407);
             if (widthValue == empty) {
                 // The width starts at 1 and is replaced by the measured width via onSizeChanged.
                 // Before the first measure, the long-swipe threshold is only -0.55 px.
@@ -1374,9 +1372,9 @@ public abstract class MailboxScreens {
             Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap boxLocals = composer.compositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, measured);
-            Function0 boxConstructor = UiActions.nodeConstructor(ComposeUiNode.Companion, composer);
+            Function0 boxConstructor = n.F0_2.m(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(boxConstructor);
             } else {
@@ -1386,7 +1384,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             Function2 boxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, boxKeyHash);
+                n.F0_2.o(boxHash, composer, boxHash, boxKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1421,7 +1419,7 @@ public abstract class MailboxScreens {
                 }
                 RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap swipeLocals = composer.compositionLocalMap();
+                CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier swipeModifier = ComposedModifierKt.materializeModifier(composer, swipeBackground);
                 Function0 swipeConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1430,13 +1428,13 @@ public abstract class MailboxScreens {
                 } else {
                     composer.useNode();
                 }
-                Function2 swipeKeyHash = UiActions.setRowNode(composer, swipePolicy, composer, swipeLocals);
+                Function2 swipeKeyHash = n.F0_2.k(composer, swipePolicy, composer, swipeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
-                    UiActions.applyCompositeKeyHash(swipeHash, composer, swipeHash, swipeKeyHash);
+                    n.F0_2.o(swipeHash, composer, swipeHash, swipeKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
-                long white = Color.WHITE;
+                long white = j0.s_2.getWhite();
                 Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963052395);
                 // The label appears only once the drag passes 60 dp, converted to pixels. Example:
@@ -1563,7 +1561,7 @@ public abstract class MailboxScreens {
             Alignment.Vertical top = Alignment.Companion.Top;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap rowLocals = composer.compositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1572,9 +1570,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 rowKeyHash = UiActions.setRowNode(composer, rowPolicy, composer, rowLocals);
+            Function2 rowKeyHash = n.F0_2.k(composer, rowPolicy, composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, rowKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -1584,7 +1582,7 @@ public abstract class MailboxScreens {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
             ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
             int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap markerLocals = composer.compositionLocalMap();
+            CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
             Function0 markerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1593,9 +1591,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 markerKeyHash = UiActions.setColumnNode(composer, markerPolicy, composer, markerLocals);
+            Function2 markerKeyHash = n.F0_2.k(composer, markerPolicy, composer, markerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
-                UiActions.applyCompositeKeyHash(markerHash, composer, markerHash, markerKeyHash);
+                n.F0_2.o(markerHash, composer, markerHash, markerKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), markerMaterialized);
             composer.startReplaceGroup(-1785862196);
@@ -1616,7 +1614,7 @@ public abstract class MailboxScreens {
                 Modifier avatarBox = androidx.compose.foundation.layout.c_2.size(modifierCompanion, avatarSize);
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap avatarLocals = composer.compositionLocalMap();
+                CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBox);
                 Function0 avatarConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1629,7 +1627,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), avatarLocals);
                 Function2 avatarKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    UiActions.applyCompositeKeyHash(avatarHash, composer, avatarHash, avatarKeyHash);
+                    n.F0_2.o(avatarHash, composer, avatarHash, avatarKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), avatarMaterialized);
                 // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
@@ -1654,7 +1652,7 @@ public abstract class MailboxScreens {
                     0.0F, 0.0F, verticalPadding, 7);
             ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap contentLocals = composer.compositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentArea);
             Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1663,14 +1661,14 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 contentKeyHash = UiActions.setColumnNode(composer, contentPolicy, composer, contentLocals);
+            Function2 contentKeyHash = n.F0_2.k(composer, contentPolicy, composer, contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                UiActions.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash);
+                n.F0_2.o(contentHash, composer, contentHash, contentKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap headerLocals = composer.compositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 headerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1679,9 +1677,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 headerKeyHash = UiActions.setRowNode(composer, headerPolicy, composer, headerLocals);
+            Function2 headerKeyHash = n.F0_2.k(composer, headerPolicy, composer, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                UiActions.applyCompositeKeyHash(headerHash, composer, headerHash, headerKeyHash);
+                n.F0_2.o(headerHash, composer, headerHash, headerKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
@@ -1692,7 +1690,7 @@ public abstract class MailboxScreens {
             Modifier senderArea = RowScopeInstance.weight(rowScope);
             RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap senderLocals = composer.compositionLocalMap();
+            CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderArea);
             Function0 senderConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1701,9 +1699,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 senderKeyHash = UiActions.setRowNode(composer, senderPolicy, composer, senderLocals);
+            Function2 senderKeyHash = n.F0_2.k(composer, senderPolicy, composer, senderLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
-                UiActions.applyCompositeKeyHash(senderHash, composer, senderHash, senderKeyHash);
+                n.F0_2.o(senderHash, composer, senderHash, senderKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
@@ -1761,7 +1759,7 @@ public abstract class MailboxScreens {
                 Modifier badgesModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
                 RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
                 int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap badgesLocals = composer.compositionLocalMap();
+                CompositionLocalMap badgesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
                 Function0 badgesConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1770,9 +1768,9 @@ public abstract class MailboxScreens {
                 } else {
                     composer.useNode();
                 }
-                Function2 badgesKeyHash = UiActions.setRowNode(composer, badgesPolicy, composer, badgesLocals);
+                Function2 badgesKeyHash = n.F0_2.k(composer, badgesPolicy, composer, badgesLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgesHash)) {
-                    UiActions.applyCompositeKeyHash(badgesHash, composer, badgesHash, badgesKeyHash);
+                    n.F0_2.o(badgesHash, composer, badgesHash, badgesKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), badgesMaterialized);
                 composer.startReplaceGroup(2131657816);

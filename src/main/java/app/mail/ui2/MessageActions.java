@@ -73,7 +73,7 @@ public abstract class MessageActions {
         // caller filled the group. An empty group is filled with 4 or 2, or 32 or 16, from the
         // composer checks.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -87,10 +87,10 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             boolean fromOwnAccount = false;
             composer.endReplaceGroup();
-            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.k(SettingsRow.LocalMailModel)).repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
@@ -150,7 +150,7 @@ public abstract class MessageActions {
             composer.startDefaults();
             int dirtyDefaults;
             // Outside this path copied stays equal to value. copyValue reaches the copy action
-            // only here (bit 0 of changed set and composer.A() false) or through the skip branch
+            // only here (bit 0 of changed set and composer.getDefaultsInvalid() false) or through the skip branch
             // above.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -163,10 +163,10 @@ public abstract class MessageActions {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
@@ -241,9 +241,9 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             // account is passed on without a null check.
             Account account = model.repository.account(outgoing.accountId);
@@ -296,7 +296,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(555926218);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(attachment) ? 4 : 2) | changed;
+            dirty = (composer.changed(attachment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -351,7 +351,7 @@ public abstract class MessageActions {
                 saveAction = null;
             }
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             float corner = 12;
             androidx.compose.ui.Modifier clipped = a2.A_2.x(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
@@ -426,7 +426,7 @@ public abstract class MessageActions {
                 badge = kind.name();
             }
             androidx.compose.material3.TextKt.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(10.0F, 800, androidx.compose.ui.graphics.Color.d, j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
+                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.getWhite(), j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
                     57342);
             composer.endNode();
             androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
@@ -485,7 +485,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(1160251607);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -493,10 +493,10 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Account account = repository.account(message.accountId);
             // Our own participation status, looked up by each of the account's addresses.
@@ -786,7 +786,7 @@ public abstract class MessageActions {
                     }
                     androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.BackgroundKt.background(optionClip, optionColor, rectangle);
                     composer.startReplaceGroup(-83009731);
-                    boolean semanticsChanged = composer.changed(selected) | composer.f(option);
+                    boolean semanticsChanged = composer.changed(selected) | composer.changed(option);
                     Object optionSemanticsValue = composer.rememberedValue();
                     if (semanticsChanged || optionSemanticsValue == empty) {
                         optionSemanticsValue = new DelegatingAction(2, option, selected);
@@ -798,8 +798,8 @@ public abstract class MessageActions {
                     composer.startReplaceGroup(-83004000);
                     // selected is part of the key because InviteReplyTask receives it. (dirtyAll &
                     // 0xe) == 4 stands for a changed message.
-                    boolean replyChanged = composer.changed(selected) | composer.h(repository) | (dirtyAll & 0xe) == 4
-                            | composer.changedInstance(invite) | composer.f(option);
+                    boolean replyChanged = composer.changed(selected) | composer.changedInstance(repository) | (dirtyAll & 0xe) == 4
+                            | composer.changedInstance(invite) | composer.changed(option);
                     boolean replyChangedAll = replyChanged | composer.changed(model);
                     Object replyValue = composer.rememberedValue();
                     if (replyChangedAll || replyValue == empty) {
@@ -868,7 +868,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(244532552);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -881,10 +881,10 @@ public abstract class MessageActions {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -952,7 +952,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             Integer retryKey = retryCount.getIntValue();
             composer.startReplaceGroup(-1466264683);
-            boolean loadChanged = composer.changed(bodyState) | composer.changed(errorState) | composer.h(repository)
+            boolean loadChanged = composer.changed(bodyState) | composer.changed(errorState) | composer.changedInstance(repository)
                     | (dirty & 0xe) == 4;
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
@@ -1045,7 +1045,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             int dirtyDefaults;
-            // Unless bit 0 of changed is set and composer.A() is false, both trailing arguments
+            // Unless bit 0 of changed is set and composer.getDefaultsInvalid() is false, both trailing arguments
             // are replaced: content becomes null and scroll comes from r0.c_2.a0.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1058,10 +1058,10 @@ public abstract class MessageActions {
                 content = null;
             }
             composer.endDefaults();
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             MailMessage message = repository.findMessage(id);
             composer.startReplaceGroup(-1278272813);
@@ -1236,7 +1236,7 @@ public abstract class MessageActions {
             }
             androidx.compose.runtime.State scrolled = (androidx.compose.runtime.State) scrolledValue;
             composer.endReplaceGroup();
-            LayoutConfig layout = (LayoutConfig) composer.k(LayoutLocals.LocalLayout);
+            LayoutConfig layout = (LayoutConfig) composer.consume(LayoutLocals.LocalLayout);
             PaneLayout pane = layout.pane;
             boolean isLeft = pane == PaneLayout.Left;
             boolean isTop = pane == PaneLayout.Top;
@@ -1342,13 +1342,13 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237988608);
             for (MailMessage item : (List<MailMessage>) thread) {
-                composer.W(-353608926, item.id);
+                composer.startMovableGroup(-353608926, item.id);
                 // Messages not marked expanded collapse to a from-label card. A thread of one is
                 // always shown in full.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(expanded.get(item.id), Boolean.TRUE) && thread.size() != 1) {
                     composer.startReplaceGroup(-353600481);
                     composer.startReplaceGroup(-353599954);
-                    boolean toggleChanged = composer.changed(expanded) | composer.f(item);
+                    boolean toggleChanged = composer.changed(expanded) | composer.changed(item);
                     Object toggleValue = composer.rememberedValue();
                     if (toggleChanged || toggleValue == empty) {
                         toggleValue = new ExpandToggle(expanded, item, 1);
@@ -1361,7 +1361,7 @@ public abstract class MessageActions {
                 } else {
                     composer.startReplaceGroup(-353605416);
                     composer.startReplaceGroup(-353604716);
-                    boolean openChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model) | composer.f(item);
+                    boolean openChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model) | composer.changed(item);
                     Object openValue = composer.rememberedValue();
                     if (openChanged || openValue == empty) {
                         openValue = new ActionHandler(item, thread, message, model, 3);
@@ -1375,7 +1375,7 @@ public abstract class MessageActions {
                     // step with the rule above that never collapses a single message.
                     if (thread.size() > 1) {
                         composer.startReplaceGroup(-353602545);
-                        boolean collapseChanged = composer.changed(expanded) | composer.f(item);
+                        boolean collapseChanged = composer.changed(expanded) | composer.changed(item);
                         Object collapseValue = composer.rememberedValue();
                         if (collapseChanged || collapseValue == empty) {
                             collapseValue = new ExpandToggle(expanded, item, 0);
@@ -1483,7 +1483,7 @@ public abstract class MessageActions {
             }
             for (MailMessage reply : (List<MailMessage>) kotlin.collections.CollectionsKt.sortedWith(replies, new SortComparator(4))) {
                 composer.startReplaceGroup(-353565685);
-                boolean replyChanged = composer.changed(model) | composer.f(reply);
+                boolean replyChanged = composer.changed(model) | composer.changed(reply);
                 Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new MessageActionLambda(model, reply, 5);
@@ -1536,7 +1536,7 @@ public abstract class MessageActions {
                             }
                             String replyText = (String) iterator.next();
                             composer.startReplaceGroup(-1376074150);
-                            boolean chipChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model)
+                            boolean chipChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model)
                                     | composer.changed(replyText);
                             Object chipValue = composer.rememberedValue();
                             if (chipChanged || chipValue == empty) {
@@ -1589,7 +1589,7 @@ public abstract class MessageActions {
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
                 composer.startReplaceGroup(1238061682);
-                boolean replyChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean replyChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new ReplyActionRunnable(thread, message, model, 1);
@@ -1599,7 +1599,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply", "Reply", onReply, composer, 438);
                 composer.startReplaceGroup(1238064149);
-                boolean replyAllChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean replyAllChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object replyAllValue = composer.rememberedValue();
                 if (replyAllChanged || replyAllValue == empty) {
                     replyAllValue = new ReplyActionRunnable(thread, message, model, 2);
@@ -1609,7 +1609,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply_all", "Reply all", onReplyAll, composer, 438);
                 composer.startReplaceGroup(1238066580);
-                boolean forwardChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean forwardChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object forwardValue = composer.rememberedValue();
                 if (forwardChanged || forwardValue == empty) {
                     forwardValue = new ReplyActionRunnable(thread, message, model, 0);
@@ -1619,7 +1619,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("forward", "Forward", onForward, composer, 438);
                 composer.startReplaceGroup(1238068995);
-                boolean snoozeChanged = composer.changed(model) | composer.f(message);
+                boolean snoozeChanged = composer.changed(model) | composer.changed(message);
                 Object snoozeValue = composer.rememberedValue();
                 if (snoozeChanged || snoozeValue == empty) {
                     snoozeValue = new MessageActionLambda(model, message, 4);
@@ -1714,12 +1714,12 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1817488400);
             // The styled text is rebuilt only when text (its group reads 4) or theme changes.
             // Colour changes need a new theme to appear.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(theme);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(theme);
             Object styledValue = composer.rememberedValue();
             if (invalid || styledValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
@@ -1792,7 +1792,7 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString) styledValue;
             composer.endReplaceGroup();
-            float scale = ((Number) composer.k(LayoutLocals.LocalTextScale)).floatValue();
+            float scale = ((Number) composer.consume(LayoutLocals.LocalTextScale)).floatValue();
             composer.startReplaceGroup(2011309034);
             androidx.compose.ui.text.TextStyle bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
             composer.endReplaceGroup();
@@ -1821,7 +1821,7 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
@@ -1864,7 +1864,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(-1531986768);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1874,9 +1874,9 @@ public abstract class MessageActions {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Account account = model.repository.account(message.accountId);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
@@ -1899,17 +1899,17 @@ public abstract class MessageActions {
         composer.startRestartGroup(1727450742);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(request) ? 4 : 2) | changed;
+            dirty = (composer.changed(request) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.localMailModel());
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.localMailModel());
             MailRepository repository = model.getRepository();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -2091,7 +2091,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.RowScope.weight(rowScope), focusRequester);
             composer.startReplaceGroup(460516743);
-            boolean repositoryChanged = composer.h(repository);
+            boolean repositoryChanged = composer.changedInstance(repository);
             Object submitValue = composer.rememberedValue();
             if (repositoryChanged || submitValue == empty) {
                 submitValue = new ActionRunner(repository, 13, queryState);
@@ -2149,7 +2149,7 @@ public abstract class MessageActions {
                     accountLabel = "All accounts";
                 }
                 composer.startReplaceGroup(2039567033);
-                boolean pickerChanged = composer.changed(model) | composer.h(repository);
+                boolean pickerChanged = composer.changed(model) | composer.changedInstance(repository);
                 Object pickerValue = composer.rememberedValue();
                 if (pickerChanged || pickerValue == empty) {
                     pickerValue = new AccountPickerAction(0, accountState, model, repository);
@@ -2225,7 +2225,7 @@ public abstract class MessageActions {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
                     SettingsRow.sectionTitle("Recent", androidx.compose.foundation.layout.RowScope.weight(rowScope), composer, 6, 0);
                     composer.startReplaceGroup(460559786);
-                    boolean recentChanged = composer.h(repository);
+                    boolean recentChanged = composer.changedInstance(repository);
                     Object clearRecentValue = composer.rememberedValue();
                     if (recentChanged || clearRecentValue == empty) {
                         clearRecentValue = new RepositoryAction(repository, 5);
@@ -2287,7 +2287,7 @@ public abstract class MessageActions {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new OperatorsContent(theme, queryState, 0), composer, 0), composer, 1573302);
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
-                AppTheme hintTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+                AppTheme hintTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
@@ -2324,7 +2324,7 @@ public abstract class MessageActions {
                     for (RuleRepository contact : (List<RuleRepository>) people) {
                         androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.c_2.width(base, 64);
                         composer.startReplaceGroup(-834295132);
-                        boolean contactChanged = composer.f(contact);
+                        boolean contactChanged = composer.changed(contact);
                         Object contactValue = composer.rememberedValue();
                         if (contactChanged || contactValue == empty) {
                             contactValue = new ActionRunner(contact, 14, queryState);
@@ -2373,7 +2373,7 @@ public abstract class MessageActions {
                 for (MailMessage result : (List<MailMessage>) kotlin.collections.CollectionsKt.take(results, 200)) {
                     androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
                     composer.startReplaceGroup(460646439);
-                    boolean resultChanged = composer.h(repository) | composer.changed(model) | composer.f(result);
+                    boolean resultChanged = composer.changedInstance(repository) | composer.changed(model) | composer.changed(result);
                     Object openValue = composer.rememberedValue();
                     if (resultChanged || openValue == empty) {
                         openValue = new ActionHandler(repository, model, result, queryState);
@@ -2536,7 +2536,7 @@ public abstract class MessageActions {
                         // ServerSearchAction is rebuilt when the repository, the coroutine scope
                         // or the parsed query changes. The state holders it receives live for the
                         // whole screen.
-                        boolean serverChanged = composer.h(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
+                        boolean serverChanged = composer.changedInstance(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
                         Object serverValue = composer.rememberedValue();
                         if (serverChanged || serverValue == empty) {
                             serverValue = new ServerSearchAction(repository, coroutineScope, searchingState, queryState,
@@ -2554,7 +2554,7 @@ public abstract class MessageActions {
                     if (serverStatus != null) {
                         composer.startReplaceGroup(-2076193172);
                         composer.startReplaceGroup(-1794834665);
-                        AppTheme statusTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+                        AppTheme statusTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
                         composer.endReplaceGroup();
                         androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
                                 8);

@@ -58,7 +58,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
     public final Object j(Object receiver, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // Nothing is emitted only when (changed & 0x11) is exactly 16 and composer.C() is true.
+        // Nothing is emitted only when (changed & 0x11) is exactly 16 and composer.getSkipping() is true.
         // For example, 0x10 with C() true skips, while 0x11 or 0x00 recomposes.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         }
                         parsedDetail = (p2.p_2) (result instanceof kotlin.Result.Failure ? null : result);
                     }
-                    composer.i0(parsedDetail);
+                    composer.updateRememberedValue(parsedDetail);
                     detailValue = parsedDetail;
                 }
                 p2.p_2 detail = (p2.p_2) detailValue;
@@ -492,7 +492,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         // The checks are joined with | rather than || so every composer.f and
                         // composer.h call runs on every pass. With || an earlier change would skip
                         // the later calls, and the set of calls would differ from pass to pass.
-                        boolean saveAllChanged = composer.f(actions) | composer.changedInstance(scope) | composer.f(msg) | composer.f(content);
+                        boolean saveAllChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(content);
                         Object saveAllHandler = composer.rememberedValue();
                         if (saveAllChanged || saveAllHandler == empty) {
                             // "Save all" and the per-item save both use S0_2. The last argument, 0
@@ -517,8 +517,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         // Same rule as the "Save all" handler: all five checks run each pass
                         // because | is not short-circuiting. The handler is rebuilt when any of
                         // them reports a change or when the slot is still empty.
-                        boolean openChanged = composer.f(attachment) | composer.changedInstance(scope) | composer.h(saver) | composer.f(msg)
-                                | composer.f(actions);
+                        boolean openChanged = composer.changed(attachment) | composer.changedInstance(scope) | composer.changedInstance(saver) | composer.changed(msg)
+                                | composer.changed(actions);
                         Object openHandler = composer.rememberedValue();
                         if (openChanged || openHandler == empty) {
                             openHandler = new T0_2(store, attachment, scope, saver, msg, actions);
@@ -527,7 +527,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 openAction = (kotlin.jvm.functions.Function0) openHandler;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(2107490214);
-                        boolean saveChanged = composer.f(actions) | composer.changedInstance(scope) | composer.f(msg) | composer.f(attachment);
+                        boolean saveChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(attachment);
                         Object saveHandler = composer.rememberedValue();
                         if (saveChanged || saveHandler == empty) {
                             saveHandler = new S0_2(actions, scope, msg, attachment, store, 1);
@@ -536,7 +536,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) saveHandler;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(2107494930);
-                        boolean resultChanged = composer.f(actions) | composer.changedInstance(scope) | composer.f(msg) | composer.f(attachment);
+                        boolean resultChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(attachment);
                         Object resultHandler = composer.rememberedValue();
                         if (resultChanged || resultHandler == empty) {
                             resultHandler = new X_2(actions, scope, msg, attachment, store);
@@ -545,7 +545,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function1 resultAction = (kotlin.jvm.functions.Function1) resultHandler;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(2107497999);
-                        boolean extraChanged = composer.f(actions) | composer.f(msg) | composer.f(attachment);
+                        boolean extraChanged = composer.changed(actions) | composer.changed(msg) | composer.changed(attachment);
                         Object extraHandler = composer.rememberedValue();
                         if (extraChanged || extraHandler == empty) {
                             extraHandler = new U0_2(actions, msg, attachment, 0);

@@ -78,7 +78,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
         int changed = ((Number) flags).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PullToRefreshBox");
         // The test passes only when bit 0x10 is set and bit 0x01 is clear. For example, 0x10
-        // passes, but 0x11 and 0x01 do not. composer.C() is checked only when the test passes.
+        // passes, but 0x11 and 0x01 do not. composer.getSkipping() is checked only when the test passes.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -92,7 +92,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             boolean invalid2 = invalid1 | composer.changed(actions) | composer.changed(this.inbox) | composer.changed(this.account)
                     | composer.changed(this.onRefresh) | composer.changed(this.pageSize);
             MailRepository repository = this.repository;
-            boolean invalid3 = invalid2 | composer.h(repository) | composer.changed(this.showHeaders);
+            boolean invalid3 = invalid2 | composer.changedInstance(repository) | composer.changed(this.showHeaders);
             String subject = this.subject;
             boolean invalid4 = invalid3 | composer.changed(subject) | composer.changed(this.position);
             Object items = this.items;

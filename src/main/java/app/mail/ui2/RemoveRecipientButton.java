@@ -29,7 +29,7 @@ public final class RemoveRecipientButton implements kotlin.jvm.functions.Functio
         composer.startReplaceGroup(-2085173920);
         // The RecipientRemoval is rebuilt when the settings or index check is true. Without the
         // index check, a row that moved after a deletion would keep its old position.
-        boolean invalid = composer.h(settings) | composer.changed(index);
+        boolean invalid = composer.changedInstance(settings) | composer.changed(index);
         Object it = composer.rememberedValue();
         if (invalid || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             it = new RecipientRemoval(settings, index);

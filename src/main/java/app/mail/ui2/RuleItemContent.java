@@ -109,14 +109,14 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             if (i4 > 0) {
                 upTint = appTheme.accent;
             } else {
-                upTint = androidx.compose.ui.graphics.Color.copy(0.3F, appTheme.muted);
+                upTint = j0.s_2.copy(0.3F, appTheme.muted);
             }
             composer.startReplaceGroup(-1668300489);
             // Keying on the index matters: after a move, the row gets a new action with its new
             // position instead of reusing one that would move a different element.
             boolean changedIndex = composer.changed(i4);
             MailRepository mailRepository = this.store;
-            boolean changed = changedIndex | composer.h(mailRepository) | composer.changed(rule);
+            boolean changed = changedIndex | composer.changedInstance(mailRepository) | composer.changed(rule);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == empty) {
                 rememberedValue2 = new RuleMoveAction(i4, mailRepository, rule, 0);
@@ -133,10 +133,10 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             if (i4 < kotlin.collections.CollectionsKt.getLastIndex(mailRepository.accounts2)) {
                 downTint = appTheme.accent;
             } else {
-                downTint = androidx.compose.ui.graphics.Color.copy(0.3F, appTheme.muted);
+                downTint = j0.s_2.copy(0.3F, appTheme.muted);
             }
             composer.startReplaceGroup(-1668293334);
-            boolean changed2 = composer.changed(i4) | composer.h(mailRepository) | composer.changed(rule);
+            boolean changed2 = composer.changed(i4) | composer.changedInstance(mailRepository) | composer.changed(rule);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
                 rememberedValue3 = new RuleMoveAction(i4, mailRepository, rule, 1);
@@ -200,7 +200,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1576940581);
             // The toggle is keyed on the index as well, since it writes at that position in the
             // list.
-            boolean changed3 = composer.h(mailRepository) | composer.changed(i4) | composer.changed(rule);
+            boolean changed3 = composer.changedInstance(mailRepository) | composer.changed(i4) | composer.changed(rule);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed3 || rememberedValue5 == empty) {
                 rememberedValue5 = new RuleMoveAction(mailRepository, i4, rule);

@@ -46,13 +46,13 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
             // While saving is true no Save button is drawn, so a second save cannot be started
             // from here.
             if (busy) {
-                // Every composer.Y call here is closed by a composer.q(false) on the same path.
+                // Every composer.Y call here is closed by a composer.endReplaceGroup() on the same path.
                 // Keep them paired when editing.
                 composer.startReplaceGroup(-1225345128);
                 androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F,
                         0.0F, 16, 0.0F, 11), 22);
                 composer.startReplaceGroup(-1794834665);
-                AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
+                AppTheme theme = (AppTheme) composer.consume(ThemeLocals.localTheme);
                 composer.endReplaceGroup();
                 androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(progressModifier, theme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
@@ -64,7 +64,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 boolean invalid = accountChanged | composer.changedInstance(scope);
                 MailRepository repository = this.repository;
-                boolean invalid1 = invalid | composer.h(repository) | composer.changed(this.accountName);
+                boolean invalid1 = invalid | composer.changedInstance(repository) | composer.changed(this.accountName);
                 MailListModel model = this.model;
                 boolean invalid2 = invalid1 | composer.changed(model);
                 Object action = composer.rememberedValue();

@@ -47,8 +47,8 @@ public final class SendAsList implements Function3 {
 		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
 		int $changed = ((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter($this$G, "$this$G");
-		if (($changed & 0x11) == 16 && $composer.C()) {
-			$composer.S();
+		if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
 			// Every element of addresses must be an OwnAddress, since any other type throws
 			// ClassCastException here.

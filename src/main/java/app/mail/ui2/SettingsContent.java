@@ -76,7 +76,7 @@ public final class SettingsContent implements Function3 {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when the node is new, or when the stored value
-                        // differs from composer.P. An unchanged hash therefore causes no write.
+                        // differs from composer.getCompoundKeyHash(). An unchanged hash therefore causes no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
@@ -193,7 +193,7 @@ public final class SettingsContent implements Function3 {
                     MailListModel mailListModel2 = this.appState;
                     boolean f2 = g | composer3.changed(mailListModel2);
                     MailRepository mailRepository3 = this.repo;
-                    boolean h = composer3.h(mailRepository3) | f2;
+                    boolean h = composer3.changedInstance(mailRepository3) | f2;
                     Object remembered2 = composer3.rememberedValue();
                     if (h || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // In kind 2, extra is the androidx.compose.runtime.MutableState state handed to MailAction.

@@ -76,7 +76,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         // The subtitle joins author and license with a middle dot.
                         String s = entry.author + " \u00b7 " + entry.license;
                         composer.startReplaceGroup(-964439390);
-                        boolean changed = composer.f(entry);
+                        boolean changed = composer.changed(entry);
                         Object rememberedValue = composer.rememberedValue();
                         // A new click handler is built only when f(entry) reports a change or
                         // nothing is remembered yet. Otherwise the stored handler is reused.

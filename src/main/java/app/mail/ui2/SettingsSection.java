@@ -102,7 +102,7 @@ public final class SettingsSection implements Function3 {
           composer.skipToGroupEnd();
         } else {
           MailRepository state = this.state;
-          // Each branch calls composer.Y with its own key and ends with composer.q(false), so both
+          // Each branch calls composer.Y with its own key and ends with composer.endReplaceGroup(), so both
           // paths keep the same pairing.
           if (state.rules.isEmpty()) {
             composer.startReplaceGroup(-1562775355);
@@ -132,7 +132,7 @@ public final class SettingsSection implements Function3 {
           boolean navigatorChanged = composer.changed(navigator);
           MailRepository state = this.state;
           // Bitwise | evaluates both checks, even when the first is already true.
-          boolean invalid = navigatorChanged | composer.h(state);
+          boolean invalid = navigatorChanged | composer.changedInstance(state);
           Object remembered = composer.rememberedValue();
           // The action is rebuilt only when navigator or state changed, or when the slot still
           // holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so onClick stays the same
@@ -155,7 +155,7 @@ public final class SettingsSection implements Function3 {
         int changed = ((Number) c).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Page");
         // The test is inverted compared with the other branches, and the else at the end calls
-        // composer.S().
+        // composer.skipToGroupEnd().
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
           composer.startReplaceGroup(1192663325);
           MailRepository state = this.state;
@@ -184,8 +184,8 @@ public final class SettingsSection implements Function3 {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash is written again when composer.O is set or when the stored value differs
-            // from composer.P read above.
+            // The hash is written again when composer.getInserting() is set or when the stored value differs
+            // from composer.getCompoundKeyHash() read above.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               n.F0_2.o(hash, composer, hash, setHash);
             }
@@ -203,7 +203,7 @@ public final class SettingsSection implements Function3 {
             SettingsButtons.button("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
             composer.endNode();
           }
-          // This runs on both paths and matches composer.Y(1192663325).
+          // This runs on both paths and matches composer.startReplaceGroup(1192663325).
           composer.endReplaceGroup();
           float horizontal = 16;
           // Padding is 16 on the left and right, 14 on top and 0 on the bottom.
@@ -300,7 +300,7 @@ public final class SettingsSection implements Function3 {
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.
-            boolean invalid = composer.changed(navigator) | composer.changed(reply) | composer.h(state) | composer.changed(index);
+            boolean invalid = composer.changed(navigator) | composer.changed(reply) | composer.changedInstance(state) | composer.changed(index);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyMarker) {
               remembered = new QuickReplyAction(navigator, state, reply, index);
@@ -314,10 +314,10 @@ public final class SettingsSection implements Function3 {
           }
           composer.endReplaceGroup();
           long accent = palette.accent;
-          androidx.compose.ui.graphics.Color iconColor = new androidx.compose.ui.graphics.Color(accent);
-          androidx.compose.ui.graphics.Color textColor = new androidx.compose.ui.graphics.Color(palette.accent);
+          androidx.compose.ui.graphics.Color iconColor = j0.s_2.box(accent);
+          androidx.compose.ui.graphics.Color textColor = j0.s_2.box(palette.accent);
           composer.startReplaceGroup(-1210740747);
-          boolean invalid = composer.changed(navigator) | composer.h(state);
+          boolean invalid = composer.changed(navigator) | composer.changedInstance(state);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == emptyMarker) {
             remembered = new SettingsAction(navigator, state, 3);

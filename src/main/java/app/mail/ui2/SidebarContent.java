@@ -58,7 +58,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-                // Only this branch draws rows. The else branch calls composer.S() and draws
+                // Only this branch draws rows. The else branch calls composer.skipToGroupEnd() and draws
                 // nothing.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     MailRepository mailboxState = this.repository;
@@ -66,12 +66,12 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                     while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
                         Account next = (Account) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
                         String str = next.name;
-                        androidx.compose.ui.graphics.Color timestamp = new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.ColorKt.Color(next.colorArgb));
+                        androidx.compose.ui.graphics.Color timestamp = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(next.colorArgb));
                         Boolean bool = next.notify;
                         // The group is opened and closed once per account, so each row gets its
                         // own cached SettingsUpdater keyed to that account.
                         composer.startReplaceGroup(1765022437);
-                        boolean zH = composer.h(mailboxState) | composer.changed(next);
+                        boolean zH = composer.changedInstance(mailboxState) | composer.changed(next);
                         Object objN = composer.rememberedValue();
                         if (zH || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Mode 0 serves the per-account notify toggle. The picker elsewhere

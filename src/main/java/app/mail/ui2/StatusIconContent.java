@@ -28,7 +28,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
                         composer.skipToGroupEnd();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(options.choice, "")) {
                         composer.startReplaceGroup(-1794834665);
-                        AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
+                        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.localTheme);
                         composer.endReplaceGroup();
                         Widgets.icon("check", null, 0.0F, theme.accent, false, false, composer, 6, 54);
                     }
@@ -41,7 +41,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
                         composer.skipToGroupEnd();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(options.choice, "none")) {
                         composer.startReplaceGroup(-1794834665);
-                        AppTheme theme = (AppTheme) composer.k(ThemeLocals.localTheme);
+                        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.localTheme);
                         composer.endReplaceGroup();
                         Widgets.icon("check", null, 0.0F, theme.accent, false, false, composer, 6, 54);
                     }

@@ -131,7 +131,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                                 composer);
                         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         // Each of the five nodes below follows the same sequence. It reads the
-                        // hash, locals and materialized modifier, then branches on composer.O,
+                        // hash, locals and materialized modifier, then branches on composer.getInserting(),
                         // then sets the policy, locals, hash and modifier in that order.
                         int rowHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -149,7 +149,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Q.d_2.set(composer, setLocals, rowLocals);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The hash is written when composer.O is true or when the stored value
+                        // The hash is written when composer.getInserting() is true or when the stored value
                         // differs from rowHash.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             n.F0_2.o(rowHash, composer, rowHash, setHash);
@@ -188,9 +188,9 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         Q.d_2.set(composer, setModifier, rightMaterialized);
                         String rightLabel = settings.swipeRight.label;
                         // The same textColor is used for both action labels.
-                        long textColor = androidx.compose.ui.graphics.Color.d;
+                        long textColor = j0.s_2.getWhite();
                         Widgets.label(rightLabel, null, 0.0F, textColor, true, false, composer, 27648, 38);
-                        // Every composer.c0() here is matched later by a composer.q(true), in
+                        // Every composer.startReusableNode() here is matched later by a composer.endNode(), in
                         // nested order. Adding or removing a node needs both calls.
                         composer.endNode();
                         androidx.compose.ui.Modifier middleModifier = androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), height);

@@ -32,7 +32,7 @@ public final class UnblockButton implements Function2 {
 		Composer composer = (Composer) p1;
 		// When the low two bits of the changed flags equal 2 and the composer allows skipping, the
 		// previous output is kept and nothing is redrawn.
-		if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+		if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			long color = theme.accentColor;
@@ -44,12 +44,12 @@ public final class UnblockButton implements Function2 {
 			Object value = composer.rememberedValue();
 			// The action is rebuilt only when a captured value changed or nothing is remembered
 			// yet. Otherwise the same instance is reused across recompositions.
-			if (changed || value == Composer.Companion.EMPTY) {
+			if (changed || value == Composer.Companion.getEmpty()) {
 				value = new MailConfig(sender, mailbox, navigator);
 				composer.updateRememberedValue(value);
 			}
 			Function0 action = (Function0) value;
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			SettingsButton.display
 					("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
 		}

@@ -49,7 +49,7 @@ public final class CanvasDrawer implements Function1 {
                 long size = a2.A_2.f(248.0f, 236.0f);
                 androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, color2, topLeft, size, null, 120);
                 androidx.compose.ui.graphics.Color brush = this.brush;
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, brush != null ? brush.a : color1, topLeft, size, new androidx.compose.ui.graphics.drawscope.Stroke(42.0f, 0, 30), 104);
+                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, brush != null ? j0.s_2.unbox(brush) : color1, topLeft, size, new androidx.compose.ui.graphics.drawscope.Stroke(42.0f, 0, 30), 104);
             } finally {
                 innerContext.d().b();
                 innerContext.A(innerSize);

@@ -61,7 +61,7 @@ public abstract class CardComponents {
                 backgroundColor = PaletteColors.brandSecondary;
             }
             if (defaultLine != 0) {
-                lineColor = androidx.compose.ui.graphics.Color.d;
+                lineColor = j0.s_2.getWhite();
             }
             // The text colour always comes from the palette.
             textColor = PaletteColors.brandPrimary;

@@ -73,7 +73,7 @@ public final class LogoCanvasAction implements Function1 {
                 androidx.compose.ui.graphics.Color colorValue = this.icon;
                 // The same rectangle is drawn again over the first one; a null icon falls back to
                 // the background colour.
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, colorValue != null ? colorValue.a : backgroundColor, topLeft, rectSize, new androidx.compose.ui.graphics.drawscope.Stroke(40.0f, 0, 30), 104);
+                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, colorValue != null ? j0.s_2.unbox(colorValue) : backgroundColor, topLeft, rectSize, new androidx.compose.ui.graphics.drawscope.Stroke(40.0f, 0, 30), 104);
             } finally {
                 drawContext3.d().b();
                 drawContext3.A(savedSize3);

@@ -56,7 +56,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -100,17 +99,17 @@ public abstract class SettingsComponents {
      * The back action in ScreenHeader and the row clicks in SettingsItem read their controller
      * from this local.
      */
-    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(9));
+    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(9));
     /**
      * Holds whether rows in the current section leave room for icons. Divider reads it to choose
      * its left inset.
      */
-    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(10));
+    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(10));
     /**
      * Holds the per-section counter that rows use to decide whether they are first and so skip the
      * divider above them.
      */
-    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(11));
+    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(11));
 
     /**
      * Fixed-height top bar: an optional navigation slot (a back arrow when none is given), a
@@ -189,7 +188,7 @@ public abstract class SettingsComponents {
             if (dividerDefault != 0) {
                 showDivider = false;
             }
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The default alpha callback is remembered, so its instance stays the same across
             // recompositions and the title's layer block is not rebuilt.
             if (alphaDefault != 0) {
@@ -222,20 +221,20 @@ public abstract class SettingsComponents {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, rowLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+                n.F0_2.o(rowHash, composer, rowHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, rowMaterialized);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null navigation slot falls back to a back-arrow IconButton. Pass a slot that draws
             // nothing to hide it.
@@ -364,20 +363,20 @@ public abstract class SettingsComponents {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, surfaceModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                n.F0_2.o(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged >> 6 & 0x70 | 6);
             composer.endNode();
         }
@@ -535,7 +534,7 @@ public abstract class SettingsComponents {
             providedValues[1] = firstPassLocal.provides(counter);
             // Both locals apply only inside the card content, so the rows there share this
             // section's counter.
-            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
                     new ScreenContent(shape, colors, content, 1), composer, 0), composer, 56);
             if (footerValue != null) {
                 composer.startReplaceGroup(-2076193172);
@@ -580,7 +579,7 @@ public abstract class SettingsComponents {
             // first composition. Later recompositions keep the same answer and do not push the
             // count past other rows.
             Object firstRemembered = composer.rememberedValue();
-            if (firstRemembered == Composer.Companion.EMPTY) {
+            if (firstRemembered == Composer.Companion.getEmpty()) {
                 // The post-increment compares the old value. The first row to compose sees 0 and
                 // becomes first, and every later row sees 1, 2 and so on.
                 firstRemembered = counter.count++ == 0;
@@ -705,11 +704,11 @@ public abstract class SettingsComponents {
             ScrollState scrollState = RefreshContinuation.rememberScrollState(composer);
             composer.startReplaceGroup(-1632113238);
             Object scrolledRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (scrolledRemembered == empty) {
                 // The derived "scrolled" value is created once. Readers recompose only when the
                 // boolean flips, not on every scroll pixel.
-                scrolledRemembered = ComposerUpdate.derivedStateOf(new ScrollThresholdState(scrollState, 0));
+                scrolledRemembered = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ScrollThresholdState(scrollState, 0));
                 composer.updateRememberedValue(scrolledRemembered);
             }
             State scrolledState = (State) scrolledRemembered;
@@ -726,23 +725,23 @@ public abstract class SettingsComponents {
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-            ComposerUpdate.set(composer, setMeasurePolicy, outerPolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-            ComposerUpdate.set(composer, setCompositionLocals, outerLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Q.d_2.set(composer, setMeasurePolicy, outerPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, setCompositionLocals, outerLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                ComposerUtilsKt.applyHashBlock(outerHash, composer, outerHash, updateBlock);
+                n.F0_2.o(outerHash, composer, outerHash, updateBlock);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            ComposerUpdate.set(composer, setModifier, outerMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Q.d_2.set(composer, setModifier, outerMaterialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The header divider shows only while the body is scrolled.
             boolean scrolled = (Boolean) scrolledState.getValue();
@@ -774,12 +773,12 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, setMeasurePolicy, bodyPolicy);
-            ComposerUpdate.set(composer, setCompositionLocals, bodyLocals);
+            Q.d_2.set(composer, setMeasurePolicy, bodyPolicy);
+            Q.d_2.set(composer, setCompositionLocals, bodyLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
-                ComposerUtilsKt.applyHashBlock(bodyHash, composer, bodyHash, updateBlock);
+                n.F0_2.o(bodyHash, composer, bodyHash, updateBlock);
             }
-            ComposerUpdate.set(composer, setModifier, bodyMaterialized);
+            Q.d_2.set(composer, setModifier, bodyMaterialized);
             composer.startReplaceGroup(-252047738);
             // The large title is shown only in collapsing mode, which is the mode where the header
             // title starts at alpha 0.
@@ -1038,7 +1037,7 @@ public abstract class SettingsComponents {
             CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
             composer.startReplaceGroup(1414629867);
             Object firstRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (firstRemembered == empty) {
                 // The same remembered first-row check as DividedContent. RowKt should use one or
                 // the other, because each consumes one count.
@@ -1117,23 +1116,23 @@ public abstract class SettingsComponents {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-            ComposerUpdate.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-            ComposerUpdate.set(composer, setCompositionLocals, rowLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, setCompositionLocals, rowLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+                n.F0_2.o(rowHash, composer, rowHash, updateBlock);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            ComposerUpdate.set(composer, setModifier, rowMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Q.d_2.set(composer, setModifier, rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(1435999572);
             composer.startReplaceGroup(323416452);
@@ -1170,12 +1169,12 @@ public abstract class SettingsComponents {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUpdate.set(composer, setMeasurePolicy, iconPolicy);
-                    ComposerUpdate.set(composer, setCompositionLocals, iconLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, iconPolicy);
+                    Q.d_2.set(composer, setCompositionLocals, iconLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
-                        ComposerUtilsKt.applyHashBlock(iconHash, composer, iconHash, updateBlock);
+                        n.F0_2.o(iconHash, composer, iconHash, updateBlock);
                     }
-                    ComposerUpdate.set(composer, setModifier, iconMaterialized);
+                    Q.d_2.set(composer, setModifier, iconMaterialized);
                     long tint;
                     // A missing tint falls back to the secondary text color.
                     if (iconTintValue != null) {
@@ -1201,12 +1200,12 @@ public abstract class SettingsComponents {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, setMeasurePolicy, columnPolicy);
-                ComposerUpdate.set(composer, setCompositionLocals, columnLocals);
+                Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                Q.d_2.set(composer, setCompositionLocals, columnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                    ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                    n.F0_2.o(columnHash, composer, columnHash, updateBlock);
                 }
-                ComposerUpdate.set(composer, setModifier, columnMaterialized);
+                Q.d_2.set(composer, setModifier, columnMaterialized);
                 TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.5F, titleWeight,
                                 titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
@@ -1248,12 +1247,12 @@ public abstract class SettingsComponents {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUpdate.set(composer, setMeasurePolicy, togglePolicy);
-                    ComposerUpdate.set(composer, setCompositionLocals, toggleLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, togglePolicy);
+                    Q.d_2.set(composer, setCompositionLocals, toggleLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
-                        ComposerUtilsKt.applyHashBlock(toggleHash, composer, toggleHash, updateBlock);
+                        n.F0_2.o(toggleHash, composer, toggleHash, updateBlock);
                     }
-                    ComposerUpdate.set(composer, setModifier, toggleMaterialized);
+                    Q.d_2.set(composer, setModifier, toggleMaterialized);
                     // checked moves from slot 6 (bits 19-21) to slot 0: 0x100000 >> 18 = 0x4.
                     SettingsWidgets.Toggle(checkedValue, null, composer, dirty >> 18 & 0xe);
                     composer.endNode();
@@ -1437,11 +1436,11 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Object focusedRemembered = ComposerUtilsKt.nextRememberedValue(-681816788, composer, false);
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (focusedRemembered == empty) {
                 // The remembered focus state is handed to both the border drawer and the focus
                 // callback, so they share one value across recompositions.
-                focusedRemembered = ComposerUpdate.mutableStateOf(Boolean.FALSE, Composer.Companion.INSTANCE);
+                focusedRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, Composer.Companion.getEmpty());
                 composer.updateRememberedValue(focusedRemembered);
             }
             MutableState focused = (MutableState) focusedRemembered;
@@ -1469,20 +1468,20 @@ public abstract class SettingsComponents {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fieldModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                n.F0_2.o(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), composer,
                     dirtyAll & 0xe, 0, 65534);

@@ -353,7 +353,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                                     spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
                             composer.startReplaceGroup(2111807148);
-                            boolean inputsChanged = composer.changed(model) | composer.f(account);
+                            boolean inputsChanged = composer.changed(model) | composer.changed(account);
                             Object cached = composer.rememberedValue();
                             // The click action is reused until the model or the account changes.
                             if (inputsChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -44,7 +44,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             // only when folders changes.
             boolean keyChanged = composer.changed(false);
             FoldersState folders = this.actions;
-            boolean handlerChanged = keyChanged | composer.h(folders);
+            boolean handlerChanged = keyChanged | composer.changedInstance(folders);
             Object cachedHandler = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.MutableState state = this.stateHolder;
@@ -60,7 +60,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             Object highlights = this.accounts;
             boolean highlightsChanged = unitChanged | composer.changed(highlights);
             AppTheme theme = this.colors;
-            boolean drawChanged = highlightsChanged | composer.f(theme);
+            boolean drawChanged = highlightsChanged | composer.changed(theme);
             Object cachedDraw = composer.rememberedValue();
             // The draw step is rebuilt when kotlin.collections.EmptyList.INSTANCE, the highlights or the theme changes.
             if (drawChanged || cachedDraw == empty) {
