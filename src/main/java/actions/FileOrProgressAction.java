@@ -44,7 +44,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                     unit = z3.b_2.o(t);
                 }
                 // Any failure while launching is reported as a missing file manager.
-                if (kotlin.Result.a(unit) != null) {
+                if (J2.k_2.exceptionOrNull(unit) != null) {
                     ((MailListModel) this.callback).showMessage("No file manager available");
                 }
                 return kotlin.Unit.INSTANCE;

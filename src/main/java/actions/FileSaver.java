@@ -31,7 +31,7 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
         MailListModel controller = this.controller;
         if (!(result instanceof kotlin.Result.Failure))
             MailListModel.showSnackbar(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
-        Throwable error = kotlin.Result.a(result);
+        Throwable error = J2.k_2.exceptionOrNull(result);
         if (error != null) {
             String desc = error.getMessage();
             // This fallback is used for exceptions that carry no message.

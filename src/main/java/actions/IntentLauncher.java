@@ -49,7 +49,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                     launch = z3.b_2.o(th);
                 }
                 // This is non-null only when the launch threw.
-                if (kotlin.Result.a(launch) != null) {
+                if (J2.k_2.exceptionOrNull(launch) != null) {
                     activity.ringtoneCallback = null;
                     cb.invoke(null, null);
                 }

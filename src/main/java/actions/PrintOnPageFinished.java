@@ -41,7 +41,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         }
         // When the print call threw, the view is destroyed, and a message is shown only if a model
         // is attached.
-        if (kotlin.Result.a(printResult) != null) {
+        if (J2.k_2.exceptionOrNull(printResult) != null) {
             webView.destroy();
             MailListModel mailListModel = mainActivity.mailListModel;
             if (mailListModel != null) {

@@ -239,7 +239,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -296,7 +296,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     androidx.compose.ui.text.TextStyle titleStyle = TextStyleFactory.build(15.5f, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The same spacing of 10 sits under the title and between swatches.
-                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
+                    M.x_2.Text("Color", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 54, 0);
                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -320,10 +320,10 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         // A swatch counts as selected when the account's color equals the value
                         // derived from that palette entry. Entries deriving the same value would
                         // mark more than one swatch.
-                        boolean selected = ((Account) state).color == androidx.compose.ui.graphics.ColorKt.toArgb(color);
+                        boolean selected = ((Account) state).color == j0.n_2.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
@@ -374,7 +374,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, columnModifier);
                     // The heading is a fixed literal and does not follow the installed version.
-                    androidx.compose.material3.TextKt.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
+                    M.x_2.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                     AccountState accountState = (AccountState) state;
                     String status;
                     // The chain covers every AccountState subtype handled here. Any other subtype
@@ -432,7 +432,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // the body color.
                     boolean failed = accountState instanceof Failed;
                     AppTheme appTheme = (AppTheme) target;
-                    androidx.compose.material3.TextKt.Text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(14.0f, 400, failed ? appTheme.warningColor : appTheme.body, 0L, 1.4f, composer, 8), composer, 0, 0, 65534);
+                    M.x_2.Text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(14.0f, 400, failed ? appTheme.warningColor : appTheme.body, 0L, 1.4f, composer, 8), 65534, composer, 0, 0);
                     composer.startReplaceGroup(-2116950857);
                     // The bar exists only while downloading with a known total, so the "starting"
                     // state has no bar.
@@ -448,7 +448,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             float radius = 3;
                             androidx.compose.ui.Modifier clippedTrack = a2.A_2.x(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
-                            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clippedTrack, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
@@ -491,7 +491,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     composer.startReplaceGroup(-2116931232);
                     if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
-                        androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), composer, 48, 0, 65532);
+                        M.x_2.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), 65532, composer, 48, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

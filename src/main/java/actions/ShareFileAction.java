@@ -47,7 +47,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
         }
         // Any failure in the try block, including no activity to handle the chooser, shows one
         // message; the method still returns unit.
-        if (kotlin.Result.a(unit) != null) {
+        if (J2.k_2.exceptionOrNull(unit) != null) {
             errorReporter.showMessage("Couldn't share ".concat(name));
         }
         return kotlin.Unit.INSTANCE;

@@ -190,7 +190,7 @@ public final class SettingsContent implements Function3 {
             composer.endReplaceGroup();
             ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
             androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public final class SettingsContent implements Function3 {
                         float cornerRadius = 14;
                         androidx.compose.ui.Modifier clipped = a2.A_2.q(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                         ColorScheme colors = (ColorScheme) contentValue;
-                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -398,15 +398,15 @@ public final class SettingsContent implements Function3 {
                             String text = seconds > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
                             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1), 0L, 0L,
-                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                            M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1), 0L, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1411171294);
                             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
                             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1);
-                            androidx.compose.material3.TextKt.Text(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
-                                    composer, 0, 0, 65532);
+                            M.x_2.Text(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532,
+                                    composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         // This group is opened whether or not there is an undo action, so the
@@ -452,8 +452,8 @@ public final class SettingsContent implements Function3 {
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
                             androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    actionStyle, composer, 0, 0, 65534);
+                            M.x_2.Text(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    actionStyle, 65534, composer, 0, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -503,8 +503,8 @@ public final class SettingsContent implements Function3 {
                         kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
                         // Placeholder while nothing is typed and no recipient is chosen
                         if (((String) ((MutableState) vmValue).getValue()).length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) settingsValue).isEmpty()) {
-                            androidx.compose.material3.TextKt.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).hint, 0L, null, composer, 24), composer, 6, 0, 65534);
+                            M.x_2.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).hint, 0L, null, composer, 24), 65534, composer, 6, 0);
                         }
                         composer.endReplaceGroup();
                         // inner is emitted after the placeholder inside the same top-start box, so
@@ -877,7 +877,7 @@ public final class SettingsContent implements Function3 {
                                 // the remaining width.
                                 androidx.compose.ui.Modifier dot = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                                 long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
-                                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                                 // Only Dark picks the other bar colour. System uses the same bar
                                 // colour as Light even though its background is half dark.
@@ -889,8 +889,8 @@ public final class SettingsContent implements Function3 {
                             composer.endReplaceGroup();
                             composer.endNode();
                             androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
-                            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
-                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
+                            M.x_2.Text(label, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, lineSpacing, 0.0F, 0.0F, 13), 0L, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 48, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();

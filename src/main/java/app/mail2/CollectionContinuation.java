@@ -39,6 +39,6 @@ public final class CollectionContinuation extends kotlin.coroutines.jvm.internal
             return result;
         }
         // Any value other than the suspend marker is wrapped in a kotlin.Result.
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

@@ -24,6 +24,6 @@ public final class FlagContinuation extends kotlin.coroutines.jvm.internal.Conti
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

@@ -57,6 +57,6 @@ public final class FolderSyncJob extends SuspendLambda implements Function2 {
             result = MailCodec.createFailure(th);
         }
         // Success and failure alike come back wrapped in Result.
-        return new Result(result);
+        return J2.k_2.box(result);
     }
 }

@@ -326,7 +326,7 @@ public abstract class HtmlPasteHelper
         androidx.compose.ui.graphics.Color colorValue;
         if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getAlpha(color), Math.max(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color)))
                 - Math.min(j0.s_2.getAlpha(color), Math.min(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color))) < 0.08F)
-                || !(androidx.compose.ui.graphics.ColorKt.luminance(color) < 0.2F) && !(androidx.compose.ui.graphics.ColorKt.luminance(color) > 0.85F))) {
+                || !(j0.n_2.luminance(color) < 0.2F) && !(j0.n_2.luminance(color) > 0.85F))) {
             colorValue = j0.s_2.box(color);
         } else {
             colorValue = null;
@@ -336,7 +336,7 @@ public abstract class HtmlPasteHelper
         androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.o : null;
         long background = spanStyle.l;
         androidx.compose.ui.graphics.Color backgroundValue;
-        if (background != 16L && !(j0.s_2.getAlpha(background) < 0.05F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) > 0.93F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) < 0.04F)) {
+        if (background != 16L && !(j0.s_2.getAlpha(background) < 0.05F) && !(j0.n_2.luminance(background) > 0.93F) && !(j0.n_2.luminance(background) < 0.04F)) {
             backgroundValue = j0.s_2.box(background);
         } else {
             backgroundValue = null;

@@ -27,6 +27,6 @@ public final class MultiArgContinuation extends kotlin.coroutines.jvm.internal.C
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

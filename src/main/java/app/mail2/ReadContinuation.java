@@ -25,6 +25,6 @@ public final class ReadContinuation extends ContinuationImpl {
         Serializable exportMessageToFile = this.coroutine.exportMessageToFile(null, null, this);
         // exportMessageToFile returns a Serializable. The suspension marker passes through
         // unchanged, and any other value is wrapped in Result.
-        return exportMessageToFile == CoroutineSingletons.COROUTINE_SUSPENDED ? exportMessageToFile : new Result(exportMessageToFile);
+        return exportMessageToFile == CoroutineSingletons.COROUTINE_SUSPENDED ? exportMessageToFile : J2.k_2.box(exportMessageToFile);
     }
 }

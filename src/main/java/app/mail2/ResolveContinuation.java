@@ -24,6 +24,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         Object applyAccountRules = this.coroutine.applyAccountRules(null, this);
         // The suspension marker passes through unchanged. Any other result of applyAccountRules is
         // wrapped in Result before being returned.
-        return applyAccountRules == CoroutineSingletons.COROUTINE_SUSPENDED ? applyAccountRules : new Result(applyAccountRules);
+        return applyAccountRules == CoroutineSingletons.COROUTINE_SUSPENDED ? applyAccountRules : J2.k_2.box(applyAccountRules);
     }
 }

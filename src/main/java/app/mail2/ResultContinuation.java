@@ -25,6 +25,6 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
         }
         // Any value other than the suspend marker is wrapped in a kotlin.Result before
         // returning.
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

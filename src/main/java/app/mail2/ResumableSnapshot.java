@@ -29,7 +29,7 @@ public final class ResumableSnapshot extends ContinuationImpl {
         // The suspension marker passes through unchanged so the caller keeps waiting; a finished
         // value is wrapped in Result.
         if (objLoadSnapshot != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return new Result(objLoadSnapshot);
+            return J2.k_2.box(objLoadSnapshot);
         }
         return objLoadSnapshot;
     }

@@ -23,6 +23,6 @@ public final class SerializeContinuation extends ContinuationImpl {
         Serializable deleteAccount = this.coroutine.deleteAccount(null, null, this);
         // deleteAccount returns a Serializable. The suspension marker passes through unchanged,
         // and any other value is wrapped in Result.
-        return deleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteAccount : new Result(deleteAccount);
+        return deleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteAccount : J2.k_2.box(deleteAccount);
     }
 }

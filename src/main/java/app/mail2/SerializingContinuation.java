@@ -25,6 +25,6 @@ public final class SerializingContinuation extends kotlin.coroutines.jvm.interna
             return result;
         }
         // Any value other than the suspend marker is handed back wrapped in a kotlin.Result.
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

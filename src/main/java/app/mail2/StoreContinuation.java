@@ -22,6 +22,6 @@ public final class StoreContinuation extends ContinuationImpl {
         Object syncMessages = this.coroutine.syncMessages(null, this);
         // A COROUTINE_SUSPENDED result passes through unchanged. Any other result of syncMessages
         // comes back wrapped in Result.
-        return syncMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMessages : new Result(syncMessages);
+        return syncMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMessages : J2.k_2.box(syncMessages);
     }
 }

@@ -54,7 +54,7 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
             failure = MailCodec.failureOf(caught);
         }
         // wrap any failure into a DiscoveryException carrying a readable message
-        Throwable caught = kotlin.Result.exceptionOf(failure);
+        Throwable caught = J2.k_2.exceptionOrNull(failure);
         if (caught != null) {
             try {
                 // Throwing and catching at once turns the DiscoveryException into a failure value
@@ -65,6 +65,6 @@ public final class StoreFolderOperation extends continuations.ContinuationImpl i
             }
         }
         // Success and failure both leave through this single wrapped return.
-        return new kotlin.Result(failure);
+        return J2.k_2.box(failure);
     }
 }

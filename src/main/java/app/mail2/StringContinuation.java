@@ -25,6 +25,6 @@ public final class StringContinuation extends kotlin.coroutines.jvm.internal.Con
             return result;
         }
         // Any value other than the suspend marker is wrapped in a kotlin.Result.
-        return new kotlin.Result(result);
+        return J2.k_2.box(result);
     }
 }

@@ -37,6 +37,6 @@ public final class SyncContinuation extends ContinuationImpl {
         Object addAccount = this.coroutine.addAccount(null, null, null, null, null, this);
         // The suspension marker is returned as is. Every other result, success or failure, is
         // wrapped in Result.
-        return addAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? addAccount : new Result(addAccount);
+        return addAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? addAccount : J2.k_2.box(addAccount);
     }
 }

@@ -6,7 +6,6 @@ import java.util.ListIterator;
 
 import app.auth.StringHelpers;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.snapshots.StateListIterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -63,7 +62,7 @@ public final class AccountFilterAction implements Function0 {
             ListIterator iterator = accounts.listIterator();
 
             while (true) {
-               StateListIterator adapter = (StateListIterator) iterator;
+               java.util.ListIterator adapter = (java.util.ListIterator) iterator;
                if (!adapter.hasNext()) {
                   break;
                }
@@ -89,7 +88,7 @@ public final class AccountFilterAction implements Function0 {
             ListIterator iterator = accounts.listIterator();
 
             while (true) {
-               StateListIterator adapter = (StateListIterator) iterator;
+               java.util.ListIterator adapter = (java.util.ListIterator) iterator;
                if (!adapter.hasNext()) {
                   break;
                }

@@ -82,7 +82,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             androidx.compose.ui.Modifier avatarModifier = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
-            D.e_2 backgroundShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, avatarColor, backgroundShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
@@ -104,15 +104,15 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             String displayName = account.displayName;
             String initials = ComposeComponents.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
             // An empty result from initials shows "@", so the avatar is never blank.
-            androidx.compose.material3.TextKt.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), 65534, composer, 0, 0);
             // Closes the avatar box. The header column stays open for the address and status lines
             // and is closed further down.
             composer.endNode();
             float spacing = 10;
             androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, spacing));
             androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composer, 0, 0, 65534);
+            M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, 65534, composer, 0, 0);
             String str;
             // The status line joins a sign-in label and a sync label with " · ". For example, a
             // non-OAuth account with a null serverLabel that is not syncing shows "IMAP · Last
@@ -135,8 +135,8 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             }
             String string2 = str + " \u00b7 " + string;
             ColorScheme colorScheme = styles;
-            androidx.compose.material3.TextKt.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
             // This group opens whether or not the banner is shown, and q(false) after the if
             // closes it. Both paths therefore leave the same group structure.
@@ -186,11 +186,11 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                     n.F0_2.o(textColumnKey, composer, textColumnKey, setCompositeKey);
                 }
                 Q.d_2.set(composer, setModifier, textColumnMaterialized);
-                androidx.compose.material3.TextKt.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), composer, 6, 0, 65534);
+                M.x_2.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer, 6, 0);
                 Float lineHeight = 1.4F;
-                androidx.compose.material3.TextKt.Text(lastError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, lineHeight, composer, 8), composer, 0, 0, 65534);
+                M.x_2.Text(lastError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, lineHeight, composer, 8), 65534, composer, 0, 0);
                 // OAuth accounts get a re-sign-in label. Every other account gets a label for
                 // editing the password or servers.
                 String str6 = account.isOAuth() ? "Sign in again" : "Update password or servers";

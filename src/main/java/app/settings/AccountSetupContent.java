@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -154,20 +153,20 @@ public final class AccountSetupContent implements Function3 {
                         String senderName = fromSelf ? "Me" : StringsKt.isBlank(from) ? email : from;
                         // Unread messages get weight 700, read ones 600.
                         TextStyle nameStyle = AppTheme.textStyle(14.5F, mailMessage.unread ? 700 : 600, 0L, 0L, null, composer, 28);
-                        TextKt.text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle,
-                                composer, 0, 3120, 55292);
+                        M.x_2.Text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292,
+                                composer, 0, 3120);
                         String date = DateFormatter.formatRelativeNow(mailMessage.date);
                         ColorScheme colorScheme = (ColorScheme) this.state;
-                        TextKt.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), composer, 0, 0, 65534);
+                        M.x_2.Text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
                         // Closes the name/date row.
                         composer.endNode();
                         String preview = mailMessage.preview;
                         // A blank preview renders a single space so its line is still laid out.
                         String previewText = StringsKt.isBlank(preview) ? " " : preview;
                         TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24);
-                        TextKt.text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
-                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120, 55292);
+                        M.x_2.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
+                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, 55292, composer, 48, 3120);
                         // Closes the text column, and the next end closes the outer row. Three
                         // starts need three ends.
                         composer.endNode();
@@ -246,10 +245,10 @@ public final class AccountSetupContent implements Function3 {
                         composer.endReplaceGroup();
                         TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
                         composer.endReplaceGroup();
-                        TextKt.text("Mailvane looks up your server settings automatically.",
+                        M.x_2.Text("Mailvane looks up your server settings automatically.",
                                 androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L,
-                                0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
+                                0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
                         // Closes the form column. The rows below are emitted after it, outside its
                         // padding.
                         composer.endNode();

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.snapshots.StateListIterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
@@ -103,7 +102,7 @@ public final class ActionCallback implements Function0 {
                     // index of the template with the same id, or -1
                     int i = 0;
                     while (true) {
-                        StateListIterator adapter = (StateListIterator) it;
+                        java.util.ListIterator adapter = (java.util.ListIterator) it;
                         if (!adapter.hasNext()) {
                             i = -1;
                             break;

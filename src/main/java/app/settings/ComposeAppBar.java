@@ -113,7 +113,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
                     0.0F, 0.0F, endPadding, 0.0F, 11), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(20));
             ColorScheme theme = this.$theme;
             long pillColor = theme.accent;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier pillModifier = androidx.compose.foundation.BackgroundKt.background(pillShape, pillColor, rectangle);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();

@@ -121,8 +121,8 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     // The same 12 is used both as the clip corner radius and as the inner padding.
                     float cornerRadius = 12;
                     androidx.compose.ui.Modifier clipped = a2.A_2.q(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
-                    D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                    androidx.compose.material3.TextKt.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                    D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                 }
                 unit = kotlin.Unit.INSTANCE;
                 break;

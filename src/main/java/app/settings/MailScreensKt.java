@@ -222,9 +222,9 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
-            androidx.compose.material3.TextKt.Text(upperTitle, androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 16,
-                    horizontalPadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    composer, 0, 0, 65532);
+            M.x_2.Text(upperTitle, androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 16,
+                    horizontalPadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532,
+                    composer, 0, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -322,7 +322,7 @@ public abstract class MailScreensKt {
                     androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
@@ -351,14 +351,14 @@ public abstract class MailScreensKt {
                     composer, dirty >> 3 & 0xe, 50);
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirty & 0xe forwards the label slot unchanged.
-            androidx.compose.material3.TextKt.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    style, composer, dirty & 0xe, 3120, 55292);
+            M.x_2.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    style, 55292, composer, dirty & 0xe, 3120);
             composer.startReplaceGroup(-1740152825);
             // A zero or negative count shows no number.
             if (count > 0) {
-                androidx.compose.material3.TextKt.Text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(13.0F, 600, colors.iconTint, 0L, null, composer, 24), composer, 0, 0,
-                        65534);
+                M.x_2.Text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, AppTheme.textStyle(13.0F, 600, colors.iconTint, 0L, null, composer, 24),
+                        65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -399,7 +399,7 @@ public abstract class MailScreensKt {
             long accent = colors.accent;
             androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(
                     b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
-                    androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
@@ -433,9 +433,9 @@ public abstract class MailScreensKt {
             // When collapsed, the label is left out of the row entirely rather than hidden, so the
             // row holds only the icon.
             if (!collapsed) {
-                androidx.compose.material3.TextKt.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0,
-                        65534);
+                M.x_2.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24),
+                        65534, composer, 6, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -830,7 +830,7 @@ public abstract class MailScreensKt {
                 androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
                 androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
-                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(borderedBar, colors.surface, rectangle);
                 androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
@@ -986,9 +986,9 @@ public abstract class MailScreensKt {
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                 float edgePadding = 20;
-                androidx.compose.material3.TextKt.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
-                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48,
-                        0, 65532);
+                M.x_2.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532, composer, 48,
+                        0);
                 composer.endNode();
                 // The compose button is hidden in List pane mode, when there are no accounts and
                 // while the view model has an overlay. It is passed as collapsed once the list is
@@ -1312,9 +1312,9 @@ public abstract class MailScreensKt {
                 // The label appears once the row has moved more than 60 times pixelDensity, for
                 // example 150 at a pixelDensity of 2.5.
                 if (Math.abs(offsetX) > 60 * pixelDensity) {
-                    androidx.compose.material3.TextKt.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0,
-                            65534);
+                    M.x_2.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24),
+                            65534, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -1587,14 +1587,14 @@ public abstract class MailScreensKt {
             // Unread raises the sender weight from 500 to 600, and the subject weight further down
             // from 400 to 500.
             androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(sender, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    senderStyle, composer, 0, 3120, 55292);
+            M.x_2.Text(sender, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    senderStyle, 55292, composer, 0, 3120);
             composer.startReplaceGroup(-1007677495);
             // The count appears only for threads with more than one message.
             if (threadCount > 1) {
-                androidx.compose.material3.TextKt.Text(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppTheme.textStyle(13.5F, 500, colors.metaText(), 0L, null, composer, 24), composer,
-                        0, 0, 65534);
+                M.x_2.Text(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, AppTheme.textStyle(13.5F, 500, colors.metaText(), 0L, null, composer, 24), 65534, composer,
+                        0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1614,23 +1614,23 @@ public abstract class MailScreensKt {
             }
             composer.endReplaceGroup();
             j.t_2 formatCache = DateFormatter.CACHE;
-            androidx.compose.material3.TextKt.Text(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.metaText(), 0L, null, composer, 24),
-                    composer, 0, 3072, 57342);
+            M.x_2.Text(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.metaText(), 0L, null, composer, 24), 57342,
+                    composer, 0, 3072);
             composer.endNode();
             String subject = message.subject();
             androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(subject, androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
-                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120,
-                    55292);
+            M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle,
+                    55292, composer, 48, 3120);
             composer.startReplaceGroup(-1785826556);
             // An empty preview gets no preview line.
             if (message.preview.length() > 0) {
                 androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
                 androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
                         13);
-                androidx.compose.material3.TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
-                        previewLines, 0, null, previewStyle, composer, 48, 48, 55292);
+                M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                        previewLines, 0, null, previewStyle, 55292, composer, 48, 48);
             }
             composer.endReplaceGroup();
             Number snoozedUntil = message.snoozedUntil;

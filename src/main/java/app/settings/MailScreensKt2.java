@@ -152,7 +152,7 @@ public abstract class MailScreensKt2 {
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 56),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -171,8 +171,8 @@ public abstract class MailScreensKt2 {
                 Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
-                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
+                M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -183,9 +183,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
+            M.x_2.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
                     androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                    0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
@@ -363,8 +363,8 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2);
-            androidx.compose.material3.TextKt.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
-                    $composer, 48, 0, 65532);
+            M.x_2.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, 65532,
+                    $composer, 48, 0);
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 16;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
@@ -462,8 +462,8 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float sidePadding = 24;
             float topPadding = 6;
-            androidx.compose.material3.TextKt.Text("Sort", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer, 54, 0, 65532);
+            M.x_2.Text("Sort", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, 65532, $composer, 54, 0);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
                     topPadding);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
@@ -533,7 +533,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Send from", null, $composer, 6, 2);
             ListIterator iterator = vm.repository.accounts.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                 if (!accountIterator.hasNext()) {
                     break;
                 }
@@ -660,9 +660,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
+            M.x_2.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
@@ -853,7 +853,7 @@ public abstract class MailScreensKt2 {
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 52),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -872,8 +872,8 @@ public abstract class MailScreensKt2 {
                 Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
-                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
+                M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -960,7 +960,7 @@ public abstract class MailScreensKt2 {
                             ListIterator iterator = accounts.listIterator();
                             Account account;
                             do {
-                                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                                java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                                 if (!accountIterator.hasNext()) {
                                     break ownAddressCheck;
                                 }
@@ -1170,9 +1170,9 @@ public abstract class MailScreensKt2 {
                     $composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("No folders yet. Pull to refresh the inbox to load them.",
+                    M.x_2.Text("No folders yet. Pull to refresh the inbox to load them.",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                            null, 0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
                 }
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(-1064097495);
@@ -1229,9 +1229,9 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("These messages are in different accounts, so you can move them to a standard folder.",
+                M.x_2.Text("These messages are in different accounts, so you can move them to a standard folder.",
                         androidx.compose.foundation.layout.b_2.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                        0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
                 // Across accounts, moves go by role rather than path. The label is passed to the
                 // handler as well as shown.
                 kotlin.Pair[] standardFolders = new kotlin.Pair[4];
@@ -1497,9 +1497,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
+            M.x_2.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1611,7 +1611,7 @@ public abstract class MailScreensKt2 {
             ListIterator iterator = vm.repository.signatures.listIterator();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator signatureIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator signatureIterator = (java.util.ListIterator) iterator;
                 if (!signatureIterator.hasNext()) {
                     break;
                 }
@@ -1777,9 +1777,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
+            M.x_2.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1860,8 +1860,8 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1627153219);
                 String errorText = (String) errorState.getValue();
                 androidx.compose.ui.text.TextStyle errorStyle = AppTheme.textStyle(14.0F, 400, colors.danger, 0L, null, $composer, 24);
-                androidx.compose.material3.TextKt.Text(errorText, androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, errorStyle, $composer, 48, 0, 65532);
+                M.x_2.Text(errorText, androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, errorStyle, 65532, $composer, 48, 0);
                 $composer.endReplaceGroup();
             } else if ((String) sourceState.getValue() == null) {
                 $composer.startReplaceGroup(-1576505697);
@@ -1920,13 +1920,13 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("No templates yet.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                M.x_2.Text("No templates yet.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
             }
             $composer.endReplaceGroup();
             ListIterator iterator = vm.repository.templates.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator templateIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator templateIterator = (java.util.ListIterator) iterator;
                 if (!templateIterator.hasNext()) {
                     break;
                 }

@@ -120,7 +120,7 @@ public final class MessageCard implements Function3 {
             Q.d_2.set(composer, modifierSetter, headerModifier);
             androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(14.5f, 600, 0L, 0L, null, composer, 28);
             // The header text is the fixed string "You", not `name`.
-            androidx.compose.material3.TextKt.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 6, 0, 65532);
+            M.x_2.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, 65532, composer, 6, 0);
             boolean highlighted = this.isDefault;
             long subtitleColor;
             // The highlighted card uses the theme's warn colour for the subtitle and the detail
@@ -131,7 +131,7 @@ public final class MessageCard implements Function3 {
                 subtitleColor = colors.textSecondary;
             }
             androidx.compose.ui.text.TextStyle subtitleStyle = AppTheme.textStyle(12.5f, 500, subtitleColor, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(this.bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65534);
+            M.x_2.Text(this.bodyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, 65534, composer, 0, 0);
             composer.endNode();
             // Every run of whitespace, newlines included, becomes one space. For example, "Hi\n\n
             // there" becomes "Hi there".
@@ -146,8 +146,8 @@ public final class MessageCard implements Function3 {
             // When H0 holds for the result, "(no text yet)" is shown in its place.
             String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 48, 3120, 55292);
+            M.x_2.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-908320454);
             // The detail line needs both a highlighted card and a `detail` that is non-null and
             // for which H0 does not hold.
@@ -155,8 +155,8 @@ public final class MessageCard implements Function3 {
                 String detail = outgoing.detail;
                 if (detail != null && !kotlin.text.StringsKt.isBlank(detail)) {
                     androidx.compose.ui.text.TextStyle detailStyle = AppTheme.textStyle(12.5f, 400, colors.warn, 0L, null, composer, 24);
-                    androidx.compose.material3.TextKt.Text(outgoing.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0,
-                            3120, 55294);
+                    M.x_2.Text(outgoing.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, 55294, composer, 0,
+                            3120);
                 }
             }
             composer.endReplaceGroup();

@@ -156,9 +156,9 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             // display-name-or-address fallback as the avatar applies.
             String senderName = this.selfAddresses.contains(lowerCase) ? "You" : kotlin.text.StringsKt.isBlank(this.message.displayName) ? this.message.address : this.message.displayName;
             androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5f, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(senderName, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120, 55292);
+            M.x_2.Text(senderName, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, 55292, composer, 0, 3120);
             String dateText = DateFormatter.format(this.message.date);
-            androidx.compose.material3.TextKt.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(12.5f, 400, this.colors.textTertiary, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(12.5f, 400, this.colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // The toggle action is built only when the stored slot holds the empty marker, then
             // reused on later passes.
             Object toggleAction = n.F0_2.g(2107263951, composer, true);
@@ -194,7 +194,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             }
             sb.append((Object) str);
             androidx.compose.ui.text.TextStyle recipientsStyle = AppTheme.textStyle(13.5f, 400, this.colors.textSecondary, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(sb.toString(), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, recipientsStyle, composer, 0, 3120, 55292);
+            M.x_2.Text(sb.toString(), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, recipientsStyle, 55292, composer, 0, 3120);
             // The arrow icon follows the expanded flag, so it flips on each toggle.
             ComposeComponents.Icon(((Boolean) this.expanded.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0f, this.colors.textSecondary, false, false, composer, 384, 50);
             composer.endNode();
@@ -227,7 +227,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 Q.d_2.set(composer, setModifier, errorColumnNodeModifier);
                 String error = (String) this.errorMessage.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                androidx.compose.material3.TextKt.Text(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, this.colors.error, 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, this.colors.error, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.startReplaceGroup(-1653550777);
                 // The retry action is built once from onRetry and stored; no key is checked, so
                 // later passes reuse it.
@@ -291,7 +291,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(437104868);
                     if (imageCount > 0 && !((Boolean) this.imagesBlocked.getValue()).booleanValue()) {
                         androidx.compose.ui.Modifier bannerClip = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
-                        D.e_2 rectangleShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
                         androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
                         int i5 = composer.getCompoundKeyHash();
@@ -311,7 +311,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         Q.d_2.set(composer, setModifier, bannerNodeModifier);
                         ComposeComponents.Icon("shield", null, 0.0f, this.colors.iconTint, false, false, composer, 6, 54);
                         androidx.compose.ui.text.TextStyle bannerStyle = AppTheme.textStyle(13.0f, 0, 0L, 0L, null, composer, 30);
-                        androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerStyle, composer, 6, 0, 65532);
+                        M.x_2.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerStyle, 65532, composer, 6, 0);
                         composer.startReplaceGroup(-1653507893);
                         boolean imagesStateChanged = composer.changed(this.imagesBlocked);
                         Object loadAction = composer.rememberedValue();

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasureResult;
 import app.layout.RowColumnKt;
 import app.mail3.MailMessage;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -152,7 +151,7 @@ public final class MessageHeaderContent implements Function3 {
                     String displayName = MailScreens.parseDisplayName(from2);
                     FormatterCache formatterCache2 = DateFormatter.cache;
                     // The title is the display name, a middle dot, then the date relative to now.
-                    TextKt.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
+                    M.x_2.Text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

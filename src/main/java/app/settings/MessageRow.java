@@ -133,19 +133,19 @@ public final class MessageRow extends Lambda implements Function4 {
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.textPrimary, 0L, null, composer1, 24);
-            androidx.compose.material3.TextKt.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, composer1, 0, 0xC00, 0xDFFC);
+            M.x_2.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, 0xDFFC, composer1, 0, 0xC00);
             j.t_2 formatter = DateFormats.formatter;
             String string3 = DateFormats.formatDate(outgoingMessage.date);
-            androidx.compose.material3.TextKt.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), composer1, 0, 0, 65534);
+            M.x_2.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), 65534, composer1, 0, 0);
             // Closes the header row; the next two q(true) calls close the text column and the
             // outer row, and the final q(false) closes group 506868499.
             composer1.endNode();
             String string4 = outgoingMessage.subject;
             // Same rule for the subject, shown as "(no subject)".
             String it = kotlin.text.StringsKt.isBlank(string4) ? "(no subject)" : string4;
-            androidx.compose.material3.TextKt.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.theme.AppTheme.textStyle(14.5f, 0, 0L, 0L, null, composer1, 30), composer1, 0, 0xC00, 0xDFFE);
+            M.x_2.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.theme.AppTheme.textStyle(14.5f, 0, 0L, 0L, null, composer1, 30), 0xDFFE, composer1, 0, 0xC00);
             // Newlines in the body become spaces, so the preview reads as one run of text.
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), composer1, 0, 0x0C30, 0xD7FE);
+            M.x_2.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), 0xD7FE, composer1, 0, 0x0C30);
             composer1.endNode();
             composer1.endNode();
             composer1.endReplaceGroup();

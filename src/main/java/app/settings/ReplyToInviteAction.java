@@ -269,7 +269,7 @@ public final class ReplyToInviteAction implements Function0 {
                         if (!failed) {
                             ConversationViewModel.showSnackbar(navigator, "Sent \u201c" + label + "\u201d to " + (StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                         }
-                        Throwable error = Result.exceptionOrNull(result);
+                        Throwable error = J2.k_2.exceptionOrNull(result);
                         if (error != null) {
                             String message = error.getMessage();
                             // A failure without a message gets a generic text.

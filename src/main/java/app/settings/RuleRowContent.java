@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.RowColumnKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -186,7 +185,7 @@ public final class RuleRowContent implements Function2 {
                 str2 = "Untitled rule";
             }
             String str3 = str2;
-            TextKt.text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30), composer, 0, 0, 65534);
+            M.x_2.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
             String fieldName = filterRule.field.displayName;
             RuleAction ruleAction = filterRule.action;
             // Lowercased with Locale.ROOT so the label does not change with the device language.
@@ -229,7 +228,7 @@ public final class RuleRowContent implements Function2 {
                     strConcat2 = accountSuffix;
                 }
             }
-            TextKt.text(MessageText.join(strConcat, strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(MessageText.join(strConcat, strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // Closes the text column.
             composer.endNode();
             composer.startReplaceGroup(1576872677);

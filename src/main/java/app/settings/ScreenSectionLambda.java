@@ -101,7 +101,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					ColorScheme colors = (ColorScheme) this.f$3;
 					androidx.compose.ui.text.TextStyle labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
 					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
-					androidx.compose.material3.TextKt.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, 0, 0, 65532);
+					M.x_2.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer1, 0, 0);
 					composer1.startReplaceGroup(863905192);
 					androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.f$1;
 					Iterator iterator = kotlin.collections.CollectionsKt.toList(items).iterator();

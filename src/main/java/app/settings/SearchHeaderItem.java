@@ -26,7 +26,6 @@ import app.mail2.Account;
 import app.mail3.DraftState;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -144,7 +143,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // Reused as the inset for both the title and the subtitle.
       float horizontalPadding = 20;
       Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
-      TextKt.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
+      M.x_2.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 0, 0);
 
       composer.startReplaceGroup(2011959433);
       String subtitle = this.$subtitle;
@@ -153,7 +152,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // the group sequence stays the same.
       if (subtitle != null) {
         TextStyle subtitleStyle = AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer, 24);
-        TextKt.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
+        M.x_2.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, 65532, composer, 48, 0);
       }
       composer.endReplaceGroup();
 
@@ -216,7 +215,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       String searchHint = "Search " + accountName;
       TextStyle hintStyle = AppTheme.textStyle(15.0f, 400, colors.textMuted, 0L, null, composer, 24);
 
-      TextKt.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65532);
+      M.x_2.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 0, 0);
       // Passing true closes the pill row node opened by startReusableNode. Replace groups are
       // closed with false.
       composer.endNode();
@@ -283,8 +282,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Q.d_2.set(composer, setModifier, errorTextMaterialized);
 
-        TextKt.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), composer, 0, 0, 65534);
-        TextKt.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), composer, 0, 3120, 55294);
+        M.x_2.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), 65534, composer, 0, 0);
+        M.x_2.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), 55294, composer, 0, 3120);
         // Two node ends are needed here: the text column first, then the banner row.
         composer.endNode();
         composer.endNode();
@@ -360,7 +359,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             ? failedCount + " message" + (failedCount > 1 ? "s" : "") + " couldn't be sent"
             : outboxCount + " in Outbox";
         TextStyle outboxStyle = AppTheme.textStyle(13.5f, 500, 0L, 0L, null, composer, 28);
-        TextKt.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, composer, 0, 0, 65532);
+        M.x_2.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, 65532, composer, 0, 0);
         ComposeComponents.icon("chevron_right", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
         composer.endNode();
       }

@@ -42,7 +42,7 @@ final public class SearchSuggestionsRow implements Function3 {
                         androidx.compose.ui.Modifier clipped = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                         AppColors colors = this.accountState;
-                        D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, colors.surface2, shape);
                         // A chip's action is reused until f(suggestion) reports a change or N()
                         // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so a chip does not get a new action on every
@@ -79,9 +79,9 @@ final public class SearchSuggestionsRow implements Function3 {
                             n.F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
-                        androidx.compose.material3.TextKt.Text(suggestion, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        M.x_2.Text(suggestion, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 androidx.compose.ui.text.TextStyle.copy(AppThemeKt.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer,
-                                24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), composer, 0, 0, 65534);
+                                24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
                         composer.endNode();
                     }
                 }

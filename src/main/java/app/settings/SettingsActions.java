@@ -46,7 +46,7 @@ public final class SettingsActions implements Function0 {
                 ArrayList arrayList = new ArrayList<>(collectionSize);
                 ListIterator listIterator = accounts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
+                    java.util.ListIterator accountIterator = (java.util.ListIterator) listIterator;
                     if (!accountIterator.hasNext()) {
                         break;
                     }

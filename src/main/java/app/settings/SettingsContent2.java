@@ -234,7 +234,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 int i10 = 0;
                                 ListIterator listIterator = accountList.listIterator();
                                 while (true) {
-                                    androidx.compose.runtime.snapshots.StateListIterator iteratorAdapter = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
+                                    java.util.ListIterator iteratorAdapter = (java.util.ListIterator) listIterator;
                                     if (!iteratorAdapter.hasNext()) {
                                         break;
                                     }
@@ -351,7 +351,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             // Accounts are listed in the order of viewModel.accounts.
                             ListIterator f4 = viewModel.accounts.listIterator();
                             while (true) {
-                                androidx.compose.runtime.snapshots.StateListIterator listValue = (androidx.compose.runtime.snapshots.StateListIterator) f4;
+                                java.util.ListIterator listValue = (java.util.ListIterator) f4;
                                 if (!listValue.hasNext()) {
                                     break;
                                 }

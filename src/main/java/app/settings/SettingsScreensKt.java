@@ -296,9 +296,9 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Lorlaro connects to both servers to check the settings before saving.",
+            M.x_2.Text("Lorlaro connects to both servers to check the settings before saving.",
                     androidx.compose.foundation.layout.b_2.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, composer, 54, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
             composer.endNode();
             composer.endNode();
@@ -425,7 +425,7 @@ public abstract class SettingsScreensKt {
                     horizontal, vertical), 1.0F);
             float corner = 14;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(padded,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner);
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -451,8 +451,8 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(13.5F, 400, colorScheme.text, 0L, lineHeight, composer, 8);
             // i2 & 0xe passes along only the bits that describe message, so the text call gets the
             // same flags for its first argument.
-            androidx.compose.material3.TextKt.Text(message, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
-                    i2 & 0xe, 0, 65532);
+            M.x_2.Text(message, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer,
+                    i2 & 0xe, 0);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -553,21 +553,21 @@ public abstract class SettingsScreensKt {
                 androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
                 float bottom = 12;
                 androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7);
-                androidx.compose.material3.TextKt.Text(libraryInfo.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
-                        65532);
+                M.x_2.Text(libraryInfo.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                        65532, composer, 48, 0);
                 composer.startReplaceGroup(-1394390291);
                 // The extra dual-license note appears only for the file named exactly
                 // "epl-2.0.txt".
                 if (file.equals("epl-2.0.txt")) {
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(13.0F, 400, colorScheme.textSecondary, 0L, 1.45F, composer, 8);
-                    androidx.compose.material3.TextKt.Text("Also available under GPL 2.0 with the Classpath Exception (gnu.org/software/classpath/license.html) and EDL 1.0 (eclipse.org/org/documents/edl-v10.php).",
+                    M.x_2.Text("Also available under GPL 2.0 with the Classpath Exception (gnu.org/software/classpath/license.html) and EDL 1.0 (eclipse.org/org/documents/edl-v10.php).",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, null, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, 65532, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text(licenseText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                M.x_2.Text(licenseText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.copy(AppTheme.textStyle(12.0F, 400, colorScheme.textSecondary, 0L, 1.5F, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null,
-                        null, 16777183), composer, 0, 0, 65534);
+                        null, 16777183), 65534, composer, 0, 0);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
                 composer.endNode();
                 composer.endNode();
@@ -665,7 +665,7 @@ public abstract class SettingsScreensKt {
             Object found;
             String accountLabel;
             do {
-                androidx.compose.runtime.snapshots.StateListIterator rulesIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator rulesIterator = (java.util.ListIterator) iterator;
                 boolean hasNext = rulesIterator.hasNext();
                 // accountLabel starts as null on every loop step, so it is null after the search.
                 // The account lookup below depends on that starting value.
@@ -864,9 +864,9 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Rules run on this phone when it checks for mail, so they only apply while Lorlaro is installed. Matching is not case sensitive.",
+            M.x_2.Text("Rules run on this phone when it checks for mail, so they only apply while Lorlaro is installed. Matching is not case sensitive.",
                     androidx.compose.foundation.layout.b_2.padding(modifier, 32, 14), 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, noteStyle, composer, 48, 0, 65532);
+                    0, false, 0, 0, null, noteStyle, 65532, composer, 48, 0);
             composer.startReplaceGroup(1560489497);
             // The extra group at the bottom appears only for a rule that already exists. It gets
             // the stored rule, not the edited copy.
@@ -1015,9 +1015,9 @@ public abstract class SettingsScreensKt {
                 ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle warningStyle = AppTheme.textStyle(12.5F, 500, colorScheme.danger, 0L, 1.4F, composer, 8);
-                androidx.compose.material3.TextKt.Text("Without encryption your password and mail travel in plain text. Only use this on a network you trust.",
+                M.x_2.Text("Without encryption your password and mail travel in plain text. Only use this on a network you trust.",
                         androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, sectionTop), 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, warningStyle, composer, 54, 0, 65532);
+                        null, 0L, 0, false, 0, 0, null, warningStyle, 65532, composer, 54, 0);
             }
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1324,15 +1324,15 @@ public abstract class SettingsScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), iconMaterialized);
                 ComposeComponents.Icon("key", null, 30.0F, colorScheme.accent(), false, false, composer, 390, 50);
                 composer.endNode();
-                androidx.compose.material3.TextKt.Text("Sign in with Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(22.0F, 700, 0L, x3.a_2.K(-0.02), null, composer, 20), composer, 6, 0, 65534);
+                M.x_2.Text("Sign in with Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, AppTheme.textStyle(22.0F, 700, 0L, x3.a_2.K(-0.02), null, composer, 20), 65534, composer, 6, 0);
                 // This check cannot fail here, because this branch only runs when oauth is true,
                 // and that requires a provider.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(provider);
                 String footer = provider.footer;
                 androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(14.5F, 400, colorScheme.mutedText(), 0L, 1.5F, composer, 8);
-                androidx.compose.material3.TextKt.Text(footer, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                        null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65020);
+                M.x_2.Text(footer, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                        null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, footerStyle, 65020, composer, 48, 0);
                 composer.startReplaceGroup(1766485124);
                 boolean changed = composer.changed(conversationViewModel) | composer.changed(oauthProvider);
                 Object signInValue = composer.rememberedValue();
@@ -1348,9 +1348,9 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(1766488873);
                 if (!hasClientId) {
                     androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.mutedText(), 0L, 1.4F, composer, 8);
-                    androidx.compose.material3.TextKt.Text("Sign-in needs a Microsoft client ID from a free app registration you own.",
+                    M.x_2.Text("Sign-in needs a Microsoft client ID from a free app registration you own.",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                            null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
+                            null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 // The button text follows hasClientId, while the same action object serves both
@@ -1414,8 +1414,8 @@ public abstract class SettingsScreensKt {
                     String footer = provider.footer;
                     Float lineHeight = 1.45F;
                     androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(13.5F, 400, colorScheme.text, 0L, lineHeight, composer, 8);
-                    androidx.compose.material3.TextKt.Text(footer, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle,
-                            composer, 0, 0, 65532);
+                    M.x_2.Text(footer, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, 65532,
+                            composer, 0, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -1483,8 +1483,8 @@ public abstract class SettingsScreensKt {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         ComposeComponents.Icon("info", null, 20.0F, colorScheme.mutedText(), false, false, composer, 390, 50);
                         androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(13.0F, 400, colorScheme.mutedText(), 0L, 1.45F, composer, 8);
-                        androidx.compose.material3.TextKt.Text(hint, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                hintStyle, composer, 0, 0, 65532);
+                        M.x_2.Text(hint, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                hintStyle, 65532, composer, 0, 0);
                         composer.endNode();
                     }
                 }
@@ -1552,9 +1552,9 @@ public abstract class SettingsScreensKt {
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Leave usernames empty to use your email address.",
+                    M.x_2.Text("Leave usernames empty to use your email address.",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 65532);
+                            null, null, 0L, 0, false, 0, 0, null, noteStyle, 65532, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 float horizontal = 16;
@@ -1603,8 +1603,8 @@ public abstract class SettingsScreensKt {
                     String workingText = (String) working.getValue();
                     // This line only runs after the null check above, so the text is present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(workingText);
-                    androidx.compose.material3.TextKt.Text(workingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTheme.textStyle(14.5F, 500, colorScheme.mutedText(), 0L, null, composer, 24), composer, 0, 0, 65534);
+                    M.x_2.Text(workingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.textStyle(14.5F, 500, colorScheme.mutedText(), 0L, null, composer, 24), 65534, composer, 0, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -1692,10 +1692,10 @@ public abstract class SettingsScreensKt {
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle summaryStyle = AppTheme.textStyle(12.5F, 400, summaryColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text(summary,
+                    M.x_2.Text(summary,
                             androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32,
-                            0.0F, 2), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, summaryStyle,
-                            composer, 48, 0, 65020);
+                            0.0F, 2), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, summaryStyle, 65020,
+                            composer, 48, 0);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2076193172);
@@ -1704,10 +1704,10 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("Your password is encrypted with the Android Keystore and only sent to your mail provider. To find your settings, Lorlaro may ask autoconfig.thunderbird.net and dns.google about your email domain (not your address or password).",
+                M.x_2.Text("Your password is encrypted with the Android Keystore and only sent to your mail provider. To find your settings, Lorlaro may ask autoconfig.thunderbird.net and dns.google about your email domain (not your address or password).",
                         androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32, horizontal),
-                        0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0,
-                        65020);
+                        0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, noteStyle,
+                        65020, composer, 48, 0);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
                 composer.endReplaceGroup();
             }
@@ -1900,7 +1900,7 @@ public abstract class SettingsScreensKt {
         SettingsComponents.ExpandableRow(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, true, new SettingsRowContent(key, expanded, current, colorScheme, title, subtitle), composer, 0), composer, 6);
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) expanded.getValue(), key)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1961,8 +1961,8 @@ public abstract class SettingsScreensKt {
                 androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 String label = swipeAction.label;
                 androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
-                androidx.compose.material3.TextKt.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
-                        0, 65532);
+                M.x_2.Text(label, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 0,
+                        0);
                 composer.startReplaceGroup(829666328);
                 // The check mark is drawn on exactly the option equal to current. If current is
                 // null, no option gets one.

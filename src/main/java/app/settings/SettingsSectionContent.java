@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.snapshots.StateListIterator;
 import java.util.ListIterator;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -231,7 +230,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer4.startReplaceGroup(-864641010);
                     ListIterator listIterator = accountList.listIterator();
                     while (true) {
-                        StateListIterator listIteratorAdapter = (StateListIterator) listIterator;
+                        java.util.ListIterator listIteratorAdapter = (java.util.ListIterator) listIterator;
                         if (!listIteratorAdapter.hasNext()) {
                             break;
                         }

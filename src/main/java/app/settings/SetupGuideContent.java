@@ -60,14 +60,14 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                         n.F0_2.o(compositeKey, composer2, compositeKey, setCompositeKey);
                     }
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    androidx.compose.material3.TextKt.Text("Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), composer2, 6, 0, 65534);
+                    M.x_2.Text("Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), 65534, composer2, 6, 0);
                     app.mail3.Provider provider = app.mail3.Provider.Microsoft;
                     // The provider passed to redirectUri must be the same one checked here and
                     // named in the heading above.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "p");
                     // The displayed URI depends on the value taken from OAuthSetup.ports, so
                     // changing that list changes what users are told to register.
-                    androidx.compose.material3.TextKt.Text(app.mail3.OAuthSetup.redirectUri(provider, ((Number) kotlin.collections.CollectionsKt.n0(app.mail3.OAuthSetup.ports)).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(14.0f, 600, 0L, 0L, null, composer2, 28), composer2, 0, 0, 65534);
+                    M.x_2.Text(app.mail3.OAuthSetup.redirectUri(provider, ((Number) kotlin.collections.CollectionsKt.n0(app.mail3.OAuthSetup.ports)).intValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(14.0f, 600, 0L, 0L, null, composer2, 28), 65534, composer2, 0, 0);
                     composer2.startReplaceGroup(-2076193172);
                     composer2.startReplaceGroup(-1794834665);
                     // The hint colour comes from LocalColors rather than the captured colorScheme,
@@ -76,11 +76,11 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                     composer2.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle hintStyle = app.theme.AppTheme.textStyle(12.5f, 400, colorScheme2.secondaryTextColor, 0L, 1.4f, composer2, 8);
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Add this under Mobile and desktop applications in the app registration.", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 54, 0, 65532);
-                    androidx.compose.material3.TextKt.Text("Google", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 14, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), composer2, 54, 0, 65532);
+                    M.x_2.Text("Add this under Mobile and desktop applications in the app registration.", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer2, 54, 0);
+                    M.x_2.Text("Google", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 14, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 600, colorScheme.textColor, 0L, null, composer2, 24), 65532, composer2, 54, 0);
                     // The second provider gets only a note and no redirect URI, so nothing here
                     // reads ports.
-                    androidx.compose.material3.TextKt.Text("Desktop app clients need no redirect URI.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, 0L, 0L, null, composer2, 28), composer2, 6, 0, 65534);
+                    M.x_2.Text("Desktop app clients need no redirect URI.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, 0L, 0L, null, composer2, 28), 65534, composer2, 6, 0);
                     composer2.endNode();
                 }
                 return unit;

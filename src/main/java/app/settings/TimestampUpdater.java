@@ -27,7 +27,7 @@ public final class TimestampUpdater implements Function0 {
         Account account = repository.findAccount(this.key);
         if (account != null) {
             // The result goes into the fourth argument of Account.copy, paired with mask 524271.
-            int argb = androidx.compose.ui.graphics.ColorKt.toArgb(j);
+            int argb = j0.n_2.toArgb(j);
             repository.updateAccount(Account.copy(account, null, null, null, argb, null, null, false, false, false, null, null, 0L, null, null, 0L, 524271));
         }
         return Unit.INSTANCE;

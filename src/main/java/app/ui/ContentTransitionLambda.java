@@ -257,12 +257,12 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 // Title style is size 34, weight 700, letter spacing -0.03 em and line-height
                 // factor 1.08.
                 androidx.compose.ui.text.TextStyle textStyle = app.theme.AppTheme.textStyle(34.0f, 700, 0L, device.Device.em(-0.03), 1.08f, composer4, 4);
-                androidx.compose.material3.TextKt.text(slide.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 0, 0, 65534);
+                M.x_2.Text(slide.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65534, composer4, 0, 0);
                 // Body text is size 16, weight 400, in the muted colour with line-height factor
                 // 1.5.
                 androidx.compose.ui.text.TextStyle textStyle2 = app.theme.AppTheme.textStyle(16.0f, 400, ((app.theme.ColorScheme) this.data).mutedText, 0L, Float.valueOf(1.5f), composer4, 8);
                 modifiers.Modifier modifierI3 = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 14, 0.0f, 0.0f, 13);
-                androidx.compose.material3.TextKt.text(slide.body, modifierI3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer4, 48, 0, 65532);
+                M.x_2.Text(slide.body, modifierI3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, 65532, composer4, 48, 0);
                 composer4.endNode();
                 return kotlin.Unit.INSTANCE;
         }

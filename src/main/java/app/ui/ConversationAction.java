@@ -104,7 +104,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 ArrayList arrayList = new ArrayList();
                 ListIterator drafts_it = repository4.drafts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator it_adapter = (androidx.compose.runtime.snapshots.StateListIterator) drafts_it;
+                    java.util.ListIterator it_adapter = (java.util.ListIterator) drafts_it;
                     if (!it_adapter.hasNext()) {
                         break;
                     }

@@ -46,7 +46,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 float f4 = 24;
                 androidx.compose.ui.Modifier clipped = ScreenHelpers.clip(sizeModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(0.0f, f4, f4, 9));
                 ColorScheme colorScheme = this.theme;
-                D.e_2 rectangleShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.surface, rectangleShape)));
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The hash is read before the node is opened, so the same value is compared with
@@ -90,7 +90,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 float f5 = 14;
                 androidx.compose.ui.Modifier x3 = ScreenHelpers.clip(b5, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5));
                 ColorScheme colorScheme2 = this.theme;
-                D.e_2 rectangleShape2 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 rectangleShape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier b6 = androidx.compose.foundation.BackgroundKt.background(x3, colorScheme2.accentContainer, rectangleShape2);
                 androidx.compose.foundation.shape.RoundedCornerShape a2 = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5);
                 // The accent colour is used for the outline here and again for the icon and label
@@ -119,8 +119,8 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), d5);
                 ComposeComponents.Icon("download", null, 0.0f, colorScheme2.accent, false, false, composer2, 6, 54);
                 androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.0f, 600, colorScheme2.accent, 0L, null, composer2, 24);
-                androidx.compose.material3.TextKt.Text("Drop to attach", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        textStyle, composer2, 6, 0, 65534);
+                M.x_2.Text("Drop to attach", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        textStyle, 65534, composer2, 6, 0);
                 composer2.endNode();
                 return kotlin.Unit.INSTANCE;
             }
@@ -137,7 +137,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             26, 10), 1.0f), 1);
                     ColorScheme colorScheme3 = this.theme;
-                    D.e_2 rectangleShape3 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                    D.e_2 rectangleShape3 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dividerModifier, colorScheme3.divider, rectangleShape3), composer3, 0);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class GraphicsLayerFade implements kotlin.jvm.functions.Function1 {
                 // At progress 0 this is 72, and at 0.5 it is 36. The value given to a() is
                 // progress times 1.6 capped at 1, reaching 1 from 0.625 on.
                 graphicsLayerScope.setScaleY((1.0f - floatValue) * 72.0f);
-                graphicsLayerScope.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(1.0f, 0.5f));
+                graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
                 graphicsLayerScope.setScaleX(this.cameraDistance);
                 graphicsLayerScope.a(MailUtils.minFloat(floatValue * 1.6f, 1.0f));
             } else {

@@ -115,7 +115,7 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
-                    78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onClick, 3);
+                    78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -141,8 +141,8 @@ public abstract class InboxScreenKt {
             Widgets.symbolIcon(icon, null, 27.0F, colors.iconTint, false, false, composer, flags >> 3 & 0xe | 0x180, 50);
             // flags >> 6 & 0xe forwards the label slot (bits 7–9) as the first slot of the text
             // call.
-            androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), composer, flags >> 6 & 0xe, 0, 65534);
+            M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Theme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, flags >> 6 & 0xe, 0);
             composer.endNode();
         }
         // The hook keeps the original arguments and the unmodified changed value, not the locally
@@ -501,15 +501,15 @@ public abstract class InboxScreenKt {
                     if (kotlin.text.StringsKt.isBlank(title)) {
                         title = address;
                     }
-                    androidx.compose.material3.TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                            Theme.textStyle(13.5F, item.unread ? 600 : 500, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
+                    M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            Theme.textStyle(13.5F, item.unread ? 600 : 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
                     androidx.compose.ui.text.TextStyle subjectStyle = Theme.textStyle(12.5F, 400, colors.text, 0L, null, composer, 24);
-                    androidx.compose.material3.TextKt.Text(item.subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 0,
-                            3120, 55294);
+                    M.x_2.Text(item.subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55294, composer, 0,
+                            3120);
                     composer.endNode();
                     j.t_2 formatter = Dates.formatter;
-                    androidx.compose.material3.TextKt.Text(Dates.formatShort(item.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            Theme.textStyle(11.5F, 400, colors.textMuted, 0L, null, composer, 24), composer, 0, 0, 65534);
+                    M.x_2.Text(Dates.formatShort(item.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            Theme.textStyle(11.5F, 400, colors.textMuted, 0L, null, composer, 24), 65534, composer, 0, 0);
                     // Closes the row opened for this item, so each loop pass leaves the nesting as
                     // it found it.
                     composer.endNode();
@@ -585,7 +585,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
             composer.startReplaceGroup(2094652986);
             boolean colorsChanged = composer.changed(colors);
@@ -902,7 +902,7 @@ public abstract class InboxScreenKt {
             } else {
                 highlight = j0.s_2.getTransparent();
             }
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.BackgroundKt.background(highlightModifier, highlight, rectangle);
             androidx.compose.ui.layout.MeasurePolicy highlightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int highlightKeyHash = composer.getCompoundKeyHash();
@@ -958,15 +958,15 @@ public abstract class InboxScreenKt {
                 }
                 Q.d_2.set(composer, setModifier, badgeMaterialized);
                 // Counts above 99 are capped in the text: 150 shows "99+" and 42 shows "42".
-                androidx.compose.material3.TextKt.Text(badge > 99 ? "99+" : String.valueOf(badge), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, Theme.textStyle(10.0F, 700, colors.onAccent, 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(badge > 99 ? "99+" : String.valueOf(badge), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, Theme.textStyle(10.0F, 700, colors.onAccent, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
             androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(11.5F, 600, selected ? colors.accent : colors.text, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.c_2.widthIn(modifierCompanion, 0.0F, 62, 1), 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 2, false, 1, 0, null, labelStyle, composer, flags >> 3 & 0xe | 0x30, 3120, 55292);
+            M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(modifierCompanion, 0.0F, 62, 1), 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, flags >> 3 & 0xe | 0x30, 3120);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1079,13 +1079,13 @@ public abstract class InboxScreenKt {
             Artwork.mailGlyph(64, tint, colors.background, 0L, tintColor, 0.0F, composer, 6, 40);
             composer.endNode();
             androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(16.5F, 600, colors.text, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text("Pick a message to read", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65532);
+            M.x_2.Text("Pick a message to read", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 54, 0);
             // A positive count gives "3 unread in your mail". Zero gives "You're all caught up in
             // your mail". The value is read twice, once for the test and once for the text.
-            androidx.compose.material3.TextKt.Text(((Number) unreadCount.getValue()).intValue() > 0 ? ((Number) unreadCount.getValue()).intValue() + " unread in " + place
+            M.x_2.Text(((Number) unreadCount.getValue()).intValue() > 0 ? ((Number) unreadCount.getValue()).intValue() + " unread in " + place
                     : "You're all caught up in ".concat(place), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, Theme.textStyle(13.5F, 400, colors.textMuted, 0L, null, composer, 24), composer, 0, 0, 65534);
+                    false, 0, 0, null, Theme.textStyle(13.5F, 400, colors.textMuted, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1285,7 +1285,7 @@ public abstract class InboxScreenKt {
             float offset = density.e() * 14.0F;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
             composer.startReplaceGroup(-1949424073);
             // 0x1c00 masks the layout slot and 2048 is its "differs" value. The policy is rebuilt
@@ -1498,7 +1498,7 @@ public abstract class InboxScreenKt {
             ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(backStack = app.backStack, 10));
             ListIterator iterator = backStack.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator entries = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator entries = (java.util.ListIterator) iterator;
                 if (!entries.hasNext()) {
                     break;
                 }
@@ -1568,7 +1568,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier faded = a.a_2.n(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
             float padding = 16;
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(faded,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -1593,14 +1593,14 @@ public abstract class InboxScreenKt {
             // flags & 0xe forwards the icon slot unchanged, and flags >> 3 & 0xe below forwards
             // the title slot.
             Widgets.symbolIcon(icon, null, 0.0F, contentColor, false, false, composer, flags & 0xe, 54);
-            androidx.compose.material3.TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(14.5F, 600, contentColor, 0L, null, composer, 24), composer, flags >> 3 & 0xe, 0, 65534);
+            M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Theme.textStyle(14.5F, 600, contentColor, 0L, null, composer, 24), 65534, composer, flags >> 3 & 0xe, 0);
             composer.startReplaceGroup(-427358113);
             // A null subtitle leaves only icon and title in the row.
             if (subtitle != null) {
                 androidx.compose.ui.text.TextStyle subtitleStyle = Theme.textStyle(12.5F, 400, j0.s_2.copy(0.8F, contentColor), 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, flags >> 6 & 0xe, 3120, 55292);
+                M.x_2.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, 55292, composer, flags >> 6 & 0xe, 3120);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1663,7 +1663,7 @@ public abstract class InboxScreenKt {
             float offset = 14.0F * density.e();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, colors.background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -140,7 +140,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     int idx = 0;
                     // index of the saved signature with the same id, or -1
                     while (true) {
-                        androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) lit;
+                        java.util.ListIterator it = (java.util.ListIterator) lit;
                         if (!it.hasNext()) {
                             idx = -1;
                             break;

@@ -73,7 +73,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     MailUtils.handleBack(z3, onBack, composer, 0, 0);
                     androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), colorScheme.background,
-                            androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -322,8 +322,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     Q.d_2.set(composer6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
                     androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer6, 30);
-                    androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
-                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 54, 0, 65532);
+                    M.x_2.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 10, 7), 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer6, 54, 0);
                     // The list order here is the order SelectionList receives. The current choice
                     // comes from displaySettings.density, and onSelect is rebuilt whenever
                     // f(viewModel) reports a change.

@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                D.e_2 shape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(fillElement, this.settings.scrim, shape);
                 composer.startReplaceGroup(43428563);
                 boolean changed = composer.changed(this.viewModel);
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                D.e_2 shape2 = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier background2 = androidx.compose.foundation.BackgroundKt.background(fillElement2, this.settings.scrim, shape2);
                 composer2.startReplaceGroup(43455469);
                 boolean changed2 = composer2.changed(this.viewModel);
@@ -153,11 +153,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // The version label is a fixed literal and is not read from the package.
                     String version = "Version 0.5.5 (27)".concat("");
                     androidx.compose.ui.text.TextStyle versionStyle = AppTheme.textStyle(13.5f, 400, this.settings.textSecondary, 0L, null, composer4, 24);
-                    androidx.compose.material3.TextKt.Text(version, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer4, 48, 0, 65532);
+                    M.x_2.Text(version, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, 65532, composer4, 48, 0);
                     Float taglineLineHeight = 1.45f;
                     androidx.compose.ui.text.TextStyle taglineStyle = AppTheme.textStyle(15.0f, 400, this.settings.text, 0L, taglineLineHeight, composer4, 8);
                     float sidePadding = 32;
-                    androidx.compose.material3.TextKt.Text("Built for us, made for you.", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, composer4, 6, 0, 65020);
+                    M.x_2.Text("Built for us, made for you.", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, 65020, composer4, 6, 0);
                     composer4.endNode();
                     SettingsComponents.LabeledRow("What's inside", null, true, 0.0f, LambdaHolder.whatsInsideSection, composer4, 24966, 10);
                     SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, true, new SettingsItemsContent(4, this.viewModel), composer4, 0), composer4, 24966, 10);
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     composer4.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
                     composer4.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer4, 54, 0, 65020);
+                    M.x_2.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, 65020, composer4, 54, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

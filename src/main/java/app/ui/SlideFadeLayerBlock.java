@@ -38,7 +38,7 @@ public final class SlideFadeLayerBlock implements kotlin.jvm.functions.Function1
                 // The offset runs from -72 at p = 0 to 0 at p = 1; p = 0.5 gives -36. The value p
                 // * 1.6 meets the bound of 1 at p = 0.625.
                 l.setScaleY((1f - p) * -72f);
-                l.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(0f, 0.5f));
+                l.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0f, 0.5f));
                 l.setScaleX(pivot);
                 l.a(MailUtils.minFloat(p * 1.6f, 1f));
             }

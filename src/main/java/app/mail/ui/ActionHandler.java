@@ -60,7 +60,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 // If the launcher throws, the callback is cleared and answered with (null, null),
                 // so the caller isn't left waiting.
-                if (kotlin.Result.a(oFailure) != null) {
+                if (J2.k_2.exceptionOrNull(oFailure) != null) {
                     mainActivity.soundImportCallback = null;
                     cb.invoke(null, null);
                 }
@@ -122,7 +122,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     oFailure = a2.A_2.x(th3);
                 }
                 // Same contract as case 2: a launch failure clears pendingSend and answers null.
-                if (kotlin.Result.a(oFailure) != null) {
+                if (J2.k_2.exceptionOrNull(oFailure) != null) {
                     mainActivity.pendingSend = null;
                     cb.invoke(null);
                 }

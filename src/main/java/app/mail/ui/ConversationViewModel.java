@@ -298,7 +298,7 @@ public final class ConversationViewModel {
 		if (folders == null || !folders.isEmpty()) {
 			ListIterator iterator = folders.listIterator();
 			while (true) {
-				androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+				java.util.ListIterator it = (java.util.ListIterator) iterator;
 				if (!it.hasNext()) {
 					break;
 				}

@@ -20,7 +20,7 @@ public final class FadeInLayer implements Function1 {
             if (this.fromLeft) {
                 // This value falls linearly with progress: 72 at 0, 36 at 0.5, 0 at 1.
                 graphicsLayerScope.setScaleY((1.0f - f) * 72.0f);
-                graphicsLayerScope.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(1.0f, 0.5f));
+                graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
                 graphicsLayerScope.setScaleX(this.offset);
                 graphicsLayerScope.a(b2.u_2.B(f * 1.6f, 1.0f));
             } else {

@@ -22,10 +22,10 @@ public final class FadeOutLayer implements Function1 {
                 // progress 0.5 gives -190.
                 graphicsLayerScope.x(-androidx.compose.ui.geometry.Size.getWidth(graphicsLayerScope.getSize) * 0.38f * (1.0f - f));
             } else {
-                // This mirrors FadeInLayer with the opposite sign and androidx.compose.ui.graphics.ColorKt.TransformOrigin(0, 0.5) in place of
+                // This mirrors FadeInLayer with the opposite sign and androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0, 0.5) in place of
                 // (1, 0.5): -72 at 0, -36 at 0.5.
                 graphicsLayerScope.setScaleY((1.0f - f) * -72.0f);
-                graphicsLayerScope.v(androidx.compose.ui.graphics.ColorKt.TransformOrigin(0.0f, 0.5f));
+                graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.0f, 0.5f));
                 graphicsLayerScope.setScaleX(this.offset);
                 graphicsLayerScope.a(b2.u_2.B(f * 1.6f, 1.0f));
             }

@@ -55,7 +55,7 @@ successUnit = unit;
 successUnit = a2.A_2.x(th);
 }
 // On a launch failure, draftLauncher is cleared and the callback gets (null, null).
-if (kotlin.Result.a(successUnit) != null) {
+if (J2.k_2.exceptionOrNull(successUnit) != null) {
 host.draftLauncher = null;
 callback.invoke(null, null);
 }

@@ -36,7 +36,7 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
                     attachFile = a2.A_2.x(th);
                 }
                 // Launching fails when no app can handle the request
-                if (kotlin.Result.a(attachFile) != null) {
+                if (J2.k_2.exceptionOrNull(attachFile) != null) {
                     ((ConversationViewModel) this.callback).showMessage("No file manager available");
                 }
                 return unit;

@@ -303,7 +303,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
                     androidx.compose.ui.Modifier dot = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
-                    D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                    D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
@@ -315,8 +315,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
                 composer.endNode();
                 androidx.compose.ui.text.TextStyle titleStyle = Typography.style(13.5F, 500, 0L, 0L, null, composer, 28);
-                androidx.compose.material3.TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+                M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 48, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -393,7 +393,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             Widgets.selector(label, fullWidth, pickField, composer, 48);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), padding, 0.0F, 2);
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -513,7 +513,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         float corner = 14;
                         androidx.compose.ui.Modifier clipped = a2.A_2.x(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         AppTheme theme = (AppTheme) this.second;
-                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
                                 theme.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -580,15 +580,15 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             String text = remaining > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
                             androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1), 0L, 0L,
-                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                            M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1), 0L, 0L,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1411328030);
                             androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
                             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1);
-                            androidx.compose.material3.TextKt.Text(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, textStyle, composer, 0, 0, 65532);
+                            M.x_2.Text(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         composer.startReplaceGroup(1569552118);
@@ -628,8 +628,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             }
                             Q.d_2.set(composer, setModifier, boxMaterialized);
                             androidx.compose.ui.text.TextStyle actionStyle = Typography.style(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
-                            androidx.compose.material3.TextKt.Text(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, actionStyle, composer, 0, 0, 65534);
+                            M.x_2.Text(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, actionStyle, 65534, composer, 0, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -677,9 +677,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(242422288);
                         // Placeholder shows only while nothing is typed and no recipient is chosen.
                         if (((RecipientField) this.third).text().length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) this.first).isEmpty()) {
-                            androidx.compose.material3.TextKt.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, Typography.style(15.5F, 400, ((AppTheme) this.second).textMuted, 0L, null, composer, 24),
-                                    composer, 6, 0, 65534);
+                            M.x_2.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Typography.style(15.5F, 400, ((AppTheme) this.second).textMuted, 0L, null, composer, 24), 65534,
+                                    composer, 6, 0);
                         }
                         composer.endReplaceGroup();
                         // changed & 0xe passes on only bits 2, 4 and 8, dropping bits 1 and 16.
@@ -737,7 +737,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
                     androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(fullWidth,
-                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), corner, 8);
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner, 8);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -898,10 +898,10 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         Q.d_2.set(composer, setModifier, headerMaterialized);
                         androidx.compose.ui.text.TextStyle nameStyle = Typography.style(14.5F, 600, 0L, 0L, null, composer, 28);
-                        androidx.compose.material3.TextKt.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                nameStyle, composer, 6, 0, 65532);
-                        androidx.compose.material3.TextKt.Text("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, Typography.style(12.5F, 500, theme.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534);
+                        M.x_2.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                nameStyle, 65532, composer, 6, 0);
+                        M.x_2.Text("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, Typography.style(12.5F, 500, theme.textMuted, 0L, null, composer, 24), 65534, composer, 6, 0);
                         composer.endNode();
                         String body = ((MailMessage) this.third).body;
                         // Every run of whitespace becomes one space, so text, a line break, blank
@@ -915,9 +915,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // An excerpt that kotlin.text.StringsKt.w0 accepts is replaced by "(no text yet)".
                         String preview = kotlin.text.StringsKt.isBlank(excerpt) ? "(no text yet)" : excerpt;
                         androidx.compose.ui.text.TextStyle previewStyle = Typography.style(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
-                        androidx.compose.material3.TextKt.Text(preview, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
-                                null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120,
-                                55292);
+                        M.x_2.Text(preview, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
+                                null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle,
+                                55292, composer, 48, 3120);
                         composer.endNode();
                         composer.endNode();
                     }

@@ -37,7 +37,7 @@ public final class PrintWebViewClient extends WebViewClient {
         } catch (Throwable e) {
             printResult = a2.A_2.x(e);
         }
-        Throwable failure = kotlin.Result.a(printResult);
+        Throwable failure = J2.k_2.exceptionOrNull(printResult);
         if (failure != null) {
             g_2 model = this.activity.D;
             // The failure message is shown only when the activity holds a model.

@@ -233,7 +233,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // to T_2.p. The background color comes from the c field of the colors in
                     // second.
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(a2.A_2.q(padded, shape), shape, composer),
-                            ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                            ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -299,8 +299,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     float spacing = 10;
                     // The label has 10 of bottom spacing, the same value as the gap between
                     // swatches in the row.
-                    androidx.compose.material3.TextKt.Text("Color", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
-                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
+                    M.x_2.Text("Color", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 54, 0);
                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -324,13 +324,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     while (iterator.hasNext()) {
                         long color = j0.s_2.unbox(iterator.next());
                         p2.a_2 account = (p2.a_2) firstValue;
-                        int argb = androidx.compose.ui.graphics.ColorKt.toArgb(color);
+                        int argb = j0.n_2.toArgb(color);
                         // A swatch is selected when account.e equals the int form of its color.
                         // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
                         boolean selected = account.e == argb;
                         androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
                                 32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
-                                androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
                         a1_2 settings = (a1_2) thirdValue;
                         boolean settingsChanged = composer.changedInstance(settings);
@@ -384,8 +384,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, materialized);
-                    androidx.compose.material3.TextKt.Text("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
+                    M.x_2.Text("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                     String str;
                     E1_2 state = (E1_2) firstValue;
                     if (state instanceof y1_2) {
@@ -454,8 +454,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // Only x1_2 states use colors.n_3 for the text; all others use colors.g.
                     boolean isError = state instanceof x1_2;
                     u2.e_2 colors = (u2.e_2) thirdValue;
-                    androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            u2.f_2.b(14.0F, 400, isError ? colors.n_3 : colors.g, 0L, 1.4F, composer, 8), composer, 0, 0, 65534);
+                    M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            u2.f_2.b(14.0F, 400, isError ? colors.n_3 : colors.g, 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
                     // The Y is closed by the q(false) after the block whether or not the bar is
                     // drawn.
                     composer.startReplaceGroup(-2117129865);
@@ -471,7 +471,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             float radius = 3;
                             androidx.compose.ui.Modifier clipped = a2.A_2.q(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = colors.d;
-                            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxHash = composer.getCompoundKeyHash();
@@ -516,8 +516,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     if (notes != null && !kotlin.text.StringsKt.isBlank(notes)) {
                         String trimmed = kotlin.text.StringsKt.trim(notes).toString();
                         androidx.compose.ui.text.TextStyle notesStyle = u2.f_2.b(13.5F, 400, colors.f, 0L, 1.45F, composer, 8);
-                        androidx.compose.material3.TextKt.Text(trimmed, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
-                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 48, 0, 65532);
+                        M.x_2.Text(trimmed, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, 65532, composer, 48, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endReplaceGroup();
                     RootScreen.BackHandler(backEnabled, onBack, composer, 0, 0);
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(fillModifier, colors.background, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(fillModifier, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int compositeKey = composer.getCompoundKeyHash();
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // Variant 5 shows a label and then three density options. The array order
                 // (Compact, Comfortable, Spacious) is the order passed to OptionSelector.
                 androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30);
-                androidx.compose.material3.TextKt.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532);
+                M.x_2.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 54, 0);
                 kotlin.Pair[] options = new kotlin.Pair[3];
                 ListDensity compact = ListDensity.Compact;
                 options[0] = new kotlin.Pair(compact, "Compact");

@@ -113,7 +113,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     if (outbox == null || !outbox.isEmpty()) {
                         ListIterator outboxIterator = outbox.listIterator();
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator outboxItems = (androidx.compose.runtime.snapshots.StateListIterator) outboxIterator;
+                            java.util.ListIterator outboxItems = (java.util.ListIterator) outboxIterator;
                             if (!outboxItems.hasNext()) {
                                 break;
                             }
@@ -137,7 +137,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.sectionItem, 3);
                     ListIterator accountIterator = repository.accounts.listIterator();
                     while (true) {
-                        androidx.compose.runtime.snapshots.StateListIterator accounts = (androidx.compose.runtime.snapshots.StateListIterator) accountIterator;
+                        java.util.ListIterator accounts = (java.util.ListIterator) accountIterator;
                         if (!accounts.hasNext()) {
                             break;
                         }

@@ -40,8 +40,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     // its label, in list order.
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState.threads, 10));
                     ListIterator listIterator = mailboxState.threads.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
-                        Signature2 next = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+                    while (((java.util.ListIterator) listIterator).hasNext()) {
+                        Signature2 next = (Signature2) ((java.util.ListIterator) listIterator).next();
                         arrayList.add(new kotlin.Triple(next.id, next.label, null));
                     }
                     // The extra "none" option shares its id with the fallback used below for a
@@ -83,8 +83,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
 
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState2.threads, 10));
                     ListIterator listIterator2 = mailboxState2.threads.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).hasNext()) {
-                        Signature2 next2 = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).next();
+                    while (((java.util.ListIterator) listIterator2).hasNext()) {
+                        Signature2 next2 = (Signature2) ((java.util.ListIterator) listIterator2).next();
                         arrayList2.add(new kotlin.Triple(next2.id, next2.label, null));
                     }
                     ArrayList listB02 = kotlin.collections.CollectionsKt.plus(arrayList2, new kotlin.Triple("none", "None", null));

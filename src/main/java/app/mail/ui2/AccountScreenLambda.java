@@ -223,7 +223,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         androidx.compose.ui.Modifier avatarClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         Account account = this.account;
                         long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
-                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.BackgroundKt.background(avatarClip, avatarColor, rectangle);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int avatarHash = composer.getCompoundKeyHash();
@@ -245,16 +245,16 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         // Falls back to the email when kotlin.text.StringsKt.w0 holds for the display name. An
                         // empty initials result is shown as "@".
                         String initials = Widgets.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
-                        androidx.compose.material3.TextKt.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,
+                        M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
-                                TextStyles.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), composer, 0, 0,
-                                65534);
+                                TextStyles.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24),
+                                65534, composer, 0, 0);
                         composer.endNode();
                         float spacing = 10;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, spacing));
                         androidx.compose.ui.text.TextStyle emailStyle = TextStyles.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
-                        androidx.compose.material3.TextKt.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, emailStyle, composer, 0, 0, 65534);
+                        M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, emailStyle, 65534, composer, 0, 0);
                         String signInMethod;
                         // OAuth accounts show "<provider label> sign-in". Others show the provider
                         // name, or "IMAP" when none is set, so a busy account shows "IMAP ·
@@ -276,9 +276,9 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         String summary = A0.Y_2.t(signInMethod, " \u00b7 ", syncStatus);
                         AppTheme colors = this.colors;
-                        androidx.compose.material3.TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, null, composer, 24), composer, 0,
-                                0, 65534);
+                        M.x_2.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, null, composer, 24), 65534, composer, 0,
+                                0);
                         composer.endNode();
                         // Opened before the error check and closed by composer.endReplaceGroup() after it.
                         // It therefore runs whether or not syncError is null.
@@ -332,13 +332,13 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                 n.F0_2.o(textHash, composer, textHash, setHash);
                             }
                             Q.d_2.set(composer, setModifier, textMaterialized);
-                            androidx.compose.material3.TextKt.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, null, TextStyles.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), composer,
-                                    6, 0, 65534);
+                            M.x_2.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, TextStyles.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer,
+                                    6, 0);
                             Float lineHeight = 1.4F;
-                            androidx.compose.material3.TextKt.Text(syncError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, lineHeight, composer, 8),
-                                    composer, 0, 0, 65534);
+                            M.x_2.Text(syncError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, lineHeight, composer, 8), 65534,
+                                    composer, 0, 0);
                             // The button text follows the same OAuth test as the sign-in label
                             // above.
                             String fixLabel = account.isOAuth() ? "Sign in again" : "Update password or servers";

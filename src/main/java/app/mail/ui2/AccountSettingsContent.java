@@ -117,7 +117,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     ListIterator it = repo.threads.listIterator();
                     Object sigItem;
                     do {
-                        androidx.compose.runtime.snapshots.StateListIterator javaIter = (androidx.compose.runtime.snapshots.StateListIterator) it;
+                        java.util.ListIterator javaIter = (java.util.ListIterator) it;
                         if (!javaIter.hasNext()) {
                             sigItem = null;
                             break;
@@ -265,7 +265,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         ListIterator itRef = items.listIterator();
                         messagesInside = 0;
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) itRef;
+                            java.util.ListIterator iterator = (java.util.ListIterator) itRef;
                             if (!iterator.hasNext()) {
                                 break;
                             }

@@ -107,7 +107,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                 ListIterator iterator = templates.listIterator();
                 int idx = 0;
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                    java.util.ListIterator it = (java.util.ListIterator) iterator;
                     if (!it.hasNext()) {
                         idx = -1;
                         break;

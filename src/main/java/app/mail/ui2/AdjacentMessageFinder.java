@@ -85,10 +85,10 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
                 // When threads is empty, the search is skipped and found stays null.
                 if (threads == null || !threads.isEmpty()) {
                     ListIterator iterator = threads.listIterator();
-                    androidx.compose.runtime.snapshots.StateListIterator entries;
+                    java.util.ListIterator entries;
                     // Linear scan that stops at the first entry whose id equals candidate.
                     do {
-                        entries = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                        entries = (java.util.ListIterator) iterator;
                         if (!entries.hasNext()) {
                             // If no entry matches, null is published, which clears any earlier
                             // adjacent id.

@@ -72,7 +72,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                         // hidden, and the button reads "Save a copy in your mailbox".
                         ListIterator iterator = this.settings.accounts.listIterator();
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                            java.util.ListIterator it = (java.util.ListIterator) iterator;
                             if (!it.hasNext()) {
                                 break;
                             }
@@ -150,7 +150,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     createBrush2.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle style = AppThemeKt.textStyle(12.5f, 400, k2.subtle, 0L, 1.4f, createBrush2, 8);
                     createBrush2.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, createBrush2, 48, 0, 65532);
+                    M.x_2.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532, createBrush2, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

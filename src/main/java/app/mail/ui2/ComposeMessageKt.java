@@ -680,8 +680,8 @@ public abstract class ComposeMessageKt {
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fromMaterialized);
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
          androidx.compose.ui.text.TextStyle fromLabelStyle = Theme.textStyle(15.5F, 400, colors.getMuted(), 0L, null, composer, 24);
-         androidx.compose.material3.TextKt.Text("From", androidx.compose.foundation.layout.c_2.width(base, 54), 0L, 0L, null, null, null, 0L, null, null,
-                 0L, 0, false, 0, 0, null, fromLabelStyle, composer, 54, 0, 65532);
+         M.x_2.Text("From", androidx.compose.foundation.layout.c_2.width(base, 54), 0L, 0L, null, null, null, 0L, null, null,
+                 0L, 0, false, 0, 0, null, fromLabelStyle, 65532, composer, 54, 0);
          composer.startReplaceGroup(735170811);
          if (fromAccount != null) {
             Controls.ColorDot(androidx.compose.ui.graphics.ColorKt.Color(fromAccount.color), 0.0F, null, composer, 0, 6);
@@ -699,8 +699,8 @@ public abstract class ComposeMessageKt {
          }
 
          androidx.compose.ui.text.TextStyle fromValueStyle = Theme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
-         androidx.compose.material3.TextKt.Text(fromLabel, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                 fromValueStyle, composer, 0, 3120, 55292);
+         M.x_2.Text(fromLabel, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                 fromValueStyle, 55292, composer, 0, 3120);
          composer.startReplaceGroup(735177515);
          Iterator unfoldCountIterator = repository.getAccounts().iterator();
          int unfoldCount = 0;
@@ -883,8 +883,8 @@ public abstract class ComposeMessageKt {
             // 90% and 100% the softer title is used. The background colour at the same point
             // switches from the warning colour to the error colour.
             String warningTitle = encodedBytes > sizeLimit ? "Probably too large to send" : "Close to the size limit";
-            androidx.compose.material3.TextKt.Text(warningTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(14.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
+            M.x_2.Text(warningTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Theme.textStyle(14.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
             String rawSize = Formats.fileSize(attachmentBytes);
             String encodedSize = Formats.fileSize(encodedBytes);
             String limitNote;
@@ -898,9 +898,9 @@ public abstract class ComposeMessageKt {
                limitNote = "Many servers accept up to 25 MB.";
             }
 
-            androidx.compose.material3.TextKt.Text("Attachments are " + rawSize + ", about " + encodedSize + " once encoded for email. " + limitNote, null, 0L, 0L,
+            M.x_2.Text("Attachments are " + rawSize + ", about " + encodedSize + " once encoded for email. " + limitNote, null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.0F, 400, colors.getSecondaryText(), 0L, 1.4F, composer, 8), composer, 0, 0, 65534);
+                    Theme.textStyle(13.0F, 400, colors.getSecondaryText(), 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(gap);
             androidx.compose.ui.Modifier chipRowModifier = r0.c_2.R(base, r0.c_2.a0(composer));
             androidx.compose.foundation.layout.RowMeasurePolicy chipRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, topAlignment, composer, 6);
@@ -1168,8 +1168,8 @@ public abstract class ComposeMessageKt {
          // "-- " with its trailing space is the conventional signature separator line. It is shown
          // only when the preference is on and a signature is selected.
          if (model.getPrefs().getShowSignatureDelimiter() && signature != null) {
-            androidx.compose.material3.TextKt.Text("-- ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.5F, 400, colors.getMuted(), 0L, null, composer, 24), composer, 6, 0, 65534);
+            M.x_2.Text("-- ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Theme.textStyle(13.5F, 400, colors.getMuted(), 0L, null, composer, 24), 65534, composer, 6, 0);
          }
 
          composer.endReplaceGroup();
@@ -1276,8 +1276,8 @@ public abstract class ComposeMessageKt {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(437510376);
-               androidx.compose.material3.TextKt.Text(quoted, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       Theme.textStyle(14.0F, 400, colors.getSecondaryText(), 0L, 1.45F, composer, 8), composer, 0, 0, 65534);
+               M.x_2.Text(quoted, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                       Theme.textStyle(14.0F, 400, colors.getSecondaryText(), 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
                androidx.compose.ui.Modifier removeRowModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13);
                androidx.compose.foundation.layout.RowMeasurePolicy removeRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                int removeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1455,8 +1455,8 @@ public abstract class ComposeMessageKt {
 
       Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
       Controls.Icon(icon, null, 0.0F, colors.content, false, false, composer, $changed & 0xe, 54);
-      androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              Theme.textStyle(13.0F, 500, colors.subtle, 0L, null, composer, 24), composer, $changed >> 3 & 0xe, 0, 65534);
+      M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+              Theme.textStyle(13.0F, 500, colors.subtle, 0L, null, composer, 24), 65534, composer, $changed >> 3 & 0xe, 0);
       composer.endNode();
       composer.endReplaceGroup();
    }
@@ -1768,7 +1768,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
          androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(base,
-                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.ColorKt.getRectangleShape()), null, false, onRemove, 3),
+                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onRemove, 3),
                  3, 0.0F, 8, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
@@ -1793,8 +1793,8 @@ public abstract class ComposeMessageKt {
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
          Controls.Avatar(label, Formats.avatarColor(address), 24, null, null, composer, 384, 24);
          androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(14.0F, 500, selected ? colors.onSelected : colors.neutral, 0L, null, composer, 24);
-         androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
-                 null, 0L, 2, false, 1, 0, null, labelStyle, composer, 48, 3120, 55292);
+         M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
+                 null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, 48, 3120);
          composer.startReplaceGroup(368359779);
          // The second line appears only when it adds something: a non-blank address that differs
          // from the label.
@@ -1806,8 +1806,8 @@ public abstract class ComposeMessageKt {
                addressColor = colors.neutral;
             }
             androidx.compose.ui.text.TextStyle addressStyle = Theme.textStyle(12.0F, 400, addressColor, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(address, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 170, 1), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 2, false, 1, 0, null, addressStyle, composer, 48, 3120, 55292);
+            M.x_2.Text(address, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 170, 1), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 2, false, 1, 0, null, addressStyle, 55292, composer, 48, 3120);
          }
 
          composer.endReplaceGroup();
@@ -2016,7 +2016,7 @@ public abstract class ComposeMessageKt {
                          highlight, trailing), composer, 0), composer, 1573296);
          if (!suggestions.isEmpty()) {
             androidx.compose.ui.Modifier listFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             long panelColor = colors.panel;
             androidx.compose.ui.Modifier listModifier = ScreenKit.bottomBorder(androidx.compose.foundation.BackgroundKt.background(listFill, panelColor, rectangle),
                     colors.outline, false, 6);
@@ -2116,11 +2116,11 @@ public abstract class ComposeMessageKt {
                }
 
                Q.d_2.set(composer, setModifier, textMaterialized);
-               androidx.compose.material3.TextKt.Text(contactName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                       Theme.textStyle(14.5F, 500, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
+               M.x_2.Text(contactName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                       Theme.textStyle(14.5F, 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
                androidx.compose.ui.text.TextStyle emailStyle = Theme.textStyle(12.0F, 400, colors.subtle, 0L, null, composer, 24);
-               androidx.compose.material3.TextKt.Text(contact.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, emailStyle,
-                       composer, 0, 3120, 55294);
+               M.x_2.Text(contact.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, emailStyle, 55294,
+                       composer, 0, 3120);
                composer.endNode();
                composer.startReplaceGroup(242463256);
                if (index == highlight.getIntValue()) {
@@ -2185,8 +2185,8 @@ public abstract class ComposeMessageKt {
                composer.startReplaceGroup(-1407709137);
                String text = kotlin.text.StringsKt.trimEnd(signature.text).toString();
                // An empty signature text is drawn as a single space.
-               androidx.compose.material3.TextKt.Text(text.length() == 0 ? " " : text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                       0, null, Theme.textStyle(13.5F, 400, colors.content, 0L, 1.45F, composer, 8), composer, 0, 0, 65534);
+               M.x_2.Text(text.length() == 0 ? " " : text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                       0, null, Theme.textStyle(13.5F, 400, colors.content, 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
                composer.endReplaceGroup();
             }
 
@@ -2228,7 +2228,7 @@ public abstract class ComposeMessageKt {
          // Only the Classic style gets the accent bar beside the text block.
          if (style == SignatureLayout.Classic) {
             androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f));
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(barModifier, signature.accentColor, rectangle), composer, 0);
          }
 
@@ -2252,22 +2252,22 @@ public abstract class ComposeMessageKt {
 
          Q.d_2.set(composer, setModifier, columnMaterialized);
          androidx.compose.ui.text.TextStyle nameStyle = Theme.textStyle(14.5F, 700, colors.content, 0L, null, composer, 24);
-         androidx.compose.material3.TextKt.Text(signature.fullName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
-                 0, 0, 65534);
+         M.x_2.Text(signature.fullName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, 65534, composer,
+                 0, 0);
          composer.startReplaceGroup(-327472529);
          // Title and company lines appear only when their strings are not empty.
          if (signature.title.length() > 0) {
             androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(13.0F, 600, signature.accentColor, 0L, 1.45F, composer, 8);
-            androidx.compose.material3.TextKt.Text(signature.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    composer, 0, 0, 65534);
+            M.x_2.Text(signature.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65534,
+                    composer, 0, 0);
          }
 
          composer.endReplaceGroup();
          composer.startReplaceGroup(-327469231);
          if (signature.company.length() > 0) {
             androidx.compose.ui.text.TextStyle companyStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);
-            androidx.compose.material3.TextKt.Text(signature.company, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, companyStyle,
-                    composer, 0, 0, 65534);
+            M.x_2.Text(signature.company, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, companyStyle, 65534,
+                    composer, 0, 0);
          }
 
          composer.endReplaceGroup();
@@ -2286,8 +2286,8 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-327462698);
          if (contactLine.length() > 0) {
             androidx.compose.ui.text.TextStyle contactStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);
-            androidx.compose.material3.TextKt.Text(contactLine, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, contactStyle, composer, 48, 0, 65532);
+            M.x_2.Text(contactLine, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, contactStyle, 65532, composer, 48, 0);
          }
 
          composer.endReplaceGroup();
@@ -2296,10 +2296,10 @@ public abstract class ComposeMessageKt {
          // within 260.
          if (signature.confidential) {
             androidx.compose.ui.text.TextStyle noticeStyle = Theme.textStyle(11.0F, 400, colors.hint, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text("Confidential: intended only for the named recipient(s).",
+            M.x_2.Text("Confidential: intended only for the named recipient(s).",
                     androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 8,
                             0.0F, 0.0F, 13), 0.0F, 260, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, noticeStyle, composer, 54, 0, 65532);
+                    null, noticeStyle, 65532, composer, 54, 0);
          }
 
          composer.endReplaceGroup();

@@ -206,7 +206,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                     }
 
-                    Throwable exceptionOrNull = kotlin.Result.a(failure);
+                    Throwable exceptionOrNull = J2.k_2.exceptionOrNull(failure);
                     if (exceptionOrNull != null) {
                         // A fixed fallback text is used when the exception has no message.
                         mailListModel.showMessage(exceptionOrNull.getMessage() != null ? exceptionOrNull.getMessage() : "Couldn't send your answer");

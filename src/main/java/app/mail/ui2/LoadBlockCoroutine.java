@@ -83,7 +83,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                         ArrayList choices = new ArrayList<>(capacity);
                         ListIterator iterator = accounts.listIterator();
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                            java.util.ListIterator cursor = (java.util.ListIterator) iterator;
                             if (!cursor.hasNext()) {
                                 break;
                             }

@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 import app.time.TimestampUtils;
 import app.ui.graphics.Colors;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.TextKt;
 import app.ui.theme.AppTheme;
 import app.ui.theme.Typography;
 import app.ui.settings.SettingsButton;
@@ -155,8 +154,8 @@ public final class MailComposeContent implements Function2 {
 					modifier = androidx.compose.foundation.BackgroundKt.background(modifier, theme.backgroundColor, shape);
 					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
 					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
-					TextKt.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-									false, 0, 0, null, source, composer, 0, 0, 65532);
+					M.x_2.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+									false, 0, 0, null, source, 65532, composer, 0, 0);
 				}
 		}
 		return Unit.INSTANCE;

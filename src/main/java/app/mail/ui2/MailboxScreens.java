@@ -28,7 +28,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -284,8 +283,8 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             float horizontal = 26;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
+            M.x_2.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, style, 65532, composer, 0, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -450,13 +449,13 @@ public abstract class MailboxScreens {
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
             // argument of TextKt.text.
-            TextKt.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer,
-                    dirtyAll & 0xe, 3120, 55292);
+            M.x_2.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
+                    dirtyAll & 0xe, 3120);
             composer.startReplaceGroup(-1740099353);
             // Zero and negative counts show no number.
             if (unreadCount > 0) {
-                TextKt.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -533,8 +532,8 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
             if (!collapsed) {
-                TextKt.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0, 65534);
+                M.x_2.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), 65534, composer, 6, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -654,7 +653,7 @@ public abstract class MailboxScreens {
             if (folderPath != null) {
                 ListIterator iterator = repository.folders.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     Object next;
                     if (stateIterator.hasNext()) {
                         next = stateIterator.next();
@@ -808,7 +807,7 @@ public abstract class MailboxScreens {
                 drafts = matching;
                 ListIterator iterator = outbox.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -831,7 +830,7 @@ public abstract class MailboxScreens {
                 ListIterator iterator = outbox.listIterator();
                 outgoingCount = 0;
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -1100,8 +1099,8 @@ public abstract class MailboxScreens {
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
                 float edgePadding = 20;
-                TextKt.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48, 0, 65532);
+                M.x_2.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532, composer, 48, 0);
                 composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
@@ -1441,8 +1440,8 @@ public abstract class MailboxScreens {
                 // density 3.0 needs more than 180 px in either direction. Below that, only the
                 // icon shows.
                 if (Math.abs(dragOffset) > 60 * screenDensity) {
-                    TextKt.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0, 65534);
+                    M.x_2.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), 65534, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -1705,13 +1704,13 @@ public abstract class MailboxScreens {
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            TextKt.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120,
-                    55292);
+            M.x_2.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
+                    55292, composer, 0, 3120);
             composer.startReplaceGroup(-1007663415);
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
-                TextKt.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1731,19 +1730,19 @@ public abstract class MailboxScreens {
             }
             composer.endReplaceGroup();
             Formatter formatter = DateFormats.formatter;
-            TextKt.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), composer, 0, 3072, 57342);
+            M.x_2.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), 57342, composer, 0, 3072);
             composer.endNode();
             String subject = message.subject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            TextKt.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120, 55292);
+            M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
                 TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
                 Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
-                TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
-                        48, 55292);
+                M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, 55292, composer, 48,
+                        48);
             }
             composer.endReplaceGroup();
             Number snoozedUntil = message.snoozedUntil;
@@ -1814,7 +1813,7 @@ public abstract class MailboxScreens {
         SnapshotStateList accounts = repository.accounts;
         ListIterator iterator = accounts.listIterator();
         while (true) {
-            StateListIterator stateIterator = (StateListIterator) iterator;
+            java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
             if (!stateIterator.hasNext()) {
                 break;
             }
@@ -1835,7 +1834,7 @@ public abstract class MailboxScreens {
         LinkedHashMap inboxFolders = new LinkedHashMap<>(mapSize);
         ListIterator accountIterator = accounts.listIterator();
         while (true) {
-            StateListIterator stateIterator = (StateListIterator) accountIterator;
+            java.util.ListIterator stateIterator = (java.util.ListIterator) accountIterator;
             if (!stateIterator.hasNext()) {
                 break;
             }
@@ -1856,7 +1855,7 @@ public abstract class MailboxScreens {
                 result = new ArrayList<>();
                 ListIterator messageIterator = messages.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) messageIterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -1874,7 +1873,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break select;
                         }
@@ -1891,7 +1890,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break select;
                         }
@@ -1908,7 +1907,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     nextMessage: while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break;
                         }
@@ -1921,7 +1920,7 @@ public abstract class MailboxScreens {
                                 if (folders == null || !folders.isEmpty()) {
                                     ListIterator folderIterator = folders.listIterator();
                                     while (true) {
-                                        StateListIterator folderState = (StateListIterator) folderIterator;
+                                        java.util.ListIterator folderState = (java.util.ListIterator) folderIterator;
                                         if (!folderState.hasNext()) {
                                             break;
                                         }
@@ -1945,7 +1944,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break;
                         }

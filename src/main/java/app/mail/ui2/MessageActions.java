@@ -94,9 +94,9 @@ public abstract class MessageActions {
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
-                    androidx.compose.runtime.snapshots.StateListIterator accountIterator;
+                    java.util.ListIterator accountIterator;
                     do {
-                        accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                        accountIterator = (java.util.ListIterator) iterator;
                         if (!accountIterator.hasNext()) {
                             break ownAccount;
                         }
@@ -195,14 +195,14 @@ public abstract class MessageActions {
             // labelDirty equals 4 exactly when the label was found changed above. That also forces
             // a new copy action below.
             int labelDirty = dirtyDefaults & 0xe;
-            androidx.compose.material3.TextKt.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
-                    composer, labelDirty | 0x30, 0, 65532);
+            M.x_2.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532,
+                    composer, labelDirty | 0x30, 0);
             Float lineHeight = 1.5F;
             androidx.compose.ui.text.TextStyle valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
             // dirtyDefaults >> 3 & 0xe moves value's group from bits 4–6 into the first-argument
             // slot of the text call: 0x20 becomes 4 and 0x10 becomes 2.
-            androidx.compose.material3.TextKt.Text(value, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
-                    valueStyle, composer, dirtyDefaults >> 3 & 0xe, 3120, 55292);
+            M.x_2.Text(value, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+                    valueStyle, 55292, composer, dirtyDefaults >> 3 & 0xe, 3120);
             composer.startReplaceGroup(1910296662);
             // The action is rebuilt when the clipboard, copied, model or label changes. A change
             // of value reaches it only through copied.
@@ -356,7 +356,7 @@ public abstract class MessageActions {
             float corner = 12;
             androidx.compose.ui.Modifier clipped = a2.A_2.x(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.cardBackground;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, background, rectangle);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             // Without an open action the row gets no click modifier at all, rather than one that
@@ -425,9 +425,9 @@ public abstract class MessageActions {
             } else {
                 badge = kind.name();
             }
-            androidx.compose.material3.TextKt.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.getWhite(), j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
-                    57342);
+            M.x_2.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.getWhite(), j2.f_2.C(0.04), null, composer, 16),
+                    57342, composer, 0, 3072);
             composer.endNode();
             androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -446,11 +446,11 @@ public abstract class MessageActions {
                 n.F0_2.o(textHash, composer, textHash, setHash);
             }
             Q.d_2.set(composer, setModifier, textMaterialized);
-            androidx.compose.material3.TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
+            M.x_2.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
             androidx.compose.ui.text.TextStyle sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    sizeStyle, composer, 0, 0, 65534);
+            M.x_2.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    sizeStyle, 65534, composer, 0, 0);
             composer.endNode();
             // saving takes precedence over saveAction. With neither, the slot stays empty.
             if (saving) {
@@ -460,10 +460,10 @@ public abstract class MessageActions {
             } else if (saveAction != null) {
                 composer.startReplaceGroup(36545977);
                 androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text("Save",
+                M.x_2.Text("Save",
                         androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, saveStyle, composer, 6, 0, 65532);
+                        false, 0, 0, null, saveStyle, 65532, composer, 6, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(36737216);
@@ -567,7 +567,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
                     cardColor, rectangle), padding);
             composer.startReplaceGroup(2047852854);
@@ -632,14 +632,14 @@ public abstract class MessageActions {
                 heading = upperMethod.equals("REPLY") ? "Reply to your invitation"
                         : upperMethod.equals("PUBLISH") ? "Event" : "Invitation";
             }
-            androidx.compose.material3.TextKt.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), composer, 0,
-                    0, 65534);
+            M.x_2.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), 65534, composer, 0,
+                    0);
             composer.endNode();
             String summary = invite.summary;
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28), composer, 0, 0,
-                    65534);
+            M.x_2.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28),
+                    65534, composer, 0, 0);
             boolean allDay = invite.allDay;
             long start = invite.start;
             long end = invite.end;
@@ -674,24 +674,24 @@ public abstract class MessageActions {
             }
             boolean recurring = invite.recurring;
             // " (repeats)" is added to either time format for recurring events.
-            androidx.compose.material3.TextKt.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24),
-                    composer, 0, 0, 65534);
+            M.x_2.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24), 65534,
+                    composer, 0, 0);
             composer.startReplaceGroup(2109448973);
             if (!kotlin.text.StringsKt.isBlank(invite.location)) {
                 androidx.compose.ui.text.TextStyle locationStyle = AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        locationStyle, composer, 0, 3120, 55294);
+                M.x_2.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                        locationStyle, 55294, composer, 0, 3120);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2109453173);
             String organizerEmail = invite.organizerEmail;
             if (!kotlin.text.StringsKt.isBlank(organizerEmail)) {
                 String organizerName = invite.organizerName;
-                androidx.compose.material3.TextKt.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
+                M.x_2.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24), composer, 0, 0,
-                        65534);
+                        AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24),
+                        65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2109457762);
@@ -725,9 +725,9 @@ public abstract class MessageActions {
                     } else {
                         statusText = status.toLowerCase(Locale.ROOT);
                     }
-                    androidx.compose.material3.TextKt.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28), composer, 0, 0,
-                            65534);
+                    M.x_2.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28),
+                            65534, composer, 0, 0);
                 }
             }
             composer.endReplaceGroup();
@@ -737,10 +737,10 @@ public abstract class MessageActions {
             if (method.equalsIgnoreCase("REQUEST") && !kotlin.text.StringsKt.isBlank(organizerEmail) && !cancelled && account != null) {
                 composer.startReplaceGroup(2109467932);
                 if (recurring) {
-                    androidx.compose.material3.TextKt.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
+                    M.x_2.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
-                            AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24), composer, 6, 0,
-                            65534);
+                            AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24),
+                            65534, composer, 6, 0);
                 }
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
@@ -827,9 +827,9 @@ public abstract class MessageActions {
                         n.F0_2.o(optionHash, composer, optionHash, optionSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
-                    androidx.compose.material3.TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    M.x_2.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppThemeLocals.textStyle(14.5F, 600, selected ? theme.onAccent : theme.onOption, 0L, null,
-                            composer, 24), composer, 0, 0, 65534);
+                            composer, 24), 65534, composer, 0, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -973,7 +973,7 @@ public abstract class MessageActions {
                 ArrayList addresses = new ArrayList<>();
                 ListIterator iterator = accounts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                    java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                     if (!accountIterator.hasNext()) {
                         break;
                     }
@@ -1216,7 +1216,7 @@ public abstract class MessageActions {
             // The first folder with the same account and path wins; if none matches, currentFolder
             // is null. folderPath ends up as message.folderPath either way.
             do {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) folderIterator;
                 boolean hasNext = iterator.hasNext();
                 folderPath = message.folderPath;
                 if (!hasNext) {
@@ -1325,9 +1325,9 @@ public abstract class MessageActions {
                 androidx.compose.ui.text.TextStyle subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                androidx.compose.material3.TextKt.Text(subjectText, androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 4, sidePadding, 6), 0L,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 0, 0,
-                        65532);
+                M.x_2.Text(subjectText, androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 4, sidePadding, 6), 0L,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle,
+                        65532, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237965932);
@@ -1413,7 +1413,7 @@ public abstract class MessageActions {
             ArrayList pending = new ArrayList<>();
             ListIterator outboxIterator = repository.outbox.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) outboxIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) outboxIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1459,7 +1459,7 @@ public abstract class MessageActions {
             ArrayList replies = new ArrayList<>();
             ListIterator replyIterator = messages.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) replyIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) replyIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1530,7 +1530,7 @@ public abstract class MessageActions {
                         composer.startReplaceGroup(-353552294);
                         ListIterator quickReplyIterator = quickReplies.listIterator();
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) quickReplyIterator;
+                            java.util.ListIterator iterator = (java.util.ListIterator) quickReplyIterator;
                             if (!iterator.hasNext()) {
                                 break;
                             }
@@ -1568,7 +1568,7 @@ public abstract class MessageActions {
                 androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
                 androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
-                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.BackgroundKt.background(barBorder, theme.barBackground, rectangle);
                 androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
@@ -1826,7 +1826,7 @@ public abstract class MessageActions {
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
                     androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
-                    shape), theme.fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
+                    shape), theme.fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -1846,9 +1846,9 @@ public abstract class MessageActions {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
-            androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28), composer, dirtyAll & 0xe, 3072,
-                    57342);
+            M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28),
+                    57342, composer, dirtyAll & 0xe, 3072);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2239,7 +2239,7 @@ public abstract class MessageActions {
                     composer.endNode();
                     Iterator recentIterator = recent.iterator();
                     while (true) {
-                        androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) recentIterator;
+                        java.util.ListIterator iterator = (java.util.ListIterator) recentIterator;
                         if (!iterator.hasNext()) {
                             break;
                         }
@@ -2274,8 +2274,8 @@ public abstract class MessageActions {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
                         SettingsWidgets.icon("history", null, 0.0F, theme.getSecondaryColor(), false, false, composer, 6,
                                 54);
-                        androidx.compose.material3.TextKt.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 3120, 55294);
+                        M.x_2.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                                AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 55294, composer, 0, 3120);
                         composer.endNode();
                     }
                 }
@@ -2291,9 +2291,9 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
+                M.x_2.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
                         androidx.compose.foundation.layout.b_2.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65532);
+                        null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 48, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1195261540);
@@ -2356,9 +2356,9 @@ public abstract class MessageActions {
                             firstName = firstName.substring(0, space);
                         }
                         androidx.compose.ui.text.TextStyle nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
-                        androidx.compose.material3.TextKt.Text(firstName, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
-                                0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 48,
-                                3120, 55292);
+                        M.x_2.Text(firstName, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
+                                0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292, composer, 48,
+                                3120);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -2483,10 +2483,10 @@ public abstract class MessageActions {
                     androidx.compose.material3.TextKt.the(senderText, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, null, senderStyle, composer, 0, 3120, 120828);
                     j.t_2 formatter = DateUtils.formatter;
-                    androidx.compose.material3.TextKt.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    M.x_2.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), composer,
-                            0, 0, 65534);
+                            AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), 65534, composer,
+                            0, 0);
                     composer.endNode();
                     androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null,
@@ -2559,9 +2559,9 @@ public abstract class MessageActions {
                         androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
                                 8);
                         composer.endReplaceGroup();
-                        androidx.compose.material3.TextKt.Text(serverStatus, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
-                                13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
-                                composer, 48, 0, 65532);
+                        M.x_2.Text(serverStatus, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
+                                13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532,
+                                composer, 48, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -2636,7 +2636,7 @@ public abstract class MessageActions {
         ArrayList matches = new ArrayList<>();
         ListIterator iterator = repository.messages.listIterator();
         while (true) {
-            androidx.compose.runtime.snapshots.StateListIterator messageIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+            java.util.ListIterator messageIterator = (java.util.ListIterator) iterator;
             if (!messageIterator.hasNext()) {
                 return kotlin.collections.CollectionsKt.sortedWith(matches, new SortComparator(5));
             }
@@ -2695,7 +2695,7 @@ public abstract class MessageActions {
                                         Object found;
                                         Attachment folder;
                                         do {
-                                            androidx.compose.runtime.snapshots.StateListIterator folders = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
+                                            java.util.ListIterator folders = (java.util.ListIterator) folderIterator;
                                             if (!folders.hasNext()) {
                                                 found = null;
                                                 break;

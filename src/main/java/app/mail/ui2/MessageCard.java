@@ -148,13 +148,13 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             // always read "You" even when a display name is set.
             String senderLabel = selfNames.contains(lowerAddress) ? "You" : kotlin.text.StringsKt.isBlank(senderName) ? senderAddress : senderName;
             androidx.compose.ui.text.TextStyle senderStyle = u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(senderLabel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    senderStyle, composer, 0, 3120, 55292);
+            M.x_2.Text(senderLabel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    senderStyle, 55292, composer, 0, 3120);
             j.t_2 dateFormat = app.mail.ui.G_2.a;
             String dateText = app.mail.ui.G_2.j(msg.l);
             u2.e_2 palette = colors;
-            androidx.compose.material3.TextKt.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    u2.f_2.b(12.5F, 400, palette.h, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    u2.f_2.b(12.5F, 400, palette.h, 0L, null, composer, 24), 65534, composer, 0, 0);
             // The expand toggle is created only when the slot is empty and is reused afterwards.
             // It captures expandedState as it was on that first pass.
             Object toggleHandler = n.F0_2.g(2107339695, composer, true);
@@ -194,8 +194,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             String plainFallback = null;
             androidx.compose.runtime.State expandedValue = expanded;
             androidx.compose.ui.text.TextStyle recipientsStyle = u2.f_2.b(13.5F, 400, secondaryColor, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(recipientsText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    recipientsStyle, composer, 0, 3120, 55292);
+            M.x_2.Text(recipientsText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    recipientsStyle, 55292, composer, 0, 3120);
             // The icon follows the current expanded value, so it flips on the same recomposition
             // as the toggle.
             app.ui.settings.V_2.g(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
@@ -237,8 +237,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 Q.d_2.set(composer, setModifier, errorMaterialized);
                 String errorMessage = (String) error.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorMessage);
-                androidx.compose.material3.TextKt.Text(errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        u2.f_2.b(14.0F, 400, palette.n_3, 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        u2.f_2.b(14.0F, 400, palette.n_3, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.startReplaceGroup(-1653467065);
                 // The retry handler is built once and kept, and it holds the retryTrigger seen on
                 // that first pass.
@@ -310,7 +310,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 if (remoteImageCount > 0 && !imagesAllowed) {
                     androidx.compose.ui.Modifier bannerClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                             outerPadding, 0.0F, outerPadding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(outerPadding));
-                    D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                    D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, palette.d,
                             rectangle), outerPadding, 8);
                     androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
@@ -331,8 +331,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     Q.d_2.set(composer, setModifier, bannerMaterialized);
                     app.ui.settings.V_2.g("shield", null, 0.0F, palette.o, false, false, composer, 6, 54);
                     androidx.compose.ui.text.TextStyle bannerStyle = u2.f_2.b(13.0F, 0, 0L, 0L, null, composer, 30);
-                    androidx.compose.material3.TextKt.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, bannerStyle, composer, 6, 0, 65532);
+                    M.x_2.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, bannerStyle, 65532, composer, 6, 0);
                     composer.startReplaceGroup(-1653424172);
                     androidx.compose.runtime.MutableState loaded = remoteImagesLoaded;
                     // The load handler is rebuilt when a different remoteImagesLoaded holder is

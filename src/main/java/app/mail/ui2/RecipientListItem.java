@@ -138,9 +138,9 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 recipients = "No recipients";
             }
             androidx.compose.ui.text.TextStyle recipientsStyle = TextStyles.textStyle(15.5f, 500, appTheme2.primaryText, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(recipients, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, composer, 0, 3072, 57340);
+            M.x_2.Text(recipients, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, 57340, composer, 0, 3072);
             j.t_2 timeStyle = TimeFormat.style;
-            androidx.compose.material3.TextKt.Text(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), 65534, composer, 0, 0);
             // This closes the header row. Every c0 is closed by q(true) and every Y by q(false),
             // innermost first. The three closing calls at the end close the column, the row and
             // the group opened by Y(507241491).
@@ -150,8 +150,8 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             if (blankSubject) {
                 str = "(no subject)";
             }
-            androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.textStyle(14.5f, 0, 0L, 0L, null, composer, 30), composer, 0, 3072, 57342);
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), composer, 0, 3120, 55294);
+            M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.textStyle(14.5f, 0, 0L, 0L, null, composer, 30), 57342, composer, 0, 3072);
+            M.x_2.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), 55294, composer, 0, 3120);
             composer.endNode();
             composer.endNode();
             composer.endReplaceGroup();

@@ -46,7 +46,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                     result = z3.b_2.o(th);
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                Throwable error = kotlin.Result.a(result);
+                Throwable error = J2.k_2.exceptionOrNull(result);
                 MailListModel mailListModel = this.host;
                 if (error == null) {
                     RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);

@@ -128,7 +128,7 @@ public final class RuleActions implements Function0 {
                     ListIterator iterator = rules.listIterator();
                     int index = 0;
                     while (true) {
-                        androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                        java.util.ListIterator it = (java.util.ListIterator) iterator;
                         if (!it.hasNext()) {
                             index = -1;
                             break;

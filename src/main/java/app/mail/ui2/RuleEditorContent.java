@@ -61,7 +61,7 @@ public final class RuleEditorContent implements Function3 {
             AppTheme appTheme = this.theme;
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.style(15.5F, 400, appTheme.labelColor, 0L, null, render, 24);
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
-            androidx.compose.material3.TextKt.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, render, 0, 0, 65532);
+            M.x_2.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, render, 0, 0);
             render.startReplaceGroup(864028750);
             androidx.compose.runtime.snapshots.SnapshotStateList group = this.tags;
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

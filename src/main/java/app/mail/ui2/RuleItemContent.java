@@ -164,7 +164,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             }
             Q.d_2.set(composer, setModifier, materializeModifier3);
             String ruleName = rule.name;
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(ruleName) ? "Untitled rule" : ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(15.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 0, 65534);
+            M.x_2.Text(kotlin.text.StringsKt.isBlank(ruleName) ? "Untitled rule" : ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(15.5F, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
             String str2 = rule.field.email;
             MoveKind moveKind = rule.action;
             String lowerCase = moveKind.label.toLowerCase(Locale.ROOT);
@@ -195,7 +195,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
                     str3 = concat;
                 }
             }
-            androidx.compose.material3.TextKt.Text(A0.Y_2.g(str6, str3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(13.0F, 400, appTheme.accent, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(A0.Y_2.g(str6, str3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(13.0F, 400, appTheme.accent, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
             composer.startReplaceGroup(1576940581);
             // The toggle is keyed on the index as well, since it writes at that position in the

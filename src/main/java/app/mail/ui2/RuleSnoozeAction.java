@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets the account's int field to androidx.compose.ui.graphics.ColorKt.toArgb(timestamp), using the timestamp fixed at construction.
+ * Sets the account's int field to j0.n_2.toArgb(timestamp), using the timestamp fixed at construction.
  * It does nothing when findAccount returns null.
  */
 public final class RuleSnoozeAction implements Function0 {
@@ -25,7 +25,7 @@ public final class RuleSnoozeAction implements Function0 {
         MailRepository repository = this.viewModel;
         Account account = repository.findAccount(this.ruleId);
         if (account != null) {
-            repository.updateAccount(Account.copy(account, null, null, null, androidx.compose.ui.graphics.ColorKt.toArgb(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));
+            repository.updateAccount(Account.copy(account, null, null, null, j0.n_2.toArgb(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));
         }
         return Unit.INSTANCE;
     }

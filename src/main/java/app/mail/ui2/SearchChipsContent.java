@@ -44,7 +44,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-834326226);
                     // A chip's click handler is rebuilt only when its text differs from the stored
                     // one or nothing has been stored yet. Otherwise the stored handler is reused.
@@ -77,7 +77,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                         n.F0_2.o(hashKey, composer, hashKey, setCompositeKey);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), content);
-                    androidx.compose.material3.TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.copy(TextStyles.style(12.0f, 500, this.theme.textColor, 0L, null, composer, 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), composer, 0, 0, 65534);
+                    M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.copy(TextStyles.style(12.0f, 500, this.theme.textColor, 0L, null, composer, 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
                     composer.endNode();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 ListIterator listIterator = accounts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) listIterator;
+                    java.util.ListIterator cursor = (java.util.ListIterator) listIterator;
                     if (cursor.hasNext()) {
                         Account account = (Account) cursor.next();
                         // Each option pairs the account id, which is the stored value, with the

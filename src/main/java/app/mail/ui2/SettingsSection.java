@@ -231,7 +231,7 @@ public final class SettingsSection implements Function3 {
           composer.startReplaceGroup(-864639570);
           ListIterator iterator = signatures.listIterator();
           while (true) {
-            androidx.compose.runtime.snapshots.StateListIterator cursor = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+            java.util.ListIterator cursor = (java.util.ListIterator) iterator;
             if (!cursor.hasNext()) {
               break;
             }

@@ -34,11 +34,11 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
         Object next;
         Iterator listIterator = mailRepository.threads.listIterator();
         while (true) {
-            if (!((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
+            if (!((java.util.ListIterator) listIterator).hasNext()) {
                 next = null;
                 break;
             }
-            next = ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+            next = ((java.util.ListIterator) listIterator).next();
             if (Intrinsics.areEqual(((Signature2) next).id, str)) {
                 break;
             }
@@ -63,8 +63,8 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     MailRepository mailboxState = this.repository;
                     ListIterator listIterator = mailboxState.accounts.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
-                        Account next = (Account) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+                    while (((java.util.ListIterator) listIterator).hasNext()) {
+                        Account next = (Account) ((java.util.ListIterator) listIterator).next();
                         String str = next.name;
                         androidx.compose.ui.graphics.Color timestamp = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(next.colorArgb));
                         Boolean bool = next.notify;
@@ -101,11 +101,11 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                     // called on null.
                     if (accounts2 == null || !accounts2.isEmpty()) {
                         Iterator iterator = accounts2.iterator();
-                        while (((androidx.compose.runtime.snapshots.StateListIterator) iterator).hasNext()) {
+                        while (((java.util.ListIterator) iterator).hasNext()) {
                             // Guards against int overflow. Past Integer.MAX_VALUE the count wraps
                             // negative and the code ends in a thrown exception instead of showing
                             // a negative badge.
-                            if (((Rule) ((androidx.compose.runtime.snapshots.StateListIterator) iterator).next()).enabled && ++enabledCount < 0) {
+                            if (((Rule) ((java.util.ListIterator) iterator).next()).enabled && ++enabledCount < 0) {
                                 kotlin.collections.CollectionsKt.collectionSizeOrDefault();
                                 throw null;
                             }
@@ -130,8 +130,8 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                 if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     MailRepository mailboxState3 = this.repository;
                     ListIterator listIterator2 = mailboxState3.accounts.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).hasNext()) {
-                        Account next2 = (Account) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).next();
+                    while (((java.util.ListIterator) listIterator2).hasNext()) {
+                        Account next2 = (Account) ((java.util.ListIterator) listIterator2).next();
                         String str2 = next2.name;
                         String str3 = next2.sigNew;
                         String str4 = next2.sigReply;

@@ -166,7 +166,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // The right box takes its color and label from swipeRight, and the left
                         // box from swipeLeft. swipeLeftLong does not appear in the preview.
                         long rightColor = settings.swipeRight.color;
-                        D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
+                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier rightBackground = androidx.compose.foundation.BackgroundKt.background(rightBoxModifier, rightColor,
                                 rectangle);
                         androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();

@@ -44,7 +44,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -276,9 +275,9 @@ public abstract class SettingsComponents {
             }
             Function1 graphicsBlock = (Function1) layerBlock;
             composer.endReplaceGroup();
-            TextKt.Text(titleValue, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleModifier, graphicsBlock), 0L, 0L,
-                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
-                    3120, 55292);
+            M.x_2.Text(titleValue, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleModifier, graphicsBlock), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, 55292, composer, dirty & 0xe,
+                    3120);
             // The row scope is passed as static (6). The actions slot moves from bits 16-18 to
             // slot 1 of the block's mask: 0x20000 >> 12 = 0x20.
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 12 & 0x70);
@@ -511,9 +510,9 @@ public abstract class SettingsComponents {
                         24);
                 composer.endReplaceGroup();
                 float sidePadding = 32;
-                TextKt.Text(headerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 20,
+                M.x_2.Text(headerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 20,
                         sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        headerStyle, composer, dirty & 0xe, 0, 65532);
+                        headerStyle, 65532, composer, dirty & 0xe, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414565734);
@@ -546,9 +545,9 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 float sidePadding = 32;
                 // Footer text moves from slot 1 to slot 0: (dirty >> 3) & 0xe.
-                TextKt.Text(footerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 6,
+                M.x_2.Text(footerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 6,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        footerStyle, composer, dirty >> 3 & 0xe, 0, 65532);
+                        footerStyle, 65532, composer, dirty >> 3 & 0xe, 0);
             }
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -632,9 +631,9 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             float sidePadding = 32;
-            TextKt.Text(text, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, topPadding,
-                    sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    composer, dirty & 0xe, 0, 65532);
+            M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, topPadding,
+                    sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532,
+                    composer, dirty & 0xe, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -787,9 +786,9 @@ public abstract class SettingsComponents {
                 TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, TextUnitKt.getEm(-0.025), 1.1F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 2,
+                M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 2,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        largeTitleStyle, composer, titleChanged, 0, 65532);
+                        largeTitleStyle, 65532, composer, titleChanged, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-252043548);
@@ -799,9 +798,9 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.4F, composer, 8);
                 float sidePadding = 20;
-                TextKt.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 4,
+                M.x_2.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 4,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        subtitleStyle, composer, dirtyAll >> 3 & 0xe, 0, 65532);
+                        subtitleStyle, 65532, composer, dirtyAll >> 3 & 0xe, 0);
             }
             composer.endReplaceGroup();
             // The scope is static (6). content moves from slot 4 (bits 13-15) to slot 1: (0x4000
@@ -1142,9 +1141,9 @@ public abstract class SettingsComponents {
             if (centered) {
                 TextStyle centeredStyle = AppTheme.textStyle(15.5F, 600, colors.accent, 0L, null, composer, 24);
                 // The 0x30 marks the modifier argument as static.
-                TextKt.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 15, 1), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, composer,
-                        dirty & 0xe | 0x30, 0, 65532);
+                M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 15, 1), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, 65532, composer,
+                        dirty & 0xe | 0x30, 0);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -1206,27 +1205,27 @@ public abstract class SettingsComponents {
                     n.F0_2.o(columnHash, composer, columnHash, updateBlock);
                 }
                 Q.d_2.set(composer, setModifier, columnMaterialized);
-                TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.5F, titleWeight,
                                 titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
-                                composer, 24),
-                        composer, dirty & 0xe, 0, 65534);
+                                composer, 24), 65534,
+                        composer, dirty & 0xe, 0);
                 composer.startReplaceGroup(-1014122004);
                 if (subtitleValue != null) {
                     TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer,
                             24);
-                    TextKt.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 1,
+                    M.x_2.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 1,
                             0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 65532);
+                            subtitleStyle, 65532, composer, dirty >> 3 & 0xe | 0x30, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
                 composer.startReplaceGroup(323436984);
                 if (valueText != null) {
                     // value moves from slot 5 (bits 16-18) to slot 0: 0x20000 >> 15 = 0x4.
-                    TextKt.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                            null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24),
-                            composer, dirty >> 15 & 0xe, 3072, 57342);
+                    M.x_2.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24), 57342,
+                            composer, dirty >> 15 & 0xe, 3072);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(323439925);
@@ -1350,9 +1349,9 @@ public abstract class SettingsComponents {
             TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             float horizontalPadding = 20;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifierValue, horizontalPadding,
+            M.x_2.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifierValue, horizontalPadding,
                     14, horizontalPadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    style, composer, 0, 0, 65532);
+                    style, 65532, composer, 0, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -1482,9 +1481,9 @@ public abstract class SettingsComponents {
                 n.F0_2.o(columnHash, composer, columnHash, updateBlock);
             }
             Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), composer,
-                    dirtyAll & 0xe, 0, 65534);
+            M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), 65534, composer,
+                    dirtyAll & 0xe, 0);
             boolean singleLine = !multiline;
             // A multiline field is given 80 and a single-line field 26.
             Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F)

@@ -136,9 +136,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 AppTheme theme = (AppTheme) fourth;
                                 // The placeholder keeps third's style and only swaps its color for
                                 // theme.textHint.
-                                androidx.compose.material3.TextKt.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                        androidx.compose.ui.text.TextStyle.copy((androidx.compose.ui.text.TextStyle) third, theme.textHint, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
-                                        0, 65534);
+                                M.x_2.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                        androidx.compose.ui.text.TextStyle.copy((androidx.compose.ui.text.TextStyle) third, theme.textHint, 0L, null, null, 0L, 0L, null, null, 16777214), 65534, composer, 0,
+                                        0);
                             }
                         }
                         composer.endReplaceGroup();
@@ -279,9 +279,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             // Until an account is chosen, a hint replaces the folder selector.
                             if (((Rule) ruleState.getValue()).accountId == null) {
                                 composer.startReplaceGroup(93962935);
-                                androidx.compose.material3.TextKt.Text("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
+                                M.x_2.Text("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null,
-                                        TextStyles.style(13.0F, 400, ((AppTheme) fourth).textSecondary, 0L, null, composer, 24), composer, 6, 0, 65534);
+                                        TextStyles.style(13.0F, 400, ((AppTheme) fourth).textSecondary, 0L, null, composer, 24), 65534, composer, 6, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(93966648);
@@ -351,7 +351,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             float spacing = 16;
                             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing);
                             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
-                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
+                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             composer.startReplaceGroup(2111807148);
                             boolean inputsChanged = composer.changed(model) | composer.changed(account);
                             Object cached = composer.rememberedValue();
@@ -408,11 +408,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             }
                             Q.d_2.set(composer, setModifier, columnMaterialized);
                             String displayName = account.displayName;
-                            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, TextStyles.style(17.0F, 700, 0L, 0L, null, composer, 28), composer, 0, 0, 65534);
+                            M.x_2.Text(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, TextStyles.style(17.0F, 700, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
                             // Latest sync time across all accounts.
-                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) accounts.listIterator();
+                            java.util.ListIterator iterator = (java.util.ListIterator) accounts.listIterator();
                             // An empty accounts list throws here. This code is reached only after
                             // activeAccount() returned non-null.
                             if (!iterator.hasNext()) {
@@ -427,9 +427,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             }
                             // One account gives "1 account", and three give "3 accounts", followed
                             // by the relative time of the latest sync.
-                            androidx.compose.material3.TextKt.Text(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
+                            M.x_2.Text(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
                                     + TimeFormat.formatRelative(lastSync), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, TextStyles.style(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), composer, 0, 0, 65534);
+                                    null, TextStyles.style(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
                             // The first q(true) closes the text column and the second closes the
                             // card row. Their count must match the two nodes opened above.
                             composer.endNode();
