@@ -318,7 +318,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             } else if (androidx.compose.ui.text.TextRange.getCollapsed(config.r().b) && androidx.compose.ui.text.TextRange.getMin(config.r().b) >= config.h().a.length()) {
                 // caret at the end of the text: separate the template from what is already there
                 int len = config.h().a.length();
-                config.E(x3.a_2.g(len, len));
+                config.E(androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
                 config.b("\n\n");
             }
 

@@ -41,7 +41,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     launcher.launch(name);
                 } catch (Throwable t) {
-                    unit = z3.b_2.o(t);
+                    unit = kotlin.ResultKt.createFailure(t);
                 }
                 // Any failure while launching is reported as a missing file manager.
                 if (J2.k_2.exceptionOrNull(unit) != null) {

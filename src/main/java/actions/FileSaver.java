@@ -26,7 +26,7 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
         try {
             result = FileStorage.saveFile(activity, f, name, mime);
         } catch (Throwable th) {
-            result = z3.b_2.o(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         MailListModel controller = this.controller;
         if (!(result instanceof kotlin.Result.Failure))

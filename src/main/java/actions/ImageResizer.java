@@ -66,7 +66,7 @@ public final class ImageResizer {
                         rotationDegrees = attributeInt != 3 ? attributeInt != 6 ? attributeInt != 8 ? 0.0f : 270.0f : 90.0f : 180.0f;
                         rotationResult = rotationDegrees;
                     } catch (Throwable th) {
-                        rotationResult = z3.b_2.o(th);
+                        rotationResult = kotlin.ResultKt.createFailure(th);
                     }
                     if (rotationResult instanceof kotlin.Result.Failure) {
                         rotationResult = Float.valueOf(0.0f);
@@ -103,11 +103,11 @@ public final class ImageResizer {
                             try {
                                 throw th2;
                             } catch (Throwable th3) {
-                                z3.b_2.m(fileOutputStream, th2);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th2);
                                 throw th3;
                             }
                         }
-                        z3.b_2.m(fileOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable th4) {
                         // Both bitmaps are recycled on the failure path as well as after success.
                         if (bitmap != decoded) {

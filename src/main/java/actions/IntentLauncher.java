@@ -46,7 +46,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 try {
                     activity.ringtoneLauncher.g0(intent);
                 } catch (Throwable th) {
-                    launch = z3.b_2.o(th);
+                    launch = kotlin.ResultKt.createFailure(th);
                 }
                 // This is non-null only when the launch threw.
                 if (J2.k_2.exceptionOrNull(launch) != null) {

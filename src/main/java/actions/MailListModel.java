@@ -272,7 +272,7 @@ public final class MailListModel {
         // Marks read only when asked to, when markReadOnOpen is on and the message is still
         // unread, so already-read messages cause no flag update.
         if (z && mailRepository.getState().markReadOnOpen && mailMessage.unread) {
-            mailRepository.updateFlags(z3.b_2.E(str), Flags.Flag.SEEN, true, new ActionCallback(0, this));
+            mailRepository.updateFlags(kotlin.collections.CollectionsKt.listOf(str), Flags.Flag.SEEN, true, new ActionCallback(0, this));
         }
         // In two-pane or half-open fold layouts the shown message is swapped in place instead of pushed.
         if ((((Boolean) this.autoMarkRead.getValue()).booleanValue() && mailRepository.getState().twoPane && hasOnlyMessageEntries()) || (((FoldState) this.foldState.getValue()).present && ((FoldState) this.foldState.getValue()).halfOpen && !((FoldState) this.foldState.getValue()).vertical && (getCurrentScreen() instanceof MessageScreen))) {

@@ -92,7 +92,7 @@ public final class MailWidgetViewsFactory implements RemoteViewsService.RemoteVi
             int i = MailWidget.$stable;
             result = WidgetMessages.load(this.context);
         } catch (Throwable th) {
-            result = z3.b_2.o(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof kotlin.Result.Failure) {
             result = kotlin.collections.EmptyList.INSTANCE;

@@ -37,7 +37,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         try {
             printResult = printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new PrintAttributes.Builder().build());
         } catch (Throwable th) {
-            printResult = z3.b_2.o(th);
+            printResult = kotlin.ResultKt.createFailure(th);
         }
         // When the print call threw, the view is destroyed, and a message is shown only if a model
         // is attached.

@@ -38,7 +38,7 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE.
         if (this.state.getState().secureScreen) {
             this.activity.getWindow().addFlags(8192);

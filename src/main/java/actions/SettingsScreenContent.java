@@ -115,7 +115,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // stored yet. Later passes reuse it, so a different mainActivity on a later
                     // pass gets neither these callbacks nor its mailListModel field set.
                     if (remembered == composerEmpty) {
-                        List defaults = z3.b_2.E(DefaultValues.value);
+                        List defaults = kotlin.collections.CollectionsKt.listOf(DefaultValues.value);
                         MailListModel mailListModel = new MailListModel(coroutineScope, repository, defaults);
                         remembered = mailListModel;
                         // PrintOnPageFinished reads this field and handles it being null.
@@ -137,7 +137,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         try {
                             animationsOff = Settings.Global.getFloat(mainActivity.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f;
                         } catch (Throwable th) {
-                            animationsOff = z3.b_2.o(th);
+                            animationsOff = kotlin.ResultKt.createFailure(th);
                         }
                         // A failed lookup counts as animations enabled
                         mailListModel.animationsDisabled = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? Boolean.FALSE : animationsOff);
@@ -239,7 +239,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(a2.A_2.x(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         boolean selected = ((Account) state).color == j0.n_2.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
@@ -409,7 +409,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         // gives 250,000,000 / 10,000,000 = 25%. Multiplying before dividing keeps
                         // 1 of 3 bytes at 33 instead of 0.
                         if (totalBytes > 0L) {
-                            progress = b2.u_2.F(downloading.downloadedBytes * 100 / totalBytes, 0L, 100L) + "%";
+                            progress = kotlin.ranges.RangesKt.coerceIn(downloading.downloadedBytes * 100 / totalBytes, 0L, 100L) + "%";
                         } else {
                             progress = "starting";
                         }
@@ -443,10 +443,10 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             // This is float division, unlike the integer percentage above.
                             // 2,500,000 / 10,000,000 gives 0.25, which is passed to the inner
                             // box's modifier.
-                            float fraction = b2.u_2.D((float) downloading.downloadedBytes / totalBytes, 0.0f, 1.0f);
+                            float fraction = kotlin.ranges.RangesKt.coerceIn((float) downloading.downloadedBytes / totalBytes, 0.0f, 1.0f);
                             androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f), spacing);
                             float radius = 3;
-                            androidx.compose.ui.Modifier clippedTrack = a2.A_2.x(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
+                            androidx.compose.ui.Modifier clippedTrack = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
                             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clippedTrack, trackColor, rectangle);
@@ -466,7 +466,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                                 n.F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
                             composer.endNode();
                         }
                     }

@@ -43,7 +43,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
             // permissions.
             mainActivity.startActivity(Intent.createChooser(intent, null));
         } catch (Throwable t) {
-            unit = z3.b_2.o(t);
+            unit = kotlin.ResultKt.createFailure(t);
         }
         // Any failure in the try block, including no activity to handle the chooser, shows one
         // message; the method still returns unit.

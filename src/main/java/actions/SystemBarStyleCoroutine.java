@@ -35,7 +35,7 @@ public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.interna
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.activity.SystemBarStyle lightDetect = androidx.activity.SystemBarStyle.i;
         androidx.activity.SystemBarStyle darkDetect = androidx.activity.SystemBarStyle.h;
         boolean dark = darkMode;

@@ -189,7 +189,7 @@ public final class SettingsContent implements Function3 {
             Function0 onPickField = (Function0) pickField;
             composer.endReplaceGroup();
             ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
-            androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -327,7 +327,7 @@ public final class SettingsContent implements Function3 {
                                 1.0F), 50, 0.0F, 2);
                         float inset = 12;
                         float cornerRadius = 14;
-                        androidx.compose.ui.Modifier clipped = a2.A_2.q(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                         ColorScheme colors = (ColorScheme) contentValue;
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
@@ -372,7 +372,7 @@ public final class SettingsContent implements Function3 {
                             // 1000 = 3, and exactly 1000 ms gives 1.
                             if (keyChanged || secondsState == empty) {
                                 // Whole seconds left, rounded up and never negative
-                                secondsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(a.a_2.r((countdownTo - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                                secondsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.ranges.RangesKt.coerceAtLeast((countdownTo - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(secondsState);
                             }
                             MutableState secondsLeft = (MutableState) secondsState;
@@ -417,7 +417,7 @@ public final class SettingsContent implements Function3 {
                         // The undo button and undoLabel are used only when undo is non-null. A
                         // toast without undo never reads its label.
                         if (undo != null) {
-                            androidx.compose.ui.Modifier buttonShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
+                            androidx.compose.ui.Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceableGroup(-389313102);
                             boolean undoChanged = composer.changed(undo);
@@ -789,8 +789,8 @@ public final class SettingsContent implements Function3 {
                                     androidx.compose.ui.graphics.Color color3 = j0.s_2.box(darkColor1);
                                     stops[3] = new Pair(stop3, color3);
                                     Pair[] stopsCopy = Arrays.copyOf(stops, 4);
-                                    long start = x3.a_2.e(0.0F, 0.0F);
-                                    long end = x3.a_2.e(Float.POSITIVE_INFINITY, 0.0F);
+                                    long start = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, 0.0F);
+                                    long end = androidx.compose.ui.geometry.OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
                                     int length = stopsCopy.length;
                                     ArrayList gradientColors = new ArrayList<>(length);
                                     // The colour list and the stop list are built from the same
@@ -824,7 +824,7 @@ public final class SettingsContent implements Function3 {
                                 lightColors[1] = j0.s_2.box(lightColor1);
                                 preview = D.e_2.m(kotlin.collections.CollectionsKt.listOf(lightColors));
                             }
-                            androidx.compose.ui.Modifier previewBox = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                            androidx.compose.ui.Modifier previewBox = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                     1.0F), 96), cardShape);
                             // A selected card draws a 2.5 border in the accent colour. The others
                             // draw a 1 border in the outline colour.
@@ -875,13 +875,13 @@ public final class SettingsContent implements Function3 {
                                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineModifier);
                                 // Each sample line is a fixed 12 dot followed by a bar that takes
                                 // the remaining width.
-                                androidx.compose.ui.Modifier dot = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                                androidx.compose.ui.Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                                 long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
                                 D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                                 // Only Dark picks the other bar colour. System uses the same bar
                                 // colour as Light even though its background is half dark.
-                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+                                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                                         dotSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
                                         composer, 0);
                                 composer.endNode();

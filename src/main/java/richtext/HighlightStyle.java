@@ -49,7 +49,7 @@ public final class HighlightStyle implements CustomStyle {
             int line = lineCount - 1;
             int i4;
             // Last offset that is actually laid out, searched from the last line upwards
-            for (i4 = 0; i4 == 0 && line >= 0; i4 = multiParagraph.g(x3.a_2.e(multiParagraph.e(line), multiParagraph.f(line))), line--) {}
+            for (i4 = 0; i4 == 0 && line >= 0; i4 = multiParagraph.g(androidx.compose.ui.geometry.OffsetKt.Offset(multiParagraph.e(line), multiParagraph.f(line))), line--) {}
             // Nothing is drawn, and list keeps its initial value, if the start is at or past the
             // last laid-out offset, the range is empty, either end is negative, or the end passes
             // the text length.
@@ -66,7 +66,7 @@ public final class HighlightStyle implements CustomStyle {
                     float top = multiParagraph.f(lineForOffset);
                     float bottom = multiParagraph.b(lineForOffset2);
                     float width = (int) (textLayoutResult.c >> 32);
-                    list = b2.u_2.C(new i0.d_2(0.0F, top, width, bottom));
+                    list = kotlin.collections.CollectionsKt.listOf(new i0.d_2(0.0F, top, width, bottom));
                 } else {
                     // The direction at the start offset decides which edge e() returns on the
                     // first and last lines.

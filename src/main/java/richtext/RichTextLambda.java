@@ -57,7 +57,7 @@ public final class RichTextLambda implements Function1 {
                 List tags = (List) it;
                 Intrinsics.checkNotNullParameter(tags, "it");
                 String str = (String) tags.get(0);
-                long createTextRange = Z2.a_2.p(Integer.parseInt((String) tags.get(1)), Integer.parseInt((String) tags.get(2)));
+                long createTextRange = androidx.compose.ui.text.TextRangeKt.TextRange(Integer.parseInt((String) tags.get(1)), Integer.parseInt((String) tags.get(2)));
                 BodyState richTextState = new BodyState();
                 richTextState.setText(str);
                 richTextState.setSpanStyle(A_2.a(richTextState.getSpanStyle(), null, createTextRange, 5));

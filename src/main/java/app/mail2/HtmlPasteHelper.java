@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public abstract class HtmlPasteHelper
 {
-    public static final Set namedEntities = K2.l_2.x0(new String[]{"", "", "", "quot", "", "copy", "reg", "trade",
+    public static final Set namedEntities = kotlin.collections.SetsKt.setOf(new String[]{"", "", "", "quot", "", "copy", "reg", "trade",
             "hellip", "mdash", "ndash", "", "rsquo", "", "", "bull", "euro", "pound", "", "cent",
             "", "middot", "times", "divide", "", "", "sect", "para", "plusmn", "frac12", "frac14",
             "frac34", "iexcl", "iquest"});
@@ -69,7 +69,7 @@ public abstract class HtmlPasteHelper
     }
 
     public static final boolean isWhitespaceChar(char c) {
-        return b2.u_2.B(c) || c == '\u00a0';
+        return kotlin.text.CharsKt.isWhitespace(c) || c == '\u00a0';
     }
 
     public static boolean replaceRangeWithParsed(com.mohamedrejeb.richeditor.model.RichTextState editorState, int start, int end, ParsedClipboard parsed) {
@@ -150,8 +150,8 @@ public abstract class HtmlPasteHelper
                 int charStart = sourceStart + offset;
                 int charEnd = charStart + 1;
                 com.mohamedrejeb.richeditor.model.RichTextState source = parsed.state;
-                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(Z2.a_2.p(charStart, charEnd)));
-                A2.l_2 richStyle = source.o(Z2.a_2.p(charStart, charEnd));
+                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd)));
+                A2.l_2 richStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd));
                 String url = richStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) richStyle).b : null;
                 // extend the run while characters stay adjacent and share style and link
                 int runEnd;
@@ -161,10 +161,10 @@ public abstract class HtmlPasteHelper
                     if (positions[parsedIndex] != positions[parsedIndex - 1] + 1) {
                         break;
                     }
-                    if (!convertSpanStyle(source.q(Z2.a_2.p(sourceIndex, sourceIndex + 1))).equals(style)) {
+                    if (!convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1))).equals(style)) {
                         break;
                     }
-                    A2.l_2 nextStyle = source.o(Z2.a_2.p(sourceIndex, sourceIndex + 1));
+                    A2.l_2 nextStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1));
                     String nextUrl = nextStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) nextStyle).b : null;
                     if (!Objects.equals(nextUrl, url)) {
                         break;
@@ -172,7 +172,7 @@ public abstract class HtmlPasteHelper
                 }
                 if (!style.equals(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                         null, 65535)) || url != null) {
-                    long range = Z2.a_2.p(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
+                    long range = androidx.compose.ui.text.TextRangeKt.TextRange(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
                     styledRanges.add(new kotlin.Triple(new androidx.compose.ui.text.TextRange(range), style, url));
                 }
                 offset = runEnd;
@@ -219,7 +219,7 @@ public abstract class HtmlPasteHelper
                 String lineHead = text.substring(lineBreak + 1, Math.min(text.length(), lineBreak + 7));
                 if (!listStart.matcher(lineHead).find()) {
                     int length = editorState.h().a.length();
-                    editorState.E(Z2.a_2.p(target, target));
+                    editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(target, target));
                     if (line.listType == 1) {
                         for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(editorState.r().b)) {
                             if (paragraph.c instanceof C2.f_2) {
@@ -238,8 +238,8 @@ public abstract class HtmlPasteHelper
                 }
             }
         }
-        int caret = a.a_2.v(end + lengthDelta, 0, editorState.h().a.length());
-        editorState.E(Z2.a_2.p(caret, caret));
+        int caret = kotlin.ranges.RangesKt.coerceIn(end + lengthDelta, 0, editorState.h().a.length());
+        editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(caret, caret));
         return true;
     }
 
@@ -288,11 +288,11 @@ public abstract class HtmlPasteHelper
             androidx.compose.ui.text.input.TextFieldValue value = bodyState.r();
             String remaining = kotlin.text.StringsKt.substringBeforeLast$default(bodyState.r().a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
             int start = androidx.compose.ui.text.TextRange.getMin(selection);
-            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, Z2.a_2.p(start, start), 4));
+            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, androidx.compose.ui.text.TextRangeKt.TextRange(start, start), 4));
             bodyState.b(text);
         }
         if (text.length() > 0) {
-            bodyState.g(Z2.a_2.p(selectionStart, text.length() + selectionStart));
+            bodyState.g(androidx.compose.ui.text.TextRangeKt.TextRange(selectionStart, text.length() + selectionStart));
         }
         replaceRangeWithParsed(bodyState, selectionStart, text.length() + selectionStart, parsed);
         return true;
@@ -305,7 +305,7 @@ public abstract class HtmlPasteHelper
         if (decoration != null) {
             androidx.compose.ui.text.style.TextDecoration first = decoration.a(androidx.compose.ui.text.style.TextDecoration.getUnderline()) ? androidx.compose.ui.text.style.TextDecoration.getUnderline() : null;
             androidx.compose.ui.text.style.TextDecoration second = decoration.a(androidx.compose.ui.text.style.TextDecoration.getLineThrough()) ? androidx.compose.ui.text.style.TextDecoration.getLineThrough() : null;
-            ArrayList list = K2.l_2.o0(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
+            ArrayList list = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
             if (list.isEmpty()) {
                 list = null;
             }
@@ -486,7 +486,7 @@ public abstract class HtmlPasteHelper
         Matcher matcher = pattern.matcher(text);
         Iterable parts;
         if (!matcher.find()) {
-            parts = b2.u_2.C(text.toString());
+            parts = kotlin.collections.CollectionsKt.listOf(text.toString());
         } else {
             ArrayList list = new ArrayList<>(10);
             do {

@@ -23,7 +23,7 @@ public final class KeyValueSaveContinuation extends SuspendLambda implements Fun
      * k and v must be non-null; a save whose k collides on a unique key in kv replaces the old
      * row.
      */
-    @Override public final Object invokeSuspend(Object res) { CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED; a2.A_2.b0(res); SQLiteOpenHelper helper = this.db; helper.getClass(); String k = this.k; Intrinsics.checkNotNullParameter(k, "k"); String v = this.v; Intrinsics.checkNotNullParameter(v, "v"); final SQLiteDatabase w = helper.getWritableDatabase();
+    @Override public final Object invokeSuspend(Object res) { CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED; kotlin.ResultKt.throwOnFailure(res); SQLiteOpenHelper helper = this.db; helper.getClass(); String k = this.k; Intrinsics.checkNotNullParameter(k, "k"); String v = this.v; Intrinsics.checkNotNullParameter(v, "v"); final SQLiteDatabase w = helper.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("k", k);
         cv.put("v", v);

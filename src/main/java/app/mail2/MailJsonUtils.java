@@ -23,7 +23,7 @@ public final class MailJsonUtils {
         Intrinsics.checkNotNullParameter(name, "name");
         String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return lowerCase.equals("pdf") ? AttachmentKind.PDF : K2.l_2.x0(new String[]{"xls", "xlsx", "csv", "ods"}).contains(lowerCase) ? AttachmentKind.XLSX : K2.l_2.x0(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(lowerCase) ? AttachmentKind.DOCX : (mime.startsWith("image/") || K2.l_2.x0(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(lowerCase)) ? AttachmentKind.PNG : AttachmentKind.FILE;
+        return lowerCase.equals("pdf") ? AttachmentKind.PDF : kotlin.collections.SetsKt.setOf(new String[]{"xls", "xlsx", "csv", "ods"}).contains(lowerCase) ? AttachmentKind.XLSX : kotlin.collections.SetsKt.setOf(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(lowerCase) ? AttachmentKind.DOCX : (mime.startsWith("image/") || kotlin.collections.SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(lowerCase)) ? AttachmentKind.PNG : AttachmentKind.FILE;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MailJsonUtils {
             String json = str == null ? "" : str;
             parsed = new JSONArray(json);
         } catch (Throwable th) {
-            parsed = a2.A_2.x(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
         JSONArray jsonArray = (JSONArray) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         ArrayList messages = new ArrayList();
@@ -94,7 +94,7 @@ public final class MailJsonUtils {
         if (jsonArray == null) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        kotlin.ranges.IntRange range = a.a_2.f0(0, jsonArray.length());
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, jsonArray.length());
         ArrayList arrayList = new ArrayList();
         kotlin.ranges.IntProgressionIterator it = range.iterator();
         while (it.hasNext()) {

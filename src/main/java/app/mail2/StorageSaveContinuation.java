@@ -93,7 +93,7 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
             switch (this.classId) {
                 case 0: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a2.A_2.b0(res);
+                    kotlin.ResultKt.throwOnFailure(res);
                     // Accounts are written one insert at a time with no enclosing transaction, so
                     // a failure part way leaves the earlier rows stored.
                     Iterator it = ((U.c_2) binding).iterator();
@@ -124,7 +124,7 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                 }
                 case 1: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a2.A_2.b0(res);
+                    kotlin.ResultKt.throwOnFailure(res);
                     SQLiteOpenHelper helper = (MailDatabase) other;
                     helper.getClass();
                     OutgoingMessage message = (OutgoingMessage) binding;
@@ -164,14 +164,14 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                 }
                 case 2: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a2.A_2.b0(res);
-                    List list = b2.u_2.C((MailMessage) binding);
+                    kotlin.ResultKt.throwOnFailure(res);
+                    List list = kotlin.collections.CollectionsKt.listOf((MailMessage) binding);
                     ((MailDatabase) other).insertMessages(list);
                     return unit;
                 }
                 default: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a2.A_2.b0(res);
+                    kotlin.ResultKt.throwOnFailure(res);
                     androidx.compose.animation.core.Animatable holder = (androidx.compose.animation.core.Animatable) binding;
                     // b runs before a computes the value, and the same value then goes to
                     // holder.c.f before holder.e.

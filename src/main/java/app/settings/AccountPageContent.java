@@ -79,7 +79,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, headerMaterialized);
-            androidx.compose.ui.Modifier avatarModifier = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
             D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
@@ -149,7 +149,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding,
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
-                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(bannerWidth,
+                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(bannerWidth,
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
                 androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();

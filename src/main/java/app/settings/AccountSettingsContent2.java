@@ -138,7 +138,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     String str4 = signatureData != null ? signatureData.label : null;
                     // No matching signature, or a match with a null label, ends up as "None" in
                     // the row.
-                    List listC = str4 == null ? kotlin.collections.EmptyList.INSTANCE : b2.u_2.C(str4);
+                    List listC = str4 == null ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.listOf(str4);
                     String str5 = (String) kotlin.collections.CollectionsKt.firstOrNull(listC);
                     String str6 = str5 != null ? str5 : "None";
                     SignatureDefaults signatureDefaults = new SignatureDefaults(str);

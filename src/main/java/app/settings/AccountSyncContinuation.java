@@ -45,7 +45,7 @@ public final class AccountSyncContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object m(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
         String value = (String) this.selectedEmail.getValue();
         Account account = this.accounts.findAccount(value);

@@ -55,7 +55,7 @@ public final class AccountToggleCallback implements kotlin.jvm.functions.Functio
                 // Unboxing happens before setFollowUp, so a null value fails before anything is
                 // changed.
                 long jLongValue = l.longValue();
-                List<String> singletonList = b2.u_2.C(str);
+                List<String> singletonList = kotlin.collections.CollectionsKt.listOf(str);
                 // The follow-up applies to a list built from this email alone.
                 mailRepository.setFollowUp(singletonList, l);
                 ConversationViewModel.showSnackbar(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);

@@ -41,7 +41,7 @@ public final class CollectResolvedAccounts extends kotlin.coroutines.jvm.interna
     @Override
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Results keep the order of ids. Ids for which onSpam returns null are dropped, and an
         // empty id list gives an empty list. Nothing in the loop suspends.
         Collection arrayList = new ArrayList<>();

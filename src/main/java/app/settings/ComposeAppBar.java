@@ -109,7 +109,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             // The same end padding of 6 is applied to the pill and to both inner boxes, so
             // changing it shifts all three.
             float endPadding = 6;
-            androidx.compose.ui.Modifier pillShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+            androidx.compose.ui.Modifier pillShape = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                     0.0F, 0.0F, endPadding, 0.0F, 11), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(20));
             ColorScheme theme = this.$theme;
             long pillColor = theme.accent;

@@ -120,7 +120,7 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion2, 16, 0.0f, 2), 1.0f);
                     // The same 12 is used both as the clip corner radius and as the inner padding.
                     float cornerRadius = 12;
-                    androidx.compose.ui.Modifier clipped = a2.A_2.q(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
+                    androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                     D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                 }

@@ -42,7 +42,7 @@ public final class LoadAccountsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // The body never suspends and returns the list directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Collection arrayList = new ArrayList<>();
         for (Object id : this.ids) {
             MailItem item = (MailItem) this.viewModel.onSpam.invoke(id);

@@ -193,7 +193,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function1 listBody = (kotlin.jvm.functions.Function1) content;
             composer.endReplaceGroup();
-            Z2.a_2.h(listModifier, null, null, false, null, null, null, false, listBody, composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listBody, composer, 0, 254);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -218,7 +218,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, x3.a_2.K(0.06), null, composer, 16);
+            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, kotlin.LazyKt.lazy(0.06), null, composer, 16);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
@@ -319,7 +319,7 @@ public abstract class MailScreensKt {
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
-                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(
+                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
                     selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
@@ -397,7 +397,7 @@ public abstract class MailScreensKt {
             float spacing = 10;
             long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long accent = colors.accent;
-            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(
+            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(
                     b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             float fabSize = 56;
@@ -609,7 +609,7 @@ public abstract class MailScreensKt {
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
             // Checks only the route's account, or all accounts when the route has none. It keeps
             // the first account that has a syncError, paired with that error text.
-            Iterator errorIterator = (account != null ? b2.u_2.C(account) : accounts).iterator();
+            Iterator errorIterator = (account != null ? kotlin.collections.CollectionsKt.listOf(account) : accounts).iterator();
             kotlin.Pair syncError;
             do {
                 if (!errorIterator.hasNext()) {
@@ -920,8 +920,8 @@ public abstract class MailScreensKt {
                 androidx.compose.ui.graphics.Color endColor = j0.s_2.box(surface);
                 colorStops[1] = new kotlin.Pair(endStop, endColor);
                 kotlin.Pair[] stops = Arrays.copyOf(colorStops, 2);
-                long gradientStart = x3.a_2.e(0.0F, 0.0F);
-                long gradientEnd = x3.a_2.e(0.0F, Float.POSITIVE_INFINITY);
+                long gradientStart = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, 0.0F);
+                long gradientEnd = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
                 int colorCount = stops.length;
                 ArrayList gradientColors = new ArrayList<>(colorCount);
                 for (int index = 0; index < colorCount; index++) {
@@ -955,7 +955,7 @@ public abstract class MailScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusModifier);
                 // The latest lastSync is taken from the route's account, or from all accounts when
                 // the route has none. With no accounts it is 0.
-                Iterator syncIterator = (account != null ? b2.u_2.C(account) : accounts).iterator();
+                Iterator syncIterator = (account != null ? kotlin.collections.CollectionsKt.listOf(account) : accounts).iterator();
                 Long latestSync;
                 if (!syncIterator.hasNext()) {
                     latestSync = null;
@@ -1879,7 +1879,7 @@ public abstract class MailScreensKt {
                                         MailFolder folder = (MailFolder) folderIterator.next();
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, messageAccountId)
                                                 && folder.path.equals(message.folderPath)
-                                                && K2.l_2.x0(new FolderRole[]{FolderRole.Trash, FolderRole.Junk,
+                                                && kotlin.collections.SetsKt.setOf(new FolderRole[]{FolderRole.Trash, FolderRole.Junk,
                                                 FolderRole.All}).contains(folder.role)) {
                                             continue flaggedLoop;
                                         }

@@ -151,7 +151,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 56),
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 56),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
@@ -823,7 +823,7 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareClick;
             $composer.endReplaceGroup();
             actions[3] = new kotlin.Triple("share", "Share", onShare);
-            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) K2.l_2.o0(actions)) {
+            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) kotlin.collections.CollectionsKt.mutableListOf(actions)) {
                 String icon = (String) action.e;
                 String label = (String) action.f;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.g;
@@ -852,7 +852,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifier, 52),
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 52),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();

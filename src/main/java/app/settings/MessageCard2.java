@@ -290,7 +290,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(437104868);
                     if (imageCount > 0 && !((Boolean) this.imagesBlocked.getValue()).booleanValue()) {
-                        androidx.compose.ui.Modifier bannerClip = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
+                        androidx.compose.ui.Modifier bannerClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
                         D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
                         androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
@@ -341,7 +341,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             } catch (Throwable e) {
                                 // A throw from parseCalendar is caught here, so bad calendar data
                                 // never aborts drawing the card.
-                                result = a2.A_2.x(e);
+                                result = kotlin.ResultKt.createFailure(e);
                             }
                             // Any kotlin.Result.Failure result becomes null, so null means either no calendar
                             // data or data that failed to parse.

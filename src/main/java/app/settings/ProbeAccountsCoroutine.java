@@ -32,7 +32,7 @@ public final class ProbeAccountsCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The account list is read once at the start. Accounts added while probing are not
         // included.
         Iterable<app.mail2.Account> accounts = this.repository.state().accounts;
@@ -46,7 +46,7 @@ public final class ProbeAccountsCoroutine extends kotlin.coroutines.jvm.internal
             } catch (Throwable th) {
                 // Any Throwable is caught here, so a single failing account never stops the others
                 // from being probed.
-                result = a2.A_2.x(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed probe is recorded as null.
             if (result instanceof kotlin.Result.Failure) {

@@ -32,7 +32,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.popBack();
         return kotlin.Unit.INSTANCE;
     }

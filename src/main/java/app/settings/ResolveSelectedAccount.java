@@ -46,7 +46,7 @@ public final class ResolveSelectedAccount extends kotlin.coroutines.jvm.internal
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex pattern = ComposerPatterns.pattern;
         boolean busy = (Boolean) isBusy.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

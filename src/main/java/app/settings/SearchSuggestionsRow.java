@@ -39,7 +39,7 @@ final public class SearchSuggestionsRow implements Function3 {
                     for (String suggestion : CollectionsKt.listOf("from:", "to:", "subject:", "has:attachment",
                             "is:unread", "is:flagged", "before:2026-01-31", "after:2026-01-01", "folder:",
                             "larger:5mb")) {
-                        androidx.compose.ui.Modifier clipped = a2.A_2.q(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                         AppColors colors = this.accountState;
                         D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

@@ -22,7 +22,7 @@ public final class ServerHintRow implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32);
-            androidx.compose.ui.Modifier clipped = a2.A_2.q(sized, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
             D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.color, shape);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getCenter();

@@ -257,7 +257,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             // Every role outside Inbox, Other and Archive shows 0, whatever its
                             // unreadCount.
-                            count = K2.l_2.x0(new FolderRole[]{FolderRole.Inbox, FolderRole.Other, FolderRole.Archive}).contains(role) ? folder.unreadCount : 0;
+                            count = kotlin.collections.SetsKt.setOf(new FolderRole[]{FolderRole.Inbox, FolderRole.Other, FolderRole.Archive}).contains(role) ? folder.unreadCount : 0;
                         }
                         composer.startReplaceGroup(109957753);
                         ConversationViewModel conversationViewModel = scope;

@@ -424,7 +424,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, vertical,
                     horizontal, vertical), 1.0F);
             float corner = 14;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(padded,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(padded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
@@ -504,7 +504,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) closeValue;
                 composer.endReplaceGroup();
-                a.a_2.a(false, onBack, composer, 48, 1);
+                androidx.activity.compose.BackHandlerKt.BackHandler(false, onBack, composer, 48, 1);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -1301,7 +1301,7 @@ public abstract class SettingsScreensKt {
                     n.F0_2.o(cardHash, composer, cardHash, cardSetHash);
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized);
-                androidx.compose.ui.Modifier iconShape = a2.A_2.q(androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier,
+                androidx.compose.ui.Modifier iconShape = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier,
                         0.0F, 0.0F, 0.0F, 14, 7), 64), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, iconShape);
                 androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -1325,7 +1325,7 @@ public abstract class SettingsScreensKt {
                 ComposeComponents.Icon("key", null, 30.0F, colorScheme.accent(), false, false, composer, 390, 50);
                 composer.endNode();
                 M.x_2.Text("Sign in with Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(22.0F, 700, 0L, x3.a_2.K(-0.02), null, composer, 20), 65534, composer, 6, 0);
+                        null, AppTheme.textStyle(22.0F, 700, 0L, kotlin.LazyKt.lazy(-0.02), null, composer, 20), 65534, composer, 6, 0);
                 // This check cannot fail here, because this branch only runs when oauth is true,
                 // and that requires a provider.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(provider);
@@ -1391,7 +1391,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier,
                             horizontal, 8, horizontal, 12), 1.0f);
                     float corner = 14;
-                    androidx.compose.ui.Modifier clipped = a2.A_2.q(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+                    androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, clipped),
                             corner);
                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
@@ -1462,7 +1462,7 @@ public abstract class SettingsScreensKt {
                         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier,
                                 horizontal, 0.0F, horizontal, 12, 2), 1.0f);
                         float corner = 14;
-                        androidx.compose.ui.Modifier clipped = a2.A_2.q(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface2,
                                 clipped), corner);
                         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);

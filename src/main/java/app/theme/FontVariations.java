@@ -31,7 +31,7 @@ public abstract class FontVariations {
         // The family has one source, with GRAD fixed at 0 and opsz at 24; only FILL and wght vary
         // per call.
         I_2[] fontSourceArr = new I_2[1];
-        FontVariation.Setting[] variationSettingArr = {a.a_2.j("FILL", fill), a.a_2.j("wght", weight), a.a_2.j("GRAD", 0.0f), a.a_2.j("opsz", 24.0f)};
+        FontVariation.Setting[] variationSettingArr = {androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("FILL", fill), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("wght", weight), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("GRAD", 0.0f), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("opsz", 24.0f)};
         fontSourceArr[0] = r0.c_2.g(2131296258, null, new FontVariation.Settings(variationSettingArr), 14);
         return new FontListFontFamily(l_2.f0(fontSourceArr));
     }

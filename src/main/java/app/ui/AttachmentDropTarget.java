@@ -31,7 +31,7 @@ public final class AttachmentDropTarget implements androidx.compose.ui.draganddr
         if (clipData == null) {
             return false;
         }
-        kotlin.ranges.IntRange range = a.a_2.f0(0, clipData.getItemCount());
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, clipData.getItemCount());
         ArrayList uris = new ArrayList();
         kotlin.ranges.IntProgressionIterator it = range.iterator();
         while (it.hasNext()) {

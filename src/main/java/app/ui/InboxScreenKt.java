@@ -114,7 +114,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1794834665);
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                     78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
@@ -436,7 +436,7 @@ public abstract class InboxScreenKt {
                 Headers.sectionTitle("Up next", null, composer, 6, 2);
                 composer.startReplaceGroup(1779505903);
                 for (Message item : (Collection<Message>) upcoming) {
-                    androidx.compose.ui.Modifier itemClip = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(gap));
+                    androidx.compose.ui.Modifier itemClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(gap));
                     composer.startReplaceGroup(1458323126);
                     // Each row's open action is rebuilt when the viewModel slot or that row's
                     // message differs.
@@ -621,7 +621,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 52),
+            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 52),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16)), colors.accent, rectangle);
             composer.startReplaceGroup(-1591190957);
             int viewModelBits = dirty & 0xe;
@@ -851,7 +851,7 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(a2.A_2.q(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
                     66), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14)), null, false, onClick, 3), 0.0F, 6, 1);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(3), centerHorizontally, composer, 54);
@@ -895,7 +895,7 @@ public abstract class InboxScreenKt {
             }
             Q.d_2.set(composer, setModifier, iconBoxMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier highlightModifier = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15));
+            androidx.compose.ui.Modifier highlightModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15));
             long highlight;
             if (selected) {
                 highlight = colors.accentSoft;
@@ -939,7 +939,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1673559657);
             // A zero or negative badge draws nothing.
             if (badge > 0) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
                         2, -3), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8)), colors.accent, rectangle), 5, 1);
                 androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
@@ -1057,7 +1057,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier artModifier = a.a_2.n(modifierCompanion, 0.18F);
+            androidx.compose.ui.Modifier artModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.18F);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1183,7 +1183,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) keyCached;
             composer.endReplaceGroup();
-            Z2.a_2.d(top, fillSize, transitionSpec, null, "stack", contentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, true, new PaneContent(0, onBack, colors), composer, 0), composer, 1794096, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, transitionSpec, null, "stack", contentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, true, new PaneContent(0, onBack, colors), composer, 0), composer, 1794096, 8);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1393,7 +1393,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             // The left pane's content lambda receives root, while the transition target is
             // leftEntry. Either can be the entry on screen.
-            Z2.a_2.d(leftEntry, fillSize, leftSpec, null, "left", leftKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, true, new PaneContent(1, onBack, root), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(leftEntry, fillSize, leftSpec, null, "left", leftKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, true, new PaneContent(1, onBack, root), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.startReplaceGroup(234269950);
             boolean readerChanged = composer.changedInstance(progress) | composer.changed(showDetail) | composer.changed(offset) | composer.changed(fullScreen);
@@ -1447,7 +1447,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             // detail may be null here. That target comes with showDetail false in the reader layer
             // block.
-            Z2.a_2.d(detail, fillSize, readerSpec, null, "reader", readerKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, true, new PaneContent(2, onBack, viewModel), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(detail, fillSize, readerSpec, null, "reader", readerKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, true, new PaneContent(2, onBack, viewModel), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.endNode();
         }
@@ -1565,9 +1565,9 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             long contentColor = emphasized ? colors.onAccent : colors.text;
-            androidx.compose.ui.Modifier faded = a.a_2.n(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
+            androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
             float padding = 16;
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(faded,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(faded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
@@ -1730,7 +1730,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 topKey = (kotlin.jvm.functions.Function1) topKeyCached;
             composer.endReplaceGroup();
-            Z2.a_2.d(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new FlexTopContent(onBack), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new FlexTopContent(onBack), composer, 0), composer, 1794480, 8);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, gapHeight));
             androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));

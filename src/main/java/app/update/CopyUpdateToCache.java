@@ -42,7 +42,7 @@ public final class CopyUpdateToCache extends P2.j_2 implements W2.e_2 {
     public final Object m(Object obj) {
         try {
             O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-            z3.b_2.R(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             UpdateManager updateManager = this.owner;
             File updatesDir = new File(updateManager.context.getCacheDir(), "updates");
             // Example: at now = 90,000,000 ms the cutoff is 3,600,000 ms (one day is 86,400,000
@@ -84,10 +84,10 @@ public final class CopyUpdateToCache extends P2.j_2 implements W2.e_2 {
                     try {
                         throw th;
                     } finally {
-                        z3.b_2.m(stream, th);
+                        kotlin.io.CloseableKt.closeFinally(stream, th);
                     }
                 }
-                z3.b_2.m(stream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             } catch (Throwable th) {
                 // A failed or mismatched copy is deleted, so a partial file is never left in the
                 // directory.

@@ -43,7 +43,7 @@ public final class DownloadRelease extends P2.j_2 implements W2.e_2 {
     public final Object m(Object obj) {
         Object outcome;
         O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         g3.w_2 coroutineScope = (g3.w_2) this.scope;
         UpdateManager updateManager = this.owner;
         Release release = this.release;
@@ -60,7 +60,7 @@ public final class DownloadRelease extends P2.j_2 implements W2.e_2 {
         } catch (Throwable th) {
             // Download errors and verification errors are both caught here and returned as a
             // value, not thrown.
-            outcome = z3.b_2.o(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         return new J2.k_2(outcome);
     }

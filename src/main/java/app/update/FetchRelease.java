@@ -30,13 +30,13 @@ public final class FetchRelease extends P2.j_2 implements W2.e_2 {
     public final Object m(Object obj) {
         Object outcome;
         O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         g3.w_2 coroutineScope = (g3.w_2) this.scope;
         UpdateManager updateManager = this.owner;
         try {
             outcome = updateManager.feedConfig.load();
         } catch (Throwable th) {
-            outcome = z3.b_2.o(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         return new J2.k_2(outcome);
     }

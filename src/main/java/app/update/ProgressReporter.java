@@ -37,7 +37,7 @@ public final class ProgressReporter extends P2.j_2 implements W2.e_2 {
     @Override
     public final Object m(Object obj) {
         O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UpdateManager updateManager = this.owner;
         // Updates only while the status is still Downloading. A late sample arriving after the
         // download has moved on cannot overwrite the newer status.

@@ -35,7 +35,7 @@ public final class RecordUpdate extends P2.j_2 implements W2.e_2 {
     public final Object m(Object obj) {
         Object outcome;
         O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UpdateManager updateManager = this.owner;
         File file = this.file;
         PendingApk pendingApk = this.pending;
@@ -45,7 +45,7 @@ public final class RecordUpdate extends P2.j_2 implements W2.e_2 {
         } catch (Throwable th) {
             // The failure is captured rather than thrown. Nothing here removes the file, so the
             // caller decides what happens next.
-            outcome = z3.b_2.o(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         return new J2.k_2(outcome);
     }

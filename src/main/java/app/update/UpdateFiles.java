@@ -83,10 +83,10 @@ public abstract class UpdateFiles {
             try {
                 throw th;
             } finally {
-                z3.b_2.m(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
             }
         }
-        z3.b_2.m(fileInputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
         // A file shorter than expectedSize fails here as well. Bytes already written stay in
         // outputStream, so the caller has to discard them.
         if (total == expectedSize) {
@@ -124,10 +124,10 @@ public abstract class UpdateFiles {
             try {
                 throw th;
             } finally {
-                z3.b_2.m(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
             }
         }
-        z3.b_2.m(fileInputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
         return hex;
     }
 }

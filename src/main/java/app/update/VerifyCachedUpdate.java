@@ -44,7 +44,7 @@ public final class VerifyCachedUpdate extends P2.j_2 implements W2.e_2 {
     public final Object m(Object obj) {
         Object outcome;
         O2.a_2 suspended = O2.a_2.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         g3.w_2 coroutineScope = (g3.w_2) this.scope;
         File file = this.file;
         String sha = this.expectedSha;
@@ -61,7 +61,7 @@ public final class VerifyCachedUpdate extends P2.j_2 implements W2.e_2 {
             }
             outcome = Boolean.valueOf(matches);
         } catch (Throwable th) {
-            outcome = z3.b_2.o(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         // A caught exception, including one from verifyApk, comes out as false. The caller then
         // treats the cached file as unusable instead of failing.

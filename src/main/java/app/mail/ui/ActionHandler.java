@@ -56,7 +56,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     mainActivity.soundImportLauncher.h0(new String[] { "audio/*" });
                     oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    oFailure = a2.A_2.x(th);
+                    oFailure = kotlin.ResultKt.createFailure(th);
                 }
                 // If the launcher throws, the callback is cleared and answered with (null, null),
                 // so the caller isn't left waiting.
@@ -81,7 +81,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable th) {
-                    a2.A_2.x(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     try {
                         mainActivity.requestDragAndDropPermissions(p);
                     } catch (Throwable th2) {
-                        a2.A_2.x(th2);
+                        kotlin.ResultKt.createFailure(th2);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     mainActivity.openFileLauncher.h0(new String[] { "*/*" });
                     oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    oFailure = a2.A_2.x(th3);
+                    oFailure = kotlin.ResultKt.createFailure(th3);
                 }
                 // Same contract as case 2: a launch failure clears pendingSend and answers null.
                 if (J2.k_2.exceptionOrNull(oFailure) != null) {
@@ -156,7 +156,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     InputStreamReader reader = new InputStreamReader(inputStream, charset);
                     content = j2.f_2.H(new BufferedReader(reader, 8192));
                 } catch (Throwable th4) {
-                    content = a2.A_2.x(th4);
+                    content = kotlin.ResultKt.createFailure(th4);
                 }
                 // A missing or unreadable asset returns null instead of throwing.
                 return (String) (!(content instanceof kotlin.Result.Failure) ? content : null);

@@ -250,7 +250,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                         // Cursor at the end of the existing body: start the template on a new paragraph
                         if (androidx.compose.ui.text.TextRange.getCollapsed(editorState.r().b) && androidx.compose.ui.text.TextRange.getMin(editorState.r().b) >= editorState.h().a.length()) {
                             int length = editorState.h().a.length();
-                            editorState.E(Z2.a_2.p(length, length));
+                            editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(length, length));
                             editorState.b("\n\n");
                         }
                     }

@@ -76,7 +76,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                             Ringtone ringtone = RingtoneManager.getRingtone(host, uri);
                             title = ringtone != null ? ringtone.getTitle(host) : null;
                         } catch (Throwable th) {
-                            title = a2.A_2.x(th);
+                            title = kotlin.ResultKt.createFailure(th);
                         }
                         String name = (String) (title instanceof kotlin.Result.Failure ? null : title);
                         if (callback != null) {
@@ -119,13 +119,13 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                                         nameResult = null;
                                     }
                                 } catch (Throwable th) {
-                                    a2.A_2.s(cursor, th);
+                                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                                     throw th;
                                 }
-                                a2.A_2.s(cursor, null);
+                                kotlin.io.CloseableKt.closeFinally(cursor, null);
                             }
                         } catch (Throwable th) {
-                            nameResult = a2.A_2.x(th);
+                            nameResult = kotlin.ResultKt.createFailure(th);
                         }
                         String name = (String) (nameResult instanceof kotlin.Result.Failure ? null : nameResult);
                         if (name == null) {
@@ -156,20 +156,20 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                                 InputStream in = host.getContentResolver().openInputStream(uri);
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(in);
                                 try {
-                                    a.a_2.z(in, out, 8192);
+                                    kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
                                 } catch (Throwable th) {
-                                    a2.A_2.s(in, th);
+                                    kotlin.io.CloseableKt.closeFinally(in, th);
                                     throw th;
                                 }
-                                a2.A_2.s(in, null);
+                                kotlin.io.CloseableKt.closeFinally(in, null);
                             } catch (Throwable th) {
-                                a2.A_2.s(out, th);
+                                kotlin.io.CloseableKt.closeFinally(out, th);
                                 throw th;
                             }
-                            a2.A_2.s(out, null);
+                            kotlin.io.CloseableKt.closeFinally(out, null);
                             inserted = target;
                         } catch (Throwable th) {
-                            inserted = a2.A_2.x(th);
+                            inserted = kotlin.ResultKt.createFailure(th);
                         }
                         Uri target = (Uri) (inserted instanceof kotlin.Result.Failure ? null : inserted);
                         if (target == null) {
@@ -239,20 +239,20 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                         try {
                             FileInputStream in = new FileInputStream(file);
                             try {
-                                size = a.a_2.z(in, out, 8192);
+                                size = kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
                             } catch (Throwable th) {
-                                a2.A_2.s(in, th);
+                                kotlin.io.CloseableKt.closeFinally(in, th);
                                 throw th;
                             }
-                            a2.A_2.s(in, null);
+                            kotlin.io.CloseableKt.closeFinally(in, null);
                         } catch (Throwable th) {
-                            a2.A_2.s(out, th);
+                            kotlin.io.CloseableKt.closeFinally(out, th);
                             throw th;
                         }
-                        a2.A_2.s(out, null);
+                        kotlin.io.CloseableKt.closeFinally(out, null);
                         copied = size;
                     } catch (Throwable th) {
-                        copied = a2.A_2.x(th);
+                        copied = kotlin.ResultKt.createFailure(th);
                     }
                     // Only whether the copy threw matters. The byte count is not used.
                     boolean failed = copied instanceof kotlin.Result.Failure;
@@ -279,14 +279,14 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                             kotlin.jvm.internal.Intrinsics.checkNotNull(in);
                             try {
                                 // The whole document is read into memory before decoding.
-                                read = new String(a.a_2.X(in), kotlin.text.Charsets.UTF_8);
+                                read = new String(kotlin.io.ByteStreamsKt.readBytes(in), kotlin.text.Charsets.UTF_8);
                             } catch (Throwable th) {
-                                a2.A_2.s(in, th);
+                                kotlin.io.CloseableKt.closeFinally(in, th);
                                 throw th;
                             }
-                            a2.A_2.s(in, null);
+                            kotlin.io.CloseableKt.closeFinally(in, null);
                         } catch (Throwable th) {
-                            read = a2.A_2.x(th);
+                            read = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(read instanceof kotlin.Result.Failure)) {
                             text = (String) read;

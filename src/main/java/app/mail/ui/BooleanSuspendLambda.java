@@ -13,7 +13,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return this.value;
     }
 

@@ -29,7 +29,7 @@ implements Function2 {
     @Override
     public final Object m(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // There is no suspension point, so Unit is returned directly.
         this.controller.launchTask.c();
         return Unit.INSTANCE;

@@ -317,7 +317,7 @@ public final class ConversationViewModel {
 		String messageId = message.id;
 		// The SEEN flag is set only when the setting is on and the message is still unread.
 		if (markReadOnOpen && message.unread) {
-			List singletonList = b2.u_2.C(messageId);
+			List singletonList = kotlin.collections.CollectionsKt.listOf(messageId);
 			Flags.Flag flag = Flags.Flag.SEEN;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
 			repository.updateFlags(singletonList, flag, true, new MailCallbacks(0, this));

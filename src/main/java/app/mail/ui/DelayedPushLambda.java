@@ -28,7 +28,7 @@ public final class DelayedPushLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PushService instance = PushService.instance;
         this.service.scheduleRestart(this.accountId, 1500L);
         return kotlin.Unit.INSTANCE;

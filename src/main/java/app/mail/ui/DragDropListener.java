@@ -28,7 +28,7 @@ public final class DragDropListener implements androidx.compose.ui.draganddrop.D
         if (clipData == null) {
             return false;
         }
-        kotlin.ranges.IntRange indices = b2.u_2.e0(0, clipData.getItemCount());
+        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, clipData.getItemCount());
         ArrayList uris = new ArrayList();
         kotlin.ranges.IntProgressionIterator iterator = indices.iterator();
         while (iterator.hasNext()) {

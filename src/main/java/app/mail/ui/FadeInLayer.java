@@ -22,7 +22,7 @@ public final class FadeInLayer implements Function1 {
                 graphicsLayerScope.setScaleY((1.0f - f) * 72.0f);
                 graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
                 graphicsLayerScope.setScaleX(this.offset);
-                graphicsLayerScope.a(b2.u_2.B(f * 1.6f, 1.0f));
+                graphicsLayerScope.a(kotlin.ranges.RangesKt.coerceAtMost(f * 1.6f, 1.0f));
             } else {
                 // For example, a d component of 1000 at progress 0.5 gives 1000 × 0.22 × 0.5 =
                 // 110.

@@ -27,7 +27,7 @@ public final class FadeOutLayer implements Function1 {
                 graphicsLayerScope.setScaleY((1.0f - f) * -72.0f);
                 graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.0f, 0.5f));
                 graphicsLayerScope.setScaleX(this.offset);
-                graphicsLayerScope.a(b2.u_2.B(f * 1.6f, 1.0f));
+                graphicsLayerScope.a(kotlin.ranges.RangesKt.coerceAtMost(f * 1.6f, 1.0f));
             }
         }
         // This applies whatever the progress is, but only while alpha is above zero. o receives 18

@@ -52,7 +52,7 @@ try {
 host.createDocumentLauncher.h0(intent);
 successUnit = unit;
 } catch (Throwable th) {
-successUnit = a2.A_2.x(th);
+successUnit = kotlin.ResultKt.createFailure(th);
 }
 // On a launch failure, draftLauncher is cleared and the callback gets (null, null).
 if (J2.k_2.exceptionOrNull(successUnit) != null) {

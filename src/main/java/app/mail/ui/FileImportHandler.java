@@ -33,7 +33,7 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
                     // Only the file name goes to the launcher, not the path.
                     launcher.launch(fileName);
                 } catch (Throwable th) {
-                    attachFile = a2.A_2.x(th);
+                    attachFile = kotlin.ResultKt.createFailure(th);
                 }
                 // Launching fails when no app can handle the request
                 if (J2.k_2.exceptionOrNull(attachFile) != null) {

@@ -86,7 +86,7 @@ public final class ImageResizer {
 									// Any other value, or a read failure, means no rotation.
 									rotation = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0.0F : 270.0F : 90.0F : 180.0F;
 								} catch (Throwable th) {
-									rotation = a2.A_2.x(th);
+									rotation = kotlin.ResultKt.createFailure(th);
 								}
 								Float noRotation = 0.0F;
 								float floatValue = ((Number) (rotation instanceof kotlin.Result.Failure ? noRotation : rotation)).floatValue();
@@ -123,7 +123,7 @@ public final class ImageResizer {
 										output.compress(Bitmap.CompressFormat.JPEG, 82, fileOutputStream);
 									} catch (Throwable th) {
 										try {
-											a2.A_2.s(fileOutputStream, th);
+											kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
 											throw th;
 										} catch (Throwable closeError) {
 											error = closeError;
@@ -131,7 +131,7 @@ public final class ImageResizer {
 										}
 									}
 									try {
-										a2.A_2.s(fileOutputStream, null);
+										kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
 									} catch (Throwable th) {
 										error = th;
 										break writeFailed;

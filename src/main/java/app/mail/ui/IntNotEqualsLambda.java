@@ -24,7 +24,7 @@ public final class IntNotEqualsLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return this.current != this.target;
     }
 

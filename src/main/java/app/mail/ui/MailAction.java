@@ -75,7 +75,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0: {
                 String threadId = (String) value;
-                List threadIds = z3.b_2.E(threadId);
+                List threadIds = kotlin.collections.CollectionsKt.listOf(threadId);
                 FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
                 MailboxViewStrings mailbox = this.mailbox;
                 ActionCallback callback = new ActionCallback(1, mailbox);
@@ -83,7 +83,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
                 // The open view of this thread is closed before the toast is shown. The toast
                 // receives the undo returned by moveThreads.
-                mailbox.closeRemovedThread(threadId, z3.b_2.E(threadId));
+                mailbox.closeRemovedThread(threadId, kotlin.collections.CollectionsKt.listOf(threadId));
                 MailboxViewStrings.showToast(mailbox, flag ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
                 return unit;
             }

@@ -225,8 +225,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // Colours and positions are filled from the same copied array in the same
                         // order, so index i of one list belongs with index i of the other.
                         kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, 4);
-                        long startOffset = x3.a_2.c(0.0F, 0.0F);
-                        long endOffset = x3.a_2.c(Float.POSITIVE_INFINITY, 0.0F);
+                        long startOffset = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, 0.0F);
+                        long endOffset = androidx.compose.ui.geometry.OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
                         int colorCount = stopsCopy.length;
                         ArrayList colors = new ArrayList<>(colorCount);
                         for (int index = 0; index < colorCount; index++) {
@@ -251,7 +251,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     colors[1] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
                     background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
                 }
-                androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), 96), shape);
                 // A selected option gets a 2.5 border in the accent colour; the others get a 1
                 // border in the outline colour.
@@ -301,13 +301,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         F0_2.o(lineHash, composer, lineHash, setLineHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
-                    androidx.compose.ui.Modifier dot = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    androidx.compose.ui.Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
                     D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                             lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
                             composer, 0);
                     composer.endNode();
@@ -392,7 +392,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
             Widgets.selector(label, fullWidth, pickField, composer, 48);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -511,7 +511,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                                 1.0F), 50, 0.0F, 2);
                         float elevation = 12;
                         float corner = 14;
-                        androidx.compose.ui.Modifier clipped = a2.A_2.x(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         AppTheme theme = (AppTheme) this.second;
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
@@ -556,7 +556,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             // and 0 ms gives 0.
                             if (keyChanged || rememberedSeconds == empty) {
                                 // Seconds until the toast expires, rounded up and never negative.
-                                rememberedSeconds = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(b2.u_2.A((expiresAt - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                                rememberedSeconds = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.ranges.RangesKt.coerceAtLeast((expiresAt - System.currentTimeMillis() + 999) / 1000, 0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(rememberedSeconds);
                             }
                             androidx.compose.runtime.MutableState secondsLeft = (androidx.compose.runtime.MutableState) rememberedSeconds;
@@ -596,7 +596,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // The action button appears only when the toast has an action. Its label
                         // comes from actionLabel.
                         if (action != null) {
-                            androidx.compose.ui.Modifier buttonModifier = a2.A_2.x(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
+                            androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.heightIn(modifier, 40, 0.0F, 2),
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceGroup(-389308046);
                             boolean actionChanged = composer.changed(action);
@@ -736,7 +736,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
-                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(fullWidth,
+                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(fullWidth,
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner, 8);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();

@@ -62,7 +62,7 @@ public final class MailWidgetFactory implements RemoteViewsService.RemoteViewsFa
 			int clinit = MailWidget.$r8$clinit;
 			unreadInboxMessages = a2.A_2.J(this.context);
 		} catch (Throwable th) {
-			unreadInboxMessages = a2.A_2.x(th);
+			unreadInboxMessages = kotlin.ResultKt.createFailure(th);
 		}
 		kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
 		this.items = (List) (unreadInboxMessages instanceof kotlin.Result.Failure ? empty : unreadInboxMessages);

@@ -35,7 +35,7 @@ public final class PrintWebViewClient extends WebViewClient {
             // reported below.
             printResult = this.printManager.print(shortName, view.createPrintDocumentAdapter(shortName), new PrintAttributes.Builder().build());
         } catch (Throwable e) {
-            printResult = a2.A_2.x(e);
+            printResult = kotlin.ResultKt.createFailure(e);
         }
         Throwable failure = J2.k_2.exceptionOrNull(printResult);
         if (failure != null) {

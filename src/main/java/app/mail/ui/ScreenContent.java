@@ -99,7 +99,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // passes reuse the instance N() returns, so these callbacks are never rebuilt
                     // here.
                     if (remembered == empty) {
-                        List permissions = b2.u_2.C(u0_2.a);
+                        List permissions = kotlin.collections.CollectionsKt.listOf(u0_2.a);
                         g_2 created = new g_2(scope, settings, permissions);
                         remembered = created;
                         // activity.D is set before the callbacks are attached. Other code, such as
@@ -122,7 +122,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             animationsOff = Settings.Global.getFloat(activity.getContentResolver(), "animator_duration_scale",
                                     1.0F) == 0.0F;
                         } catch (Throwable e) {
-                            animationsOff = a2.A_2.x(e);
+                            animationsOff = kotlin.ResultKt.createFailure(e);
                         }
                         Boolean fallback = Boolean.FALSE;
                         created.n = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? fallback : animationsOff);
@@ -232,7 +232,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // The shape from first is applied twice: once through a2.A_2.q and once passed
                     // to T_2.p. The background color comes from the c field of the colors in
                     // second.
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(a2.A_2.q(padded, shape), shape, composer),
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer),
                             ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
@@ -328,7 +328,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // A swatch is selected when account.e equals the int form of its color.
                         // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
                         boolean selected = account.e == argb;
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
                                 32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
@@ -418,7 +418,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                         // Percent is b * 100 / total in whole numbers. For example
                                         // 512 of 2048 gives 25%. A total of zero or less shows
                                         // "starting" and avoids dividing by zero.
-                                        String progress = total > 0L ? a.a_2.w(downloading.b * 100 / total, 0L, 100L) + "%" : "starting";
+                                        String progress = total > 0L ? kotlin.ranges.RangesKt.coerceIn(downloading.b * 100 / total, 0L, 100L) + "%" : "starting";
                                         str = "Downloading version " + version + ": " + progress;
                                     } else {
                                         if (state instanceof B1_2) {
@@ -465,11 +465,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // The bar is drawn only while downloading with a positive total. The fill
                         // width is b / total as a float, so 512 of 2048 fills 0.25 of the track.
                         if (total > 0L) {
-                            float fraction = a.a_2.u((float) downloading.b / total, 0.0F, 1.0F);
+                            float fraction = kotlin.ranges.RangesKt.coerceIn((float) downloading.b / total, 0.0F, 1.0F);
                             androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                                     0.0F, gap, 0.0F, 0.0F, 13), 1.0F), gap);
                             float radius = 3;
-                            androidx.compose.ui.Modifier clipped = a2.A_2.q(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
+                            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = colors.d;
                             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, rectangle);
@@ -489,7 +489,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                 n.F0_2.o(boxHash, composer, boxHash, setHash);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                     fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
                             // This closes the track box opened by c0 above. The outer column is
                             // closed by the last q(true).

@@ -23,11 +23,11 @@ public final class SortComparator implements Comparator {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "toLowerCase(...)");
                     String second = ((Contact) o2).name.toLowerCase(locale);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "toLowerCase(...)");
-                    return a.a_2.y(first, second);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
                 }
             default:
                 // The operands are swapped so that newer dates sort first.
-                return a.a_2.y(((MailMessage) o2).date, ((MailMessage) o1).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) o2).date, ((MailMessage) o1).date);
         }
     }
 

@@ -27,7 +27,7 @@ public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.activity.SystemBarStyle lightStyleKind = androidx.activity.SystemBarStyle.i;
         androidx.activity.SystemBarStyle darkStyleKind = androidx.activity.SystemBarStyle.h;
         // The same style is built for both arguments, so they never differ for a given theme.

@@ -41,7 +41,7 @@ return ((UriLoader) a((kotlin.coroutines.Continuation) rawCont, p1)).m(kotlin.Un
 @Override
 public final Object m(Object result) {
 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-a2.A_2.b0(result);
+kotlin.ResultKt.throwOnFailure(result);
 Iterable iterable = this.uris;
 Collection list = new ArrayList();
 Iterator it = iterable.iterator();

@@ -125,7 +125,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             composer.endReplaceGroup();
             androidx.compose.animation.core.SpringSpec fadeIn = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             Object visibilityThreshold = u.t0_2.a;
-            long offset = a.a_2.c(1, 1);
+            long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(1, 1);
             androidx.compose.animation.core.SpringSpec placement = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, new androidx.compose.ui.unit.IntOffset(offset), 1);
             androidx.compose.animation.core.SpringSpec fadeOut = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             itemScope.getClass();

@@ -114,7 +114,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             if (aliasSignature == null) {
                                 aliasSignature = "None";
                             }
-                            String aliasSubtitle = kotlin.collections.CollectionsKt.joinToString$default(K2.l_2.k0(new String[]{name,
+                            String aliasSubtitle = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{name,
                                     A0.Y_2.h("Signature: ", aliasSignature, hasOwnSignature != 0 ? "" : " (account's)")}),
                                     " \u00b7 ", null, null, null, 62);
                             String aliasEmail = identity.email;
@@ -220,7 +220,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         Q.d_2.set(composer, setModifier, headerMaterialized);
-                        androidx.compose.ui.Modifier avatarClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                        androidx.compose.ui.Modifier avatarClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         Account account = this.account;
                         long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
@@ -295,7 +295,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                             horizontalPadding, 0.0F, 8), 1.0F);
                             float corner = 14;
                             androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(
-                                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
+                                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
                                             j0.s_2.copy(0.1F, colors.errorColor), rectangle), corner);
                             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int rowHash = composer.getCompoundKeyHash();

@@ -33,7 +33,7 @@ public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.text.Regex pattern = ComposeScreens.PATTERN;
         // Does nothing when no account is found for the query.
         Account account = this.accountState.findAccount((String) this.query.getValue());

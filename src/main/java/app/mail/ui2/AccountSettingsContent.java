@@ -134,7 +134,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     // With no matching signature, content is null. A null summary falls back to
                     // "None".
-                    String signSummary = (String) kotlin.collections.CollectionsKt.firstOrNull(content != null ? z3.b_2.E(content) : kotlin.collections.EmptyList.INSTANCE);
+                    String signSummary = (String) kotlin.collections.CollectionsKt.firstOrNull(content != null ? kotlin.collections.CollectionsKt.listOf(content) : kotlin.collections.EmptyList.INSTANCE);
                     if (signSummary == null) {
                         signSummary = "None";
                     }

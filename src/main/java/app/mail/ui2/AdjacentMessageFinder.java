@@ -51,7 +51,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex pattern = TextPatterns.pattern;
         boolean isLoading = (Boolean) this.loading.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class BackupExportAction implements kotlin.jvm.functions.Function0 
                         digests = UpdateManager.signingDigests(packageInfo, true);
                     }
                 } catch (Throwable e) {
-                    digests = z3.b_2.o(e);
+                    digests = kotlin.ResultKt.createFailure(e);
                 }
                 kotlin.collections.EmptySet empty = kotlin.collections.EmptySet.INSTANCE;
                 if (digests instanceof kotlin.Result.Failure) {

@@ -31,7 +31,7 @@ public final class ClearInboxCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.text.Regex pattern = MailListScreen.pattern;
         // Reset the index when it points past the list's last index.
         androidx.compose.runtime.MutableIntState state = this.listState;

@@ -32,7 +32,7 @@ public final class CollectAccountsCoroutine extends kotlin.coroutines.jvm.intern
      */
     @Override
     public final Object m(Object result) {
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Collection target = new ArrayList<>();
         for (Object item : this.accounts) {

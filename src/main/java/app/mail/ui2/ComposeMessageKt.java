@@ -527,7 +527,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backSlot;
          composer.endReplaceGroup();
-         r0.c_2.b(backEnabled, onBack, composer, 0, 0);
+         androidx.activity.compose.BackHandlerKt.BackHandler(backEnabled, onBack, composer, 0, 0);
          composer.startReplaceGroup(-306628602);
          boolean filePickerChanged = composer.changed(model) | composer.changedInstance(scope);
          Object filePickerSlot = composer.rememberedValue();
@@ -606,7 +606,7 @@ public abstract class ComposeMessageKt {
                                  receiptState, toField, ccField, bccField, scheduledAt), composer, 0), composer, 221184, 14);
          composer.startReplaceGroup(-1509306748);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-         androidx.compose.ui.Modifier scrollModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
+         androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer), true, null, false);
          composer.endReplaceGroup();
          androidx.compose.foundation.layout.ColumnMeasurePolicy scrollColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int scrollHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -859,7 +859,7 @@ public abstract class ComposeMessageKt {
             androidx.compose.ui.Modifier warningOuter = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(base,
                     sectionGap, 0.0F, sectionGap, 12, 2), 1.0f);
             float warningRadius = 14;
-            androidx.compose.ui.Modifier warningShape = a2.A_2.x(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
+            androidx.compose.ui.Modifier warningShape = androidx.compose.ui.draw.ClipKt.clip(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
             androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(encodedBytes > sizeLimit
                     ? j0.s_2.copy(0.1F, colors.getError()) : j0.s_2.copy(0.12F, colors.warning), warningShape), warningRadius);
             androidx.compose.foundation.layout.ColumnMeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), startAlignment, composer, 6);
@@ -902,7 +902,7 @@ public abstract class ComposeMessageKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Theme.textStyle(13.0F, 400, colors.getSecondaryText(), 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(gap);
-            androidx.compose.ui.Modifier chipRowModifier = r0.c_2.R(base, r0.c_2.a0(composer));
+            androidx.compose.ui.Modifier chipRowModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
             androidx.compose.foundation.layout.RowMeasurePolicy chipRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, topAlignment, composer, 6);
             int chipRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1321,8 +1321,8 @@ public abstract class ComposeMessageKt {
                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
          androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
          androidx.compose.ui.Modifier toolbarBordered = ScreenKit.topBorder(colors.getDivider(), toolbarFill);
-         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(r0.c_2.R(androidx.compose.foundation.BackgroundKt.background(colors.toolbarBackground,
-                 toolbarBordered), r0.c_2.a0(composer)), 6, smallGap);
+         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.BackgroundKt.background(colors.toolbarBackground,
+                 toolbarBordered), r0.c_2.a0(composer), true, null, false), 6, smallGap);
          androidx.compose.foundation.layout.RowMeasurePolicy toolbarRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
          int toolbarHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap toolbarLocals = composer.getCurrentCompositionLocalMap();
@@ -1431,7 +1431,7 @@ public abstract class ComposeMessageKt {
 
    public static final void ToolbarButton(AppColors colors, String icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed) {
       composer.startReplaceGroup(1864333813);
-      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion,
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion,
               42), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12)), null, false, onClick, 3), 10, 0.0F, 2);
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
@@ -1538,7 +1538,7 @@ public abstract class ComposeMessageKt {
       if (scheduledAt != null) {
          // For a scheduled send, the delay is the time left until scheduledAt. For example, a send
          // set 90 s ahead gives about 90,000 ms.
-         delay = b2.u_2.A(scheduledAt - System.currentTimeMillis(), 0L);
+         delay = kotlin.ranges.RangesKt.coerceAtLeast(scheduledAt - System.currentTimeMillis(), 0L);
       } else {
          // Without a schedule, the undo window comes from settings in seconds. For example, 5 s
          // gives a delay of 5,000 ms, and 0 s gives an immediate send with a plain "Sending..."
@@ -1610,7 +1610,7 @@ public abstract class ComposeMessageKt {
          // references stored in the draft are used. New mode always has none.
          if (mode != newMode) {
             if (replyMessage != null) {
-               references = kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString$default(K2.l_2.k0(new String[]{replyMessage.references, replyMessage.messageId}), " ",
+               references = kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{replyMessage.references, replyMessage.messageId}), " ",
                        null, null, null, 62)).toString();
                if (kotlin.text.StringsKt.isBlank(references)) {
                   references = null;
@@ -1767,7 +1767,7 @@ public abstract class ComposeMessageKt {
 
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
-         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(base,
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(base,
                  30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onRemove, 3),
                  3, 0.0F, 8, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -1966,7 +1966,7 @@ public abstract class ComposeMessageKt {
 
                // The matches are sorted, stripped back to contacts, and then limited through G0 to
                // 6, like the empty-query list.
-               Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(matches, j2.f_2.r(new MatchComparator(7), new MatchComparator(8)));
+               Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(matches, kotlin.comparisons.ComparisonsKt.then(new MatchComparator(7), new MatchComparator(8)));
                ArrayList ordered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                for (Object item : sorted) {
                   ordered.add((Contact) ((kotlin.Triple) item).g);

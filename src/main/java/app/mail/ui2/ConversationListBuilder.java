@@ -121,7 +121,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
             if (ordinal != 2) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            sorted = kotlin.collections.CollectionsKt.sortedWith(messages, j2.f_2.r(new app.mail.ui.FieldSelector(26), new app.mail.ui.FieldSelector(27)));
+            sorted = kotlin.collections.CollectionsKt.sortedWith(messages, kotlin.comparisons.ComparisonsKt.then(new app.mail.ui.FieldSelector(26), new app.mail.ui.FieldSelector(27)));
         }
         // Thread size per kept message id. It stays empty when threading is off or the folder is
         // Sent or Drafts.
@@ -177,7 +177,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
         List groups;
         // Sender order puts every message in one group with an empty label.
         if (sortOrder == app.mail3.SortOrder.Sender) {
-            groups = z3.b_2.E(new kotlin.Pair("", sorted));
+            groups = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair("", sorted));
         } else {
             // Group by relative date bucket
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -222,7 +222,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
                 if (it7.hasNext()) {
                     Map.Entry entry = (Map.Entry) it7.next();
                     if (!it7.hasNext()) {
-                        groups = z3.b_2.E(new kotlin.Pair(entry.getKey(), entry.getValue()));
+                        groups = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(entry.getKey(), entry.getValue()));
                     } else {
                         ArrayList pairs = new ArrayList(linkedHashMap.size());
                         pairs.add(new kotlin.Pair(entry.getKey(), entry.getValue()));

@@ -80,9 +80,9 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
 
                     Object failure;
                     if (findAccount == null) {
-                        failure = z3.b_2.o(new OAuthException("Account removed", null));
+                        failure = kotlin.ResultKt.createFailure(new OAuthException("Account removed", null));
                     } else if (!invite.method.equalsIgnoreCase("REQUEST") || kotlin.text.StringsKt.isBlank(organizerEmail) || invite.cancelled) {
-                        failure = z3.b_2.o(new OAuthException("This invite doesn't ask for a reply.", null));
+                        failure = kotlin.ResultKt.createFailure(new OAuthException("This invite doesn't ask for a reply.", null));
                     } else {
                         // Use the account identity listed as an attendee, else the one matching the message.
                         Identity selfAddress = null;
@@ -105,7 +105,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         String uuid = UUID.randomUUID().toString();
                         // The recipient is "Name <address>" when the organizer has a name, else
                         // the bare address.
-                        List listOf = z3.b_2.E(kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
+                        List listOf = kotlin.collections.CollectionsKt.listOf(kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
                         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                         String title = kotlin.text.StringsKt.isBlank(invite.summary) ? mailMessage.subject : invite.summary;
                         String subject = answerLabel + ": " + title;
@@ -114,7 +114,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         String answerLower = answerLabel.toLowerCase(Locale.ROOT);
                         String body = displayName + " has " + answerLower + " this invitation.";
                         String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
-                        String joined = kotlin.collections.CollectionsKt.joinToString$default(K2.l_2.k0(elements), " ", null, null, null, 62);
+                        String joined = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(elements), " ", null, null, null, 62);
                         if (kotlin.text.StringsKt.isBlank(joined)) {
                             joined = null;
                         }

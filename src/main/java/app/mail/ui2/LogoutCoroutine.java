@@ -31,7 +31,7 @@ public final class LogoutCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         model.logout();
         return kotlin.Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 MailRepository mailRepository = this.repository;
-                List ids = z3.b_2.E(this.messageId);
+                List ids = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
                 MailListModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(18, mailListModel);
@@ -62,7 +62,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 MailRepository mailRepository = this.repository;
-                List ids2 = z3.b_2.E(this.messageId);
+                List ids2 = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
                 MailListModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(19, mailListModel);
@@ -80,7 +80,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 MailRepository mailRepository = this.repository;
-                List ids3 = z3.b_2.E(this.messageId);
+                List ids3 = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
                 MailListModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(20, mailListModel);

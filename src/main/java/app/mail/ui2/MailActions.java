@@ -32,7 +32,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     MailMessage message = this.message;
-                    List ids = z3.b_2.E(message.id);
+                    List ids = kotlin.collections.CollectionsKt.listOf(message.id);
                     Flags.Flag flag = Flags.Flag.SEEN;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
                     ActionCallback callback = new ActionCallback(10, model);

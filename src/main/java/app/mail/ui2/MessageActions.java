@@ -354,7 +354,7 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             float corner = 12;
-            androidx.compose.ui.Modifier clipped = a2.A_2.x(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.cardBackground;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, background, rectangle);
@@ -390,7 +390,7 @@ public abstract class MessageActions {
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.size(base, 36, 42);
             float badgeCorner = 6;
-            androidx.compose.ui.Modifier badgeClip = a2.A_2.x(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
+            androidx.compose.ui.Modifier badgeClip = androidx.compose.ui.draw.ClipKt.clip(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
             AttachmentKind kind = attachment.kind;
             androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(
                     androidx.compose.foundation.BackgroundKt.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
@@ -461,7 +461,7 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(36545977);
                 androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
                 M.x_2.Text("Save",
-                        androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
+                        androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(androidx.compose.ui.draw.ClipKt.clip(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, saveStyle, 65532, composer, 6, 0);
                 composer.endReplaceGroup();
@@ -531,7 +531,7 @@ public abstract class MessageActions {
                 try {
                     parsed = InviteAnswer.valueOf(storedAnswer);
                 } catch (Throwable e) {
-                    parsed = z3.b_2.o(e);
+                    parsed = kotlin.ResultKt.createFailure(e);
                 }
                 chosen = (InviteAnswer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             } else {
@@ -564,7 +564,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 14;
             float spacing = 12;
-            androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
+            androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
@@ -776,7 +776,7 @@ public abstract class MessageActions {
                     } else {
                         selected = false;
                     }
-                    androidx.compose.ui.Modifier optionClip = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(optionsScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 40),
+                    androidx.compose.ui.Modifier optionClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(optionsScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 40),
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                     long optionColor;
                     if (selected) {
@@ -1053,7 +1053,7 @@ public abstract class MessageActions {
                 scroll = scrollState;
                 dirtyDefaults = dirtyAll & ~0x380;
             } else {
-                scroll = r0.c_2.a0(composer);
+                scroll = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                 dirtyDefaults = dirtyAll & ~0x380;
                 content = null;
             }
@@ -1070,7 +1070,7 @@ public abstract class MessageActions {
             // is still drawn. The scroll modifier is applied only when content is present.
             if (message == null) {
                 androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)
-                        : r0.c_2.w0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scroll);
+                        : androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scroll, true, null, false);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                 int missingHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap missingLocals = composer.getCurrentCompositionLocalMap();
@@ -1134,7 +1134,7 @@ public abstract class MessageActions {
                     // A message with no thread id, like any message with threading off, forms a
                     // thread of one.
                     if (threadId == null) {
-                        loaded = z3.b_2.E(message);
+                        loaded = kotlin.collections.CollectionsKt.listOf(message);
                     } else {
                         Attachment trash = repository.folderFor(accountId, FolderRole.Trash);
                         String trashPath = trash != null ? trash.path : null;
@@ -1175,7 +1175,7 @@ public abstract class MessageActions {
                     }
                     threadValue = loaded;
                 } else {
-                    threadValue = z3.b_2.E(message);
+                    threadValue = kotlin.collections.CollectionsKt.listOf(message);
                 }
                 composer.updateRememberedValue(threadValue);
             }
@@ -1299,7 +1299,7 @@ public abstract class MessageActions {
                         196608, 11);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier bodyModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll);
+            androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll, true, null, false);
             androidx.compose.foundation.layout.ColumnMeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int bodyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
@@ -1505,7 +1505,7 @@ public abstract class MessageActions {
                 if (!quickReplies.isEmpty()) {
                     Attachment sent = repository.folderFor(accountId, FolderRole.Sent);
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
-                        androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+                        androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
                         float chipPadding = 12;
                         androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(chipsScroll, chipPadding, 6,
                                 chipPadding, 0.0F, 8);
@@ -1649,7 +1649,7 @@ public abstract class MessageActions {
      */
     public static final void moveMessage(MailRepository repository, MailMessage message, LayoutConfig layout,
             MailListModel model, boolean toTrash) {
-        List ids = z3.b_2.E(message.id);
+        List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
         List defaults = MailRepository.DEFAULT_LIST;
@@ -1661,7 +1661,7 @@ public abstract class MessageActions {
             model.closeMessage();
         } else {
             String id = message.id;
-            model.openMessage(id, z3.b_2.E(id));
+            model.openMessage(id, kotlin.collections.CollectionsKt.listOf(id));
         }
         MailListModel.showSnackbar(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
     }
@@ -1825,7 +1825,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
-                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
+                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
                     shape), theme.fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -2059,7 +2059,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(weighted,
                     0.0F, 0.0F, spacing, 0.0F, 11), 44);
             float rowSpacing = 12;
-            androidx.compose.ui.Modifier fieldClip = a2.A_2.x(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
+            androidx.compose.ui.Modifier fieldClip = androidx.compose.ui.draw.ClipKt.clip(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(theme.cardBackground, fieldClip);
             float fieldPadding = 14;
             androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.b_2.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
@@ -2116,7 +2116,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+            androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
             float sidePadding = 16;
             float bottomPadding = 10;
             androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.b_2.padding(chipsScroll, sidePadding, gap, sidePadding,
@@ -2186,7 +2186,7 @@ public abstract class MessageActions {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            androidx.compose.ui.Modifier listModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer), true, null, false);
             androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
             int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -2302,7 +2302,7 @@ public abstract class MessageActions {
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 if (!noPeople) {
                     SettingsRow.sectionTitle("People", null, composer, 6, 2);
-                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(r0.c_2.R(base, r0.c_2.a0(composer)),
+                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false),
                             20, barPadding);
                     androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), alignTop, composer, 6);
                     int peopleHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

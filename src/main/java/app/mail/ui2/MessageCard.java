@@ -308,7 +308,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 // remoteImagesAllowed is false. A body with no http or https images never shows
                 // it, whatever the setting.
                 if (remoteImageCount > 0 && !imagesAllowed) {
-                    androidx.compose.ui.Modifier bannerClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
+                    androidx.compose.ui.Modifier bannerClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                             outerPadding, 0.0F, outerPadding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(outerPadding));
                     D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, palette.d,
@@ -367,7 +367,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         try {
                             result = j2.f_2.M(detailJson);
                         } catch (Throwable e) {
-                            result = z3.b_2.o(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
                         parsedDetail = (p2.p_2) (result instanceof kotlin.Result.Failure ? null : result);
                     }

@@ -12,6 +12,6 @@ public final class OffsetProvider implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object l(Object obj) {
-        return new androidx.compose.ui.unit.IntOffset(a.a_2.c(Z2.a_2.S(this.offsetDp), 0));
+        return new androidx.compose.ui.unit.IntOffset(androidx.compose.ui.unit.IntOffsetKt.IntOffset(Z2.a_2.S(this.offsetDp), 0));
     }
 }

@@ -41,7 +41,7 @@ public final class PendingValueCheck extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Cancels only while a key is pending and no SwipeAction is selected. Once one is
         // selected, the pending state is left alone.
         if (this.pendingKey != null && (SwipeAction) this.selectedState.getValue() == null) {

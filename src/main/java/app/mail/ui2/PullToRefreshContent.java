@@ -116,7 +116,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
             composer.endReplaceGroup();
-            Z2.a_2.i(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
         }
         return kotlin.Unit.INSTANCE;
     }

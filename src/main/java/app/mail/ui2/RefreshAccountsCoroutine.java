@@ -28,7 +28,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
      */
     @Override
     public final Object m(Object result) {
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.popScreen();
         return kotlin.Unit.INSTANCE;
     }

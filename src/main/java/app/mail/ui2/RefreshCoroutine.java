@@ -35,7 +35,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 	@Override
 	public final Object m(final Object data) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		z3.b_2.R(data);
+		kotlin.ResultKt.throwOnFailure(data);
 		// Nothing suspends here: the screen is popped on the first resume and Unit is returned
 		// directly.
 		navigator.popScreen();

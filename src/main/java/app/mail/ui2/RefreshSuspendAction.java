@@ -44,7 +44,7 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.refresh();
         return Unit.INSTANCE;
     }

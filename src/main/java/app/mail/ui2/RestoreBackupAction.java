@@ -43,7 +43,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 try {
                     result = BackupCodec.decrypt(this.passphrase, input);
                 } catch (Throwable th) {
-                    result = z3.b_2.o(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Throwable error = J2.k_2.exceptionOrNull(result);

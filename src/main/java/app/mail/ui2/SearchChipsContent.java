@@ -43,7 +43,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 Iterator it = ((List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"from:", "to:", "subject:", "has:attachment", "is:unread", "is:flagged", "before:2026-01-31", "after:2026-01-01", "folder:", "larger:5mb"})).iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
-                    androidx.compose.ui.Modifier clipped = a2.A_2.x(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
+                    androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-834326226);
                     // A chip's click handler is rebuilt only when its text differs from the stored

@@ -35,7 +35,7 @@ public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MailMessage first = (MailMessage) kotlin.collections.CollectionsKt.firstOrNull(messages);
         // If kotlin.collections.CollectionsKt.x0 yields null, selection is left unchanged.
         if (first != null) {

@@ -23,7 +23,7 @@ public final class SettingsSyncCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineIntrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.State state = this.flagState;
         kotlin.text.Regex slot = AppDispatchers.slot;
         if (!((Boolean) state.getValue())) {

@@ -33,7 +33,7 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object m(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MailRepository repository = this.repository;
         // Stored message bodies plus attachment files on disk
         Cursor cursor = repository.dbHelper.getReadableDatabase()
@@ -49,10 +49,10 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
             try {
                 throw e;
             } finally {
-                z3.b_2.m(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        z3.b_2.m(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         File dataDir = repository.dataDir;
         // When dataDir is null, only body lengths are counted.
         if (dataDir != null) {

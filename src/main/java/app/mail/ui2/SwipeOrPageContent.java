@@ -127,7 +127,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // section, so all of them line up.
                         float height = 64;
                         androidx.compose.ui.Modifier previewModifier = Widgets.bordered(
-                                a2.A_2.x(androidx.compose.foundation.layout.c_2.height(rowModifier, height), shape), shape,
+                                androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowModifier, height), shape), shape,
                                 composer);
                         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         // Each of the five nodes below follows the same sequence. It reads the
@@ -217,7 +217,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         Q.d_2.set(composer, setModifier, middleMaterialized);
                         // Mock message: a 30 avatar, then two lines with fractions 0.6 and 0.85
                         // and heights 6 and 5, separated by a spacer of 6.
-                        androidx.compose.ui.Modifier avatarModifier = a2.A_2.x(androidx.compose.foundation.layout.c_2.size(modifier, 30),
+                        androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 30),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         long accentColor = colors.accentColor;
                         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(avatarModifier, accentColor, rectangle), composer, 0);
@@ -242,10 +242,10 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         float lineHeight = 6;
                         androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.height(titleWidth, lineHeight);
                         float cornerRadius = 3;
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(titleModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(titleModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 accentColor, rectangle), composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, lineHeight));
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.c_2.height(
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.85F), 5), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 colors.mutedColor, rectangle), composer, 0);
                         // These two calls close the column and then the middle row, in reverse

@@ -75,7 +75,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 long pickedTime = picked;
                 // In this mode accountId holds the target id. The picked time is stored through
                 // setSnoozeUntil and also formatted for the snackbar text.
-                List targetIds = z3.b_2.E(this.accountId);
+                List targetIds = kotlin.collections.CollectionsKt.listOf(this.accountId);
                 MailRepository repository = this.repository;
                 repository.setSnoozeUntil(targetIds, picked);
 

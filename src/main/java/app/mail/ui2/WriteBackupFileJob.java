@@ -39,7 +39,7 @@ public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.Sus
     public final Object m(Object result) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            z3.b_2.R(result);
+            kotlin.ResultKt.throwOnFailure(result);
             File dir = new File((File) this.host.filesDirSupplier.c(), "export");
             // The result of mkdirs is ignored. If the directory is missing, FileOutputStream
             // throws instead.
@@ -61,10 +61,10 @@ public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.Sus
                 try {
                     throw e;
                 } finally {
-                    z3.b_2.m(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                 }
             }
-            z3.b_2.m(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return file;
         } catch (Throwable thrown) {
             // Lets checked exceptions such as IOException leave m unwrapped, even though m

@@ -37,7 +37,7 @@ public final class CanvasDrawer implements Function1 {
             ((P0_2) drawContext.a).w(scale, scale, 0L);
             androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) CardComponents.badgePath.getValue();
             androidx.compose.ui.graphics.drawscope.DrawScope.drawPath$default(drawScope, path, color1, 0.0f, null, 60);
-            long pivot = x3.a_2.e(1064.0f, 350.0f);
+            long pivot = androidx.compose.ui.geometry.OffsetKt.Offset(1064.0f, 350.0f);
             j2.r_2 innerContext = drawScope.getDrawContext();
             long innerSize = innerContext.l();
             innerContext.d().e();
@@ -45,7 +45,7 @@ public final class CanvasDrawer implements Function1 {
             // scale, so both unwind in reverse order even if drawing throws.
             try {
                 ((P0_2) innerContext.a).v(-10.0f, pivot);
-                long topLeft = x3.a_2.e(940.0f, 232.0f);
+                long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(940.0f, 232.0f);
                 long size = a2.A_2.f(248.0f, 236.0f);
                 androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, color2, topLeft, size, null, 120);
                 androidx.compose.ui.graphics.Color brush = this.brush;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import app.theme.PaletteColors;
 
 public abstract class CardComponents {
-    public static final Lazy defaultTint = a.a_2.S(new DimenSpec(12));
-    public static final Lazy defaultTextStyle = a.a_2.S(new DimenSpec(13));
+    public static final Lazy defaultTint = kotlin.LazyKt.lazy(new DimenSpec(12));
+    public static final Lazy defaultTextStyle = kotlin.LazyKt.lazy(new DimenSpec(13));
 
     /**
      * changed packs three bits per argument, where 4 means changed and 2 means unchanged. The

@@ -59,7 +59,7 @@ public final class LogoCanvasAction implements Function1 {
             } finally {
                 ((P0_2) drawScope.getDrawContext().a).x(-191.66f, -245.0f);
             }
-            long pivot = x3.a_2.e(790.0f, 222.0f);
+            long pivot = androidx.compose.ui.geometry.OffsetKt.Offset(790.0f, 222.0f);
             j2.r_2 drawContext3 = drawScope.getDrawContext();
             long savedSize3 = drawContext3.l();
             drawContext3.d().e();
@@ -67,7 +67,7 @@ public final class LogoCanvasAction implements Function1 {
             // rectangles below use it.
             try {
                 ((P0_2) drawContext3.a).v(-10.0f, pivot);
-                long topLeft = x3.a_2.e(672.0f, 110.0f);
+                long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(672.0f, 110.0f);
                 long rectSize = a2.A_2.f(236.0f, 224.0f);
                 androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, textColor, topLeft, rectSize, null, 120);
                 androidx.compose.ui.graphics.Color colorValue = this.icon;
