@@ -153,15 +153,15 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         com.mohamedrejeb.richeditor.model.RichTextState sc = (com.mohamedrejeb.richeditor.model.RichTextState) target;
         if (sc.x()) {
             if (sc.x()) {
-                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(androidx.compose.ui.text.TextRange.getMin(sc.r().b) - 1, false);
+                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(sc).b) - 1, false);
                 while (ctrl != null && !(ctrl.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) ctrl = ctrl.d;
                 if (ctrl != null) {
-                    ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(sc.r());
+                    ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(A2.t_2.getTextFieldValue(sc));
                 }
             }
         } else {
             // ask for the address to link the current selection to
-            long ts = sc.r().b;
+            long ts = A2.t_2.getTextFieldValue(sc).b;
             // The caret position is captured before the dialog opens and passed to the callback.
             ScreenComposables.showInputDialog((MailListModel) arg, "Add link", "Web address", "https://", null, "uri",
                     new InsertLinkCallback(sc, ts),
@@ -315,10 +315,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             // When the w0 check holds, config.f() runs and no separator is added.
             if (blank) {
                 config.f();
-            } else if (androidx.compose.ui.text.TextRange.getCollapsed(config.r().b) && androidx.compose.ui.text.TextRange.getMin(config.r().b) >= config.h().a.length()) {
+            } else if (androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(config).b) && androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(config).b) >= config.h().a.length()) {
                 // caret at the end of the text: separate the template from what is already there
                 int len = config.h().a.length();
-                config.E(androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
+                A2.t_2.setSelection(config,androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
                 config.b("\n\n");
             }
 

@@ -146,7 +146,7 @@ public final class ImageResizer {
         String str2 = attachment.mimeType;
         // When the MIME-type test rejects it, the file name is checked against imageExtensionRegex
         // instead.
-        if (kotlin.text.StringsKt.startsWith$default(str2, "image/") && !kotlin.text.StringsKt.contains(str2, "gif", false) && !kotlin.text.StringsKt.contains(str2, "svg", false)) {
+        if (kotlin.text.StringsKt.startsWith(str2, "image/", false) && !kotlin.text.StringsKt.contains(str2, "gif", false) && !kotlin.text.StringsKt.contains(str2, "svg", false)) {
             return true;
         }
         kotlin.text.Regex regex = imageExtensionRegex;

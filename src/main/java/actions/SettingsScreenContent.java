@@ -239,7 +239,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         boolean selected = ((Account) state).color == j0.n_2.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
@@ -449,7 +449,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             androidx.compose.ui.Modifier clippedTrack = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
                             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clippedTrack, trackColor, rectangle);
+                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.a_2.background(clippedTrack, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                                 n.F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
                             composer.endNode();
                         }
                     }

@@ -180,9 +180,9 @@ public abstract class HtmlPasteHelper
             lineStart += line.text.length() + 1;
         }
         for (kotlin.Triple styledRange : (ArrayList<kotlin.Triple>) styledRanges) {
-            long range = ((androidx.compose.ui.text.TextRange) styledRange.e).a;
-            androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.f;
-            String url = (String) styledRange.g;
+            long range = ((androidx.compose.ui.text.TextRange) styledRange.getFirst()).a;
+            androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.getSecond();
+            String url = (String) styledRange.getThird();
             if (url != null && !androidx.compose.ui.text.TextRange.getCollapsed(range)) {
                 com.mohamedrejeb.richeditor.model.RichSpanStyle.Link link = new com.mohamedrejeb.richeditor.model.RichSpanStyle.Link(url);
                 androidx.compose.runtime.MutableState linkState = editorState.n_3;
@@ -219,17 +219,17 @@ public abstract class HtmlPasteHelper
                 String lineHead = text.substring(lineBreak + 1, Math.min(text.length(), lineBreak + 7));
                 if (!listStart.matcher(lineHead).find()) {
                     int length = editorState.h().a.length();
-                    editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(target, target));
+                    A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(target, target));
                     if (line.listType == 1) {
-                        for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(editorState.r().b)) {
+                        for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(A2.t_2.getTextFieldValue(editorState).b)) {
                             if (paragraph.c instanceof C2.f_2) {
                                 continue;
                             }
                             int h = editorState.s.h;
-                            editorState.P(editorState.N(paragraph, new C2.f_2(h, 2), editorState.r()));
+                            editorState.P(editorState.N(paragraph, new C2.f_2(h, 2), A2.t_2.getTextFieldValue(editorState)));
                         }
                     } else {
-                        Iterator iterator = editorState.l(editorState.r().b).iterator();
+                        Iterator iterator = editorState.l(A2.t_2.getTextFieldValue(editorState).b).iterator();
                         while (iterator.hasNext()) {
                             editorState.a((B2.a_2) iterator.next());
                         }
@@ -239,7 +239,7 @@ public abstract class HtmlPasteHelper
             }
         }
         int caret = kotlin.ranges.RangesKt.coerceIn(end + lengthDelta, 0, editorState.h().a.length());
-        editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(caret, caret));
+        A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(caret, caret));
         return true;
     }
 
@@ -261,32 +261,32 @@ public abstract class HtmlPasteHelper
         if (parsed == null) {
             return false;
         }
-        int selectionStart = androidx.compose.ui.text.TextRange.getMin(bodyState.r().b);
-        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(bodyState.r().b);
+        int selectionStart = androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(bodyState).b);
+        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(bodyState).b);
         String text = parsed.text;
         if (collapsed) {
             bodyState.b(text);
         } else {
-            long selection = bodyState.r().b;
+            long selection = A2.t_2.getTextFieldValue(bodyState).b;
             if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
                         + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
                         + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             // remove the selected text before inserting
-            androidx.compose.ui.text.input.TextFieldValue value = bodyState.r();
-            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(bodyState.r().a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
+            androidx.compose.ui.text.input.TextFieldValue value = A2.t_2.getTextFieldValue(bodyState);
+            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(A2.t_2.getTextFieldValue(bodyState).a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
             int start = androidx.compose.ui.text.TextRange.getMin(selection);
             bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, androidx.compose.ui.text.TextRangeKt.TextRange(start, start), 4));
             bodyState.b(text);
@@ -355,8 +355,8 @@ public abstract class HtmlPasteHelper
     }
 
     public static String normalizeHtml(String html) {
-        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html,
-                "", ""), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
+        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html,
+                "", "", false), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
                 ";"), "&excl;", "!"), "&quest;", "?"), "&apos;", "'"), "&lpar;", "("), "&rpar;", ")");
         kotlin.text.Regex regex = new kotlin.text.Regex("(>)([ \\t\\u00a0]+)(<(?:b|strong|i|em|u|s|strike|del|a|span|mark|code|font|sub|sup)\\b[^>]*>)",
                 kotlin.text.RegexOption.IGNORE_CASE);
@@ -383,7 +383,7 @@ public abstract class HtmlPasteHelper
 
     public static ParsedClipboard parseClipboard(String html, String plainText) {
         com.mohamedrejeb.richeditor.model.RichTextState bodyState = new com.mohamedrejeb.richeditor.model.RichTextState();
-        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html, "\r\n", "\n"), '\r', '\n');
+        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html, "\r\n", "\n", false), '\r', '\n');
         boolean found = Pattern.compile("").matcher(source).find();
         boolean preformatted = Pattern.compile("(?i)white-space\\s*:\\s*pre|<pre\\b|<textarea\\b").matcher(source).find();
         if (!found || preformatted) {
@@ -448,7 +448,7 @@ public abstract class HtmlPasteHelper
         String joined = kotlin.collections.CollectionsKt.joinToString$default(lines, "\n", null, null, line -> ((TextLine) line).text, 30);
         if (plainText != null) {
             // reject the HTML if it lost lines or words compared to the plain text
-            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(plainText, "\r\n", "\n"), '\r', '\n'), '\n');
+            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(plainText, "\r\n", "\n", false), '\r', '\n'), '\n');
             List plainLines = kotlin.text.StringsKt.trimEnd(plain, new char[]{});
             int plainCount;
             if (plainLines.isEmpty()) {

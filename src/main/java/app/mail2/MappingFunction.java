@@ -181,13 +181,13 @@ public final class MappingFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
                     // Enter is a fade-in tween of 240 combined with a slide whose offset comes
                     // from kind 25. Exit is a fade-out tween of 160.
-                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(240, 0, null, 6), 2);
+                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
                     TweenSpec tween$default = AnimationSpecKt.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
                     MappingFunction mappingFunction = new MappingFunction(25);
                     Callback callback = new Callback(3, mappingFunction);
                     TransitionData transitionData = new TransitionData(null, new Slide(callback, tween$default), null, null, false, null, 61);
                     EnterTransition enterTransition = new EnterTransition(transitionData);
-                    return new ContentTransform(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(160, 0, null, 6), 2));
+                    return new ContentTransform(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
                 case 19:
                     StackEntry stackEntry = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry, "it");
@@ -206,9 +206,9 @@ public final class MappingFunction implements Function1 {
                         Callback callback2 = new Callback(4, mappingFunction2);
                         TransitionData transitionData2 = new TransitionData(null, new Slide(callback2, tween$default2), null, null, false, null, 61);
                         EnterTransition enterTransition2 = new EnterTransition(transitionData2);
-                        return new ContentTransform(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(240, 0, null, 6), 2)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(140, 0, null, 6), 2));
+                        return new ContentTransform(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
                     }
-                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(3, new MappingFunction(29)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(120, 0, null, 6), 2));
+                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(3, new MappingFunction(29)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
                 case 21:
                     StackEntry stackEntry3 = (StackEntry) obj;
                     // A null entry maps to -1, so a real key of -1 cannot be told apart from no
@@ -217,7 +217,7 @@ public final class MappingFunction implements Function1 {
                 case 22:
                     AnimatedContentTransitionScope animatedContentTransitionScope3 = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope3, "$this$AnimatedContent");
-                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween$default(220, 0, null, 6), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(4, new SwitchMapper(0)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween$default(120, 0, null, 6), 2));
+                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(4, new SwitchMapper(0)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
                 case 23:
                     StackEntry stackEntry4 = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry4, "it");

@@ -83,7 +83,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
             D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, avatarColor, backgroundShape);
+            androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.a_2.background(avatarModifier, avatarColor, backgroundShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -110,7 +110,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // and is closed further down.
             composer.endNode();
             float spacing = 10;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, spacing));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, spacing),composer, 0);
             androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
             M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, 65534, composer, 0, 0);
             String str;
@@ -149,7 +149,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding,
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
-                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(bannerWidth,
+                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(bannerWidth,
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
                 androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();

@@ -76,7 +76,7 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         float spacing = 12;
                         Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 14, spacing);
                         Arrangement.HorizontalOrVertical spacedArrangement = A.k_2.spacedBy(spacing);
@@ -181,7 +181,7 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         float gap = 16;
                         // 16 of top padding is applied to the form column only.
                         Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);

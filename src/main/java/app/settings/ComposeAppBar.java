@@ -114,7 +114,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             ColorScheme theme = this.$theme;
             long pillColor = theme.accent;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier pillModifier = androidx.compose.foundation.BackgroundKt.background(pillShape, pillColor, rectangle);
+            androidx.compose.ui.Modifier pillModifier = androidx.compose.foundation.a_2.background(pillShape, pillColor, rectangle);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             composer.endNode();
 
             // Separator between the send and dropdown areas of the pill.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.width(modifierCompanion, 1).f(fill),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.width(modifierCompanion, 1).f(fill),
                     j0.s_2.copy(0.25F, j0.s_2.getWhite()), rectangle), composer, 6);
 
             composer.startReplaceGroup(735058370);

@@ -54,7 +54,7 @@ public final class FilterAppBarContent implements Function3 {
             ComposeComponents.ActionButton("filter_list", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             if (!this.$showFilter) {
                 // The rounded shape below uses 22, half of the 44 passed here.
-                Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 4, 0.0f, 11), 44);
+                Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(22);
                 composer.startReplaceGroup(-1347927951);
                 boolean changed2 = composer.changed(conversationViewModel);

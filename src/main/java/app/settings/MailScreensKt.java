@@ -319,7 +319,7 @@ public abstract class MailScreensKt {
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
-                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
+                    androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
                     selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
@@ -397,14 +397,14 @@ public abstract class MailScreensKt {
             float spacing = 10;
             long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long accent = colors.accent;
-            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(
+            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(
                     b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
             androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
-                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6)),
+                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())),
                     collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
                     .f(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
@@ -782,7 +782,7 @@ public abstract class MailScreensKt {
                 // The target alpha is 1 once scrolledState is true and 0 otherwise, with 150
                 // passed as the duration.
                 androidx.compose.runtime.State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                        androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), "t", composer, 3120, 20);
+                        androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "t", composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
@@ -831,7 +831,7 @@ public abstract class MailScreensKt {
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
                 androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
                 D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(borderedBar, colors.surface, rectangle);
+                androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.a_2.background(borderedBar, colors.surface, rectangle);
                 androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -1516,7 +1516,7 @@ public abstract class MailScreensKt {
                     if (showRecipients) {
                         // When showing recipients, the avatar name is derived from the sender
                         // string built above.
-                        avatarName = kotlin.text.StringsKt.substringBefore$default(sender, "To: ");
+                        avatarName = kotlin.text.StringsKt.substringBefore(sender, "To: ", sender);
                     } else {
                         avatarName = message.senderName();
                     }

@@ -124,9 +124,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             sources[1] = new kotlin.Triple("folder_open", "Files", onFiles);
             for (kotlin.Triple source : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(sources)) {
-                String icon = (String) source.e;
-                String label = (String) source.f;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.g;
+                String icon = (String) source.getFirst();
+                String label = (String) source.getSecond();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.getThird();
                 androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, false, onClick, 3);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
@@ -151,7 +151,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 56),
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 56),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
@@ -441,9 +441,9 @@ public abstract class MailScreensKt2 {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple filter = (kotlin.Triple) iterator.next();
-                String key = (String) filter.e;
-                String label = (String) filter.f;
-                String icon = (String) filter.g;
+                String key = (String) filter.getFirst();
+                String label = (String) filter.getSecond();
+                String icon = (String) filter.getThird();
                 androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, true, new CheckMarkContent(vm, key, colors, 5), $composer, 0);
                 $composer.startReplaceGroup(1901045044);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(key);
@@ -824,9 +824,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             actions[3] = new kotlin.Triple("share", "Share", onShare);
             for (kotlin.Triple action : (ArrayList<kotlin.Triple>) kotlin.collections.CollectionsKt.mutableListOf(actions)) {
-                String icon = (String) action.e;
-                String label = (String) action.f;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.g;
+                String icon = (String) action.getFirst();
+                String label = (String) action.getSecond();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
                 androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, false,
                         onClick, 3);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -852,7 +852,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 52),
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 52),
                         androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
@@ -887,7 +887,7 @@ public abstract class MailScreensKt2 {
                 // Index 1 of snoozePresets() is always "Tomorrow", since exactly one entry
                 // precedes it. The label shows that time, while the click is handled separately by
                 // ConversationAction code 6.
-                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).f).longValue());
+                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).getSecond()).longValue());
                 $composer.startReplaceGroup(-611590173);
                 boolean remindChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object remindClick = $composer.rememberedValue();
@@ -1434,7 +1434,7 @@ public abstract class MailScreensKt2 {
             for (Object item : presets) {
                 // The weekend preset is dropped by its label text. Renaming "This weekend" in
                 // snoozePresets would quietly bring it back into this sheet.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Triple) item).e, "This weekend")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Triple) item).getFirst(), "This weekend")) {
                     options.add(item);
                 }
             }
@@ -1442,9 +1442,9 @@ public abstract class MailScreensKt2 {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple option = (kotlin.Triple) iterator.next();
-                String label = (String) option.e;
-                long sendAt = ((Number) option.f).longValue();
-                String icon = (String) option.g;
+                String label = (String) option.getFirst();
+                long sendAt = ((Number) option.getSecond()).longValue();
+                String icon = (String) option.getThird();
                 // Only the display title changes here. The time still comes from the preset's own
                 // value.
                 String title = kotlin.jvm.internal.Intrinsics.areEqual(label, "Tomorrow") ? "Tomorrow morning" : label;
@@ -1646,7 +1646,7 @@ public abstract class MailScreensKt2 {
                             nonBlankParts.add(part);
                         }
                     }
-                    preview = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, ", ", null, null, null, 62);
+                    preview = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, ", ", "", "", -1, "...", null);
                 }
                 $composer.startReplaceGroup(-1535594840);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(signature);
@@ -1725,9 +1725,9 @@ public abstract class MailScreensKt2 {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (presetIterator.hasNext()) {
                 kotlin.Triple preset = (kotlin.Triple) presetIterator.next();
-                String label = (String) preset.e;
-                long snoozeUntil = ((Number) preset.f).longValue();
-                String icon = (String) preset.g;
+                String label = (String) preset.getFirst();
+                long snoozeUntil = ((Number) preset.getSecond()).longValue();
+                String icon = (String) preset.getThird();
                 String subtitle = DateFormatter.format(snoozeUntil);
                 $composer.startReplaceGroup(-1760192278);
                 // The preset time is part of the key, because presets are recomputed from the
@@ -1932,7 +1932,7 @@ public abstract class MailScreensKt2 {
                 }
                 TemplateData template = (TemplateData) templateIterator.next();
                 String name = template.name;
-                String preview = kotlin.text.StringsKt.replace$default(template.body, "\n", " ");
+                String preview = kotlin.text.StringsKt.replace(template.body, "\n", " ", false);
                 $composer.startReplaceGroup(737882628);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(template);
                 Object click = $composer.rememberedValue();
@@ -2086,7 +2086,7 @@ public abstract class MailScreensKt2 {
     }
 
     public static final String escapeHtml(String text) {
-        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
     }
 
     /** Builds the quick time choices (label, epoch millis, icon) shared by snooze, schedule and reminders. */

@@ -292,7 +292,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     if (imageCount > 0 && !((Boolean) this.imagesBlocked.getValue()).booleanValue()) {
                         androidx.compose.ui.Modifier bannerClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
                         D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
+                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
                         androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
                         int i5 = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();

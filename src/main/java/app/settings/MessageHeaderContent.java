@@ -60,13 +60,13 @@ public final class MessageHeaderContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 float f = 6;
                 Modifier paddedTop = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
                 ColorScheme colorScheme = this.appState;
                 Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.roundedCorner(10));
                 long j = colorScheme.surface2;
-                Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, j, RectangleShapeKt.getRectangleShape());
+                Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, j, RectangleShapeKt.getRectangleShape());
                 float f2 = 10;
                 Modifier padded = androidx.compose.foundation.layout.b_2.padding(withBackground, f2, 8);
                 // emit the column node holding the header rows
@@ -107,12 +107,12 @@ public final class MessageHeaderContent implements Function3 {
                 // not shift the groups after it.
                 composer.startReplaceGroup(-763736521);
                 if (!message3.to.isEmpty()) {
-                    MailScreens.showLabelValue("To", CollectionsKt.joinToString$default(message3.to, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("To", CollectionsKt.joinToString(message3.to, ", ", "", "", -1, "...", null), composer, 6);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-763733673);
                 if (!message3.cc.isEmpty()) {
-                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString$default(message3.cc, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString(message3.cc, ", ", "", "", -1, "...", null), composer, 6);
                 }
                 composer.endReplaceGroup();
                 String str = message3.replyTo;
@@ -151,7 +151,7 @@ public final class MessageHeaderContent implements Function3 {
                     String displayName = MailScreens.parseDisplayName(from2);
                     FormatterCache formatterCache2 = DateFormatter.cache;
                     // The title is the display name, a middle dot, then the date relative to now.
-                    M.x_2.Text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
+                    M.x_2.Text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -97,12 +97,12 @@ public final class MessageListContent implements Function1 {
         SearchHeaderItem headerItem = new SearchHeaderItem(folder, account, colorScheme, conversationViewModel, inboxRoute, selected, size, header, searchQuery, order, accountFilter, mailRepository);
         // The header is always added, even when every list is empty, so the search field stays
         // visible.
-        LazyListScope.item$default(scope, "hdr", new ComposableLambdaImpl(-1030253203, headerItem, true), 2);
+        scope.item("hdr", null, new ComposableLambdaImpl(-1030253203, headerItem, true));
         Object messages = this.items;
         // items is stored as Object but must be a List; the list heading and rows are added only
         // when it has at least one entry.
         if (!((Collection) messages).isEmpty()) {
-            LazyListScope.item$default(scope, "d-h", MessageListLambdas.listHeader, 2);
+            scope.item("d-h", null, MessageListLambdas.listHeader);
             SwitchMapper keyMapper = new SwitchMapper(17);
             int count = ((List) messages).size();
             ComposableLambdaImpl keys = new ComposableLambdaImpl(keyMapper, 5, messages);
@@ -140,10 +140,10 @@ public final class MessageListContent implements Function1 {
         // Sections do not count here: the empty state shows only when both threads and items are
         // empty, even if sections hold rows.
         if (this.threads.isEmpty() && ((List) messages).isEmpty()) {
-            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(713089499, new EmptyStateContent(mailRepository, this.enabled, conversationViewModel, colorScheme), true), 3);
+            scope.item(null, null, new ComposableLambdaImpl(713089499, new EmptyStateContent(mailRepository, this.enabled, conversationViewModel, colorScheme), true));
         }
         // The footer is added last and has no key.
-        LazyListScope.item$default(scope, null, MessageListLambdas.listFooter, 3);
+        scope.item(null, null, MessageListLambdas.listFooter);
         return Unit.INSTANCE;
     }
 }

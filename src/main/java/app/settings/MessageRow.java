@@ -129,7 +129,7 @@ public final class MessageRow extends Lambda implements Function4 {
                 n.F0_2.o(n9, composer1, n9, setter);
             }
             Q.d_2.set(composer1, setModifier, modifier8);
-            String string = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.to, null, null, null, null, 63);
+            String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, null, "", "", -1, "...", null);
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.textPrimary, 0L, null, composer1, 24);
@@ -145,7 +145,7 @@ public final class MessageRow extends Lambda implements Function4 {
             String it = kotlin.text.StringsKt.isBlank(string4) ? "(no subject)" : string4;
             M.x_2.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.theme.AppTheme.textStyle(14.5f, 0, 0L, 0L, null, composer1, 30), 0xDFFE, composer1, 0, 0xC00);
             // Newlines in the body become spaces, so the preview reads as one run of text.
-            M.x_2.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), 0xD7FE, composer1, 0, 0x0C30);
+            M.x_2.Text(kotlin.text.StringsKt.replace(outgoingMessage.body, "\n", " ", false), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), 0xD7FE, composer1, 0, 0x0C30);
             composer1.endNode();
             composer1.endNode();
             composer1.endReplaceGroup();

@@ -36,7 +36,7 @@ public final class PlaceholderComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.c_2.width(Modifier.Companion.INSTANCE, 8));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8),composer2, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -58,7 +58,7 @@ public final class PreferenceOptionLists implements Function0 {
                     Integer fifteenMinutes = 900;
                     choices[3] = new Pair(fifteenMinutes, "15 minutes");
                     Iterable iterable = CollectionsKt.listOf(choices);
-                    int size = CollectionsKt.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Pair choice : (Iterable<Pair>) iterable) {
                         // Keys are decimal strings, so the current value is stringified the same
@@ -77,7 +77,7 @@ public final class PreferenceOptionLists implements Function0 {
             case 1:
                 {
                     EnumEntries enumEntries = SortOrder.entries;
-                    int size = CollectionsKt.sizeOrDefault(enumEntries, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(enumEntries, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (SortOrder sortOrder : (Iterable<SortOrder>) enumEntries) {
                         String name = sortOrder.name();
@@ -96,7 +96,7 @@ public final class PreferenceOptionLists implements Function0 {
                     // These are the preset delays. Any other stored value is offered through the
                     // trailing "custom" entry.
                     List listAsList = CollectionsKt.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 60, 120});
-                    int size = CollectionsKt.sizeOrDefault(listAsList, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(listAsList, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     Iterator iterator = listAsList.iterator();
                     while (iterator.hasNext()) {
@@ -126,7 +126,7 @@ public final class PreferenceOptionLists implements Function0 {
                     // The label is built by MessageText.labelWith from the count and the "Latest "
                     // prefix.
                     Iterable iterable = CollectionsKt.listOf(new Integer[]{100, 300, 1000, 3000});
-                    int size = CollectionsKt.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Number number : (Iterable<Number>) iterable) {
                         int intValue = number.intValue();

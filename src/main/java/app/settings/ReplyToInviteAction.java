@@ -156,7 +156,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // The original Message-ID becomes In-Reply-To and is also appended
                             // after the old References. Null entries are dropped before joining.
                             String inReplyTo = ids[1] = mailMessage.messageId;
-                            String joinedIds = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(ids), " ", null, null, null, 62);
+                            String joinedIds = CollectionsKt.joinToString(ArraysKt.filterNotNull(ids), " ", "", "", -1, "...", null);
                             // A blank join, where both IDs are null, sends no References header at
                             // all.
                             String references = StringsKt.isBlank(joinedIds) ? null : joinedIds;
@@ -179,7 +179,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // iCalendar TEXT escaping. Backslash goes first so later escapes are
                             // not doubled, and CRLF goes before LF so a CRLF becomes one \n.
                             lines.add("UID:"
-                                    .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(uid, "\\", "\\\\"), ";",
+                                    .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace(uid, "\\", "\\\\", false), ";",
                                     "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
                             int sequence = invite.sequence;
                             // SEQUENCE echoes the invite's value so the organizer can match the
@@ -224,7 +224,7 @@ public final class ReplyToInviteAction implements Function0 {
                                         // Double quotes are stripped because a quoted parameter
                                         // value cannot contain them. For example, Doe, "JD" John
                                         // becomes "Doe, JD John".
-                                        attendeeName = MessageText.wrap("\"", StringsKt.replace$default(attendeeName, "\"", ""), "\"");
+                                        attendeeName = MessageText.wrap("\"", StringsKt.replace(attendeeName, "\"", "", false), "\"");
                                         break;
                                     }
                                 }
@@ -234,7 +234,7 @@ public final class ReplyToInviteAction implements Function0 {
                             lines.add("ATTENDEE;PARTSTAT=" + choice.partStat + nameParam + ":mailto:" + identityEmail);
                             if (!StringsKt.isBlank(summary)) {
                                 lines.add("SUMMARY:"
-                                        .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(summary, "\\", "\\\\"), ";",
+                                        .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace(summary, "\\", "\\\\", false), ";",
                                         "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
                             }
                             lines.add("END:VEVENT");
@@ -283,7 +283,7 @@ public final class ReplyToInviteAction implements Function0 {
                     // Options are pairs of enum name and label. The current value is matched by
                     // name, so renaming an enum constant changes the stored key.
                     EnumEntries entries = SecurityType.entries;
-                    int size = CollectionsKt.sizeOrDefault(entries, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList options = new ArrayList<>(size);
                     for (SecurityType connectionSecurity : (Iterable<SecurityType>) entries) {
                         String name = connectionSecurity.name();

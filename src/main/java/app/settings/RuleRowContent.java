@@ -65,7 +65,7 @@ public final class RuleRowContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierB = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 52, 0.0f, 2);
             // The row's click action is remembered. It is rebuilt only when the callbacks or the
             // rule change, or on first composition while the slot is still empty.

@@ -56,7 +56,7 @@ public final class SaveSignatureAppBar implements Function3 {
          $composer.skipToGroupEnd();
       } else {
          boolean editing = (Boolean)this.isEditing.getValue();
-         Modifier.Companion companion = Modifier.Companion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          if (editing) {
             // saving in progress: show a spinner instead of the button
             $composer.startReplaceGroup(-1225347624);

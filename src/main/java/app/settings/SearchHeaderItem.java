@@ -106,7 +106,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
     if ((flags & 0x11) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
       ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
@@ -165,7 +165,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // Search pill
       Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
           large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.shape(medium));
-      Modifier pillBackground = androidx.compose.foundation.BackgroundKt.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
+      Modifier pillBackground = androidx.compose.foundation.a_2.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
       composer.startReplaceGroup(2011972864);
       ConversationViewModel viewModel = this.$viewModel;
       boolean viewModelChanged = composer.changed(viewModel);
@@ -226,7 +226,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
-        Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+        Modifier errorBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
@@ -295,7 +295,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The outbox banner needs a positive count and the "all" box. A count of zero or less, or
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
-        Modifier outboxBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+        Modifier outboxBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), colors.card, RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);

@@ -43,7 +43,7 @@ final public class SearchSuggestionsRow implements Function3 {
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
                         AppColors colors = this.accountState;
                         D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, colors.surface2, shape);
+                        androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, colors.surface2, shape);
                         // A chip's action is reused until f(suggestion) reports a change or N()
                         // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so a chip does not get a new action on every
                         // pass.

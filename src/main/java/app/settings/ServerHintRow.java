@@ -24,7 +24,7 @@ public final class ServerHintRow implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
             D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.color, shape);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.color, shape);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKey = composer.getCompoundKeyHash();

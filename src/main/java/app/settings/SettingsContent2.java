@@ -483,7 +483,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
 
                         SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, AuthType.content, composer5, 24576, 13);
 
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.c_2.height(mod3, 40));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(mod3, 40),composer5, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

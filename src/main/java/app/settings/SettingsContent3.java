@@ -65,7 +65,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kinds 1 and 4 differ only in the number passed here, 160 against 20.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 160));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 160),composer2, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -98,7 +98,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 20));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 20),composer5, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:

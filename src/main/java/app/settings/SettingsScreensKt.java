@@ -299,7 +299,7 @@ public abstract class SettingsScreensKt {
             M.x_2.Text("Lorlaro connects to both servers to check the settings before saving.",
                     androidx.compose.foundation.layout.b_2.padding(modifier, 32, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, noteStyle, 65532, composer, 54, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 40),composer, 0);
             composer.endNode();
             composer.endNode();
         }
@@ -424,7 +424,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, vertical,
                     horizontal, vertical), 1.0F);
             float corner = 14;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(padded,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(padded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner);
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
@@ -568,7 +568,7 @@ public abstract class SettingsScreensKt {
                 M.x_2.Text(licenseText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.copy(AppTheme.textStyle(12.0F, 400, colorScheme.textSecondary, 0L, 1.5F, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null,
                         null, 16777183), 65534, composer, 0, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 40),composer, 0);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -793,7 +793,7 @@ public abstract class SettingsScreensKt {
                 n.F0_2.o(innerHash, composer, innerHash, setHash);
             }
             Q.d_2.set(composer, setModifier, innerMaterialized);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 8),composer, 0);
             String ruleName = ((FilterRule) rule.getValue()).name;
             composer.startReplaceGroup(1560390116);
             Object nameSetterValue = composer.rememberedValue();
@@ -874,7 +874,7 @@ public abstract class SettingsScreensKt {
                 SettingsComponents.SettingsGroup(null, null, false, 12, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487382393, true, new SettingsContent(mailRepository, filterRule, conversationViewModel, 8), composer, 0), composer, 27648, 7);
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 30));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 30),composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -1495,7 +1495,7 @@ public abstract class SettingsScreensKt {
                     ErrorText(errorMessage, composer, 0);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 8));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 8),composer, 0);
                 String emailText = (String) email.getValue();
                 composer.startReplaceGroup(1309225039);
                 Object emailSetterValue = composer.rememberedValue();
@@ -1708,7 +1708,7 @@ public abstract class SettingsScreensKt {
                         androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32, horizontal),
                         0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, noteStyle,
                         65020, composer, 48, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 40));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 40),composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1900,7 +1900,7 @@ public abstract class SettingsScreensKt {
         SettingsComponents.ExpandableRow(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, true, new SettingsRowContent(key, expanded, current, colorScheme, title, subtitle), composer, 0), composer, 6);
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) expanded.getValue(), key)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

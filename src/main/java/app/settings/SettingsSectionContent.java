@@ -162,7 +162,7 @@ public final class SettingsSectionContent implements Function3 {
                     boolean empty = accountList.isEmpty();
                     Composer.Companion emptyMarker = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel2 = this.callbacks;
-                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // Empty state: a full-width centered column with a header and a "Create
                     // signature" button. This column node is closed by its endGroup(true) before
                     // the list starts.

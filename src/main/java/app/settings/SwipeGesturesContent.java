@@ -137,7 +137,7 @@ public final class SwipeGesturesContent implements Function3 {
                     float padding = 16;
                     // The same 16 serves as the card's corner radius and its padding.
                     RoundedCornerShape cardShape = RoundedCornerShapeKt.of(padding);
-                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The card fills the width. Three sides get 16 of padding and the bottom gets
                     // 0, so the sections below sit directly under the card.
                     Modifier cardWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
@@ -182,7 +182,7 @@ public final class SwipeGesturesContent implements Function3 {
                     // preview follows the setting.
                     long rightColor = mailSettings2.swipeRight.color;
                     ShapeSpec rectangle = RectangleShapeKt.RectangleShape;
-                    Modifier rightBox = BackgroundKt.background(rightBoxSize, rightColor, rectangle);
+                    Modifier rightBox = androidx.compose.foundation.a_2.background(rightBoxSize, rightColor, rectangle);
                     Alignment.Companion center = Alignment.Companion.CENTER;
                     MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int rightKeyHash = Composer2.getCompoundKeyHash();
@@ -206,7 +206,7 @@ public final class SwipeGesturesContent implements Function3 {
                     Composer2.endNode();
                     Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(true), previewHeight);
                     ColorScheme colorScheme = this.colors;
-                    Modifier middle = androidx.compose.foundation.layout.b_2.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
+                    Modifier middle = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
                     Alignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
                     // The avatar and the text lines are spaced 10 apart and centred vertically.
                     RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, Composer2, 54);
@@ -227,7 +227,7 @@ public final class SwipeGesturesContent implements Function3 {
                     Q.d_2.set(Composer2, composeNodeSetter4, middleMaterialized);
                     Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
                     long placeholderColor = colorScheme.surface3;
-                    BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(avatar, placeholderColor, rectangle), Composer2, 0);
                     Modifier lines = rowScope.weight(true);
                     ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, Composer2, 0);
                     int linesKeyHash = Composer2.getCompoundKeyHash();
@@ -251,16 +251,16 @@ public final class SwipeGesturesContent implements Function3 {
                     float lineHeight = 6;
                     Modifier firstLine = androidx.compose.foundation.layout.c_2.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
-                    SpacerKt.Spacer(Composer2, androidx.compose.foundation.layout.c_2.height(companion, lineHeight));
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, lineHeight),Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
                             0.85f), 5), RoundedCornerShapeKt.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
                     Composer2.endNode();
                     Composer2.endNode();
                     Modifier leftBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
                     SwipeAction swipeLeft = mailSettings2.swipeLeft;
-                    Modifier leftBox = BackgroundKt.background(leftBoxSize, swipeLeft.color, rectangle);
+                    Modifier leftBox = androidx.compose.foundation.a_2.background(leftBoxSize, swipeLeft.color, rectangle);
                     MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int leftKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap leftLocals = Composer2.getCurrentCompositionLocalMap();

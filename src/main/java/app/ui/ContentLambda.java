@@ -84,7 +84,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Indent grows by 12 per folder level, so depth 3 gives 36.
-                    BoxKt.Box(composer, androidx.compose.foundation.layout.c_2.width(Modifier.Companion.INSTANCE, ((MailFolder) this.captured).depth * 12));
+                    BoxKt.Box(composer, androidx.compose.foundation.layout.c_2.width(Modifier.Companion, ((MailFolder) this.captured).depth * 12));
                 }
                 break;
         }

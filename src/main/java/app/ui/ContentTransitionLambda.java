@@ -55,7 +55,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 final kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.owner;
                 // Only non-home screens get the navigation-bar, status-bar and safe-drawing
                 // insets. HomeScreen gets only the background, so it draws under the system bars.
-                modifiers.Modifier modifierF = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.theme.ColorScheme) this.data).background, defaults.ColorDefaults.defaultShape).then(!(stackEntry.screen instanceof HomeScreen) ? layout.InsetsPadding.safeDrawingPadding(layout.InsetsPadding.statusBarsPadding(layout.InsetsPadding.navigationBarsPadding(modifiers.ModifierCompanion.INSTANCE))) : modifiers.ModifierCompanion.INSTANCE);
+                modifiers.Modifier modifierF = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.theme.ColorScheme) this.data).background, defaults.ColorDefaults.defaultShape).then(!(stackEntry.screen instanceof HomeScreen) ? layout.InsetsPadding.safeDrawingPadding(layout.InsetsPadding.statusBarsPadding(layout.InsetsPadding.navigationBarsPadding(modifiers.ModifierCompanion.INSTANCE))) : modifiers.ModifierCompanion.INSTANCE);
                 measure.MeasureBlockFactory measureBlockFactoryE = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
                 // The compound key must be read before the node starts, because it is the value
                 // later written as the node's key hash.
@@ -220,7 +220,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     modifiers.Modifier modifierF2 = modifierQ.then(modifier2);
                     long j3 = z ? ((app.theme.ColorScheme) this.data).accent : ((app.theme.ColorScheme) this.data).surface;
                     androidx.compose.foundation.BorderStroke borderStroke = defaults.ColorDefaults.defaultShape;
-                    modifiers.Modifier modifierB = androidx.compose.foundation.BackgroundKt.background(modifierF2, j3, borderStroke);
+                    modifiers.Modifier modifierB = androidx.compose.foundation.a_2.background(modifierF2, j3, borderStroke);
                     measure.MeasureBlockFactory measureBlockFactoryE3 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.center, false);
                     int iA5 = composer4.getCompoundKeyHash();
                     CompositionLocalMap composeSlotTableM5 = composer4.getCurrentCompositionLocalMap();
@@ -246,7 +246,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     if (z) {
                         // Badge dot on the top-end corner of the first icon
                         modifiers.Modifier modifierI2 = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.offset(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(modifiers.AlignmentValues.topEnd), 5, -5), 20, 19);
-                        androidx.compose.foundation.layout.ColumnKt.emptyBox(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), app.theme.PaletteColors.badge, borderStroke), composer4, 0);
+                        androidx.compose.foundation.layout.ColumnKt.emptyBox(androidx.compose.foundation.a_2.background(codec.MailCodec.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), app.theme.PaletteColors.badge, borderStroke), composer4, 0);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();

@@ -198,7 +198,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 List<String> singleton_list = AppHelpers.toSingletonList(this.accountId);
                 // This takes the second schedule option, so buildScheduleOptions must return at
                 // least two entries.
-                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).f;
+                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).getSecond();
                 this.repository.snoozeMessages(singleton_list, time);
                 MailScreensKt2.showNotice(this.viewModel, "Shows in Follow Up");
                 return kotlin.Unit.INSTANCE;

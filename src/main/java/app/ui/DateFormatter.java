@@ -110,7 +110,7 @@ public final class DateFormatter {
             String requested;
             if (is24Hour) {
                 // Replaces every h with H and drops every a. "EEEMMMdhmma" becomes "EEEMMMdHmm".
-                requested = StringsKt.replace$default(StringsKt.replace$default(skeleton, "h", "H"), "a", "");
+                requested = StringsKt.replace$default(StringsKt.replace(skeleton, "h", "H", false), "a", "");
             } else {
                 requested = skeleton;
             }
@@ -140,7 +140,7 @@ public final class DateFormatter {
                 // Retry with the stand-alone letters replaced by their format forms
                 Object retried;
                 try {
-                    retried = new SimpleDateFormat(StringsKt.replace$default(StringsKt.replace$default(pattern, 'c', 'E'), 'L', 'M'), locale);
+                    retried = new SimpleDateFormat(StringsKt.replace$default(StringsKt.replace(pattern, 'c', 'E', false), 'L', 'M'), locale);
                 } catch (Throwable th) {
                     retried = MailCodec.failureOf(th);
                 }
@@ -148,7 +148,7 @@ public final class DateFormatter {
                 if (simpleDateFormat == null) {
                     // Last resort, with no guard: this throws if the built-in pattern for the
                     // skeleton is also invalid.
-                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringsKt.replace$default(StringsKt.replace$default(skeleton, "h", "H"), "a", "") : skeleton), locale);
+                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringsKt.replace$default(StringsKt.replace(skeleton, "h", "H", false), "a", "") : skeleton), locale);
                 } else {
                     cached = simpleDateFormat;
                 }
@@ -215,7 +215,7 @@ public final class DateFormatter {
         // The year range is recomputed only when the current year differs from the cached one.
         int year = dayInfo(now).year;
         Triple serverEntry = cachedYearRange;
-        if (((Number) serverEntry.year).intValue() != year) {
+        if (((Number) serverEntry.getFirst()).intValue() != year) {
             Object valueOf = Integer.valueOf(year);
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
@@ -228,8 +228,8 @@ public final class DateFormatter {
             calendar2.set(year + 1, 0, 1);
             serverEntry = cachedYearRange = new Triple(valueOf, Long.valueOf(timeInMillis), Long.valueOf(calendar2.getTimeInMillis()));
         }
-        long longValue = ((Number) serverEntry.start).longValue();
-        long longValue2 = ((Number) serverEntry.end).longValue();
+        long longValue = ((Number) serverEntry.getSecond()).longValue();
+        long longValue2 = ((Number) serverEntry.getThird()).longValue();
         return millis >= longValue && millis < longValue2;
     }
 

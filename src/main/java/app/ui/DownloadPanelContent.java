@@ -47,7 +47,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier clipped = ScreenHelpers.clip(sizeModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(0.0f, f4, f4, 9));
                 ColorScheme colorScheme = this.theme;
                 D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.BackgroundKt.background(clipped, colorScheme.surface, rectangleShape)));
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface, rectangleShape)));
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The hash is read before the node is opened, so the same value is compared with
                 // N() and written by F0_2.o further down.
@@ -91,7 +91,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier x3 = ScreenHelpers.clip(b5, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5));
                 ColorScheme colorScheme2 = this.theme;
                 D.e_2 rectangleShape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier b6 = androidx.compose.foundation.BackgroundKt.background(x3, colorScheme2.accentContainer, rectangleShape2);
+                androidx.compose.ui.Modifier b6 = androidx.compose.foundation.a_2.background(x3, colorScheme2.accentContainer, rectangleShape2);
                 androidx.compose.foundation.shape.RoundedCornerShape a2 = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5);
                 // The accent colour is used for the outline here and again for the icon and label
                 // below. Only the fill uses accentContainer, so a theme change has to keep these
@@ -138,7 +138,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                             26, 10), 1.0f), 1);
                     ColorScheme colorScheme3 = this.theme;
                     D.e_2 rectangleShape3 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dividerModifier, colorScheme3.divider, rectangleShape3), composer3, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dividerModifier, colorScheme3.divider, rectangleShape3), composer3, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -116,7 +116,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                 // Rows are added in drawer order: mailboxes header, visible folders, outbox (only
                 // when non-empty), smart-mailbox editor, accounts header, accounts with their
                 // folders, then the trailing items.
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaMailboxes, 3);
+                LazyColumn.item(null, null, LambdaCache.lambdaMailboxes);
                 Set<String> keySet = MailScreensKt.FOLDER_LABELS.keySet();
                 Iterable folderKeys = keySet;
                 ConversationViewModel conversationViewModel2 = this.viewModel;
@@ -149,37 +149,37 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 if (outboxCount > 0) {
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true), 3);
+                    LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true));
                 }
                 ColorScheme colorScheme = (ColorScheme) this.settings;
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true), 3);
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaAccounts, 3);
+                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true));
+                LazyColumn.item(null, null, LambdaCache.lambdaAccounts);
                 Iterator it4 = mailRepository.accounts.iterator();
                 while (it4.hasNext()) {
                     Account account = (Account) it4.next();
                     androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fileState;
                     // Item keys must stay distinct across the list. "a-" marks account rows and
                     // "f-<id>-" marks folder rows.
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "a-" + account.accountId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true), 2);
+                    LazyColumn.item("a-" + account.accountId, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true));
                     String id = account.accountId;
                     if (expandedAccounts.contains(id)) {
                         ArrayList listFolders = mailRepository.listFolders(id);
                         // The "-none" row is added only when the list is empty, so it cannot clash
                         // with a folder whose path is "none".
                         if (listFolders.isEmpty()) {
-                            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "f-" + id + "-none", new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true), 2);
+                            LazyColumn.item("f-" + id + "-none", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true));
                         }
                         Iterator it5 = listFolders.iterator();
                         while (it5.hasNext()) {
                             MailFolder folder = (MailFolder) it5.next();
-                            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "f-" + id + "-" + folder.path, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true), 2);
+                            LazyColumn.item("f-" + id + "-" + folder.path, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true));
                         }
                     }
                 }
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, new ThemedContent(colorScheme, 2), true), 3);
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true), 3);
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true), 3);
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, null, LambdaCache.lambdaSpacerSmall, 3);
+                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, new ThemedContent(colorScheme, 2), true));
+                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true));
+                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true));
+                LazyColumn.item(null, null, LambdaCache.lambdaSpacerSmall);
                 return Unit.INSTANCE;
         }
     }

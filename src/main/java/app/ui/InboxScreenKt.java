@@ -114,7 +114,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1794834665);
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                     78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
@@ -586,7 +586,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.background(fillSize, background, rectangle);
             composer.startReplaceGroup(2094652986);
             boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
@@ -621,7 +621,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, materialized);
-            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 52),
+            androidx.compose.ui.Modifier composeModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 52),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16)), colors.accent, rectangle);
             composer.startReplaceGroup(-1591190957);
             int viewModelBits = dirty & 0xe;
@@ -656,7 +656,7 @@ public abstract class InboxScreenKt {
             // unchanged.
             Widgets.symbolIcon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, 14));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, 14),composer, 0);
             boolean allSelected = isMailboxSelected(mailbox, "all");
             // The unread count is read here, during composition, so a change in its value reaches
             // this composable.
@@ -724,7 +724,7 @@ public abstract class InboxScreenKt {
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             // The divider above the accounts appears only when at least one account exists.
             if (!accounts.isEmpty()) {
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                         0.0F, 8, 1), 36), 1), colors.divider, rectangle), composer, 0);
             }
             composer.endReplaceGroup();
@@ -764,7 +764,7 @@ public abstract class InboxScreenKt {
             kotlin.jvm.functions.Function0 onFolders = (kotlin.jvm.functions.Function0) foldersCached;
             composer.endReplaceGroup();
             sidebarItem("folder_open", "Folders", inFolder, 0, null, onFolders, composer, 54, 24);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifierCompanion));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifierCompanion),composer, 0);
             composer.startReplaceGroup(-1591154563);
             int settingsChanged = viewModelBits == 4 ? 1 : 0;
             Object settingsCached = composer.rememberedValue();
@@ -903,7 +903,7 @@ public abstract class InboxScreenKt {
                 highlight = j0.s_2.getTransparent();
             }
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.BackgroundKt.background(highlightModifier, highlight, rectangle);
+            androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.a_2.background(highlightModifier, highlight, rectangle);
             androidx.compose.ui.layout.MeasurePolicy highlightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int highlightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap highlightLocals = composer.getCurrentCompositionLocalMap();
@@ -939,7 +939,7 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1673559657);
             // A zero or negative badge draws nothing.
             if (badge > 0) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
                         2, -3), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8)), colors.accent, rectangle), 5, 1);
                 androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
@@ -1286,7 +1286,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, background, rectangle);
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.background(fillSize, background, rectangle);
             composer.startReplaceGroup(-1949424073);
             // 0x1c00 masks the layout slot and 2048 is its "differs" value. The policy is rebuilt
             // for a new layout or a new fullScreen state object.
@@ -1360,7 +1360,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier listLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, listBlock);
             long paneBackground = colors.background;
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.BackgroundKt.background(listLayer, paneBackground, rectangle)));
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.a_2.background(listLayer, paneBackground, rectangle)));
             androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int listKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -1404,7 +1404,7 @@ public abstract class InboxScreenKt {
             }
             kotlin.jvm.functions.Function1 readerBlock = (kotlin.jvm.functions.Function1) readerCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier readerBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, readerBlock), paneBackground, rectangle);
+            androidx.compose.ui.Modifier readerBackground = androidx.compose.foundation.a_2.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, readerBlock), paneBackground, rectangle);
             composer.startReplaceGroup(234287629);
             boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
@@ -1567,7 +1567,7 @@ public abstract class InboxScreenKt {
             long contentColor = emphasized ? colors.onAccent : colors.text;
             androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
             float padding = 16;
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(faded,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(faded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
@@ -1663,7 +1663,7 @@ public abstract class InboxScreenKt {
             float offset = 14.0F * density.e();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.background(fillSize, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.background(fillSize, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1732,7 +1732,7 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new FlexTopContent(onBack), composer, 0), composer, 1794480, 8);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifierCompanion, gapHeight));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, gapHeight),composer, 0);
             androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
             composer.startReplaceGroup(1713998983);
             boolean bottomChanged = composer.changedInstance(progress) | composer.changed(offset);

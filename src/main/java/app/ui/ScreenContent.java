@@ -72,7 +72,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) N;
                     composer.endReplaceGroup();
                     MailUtils.handleBack(z3, onBack, composer, 0, 0);
-                    androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), colorScheme.background,
+                    androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), colorScheme.background,
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.getCompoundKeyHash();
@@ -97,13 +97,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     MailUtils.renderApp(conversationViewModel, composer, 0);
                     // This and the later visibility calls read isUndoVisible and getUndoState
                     // again at this point rather than reusing z3.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
-                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 18);
                     boolean isUndoVisible = conversationViewModel.isUndoVisible();
                     androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponents.DefaultTint;
-                    TweenSpec k3 = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    TweenSpec k3 = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374822977);
                     Object N4 = composer.rememberedValue();
                     // SwitchMapper objects capture nothing from the view model. They are created
@@ -118,7 +118,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // it.
                     a0.b_2 panelEnterSlide = new a0.b_2(3, panelEnterOffset);
                     androidx.compose.animation.EnterTransitionImpl panelEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelEnterSlide, k3), null, null, false, null, 61));
-                    TweenSpec panelExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(220, 0, null, 6);
+                    TweenSpec panelExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374825185);
                     Object N5 = composer.rememberedValue();
                     if (N5 == empty) {
@@ -131,8 +131,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isUndoVisible, null, panelEnter,
                             new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelExitSlide, panelExitSpec), null, null, false, null, 61)), null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DownloadPanelContent(colorScheme, 0), composer, 0), composer, 200064, 18);
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2),
-                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null,
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer, 0),
                             composer, 200064, 18);
                     composer.startReplaceGroup(374845949);
@@ -157,7 +157,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     boolean hasUndo = conversationViewModel.getUndoState() != null;
                     androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     androidx.compose.ui.Modifier undoModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(bottomCenter), 1.0f));
-                    TweenSpec undoEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    TweenSpec undoEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374902208);
                     Object N7 = composer.rememberedValue();
                     // N7 and N8 both hold SwitchMapper(4), but in separate slots: one feeds the
@@ -170,7 +170,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     a0.b_2 undoEnterSlide = new a0.b_2(4, undoEnterOffset);
                     androidx.compose.animation.EnterTransitionImpl undoEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoEnterSlide, undoEnterSpec), null, null, false, null, 61));
-                    TweenSpec undoExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6);
+                    TweenSpec undoExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374904320);
                     Object N8 = composer.rememberedValue();
                     if (N8 == empty) {
@@ -201,7 +201,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     float f16 = 16;
                     androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBase,
                             f16, 0.0f, f16, 90, 2), 0.0f, 2000, 1);
-                    TweenSpec toastEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, easing, 2);
+                    TweenSpec toastEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, easing);
                     composer.startReplaceGroup(374948640);
                     Object N9 = composer.rememberedValue();
                     if (N9 == empty) {
@@ -215,7 +215,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // leaves with a 150 fade alone, so exit is shorter than entry.
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasToast, toastModifier,
                             new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastEnterSlide, toastEnterSpec), null, null, false, null, 61))
-                                    .a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null,
+                                    .a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 16);
                     composer.endNode();

@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(fillElement, this.settings.scrim, shape);
+                androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(fillElement, this.settings.scrim, shape);
                 composer.startReplaceGroup(43428563);
                 boolean changed = composer.changed(this.viewModel);
                 Object cached0 = composer.rememberedValue();
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 D.e_2 shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier background2 = androidx.compose.foundation.BackgroundKt.background(fillElement2, this.settings.scrim, shape2);
+                androidx.compose.ui.Modifier background2 = androidx.compose.foundation.a_2.background(fillElement2, this.settings.scrim, shape2);
                 composer2.startReplaceGroup(43455469);
                 boolean changed2 = composer2.changed(this.viewModel);
                 Object cached1 = composer2.rememberedValue();
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     }
                     Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     CardComponents.drawCard(88, 0L, 0L, 0L, null, 0.0f, composer4, 6, 62);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer4, androidx.compose.foundation.layout.c_2.height(modifier, 22));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 22),composer4, 0);
                     long textColor = this.settings.text;
                     androidx.compose.ui.graphics.Color badgeColor;
                     // In the light scheme the badge gets null instead of a colour.

@@ -193,7 +193,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
             case 8:
                 // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
                 // list must hold at least two entries.
-                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).f);
+                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).getSecond());
                 ScreenComposables.showNotice(this.model, "Shows in Follow Up");
                 break;
             case 9:

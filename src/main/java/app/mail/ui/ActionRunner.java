@@ -61,7 +61,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 if (bodyState.x()) {
                     if (bodyState.x()) {
                         // Walk up from the span before the cursor to the enclosing link, if any
-                        com.mohamedrejeb.richeditor.model.RichSpan node = bodyState.m(androidx.compose.ui.text.TextRange.getMin(bodyState.r().b) - 1, false);
+                        com.mohamedrejeb.richeditor.model.RichSpan node = bodyState.m(androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(bodyState).b) - 1, false);
                         while (true) {
                             // Stops at the nearest ancestor holding com.mohamedrejeb.richeditor.model.RichSpanStyle.Link; with none found, node
                             // ends null and the body is left unchanged.
@@ -73,11 +73,11 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                         if (node != null) {
                             node.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE;
                             // The current selection is passed back to P after the node changes.
-                            bodyState.P(bodyState.r());
+                            bodyState.P(A2.t_2.getTextFieldValue(bodyState));
                         }
                     }
                 } else {
-                    MailScreensKt2.requestTextInput((ConversationViewModel) obj2, "Add link", "Web address", "https://", null, "uri", new LinkUrlCallback(bodyState, bodyState.r().b), 40);
+                    MailScreensKt2.requestTextInput((ConversationViewModel) obj2, "Add link", "Web address", "https://", null, "uri", new LinkUrlCallback(bodyState, A2.t_2.getTextFieldValue(bodyState).b), 40);
                 }
                 return unit;
             case 3:
@@ -248,9 +248,9 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     } else {
                         com.mohamedrejeb.richeditor.model.RichTextState editorState = screenState.syncer;
                         // Cursor at the end of the existing body: start the template on a new paragraph
-                        if (androidx.compose.ui.text.TextRange.getCollapsed(editorState.r().b) && androidx.compose.ui.text.TextRange.getMin(editorState.r().b) >= editorState.h().a.length()) {
+                        if (androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(editorState).b) && androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(editorState).b) >= editorState.h().a.length()) {
                             int length = editorState.h().a.length();
-                            editorState.E(androidx.compose.ui.text.TextRangeKt.TextRange(length, length));
+                            A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(length, length));
                             editorState.b("\n\n");
                         }
                     }

@@ -32,7 +32,7 @@ public final class ImageResizer {
 		boolean resizable = false;
 		if (path != null) {
 			String mimeType = attachment.mimeType;
-			if (!kotlin.text.StringsKt.startsWith$default(mimeType, "image/") || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "gif", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "svg", false)) {
+			if (!kotlin.text.StringsKt.startsWith(mimeType, "image/", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "gif", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "svg", false)) {
 				String name = attachment.name;
 				kotlin.text.Regex pattern = IMAGE_NAME_PATTERN;
 				if (!pattern.e.matcher(name).find()) {

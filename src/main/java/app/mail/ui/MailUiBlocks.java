@@ -304,10 +304,10 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
                     D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(dot, dotColor, rectangle), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
                             lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
                             composer, 0);
                     composer.endNode();
@@ -392,7 +392,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
             Widgets.selector(label, fullWidth, pickField, composer, 48);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -514,7 +514,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         AppTheme theme = (AppTheme) this.second;
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(clipped,
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(clipped,
                                 theme.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
@@ -736,7 +736,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
-                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(fullWidth,
+                    androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(fullWidth,
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner, 8);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
@@ -768,12 +768,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     // Recipients are joined with ", ". An empty list drops the row instead of
                     // showing a blank value.
                     if (!message.to.isEmpty()) {
-                        MailComponents.detailRow("To", kotlin.collections.CollectionsKt.joinToString$default(message.to, ", ", null, null, null, 62), null, composer, 6);
+                        MailComponents.detailRow("To", kotlin.collections.CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", null), null, composer, 6);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-763657929);
                     if (!message.cc.isEmpty()) {
-                        MailComponents.detailRow("Cc", kotlin.collections.CollectionsKt.joinToString$default(message.cc, ", ", null, null, null, 62), null, composer, 6);
+                        MailComponents.detailRow("Cc", kotlin.collections.CollectionsKt.joinToString(message.cc, ", ", "", "", -1, "...", null), null, composer, 6);
                     }
                     composer.endReplaceGroup();
                     String replyTo = message.replyTo;

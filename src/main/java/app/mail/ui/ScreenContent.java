@@ -232,7 +232,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // The shape from first is applied twice: once through a2.A_2.q and once passed
                     // to T_2.p. The background color comes from the c field of the colors in
                     // second.
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(app.ui.settings.T_2.p(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer),
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(app.ui.settings.T_2.p(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer),
                             ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
@@ -328,7 +328,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // A swatch is selected when account.e equals the int form of its color.
                         // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
                         boolean selected = account.e == argb;
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
                                 32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
@@ -472,7 +472,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = colors.d;
                             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.BackgroundKt.background(clipped, trackColor, rectangle);
+                            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.a_2.background(clipped, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -489,7 +489,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                 n.F0_2.o(boxHash, composer, boxHash, setHash);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                     fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
                             // This closes the track box opened by c0 above. The outer column is
                             // closed by the last q(true).

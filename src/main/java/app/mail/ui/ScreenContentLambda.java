@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endReplaceGroup();
                     RootScreen.BackHandler(backEnabled, onBack, composer, 0, 0);
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(fillModifier, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.background(fillModifier, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int compositeKey = composer.getCompoundKeyHash();
@@ -132,12 +132,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endNode();
                     // The drawer scrim uses 200 ms on both sides and is driven by the same
                     // isDrawerOpen value as the drawer below.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isDrawerOpen(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScrimLambda(colors, state, 0), composer, 0), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isDrawerOpen(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScrimLambda(colors, state, 0), composer, 0), composer, 200064, 18);
                     boolean drawerOpen = state.isDrawerOpen();
                     androidx.compose.animation.core.CubicBezierEasing easing = Components.slideEasing;
                     // The drawer enters over 280 ms with slideEasing and leaves over 220 ms
                     // without it, so opening is slower than closing.
-                    TweenSpec drawerInSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    TweenSpec drawerInSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374828033);
                     Object drawerInOffset = composer.rememberedValue();
                     // The slide offset lambdas capture nothing from state. They are therefore
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endReplaceGroup();
                     a0.b_2 drawerInSlide = new a0.b_2(3, drawerInCallback);
                     androidx.compose.animation.EnterTransitionImpl drawerEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerInSlide, drawerInSpec), null, null, false, null, 61));
-                    TweenSpec drawerOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(220, 0, null, 6);
+                    TweenSpec drawerOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374830241);
                     Object drawerOutOffset = composer.rememberedValue();
                     if (drawerOutOffset == empty) {
@@ -163,7 +163,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(drawerOpen, null, drawerEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerOutSlide, drawerOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DrawerLambda(colors, 0), composer, 0), composer, 200064, 18);
                     // The message scrim is shown whenever openMessage() is non-null. It uses the
                     // same 200 ms timings as the drawer scrim.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.openMessage() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScrimLambda(colors, state, 1), composer, 0), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.openMessage() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScrimLambda(colors, state, 1), composer, 0), composer, 200064, 18);
                     composer.startReplaceGroup(374851005);
                     Object lastMessageHolder = composer.rememberedValue();
                     if (lastMessageHolder == empty) {
@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     boolean messageOpen = state.openMessage() != null;
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     androidx.compose.ui.Modifier paneModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(alignment), 1.0f));
-                    TweenSpec paneInSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(280, 0, easing, 2);
+                    TweenSpec paneInSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374907264);
                     Object paneInOffset = composer.rememberedValue();
                     if (paneInOffset == empty) {
@@ -197,7 +197,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endReplaceGroup();
                     a0.b_2 paneInSlide = new a0.b_2(4, paneInCallback);
                     androidx.compose.animation.EnterTransitionImpl paneEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(paneInSlide, paneInSpec), null, null, false, null, 61));
-                    TweenSpec paneOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, null, 6);
+                    TweenSpec paneOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374909376);
                     Object paneOutOffset = composer.rememberedValue();
                     if (paneOutOffset == empty) {
@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // The same value is passed on both horizontal sides of the toast modifier.
                     float horizontalPadding = 16;
                     androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBaseModifier, horizontalPadding, 0.0f, horizontalPadding, 90, 2), 0.0f, 2000, 1);
-                    TweenSpec toastInSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, easing, 2);
+                    TweenSpec toastInSpec = androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, easing);
                     composer.startReplaceGroup(374953696);
                     Object toastInOffset = composer.rememberedValue();
                     if (toastInOffset == empty) {
@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // The toast enter spec adds a 250 ms transition to the slide, and the exit
                     // uses a 150 ms one. The toast therefore leaves faster than it arrives. The
                     // content lambda is given the toast read above.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastInSlide, toastInSpec), null, null, false, null, 61)).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(250, 0, null, 6), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(150, 0, null, 6), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new MailUiBlocks(toast, colors, state, 0), composer, 0), composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastInSlide, toastInSpec), null, null, false, null, 61)).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new MailUiBlocks(toast, colors, state, 0), composer, 0), composer, 200064, 16);
                     composer.endNode();
                     // This break ends variant 0. Without it, execution would fall into variant 1,
                     // which composes variant 0 again.

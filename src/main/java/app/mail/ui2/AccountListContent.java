@@ -78,7 +78,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$LazyColumn");
                     // Drawer order is header, tips, pending sends, themed item, section, accounts
                     // with their folders, label, two actions, footer.
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.headerItem, 3);
+                    list.item(null, null, DrawerItems.headerItem);
                     Set set = TipCards.tips.keySet();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "<get-keys>(...)");
                     Iterable keys = (Iterable) set;
@@ -129,12 +129,12 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     // waiting.
                     if (pending > 0) {
                         PendingSendItem pendingItem = new PendingSendItem(pending, model);
-                        androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, pendingItem, true), 3);
+                        list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, pendingItem, true));
                     }
                     AppTheme theme = (AppTheme) context;
                     ThemedItemContent themedItem = new ThemedItemContent(theme, model, 2);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, themedItem, true), 3);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.sectionItem, 3);
+                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, themedItem, true));
+                    list.item(null, null, DrawerItems.sectionItem);
                     ListIterator accountIterator = repository.accounts.listIterator();
                     while (true) {
                         java.util.ListIterator accounts = (java.util.ListIterator) accountIterator;
@@ -145,7 +145,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                         String accountKey = A0.Y_2.s("a-", account.id);
                         androidx.compose.runtime.snapshots.SnapshotStateList expanded = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
                         AccountRowContent accountRow = new AccountRowContent(model, account, expanded, repository, theme, 1);
-                        androidx.compose.foundation.lazy.LazyListScope.item$default(list, accountKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, accountRow, true), 2);
+                        list.item(accountKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, accountRow, true));
                         String accountId = account.id;
                         // Folders are listed only for accounts whose id is in expanded.
                         if (expanded.contains(accountId)) {
@@ -155,24 +155,24 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                             if (folders.isEmpty()) {
                                 String emptyKey = A0.Y_2.h("f-", accountId, "-none");
                                 AccountItemContent emptyItem = new AccountItemContent(navigation, account, model, 2);
-                                androidx.compose.foundation.lazy.LazyListScope.item$default(list, emptyKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, emptyItem, true), 2);
+                                list.item(emptyKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, emptyItem, true));
                             }
                             for (MailFolder folder : (ArrayList<MailFolder>) folders) {
                                 // A folder key joins the account id and the folder name. For
                                 // example, account "7" with folder "Inbox" gives "f-7-Inbox".
                                 String folderKey = "f-" + accountId + "-" + folder.name;
                                 AccountRowContent folderRow = new AccountRowContent(navigation, account, repository, folder, model);
-                                androidx.compose.foundation.lazy.LazyListScope.item$default(list, folderKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, folderRow, true), 2);
+                                list.item(folderKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, folderRow, true));
                             }
                         }
                     }
                     ThemedLabelContent label = new ThemedLabelContent(theme, 2);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, label, true), 3);
+                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, label, true));
                     DrawerActionItem firstAction = new DrawerActionItem(0, model);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, firstAction, true), 3);
+                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, firstAction, true));
                     DrawerActionItem secondAction = new DrawerActionItem(1, model);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, secondAction, true), 3);
-                    androidx.compose.foundation.lazy.LazyListScope.item$default(list, null, DrawerItems.footerItem, 3);
+                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, secondAction, true));
+                    list.item(null, null, DrawerItems.footerItem);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:

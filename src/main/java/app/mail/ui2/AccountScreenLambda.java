@@ -114,9 +114,9 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             if (aliasSignature == null) {
                                 aliasSignature = "None";
                             }
-                            String aliasSubtitle = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{name,
+                            String aliasSubtitle = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{name,
                                     A0.Y_2.h("Signature: ", aliasSignature, hasOwnSignature != 0 ? "" : " (account's)")}),
-                                    " \u00b7 ", null, null, null, 62);
+                                    " \u00b7 ", "", "", -1, "...", null);
                             String aliasEmail = identity.email;
                             ItemTag aliasTag = new ItemTag(accountId, aliasEmail);
                             SettingsRow.row(identity.email, aliasSubtitle, null, null, false, null, null, null, false,
@@ -224,7 +224,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         Account account = this.account;
                         long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.BackgroundKt.background(avatarClip, avatarColor, rectangle);
+                        androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.a_2.background(avatarClip, avatarColor, rectangle);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int avatarHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -251,7 +251,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                 65534, composer, 0, 0);
                         composer.endNode();
                         float spacing = 10;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, spacing));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, spacing),composer, 0);
                         androidx.compose.ui.text.TextStyle emailStyle = TextStyles.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
                         M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, emailStyle, 65534, composer, 0, 0);
@@ -295,7 +295,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                             horizontalPadding, 0.0F, 8), 1.0F);
                             float corner = 14;
                             androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(
-                                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
+                                    androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
                                             j0.s_2.copy(0.1F, colors.errorColor), rectangle), corner);
                             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int rowHash = composer.getCompoundKeyHash();

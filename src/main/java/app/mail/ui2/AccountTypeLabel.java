@@ -18,7 +18,7 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
             D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.timestamp, shape);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.timestamp, shape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int i = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -119,7 +119,7 @@ public abstract class ComposeMessageKt {
             // Locale.ROOT keeps the lower-casing independent of the device language. For example,
             // a Turkish locale would otherwise change how 'I' lowers.
             String loweredSubject = draft.getSubject().toLowerCase(Locale.ROOT);
-            boolean forwarded = kotlin.text.StringsKt.startsWith$default(loweredSubject, "fwd:");
+            boolean forwarded = kotlin.text.StringsKt.startsWith(loweredSubject, "fwd:", false);
             String replyId = draft.replyToId;
             if (forwarded && replyId != null) {
                mode = ComposeMode.Forward;
@@ -1610,8 +1610,7 @@ public abstract class ComposeMessageKt {
          // references stored in the draft are used. New mode always has none.
          if (mode != newMode) {
             if (replyMessage != null) {
-               references = kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{replyMessage.references, replyMessage.messageId}), " ",
-                       null, null, null, 62)).toString();
+               references = kotlin.text.StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{replyMessage.references, replyMessage.messageId}), " ", "", "", -1, "...", null)).toString();
                if (kotlin.text.StringsKt.isBlank(references)) {
                   references = null;
                }
@@ -1767,7 +1766,7 @@ public abstract class ComposeMessageKt {
 
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
-         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(base,
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(base,
                  30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onRemove, 3),
                  3, 0.0F, 8, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -1930,7 +1929,7 @@ public abstract class ComposeMessageKt {
                         } else if (contactName.startsWith(normalized)) {
                            rank = 1;
                         } else {
-                           List words = kotlin.text.StringsKt.split$default(contactName, new char[]{' ', '-', '.'});
+                           List words = kotlin.text.StringsKt.split(contactName, new char[]{' ', '-', '.'}, false, 0);
                            noWord: {
                               if (!words.isEmpty()) {
                                  Iterator wordIterator = words.iterator();
@@ -1938,7 +1937,7 @@ public abstract class ComposeMessageKt {
                                     if (!wordIterator.hasNext()) {
                                        break noWord;
                                     }
-                                 } while (!kotlin.text.StringsKt.startsWith$default((String) wordIterator.next(), normalized));
+                                 } while (!kotlin.text.StringsKt.startsWith((String) wordIterator.next(), normalized, false));
                                  rank = 2;
                                  break ranked;
                               }
@@ -1969,7 +1968,7 @@ public abstract class ComposeMessageKt {
                Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(matches, kotlin.comparisons.ComparisonsKt.then(new MatchComparator(7), new MatchComparator(8)));
                ArrayList ordered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                for (Object item : sorted) {
-                  ordered.add((Contact) ((kotlin.Triple) item).g);
+                  ordered.add((Contact) ((kotlin.Triple) item).getThird());
                }
                suggestions = kotlin.collections.CollectionsKt.take(ordered, 6);
             }
@@ -2018,7 +2017,7 @@ public abstract class ComposeMessageKt {
             androidx.compose.ui.Modifier listFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             long panelColor = colors.panel;
-            androidx.compose.ui.Modifier listModifier = ScreenKit.bottomBorder(androidx.compose.foundation.BackgroundKt.background(listFill, panelColor, rectangle),
+            androidx.compose.ui.Modifier listModifier = ScreenKit.bottomBorder(androidx.compose.foundation.a_2.background(listFill, panelColor, rectangle),
                     colors.outline, false, 6);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -2056,7 +2055,7 @@ public abstract class ComposeMessageKt {
                Contact contact = (Contact) item;
                // The highlighted row gets the selected background and the return-key icon.
                // highlight.h() is compared with the zero-based row index.
-               androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+               androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                        1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.selected : panelColor, rectangle);
                String contactEmail = contact.email;
                composer.startReplaceGroup(-750327559);
@@ -2229,7 +2228,7 @@ public abstract class ComposeMessageKt {
          if (style == SignatureLayout.Classic) {
             androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f));
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(barModifier, signature.accentColor, rectangle), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(barModifier, signature.accentColor, rectangle), composer, 0);
          }
 
          composer.endReplaceGroup();
@@ -2282,7 +2281,7 @@ public abstract class ComposeMessageKt {
             }
          }
 
-         String contactLine = kotlin.collections.CollectionsKt.joinToString$default(nonBlank, "  \u00b7  ", null, null, null, 62);
+         String contactLine = kotlin.collections.CollectionsKt.joinToString(nonBlank, "  \u00b7  ", "", "", -1, "...", null);
          composer.startReplaceGroup(-327462698);
          if (contactLine.length() > 0) {
             androidx.compose.ui.text.TextStyle contactStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);

@@ -43,7 +43,7 @@ public final class ComposeSettingsCallback implements Function0 {
                 EnumEntries entries = RuleMatch.entries;
                 // Each option pairs the enum constant's name with its label. The name is the key
                 // compared with the current selection.
-                ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(entries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (RuleMatch match : (Iterable<RuleMatch>) entries) {
                     String name = match.name();
                     arrayList.add(new Pair(name, match.label));
@@ -57,7 +57,7 @@ public final class ComposeSettingsCallback implements Function0 {
                 return unit;
             default:
                 EnumEntries entries2 = RuleAction.entries;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.sizeOrDefault(entries2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries2, 10));
                 for (RuleAction ruleAction : (Iterable<RuleAction>) entries2) {
                     String name3 = ruleAction.name();
                     arrayList2.add(new Pair(name3, ruleAction.label));

@@ -73,7 +73,7 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                 } else {
                     // This block and SPACER_NARROW differ only in the value passed here, 160
                     // against 20.
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 160));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, 160),composer, 0);
                 }
                 return unit;
             }
@@ -109,7 +109,7 @@ public final class HelpScreenBlock implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 20));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, 20),composer, 0);
                 }
                 return unit;
             }

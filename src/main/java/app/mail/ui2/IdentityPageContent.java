@@ -154,7 +154,7 @@ public final class IdentityPageContent implements Function3 {
                         // Shows "None" when no signature matched or the match has no label.
                         String str4 = (signature2 == null || signature2.label == null) ? "None" : signature2.label;
                         List singletonList = AppHelpers.singletonList2(new Triple("account", str3, str4));
-                        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         ListIterator it2 = list.listIterator();
                         while (it2.hasNext()) {
                             Signature2 signature22 = (Signature2) it2.next();
@@ -191,7 +191,7 @@ public final class IdentityPageContent implements Function3 {
         Account current = repository.findAccount(str);
         if (current != null) {
             Iterable<Identity> iterable = current.aliases;
-            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Every alias whose address matches by StringsKt.sameText is transformed, not just the
             // first. All other aliases keep their place and order.
             for (Identity identity2 : iterable) {

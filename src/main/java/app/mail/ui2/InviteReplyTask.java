@@ -114,7 +114,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         String answerLower = answerLabel.toLowerCase(Locale.ROOT);
                         String body = displayName + " has " + answerLower + " this invitation.";
                         String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
-                        String joined = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOfNotNull(elements), " ", null, null, null, 62);
+                        String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(elements), " ", "", "", -1, "...", null);
                         if (kotlin.text.StringsKt.isBlank(joined)) {
                             joined = null;
                         }
@@ -133,7 +133,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // newline pairs, it would double the backslashes they insert. The CRLF
                         // pair comes before the bare LF pair so a CRLF gives one escaped newline,
                         // not two.
-                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(invite.uid, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         lines.add("SEQUENCE:" + invite.sequence);
                         // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -163,7 +163,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                                 // quoted, and a quoted value cannot hold a double quote, so those
                                 // are dropped first.
                                 if (charAt == ':' || charAt == ';' || charAt == ',') {
-                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace$default(selfAddress.name, "\"", ""), "\"");
+                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace(selfAddress.name, "\"", "", false), "\"");
                                     break;
                                 }
                             }
@@ -175,7 +175,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
                         if (!kotlin.text.StringsKt.isBlank(invite.summary)) {
                             String summary = invite.summary;
-                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(summary, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         }
                         lines.add("END:VEVENT");
                         lines.add("END:VCALENDAR");

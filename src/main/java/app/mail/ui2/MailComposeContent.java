@@ -83,7 +83,7 @@ public final class MailComposeContent implements Function2 {
 				if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					Modifier.Companion companion = Modifier.Companion.INSTANCE;
+					Modifier.Companion companion = Modifier.Companion;
 					composer.startReplaceableGroup(594223374);
 					Object value = composer.rememberedValue();
 					if (value == Composer.Companion.getEmpty()) {
@@ -145,13 +145,13 @@ public final class MailComposeContent implements Function2 {
 							Colors.onSurface, 0L, 0L, null, null, 16777183);
 					Modifier modifier = androidx.compose.foundation.layout.SizeKt
 							.b(androidx.compose.foundation.layout.PaddingKt
-									.g(Modifier.Companion.INSTANCE, 16, 0.0f, 2), 1.0f);
+									.g(Modifier.Companion, 16, 0.0f, 2), 1.0f);
 					// The same 12 dp is used twice. The first padding sits outside the background,
 					// and the last one insets the text inside it.
 					float padding = 12;
 					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, Dp.constructor(padding));
 					Shape shape = TimestampUtils.defaultShape;
-					modifier = androidx.compose.foundation.BackgroundKt.background(modifier, theme.backgroundColor, shape);
+					modifier = androidx.compose.foundation.a_2.background(modifier, theme.backgroundColor, shape);
 					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
 					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
 					M.x_2.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -182,7 +182,7 @@ public abstract class MailboxScreens {
             // top screen passes null to the callback.
             UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
             Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -257,7 +257,7 @@ public abstract class MailboxScreens {
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda replays AccountHeader with the same changed flags.
-            recomposeScope.block = new RestartLambda(changed, 3);
+            recomposeScope.updateScope(new RestartLambda(changed, 3));
         }
     }
 
@@ -281,14 +281,14 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float horizontal = 26;
             M.x_2.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, 65532, composer, 0, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TextRestartLambda(title, changed, 1);
+            recomposeScope.updateScope(new TextRestartLambda(title, changed, 1));
         }
     }
 
@@ -388,11 +388,11 @@ public abstract class MailboxScreens {
             // TextKt color precedence: selected color first, then the caller's tint, then the accent
             // color.
             long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
-            Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
+            Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                     10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : j0.s_2.getTransparent(), RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
@@ -464,7 +464,7 @@ public abstract class MailboxScreens {
         if (recomposeScope != null) {
             // Replays with the values actually used, so defaulted tint and long-click stay null on
             // restart.
-            recomposeScope.block = new MailboxRowRestart(title, icon, unreadCount, selected, isChild, indent, tintValue, longClick, onClick, changed, defaults);
+            recomposeScope.updateScope(new MailboxRowRestart(title, icon, unreadCount, selected, isChild, indent, tintValue, longClick, onClick, changed, defaults));
         }
     }
 
@@ -497,14 +497,14 @@ public abstract class MailboxScreens {
             // selected color itself.
             long shadowColor = j0.s_2.copy(0.35F, colors.selected);
             long buttonColor = colors.selected;
-            Modifier clickable = Settings.clickable(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
+            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
                     j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
             Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.c_2.height(clickable,
-                    height), AnimationSpecKt.tween$default(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion.INSTANCE, height)
+                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion, height)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             Arrangement.Horizontal startArrangement = Arrangement.Start;
@@ -540,7 +540,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeButtonRestart(changed, onClick, modifier, collapsed);
+            recomposeScope.updateScope(new ComposeButtonRestart(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -842,7 +842,7 @@ public abstract class MailboxScreens {
             } else {
                 outgoingCount = 0;
             }
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composer.getCompoundKeyHash();
@@ -894,7 +894,7 @@ public abstract class MailboxScreens {
                 composer.startReplaceGroup(-1448918441);
                 // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
                 // list is scrolled.
-                State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween$default(150, 0, null, 6),
+                State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()),
                         "t", composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
@@ -943,7 +943,7 @@ public abstract class MailboxScreens {
                         60);
                 Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
                 Shape rectangle = RectangleShapeKt.RECTANGLE;
-                Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(bordered, colors.background, rectangle);
+                Modifier barModifier = androidx.compose.foundation.a_2.background(bordered, colors.background, rectangle);
                 RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -1126,7 +1126,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenRestartLambda(changed, 2, inbox);
+            recomposeScope.updateScope(new ScreenRestartLambda(changed, 2, inbox));
         }
     }
 
@@ -1447,7 +1447,7 @@ public abstract class MailboxScreens {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             composer.startReplaceGroup(-1900172947);
             boolean offsetInvalid = composer.changed(dragOffset);
             Object offsetLayoutValue = composer.rememberedValue();

@@ -357,7 +357,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.cardBackground;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, background, rectangle);
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, background, rectangle);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             // Without an open action the row gets no click modifier at all, rather than one that
             // does nothing.
@@ -393,7 +393,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier badgeClip = androidx.compose.ui.draw.ClipKt.clip(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
             AttachmentKind kind = attachment.kind;
             androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(
-                    androidx.compose.foundation.BackgroundKt.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
+                    androidx.compose.foundation.a_2.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
             int badgeHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -568,7 +568,7 @@ public abstract class MessageActions {
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(cardClip,
                     cardColor, rectangle), padding);
             composer.startReplaceGroup(2047852854);
             Object semanticsValue = composer.rememberedValue();
@@ -784,7 +784,7 @@ public abstract class MessageActions {
                     } else {
                         optionColor = theme.optionBackground;
                     }
-                    androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.BackgroundKt.background(optionClip, optionColor, rectangle);
+                    androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.a_2.background(optionClip, optionColor, rectangle);
                     composer.startReplaceGroup(-83009731);
                     boolean semanticsChanged = composer.changed(selected) | composer.changed(option);
                     Object optionSemanticsValue = composer.rememberedValue();
@@ -1271,7 +1271,7 @@ public abstract class MessageActions {
             // gets a bar with actions, with a navigation slot only in Reader.
             if (isDesk) {
                 composer.startReplaceGroup(-2133020907);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(base, 14));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(base, 14),composer, 0);
                 composer.endReplaceGroup();
             } else if (isLeft) {
                 composer.startReplaceGroup(-2133016354);
@@ -1553,7 +1553,7 @@ public abstract class MessageActions {
                 }
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(base, 24));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(base, 24),composer, 0);
             composer.startReplaceGroup(1238056030);
             if (content != null) {
                 content.invoke(composer, dirtyDefaults >> 3 & 0xe);
@@ -1569,7 +1569,7 @@ public abstract class MessageActions {
                         60);
                 androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
                 D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.BackgroundKt.background(barBorder, theme.barBackground, rectangle);
+                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.a_2.background(barBorder, theme.barBackground, rectangle);
                 androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -1740,7 +1740,7 @@ public abstract class MessageActions {
                     }
                     // Whether a line is quoted is decided once, before links are cut out, and it
                     // applies to the whole line.
-                    boolean quoted = kotlin.text.StringsKt.startsWith$default(kotlin.text.StringsKt.trimStart(line).toString(), ">");
+                    boolean quoted = kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trimStart(line).toString(), ">", false);
                     StringBuilder buffer = builder.e;
                     int lineStart = buffer.length();
                     U2.g_2 matches = kotlin.text.Regex.b(linkPattern, line);
@@ -1825,7 +1825,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
-                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
+                    androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
                     shape), theme.fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -1997,7 +1997,7 @@ public abstract class MessageActions {
                 for (Object item : contacts) {
                     RuleRepository contact = (RuleRepository) item;
                     String haystack = A0.Y_2.t(contact.name, " ", contact.email).toLowerCase(Locale.ROOT);
-                    if (kotlin.text.StringsKt.contains$default(haystack, lowerText)) {
+                    if (kotlin.text.StringsKt.contains(haystack, lowerText, false)) {
                         matches.add(item);
                     }
                 }
@@ -2166,12 +2166,12 @@ public abstract class MessageActions {
                     "mark_email_unread"), new kotlin.Triple("is:flagged", "Flagged", "flag"),
                     new kotlin.Triple("has:attachment", "Attachments", "attach_file"),
                     new kotlin.Triple("is:vip", "From VIPs", "star")})) {
-                String operator = (String) filter.e;
-                String filterLabel = (String) filter.f;
-                String filterIcon = (String) filter.g;
+                String operator = (String) filter.getFirst();
+                String filterLabel = (String) filter.getSecond();
+                String filterIcon = (String) filter.getThird();
                 // A chip is active when the query text passes kotlin.text.StringsKt.o0 with its operator. Its
                 // toggle action is rebuilt only when the operator changes.
-                boolean active = kotlin.text.StringsKt.contains$default((String) queryState.getValue(), operator);
+                boolean active = kotlin.text.StringsKt.contains((String) queryState.getValue(), operator, false);
                 composer.startReplaceGroup(460547481);
                 boolean operatorChanged = composer.changed(operator);
                 Object toggleValue = composer.rememberedValue();
@@ -2351,7 +2351,7 @@ public abstract class MessageActions {
                         SettingsWidgets.avatar(contact.name, contact.avatarKey, 48, null, null, composer, 384, 24);
                         // First word of the contact's name.
                         String firstName = contact.name;
-                        int space = kotlin.text.StringsKt.indexOf$default(firstName, " ", 0, false, 6);
+                        int space = kotlin.text.StringsKt.indexOf(firstName, " ", 0, false);
                         if (space != -1) {
                             firstName = firstName.substring(0, space);
                         }
@@ -2589,7 +2589,7 @@ public abstract class MessageActions {
             index = -1;
         } else {
             String lowerText = text.toLowerCase(Locale.ROOT);
-            index = kotlin.text.StringsKt.indexOf$default(lowerText, query, 0, false, 6);
+            index = kotlin.text.StringsKt.indexOf(lowerText, query, 0, false);
         }
         if (index < 0) {
             builder.append(text);
@@ -2648,7 +2648,7 @@ public abstract class MessageActions {
                     if (needle.length() != 0) {
                         String fromName = message.fromName;
                         // The free text looks only at to; the to: value below also looks at cc.
-                        String to = kotlin.collections.CollectionsKt.joinToString$default(message.to, " ", null, null, null, 62);
+                        String to = kotlin.collections.CollectionsKt.joinToString(message.to, " ", "", "", -1, "...", null);
                         String haystack = (fromName + " " + message.fromAddress + " " + message.subject + " "
                                 + message.preview + " " + to).toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(haystack, needle, false)) {
@@ -2664,7 +2664,7 @@ public abstract class MessageActions {
                     }
                     String to = query.to;
                     if (to != null) {
-                        String recipients = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.plus(message.to, message.cc), " ", null, null, null, 62)
+                        String recipients = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.plus(message.to, message.cc), " ", "", "", -1, "...", null)
                                 .toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(recipients, to, false)) {
                             break check;

@@ -131,7 +131,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
             Q.d_2.set(composer, setModifier, headerModifier);
-            String recipients = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.recipients, null, null, null, null, 63);
+            String recipients = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.recipients, null, "", "", -1, "...", null);
             // The same check guards the subject below. Either way the text is replaced by a fixed
             // placeholder.
             if (kotlin.text.StringsKt.isBlank(recipients)) {
@@ -151,7 +151,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 str = "(no subject)";
             }
             M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.textStyle(14.5f, 0, 0L, 0L, null, composer, 30), 57342, composer, 0, 3072);
-            M.x_2.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), 55294, composer, 0, 3120);
+            M.x_2.Text(kotlin.text.StringsKt.replace(outgoingMessage.body, "\n", " ", false), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.textStyle(14.0f, 400, appTheme2.previewText, 0L, null, composer, 24), 55294, composer, 0, 3120);
             composer.endNode();
             composer.endNode();
             composer.endReplaceGroup();

@@ -74,12 +74,12 @@ public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         HeaderContent headerContent = new HeaderContent(this.accountId, this.itemCount, this.theme, this.scope, this.callbacks, this.sort, this.headerTitle, this.expanded, this.headerSubtitle, this.position, this.account, this.store);
         // The header is always added first, under key "hdr", even when every list is empty.
-        androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, "hdr", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1030253203, headerContent, true), 2);
+        lazyListScope.item("hdr", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1030253203, headerContent, true));
         Object obj2 = this.items;
         // Empty items add neither the "d-h" heading nor an interval, so no heading is left without
         // rows.
         if (!((Collection) obj2).isEmpty()) {
-            androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, "d-h", ComposableSingletons$AccountListScreenKt.f127lambda$1, 2);
+            lazyListScope.item("d-h", null, ComposableSingletons$AccountListScreenKt.f127lambda$1);
             IndexKeyTransform keyTransform = new IndexKeyTransform(29);
             // The interval covers exactly this many entries; the key and type selectors read the
             // same list by position.
@@ -114,10 +114,10 @@ public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
         // below non-empty groups.
         if (this.ungroupedItems.isEmpty() && ((List) obj2).isEmpty()) {
             SettingsContent settingsContent = new SettingsContent(this.store, this.showHeader, this.scope, this.theme);
-            androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(713089499, settingsContent, true), 3);
+            lazyListScope.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(713089499, settingsContent, true));
         }
         // Added on every build, always last and without a key.
-        androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, ComposableSingletons$AccountListScreenKt.f128lambda$2, 3);
+        lazyListScope.item(null, null, ComposableSingletons$AccountListScreenKt.f128lambda$2);
         return kotlin.Unit.INSTANCE;
     }
 }

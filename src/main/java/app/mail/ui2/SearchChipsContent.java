@@ -44,7 +44,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-834326226);
                     // A chip's click handler is rebuilt only when its text differs from the stored
                     // one or nothing has been stored yet. Otherwise the stored handler is reused.

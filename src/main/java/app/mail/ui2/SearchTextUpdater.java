@@ -46,7 +46,7 @@ public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
         String s;
         // Toggle the term: remove it when already present, otherwise append it.
         if (kotlin.text.StringsKt.contains((String) mutableState3.getValue(), textToAppend, false)) {
-            String without = kotlin.text.StringsKt.replace$default((String) mutableState3.getValue(), textToAppend, "");
+            String without = kotlin.text.StringsKt.replace((String) mutableState3.getValue(), textToAppend, "", false);
             // Collapses each run of whitespace left by the removal into one space, so "a  b"
             // becomes "a b".
             Pattern ws = Pattern.compile("\\s+");

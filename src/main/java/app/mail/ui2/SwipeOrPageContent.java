@@ -167,7 +167,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // box from swipeLeft. swipeLeftLong does not appear in the preview.
                         long rightColor = settings.swipeRight.color;
                         D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier rightBackground = androidx.compose.foundation.BackgroundKt.background(rightBoxModifier, rightColor,
+                        androidx.compose.ui.Modifier rightBackground = androidx.compose.foundation.a_2.background(rightBoxModifier, rightColor,
                                 rectangle);
                         androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         androidx.compose.ui.layout.MeasurePolicy rightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -196,7 +196,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.Modifier middleModifier = androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), height);
                         AppTheme colors = this.colors;
                         androidx.compose.ui.Modifier middlePadded = androidx.compose.foundation.layout.b_2.padding(
-                                androidx.compose.foundation.BackgroundKt.background(middleModifier, colors.cardColor, rectangle), 12,
+                                androidx.compose.foundation.a_2.background(middleModifier, colors.cardColor, rectangle), 12,
                                 0.0F, 2);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.foundation.layout.RowMeasurePolicy middlePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
@@ -220,7 +220,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 30),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         long accentColor = colors.accentColor;
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(avatarModifier, accentColor, rectangle), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(avatarModifier, accentColor, rectangle), composer, 0);
                         androidx.compose.ui.Modifier linesModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
@@ -242,10 +242,10 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         float lineHeight = 6;
                         androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.height(titleWidth, lineHeight);
                         float cornerRadius = 3;
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(titleModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(titleModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 accentColor, rectangle), composer, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, lineHeight));
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
+                        androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, lineHeight),composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.85F), 5), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                 colors.mutedColor, rectangle), composer, 0);
                         // These two calls close the column and then the middle row, in reverse
@@ -255,7 +255,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.Modifier leftBoxModifier = androidx.compose.foundation.layout.c_2.height(
                                 androidx.compose.foundation.layout.SizeKt.width(modifier, boxWidth), height);
                         SwipeAction swipeLeft = settings.swipeLeft;
-                        androidx.compose.ui.Modifier leftBackground = androidx.compose.foundation.BackgroundKt.background(leftBoxModifier, swipeLeft.color,
+                        androidx.compose.ui.Modifier leftBackground = androidx.compose.foundation.a_2.background(leftBoxModifier, swipeLeft.color,
                                 rectangle);
                         androidx.compose.ui.layout.MeasurePolicy leftPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int leftHash = composer.getCompoundKeyHash();

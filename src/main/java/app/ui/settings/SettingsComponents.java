@@ -211,7 +211,7 @@ public abstract class SettingsComponents {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.c_2.height(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), 56),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56),
                     colors.separator, showDivider, 2);
             float horizontalPadding = 6;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(dividedModifier, horizontalPadding, 0.0F, 2);
@@ -331,7 +331,7 @@ public abstract class SettingsComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier companion = Modifier.Companion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -348,7 +348,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             // Without onClick nothing clickable is chained, so a plain card gets no click
             // feedback.
-            Modifier surfaceModifier = androidx.compose.foundation.BackgroundKt.background(elevatedModifier, colors.surface,
+            Modifier surfaceModifier = androidx.compose.foundation.a_2.background(elevatedModifier, colors.surface,
                     RectangleShapeKt.RECTANGLE)
                     .then(onClickValue != null
                             ? androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, null, onClickValue, 7)
@@ -381,7 +381,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults);
+            scopeUpdate.updateScope(new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults));
         }
     }
 
@@ -427,7 +427,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeCallWrapper(items, selected, onChange, changed);
+            scopeUpdate.updateScope(new ComposeCallWrapper(items, selected, onChange, changed));
         }
     }
 
@@ -497,7 +497,7 @@ public abstract class SettingsComponents {
             StaticProvidableCompositionLocal localColors = AppTheme.localColors;
             ColorScheme colors = (ColorScheme) composer.consume(localColors);
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The header and the spacer sit in different replace groups, so switching between them
             // does not reuse the other branch's slots.
             if (headerValue != null) {
@@ -518,8 +518,8 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(1414565734);
                 // A topSpacing of zero or below falls back to a 12 gap. Only positive values are
                 // used as given.
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion,
-                        Float.compare(topSpacing, 0) > 0 ? topSpacing : 12));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion,
+                        Float.compare(topSpacing, 0) > 0 ? topSpacing : 12),composer, 0);
                 composer.endReplaceGroup();
             }
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
@@ -595,7 +595,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableInvoker(changed, 1, content);
+            scopeUpdate.updateScope(new ComposableInvoker(changed, 1, content));
         }
     }
 
@@ -629,7 +629,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             TextStyle style = AppTheme.textStyle(13.0F, 500, colors.textSecondary, 0L, null, composer, 24);
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             float sidePadding = 32;
             M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, topPadding,
                     sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532,
@@ -637,7 +637,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SpacerContent(text, topPadding, changed, defaults);
+            scopeUpdate.updateScope(new SpacerContent(text, topPadding, changed, defaults));
         }
     }
 
@@ -715,8 +715,8 @@ public abstract class SettingsComponents {
             // The header title fades in once the large title has scrolled away.
             State titleAlphaState = TypographyValues.animateFloat(
                     collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    AnimationSpecKt.tween$default(150, 0, null, 6), "ttl", composer, 3120, 20);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                    AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "ttl", composer, 3120, 20);
+            Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -808,7 +808,7 @@ public abstract class SettingsComponents {
             content.invoke(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
             // The trailing 40 spacer keeps the last row clear of the bottom edge when scrolled to
             // the end.
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.height(companion, 40));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, 40),composer, 0);
             // The first end closes the scrolling body node and the second closes the outer column.
             // The order must match the nesting.
             composer.endNode();
@@ -1050,7 +1050,7 @@ public abstract class SettingsComponents {
                 Divider(0, composer, false);
             }
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowBase = androidx.compose.foundation.layout.c_2.heightIn(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 52, 0.0F, 2);
             Modifier clickModifier;
@@ -1294,18 +1294,18 @@ public abstract class SettingsComponents {
             // 52 equals SettingsItem's 16 side inset plus its 22 icon box and 14 spacing, so the
             // line starts under the title text. RowKt without icons use 16.
             Modifier lineModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), inset ? 52 : 16, 0.0F,
                     0.0F, 0.0F, 14), 1);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
+            BoxKt.Box(androidx.compose.foundation.a_2.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
                     composer, 0);
             flag = false;
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FlagContent(changed, flag);
+            scopeUpdate.updateScope(new FlagContent(changed, flag));
         }
     }
 
@@ -1336,7 +1336,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = Modifier.Companion.INSTANCE;
+                modifierValue = Modifier.Companion;
             }
             // Locale.ROOT keeps the result independent of the device locale, so locale-specific
             // casing rules do not apply.
@@ -1355,7 +1355,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MixedContent(changed, defaults, 0, modifierValue, text);
+            scopeUpdate.updateScope(new MixedContent(changed, defaults, 0, modifierValue, text));
         }
     }
 
@@ -1421,7 +1421,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             placeholderValue = placeholderDefault != 0 ? "" : placeholderValue;
             if (flagDefault != 0) {
                 fieldFlag = false;
@@ -1446,7 +1446,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             float cornerRadius = 14;
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(cornerRadius);
-            Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(
+            Modifier fieldBackground = androidx.compose.foundation.a_2.background(ClipKt.clip(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(
                             androidx.compose.foundation.layout.PaddingKt.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
                             1.0F), shape), colors.surface, RectangleShapeKt.RECTANGLE);

@@ -350,7 +350,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (account != null) {
                             float spacing = 16;
                             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(SettingsWidgets.cardBorder(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
+                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsWidgets.cardBorder(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                                     spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             composer.startReplaceGroup(2111807148);
                             boolean inputsChanged = composer.changed(model) | composer.changed(account);
