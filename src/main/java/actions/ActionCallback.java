@@ -30,7 +30,7 @@ public final class ActionCallback implements Function1 {
      * Branches 0 to 10 are identical: each shows the given string through showMessage.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter((String) obj, "it");

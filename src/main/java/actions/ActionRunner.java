@@ -64,7 +64,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Any kind not listed, 28 and above included, falls through to default, which expects
         // target to be a SignatureStyle and arg to hold a Signature2.
         switch (kind) {

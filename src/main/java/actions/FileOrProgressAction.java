@@ -23,7 +23,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
 
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 // Remember the file and launch the save flow for it.

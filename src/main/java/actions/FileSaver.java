@@ -11,7 +11,7 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
     public final MailListModel controller;
     public FileSaver(MainActivity activity, MailListModel controller) { this.activity = activity; this.controller = controller; }
     @Override
-    public final Object g(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
+    public final Object invoke(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
         MainActivity activity = this.activity;
         File f = (File) fileArg;
         String name = (String) nameArg;

@@ -22,7 +22,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 String current = (String) first;

@@ -23,7 +23,7 @@ public final class MailboxActionRunner implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 this.controller.setSelectionMode(false);

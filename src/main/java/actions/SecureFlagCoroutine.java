@@ -27,16 +27,16 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
      * The body never suspends, so one synchronous run applies the flag.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         SecureFlagCoroutine coroutine = (SecureFlagCoroutine) a((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE.

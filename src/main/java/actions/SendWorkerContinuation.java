@@ -16,7 +16,7 @@ public final class SendWorkerContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering doWork, which receives this object with
         // the stored result.

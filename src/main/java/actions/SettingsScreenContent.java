@@ -87,7 +87,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      * 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and the body is not evaluated.
      */
     @Override
-    public final Object k(Object w2, Object num) {
+    public final Object invoke(Object w2, Object num) {
         Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;

@@ -19,7 +19,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object fileArg, Object nameArg, Object mimeArg) {
+    public final Object invoke(Object fileArg, Object nameArg, Object mimeArg) {
         File file = (File) fileArg;
         String name = (String) nameArg;
         String mime = (String) mimeArg;

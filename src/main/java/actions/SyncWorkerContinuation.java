@@ -20,7 +20,7 @@ public final class SyncWorkerContinuation extends ContinuationImpl {
      * and keeps label's other bits.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit flags that the work call is being resumed
         this.label |= Integer.MIN_VALUE;

@@ -23,17 +23,17 @@ public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         SystemBarStyleCoroutine coroutine = (SystemBarStyleCoroutine) a((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so running it here completes the whole work at once.
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         androidx.activity.SystemBarStyle lightDetect = androidx.activity.SystemBarStyle.i;

@@ -25,7 +25,7 @@ public final class ChainedChangeHandler implements kotlin.jvm.functions.Function
      * onTextLayout is invoked unconditionally, so it must be non-null.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         G_2 layoutResult = (G_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutResult, "it");
         // Let the state see the layout first, then pass it on to the caller's callback.

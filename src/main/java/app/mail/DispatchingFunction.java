@@ -48,7 +48,7 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // The kind selects which of the shared lambda bodies runs on the captured target.
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class MaxLengthFilter implements kotlin.jvm.functions.Function1 {
      * 11-character one is dropped.
      */
     @Override
-    public final Object l(Object it) {
+    public final Object invoke(Object it) {
         TextFieldValue value = (TextFieldValue) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Forward the edit only while editable and within the length limit.

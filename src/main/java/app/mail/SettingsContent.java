@@ -41,7 +41,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Map map = this.ids;

@@ -57,7 +57,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
      * set before Q.d_2.Z, while defaultFlags is passed through Q.d_2.Z unchanged.
      */
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);

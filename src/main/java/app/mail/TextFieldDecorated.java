@@ -64,7 +64,7 @@ public final class TextFieldDecorated implements kotlin.jvm.functions.Function2 
      * does to it. The second argument of k is never read.
      */
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Re-run the composable with its change flags updated for recomposition.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);

@@ -24,18 +24,18 @@ public final class UpdateValueContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each k call builds a fresh instance through a and runs m once with unit, so captured
         // state and enabled are never shared between runs.
         UpdateValueContinuation created = (UpdateValueContinuation) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        created.m(unit);
+        created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This call runs before the write to enabledState, so the state is only touched after it
         // returns.

@@ -30,19 +30,19 @@ public final class AttachmentIdCollector extends kotlin.coroutines.jvm.internal.
      * instance's own fields are not used for the work.
      */
     @Override
-    public final Object k(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) value;
         AttachmentIdCollector created = (AttachmentIdCollector) a(
                 (kotlin.coroutines.Continuation) completion,
                 typedScope
         );
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        created.m(unit);
+        created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Iterable iterable = this.ids;

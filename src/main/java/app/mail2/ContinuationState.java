@@ -25,7 +25,7 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Saves the resumed result and sets the top bit of stateBits, then calls
         // syncMessagesExcept again with this object as its continuation.

@@ -39,12 +39,12 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         // because the body has no suspension points.
         DeleteMessagesCoroutine coroutine = (DeleteMessagesCoroutine) a((Continuation) completion, (CoroutineScope) scope);
         Unit unit = Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is handled by throwIfFailure before any deletion is attempted.
         MailCodec.throwIfFailure(result);

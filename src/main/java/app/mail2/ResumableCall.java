@@ -26,7 +26,7 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
     }
 
     @Override
-    public final Object m(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         this.flags |= Integer.MIN_VALUE;
         return this.state.syncFolders(null, null, this);

@@ -26,7 +26,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 this.viewModel.popBack();

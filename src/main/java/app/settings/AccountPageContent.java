@@ -36,7 +36,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object j(Object pageScope, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object pageScope, Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int intValue = ((Number) changedFlags).intValue();
         // Of the 0x11 bits, exactly 0x10 set (value 16) together with composer.getSkipping() skips all

@@ -69,7 +69,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
      * @return {@code kotlin.Unit}
      */
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         ConversationViewModel conversationViewModel = this.viewModel;
         boolean z = true;

@@ -63,7 +63,7 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object k(Object composerObject, Object changedFlags) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // When flags & 3 equals 2 and composer.getSkipping() is true, the button is not emitted and
         // composer.skipToGroupEnd() is called instead.

@@ -32,18 +32,18 @@ public final class AccountSyncContinuation extends kotlin.coroutines.jvm.interna
      * @return {@code kotlin.Unit}
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh continuation through a() and runs its body, rather than running
         // this instance.
         AccountSyncContinuation continuation = (AccountSyncContinuation) a((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
-        continuation.m(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;

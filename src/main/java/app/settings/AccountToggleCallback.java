@@ -31,7 +31,7 @@ public final class AccountToggleCallback implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object l(Object invoke) {
+    public final Object invoke(Object invoke) {
         int i = this.mode;
         MailRepository mailRepository = this.accounts;
         ConversationViewModel conversationViewModel = this.viewModel;

@@ -19,7 +19,7 @@ public final class AccountUpdater implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {

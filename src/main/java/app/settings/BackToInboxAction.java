@@ -42,7 +42,7 @@ public final class BackToInboxAction implements Function0 {
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     switch (this.mode) {
       case 0:
         ConversationViewModel viewModel = this.viewModel;

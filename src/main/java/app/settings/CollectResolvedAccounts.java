@@ -35,11 +35,11 @@ public final class CollectResolvedAccounts extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope argument is not used by the body.
-        return ((CollectResolvedAccounts) a((Continuation) obj2, coroutineScope)).m(Unit.INSTANCE);
+        return ((CollectResolvedAccounts) a((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Results keep the order of ids. Ids for which onSpam returns null are dropped, and an

@@ -35,7 +35,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
      * @return {@code kotlin.Unit}
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();

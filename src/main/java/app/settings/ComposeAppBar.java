@@ -69,7 +69,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object rowScope, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object rowScope, Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedFlags).intValue();
         // Only bit 4 set with bit 0 clear gives 16. With changed = 0x10 the skip path is taken

@@ -1102,7 +1102,7 @@ public abstract class MailScreensKt {
             viewModel.dispatch(confirm);
         } else {
             // Without a confirmation step the task runs at once.
-            task.c();
+            task.invoke();
         }
     }
 

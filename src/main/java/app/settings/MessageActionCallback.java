@@ -35,7 +35,7 @@ public final class MessageActionCallback implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MailRepository mailRepository = this.accounts;

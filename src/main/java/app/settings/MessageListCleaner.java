@@ -23,7 +23,7 @@ public final class MessageListCleaner implements Function0 {
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     Object next;
     switch (this.mode) {
       case 0:

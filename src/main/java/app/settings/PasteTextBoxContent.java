@@ -16,7 +16,7 @@ public final class PasteTextBoxContent implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         com.mohamedrejeb.richeditor.model.RichTextState richTextState = this.state;
         switch (this.kind) {

@@ -19,7 +19,7 @@ public final class PreferenceToggleCallback implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         ConversationViewModel conversationViewModel = this.viewModel;
         String str = this.key;

@@ -23,7 +23,7 @@ public final class ReplyForwardAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 {

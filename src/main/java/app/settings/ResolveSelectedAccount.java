@@ -36,15 +36,15 @@ public final class ResolveSelectedAccount extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         ResolveSelectedAccount resolver = (ResolveSelectedAccount) a((kotlin.coroutines.Continuation) continuation, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        resolver.m(unit);
+        resolver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex pattern = ComposerPatterns.pattern;

@@ -29,7 +29,7 @@ public final class RestoreMessagesAction implements Function0 {
    * Runs snoozeMessages with the stored values.
    */
   @Override
-  public final Object run() {
+  public final Object invoke() {
     // The values captured at construction are forwarded unchanged. Running this twice calls
     // snoozeMessages twice with the same list and time.
     MailScreensKt2.snoozeMessages(timeMillis, messages, viewModel, appState);

@@ -29,7 +29,7 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         // Every mode other than 0 falls through to the delete branch.
         switch (this.mode) {
             case 0:

@@ -55,7 +55,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		switch (this.$switch_field) {
 			case 0:
 				androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
@@ -196,7 +196,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						n.F0_2.o(compositeKey, composer1, compositeKey, setCompositeKey);
 					}
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
-					((kotlin.jvm.functions.Function2) this.f$5).k(composer1, 0);
+					((kotlin.jvm.functions.Function2) this.f$5).invoke(composer1, 0);
 					// q(true) closes the group opened by c0() after the trailing content has been
 					// emitted.
 					composer1.endNode();

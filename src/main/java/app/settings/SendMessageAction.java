@@ -68,7 +68,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
         ArrayList toAndCc = kotlin.collections.CollectionsKt.plus(this.$toRecipients, this.$ccRecipients);
         ArrayList allRecipients = kotlin.collections.CollectionsKt.plus(toAndCc, this.$bccRecipients);

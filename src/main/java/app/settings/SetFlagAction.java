@@ -19,7 +19,7 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

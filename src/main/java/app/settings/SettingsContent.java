@@ -89,7 +89,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
 
     // Each kind renders one settings section; the composer skips the body when nothing changed.
     @Override
-    public final Object j(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         // Each kind value must match a case; adding a section means adding a case before the
         // default, or the new kind silently renders the Wi-Fi rows.
         switch (this.kind) {

@@ -39,7 +39,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Every case expects arg2 as androidx.compose.runtime.Composer and arg3 as a Number. Any other type fails at the cast.
         switch (this.kind) {
             case 0:

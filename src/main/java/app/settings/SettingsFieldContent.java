@@ -20,7 +20,7 @@ public final class SettingsFieldContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only cast, so anything other than an Integer throws. The changed

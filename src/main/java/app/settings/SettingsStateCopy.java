@@ -13,7 +13,7 @@ public final class SettingsStateCopy implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         MailSettings settings = (MailSettings) value;
         switch (this.kind) {
             case 0:

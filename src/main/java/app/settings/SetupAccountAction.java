@@ -32,7 +32,7 @@ public final class SetupAccountAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.compose.runtime.snapshots.SnapshotStateMap formValues = this.$formValues;
         Object incomingHost = formValues.get("ih");
         kotlin.jvm.internal.Intrinsics.checkNotNull(incomingHost);

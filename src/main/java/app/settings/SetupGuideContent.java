@@ -16,7 +16,7 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         app.theme.ColorScheme colorScheme = this.colors;
         switch (this.kind) {

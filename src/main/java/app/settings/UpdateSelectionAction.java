@@ -25,7 +25,7 @@ public final class UpdateSelectionAction implements Function0 {
    * Pushes a compose state carrying the message id.
    */
   @Override
-  public final Object run() {
+  public final Object invoke() {
     // Every field of the new state is null except the message id. The message must be non-null
     // when this runs, because its id is read.
     viewModel.pushState(new ComposeState(null, null, this.message.id, null, null, null, null, null, null, null, 1019));

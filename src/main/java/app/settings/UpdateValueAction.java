@@ -15,7 +15,7 @@ public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;

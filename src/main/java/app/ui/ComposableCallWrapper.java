@@ -25,7 +25,7 @@ public final class ComposableCallWrapper implements kotlin.jvm.functions.Functio
    }
 
    @Override
-   public final Object k(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       String label = this.$label;
       String description = this.$description;

@@ -18,7 +18,7 @@ public final class ComposableSlotWrapper implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 // slotProvider.l(slotKey) must return a kotlin.jvm.functions.Function2, or the cast throws

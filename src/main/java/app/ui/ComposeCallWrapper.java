@@ -42,7 +42,7 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         // Any mode outside 0 to 3 runs ApplyTheme. The unused flags argument is still unboxed, and
         // the stored flags always go on with the low bit forced on.
         switch (mode) {

@@ -26,7 +26,7 @@ public final class ComposeStateWrapper implements kotlin.jvm.functions.Function2
      * and the stored flags go on with the low bit forced on.
      */
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
         ((Integer) flags).intValue();
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -16,7 +16,7 @@ public final class ComposeTextWrapper implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         // Both branches make the identical messageDetail call, so mode has no effect on the
         // result. The flags argument is only unboxed, and the stored flags go on with the low bit
         // forced on.

@@ -63,7 +63,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConversationViewModel viewModel = this.viewModel;

@@ -34,7 +34,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
      * returns true. Flag values such as 0 or 17 always run the body.
      */
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;

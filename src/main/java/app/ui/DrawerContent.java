@@ -77,7 +77,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 File file = (File) ((MutableState) this.fileState).getValue();

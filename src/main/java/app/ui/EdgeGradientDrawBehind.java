@@ -17,7 +17,7 @@ public final class EdgeGradientDrawBehind implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object l(Object $this$drawBehind) {
+    public final Object invoke(Object $this$drawBehind) {
         // Modes 0 and 3 make the identical call and draw the same line. Any mode outside 0 to 3,
         // negative included, falls to the default branch.
         switch (mode) {

@@ -26,7 +26,7 @@ public final class FolderAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String label;
         switch (this.kind) {
             case 0:
@@ -70,7 +70,7 @@ public final class FolderAction implements kotlin.jvm.functions.Function0 {
                 viewModel_dup2.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             default:
-                this.viewModel.onMarkRead.l(this.value);
+                this.viewModel.onMarkRead.invoke(this.value);
                 return kotlin.Unit.INSTANCE;
         }
     }

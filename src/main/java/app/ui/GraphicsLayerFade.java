@@ -18,7 +18,7 @@ public final class GraphicsLayerFade implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         float floatValue = ((Number) this.progress.getValue()).floatValue();
@@ -26,13 +26,13 @@ public final class GraphicsLayerFade implements kotlin.jvm.functions.Function1 {
             if (this.slideEnabled) {
                 // At progress 0 this is 72, and at 0.5 it is 36. The value given to a() is
                 // progress times 1.6 capped at 1, reaching 1 from 0.625 on.
-                graphicsLayerScope.setScaleY((1.0f - floatValue) * 72.0f);
-                graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
-                graphicsLayerScope.setScaleX(this.cameraDistance);
-                graphicsLayerScope.a(MailUtils.minFloat(floatValue * 1.6f, 1.0f));
+                graphicsLayerScope.setRotationY((1.0f - floatValue) * 72.0f);
+                j0.I_2.setTransformOrigin(graphicsLayerScope,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
+                graphicsLayerScope.setCameraDistance(this.cameraDistance);
+                graphicsLayerScope.setAlpha(MailUtils.minFloat(floatValue * 1.6f, 1.0f));
             } else {
                 // Without the slide only x changes: 0.22 of d(v), times (1 - progress).
-                graphicsLayerScope.x((1.0f - floatValue) * (androidx.compose.ui.geometry.Size.getWidth(graphicsLayerScope.getSize) * 0.22f));
+                graphicsLayerScope.setTranslationX((1.0f - floatValue) * (i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.22f));
             }
         }
         return kotlin.Unit.INSTANCE;

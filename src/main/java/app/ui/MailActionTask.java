@@ -61,7 +61,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String str;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MailRepository repo = viewModel;

@@ -28,7 +28,7 @@ public final class MailContactTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ConversationViewModel vm = controller;
         Account accountId = item;

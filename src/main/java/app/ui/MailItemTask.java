@@ -31,7 +31,7 @@ public final class MailItemTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = 0;
         kotlin.Unit a = kotlin.Unit.INSTANCE;
         ConversationViewModel conversationViewModel = controller;

@@ -28,16 +28,16 @@ public final class PendingFileCheck extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Runs a fresh copy at once with Unit and returns Unit, so this call never suspends.
         PendingFileCheck pendingFileCheck = new PendingFileCheck(this.scope, this.fileState, this.mailbox, this.settings, this.attachment, (Continuation) obj3);
         Unit unit = Unit.INSTANCE;
-        pendingFileCheck.m(unit);
+        pendingFileCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before anything is launched.
         MailCodec.throwOnFailure(result);
         // start fetching the file if it is not there yet

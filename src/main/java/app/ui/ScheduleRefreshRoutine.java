@@ -19,17 +19,17 @@ public final class ScheduleRefreshRoutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit, so
         // nothing suspends.
         ScheduleRefreshRoutine routine = (ScheduleRefreshRoutine) a((Continuation) obj2, obj);
         Unit unit = Unit.INSTANCE;
-        routine.m(unit);
+        routine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before onUndo is touched.
         MailCodec.throwOnFailure(result);
         this.model.onUndo.invoke();

@@ -29,7 +29,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
      * stored flags are passed on with the low bit forced on.
      */
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;

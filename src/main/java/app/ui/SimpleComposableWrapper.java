@@ -21,7 +21,7 @@ public final class SimpleComposableWrapper implements kotlin.jvm.functions.Funct
      * for every mode.
      */
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
         ((Integer) flags).intValue();
         // Modes 0 to 4 select a fixed composable; any other value, negative included, shows

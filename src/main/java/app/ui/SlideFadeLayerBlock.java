@@ -25,7 +25,7 @@ public final class SlideFadeLayerBlock implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object $this$graphicsLayer) {
+    public final Object invoke(Object $this$graphicsLayer) {
         androidx.compose.ui.graphics.GraphicsLayerScope l = (androidx.compose.ui.graphics.GraphicsLayerScope) $this$graphicsLayer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "$this$graphicsLayer");
         // Progress is read on every call, so the layer follows the animation. From 1 upward the
@@ -33,20 +33,20 @@ public final class SlideFadeLayerBlock implements kotlin.jvm.functions.Function1
         float p = ((Number) progress.getValue()).floatValue();
         if (p < 1f) {
             if (horizontal) {
-                l.x((1f - p) * (-androidx.compose.ui.geometry.Size.getWidth(l.getSize) * 0.38f));
+                l.setTranslationX((1f - p) * (-i0.f_2.getWidth(j0.I_2.getSize(l)) * 0.38f));
             } else {
                 // The offset runs from -72 at p = 0 to 0 at p = 1; p = 0.5 gives -36. The value p
                 // * 1.6 meets the bound of 1 at p = 0.625.
-                l.setScaleY((1f - p) * -72f);
-                l.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0f, 0.5f));
-                l.setScaleX(pivot);
-                l.a(MailUtils.minFloat(p * 1.6f, 1f));
+                l.setRotationY((1f - p) * -72f);
+                j0.I_2.setTransformOrigin(l,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0f, 0.5f));
+                l.setCameraDistance(pivot);
+                l.setAlpha(MailUtils.minFloat(p * 1.6f, 1f));
             }
         }
         // Elevation does not depend on progress; at zero or below neither call is made.
         if (((Number) elevation.getValue()).floatValue() > 0f) {
-            l.o(((Number) elevation.getValue()).floatValue() * 18f);
-            l.d(false);
+            l.setShadowElevation(((Number) elevation.getValue()).floatValue() * 18f);
+            l.setClip(false);
         }
         return kotlin.Unit.INSTANCE;
     }

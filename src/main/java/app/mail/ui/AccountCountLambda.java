@@ -39,7 +39,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = 0;
         switch (this.$r8$classId) {
             case 0:

@@ -19,7 +19,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 	 * cache and stores "[]" as recentSearches.
 	 */
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		Object target = this.target;
 		switch (this.kind) {
@@ -28,7 +28,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 				return new UpdateChecker((MailApp) target);
 			}
 			case 1:
-				((MailActionTask) target).run();
+				((MailActionTask) target).invoke();
 				return unit;
 			case 2: {
 				androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) target;
@@ -36,7 +36,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 				return ((androidx.compose.runtime.MutableIntState) listState.d.b).h() > 0 || ((androidx.compose.runtime.MutableIntState) listState.d.c).h() > 130;
 			}
 			case 3:
-				((MailActionTask) target).run();
+				((MailActionTask) target).invoke();
 				return unit;
 			default: {
 				MailRepository repository = (MailRepository) target;

@@ -25,7 +25,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0: {

@@ -39,7 +39,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object owner;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Only case 3 assigns this; every other kind leaves it null.
         Object attachFile = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

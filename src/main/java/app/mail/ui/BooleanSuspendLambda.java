@@ -11,7 +11,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         return this.value;
@@ -26,10 +26,10 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object k(Object input, Object completion) {
+    public final Object invoke(Object input, Object completion) {
         Boolean flag = (Boolean) input;
         // Unboxing here throws on null before any work starts.
         flag.booleanValue();
-        return ((BooleanSuspendLambda) this.a((kotlin.coroutines.Continuation) completion, flag)).m(kotlin.Unit.INSTANCE);
+        return ((BooleanSuspendLambda) this.a((kotlin.coroutines.Continuation) completion, flag)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

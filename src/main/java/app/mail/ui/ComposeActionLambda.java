@@ -52,7 +52,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
      * paired with fields of other types fails with ClassCastException when invoked.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int nextGroup;
         switch (this.$r8$classId) {
             case 0: {

@@ -25,7 +25,7 @@ public final class ComposeOptionLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only flags gets the low bit. defaults is passed unchanged as the final argument.

@@ -16,7 +16,7 @@ public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int nextGroup;
         // Both branches call showReply with the same arguments, so classId does not change
         // behavior.

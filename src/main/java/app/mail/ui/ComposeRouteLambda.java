@@ -22,7 +22,7 @@ public final class ComposeRouteLambda implements kotlin.jvm.functions.Function2 
      * Every branch passes the same model, so classId alone decides which screen is shown.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int nextGroup;
         switch (this.$r8$classId) {
             case 0:

@@ -21,7 +21,7 @@ public final class ComposeStateLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int nextGroup;
         // classId 0 shows a section. Any other value falls through to showField.
         switch (this.$r8$classId) {

@@ -18,7 +18,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each invoke builds a fresh instance bound to the same controller and runs it with Unit.
         // The kotlinx.coroutines.CoroutineScope argument is not used.
-        return ((ControllerCollectJob)this.a((Continuation)object2, (kotlinx.coroutines.CoroutineScope)object)).m(Unit.INSTANCE);
+        return ((ControllerCollectJob)this.a((Continuation)object2, (kotlinx.coroutines.CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +27,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object m(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
         // There is no suspension point, so Unit is returned directly.

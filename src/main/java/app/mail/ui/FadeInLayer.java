@@ -19,14 +19,14 @@ public final class FadeInLayer implements Function1 {
         if (f < 1.0f) {
             if (this.fromLeft) {
                 // This value falls linearly with progress: 72 at 0, 36 at 0.5, 0 at 1.
-                graphicsLayerScope.setScaleY((1.0f - f) * 72.0f);
-                graphicsLayerScope.v(androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
-                graphicsLayerScope.setScaleX(this.offset);
-                graphicsLayerScope.a(kotlin.ranges.RangesKt.coerceAtMost(f * 1.6f, 1.0f));
+                graphicsLayerScope.setRotationY((1.0f - f) * 72.0f);
+                j0.I_2.setTransformOrigin(graphicsLayerScope,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
+                graphicsLayerScope.setCameraDistance(this.offset);
+                graphicsLayerScope.setAlpha(kotlin.ranges.RangesKt.coerceAtMost(f * 1.6f, 1.0f));
             } else {
                 // For example, a d component of 1000 at progress 0.5 gives 1000 × 0.22 × 0.5 =
                 // 110.
-                graphicsLayerScope.x(androidx.compose.ui.geometry.Size.getWidth(graphicsLayerScope.getSize) * 0.22f * (1.0f - f));
+                graphicsLayerScope.setTranslationX(i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.22f * (1.0f - f));
             }
         }
         unit = Unit.INSTANCE;

@@ -26,7 +26,7 @@ this.activity = activity;
 }
 
 @Override
-public final Object k(Object object, Object object2) {
+public final Object invoke(Object object, Object object2) {
 switch (this.action) {
 case 0: {
 String path = (String) object;

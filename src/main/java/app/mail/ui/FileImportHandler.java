@@ -12,7 +12,7 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
     public final Object callback;
 
     @Override
-    public final Object k(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (this.kind) {
             case 0:
                 File file = (File) firstArg;

@@ -33,7 +33,7 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 // Every branch dereferences account, so a null account throws

@@ -16,13 +16,13 @@ public final class IntNotEqualsLambda extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object k(Object input, Object completion) {
+    public final Object invoke(Object input, Object completion) {
         int number = ((Number) input).intValue();
-        return ((IntNotEqualsLambda) this.a((kotlin.coroutines.Continuation) completion, number)).m(kotlin.Unit.INSTANCE);
+        return ((IntNotEqualsLambda) this.a((kotlin.coroutines.Continuation) completion, number)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         return this.current != this.target;

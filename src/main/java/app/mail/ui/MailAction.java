@@ -64,7 +64,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // This default is kept only for a single archived thread in variant 1. Every other outcome
         // in that variant overwrites it.
         String message = "Archived";

@@ -20,7 +20,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 viewModel.setSearchActive(false);

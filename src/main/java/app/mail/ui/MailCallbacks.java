@@ -28,7 +28,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object select) {
+    public final Object invoke(Object select) {
         // Kinds 0, 1 and 3 through 9 behave identically: each forwards a String to showMessage.
         switch (this.kind) {
             case 0: {

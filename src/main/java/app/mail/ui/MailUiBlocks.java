@@ -478,7 +478,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Variants 8, 9 and 11 go to the helper methods. Any other number not listed, including
         // negatives, falls to the template-delete row.
         switch (this.variant) {

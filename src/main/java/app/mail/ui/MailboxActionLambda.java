@@ -34,7 +34,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0: {
                 List list = AppHelpers.singletonList2(this.id);

@@ -32,7 +32,7 @@ public final class MessageActionLambda implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             // Only classIds 0 and 1 tolerate a null message and then do nothing. Every other
             // branch dereferences it.

@@ -27,7 +27,7 @@ public final class PushRegistrationTask implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 {

@@ -26,7 +26,7 @@ public final class PushServiceContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set before re-entering watchInbox. The lower bits are left as
         // they were.

@@ -71,7 +71,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object arg, Object changed) {
+    public final Object invoke(Object arg, Object changed) {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object firstValue = this.first;

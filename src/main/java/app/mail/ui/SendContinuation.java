@@ -19,7 +19,7 @@ public final class SendContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit of label is set before f is called again, with result holding the value
         // passed in.

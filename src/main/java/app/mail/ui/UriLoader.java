@@ -33,13 +33,13 @@ return new UriLoader(this.uris, this.activity, completion);
 }
 
 @Override
-public final Object k(Object object, Object rawCont) {
+public final Object invoke(Object object, Object rawCont) {
 kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) object;
-return ((UriLoader) a((kotlin.coroutines.Continuation) rawCont, p1)).m(kotlin.Unit.INSTANCE);
+return ((UriLoader) a((kotlin.coroutines.Continuation) rawCont, p1)).invokeSuspend(kotlin.Unit.INSTANCE);
 }
 
 @Override
-public final Object m(Object result) {
+public final Object invokeSuspend(Object result) {
 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 kotlin.ResultKt.throwOnFailure(result);
 Iterable iterable = this.uris;

@@ -67,7 +67,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Both cases make the identical dispatch call with identical arguments, so caseId has no
         // effect on what runs.
         switch (this.caseId) {

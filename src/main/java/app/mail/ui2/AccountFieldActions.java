@@ -19,7 +19,7 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0: {
                 actions.MailListModel mailListModel = this.viewModel;

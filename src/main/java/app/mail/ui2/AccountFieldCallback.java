@@ -20,7 +20,7 @@ public final class AccountFieldCallback implements kotlin.jvm.functions.Function
     public final Identity editedIdentity;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

@@ -14,7 +14,7 @@ public final class AccountIconContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         long timestamp;
         switch (this.mode) {
             case 0:

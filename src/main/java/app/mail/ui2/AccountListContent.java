@@ -70,7 +70,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 {

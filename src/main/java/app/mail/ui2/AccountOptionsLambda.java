@@ -31,7 +31,7 @@ public final class AccountOptionsLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         switch (caseId) {
             case 0:
                 {

@@ -33,7 +33,7 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MailListModel mailListModel = this.host;
         Account account = this.session;

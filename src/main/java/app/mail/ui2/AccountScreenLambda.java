@@ -63,7 +63,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object j(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         // Any caseId other than 0 falls through to the account page.
         switch (caseId) {
             case 0:

@@ -54,7 +54,7 @@ public final class AccountSearchAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 String value = "";

@@ -16,7 +16,7 @@ public final class AccountSelectAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 actions.MailListModel mailModel = this.viewModel;

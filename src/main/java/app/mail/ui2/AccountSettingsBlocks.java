@@ -17,7 +17,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.branch) {
             case 0: {
                 androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;

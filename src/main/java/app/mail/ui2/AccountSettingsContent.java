@@ -61,7 +61,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object j(Object scope, Object compObj, Object flagsObj) {
+    public final Object invoke(Object scope, Object compObj, Object flagsObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compObj;
         int changed = ((Number) flagsObj).intValue();
         switch (this.mode) {

@@ -39,7 +39,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object k(Object compObj, Object rawFlags) {
+    public final Object invoke(Object compObj, Object rawFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compObj;
         // flags is ORed with 1 before Q.d_2.Z, while changed is passed to Q.d_2.Z unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

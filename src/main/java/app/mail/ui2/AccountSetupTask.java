@@ -64,7 +64,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object config = this.configSource;
         Object provider = this.source;

@@ -17,7 +17,7 @@ public final class AccountStateUpdater implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         MailSettings mailSettings = (MailSettings) obj;
         switch (i) {

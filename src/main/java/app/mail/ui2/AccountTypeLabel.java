@@ -13,7 +13,7 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));

@@ -31,7 +31,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object k(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Bit 1 is added to the stored changed flags, not to the incoming value, before Q.d_2.Z.

@@ -28,7 +28,7 @@ public final class ActionDispatcher implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0:

@@ -28,7 +28,7 @@ public final class AnimateOffsetAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.compose.animation.core.Animatable progress = this.progress;
         // The offset is read when c() runs, not at construction, so the animation starts from the
         // latest position.

@@ -24,7 +24,7 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ContactPicker callback = new ContactPicker(2);

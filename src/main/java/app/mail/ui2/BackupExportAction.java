@@ -22,7 +22,7 @@ public final class BackupExportAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         UpdateManager manager = this.exporter;
         switch (this.kind) {
             case 0:

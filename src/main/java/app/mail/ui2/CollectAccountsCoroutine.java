@@ -21,9 +21,9 @@ public final class CollectAccountsCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object k(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         // Builds a fresh instance for the continuation and returns m's list directly.
-        return ((CollectAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope)).m(kotlin.Unit.INSTANCE);
+        return ((CollectAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class CollectAccountsCoroutine extends kotlin.coroutines.jvm.intern
      * may be shorter than the input, and is empty for an empty input.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
 
         Collection target = new ArrayList<>();

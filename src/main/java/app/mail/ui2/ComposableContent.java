@@ -70,7 +70,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) p1;

@@ -66,7 +66,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object k(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // The button is left undrawn only when the low two bits are exactly 0b10 and C() is true.
         if ((((Number) changedObj).intValue() & 0b11) == 0b10 && composer.getSkipping()) {

@@ -19,7 +19,7 @@ public final class ConversationActionRunner implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 MailListHelpers.runBatchAction(this.items, this.repository, this.state, this.settings, "archive");

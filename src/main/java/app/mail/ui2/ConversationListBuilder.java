@@ -35,7 +35,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         actions.MailListModel mailListModel = this.filterState;
         ArrayList messages = MailListHelpers.filterMessages(mailListModel, this.folder);
         app.mail3.MailRepository repository = this.repository;

@@ -25,7 +25,7 @@ public final class EmailRuleRemover implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 String str2 = this.sender.email;

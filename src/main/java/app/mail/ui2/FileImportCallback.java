@@ -21,7 +21,7 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int classId = this.classId;
         // The cast happens before the switch, so every branch needs a List argument.
         List list = (List) obj;

@@ -60,7 +60,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class LabelUpdater implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Iterable iterable = this.names;

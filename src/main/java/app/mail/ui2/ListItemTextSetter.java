@@ -15,7 +15,7 @@ public final class ListItemTextSetter implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         String text = (String) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "v");
         // Blank input leaves the stored entry unchanged

@@ -44,7 +44,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // Mode 0 starts RemoveCopyJob in scope. It is reached from the confirm dialog

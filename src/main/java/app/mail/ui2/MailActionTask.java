@@ -38,7 +38,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MailRepository mailRepository = this.repository;

@@ -33,7 +33,7 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 MailMessage mailMessage = this.state;

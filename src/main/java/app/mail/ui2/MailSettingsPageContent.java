@@ -44,7 +44,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.branch) {
             case 0: {
                 androidx.compose.foundation.layout.ColumnScopeInstance column = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;

@@ -46,7 +46,7 @@ public final class MarkReadAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit2 = Unit.INSTANCE;
         switch (kind) {
             case 0: {

@@ -55,7 +55,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing is emitted only when (changed & 0x11) is exactly 16 and composer.getSkipping() is true.

@@ -11,7 +11,7 @@ public final class OffsetProvider implements kotlin.jvm.functions.Function1 {
      * Only offsetDp varies; the second coordinate is always 0.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         return new androidx.compose.ui.unit.IntOffset(androidx.compose.ui.unit.IntOffsetKt.IntOffset(Z2.a_2.S(this.offsetDp), 0));
     }
 }

@@ -18,7 +18,7 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
             default: {

@@ -28,7 +28,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 MailListModel model = this.model;

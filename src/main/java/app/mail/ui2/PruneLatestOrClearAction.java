@@ -16,7 +16,7 @@ public final class PruneLatestOrClearAction implements kotlin.jvm.functions.Func
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0: {
                 // Removes the entry with the highest time; on ties the first one is removed.

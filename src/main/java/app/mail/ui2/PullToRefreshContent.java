@@ -72,7 +72,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object receiver, Object composerObj, Object flags) {
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
         A.t_2 scope = (A.t_2) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) flags).intValue();

@@ -20,7 +20,7 @@ public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer m = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();

@@ -14,12 +14,12 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object k(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         // Builds a fresh instance with the given continuation and runs m at once. Unit is returned
         // whatever m returns.
         RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -27,7 +27,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
      * There is no suspension point, so each run pops exactly one screen.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.popScreen();
         return kotlin.Unit.INSTANCE;

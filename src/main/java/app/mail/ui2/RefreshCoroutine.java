@@ -28,12 +28,12 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         // a builds a fresh instance bound to the continuation in p2, so each invoke runs on its
         // own object. p1 must be a CoroutineScope.
         RefreshCoroutine coroutine = (RefreshCoroutine) a((Continuation) p2, (CoroutineScope) p1);
-        coroutine.m(Unit.INSTANCE);
+        coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
 	@Override
-	public final Object m(final Object data) {
+	public final Object invokeSuspend(final Object data) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(data);
 		// Nothing suspends here: the screen is popped on the first resume and Unit is returned

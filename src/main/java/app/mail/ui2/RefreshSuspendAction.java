@@ -34,7 +34,7 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         RefreshSuspendAction action = (RefreshSuspendAction) a((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        action.m(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
@@ -42,7 +42,7 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
      * Always returns Unit and never COROUTINE_SUSPENDED, so the refresh completes in one step.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.refresh();

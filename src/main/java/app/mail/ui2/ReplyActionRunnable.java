@@ -25,7 +25,7 @@ public final class ReplyActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit2 = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -32,7 +32,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String input = (String) obj;

@@ -30,7 +30,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // This follows the Compose convention of skipping the whole body when the change flags
         // report no new arguments and the composer allows skipping.

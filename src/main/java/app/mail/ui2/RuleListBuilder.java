@@ -70,7 +70,7 @@ public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         HeaderContent headerContent = new HeaderContent(this.accountId, this.itemCount, this.theme, this.scope, this.callbacks, this.sort, this.headerTitle, this.expanded, this.headerSubtitle, this.position, this.account, this.store);
         // The header is always added first, under key "hdr", even when every list is empty.

@@ -28,7 +28,7 @@ public final class RuleMoveAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 int i = this.index;

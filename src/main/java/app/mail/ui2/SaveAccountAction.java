@@ -34,7 +34,7 @@ public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.compose.runtime.snapshots.SnapshotStateMap settings = this.settings;
         Object imapHostValue = settings.get("ih");
         kotlin.jvm.internal.Intrinsics.checkNotNull(imapHostValue);

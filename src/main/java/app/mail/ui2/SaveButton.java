@@ -33,7 +33,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object rowScope, Object composerValue, Object changedValue) {
+    public final Object invoke(Object rowScope, Object composerValue, Object changedValue) {
         androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope) rowScope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = ((Number) changedValue).intValue();

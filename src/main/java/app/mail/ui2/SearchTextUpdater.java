@@ -15,7 +15,7 @@ public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Mode 0 breaks out of the switch and runs the toggle below. Modes 1 and 2, and any other
         // value, return inside the switch.
         switch (mode) {

@@ -23,17 +23,17 @@ public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each run goes through a fresh copy made by a, carrying the same messages and selection.
         SeenStateCoroutine coroutine = (SeenStateCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.m(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MailMessage first = (MailMessage) kotlin.collections.CollectionsKt.firstOrNull(messages);

@@ -22,7 +22,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -32,7 +32,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
                         String id = message.id;
                         onToggle.invoke(id);
                     } else {
-                        onOpen.l(message);
+                        onOpen.invoke(message);
                     }
                     // Kind 0 answers Boolean.TRUE for callers that need a result. Any other kind
                     // does the same work and returns kotlin.Unit.INSTANCE.
@@ -46,7 +46,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
                         String id = message.id;
                         onToggle.invoke(id);
                     } else {
-                        onOpen.l(message);
+                        onOpen.invoke(message);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

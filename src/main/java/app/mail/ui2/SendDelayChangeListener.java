@@ -21,7 +21,7 @@ public final class SendDelayChangeListener implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String value = (String) obj;

@@ -76,7 +76,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.text.Regex rx = ComposeMessageKt.emailPattern;
         // Flushed before the lists are read, so whatever flushInput adds is validated and sent.
         this.toField.flushInput();

@@ -36,7 +36,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 Identity identity2 = this.identity;

@@ -21,7 +21,7 @@ public final class SetFlagRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit2 = Unit.INSTANCE;
         switch (kind) {
             case 0:

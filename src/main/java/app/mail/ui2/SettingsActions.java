@@ -32,7 +32,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MailRepository mailRepository = this.settings;

@@ -15,7 +15,7 @@ public final class SettingsMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
                 String str = (String) obj;

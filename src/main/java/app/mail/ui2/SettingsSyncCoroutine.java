@@ -16,12 +16,12 @@ public final class SettingsSyncCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SettingsSyncCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingsSyncCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineIntrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.State state = this.flagState;

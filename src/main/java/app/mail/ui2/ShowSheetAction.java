@@ -20,7 +20,7 @@ public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         // kind 0 posts SettingsClickAction mode 2 to primaryHandler. Every other kind posts mode 1
         // to secondaryHandler. Both pass the same items, scope and model.
         switch (this.kind) {

@@ -51,7 +51,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object composable, Object obj, Object obj2) {
+    public final Object invoke(Object composable, Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;

@@ -14,7 +14,7 @@ public final class StateFlagProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return Boolean.valueOf(((Boolean) this.state.statusState.getValue()).booleanValue());

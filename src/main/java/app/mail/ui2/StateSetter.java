@@ -18,7 +18,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.mode;
         Object obj = this.value;
         Object obj2 = this.setter;

@@ -19,7 +19,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0:
                 {

@@ -25,13 +25,13 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
-        return ((StorageSizeLoader) a((kotlin.coroutines.Continuation) continuationArg, scope)).m(kotlin.Unit.INSTANCE);
+        return ((StorageSizeLoader) a((kotlin.coroutines.Continuation) continuationArg, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MailRepository repository = this.repository;

@@ -41,7 +41,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object j(Object receiver, Object composerObj, Object flags) {
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
         // Only the constructors set mode, and only to 0 or 1, so default is always mode 1.
         switch (this.mode) {
             case 0:

@@ -30,7 +30,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object l(Object valueBox) {
+    public final Object invoke(Object valueBox) {
         switch (this.mode) {
             case 0: {
                 boolean value = ((Boolean) valueBox).booleanValue();

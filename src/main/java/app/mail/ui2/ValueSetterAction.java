@@ -20,7 +20,7 @@ public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.kind) {

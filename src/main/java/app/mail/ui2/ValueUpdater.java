@@ -22,7 +22,7 @@ public final class ValueUpdater implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
         Long longValue = value;

@@ -16,7 +16,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object j(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
                 RowScope scope = (RowScope) arg;
