@@ -23,7 +23,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
 
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 // Remember the file and launch the save flow for it.
@@ -41,10 +41,10 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     launcher.launch(name);
                 } catch (Throwable t) {
-                    unit = z3.b_2.o(t);
+                    unit = kotlin.ResultKt.createFailure(t);
                 }
                 // Any failure while launching is reported as a missing file manager.
-                if (kotlin.Result.a(unit) != null) {
+                if (J2.k_2.exceptionOrNull(unit) != null) {
                     ((MailListModel) this.callback).showMessage("No file manager available");
                 }
                 return kotlin.Unit.INSTANCE;

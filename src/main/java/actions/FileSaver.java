@@ -11,7 +11,7 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
     public final MailListModel controller;
     public FileSaver(MainActivity activity, MailListModel controller) { this.activity = activity; this.controller = controller; }
     @Override
-    public final Object g(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
+    public final Object invoke(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
         MainActivity activity = this.activity;
         File f = (File) fileArg;
         String name = (String) nameArg;
@@ -26,12 +26,12 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
         try {
             result = FileStorage.saveFile(activity, f, name, mime);
         } catch (Throwable th) {
-            result = z3.b_2.o(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         MailListModel controller = this.controller;
         if (!(result instanceof kotlin.Result.Failure))
             MailListModel.showSnackbar(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
-        Throwable error = kotlin.Result.a(result);
+        Throwable error = J2.k_2.exceptionOrNull(result);
         if (error != null) {
             String desc = error.getMessage();
             // This fallback is used for exceptions that carry no message.

@@ -22,7 +22,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 String current = (String) first;
@@ -46,10 +46,10 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 try {
                     activity.ringtoneLauncher.g0(intent);
                 } catch (Throwable th) {
-                    launch = z3.b_2.o(th);
+                    launch = kotlin.ResultKt.createFailure(th);
                 }
                 // This is non-null only when the launch threw.
-                if (kotlin.Result.a(launch) != null) {
+                if (J2.k_2.exceptionOrNull(launch) != null) {
                     activity.ringtoneCallback = null;
                     cb.invoke(null, null);
                 }

@@ -37,11 +37,11 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         try {
             printResult = printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new PrintAttributes.Builder().build());
         } catch (Throwable th) {
-            printResult = z3.b_2.o(th);
+            printResult = kotlin.ResultKt.createFailure(th);
         }
         // When the print call threw, the view is destroyed, and a message is shown only if a model
         // is attached.
-        if (kotlin.Result.a(printResult) != null) {
+        if (J2.k_2.exceptionOrNull(printResult) != null) {
             webView.destroy();
             MailListModel mailListModel = mainActivity.mailListModel;
             if (mailListModel != null) {

@@ -19,7 +19,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object fileArg, Object nameArg, Object mimeArg) {
+    public final Object invoke(Object fileArg, Object nameArg, Object mimeArg) {
         File file = (File) fileArg;
         String name = (String) nameArg;
         String mime = (String) mimeArg;
@@ -43,11 +43,11 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
             // permissions.
             mainActivity.startActivity(Intent.createChooser(intent, null));
         } catch (Throwable t) {
-            unit = z3.b_2.o(t);
+            unit = kotlin.ResultKt.createFailure(t);
         }
         // Any failure in the try block, including no activity to handle the chooser, shows one
         // message; the method still returns unit.
-        if (kotlin.Result.a(unit) != null) {
+        if (J2.k_2.exceptionOrNull(unit) != null) {
             errorReporter.showMessage("Couldn't share ".concat(name));
         }
         return kotlin.Unit.INSTANCE;

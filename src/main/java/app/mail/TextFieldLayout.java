@@ -10,7 +10,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import Q.V_2;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import com.mohamedrejeb.richeditor.model.RichTextState;
@@ -66,7 +65,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object changedObj) {
+    public final Object invoke(Object obj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) changedObj).intValue();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
@@ -80,9 +79,9 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1110689365);
             // The non-short-circuit | makes all three composer checks run on every pass. With ||,
             // a true result from g would skip the d and h calls.
-            boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.h(bodyState);
+            boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.changedInstance(bodyState);
             Object cachedFilter = composer.rememberedValue();
-            V_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The filter is rebuilt when readOnly, maxLength or bodyState changed, or when the
             // slot holds the empty marker. Otherwise the stored instance is reused.
             if (inputsChanged || cachedFilter == emptyMarker) {
@@ -97,11 +96,11 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             // against layoutDirection, so it follows the layout direction.
             float paddingPx = density.V(padding.b);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = this.layoutDirection;
-            float sidePaddingPx = density.V(androidx.compose.foundation.layout.PaddingKt.padding(padding, layoutDirection));
+            float sidePaddingPx = density.V(androidx.compose.foundation.layout.b_2.padding(padding, layoutDirection));
             androidx.compose.ui.Modifier modifier = this.modifier;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
             androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new UpdateInfo(bodyState, paddingPx, sidePaddingPx));
-            // Each composer.Y group here is closed by a composer.q(false) at the same level. A
+            // Each composer.Y group here is closed by a composer.endReplaceGroup() at the same level. A
             // return placed between them leaves a group open.
             composer.startReplaceGroup(-1110671106);
             androidx.compose.ui.Modifier focusModifier = modifierCompanion;
@@ -125,7 +124,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             if (!this.singleParagraph) {
                 Object cachedScope = composer.rememberedValue();
                 if (cachedScope == emptyMarker) {
-                    cachedScope = u.h_2.b(Q.d_2.A(composer), composer);
+                    cachedScope = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                 }
                 kotlinx.coroutines.internal.ContextScope scope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
                 TextStyle textStyle = this.textStyle;
@@ -138,7 +137,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1110627448);
             // The layout handler depends on bodyState, density and onTextLayout. A change in any
             // of the three replaces the cached MailTaskLambda.
-            boolean stateChanged = composer.h(bodyState) | composer.changed(density);
+            boolean stateChanged = composer.changedInstance(bodyState) | composer.changed(density);
             kotlin.jvm.functions.Function1 onTextLayout = this.onTextLayout;
             boolean layoutInputsChanged = stateChanged | composer.changed(onTextLayout);
             Object cachedLayoutHandler = composer.rememberedValue();

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public abstract class HtmlPasteHelper
 {
-    public static final Set namedEntities = K2.l_2.x0(new String[]{"", "", "", "quot", "", "copy", "reg", "trade",
+    public static final Set namedEntities = kotlin.collections.SetsKt.setOf(new String[]{"", "", "", "quot", "", "copy", "reg", "trade",
             "hellip", "mdash", "ndash", "", "rsquo", "", "", "bull", "euro", "pound", "", "cent",
             "", "middot", "times", "divide", "", "", "sect", "para", "plusmn", "frac12", "frac14",
             "frac34", "iexcl", "iquest"});
@@ -69,7 +69,7 @@ public abstract class HtmlPasteHelper
     }
 
     public static final boolean isWhitespaceChar(char c) {
-        return b2.u_2.B(c) || c == '\u00a0';
+        return kotlin.text.CharsKt.isWhitespace(c) || c == '\u00a0';
     }
 
     public static boolean replaceRangeWithParsed(com.mohamedrejeb.richeditor.model.RichTextState editorState, int start, int end, ParsedClipboard parsed) {
@@ -150,8 +150,8 @@ public abstract class HtmlPasteHelper
                 int charStart = sourceStart + offset;
                 int charEnd = charStart + 1;
                 com.mohamedrejeb.richeditor.model.RichTextState source = parsed.state;
-                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(Z2.a_2.p(charStart, charEnd)));
-                A2.l_2 richStyle = source.o(Z2.a_2.p(charStart, charEnd));
+                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd)));
+                A2.l_2 richStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd));
                 String url = richStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) richStyle).b : null;
                 // extend the run while characters stay adjacent and share style and link
                 int runEnd;
@@ -161,10 +161,10 @@ public abstract class HtmlPasteHelper
                     if (positions[parsedIndex] != positions[parsedIndex - 1] + 1) {
                         break;
                     }
-                    if (!convertSpanStyle(source.q(Z2.a_2.p(sourceIndex, sourceIndex + 1))).equals(style)) {
+                    if (!convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1))).equals(style)) {
                         break;
                     }
-                    A2.l_2 nextStyle = source.o(Z2.a_2.p(sourceIndex, sourceIndex + 1));
+                    A2.l_2 nextStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1));
                     String nextUrl = nextStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) nextStyle).b : null;
                     if (!Objects.equals(nextUrl, url)) {
                         break;
@@ -172,7 +172,7 @@ public abstract class HtmlPasteHelper
                 }
                 if (!style.equals(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                         null, 65535)) || url != null) {
-                    long range = Z2.a_2.p(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
+                    long range = androidx.compose.ui.text.TextRangeKt.TextRange(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
                     styledRanges.add(new kotlin.Triple(new androidx.compose.ui.text.TextRange(range), style, url));
                 }
                 offset = runEnd;
@@ -180,9 +180,9 @@ public abstract class HtmlPasteHelper
             lineStart += line.text.length() + 1;
         }
         for (kotlin.Triple styledRange : (ArrayList<kotlin.Triple>) styledRanges) {
-            long range = ((androidx.compose.ui.text.TextRange) styledRange.e).a;
-            androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.f;
-            String url = (String) styledRange.g;
+            long range = ((androidx.compose.ui.text.TextRange) styledRange.getFirst()).a;
+            androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.getSecond();
+            String url = (String) styledRange.getThird();
             if (url != null && !androidx.compose.ui.text.TextRange.getCollapsed(range)) {
                 com.mohamedrejeb.richeditor.model.RichSpanStyle.Link link = new com.mohamedrejeb.richeditor.model.RichSpanStyle.Link(url);
                 androidx.compose.runtime.MutableState linkState = editorState.n_3;
@@ -219,17 +219,17 @@ public abstract class HtmlPasteHelper
                 String lineHead = text.substring(lineBreak + 1, Math.min(text.length(), lineBreak + 7));
                 if (!listStart.matcher(lineHead).find()) {
                     int length = editorState.h().a.length();
-                    editorState.E(Z2.a_2.p(target, target));
+                    A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(target, target));
                     if (line.listType == 1) {
-                        for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(editorState.r().b)) {
+                        for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(A2.t_2.getTextFieldValue(editorState).b)) {
                             if (paragraph.c instanceof C2.f_2) {
                                 continue;
                             }
                             int h = editorState.s.h;
-                            editorState.P(editorState.N(paragraph, new C2.f_2(h, 2), editorState.r()));
+                            editorState.P(editorState.N(paragraph, new C2.f_2(h, 2), A2.t_2.getTextFieldValue(editorState)));
                         }
                     } else {
-                        Iterator iterator = editorState.l(editorState.r().b).iterator();
+                        Iterator iterator = editorState.l(A2.t_2.getTextFieldValue(editorState).b).iterator();
                         while (iterator.hasNext()) {
                             editorState.a((B2.a_2) iterator.next());
                         }
@@ -238,8 +238,8 @@ public abstract class HtmlPasteHelper
                 }
             }
         }
-        int caret = a.a_2.v(end + lengthDelta, 0, editorState.h().a.length());
-        editorState.E(Z2.a_2.p(caret, caret));
+        int caret = kotlin.ranges.RangesKt.coerceIn(end + lengthDelta, 0, editorState.h().a.length());
+        A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(caret, caret));
         return true;
     }
 
@@ -261,38 +261,38 @@ public abstract class HtmlPasteHelper
         if (parsed == null) {
             return false;
         }
-        int selectionStart = androidx.compose.ui.text.TextRange.getMin(bodyState.r().b);
-        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(bodyState.r().b);
+        int selectionStart = androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(bodyState).b);
+        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(bodyState).b);
         String text = parsed.text;
         if (collapsed) {
             bodyState.b(text);
         } else {
-            long selection = bodyState.r().b;
+            long selection = A2.t_2.getTextFieldValue(bodyState).b;
             if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
                         + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > bodyState.r().a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + bodyState.r().a.a.length()
+            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
                         + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             // remove the selected text before inserting
-            androidx.compose.ui.text.input.TextFieldValue value = bodyState.r();
-            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(bodyState.r().a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
+            androidx.compose.ui.text.input.TextFieldValue value = A2.t_2.getTextFieldValue(bodyState);
+            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(A2.t_2.getTextFieldValue(bodyState).a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
             int start = androidx.compose.ui.text.TextRange.getMin(selection);
-            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, Z2.a_2.p(start, start), 4));
+            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, androidx.compose.ui.text.TextRangeKt.TextRange(start, start), 4));
             bodyState.b(text);
         }
         if (text.length() > 0) {
-            bodyState.g(Z2.a_2.p(selectionStart, text.length() + selectionStart));
+            bodyState.g(androidx.compose.ui.text.TextRangeKt.TextRange(selectionStart, text.length() + selectionStart));
         }
         replaceRangeWithParsed(bodyState, selectionStart, text.length() + selectionStart, parsed);
         return true;
@@ -305,7 +305,7 @@ public abstract class HtmlPasteHelper
         if (decoration != null) {
             androidx.compose.ui.text.style.TextDecoration first = decoration.a(androidx.compose.ui.text.style.TextDecoration.getUnderline()) ? androidx.compose.ui.text.style.TextDecoration.getUnderline() : null;
             androidx.compose.ui.text.style.TextDecoration second = decoration.a(androidx.compose.ui.text.style.TextDecoration.getLineThrough()) ? androidx.compose.ui.text.style.TextDecoration.getLineThrough() : null;
-            ArrayList list = K2.l_2.o0(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
+            ArrayList list = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
             if (list.isEmpty()) {
                 list = null;
             }
@@ -324,24 +324,24 @@ public abstract class HtmlPasteHelper
         // keep only colors that are visible and not plain black, white or grey
         long color = spanStyle.a.b();
         androidx.compose.ui.graphics.Color colorValue;
-        if (color != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(color) < 0.05F) && (!(Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), Math.max(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color)))
-                - Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), Math.min(androidx.compose.ui.graphics.Color.getAlpha(color), androidx.compose.ui.graphics.Color.getAlpha(color))) < 0.08F)
-                || !(androidx.compose.ui.graphics.ColorKt.luminance(color) < 0.2F) && !(androidx.compose.ui.graphics.ColorKt.luminance(color) > 0.85F))) {
-            colorValue = new androidx.compose.ui.graphics.Color(color);
+        if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getAlpha(color), Math.max(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color)))
+                - Math.min(j0.s_2.getAlpha(color), Math.min(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color))) < 0.08F)
+                || !(j0.n_2.luminance(color) < 0.2F) && !(j0.n_2.luminance(color) > 0.85F))) {
+            colorValue = j0.s_2.box(color);
         } else {
             colorValue = null;
         }
-        long textColor = colorValue != null ? colorValue.a : androidx.compose.ui.graphics.Color.i;
+        long textColor = colorValue != null ? j0.s_2.unbox(colorValue) : j0.s_2.getUnspecified();
         androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
         androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.o : null;
         long background = spanStyle.l;
         androidx.compose.ui.graphics.Color backgroundValue;
-        if (background != 16L && !(androidx.compose.ui.graphics.Color.getAlpha(background) < 0.05F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) > 0.93F) && !(androidx.compose.ui.graphics.ColorKt.luminance(background) < 0.04F)) {
-            backgroundValue = new androidx.compose.ui.graphics.Color(background);
+        if (background != 16L && !(j0.s_2.getAlpha(background) < 0.05F) && !(j0.n_2.luminance(background) > 0.93F) && !(j0.n_2.luminance(background) < 0.04F)) {
+            backgroundValue = j0.s_2.box(background);
         } else {
             backgroundValue = null;
         }
-        long backgroundColor = backgroundValue != null ? backgroundValue.a : androidx.compose.ui.graphics.Color.i;
+        long backgroundColor = backgroundValue != null ? j0.s_2.unbox(backgroundValue) : j0.s_2.getUnspecified();
         long size = spanStyle.b;
         androidx.compose.ui.unit.TextUnit sizeValue = new androidx.compose.ui.unit.TextUnit(size);
         if (androidx.compose.ui.unit.TextUnitType.equals(androidx.compose.ui.unit.TextUnit.getType(size), 8589934592L)) {
@@ -355,8 +355,8 @@ public abstract class HtmlPasteHelper
     }
 
     public static String normalizeHtml(String html) {
-        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html,
-                "", ""), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
+        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html,
+                "", "", false), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
                 ";"), "&excl;", "!"), "&quest;", "?"), "&apos;", "'"), "&lpar;", "("), "&rpar;", ")");
         kotlin.text.Regex regex = new kotlin.text.Regex("(>)([ \\t\\u00a0]+)(<(?:b|strong|i|em|u|s|strike|del|a|span|mark|code|font|sub|sup)\\b[^>]*>)",
                 kotlin.text.RegexOption.IGNORE_CASE);
@@ -383,7 +383,7 @@ public abstract class HtmlPasteHelper
 
     public static ParsedClipboard parseClipboard(String html, String plainText) {
         com.mohamedrejeb.richeditor.model.RichTextState bodyState = new com.mohamedrejeb.richeditor.model.RichTextState();
-        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(html, "\r\n", "\n"), '\r', '\n');
+        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html, "\r\n", "\n", false), '\r', '\n');
         boolean found = Pattern.compile("").matcher(source).find();
         boolean preformatted = Pattern.compile("(?i)white-space\\s*:\\s*pre|<pre\\b|<textarea\\b").matcher(source).find();
         if (!found || preformatted) {
@@ -448,7 +448,7 @@ public abstract class HtmlPasteHelper
         String joined = kotlin.collections.CollectionsKt.joinToString$default(lines, "\n", null, null, line -> ((TextLine) line).text, 30);
         if (plainText != null) {
             // reject the HTML if it lost lines or words compared to the plain text
-            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(plainText, "\r\n", "\n"), '\r', '\n'), '\n');
+            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(plainText, "\r\n", "\n", false), '\r', '\n'), '\n');
             List plainLines = kotlin.text.StringsKt.trimEnd(plain, new char[]{});
             int plainCount;
             if (plainLines.isEmpty()) {
@@ -486,7 +486,7 @@ public abstract class HtmlPasteHelper
         Matcher matcher = pattern.matcher(text);
         Iterable parts;
         if (!matcher.find()) {
-            parts = b2.u_2.C(text.toString());
+            parts = kotlin.collections.CollectionsKt.listOf(text.toString());
         } else {
             ArrayList list = new ArrayList<>(10);
             do {

@@ -36,11 +36,11 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object j(Object pageScope, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object pageScope, Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int intValue = ((Number) changedFlags).intValue();
-        // Of the 0x11 bits, exactly 0x10 set (value 16) together with composer.C() skips all
-        // rendering and calls composer.S(). Any other combination renders the whole page.
+        // Of the 0x11 bits, exactly 0x10 set (value 16) together with composer.getSkipping() skips all
+        // rendering and calls composer.skipToGroupEnd(). Any other combination renders the whole page.
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -50,15 +50,15 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // Both paddings are 4. The header uses it below itself, and the banner's button uses
             // it above itself.
             float buttonTopPadding = bottomPadding = 4;
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 0.0F, 8, 0.0F, bottomPadding, 5);
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.r;
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fillWidth, 0.0F, 8, 0.0F, bottomPadding, 5);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Each node here follows the same order: c0(), then l(nodeFactory) when composer.O
+            // Each node here follows the same order: c0(), then l(nodeFactory) when composer.getInserting()
             // holds or l0() otherwise, then policy, locals, key and modifier. Every c0() is
             // matched by a later q(true), so the calls must stay paired and in this order.
             composer.startReusableNode();
@@ -68,23 +68,23 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setMeasurePolicy, headerPolicy);
+            Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setLocals, headerLocals);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite key is written only on first insertion (composer.O) or when the stored
+            // The composite key is written only on first insertion (composer.getInserting()) or when the stored
             // value differs from the current key.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 n.F0_2.o(headerKey, composer, headerKey, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, headerMaterialized);
-            androidx.compose.ui.Modifier avatarModifier = a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            Q.d_2.set(composer, setModifier, headerMaterialized);
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
-            D.e_2 backgroundShape = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-            androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, avatarColor, backgroundShape);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.a_2.background(avatarModifier, avatarColor, backgroundShape);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarBackground);
@@ -94,25 +94,25 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            Q.d_2.V(composer, setLocals, boxLocals);
+            Q.d_2.set(composer, setMeasurePolicy, boxPolicy);
+            Q.d_2.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 n.F0_2.o(boxKey, composer, boxKey, setCompositeKey);
             }
-            Q.d_2.V(composer, setModifier, boxMaterialized);
+            Q.d_2.set(composer, setModifier, boxMaterialized);
             // Avatar letters come from the display name, or the address when the name is blank
             String displayName = account.displayName;
             String initials = ComposeComponents.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
             // An empty result from initials shows "@", so the avatar is never blank.
-            androidx.compose.material3.TextKt.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(22.0F, 700, androidx.compose.ui.graphics.Color.d, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), 65534, composer, 0, 0);
             // Closes the avatar box. The header column stays open for the address and status lines
             // and is closed further down.
             composer.endNode();
             float spacing = 10;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, spacing));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, spacing),composer, 0);
             androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
-            androidx.compose.material3.TextKt.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composer, 0, 0, 65534);
+            M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, 65534, composer, 0, 0);
             String str;
             // The status line joins a sign-in label and a sync label with " · ". For example, a
             // non-OAuth account with a null serverLabel that is not syncing shows "IMAP · Last
@@ -135,8 +135,8 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             }
             String string2 = str + " \u00b7 " + string;
             ColorScheme colorScheme = styles;
-            androidx.compose.material3.TextKt.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, null, composer, 24), composer, 0, 0, 65534);
+            M.x_2.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
             // This group opens whether or not the banner is shown, and q(false) after the if
             // closes it. Both paths therefore leave the same group structure.
@@ -146,12 +146,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             String accountKey = this.accountKey;
             if (lastError != null) {
                 float horizontalPadding = 16;
-                androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding,
+                androidx.compose.ui.Modifier bannerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding,
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
-                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(bannerWidth,
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), androidx.compose.ui.graphics.Color.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(bannerWidth,
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -161,16 +161,16 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, rowPolicy);
-                Q.d_2.V(composer, setLocals, rowLocals);
+                Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+                Q.d_2.set(composer, setLocals, rowLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     n.F0_2.o(rowKey, composer, rowKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, rowMaterialized);
-                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+                Q.d_2.set(composer, setModifier, rowMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 ComposeComponents.icon("error", null, 20.0F, colorScheme.error, false, false, composer, 390, 50);
-                androidx.compose.ui.Modifier weightModifier = rowScope.a(true);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+                androidx.compose.ui.Modifier weightModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int textColumnKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -180,17 +180,17 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, setMeasurePolicy, textColumnPolicy);
-                Q.d_2.V(composer, setLocals, textColumnLocals);
+                Q.d_2.set(composer, setMeasurePolicy, textColumnPolicy);
+                Q.d_2.set(composer, setLocals, textColumnLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                     n.F0_2.o(textColumnKey, composer, textColumnKey, setCompositeKey);
                 }
-                Q.d_2.V(composer, setModifier, textColumnMaterialized);
-                androidx.compose.material3.TextKt.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), composer, 6, 0, 65534);
+                Q.d_2.set(composer, setModifier, textColumnMaterialized);
+                M.x_2.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer, 6, 0);
                 Float lineHeight = 1.4F;
-                androidx.compose.material3.TextKt.Text(lastError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, lineHeight, composer, 8), composer, 0, 0, 65534);
+                M.x_2.Text(lastError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, lineHeight, composer, 8), 65534, composer, 0, 0);
                 // OAuth accounts get a re-sign-in label. Every other account gets a label for
                 // editing the password or servers.
                 String str6 = account.isOAuth() ? "Sign in again" : "Update password or servers";
@@ -205,7 +205,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                ComposeComponents.textButton(str6, clickAction, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.textButton(str6, clickAction, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
                         13.5F, 30, composer, 1769856, 24);
                 // Two closes: first the text column, then the banner row.
                 composer.endNode();
@@ -220,12 +220,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // The sections render in this fixed order, with accountExtras between the second and
             // third. Only the last section passes false and 24 instead of true and 0, and it has
             // its own flag values.
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, new SyncNowSection(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncNowSection(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer, 0), composer, 24960, 11);
             AppHelpers.accountExtras(accountKey, composer, 0);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer), composer, 24960, 11);
-            SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer), composer, 27648, 7);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer, 0), composer, 27648, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,15 +21,12 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import nodeutil.NodeUtils;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.TextStyle;
@@ -79,17 +76,17 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         float spacing = 12;
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 14, spacing);
-                        Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.spacedBy(spacing);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 14, spacing);
+                        Arrangement.HorizontalOrVertical spacedArrangement = A.k_2.spacedBy(spacing);
                         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // Avatar and text column sit side by side, 12 apart, top-aligned.
                         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
                         int compoundKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                        Function0 nodeFactory = ComposeUiNode.Companion.create;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same order: start, create or reuse, then measure
                         // policy, locals and key hash, then modifier. Each start is closed by a
                         // matching end(true).
@@ -100,17 +97,17 @@ public final class AccountSetupContent implements Function3 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.setLocals;
-                        Updater.set(composer, setLocals, locals);
-                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+                        Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Q.d_2.set(composer, setLocals, locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered one.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                            n.F0_2.o(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composer, setModifier, materialized);
+                        Q.d_2.set(composer, setModifier, materialized);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         MailMessage mailMessage = (MailMessage) this.target;
                         String from = mailMessage.from;
@@ -120,9 +117,9 @@ public final class AccountSetupContent implements Function3 {
                         ComposeComponents.MaterialIcon(avatarName, mailMessage.getSortKey(), 34, null, null, composer, 384, 24);
                         // The text column takes the width left after the avatar.
                         Modifier weighted = rowScope.weight(true);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash2 = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals2 = composer.currentLocals();
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materialize(composer, weighted);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -130,15 +127,15 @@ public final class AccountSetupContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        Updater.set(composer, setLocals, locals2);
+                        Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                        Q.d_2.set(composer, setLocals, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
+                            n.F0_2.o(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, materialized2);
-                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), rowAlignment, composer, 0);
+                        Q.d_2.set(composer, setModifier, materialized2);
+                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals3 = composer.currentLocals();
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -146,30 +143,30 @@ public final class AccountSetupContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, headerPolicy);
-                        Updater.set(composer, setLocals, locals3);
+                        Q.d_2.set(composer, setMeasurePolicy, headerPolicy);
+                        Q.d_2.set(composer, setLocals, locals3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
+                            n.F0_2.o(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, materialized3);
+                        Q.d_2.set(composer, setModifier, materialized3);
                         // The sender falls back to the address when the from field is blank.
                         String senderName = fromSelf ? "Me" : StringsKt.isBlank(from) ? email : from;
                         // Unread messages get weight 700, read ones 600.
                         TextStyle nameStyle = AppTheme.textStyle(14.5F, mailMessage.unread ? 700 : 600, 0L, 0L, null, composer, 28);
-                        TextKt.text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle,
-                                composer, 0, 3120, 55292);
+                        M.x_2.Text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292,
+                                composer, 0, 3120);
                         String date = DateFormatter.formatRelativeNow(mailMessage.date);
                         ColorScheme colorScheme = (ColorScheme) this.state;
-                        TextKt.text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), composer, 0, 0, 65534);
+                        M.x_2.Text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
                         // Closes the name/date row.
                         composer.endNode();
                         String preview = mailMessage.preview;
                         // A blank preview renders a single space so its line is still laid out.
                         String previewText = StringsKt.isBlank(preview) ? " " : preview;
                         TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24);
-                        TextKt.text(previewText, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
-                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, composer, 48, 3120, 55292);
+                        M.x_2.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null,
+                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle, 55292, composer, 48, 3120);
                         // Closes the text column, and the next end closes the outer row. Three
                         // starts need three ends.
                         composer.endNode();
@@ -184,35 +181,35 @@ public final class AccountSetupContent implements Function3 {
                     if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         float gap = 16;
                         // 16 of top padding is applied to the form column only.
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                        Function0 nodeFactory = ComposeUiNode.Companion.create;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.setLocals, locals);
-                        Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                            NodeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                            n.F0_2.o(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         MutableState mutableState = (MutableState) this.state;
                         String address = (String) mutableState.getValue();
                         // The group keys are fixed numbers and must stay unchanged and paired with
                         // end(false) for the composer to match slots.
                         composer.startReplaceGroup(-1052841402);
                         Object rememberedValue = composer.rememberedValue();
-                        Composer.Companion empty = Composer.Companion.EMPTY;
+                        Composer.Companion empty = Composer.Companion.getEmpty();
                         // The address setter is created only once per slot and is never re-keyed
                         // on the state.
                         if (rememberedValue == empty) {
@@ -238,7 +235,7 @@ public final class AccountSetupContent implements Function3 {
                         Function0 onContinue = (Function0) rememberedValue2;
                         composer.endReplaceGroup();
                         ComposeComponents.IconLabelButton("Continue", onContinue,
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                                 gap, 0.0F, 2), 1.0F), null, null, 0.0F, composer, 390, 56);
                         // Two nested groups around reading the theme colours, closed in reverse
                         // order.
@@ -248,10 +245,10 @@ public final class AccountSetupContent implements Function3 {
                         composer.endReplaceGroup();
                         TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
                         composer.endReplaceGroup();
-                        TextKt.text("Mailvane looks up your server settings automatically.",
-                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                        M.x_2.Text("Mailvane looks up your server settings automatically.",
+                                androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L,
-                                0, false, 0, 0, null, hintStyle, composer, 54, 0, 65020);
+                                0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
                         // Closes the form column. The rows below are emitted after it, outside its
                         // padding.
                         composer.endNode();

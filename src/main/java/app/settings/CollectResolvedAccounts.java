@@ -35,13 +35,13 @@ public final class CollectResolvedAccounts extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope argument is not used by the body.
-        return ((CollectResolvedAccounts) a((Continuation) obj2, coroutineScope)).m(Unit.INSTANCE);
+        return ((CollectResolvedAccounts) a((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.A_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Results keep the order of ids. Ids for which onSpam returns null are dropped, and an
         // empty id list gives an empty list. Nothing in the loop suspends.
         Collection arrayList = new ArrayList<>();

@@ -35,16 +35,16 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
      * @return {@code kotlin.Unit}
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, Q.d_2.Z(this.key | 1));
+                DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
                 return Unit.INSTANCE;
             default:
-                MailScreensKt.ComposeFab(Q.d_2.Z(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);
+                MailScreensKt.ComposeFab(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);
                 return Unit.INSTANCE;
         }
     }

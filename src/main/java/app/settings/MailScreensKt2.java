@@ -68,23 +68,23 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             Object scopeHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             MailUtils.sheetTitle("Attach", null, $composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 20;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -92,14 +92,14 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(-527380778);
             $composer.startReplaceGroup(-527385298);
             boolean photosChanged = $composer.changed(vm) | $composer.changedInstance(scope);
@@ -124,16 +124,16 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             sources[1] = new kotlin.Triple("folder_open", "Files", onFiles);
             for (kotlin.Triple source : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(sources)) {
-                String icon = (String) source.e;
-                String label = (String) source.f;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.g;
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.a(true), null, false, onClick, 3);
-                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), centered, $composer, 54);
+                String icon = (String) source.getFirst();
+                String label = (String) source.getSecond();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.getThird();
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, false, onClick, 3);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -142,18 +142,18 @@ public abstract class MailScreensKt2 {
                     $composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V($composer, setPolicy, tilePolicy);
+                Q.d_2.set($composer, setPolicy, tilePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V($composer, setLocals, tileLocals);
+                Q.d_2.set($composer, setLocals, tileLocals);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 56),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                Q.d_2.set($composer, setModifier, tileMaterialized);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 56),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
@@ -163,16 +163,16 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, setPolicy, boxPolicy);
-                Q.d_2.V($composer, setLocals, boxLocals);
+                Q.d_2.set($composer, setPolicy, boxPolicy);
+                Q.d_2.set($composer, setLocals, boxLocals);
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
-                Q.d_2.V($composer, setModifier, boxMaterialized);
+                Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
-                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
+                M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -183,13 +183,13 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+            M.x_2.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
+                    androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 1);
+            restartScope.updateScope(new ComposableSwitch($changed, 1));
         }
     }
 
@@ -202,23 +202,23 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             ScreenState draft = vm.pendingTask;
             // With no pending draft there is nothing to edit, so nothing is drawn.
             if (draft == null) {
-                Q.r0_2 restartScope = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new ComposableSwitch($changed, 4);
+                    restartScope.updateScope(new ComposableSwitch($changed, 4));
                 }
                 return;
             }
             $composer.startReplaceGroup(-1122004231);
             Object counterHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // One counter is created once and shared by all three rows, so toggling any option
             // recomposes every row, not just the one that was tapped.
             if (counterHolder == empty) {
-                counterHolder = Q.d_2.L(0);
+                counterHolder = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(counterHolder);
             }
             androidx.compose.runtime.MutableIntState toggleCounter = (androidx.compose.runtime.MutableIntState) counterHolder;
@@ -307,9 +307,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Discard draft", "delete", null, null, null, null, null, onDiscard, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 5);
+            restartScope.updateScope(new ComposableSwitch($changed, 5));
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class MailScreensKt2 {
         $composer.startReplaceGroup(-158241446);
         // Reading the counter makes the row recompose after each toggle.
         toggleCounter.getIntValue();
-        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, new AppQuickAction(isChecked, 3), $composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, true, new AppQuickAction(isChecked, 3), $composer, 0);
         $composer.startReplaceGroup(-909922571);
         // The click handler is keyed on onToggle and isChecked but not on the counter, which is
         // created once by the caller and never replaced.
@@ -355,24 +355,24 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle(action.title, null, $composer, 0, 2);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2);
-            androidx.compose.material3.TextKt.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
-                    $composer, 48, 0, 65532);
+            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2);
+            M.x_2.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, 65532,
+                    $composer, 48, 0);
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 16;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -380,25 +380,25 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(1390738253);
             boolean cancelChanged = $composer.changed(vm);
             Object cancelClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cancelChanged || cancelClick == empty) {
                 cancelClick = new RefreshContinuation(17, vm);
                 $composer.updateRememberedValue(cancelClick);
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             $composer.startReplaceGroup(1390741052);
             // A different ConfirmAction (argument bits equal to 4) forces a new confirm handler,
             // so the button never runs the previous action.
@@ -410,13 +410,13 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
-            androidx.compose.ui.Modifier confirmModifier = rowScope.a(true);
+            androidx.compose.ui.Modifier confirmModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             ComposeComponents.button(action.confirmLabel, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 8, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 8, action));
         }
     }
 
@@ -427,7 +427,7 @@ public abstract class MailScreensKt2 {
     public static final void showFilterMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-795139940);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -438,13 +438,13 @@ public abstract class MailScreensKt2 {
             Iterator iterator = kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{new kotlin.Triple(null, "All mail", "mail"),
                     new kotlin.Triple("unread", "Unread", "mark_email_unread"), new kotlin.Triple("flagged", "Flagged", "flag"),
                     new kotlin.Triple("att", "Has attachments", "attach_file")}).iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple filter = (kotlin.Triple) iterator.next();
-                String key = (String) filter.e;
-                String label = (String) filter.f;
-                String icon = (String) filter.g;
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, new CheckMarkContent(vm, key, colors, 5), $composer);
+                String key = (String) filter.getFirst();
+                String label = (String) filter.getSecond();
+                String icon = (String) filter.getThird();
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, true, new CheckMarkContent(vm, key, colors, 5), $composer, 0);
                 $composer.startReplaceGroup(1901045044);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(key);
                 Object click = $composer.rememberedValue();
@@ -462,15 +462,15 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float sidePadding = 24;
             float topPadding = 6;
-            androidx.compose.material3.TextKt.Text("Sort", androidx.compose.foundation.layout.PaddingKt.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer, 54, 0, 65532);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
+            M.x_2.Text("Sort", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, 65532, $composer, 54, 0);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
                     topPadding);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -478,13 +478,13 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             $composer.startReplaceGroup(1901056712);
             Q2.b_2 sortOrders = SortOrder.ENTRIES;
             sortOrders.getClass();
@@ -496,7 +496,7 @@ public abstract class MailScreensKt2 {
                 // settings are read once per chip during composition.
                 boolean selected = vm.repository.getSettings().sortOrder == sortOrder;
                 $composer.startReplaceGroup(-1010810037);
-                boolean sortChanged = $composer.changed(vm) | $composer.f(sortOrder);
+                boolean sortChanged = $composer.changed(vm) | $composer.changed(sortOrder);
                 Object sortClick = $composer.rememberedValue();
                 if (sortChanged || sortClick == empty) {
                     sortClick = new ActionRunner(vm, sortOrder, 24);
@@ -511,16 +511,16 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 6);
+            restartScope.updateScope(new ComposableSwitch($changed, 6));
         }
     }
 
     public static final void showSendFromMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-216362436);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -533,7 +533,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Send from", null, $composer, 6, 2);
             ListIterator iterator = vm.repository.accounts.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                 if (!accountIterator.hasNext()) {
                     break;
                 }
@@ -570,8 +570,8 @@ public abstract class MailScreensKt2 {
                         String nameSuffix = !kotlin.text.StringsKt.isBlank(name) ? " \u00b7 ".concat(name) : "";
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
                     }
-                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, new FilterStarred(account, 1), $composer);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, new ServerSettings(active, colors, 1), $composer);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, true, new FilterStarred(account, 1), $composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new ServerSettings(active, colors, 1), $composer, 0);
                     $composer.startReplaceGroup(-1773952835);
                     boolean clickChanged = $composer.changed(vm) | $composer.changed(account) | $composer.changed(identity);
                     Object click = $composer.rememberedValue();
@@ -589,9 +589,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 0);
+            restartScope.updateScope(new ComposableSwitch($changed, 0));
         }
     }
 
@@ -604,14 +604,14 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, new SoundCheckContent(settings, 0), $composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new SoundCheckContent(settings, 0), $composer, 0);
             $composer.startReplaceGroup(779350961);
             boolean defaultChanged = $composer.changed(vm);
             Object defaultClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (defaultChanged || defaultClick == empty) {
                 defaultClick = new RefreshContinuation(20, vm);
                 $composer.updateRememberedValue(defaultClick);
@@ -620,7 +620,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("System default", null, null, "Your phone's default notification sound", null, defaultCheck, null,
                     onDefault, $composer, 196614, 86);
-            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, new SoundCheckContent(settings, 1), $composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new SoundCheckContent(settings, 1), $composer, 0);
             $composer.startReplaceGroup(779356123);
             boolean silentChanged = $composer.changed(vm);
             Object silentClick = $composer.rememberedValue();
@@ -660,13 +660,13 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+            M.x_2.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeSwitchDispatch($changed, 29);
+            restartScope.updateScope(new ComposeSwitchDispatch($changed, 29));
         }
     }
 
@@ -697,21 +697,21 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             MailMessage message = repo.findMessage(messageId);
             // The sheet closes itself when the message can no longer be found, for example after
             // it was deleted or moved away while the sheet was open. The restart hook is still set
             // before returning, as on the normal exit.
             if (message == null) {
                 vm.setPendingState(null);
-                Q.r0_2 restartScope = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new DispatchWithLabel(messageId, $changed, 12);
+                    restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 12));
                 }
                 return;
             }
@@ -721,12 +721,12 @@ public abstract class MailScreensKt2 {
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float tileInset = 16;
             float tileGap = 6;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(fullWidth, tileInset, tileGap, tileInset, 12);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, tileInset, tileGap, tileInset, 12);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -734,13 +734,13 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             FolderRole junkRole = FolderRole.Junk;
             MailFolder junkFolder = repo.findFolder(message.accountId, junkRole);
             // The message counts as in Junk only when the account has a Junk folder and that
@@ -749,14 +749,14 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(2105571111);
             String flagLabel = message.flagged ? "Unflag" : "Flag";
             $composer.startReplaceGroup(2105539426);
-            boolean repoChanged = $composer.h(repo);
+            boolean repoChanged = $composer.changedInstance(repo);
             // idBits == 4 marks a changed messageId. Every handler that captures messageId
             // includes it in its key, so a different message never reuses another message's
             // handler.
             int idBits = $dirty & 0xe;
             boolean flagChanged = repoChanged | idBits == 4 | $composer.changed(message) | $composer.changed(vm);
             Object flagClick = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flagChanged || flagClick == empty) {
                 flagClick = new MessageFlagAction(repo, messageId, message, vm);
                 $composer.updateRememberedValue(flagClick);
@@ -781,7 +781,7 @@ public abstract class MailScreensKt2 {
             if (junkFolder != null && !inJunk) {
                 $composer.startReplaceGroup(2105546508);
                 $composer.startReplaceGroup(2105547283);
-                boolean spamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean spamChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object spamClick = $composer.rememberedValue();
                 if (spamChanged || spamClick == empty) {
                     spamClick = new ConversationAction(repo, messageId, vm, 4);
@@ -794,7 +794,7 @@ public abstract class MailScreensKt2 {
             } else if (inJunk) {
                 $composer.startReplaceGroup(2105554218);
                 $composer.startReplaceGroup(2105555086);
-                boolean notSpamChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean notSpamChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object notSpamClick = $composer.rememberedValue();
                 if (notSpamChanged || notSpamClick == empty) {
                     notSpamClick = new ConversationAction(repo, messageId, vm, 5);
@@ -810,7 +810,7 @@ public abstract class MailScreensKt2 {
                 junkAction = null;
             }
             $composer.startReplaceGroup(2105562877);
-            boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.h(repo) | idBits == 4;
+            boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.changedInstance(repo) | idBits == 4;
             Object shareClick = $composer.rememberedValue();
             if (shareChanged || shareClick == empty) {
                 shareClick = new MessageFlagAction(vm, message, repo, messageId);
@@ -823,18 +823,18 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareClick;
             $composer.endReplaceGroup();
             actions[3] = new kotlin.Triple("share", "Share", onShare);
-            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) K2.l_2.o0(actions)) {
-                String icon = (String) action.e;
-                String label = (String) action.f;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.g;
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.SizeKt.width(modifier, 70), null, false,
+            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) kotlin.collections.CollectionsKt.mutableListOf(actions)) {
+                String icon = (String) action.getFirst();
+                String label = (String) action.getSecond();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
+                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, false,
                         onClick, 3);
-                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.r;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(tileGap), centered, $composer, 54);
+                androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(tileGap), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -843,18 +843,18 @@ public abstract class MailScreensKt2 {
                     $composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                Q.d_2.V($composer, setPolicy, tilePolicy);
+                Q.d_2.set($composer, setPolicy, tilePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Q.d_2.V($composer, setLocals, tileLocals);
+                Q.d_2.set($composer, setLocals, tileLocals);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), tileKeyHash)) {
                     n.F0_2.o(tileKeyHash, $composer, tileKeyHash, setKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                Q.d_2.V($composer, setModifier, tileMaterialized);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(a2.A_2.q(androidx.compose.foundation.layout.SizeKt.size(modifier, 52),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.ColorKt.getRectangleShape());
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                Q.d_2.set($composer, setModifier, tileMaterialized);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 52),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
@@ -864,16 +864,16 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, setPolicy, boxPolicy);
-                Q.d_2.V($composer, setLocals, boxLocals);
+                Q.d_2.set($composer, setPolicy, boxPolicy);
+                Q.d_2.set($composer, setLocals, boxLocals);
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
-                Q.d_2.V($composer, setModifier, boxMaterialized);
+                Q.d_2.set($composer, setModifier, boxMaterialized);
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
-                androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), $composer, 0, 0, 65534);
+                M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -887,9 +887,9 @@ public abstract class MailScreensKt2 {
                 // Index 1 of snoozePresets() is always "Tomorrow", since exactly one entry
                 // precedes it. The label shows that time, while the click is handled separately by
                 // ConversationAction code 6.
-                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).f).longValue());
+                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).getSecond()).longValue());
                 $composer.startReplaceGroup(-611590173);
-                boolean remindChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean remindChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object remindClick = $composer.rememberedValue();
                 if (remindChanged || remindClick == empty) {
                     remindClick = new ConversationAction(repo, messageId, vm, 6);
@@ -900,7 +900,7 @@ public abstract class MailScreensKt2 {
                 MailUtils.sheetItem("Remind me tomorrow", "notifications_active", tomorrowLabel, null, null, null, null,
                         onRemindTomorrow, $composer, 54, 120);
                 $composer.startReplaceGroup(-611585683);
-                boolean remindOnChanged = $composer.changed(vm) | $composer.h(repo) | idBits == 4;
+                boolean remindOnChanged = $composer.changed(vm) | $composer.changedInstance(repo) | idBits == 4;
                 Object remindOnClick = $composer.rememberedValue();
                 if (remindOnChanged || remindOnClick == empty) {
                     remindOnClick = new ConversationAction(vm, repo, messageId, 7);
@@ -913,7 +913,7 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.startReplaceGroup(-611581238);
                 $composer.startReplaceGroup(-611579440);
-                boolean clearChanged = $composer.h(repo) | idBits == 4 | $composer.changed(vm);
+                boolean clearChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object clearClick = $composer.rememberedValue();
                 if (clearChanged || clearClick == empty) {
                     clearClick = new ConversationAction(repo, messageId, vm, 8);
@@ -931,7 +931,7 @@ public abstract class MailScreensKt2 {
             if (!kotlin.text.StringsKt.isBlank(sender)) {
                 String vipLabel = isVip ? "Remove sender from VIPs" : "Add sender to VIPs";
                 $composer.startReplaceGroup(-611573706);
-                boolean vipChanged = $composer.changed(isVip) | $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                boolean vipChanged = $composer.changed(isVip) | $composer.changedInstance(repo) | $composer.changed(message) | $composer.changed(vm);
                 Object vipClick = $composer.rememberedValue();
                 if (vipChanged || vipClick == empty) {
                     vipClick = new MailActionTask(isVip, repo, message, vm);
@@ -945,7 +945,7 @@ public abstract class MailScreensKt2 {
             // The scope is created once and kept, so the block, print and .eml handlers share it
             // across recompositions.
             Object scopeHolder = $composer.rememberedValue();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-611566173);
             // A block or unblock item is offered only when the sender passes the H0 test and does
             // not belong to any of the user's own accounts.
@@ -960,7 +960,7 @@ public abstract class MailScreensKt2 {
                             ListIterator iterator = accounts.listIterator();
                             Account account;
                             do {
-                                androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                                java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                                 if (!accountIterator.hasNext()) {
                                     break ownAddressCheck;
                                 }
@@ -976,7 +976,7 @@ public abstract class MailScreensKt2 {
                         $composer.startReplaceGroup(-611563478);
                         String unblockLabel = "Unblock ".concat(sender);
                         $composer.startReplaceGroup(-611562021);
-                        boolean unblockChanged = $composer.h(repo) | $composer.changed(message) | $composer.changed(vm);
+                        boolean unblockChanged = $composer.changedInstance(repo) | $composer.changed(message) | $composer.changed(vm);
                         Object unblockClick = $composer.rememberedValue();
                         if (unblockChanged || unblockClick == empty) {
                             unblockClick = new VipAction(repo, message, vm, 1);
@@ -992,7 +992,7 @@ public abstract class MailScreensKt2 {
                         $composer.startReplaceGroup(-611556941);
                         // Blocking takes the coroutine scope and unblocking does not, so only the
                         // block path is keyed on scope.
-                        boolean blockChanged = $composer.changed(message) | $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo);
+                        boolean blockChanged = $composer.changed(message) | $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo);
                         Object blockClick = $composer.rememberedValue();
                         if (blockChanged || blockClick == empty) {
                             blockClick = new BlockSenderAction(message, vm, scope, repo);
@@ -1028,7 +1028,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Copy sender address", "content_copy", null, null, null, null, null, onCopy, $composer, 54, 124);
             $composer.startReplaceGroup(-611529463);
-            boolean printChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | idBits == 4 | $composer.changed(message);
+            boolean printChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | idBits == 4 | $composer.changed(message);
             Object printClick = $composer.rememberedValue();
             if (printChanged || printClick == empty) {
                 printClick = new MailAction(vm, scope, repo, messageId, message);
@@ -1038,7 +1038,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Print or save as PDF", "print", null, null, null, null, null, onPrint, $composer, 54, 124);
             $composer.startReplaceGroup(-611521977);
-            boolean saveEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            boolean saveEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | $composer.changed(message);
             Object saveEmlClick = $composer.rememberedValue();
             if (saveEmlChanged || saveEmlClick == empty) {
                 saveEmlClick = new BlockSenderAction(vm, scope, repo, message, 1);
@@ -1048,7 +1048,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Save as .eml file", "download", null, null, null, null, null, onSaveEml, $composer, 54, 124);
             $composer.startReplaceGroup(-611514266);
-            boolean shareEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.h(repo) | $composer.changed(message);
+            boolean shareEmlChanged = $composer.changed(vm) | $composer.changedInstance(scope) | $composer.changedInstance(repo) | $composer.changed(message);
             Object shareEmlClick = $composer.rememberedValue();
             if (shareEmlChanged || shareEmlClick == empty) {
                 shareEmlClick = new BlockSenderAction(vm, scope, repo, message, 2);
@@ -1068,9 +1068,9 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("View source and headers", "code", null, null, null, null, null, onViewSource, $composer, 54, 124);
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchWithLabel(messageId, $changed, 13);
+            restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 13));
         }
     }
 
@@ -1093,7 +1093,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1121,7 +1121,7 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle(messageIds.size() > 1 ? A0.Y_2.f(messageIds.size(), "Move ", " messages") : "Move to", null,
                     $composer, 0, 2);
             int accountCount = distinctAccounts.size();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             // A per-account folder list is possible only when all messages share one account.
             // Mixed accounts, and the case where no id resolved (zero accounts), both fall to the
@@ -1170,9 +1170,9 @@ public abstract class MailScreensKt2 {
                     $composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.TextKt.Text("No folders yet. Pull to refresh the inbox to load them.",
-                            androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                    M.x_2.Text("No folders yet. Pull to refresh the inbox to load them.",
+                            androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
                 }
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(-1064097495);
@@ -1180,10 +1180,10 @@ public abstract class MailScreensKt2 {
                     String name = folder.name;
                     String icon = folder.role.icon;
                     $composer.startReplaceGroup(-1064095683);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, new AppQuickAction(folder, 4), $composer) : null;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, true, new AppQuickAction(folder, 4), $composer, 0) : null;
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(1530378068);
-                    boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.h(repo) | $composer.changedInstance(messageIds);
+                    boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
                     Object folderClick = $composer.rememberedValue();
                     if (folderChanged || folderClick == empty) {
                         folderClick = new UpdateException(folder, repo, messageIds, vm, 7);
@@ -1229,9 +1229,9 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("These messages are in different accounts, so you can move them to a standard folder.",
-                        androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                M.x_2.Text("These messages are in different accounts, so you can move them to a standard folder.",
+                        androidx.compose.foundation.layout.b_2.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
                 // Across accounts, moves go by role rather than path. The label is passed to the
                 // handler as well as shown.
                 kotlin.Pair[] standardFolders = new kotlin.Pair[4];
@@ -1248,8 +1248,8 @@ public abstract class MailScreensKt2 {
                     String label = (String) standardFolder.getSecond();
                     String icon = role.icon;
                     $composer.startReplaceGroup(1530402568);
-                    boolean roleChanged = $composer.changed(vm) | $composer.changed(label) | $composer.h(repo) | $composer.changedInstance(messageIds)
-                            | $composer.f(role);
+                    boolean roleChanged = $composer.changed(vm) | $composer.changed(label) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds)
+                            | $composer.changed(role);
                     Object roleClick = $composer.rememberedValue();
                     if (roleChanged || roleClick == empty) {
                         roleClick = new MailAction(label, repo, messageIds, role, vm);
@@ -1262,9 +1262,9 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new UpdateValueAction(messageIds, $changed, 1);
+            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 1));
         }
     }
 
@@ -1289,21 +1289,21 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             Object scopeHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(Q.d_2.A($composer), $composer) : scopeHolder)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-1042137749);
             Object nameHolder = $composer.rememberedValue();
-            Q.V_2 equalityPolicy = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (nameHolder == empty) {
-                nameHolder = Q.d_2.N("", equalityPolicy);
+                nameHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", equalityPolicy);
                 $composer.updateRememberedValue(nameHolder);
             }
             androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) nameHolder;
             Object busyHolder = n.F0_2.g(-1042136210, $composer, false);
             if (busyHolder == empty) {
-                busyHolder = Q.d_2.N(Boolean.FALSE, equalityPolicy);
+                busyHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
                 $composer.updateRememberedValue(busyHolder);
             }
             androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) busyHolder;
@@ -1328,13 +1328,13 @@ public abstract class MailScreensKt2 {
             SettingsComponents.textField("Folder name", name, onNameChange, null, "Receipts", false, 0, false, false, $composer, 24966,
                     488);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
                     0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1342,18 +1342,18 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             // While busy, the button is replaced by a spinner, so a second tap cannot start
             // another create.
             if ((Boolean) busyState.getValue()) {
                 $composer.startReplaceGroup(-1111059450);
-                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.size(modifier, 24);
+                androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.size(modifier, 24);
                 $composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                 $composer.endReplaceGroup();
@@ -1378,9 +1378,9 @@ public abstract class MailScreensKt2 {
             }
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 9, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 9, action));
         }
     }
 
@@ -1393,7 +1393,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -1401,7 +1401,7 @@ public abstract class MailScreensKt2 {
             for (kotlin.Pair option : (List<kotlin.Pair>) action.options) {
                 String value = (String) option.getFirst();
                 String label = (String) option.getSecond();
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, new CheckMarkContent(value, action, colors), $composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, true, new CheckMarkContent(value, action, colors), $composer, 0);
                 $composer.startReplaceGroup(-1860096445);
                 boolean clickChanged = $composer.changed(vm) | $composer.changedInstance(action) | $composer.changed(value);
                 Object click = $composer.rememberedValue();
@@ -1414,9 +1414,9 @@ public abstract class MailScreensKt2 {
                 MailUtils.sheetItem(label, null, null, null, null, checkMark, null, onClick, $composer, 196608, 94);
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 11, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 11, action));
         }
     }
 
@@ -1426,7 +1426,7 @@ public abstract class MailScreensKt2 {
     public static final void showScheduleSend(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(210325836);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Schedule send", null, $composer, 6, 2);
             $composer.startReplaceGroup(-37096533);
             ArrayList presets = snoozePresets();
@@ -1434,17 +1434,17 @@ public abstract class MailScreensKt2 {
             for (Object item : presets) {
                 // The weekend preset is dropped by its label text. Renaming "This weekend" in
                 // snoozePresets would quietly bring it back into this sheet.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Triple) item).e, "This weekend")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Triple) item).getFirst(), "This weekend")) {
                     options.add(item);
                 }
             }
             Iterator iterator = options.iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 kotlin.Triple option = (kotlin.Triple) iterator.next();
-                String label = (String) option.e;
-                long sendAt = ((Number) option.f).longValue();
-                String icon = (String) option.g;
+                String label = (String) option.getFirst();
+                long sendAt = ((Number) option.getSecond()).longValue();
+                String icon = (String) option.getThird();
                 // Only the display title changes here. The time still comes from the preset's own
                 // value.
                 String title = kotlin.jvm.internal.Intrinsics.areEqual(label, "Tomorrow") ? "Tomorrow morning" : label;
@@ -1497,15 +1497,15 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+            M.x_2.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeSwitchDispatch($changed, 28);
+            restartScope.updateScope(new ComposeSwitchDispatch($changed, 28));
         }
     }
 
@@ -1515,7 +1515,7 @@ public abstract class MailScreensKt2 {
      */
     public static final void showScreenFor(SheetAction action, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(371604652);
-        if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.f(action) : $composer.h(action)) ? 4 : 2) | $changed
+        if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.changed(action) : $composer.changedInstance(action)) ? 4 : 2) | $changed
                 : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else if (action instanceof SnoozeAction) {
@@ -1593,9 +1593,9 @@ public abstract class MailScreensKt2 {
             showMenuSection((PickAction) action, $composer, 0);
             $composer.endReplaceGroup();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 7, action);
+            restartScope.updateScope(new ComposableInvoker($changed, 7, action));
         }
     }
 
@@ -1605,13 +1605,13 @@ public abstract class MailScreensKt2 {
     public static final void showSignatureSettings(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1936715254);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailUtils.sheetTitle("Signature", null, $composer, 6, 2);
             $composer.startReplaceGroup(-64258165);
             ListIterator iterator = vm.repository.signatures.listIterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator signatureIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator signatureIterator = (java.util.ListIterator) iterator;
                 if (!signatureIterator.hasNext()) {
                     break;
                 }
@@ -1646,7 +1646,7 @@ public abstract class MailScreensKt2 {
                             nonBlankParts.add(part);
                         }
                     }
-                    preview = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, ", ", null, null, null, 62);
+                    preview = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, ", ", "", "", -1, "...", null);
                 }
                 $composer.startReplaceGroup(-1535594840);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(signature);
@@ -1687,9 +1687,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 3);
+            restartScope.updateScope(new ComposableSwitch($changed, 3));
         }
     }
 
@@ -1700,7 +1700,7 @@ public abstract class MailScreensKt2 {
     public static final void showSnoozeMenu(List messageIds, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-146145808);
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) != 2 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1722,21 +1722,21 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetTitle("Snooze until", null, $composer, 6, 2);
             $composer.startReplaceGroup(-1841410903);
             Iterator presetIterator = snoozePresets().iterator();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             while (presetIterator.hasNext()) {
                 kotlin.Triple preset = (kotlin.Triple) presetIterator.next();
-                String label = (String) preset.e;
-                long snoozeUntil = ((Number) preset.f).longValue();
-                String icon = (String) preset.g;
+                String label = (String) preset.getFirst();
+                long snoozeUntil = ((Number) preset.getSecond()).longValue();
+                String icon = (String) preset.getThird();
                 String subtitle = DateFormatter.format(snoozeUntil);
                 $composer.startReplaceGroup(-1760192278);
                 // The preset time is part of the key, because presets are recomputed from the
                 // clock on each composition.
-                boolean clickChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
+                boolean clickChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
                 Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     SnoozeClick snoozeClick = new SnoozeClick(snoozeUntil, messageIds, vm, repo);
-                    $composer.i0(snoozeClick);
+                    $composer.updateRememberedValue(snoozeClick);
                     click = snoozeClick;
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
@@ -1745,7 +1745,7 @@ public abstract class MailScreensKt2 {
             }
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1841406746);
-            boolean pickChanged = $composer.changed(vm) | $composer.h(repo) | $composer.changedInstance(messageIds);
+            boolean pickChanged = $composer.changed(vm) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
             Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
                 pickClick = new PickClick(vm, repo, messageIds);
@@ -1759,7 +1759,7 @@ public abstract class MailScreensKt2 {
             // the snoozed ones.
             if (anySnoozed) {
                 $composer.startReplaceGroup(-1841400786);
-                boolean unsnoozeChanged = $composer.h(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
+                boolean unsnoozeChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
                 Object unsnoozeClick = $composer.rememberedValue();
                 if (unsnoozeChanged || unsnoozeClick == empty) {
                     unsnoozeClick = new PickClick(repo, messageIds, vm);
@@ -1777,15 +1777,15 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
-            androidx.compose.material3.TextKt.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, noteStyle, $composer, 48, 0, 65532);
+            M.x_2.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
+                    androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 48, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new UpdateValueAction(messageIds, $changed, 0);
+            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 0));
         }
     }
 
@@ -1818,20 +1818,20 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             Object sourceHolder = n.F0_2.g(-1576522893, $composer, false);
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Q.V_2 equalityPolicy = Q.V_2.j;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (sourceHolder == empty) {
-                sourceHolder = Q.d_2.N(null, equalityPolicy);
+                sourceHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, equalityPolicy);
                 $composer.updateRememberedValue(sourceHolder);
             }
             androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) sourceHolder;
             Object errorHolder = n.F0_2.g(-1576521037, $composer, false);
             if (errorHolder == empty) {
-                errorHolder = Q.d_2.N(null, equalityPolicy);
+                errorHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, equalityPolicy);
                 $composer.updateRememberedValue(errorHolder);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorHolder;
@@ -1843,14 +1843,14 @@ public abstract class MailScreensKt2 {
             Object loadHolder = $composer.rememberedValue();
             if (loadChanged || loadHolder == empty) {
                 LoadFolderNameTask loadTask = new LoadFolderNameTask(vm, messageId, sourceState, errorState, null);
-                $composer.i0(loadTask);
+                $composer.updateRememberedValue(loadTask);
                 loadHolder = loadTask;
             }
             kotlin.jvm.functions.Function2 loadSource = (kotlin.jvm.functions.Function2) loadHolder;
             $composer.endReplaceGroup();
             // The effect restarts only when messageId changes, not when vm changes.
-            Q.d_2.f($composer, loadSource, messageId);
-            MailUtils.sheetTitle("Message source", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1442256975, new ConfigurableContent(sourceState, 1, vm), $composer),
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, loadSource, $composer, 0);
+            MailUtils.sheetTitle("Message source", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1442256975, true, new ConfigurableContent(sourceState, 1, vm), $composer, 0),
                     $composer, 54, 0);
             String error = (String) errorState.getValue();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
@@ -1860,18 +1860,18 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1627153219);
                 String errorText = (String) errorState.getValue();
                 androidx.compose.ui.text.TextStyle errorStyle = AppTheme.textStyle(14.0F, 400, colors.danger, 0L, null, $composer, 24);
-                androidx.compose.material3.TextKt.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, errorStyle, $composer, 48, 0, 65532);
+                M.x_2.Text(errorText, androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2), 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, errorStyle, 65532, $composer, 48, 0);
                 $composer.endReplaceGroup();
             } else if ((String) sourceState.getValue() == null) {
                 $composer.startReplaceGroup(-1576505697);
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         24);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
-                androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -1879,25 +1879,25 @@ public abstract class MailScreensKt2 {
                 } else {
                     $composer.useNode();
                 }
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                 kotlin.jvm.functions.Function2 boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, boxSetKeyHash);
                 }
-                Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                 androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1576500021);
-                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, new ComposeFieldsContent(colors, sourceState, 2), $composer), $composer, 48);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48);
                 $composer.endReplaceGroup();
             }
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchWithLabel(messageId, $changed, 14);
+            restartScope.updateScope(new DispatchWithLabel(messageId, $changed, 14));
         }
     }
 
@@ -1908,8 +1908,8 @@ public abstract class MailScreensKt2 {
     public static final void showTemplates(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1243239209);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
-            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, new TemplatesHeaderContent(6, vm), $composer), $composer, 54, 0);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new TemplatesHeaderContent(6, vm), $composer, 0), $composer, 54, 0);
             $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
             // action from TemplatesHeaderContent stays available.
@@ -1920,19 +1920,19 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("No templates yet.", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, $composer, 54, 0, 65532);
+                M.x_2.Text("No templates yet.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
             }
             $composer.endReplaceGroup();
             ListIterator iterator = vm.repository.templates.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator templateIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                java.util.ListIterator templateIterator = (java.util.ListIterator) iterator;
                 if (!templateIterator.hasNext()) {
                     break;
                 }
                 TemplateData template = (TemplateData) templateIterator.next();
                 String name = template.name;
-                String preview = kotlin.text.StringsKt.replace$default(template.body, "\n", " ");
+                String preview = kotlin.text.StringsKt.replace(template.body, "\n", " ", false);
                 $composer.startReplaceGroup(737882628);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(template);
                 Object click = $composer.rememberedValue();
@@ -1947,9 +1947,9 @@ public abstract class MailScreensKt2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableSwitch($changed, 2);
+            restartScope.updateScope(new ComposableSwitch($changed, 2));
         }
     }
 
@@ -1968,17 +1968,17 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.k(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
             $composer.startReplaceGroup(1436619654);
             int fieldBits = $dirty & 0xe;
             boolean fieldChanged = fieldBits == 4;
             Object valueHolder = $composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The holder is rebuilt with field.initial only when the field argument changes (bits
             // equal to 4). Otherwise the typed text survives recomposition.
             if (fieldChanged || valueHolder == empty) {
-                Q.V_2 equalityPolicy = Q.V_2.j;
-                valueHolder = Q.d_2.N(field.initial, equalityPolicy);
+                androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                valueHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(field.initial, equalityPolicy);
                 $composer.updateRememberedValue(valueHolder);
             }
             androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) valueHolder;
@@ -2021,13 +2021,13 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             SettingsComponents.textField(field.label, value, onValueChange, null, field.placeholder, isPassword, keyboardType,
                     field.multiline, false, $composer, 0, 264);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
                     1.0F), 16, 0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -2035,14 +2035,14 @@ public abstract class MailScreensKt2 {
             } else {
                 $composer.useNode();
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 n.F0_2.o(rowKeyHash, $composer, rowKeyHash, rowSetKeyHash);
             }
-            Q.d_2.V($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
+            Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(947452272);
             boolean cancelChanged = $composer.changed(vm);
             Object cancelClick = $composer.rememberedValue();
@@ -2052,7 +2052,7 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.a(true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             String confirmLabel = keyboard.equals("password") ? "Continue" : "Save";
             $composer.startReplaceGroup(947456521);
             // The confirm handler captures the state holder rather than a copied string, so it
@@ -2065,12 +2065,12 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button(confirmLabel, onConfirm, rowScope.a(true), null, null, 0.0F, $composer, 0, 56);
+            ComposeComponents.button(confirmLabel, onConfirm, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
-        Q.r0_2 restartScope = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableInvoker($changed, 10, field);
+            restartScope.updateScope(new ComposableInvoker($changed, 10, field));
         }
     }
 
@@ -2086,7 +2086,7 @@ public abstract class MailScreensKt2 {
     }
 
     public static final String escapeHtml(String text) {
-        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
     }
 
     /** Builds the quick time choices (label, epoch millis, icon) shared by snooze, schedule and reminders. */

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasureResult;
 import app.layout.RowColumnKt;
 import app.mail3.MailMessage;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -25,7 +24,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUpdate;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.text.StringsKt;
 import app.theme.AppTheme;
@@ -62,23 +60,23 @@ public final class MessageHeaderContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 float f = 6;
-                Modifier paddedTop = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
+                Modifier paddedTop = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
                 ColorScheme colorScheme = this.appState;
                 Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.roundedCorner(10));
                 long j = colorScheme.surface2;
-                Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, j, RectangleShapeKt.getRectangleShape());
+                Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, j, RectangleShapeKt.getRectangleShape());
                 float f2 = 10;
-                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(withBackground, f2, 8);
+                Modifier padded = androidx.compose.foundation.layout.b_2.padding(withBackground, f2, 8);
                 // emit the column node holding the header rows
-                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // Captured before the node opens. It is compared with the remembered hash so that
                 // it is written only on insert or when it changed.
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                 Modifier composed = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Opened here and closed by end(true) after the last row; every row emitted in
                 // between becomes a child of this column.
@@ -90,13 +88,13 @@ public final class MessageHeaderContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.setCompositionLocalMap, slotTable);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), slotTable);
                 Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposerUtilsKt.applyKeyHash(keyHash, composer, keyHash, setter);
                 }
-                ComposerUpdate.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
+                Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
                 MailMessage message3 = this.accountSettings;
                 String from = message3.from;
                 boolean fromBlank = StringsKt.isBlank(from);
@@ -109,12 +107,12 @@ public final class MessageHeaderContent implements Function3 {
                 // not shift the groups after it.
                 composer.startReplaceGroup(-763736521);
                 if (!message3.to.isEmpty()) {
-                    MailScreens.showLabelValue("To", CollectionsKt.joinToString$default(message3.to, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("To", CollectionsKt.joinToString(message3.to, ", ", "", "", -1, "...", null), composer, 6);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-763733673);
                 if (!message3.cc.isEmpty()) {
-                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString$default(message3.cc, ", ", null, null, null, 62), composer, 6);
+                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString(message3.cc, ", ", "", "", -1, "...", null), composer, 6);
                 }
                 composer.endReplaceGroup();
                 String str = message3.replyTo;
@@ -153,7 +151,7 @@ public final class MessageHeaderContent implements Function3 {
                     String displayName = MailScreens.parseDisplayName(from2);
                     FormatterCache formatterCache2 = DateFormatter.cache;
                     // The title is the display name, a middle dot, then the date relative to now.
-                    TextKt.text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), composer2, 48, 0, 65532);
+                    M.x_2.Text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

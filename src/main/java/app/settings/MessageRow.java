@@ -6,7 +6,6 @@ import app.mail.ui.ConversationViewModel;
 import app.mail2.OutgoingMessage;
 import app.theme.ColorScheme;
 import app.ui.DateFormats;
-import app.util.ComposerUtilsKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class MessageRow extends Lambda implements Function4 {
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         int mask2 = ((Number) mask).intValue();
         // Bits 0x6 describe the item: when the caller gave none, they become 4 if
-        // composer1.f(item) is true, else 2. Bits 0x30 do the same for the index with 32 or 16.
+        // composer1.changed(item) is true, else 2. Bits 0x30 do the same for the index with 32 or 16.
         if ((mask2 & 6) == 0) {
             mask1 = (composer1.changed(item) ? 4 : 2) | mask2;
         } else {
@@ -43,7 +42,7 @@ public final class MessageRow extends Lambda implements Function4 {
         }
         int mask3 = (mask2 & 0x30) == 0 ? (mask1 | (composer1.changed(index1) ? 32 : 0x10)) : mask1;
         // 146 is 0x92: item unchanged (2), index unchanged (16) and bit 0x80 set, with bit 0
-        // clear; only then, and if composer1.C() holds, is the row skipped.
+        // clear; only then, and if composer1.getSkipping() holds, is the row skipped.
         if (((mask3 & 0x93) == 146) && composer1.getSkipping()) {
             composer1.skipToGroupEnd();
         } else {
@@ -66,14 +65,14 @@ public final class MessageRow extends Lambda implements Function4 {
             // The same 12 serves as top padding, the gap between the text column and what follows,
             // and the bottom padding of the text column.
             float spacing = 12;
-            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 34, spacing, 16, 0.0f, 8);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.b_2.padding(modifier3, 34, spacing, 16, 0.0f, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = A.k_2.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy n2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, top, composer1, 6);
             int n3 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n4 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier4);
-            androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Outer row node
             composer1.startReusableNode();
@@ -83,20 +82,20 @@ public final class MessageRow extends Lambda implements Function4 {
                 composer1.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer1, setMeasurePolicy, n2);
+            Q.d_2.set(composer1, setMeasurePolicy, n2);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer1, setLocals, n4);
+            Q.d_2.set(composer1, setLocals, n4);
             kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n3)) {
-                ComposerUtilsKt.updateNode(n3, composer1, n3, setter);
+                n.F0_2.o(n3, composer1, n3, setter);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer1, setModifier, modifier5);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3;
-            androidx.compose.ui.Modifier weighted = rowScope.a(true);
+            Q.d_2.set(composer1, setModifier, modifier5);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             ColorScheme colors = this.theme;
-            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.PaddingKt.padding(Sections.accentStripe(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer1, 0);
+            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.padding(Sections.accentStripe(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer1, 0);
             int n6 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n7 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier6);
@@ -107,13 +106,13 @@ public final class MessageRow extends Lambda implements Function4 {
             } else {
                 composer1.useNode();
             }
-            Q.d_2.V(composer1, setMeasurePolicy, n5);
-            Q.d_2.V(composer1, setLocals, n7);
+            Q.d_2.set(composer1, setMeasurePolicy, n5);
+            Q.d_2.set(composer1, setLocals, n7);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n6)) {
-                ComposerUtilsKt.updateNode(n6, composer1, n6, setter);
+                n.F0_2.o(n6, composer1, n6, setter);
             }
-            Q.d_2.V(composer1, setModifier, modifier7);
-            androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, top, composer1, 0);
+            Q.d_2.set(composer1, setModifier, modifier7);
+            androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer1, 0);
             int n9 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n10 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
@@ -124,29 +123,29 @@ public final class MessageRow extends Lambda implements Function4 {
             } else {
                 composer1.useNode();
             }
-            Q.d_2.V(composer1, setMeasurePolicy, n8);
-            Q.d_2.V(composer1, setLocals, n10);
+            Q.d_2.set(composer1, setMeasurePolicy, n8);
+            Q.d_2.set(composer1, setLocals, n10);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), n9)) {
-                ComposerUtilsKt.updateNode(n9, composer1, n9, setter);
+                n.F0_2.o(n9, composer1, n9, setter);
             }
-            Q.d_2.V(composer1, setModifier, modifier8);
-            String string = kotlin.collections.CollectionsKt.joinToString$default(outgoingMessage.to, null, null, null, null, 63);
+            Q.d_2.set(composer1, setModifier, modifier8);
+            String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, null, "", "", -1, "...", null);
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.textPrimary, 0L, null, composer1, 24);
-            androidx.compose.material3.TextKt.Text(string2, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, composer1, 0, 0xC00, 0xDFFC);
+            M.x_2.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, 0xDFFC, composer1, 0, 0xC00);
             j.t_2 formatter = DateFormats.formatter;
             String string3 = DateFormats.formatDate(outgoingMessage.date);
-            androidx.compose.material3.TextKt.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), composer1, 0, 0, 65534);
+            M.x_2.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), 65534, composer1, 0, 0);
             // Closes the header row; the next two q(true) calls close the text column and the
             // outer row, and the final q(false) closes group 506868499.
             composer1.endNode();
             String string4 = outgoingMessage.subject;
             // Same rule for the subject, shown as "(no subject)".
             String it = kotlin.text.StringsKt.isBlank(string4) ? "(no subject)" : string4;
-            androidx.compose.material3.TextKt.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.theme.AppTheme.textStyle(14.5f, 0, 0L, 0L, null, composer1, 30), composer1, 0, 0xC00, 0xDFFE);
+            M.x_2.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.theme.AppTheme.textStyle(14.5f, 0, 0L, 0L, null, composer1, 30), 0xDFFE, composer1, 0, 0xC00);
             // Newlines in the body become spaces, so the preview reads as one run of text.
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.replace$default(outgoingMessage.body, "\n", " "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), composer1, 0, 0x0C30, 0xD7FE);
+            M.x_2.Text(kotlin.text.StringsKt.replace(outgoingMessage.body, "\n", " ", false), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.theme.AppTheme.textStyle(14.0f, 400, colors.textTertiary, 0L, null, composer1, 24), 0xD7FE, composer1, 0, 0x0C30);
             composer1.endNode();
             composer1.endNode();
             composer1.endReplaceGroup();

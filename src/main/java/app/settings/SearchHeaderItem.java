@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import androidx.compose.runtime.Updater;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,14 +26,12 @@ import app.mail2.Account;
 import app.mail3.DraftState;
 import app.mail2.MailRepository;
 import app.mail2.OutgoingMessage;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUpdate;
 import app.runtime.ComposerUtils;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -109,12 +106,12 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
     if ((flags & 0x11) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
       ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-      Function0 factory = ComposeUiNode.Companion.factory;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // An existing node is reused on recomposition, and a node is created only while inserting.
       // The setters below then apply to that node.
       composer.startReusableNode();
@@ -126,27 +123,27 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       // Measure policy, local map, key hash and modifier are all applied before any child is
       // emitted. Every node in this method uses the same order.
-      ComposerUpdate.update(composer, setMeasurePolicy, columnPolicy);
-      final Function2 setLocalMap = ComposeUiNode.Companion.setCompositionLocalMap;
-      ComposerUpdate.update(composer, setLocalMap, localMap);
+      Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+      final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Q.d_2.set(composer, setLocalMap, localMap);
       final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on first insert or when it differs from the remembered value,
       // so an unchanged hash triggers no update.
       if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), keyHash))) {
-        Updater.set(keyHash, composer, keyHash, setKeyHash);
+        n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
       }
 
       final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-      ComposerUpdate.update(composer, setModifier, materialized);
+      Q.d_2.set(composer, setModifier, materialized);
 
       composer.startReplaceGroup(-1415219633);
       TextStyle titleStyle = AppTheme.textStyle(32.0f, 700, 0L, TextUnitKt.getEm(-0.025), 1.1f, composer, 4);
       composer.endReplaceGroup();
       // Reused as the inset for both the title and the subtitle.
       float horizontalPadding = 20;
-      Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
-      TextKt.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
+      Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 2, horizontalPadding, 0.0f, 8);
+      M.x_2.Text(this.$title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 0, 0);
 
       composer.startReplaceGroup(2011959433);
       String subtitle = this.$subtitle;
@@ -155,7 +152,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // the group sequence stays the same.
       if (subtitle != null) {
         TextStyle subtitleStyle = AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer, 24);
-        TextKt.Text(subtitle, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
+        M.x_2.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, horizontalPadding, 4, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, 65532, composer, 48, 0);
       }
       composer.endReplaceGroup();
 
@@ -166,9 +163,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       float small = 8;
 
       // Search pill
-      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
           large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.shape(medium));
-      Modifier pillBackground = androidx.compose.foundation.BackgroundKt.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
+      Modifier pillBackground = androidx.compose.foundation.a_2.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
       composer.startReplaceGroup(2011972864);
       ConversationViewModel viewModel = this.$viewModel;
       boolean viewModelChanged = composer.changed(viewModel);
@@ -177,15 +174,15 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       Object searchAction = composer.rememberedValue();
       // Rebuilt only on first composition or when the view model or filter changes. Otherwise the
       // same click action instance is kept across recompositions.
-      if (searchChanged || searchAction == Composer.Companion.EMPTY) {
+      if (searchChanged || searchAction == Composer.Companion.getEmpty()) {
         searchAction = new MailItemTask(viewModel, filter, 5);
         composer.updateRememberedValue(searchAction);
       }
 
       Function0 onSearchClick = (Function0) searchAction;
       composer.endReplaceGroup();
-      Modifier pillContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
-      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
+      Modifier pillContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
+      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
       int pillKeyHash = composer.getCompoundKeyHash();
       ComposerUtils pillLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier pillMaterialized = ComposedModifierKt.materializeModifier(composer, pillContent);
@@ -196,14 +193,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.useNode();
       }
 
-      ComposerUpdate.update(composer, setMeasurePolicy, pillPolicy);
-      ComposerUpdate.update(composer, setLocalMap, pillLocalMap);
+      Q.d_2.set(composer, setMeasurePolicy, pillPolicy);
+      Q.d_2.set(composer, setLocalMap, pillLocalMap);
       if ((composer.getInserting())
           || (!Intrinsics.areEqual(composer.rememberedValue(), pillKeyHash))) {
-        Updater.set(pillKeyHash, composer, pillKeyHash, setKeyHash);
+        n.F0_2.o(pillKeyHash, composer, pillKeyHash, setKeyHash);
       }
 
-      ComposerUpdate.update(composer, setModifier, pillMaterialized);
+      Q.d_2.set(composer, setModifier, pillMaterialized);
 
       ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
       ComposeComponents.icon("search", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
@@ -218,7 +215,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       String searchHint = "Search " + accountName;
       TextStyle hintStyle = AppTheme.textStyle(15.0f, 400, colors.textMuted, 0L, null, composer, 24);
 
-      TextKt.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65532);
+      M.x_2.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 0, 0);
       // Passing true closes the pill row node opened by startReusableNode. Replace groups are
       // closed with false.
       composer.endNode();
@@ -229,21 +226,21 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
-        Modifier errorBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
-            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), Color.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
+        Modifier errorBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
         boolean errorChanged = composer.changed(viewModel) | composer.changed(syncError);
         Object errorAction = composer.rememberedValue();
-        if (errorChanged || errorAction == Composer.Companion.EMPTY) {
+        if (errorChanged || errorAction == Composer.Companion.getEmpty()) {
           errorAction = new ActionRunner(viewModel, syncError, 8);
           composer.updateRememberedValue(errorAction);
         }
 
         Function0 onErrorClick = (Function0) errorAction;
         composer.endReplaceGroup();
-        Modifier errorContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
-        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+        Modifier errorContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
+        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
         int errorKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorContent);
@@ -254,18 +251,18 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, errorPolicy);
-        ComposerUpdate.update(composer, setLocalMap, errorLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, errorPolicy);
+        Q.d_2.set(composer, setLocalMap, errorLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash))) {
-          Updater.set(errorKeyHash, composer, errorKeyHash, setKeyHash);
+          n.F0_2.o(errorKeyHash, composer, errorKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, errorMaterialized);
+        Q.d_2.set(composer, setModifier, errorMaterialized);
 
         ComposeComponents.icon("error", null, 20.0f, colors.error, false, false, composer, 390, 50);
         Modifier errorTextModifier = rowScope.weight(true);
-        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int errorTextKeyHash = composer.getCompoundKeyHash();
         ComposerUtils errorTextLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorTextMaterialized = ComposedModifierKt.materializeModifier(composer, errorTextModifier);
@@ -276,17 +273,17 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, errorTextPolicy);
-        ComposerUpdate.update(composer, setLocalMap, errorTextLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, errorTextPolicy);
+        Q.d_2.set(composer, setLocalMap, errorTextLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), errorTextKeyHash))) {
-          Updater.set(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
+          n.F0_2.o(errorTextKeyHash, composer, errorTextKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, errorTextMaterialized);
+        Q.d_2.set(composer, setModifier, errorTextMaterialized);
 
-        TextKt.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), composer, 0, 0, 65534);
-        TextKt.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), composer, 0, 3120, 55294);
+        M.x_2.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), 65534, composer, 0, 0);
+        M.x_2.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), 55294, composer, 0, 3120);
         // Two node ends are needed here: the text column first, then the banner row.
         composer.endNode();
         composer.endNode();
@@ -298,20 +295,20 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The outbox banner needs a positive count and the "all" box. A count of zero or less, or
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
-        Modifier outboxBackground = androidx.compose.foundation.BackgroundKt.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+        Modifier outboxBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), colors.card, RectangleShapeKt.rectangle);
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
         Object outboxAction = composer.rememberedValue();
-        if (outboxChanged || outboxAction == Composer.Companion.EMPTY) {
+        if (outboxChanged || outboxAction == Composer.Companion.getEmpty()) {
           outboxAction = new MailActions(27, viewModel);
           composer.updateRememberedValue(outboxAction);
         }
 
         Function0 onOutboxClick = (Function0) outboxAction;
         composer.endReplaceGroup();
-        Modifier outboxContent = androidx.compose.foundation.layout.PaddingKt.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
-        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
+        Modifier outboxContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
+        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
         int outboxKeyHash = composer.getCompoundKeyHash();
         ComposerUtils outboxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier outboxMaterialized = ComposedModifierKt.materializeModifier(composer, outboxContent);
@@ -322,14 +319,14 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, setMeasurePolicy, outboxPolicy);
-        ComposerUpdate.update(composer, setLocalMap, outboxLocalMap);
+        Q.d_2.set(composer, setMeasurePolicy, outboxPolicy);
+        Q.d_2.set(composer, setLocalMap, outboxLocalMap);
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), outboxKeyHash))) {
-          Updater.set(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
+          n.F0_2.o(outboxKeyHash, composer, outboxKeyHash, setKeyHash);
         }
 
-        ComposerUpdate.update(composer, setModifier, outboxMaterialized);
+        Q.d_2.set(composer, setModifier, outboxMaterialized);
 
         // Count outbox messages whose sending failed
         SnapshotStateList outbox = this.$appState.outbox;
@@ -362,7 +359,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             ? failedCount + " message" + (failedCount > 1 ? "s" : "") + " couldn't be sent"
             : outboxCount + " in Outbox";
         TextStyle outboxStyle = AppTheme.textStyle(13.5f, 500, 0L, 0L, null, composer, 28);
-        TextKt.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, composer, 0, 0, 65532);
+        M.x_2.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, 65532, composer, 0, 0);
         ComposeComponents.icon("chevron_right", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
         composer.endNode();
       }
@@ -376,21 +373,21 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.startReplaceGroup(2012054537);
         boolean tabsChanged = composer.changed(viewModel) | composer.changed(filter);
         Object tabAction = composer.rememberedValue();
-        if (tabsChanged || tabAction == Composer.Companion.EMPTY) {
+        if (tabsChanged || tabAction == Composer.Companion.getEmpty()) {
           tabAction = new ActionFunction(viewModel, 7, filter);
           composer.updateRememberedValue(tabAction);
         }
 
         Function1 onTabSelected = (Function1) tabAction;
         composer.endReplaceGroup();
-        Modifier tabsModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, 4, large, 6);
+        Modifier tabsModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, large, 4, large, 6);
         composer.startReplaceGroup(2012060056);
         int errorCount = this.$errorCount;
         // The label mapper depends only on $errorCount, so it is rebuilt only when that number
         // changes or on first composition.
-        boolean countChanged = composer.changedInt(errorCount);
+        boolean countChanged = composer.changed(errorCount);
         Object labelMapper = composer.rememberedValue();
-        if (countChanged || labelMapper == Composer.Companion.EMPTY) {
+        if (countChanged || labelMapper == Composer.Companion.getEmpty()) {
           labelMapper = new FilterMapper(errorCount, 0);
           composer.updateRememberedValue(labelMapper);
         }
@@ -405,12 +402,12 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       String quickFilter = (String) viewModel.quickFilter.getValue();
       composer.startReplaceGroup(2012064125);
       if (quickFilter != null) {
-        Modifier chipRowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, large, small, 0.0f, 10, 4);
-        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composer, 0);
+        Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, large, small, 0.0f, 10, 4);
+        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
         int chipKeyHash = composer.getCompoundKeyHash();
         ComposerUtils chipLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
-        Function0 chipFactory = ComposeUiNode.Companion.factory;
+        Function0 chipFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(chipFactory);
@@ -418,15 +415,15 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
           composer.useNode();
         }
 
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), chipRowPolicy);
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.setCompositionLocalMap, chipLocalMap);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), chipRowPolicy);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipLocalMap);
         Function2 chipSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if ((composer.getInserting())
             || (!Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash))) {
-          Updater.set(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
+          n.F0_2.o(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
         }
 
-        ComposerUpdate.update(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
+        Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
 
         // Known keys map to readable labels, so "att" shows "Has attachments". An unknown key such
         // as "starred" is shown as the key itself.
@@ -437,7 +434,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         composer.startReplaceGroup(-1942366200);
         boolean chipChanged = composer.changed(viewModel);
         Object clearAction = composer.rememberedValue();
-        if (chipChanged || clearAction == Composer.Companion.EMPTY) {
+        if (chipChanged || clearAction == Composer.Companion.getEmpty()) {
           clearAction = new MailActions(28, viewModel);
           composer.updateRememberedValue(clearAction);
         }

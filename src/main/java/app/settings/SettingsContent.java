@@ -41,8 +41,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = ((Number) object3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
-        // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.C() also
-        // returns true. In that one case composer.S() is called instead, and no rows are emitted.
+        // The body runs unless bit 16 of the flags is set with bit 1 clear and composer.getSkipping() also
+        // returns true. In that one case composer.skipToGroupEnd() is called instead, and no rows are emitted.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // Check intervals in minutes; 0 means checking only when the app is opened
             Iterable items = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 15, 30, 60, 180});
@@ -71,7 +71,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1633483853);
             boolean changed = composer.changed(this.onChange);
             Object remembered = composer.rememberedValue();
-            // The value from composer.N() is reused as the callback unless composer.f reports a
+            // The value from composer.rememberedValue() is reused as the callback unless composer.f reports a
             // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
             // and handed to composer.i0. The cast below must match the type stored here.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -89,7 +89,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
 
     // Each kind renders one settings section; the composer skips the body when nothing changed.
     @Override
-    public final Object j(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         // Each kind value must match a case; adding a section means adding a case before the
         // default, or the new kind silently renders the Wi-Fi rows.
         switch (this.kind) {
@@ -123,13 +123,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The divided block comes first and is built from onChange only, so it sits
                     // above the avatar toggle.
-                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, new ScreenContent(5, this.onChange), composer), composer, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, true, new ScreenContent(5, this.onChange), composer, 0), composer, 6);
                     Boolean avatars = this.settings.showAvatars;
                     composer.startReplaceGroup(-350372266);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     // androidx.compose.runtime.Composer.Companion.getEmpty() is read once and compared with every cached slot in this section.
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(16, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -209,7 +209,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-350336942);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(21, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -243,7 +243,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-350280807);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(23, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -277,7 +277,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(75950058);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(27, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -311,7 +311,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(75959111);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MailCallbacks(29, this.onChange);
                         composer.updateRememberedValue(remembered);
@@ -568,7 +568,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // This wraps the folder list by creating a nested instance of kind 13 with the
                     // same onChange and settings. A fresh instance is created on every pass
                     // through this branch.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, new SettingsContent(13, this.onChange, this.settings), composer), composer, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, true, new SettingsContent(13, this.onChange, this.settings), composer, 0), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -612,7 +612,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(1633489418);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
-                    Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new MessageCountCallback(14, this.onChange);
                         composer.updateRememberedValue(remembered);

@@ -39,7 +39,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Every case expects arg2 as androidx.compose.runtime.Composer and arg3 as a Number. Any other type fails at the cast.
         switch (this.kind) {
             case 0:
@@ -65,7 +65,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Kinds 1 and 4 differ only in the number passed here, 160 against 20.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 160));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 160),composer2, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -98,7 +98,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 20));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 20),composer5, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -138,11 +138,11 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate2 = AppTheme.LocalColors;
                         long j = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;
                         composer7.endReplaceGroup();
-                        androidx.compose.ui.graphics.Color colorValue = new androidx.compose.ui.graphics.Color(j);
+                        androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(j);
                         composer7.startReplaceGroup(-1794834665);
                         long j2 = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;
                         composer7.endReplaceGroup();
-                        SettingsComponents.SettingsItem(provider.label, "Coming soon", "schedule", colorValue, false, null, null, null, false, false, new androidx.compose.ui.graphics.Color(j2), 0, null, null, null, null, composer7, 432, 0, 64496);
+                        SettingsComponents.SettingsItem(provider.label, "Coming soon", "schedule", colorValue, false, null, null, null, false, false, j0.s_2.box(j2), 0, null, null, null, null, composer7, 432, 0, 64496);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -221,11 +221,11 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate3 = AppTheme.LocalColors;
                     long j3 = ((ColorScheme) composer12.consume(composeDelegate3)).accent;
                     composer12.endReplaceGroup();
-                    androidx.compose.ui.graphics.Color colorValue2 = new androidx.compose.ui.graphics.Color(j3);
+                    androidx.compose.ui.graphics.Color colorValue2 = j0.s_2.box(j3);
                     composer12.startReplaceGroup(-1794834665);
                     long j4 = ((ColorScheme) composer12.consume(composeDelegate3)).accent;
                     composer12.endReplaceGroup();
-                    SettingsComponents.SettingsItem("Create a signature", null, "add", colorValue2, false, null, null, null, false, false, new androidx.compose.ui.graphics.Color(j4), 0, null, null, new SignatureEdit("new"), null, composer12, 390, 0, 48114);
+                    SettingsComponents.SettingsItem("Create a signature", null, "add", colorValue2, false, null, null, null, false, false, j0.s_2.box(j4), 0, null, null, new SignatureEdit("new"), null, composer12, 390, 0, 48114);
                 }
                 return kotlin.Unit.INSTANCE;
         }

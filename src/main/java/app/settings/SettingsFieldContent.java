@@ -20,12 +20,12 @@ public final class SettingsFieldContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only cast, so anything other than an Integer throws. The changed
         // flags always go out with bit 1 set.
-        AccountViews.AccountRow(this.account, this.modifier, this.enabled, this.onClick, composer, Q.d_2.Z(this.changed | 1), this.defaultFlags);
+        AccountViews.AccountRow(this.account, this.modifier, this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

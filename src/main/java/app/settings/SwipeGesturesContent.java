@@ -33,14 +33,12 @@ import kotlin.jvm.functions.Function2;
 import outline.ShapeSpec;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import util.ComposerUtilsKt;
 
 /**
  * This class has two bodies, chosen by which constructor ran. Variant 0 draws the three swipe
@@ -91,7 +89,7 @@ public final class SwipeGesturesContent implements Function3 {
                     final ConversationViewModel conversationViewModel = this.onAction;
                     boolean changed = Composer.changed(conversationViewModel);
                     Object remembered = Composer.rememberedValue();
-                    Object empty = Composer.Companion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new SettingChangeCallback(8, conversationViewModel);
                         Composer.updateRememberedValue(remembered);
@@ -139,19 +137,19 @@ public final class SwipeGesturesContent implements Function3 {
                     float padding = 16;
                     // The same 16 serves as the card's corner radius and its padding.
                     RoundedCornerShape cardShape = RoundedCornerShapeKt.of(padding);
-                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The card fills the width. Three sides get 16 of padding and the bottom gets
                     // 0, so the sections below sit directly under the card.
-                    Modifier cardWidth = SizeKt.fillMaxWidth(PaddingKt.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
+                    Modifier cardWidth = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(companion, padding, padding, padding, 0.0f, 8), 1.0f);
                     float previewHeight = 64;
                     // The height of 64 is shared by both swipe boxes and the middle strip so that
                     // all three line up.
-                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(SizeKt.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
+                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
                     RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.Companion.TOP, Composer2, 0);
                     int cardKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(Composer2, card);
-                    Function0 composeNodeFactory = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same steps: start a reusable node, create it
                     // on first insertion or reuse the existing one, then set the measure policy,
                     // locals, key hash and modifier. Each start must be closed by end(true) in
@@ -162,29 +160,29 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    Function2 composeNodeSetter = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-                    ComposerUpdate.set(Composer2, composeNodeSetter, cardPolicy);
+                    Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Q.d_2.set(Composer2, composeNodeSetter, cardPolicy);
                     Function2 composeNodeSetter2 = ComposeUiNode.Companion.SET_LOCALS;
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, cardLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter2, cardLocals);
                     Function2 composeNodeSetter3 = ComposeUiNode.Companion.SET_KEY_HASH;
                     // The key hash is written to the node only on insertion or when it differs
                     // from the remembered value, not on every recomposition.
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
+                        n.F0_2.o(cardKeyHash, Composer2, cardKeyHash, composeNodeSetter3);
                     }
-                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.SET_MODIFIER;
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, cardMaterialized);
+                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+                    Q.d_2.set(Composer2, composeNodeSetter4, cardMaterialized);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Both side boxes are 90 wide and the middle strip takes the rest by weight.
                     // On a 328-wide card the middle gets 328 - 180 = 148 before its own padding.
                     float boxWidth = 90;
-                    Modifier rightBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier rightBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
                     final MailSettings mailSettings2 = this.account;
                     // The box colour and label come from the chosen right-swipe action, so the
                     // preview follows the setting.
                     long rightColor = mailSettings2.swipeRight.color;
                     ShapeSpec rectangle = RectangleShapeKt.RectangleShape;
-                    Modifier rightBox = BackgroundKt.background(rightBoxSize, rightColor, rectangle);
+                    Modifier rightBox = androidx.compose.foundation.a_2.background(rightBoxSize, rightColor, rectangle);
                     Alignment.Companion center = Alignment.Companion.CENTER;
                     MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int rightKeyHash = Composer2.getCompoundKeyHash();
@@ -196,22 +194,22 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, rightPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, rightLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, rightPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, rightLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(rightKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
+                        n.F0_2.o(rightKeyHash, Composer2, rightKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, rightMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, rightMaterialized);
                     String rightLabel = mailSettings2.swipeRight.shortLabel;
-                    long onColor = Color.ON_COLOR;
+                    long onColor = j0.s_2.getWhite();
                     ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     Composer2.endNode();
-                    Modifier middleSize = SizeKt.height(rowScope.weight(true), previewHeight);
+                    Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(true), previewHeight);
                     ColorScheme colorScheme = this.colors;
-                    Modifier middle = PaddingKt.padding(BackgroundKt.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
+                    Modifier middle = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
                     Alignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
                     // The avatar and the text lines are spaced 10 apart and centred vertically.
-                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, Composer2, 54);
+                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, Composer2, 54);
                     int middleKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap middleLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier middleMaterialized = ComposedModifierKt.materializeModifier(Composer2, middle);
@@ -221,15 +219,15 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, middlePolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, middleLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, middlePolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, middleLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(middleKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
+                        n.F0_2.o(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, middleMaterialized);
-                    Modifier avatar = MailCodec.tintedModifier(SizeKt.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
+                    Q.d_2.set(Composer2, composeNodeSetter4, middleMaterialized);
+                    Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
                     long placeholderColor = colorScheme.surface3;
-                    BoxKt.Box(BackgroundKt.background(avatar, placeholderColor, rectangle), Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(avatar, placeholderColor, rectangle), Composer2, 0);
                     Modifier lines = rowScope.weight(true);
                     ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, Composer2, 0);
                     int linesKeyHash = Composer2.getCompoundKeyHash();
@@ -241,28 +239,28 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, linesPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, linesLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, linesPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, linesLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(linesKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
+                        n.F0_2.o(linesKeyHash, Composer2, linesKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, linesMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, linesMaterialized);
                     // These are two placeholder text lines: 60% wide and 6 tall, then a 6 gap,
                     // then 85% wide and 5 tall in surface2.
                     Modifier firstLineWidth = SizeKt.fillMaxWidth(companion, 0.6f);
                     float lineHeight = 6;
-                    Modifier firstLine = SizeKt.height(firstLineWidth, lineHeight);
+                    Modifier firstLine = androidx.compose.foundation.layout.c_2.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
-                    SpacerKt.Spacer(Composer2, SizeKt.height(companion, lineHeight));
-                    BoxKt.Box(BackgroundKt.background(MailCodec.tintedModifier(SizeKt.height(SizeKt.fillMaxWidth(companion,
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, lineHeight),Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
                             0.85f), 5), RoundedCornerShapeKt.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
                     Composer2.endNode();
                     Composer2.endNode();
-                    Modifier leftBoxSize = SizeKt.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier leftBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
                     SwipeAction swipeLeft = mailSettings2.swipeLeft;
-                    Modifier leftBox = BackgroundKt.background(leftBoxSize, swipeLeft.color, rectangle);
+                    Modifier leftBox = androidx.compose.foundation.a_2.background(leftBoxSize, swipeLeft.color, rectangle);
                     MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int leftKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap leftLocals = Composer2.getCurrentCompositionLocalMap();
@@ -273,12 +271,12 @@ public final class SwipeGesturesContent implements Function3 {
                     } else {
                         Composer2.useNode();
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter, leftPolicy);
-                    ComposerUpdate.set(Composer2, composeNodeSetter2, leftLocals);
+                    Q.d_2.set(Composer2, composeNodeSetter, leftPolicy);
+                    Q.d_2.set(Composer2, composeNodeSetter2, leftLocals);
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(leftKeyHash))) {
-                        ComposerUtilsKt.applyKeyHash(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
+                        n.F0_2.o(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
                     }
-                    ComposerUpdate.set(Composer2, composeNodeSetter4, leftMaterialized);
+                    Q.d_2.set(Composer2, composeNodeSetter4, leftMaterialized);
                     ComposeComponents.Label(swipeLeft.shortLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     // This closes the left box, then the card row opened above. The two Sections
                     // below are siblings of the card, not children.
@@ -287,8 +285,8 @@ public final class SwipeGesturesContent implements Function3 {
                     ConversationViewModel conversationViewModel2;
                     // This rebuilds this class through the variant-0 argument order (account, view
                     // model, colours, state), so the section body is the three choice lists.
-                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2), Composer2, 24582, 14);
-                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2), Composer2, 24960, 11);
+                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
+                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, true, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2, 0), Composer2, 24960, 11);
                 }
                 return Unit.INSTANCE;
         }

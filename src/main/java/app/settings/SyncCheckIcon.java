@@ -25,12 +25,12 @@ public final class SyncCheckIcon implements Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // When the low two bits of the change flags equal 2 and composer.C() is true,
-                // composer.S() is called and nothing is drawn.
+                // When the low two bits of the change flags equal 2 and composer.getSkipping() is true,
+                // composer.skipToGroupEnd() is called and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.syncing) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.theme.accent, 2, 0L, 0,
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.theme.accent, 2, 0L, 0,
                             composer, 390, 24);
                 }
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ComposeTextWrapper implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object $composer, Object flags) {
+    public final Object invoke(Object $composer, Object flags) {
         // Both branches make the identical messageDetail call, so mode has no effect on the
         // result. The flags argument is only unboxed, and the stored flags go on with the low bit
         // forced on.
@@ -24,14 +24,14 @@ public final class ComposeTextWrapper implements kotlin.jvm.functions.Function2 
             case 0: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed = Q.d_2.Z(changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
-                int changed2 = Q.d_2.Z(changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InboxScreenKt.messageDetail(controller, text, c2, changed2);
                 return kotlin.Unit.INSTANCE;
             }

@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
                     composer.startReplaceGroup(-1347947805);
                     remembered = composer.rememberedValue();
                     // The click action is created on the first pass and reused after that.
-                    if (remembered == Composer.Companion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new MessageListCleaner((AccountList) this.captured, 1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -84,7 +84,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Indent grows by 12 per folder level, so depth 3 gives 36.
-                    BoxKt.Box(composer, SizeKt.width(Modifier.Companion.INSTANCE, ((MailFolder) this.captured).depth * 12));
+                    BoxKt.Box(composer, androidx.compose.foundation.layout.c_2.width(Modifier.Companion, ((MailFolder) this.captured).depth * 12));
                 }
                 break;
         }

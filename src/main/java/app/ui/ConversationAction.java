@@ -63,7 +63,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConversationViewModel viewModel = this.viewModel;
@@ -104,7 +104,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 ArrayList arrayList = new ArrayList();
                 ListIterator drafts_it = repository4.drafts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator it_adapter = (androidx.compose.runtime.snapshots.StateListIterator) drafts_it;
+                    java.util.ListIterator it_adapter = (java.util.ListIterator) drafts_it;
                     if (!it_adapter.hasNext()) {
                         break;
                     }
@@ -198,7 +198,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 List<String> singleton_list = AppHelpers.toSingletonList(this.accountId);
                 // This takes the second schedule option, so buildScheduleOptions must return at
                 // least two entries.
-                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).f;
+                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).getSecond();
                 this.repository.snoozeMessages(singleton_list, time);
                 MailScreensKt2.showNotice(this.viewModel, "Shows in Follow Up");
                 return kotlin.Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
@@ -193,7 +193,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
             case 8:
                 // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
                 // list must hold at least two entries.
-                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).f);
+                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).getSecond());
                 ScreenComposables.showNotice(this.model, "Shows in Follow Up");
                 break;
             case 9:

@@ -16,7 +16,7 @@ public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int nextGroup;
         // Both branches call showReply with the same arguments, so classId does not change
         // behavior.
@@ -25,13 +25,13 @@ public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 
                 // obj2 must be a non-null Integer. intValue throws NullPointerException on null.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                nextGroup = Q.d_2.Z(this.flags | 1);
+                nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentTooLargeException.showReply(this.model, this.id, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
         }

@@ -25,12 +25,12 @@ public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer. Its value is ignored.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the low bit of flags on, so flags 2 becomes 3.
-        int nextGroup = Q.d_2.Z(this.flags | 1);
+        int nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AttachmentTooLargeException.showTextField(this.label, this.hint, this.description, this.enabled, this.readOnly, this.style, this.onChange, composer, nextGroup);
         return kotlin.Unit.INSTANCE;
     }

@@ -103,16 +103,16 @@ public final class ConversationViewModel {
 			entries.add(new StackEntry(key, nextId++, false));
 		}
 		backStack = entries;
-		Q.V_2 policy = Q.V_2.j;
-		undoState = Q.d_2.N(null, policy);
+		androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+		undoState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
 		Boolean no = Boolean.FALSE;
-		undoVisible = Q.d_2.N(no, policy);
-		pendingMessage = Q.d_2.N(null, policy);
-		selectionState = Q.d_2.N(null, policy);
-		searchActive = Q.d_2.N(no, policy);
-		autoAdvance = Q.d_2.N(no, policy);
-		foldState = Q.d_2.N(new FoldState(), policy);
-		expanded = Q.d_2.N(no, policy);
+		undoVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		pendingMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+		selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+		searchActive = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		autoAdvance = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
+		foldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FoldState(), policy);
+		expanded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, policy);
 		messageIds = kotlin.collections.EmptyList.INSTANCE;
 		onNewMessage = new RichTextLambda(14);
 		cache = new HashMap<>();
@@ -298,7 +298,7 @@ public final class ConversationViewModel {
 		if (folders == null || !folders.isEmpty()) {
 			ListIterator iterator = folders.listIterator();
 			while (true) {
-				androidx.compose.runtime.snapshots.StateListIterator it = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+				java.util.ListIterator it = (java.util.ListIterator) iterator;
 				if (!it.hasNext()) {
 					break;
 				}
@@ -317,7 +317,7 @@ public final class ConversationViewModel {
 		String messageId = message.id;
 		// The SEEN flag is set only when the setting is on and the message is still unread.
 		if (markReadOnOpen && message.unread) {
-			List singletonList = b2.u_2.C(messageId);
+			List singletonList = kotlin.collections.CollectionsKt.listOf(messageId);
 			Flags.Flag flag = Flags.Flag.SEEN;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
 			repository.updateFlags(singletonList, flag, true, new MailCallbacks(0, this));

@@ -26,7 +26,7 @@ this.activity = activity;
 }
 
 @Override
-public final Object k(Object object, Object object2) {
+public final Object invoke(Object object, Object object2) {
 switch (this.action) {
 case 0: {
 String path = (String) object;
@@ -52,10 +52,10 @@ try {
 host.createDocumentLauncher.h0(intent);
 successUnit = unit;
 } catch (Throwable th) {
-successUnit = a2.A_2.x(th);
+successUnit = kotlin.ResultKt.createFailure(th);
 }
 // On a launch failure, draftLauncher is cleared and the callback gets (null, null).
-if (kotlin.Result.a(successUnit) != null) {
+if (J2.k_2.exceptionOrNull(successUnit) != null) {
 host.draftLauncher = null;
 callback.invoke(null, null);
 }

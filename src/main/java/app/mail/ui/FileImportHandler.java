@@ -12,7 +12,7 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
     public final Object callback;
 
     @Override
-    public final Object k(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (this.kind) {
             case 0:
                 File file = (File) firstArg;
@@ -33,10 +33,10 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
                     // Only the file name goes to the launcher, not the path.
                     launcher.launch(fileName);
                 } catch (Throwable th) {
-                    attachFile = a2.A_2.x(th);
+                    attachFile = kotlin.ResultKt.createFailure(th);
                 }
                 // Launching fails when no app can handle the request
-                if (kotlin.Result.a(attachFile) != null) {
+                if (J2.k_2.exceptionOrNull(attachFile) != null) {
                     ((ConversationViewModel) this.callback).showMessage("No file manager available");
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
@@ -91,7 +91,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             boolean matchesQuery = kotlin.jvm.internal.Intrinsics.areEqual(str, this.searchQuery);
             composer.startReplaceGroup(2012157403);
             Object rememberedToggle = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when nothing is stored yet, so a later change to selectedKeys does not
             // rebuild it.
             if (rememberedToggle == empty) {
@@ -113,7 +113,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             composer.startReplaceGroup(2012158679);
             // The swipe handler is rebuilt when the repository, the model or the settings change.
             // The repository is checked through h and the others through f.
-            boolean repoChanged = composer.h(repo) | composer.changed(model);
+            boolean repoChanged = composer.changedInstance(repo) | composer.changed(model);
             MailSettings mailSettings = this.settings;
             boolean changed = repoChanged | composer.changed(mailSettings);
             Object rememberedSwipe = composer.rememberedValue();
@@ -125,7 +125,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             composer.endReplaceGroup();
             androidx.compose.animation.core.SpringSpec fadeIn = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             Object visibilityThreshold = u.t0_2.a;
-            long offset = a.a_2.c(1, 1);
+            long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(1, 1);
             androidx.compose.animation.core.SpringSpec placement = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, new androidx.compose.ui.unit.IntOffset(offset), 1);
             androidx.compose.animation.core.SpringSpec fadeOut = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
             itemScope.getClass();

@@ -25,7 +25,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object j(Object composable, Object obj, Object obj2) {
+    public final Object invoke(Object composable, Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) composable;
@@ -40,8 +40,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     // its label, in list order.
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState.threads, 10));
                     ListIterator listIterator = mailboxState.threads.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator).hasNext()) {
-                        Signature2 next = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator).next();
+                    while (((java.util.ListIterator) listIterator).hasNext()) {
+                        Signature2 next = (Signature2) ((java.util.ListIterator) listIterator).next();
                         arrayList.add(new kotlin.Triple(next.id, next.label, null));
                     }
                     // The extra "none" option shares its id with the fallback used below for a
@@ -56,7 +56,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     composer.startReplaceGroup(-1987762727);
                     // The single '|' evaluates both h and f on every pass. Changing it to '||'
                     // would skip the f(account) call whenever h returns true.
-                    boolean zH = composer.h(mailboxState) | composer.changed(account);
+                    boolean zH = composer.changedInstance(mailboxState) | composer.changed(account);
                     Object objN = composer.rememberedValue();
                     // A new SettingsUpdater is stored only when zH is true or the stored value
                     // equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
@@ -83,8 +83,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
 
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState2.threads, 10));
                     ListIterator listIterator2 = mailboxState2.threads.listIterator();
-                    while (((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).hasNext()) {
-                        Signature2 next2 = (Signature2) ((androidx.compose.runtime.snapshots.StateListIterator) listIterator2).next();
+                    while (((java.util.ListIterator) listIterator2).hasNext()) {
+                        Signature2 next2 = (Signature2) ((java.util.ListIterator) listIterator2).next();
                         arrayList2.add(new kotlin.Triple(next2.id, next2.label, null));
                     }
                     ArrayList listB02 = kotlin.collections.CollectionsKt.plus(arrayList2, new kotlin.Triple("none", "None", null));
@@ -96,7 +96,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     // This group key differs from the one in case 0, so the two branches stay
                     // apart.
                     composer2.startReplaceGroup(-1987754533);
-                    boolean zH2 = composer2.h(mailboxState2) | composer2.changed(account2);
+                    boolean zH2 = composer2.changedInstance(mailboxState2) | composer2.changed(account2);
                     Object objN2 = composer2.rememberedValue();
                     if (zH2 || objN2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objN2 = new SettingsUpdater(mailboxState2, account2, 2);

@@ -39,19 +39,19 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         AdjacentMessageFinder finder = (AdjacentMessageFinder) a((kotlin.coroutines.Continuation) continuationArg, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The return value of m is ignored, and unit is always returned.
-        finder.m(unit);
+        finder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z3.b_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlin.text.Regex pattern = TextPatterns.pattern;
         boolean isLoading = (Boolean) this.loading.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -85,10 +85,10 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
                 // When threads is empty, the search is skipped and found stays null.
                 if (threads == null || !threads.isEmpty()) {
                     ListIterator iterator = threads.listIterator();
-                    androidx.compose.runtime.snapshots.StateListIterator entries;
+                    java.util.ListIterator entries;
                     // Linear scan that stops at the first entry whose id equals candidate.
                     do {
-                        entries = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                        entries = (java.util.ListIterator) iterator;
                         if (!entries.hasNext()) {
                             // If no entry matches, null is published, which clears any earlier
                             // adjacent id.

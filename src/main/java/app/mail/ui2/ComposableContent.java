@@ -70,16 +70,16 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) p1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
-                // Content is emitted unless bit 16 is set, bit 1 is clear and composer.C() returns
+                // Content is emitted unless bit 16 is set, bit 1 is clear and composer.getSkipping() returns
                 // true. For bits 16 the skip can apply; for 17 it never does. On skip only
-                // composer.S() runs.
+                // composer.skipToGroupEnd() runs.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1694438922);
                     List messages = (List) this.primary;
@@ -100,7 +100,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
                         AppTheme theme = (AppTheme) this.settings;
                         SettingsRow.section("Waiting to send", null, false, 0f,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, new OutboxMessageList(messages, theme, host, repository, scope), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new OutboxMessageList(messages, theme, host, repository, scope), composer, 0),
                                 composer, 24582, 14);
                     }
                     composer.endReplaceGroup();
@@ -108,7 +108,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     if (!isEmpty2) {
                         SettingsRow.section("Drafts on this phone",
                                 "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.",
-                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, new ListSection(drafts, 1), composer), composer, 24576, 12);
+                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new ListSection(drafts, 1), composer, 0), composer, 24576, 12);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
                         String text = acct.name + " \u00b7 " + label;
                         UiControls.chip(text, null, null, 0, 0, 0, false,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, new AccountChipIcon(acct, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountChipIcon(acct, 0), composer, 0),
                                 null, 0f, null, composer, 12582912, 0, 1918);
                     }
                     composer.endReplaceGroup();
@@ -185,13 +185,13 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1210847044);
-                    boolean changedConfig = composer.h((ScreenConfig) this.primary);
+                    boolean changedConfig = composer.changedInstance((ScreenConfig) this.primary);
                     boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
                     boolean changedA = (changedConfig | changedEmail) | composer.changed((MailListModel) this.host);
                     boolean changedT = changedA | composer.changed((Template) this.settings);
-                    boolean changedRepo = changedT | composer.h(this.repository);
+                    boolean changedRepo = changedT | composer.changedInstance(this.repository);
                     Object cached = composer.rememberedValue();
                     // A new SaveAction is built and stored only when a check returned true or the
                     // stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
@@ -207,7 +207,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onPress = (kotlin.jvm.functions.Function0) cached;
                     composer.endReplaceGroup();
                     UiControls.textButton("Save", onPress,
-                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
+                            androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
                             0, null, 0f, 0f, composer, 390, 120);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -30,19 +30,19 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (mode) {
             case 0: {
                 // flags always has its 1 bit set before it goes through Z.
-                int changed = Q.d_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeScreens.Header((String) this.value, this.enabled, content, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = Q.d_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean z = this.enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
                 MailboxScreens.ActionButton(changed, composer, content, modifier, z);

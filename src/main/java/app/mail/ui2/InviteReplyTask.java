@@ -60,7 +60,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -80,9 +80,9 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
 
                     Object failure;
                     if (findAccount == null) {
-                        failure = z3.b_2.o(new OAuthException("Account removed", null));
+                        failure = kotlin.ResultKt.createFailure(new OAuthException("Account removed", null));
                     } else if (!invite.method.equalsIgnoreCase("REQUEST") || kotlin.text.StringsKt.isBlank(organizerEmail) || invite.cancelled) {
-                        failure = z3.b_2.o(new OAuthException("This invite doesn't ask for a reply.", null));
+                        failure = kotlin.ResultKt.createFailure(new OAuthException("This invite doesn't ask for a reply.", null));
                     } else {
                         // Use the account identity listed as an attendee, else the one matching the message.
                         Identity selfAddress = null;
@@ -105,7 +105,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         String uuid = UUID.randomUUID().toString();
                         // The recipient is "Name <address>" when the organizer has a name, else
                         // the bare address.
-                        List listOf = z3.b_2.E(kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
+                        List listOf = kotlin.collections.CollectionsKt.listOf(kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName + " <" + organizerEmail + ">");
                         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                         String title = kotlin.text.StringsKt.isBlank(invite.summary) ? mailMessage.subject : invite.summary;
                         String subject = answerLabel + ": " + title;
@@ -114,7 +114,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         String answerLower = answerLabel.toLowerCase(Locale.ROOT);
                         String body = displayName + " has " + answerLower + " this invitation.";
                         String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
-                        String joined = kotlin.collections.CollectionsKt.joinToString$default(K2.l_2.k0(elements), " ", null, null, null, 62);
+                        String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(elements), " ", "", "", -1, "...", null);
                         if (kotlin.text.StringsKt.isBlank(joined)) {
                             joined = null;
                         }
@@ -133,7 +133,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // newline pairs, it would double the backslashes they insert. The CRLF
                         // pair comes before the bare LF pair so a CRLF gives one escaped newline,
                         // not two.
-                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(invite.uid, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         lines.add("SEQUENCE:" + invite.sequence);
                         // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -163,7 +163,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                                 // quoted, and a quoted value cannot hold a double quote, so those
                                 // are dropped first.
                                 if (charAt == ':' || charAt == ';' || charAt == ',') {
-                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace$default(selfAddress.name, "\"", ""), "\"");
+                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace(selfAddress.name, "\"", "", false), "\"");
                                     break;
                                 }
                             }
@@ -175,7 +175,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
                         if (!kotlin.text.StringsKt.isBlank(invite.summary)) {
                             String summary = invite.summary;
-                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(summary, "\\", "\\\\"), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
                         }
                         lines.add("END:VEVENT");
                         lines.add("END:VCALENDAR");
@@ -206,7 +206,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                     }
 
-                    Throwable exceptionOrNull = kotlin.Result.a(failure);
+                    Throwable exceptionOrNull = J2.k_2.exceptionOrNull(failure);
                     if (exceptionOrNull != null) {
                         // A fixed fallback text is used when the exception has no message.
                         mailListModel.showMessage(exceptionOrNull.getMessage() != null ? exceptionOrNull.getMessage() : "Couldn't send your answer");

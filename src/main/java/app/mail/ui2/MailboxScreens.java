@@ -15,7 +15,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import composehelpers.UiActions;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -70,7 +68,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKey;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -168,8 +165,8 @@ public abstract class MailboxScreens {
             // The selection is remembered once, seeded with the first account's id. With no
             // accounts it starts empty. Accounts added later do not reseed it, because this block
             // runs only while nothing is remembered.
-            Object selectionValue = UiActions.replaceGroupValue(761073295, composer, false);
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object selectionValue = n.F0_2.g(761073295, composer, false);
+            Object empty = Composer.Companion.getEmpty();
             if (selectionValue == empty) {
                 SnapshotStateList selection = new SnapshotStateList();
                 selectionValue = selection;
@@ -185,8 +182,8 @@ public abstract class MailboxScreens {
             // top screen passes null to the callback.
             UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
             Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            Modifier.Companion modifier = Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -207,7 +204,7 @@ public abstract class MailboxScreens {
             // The composite key hash is written only for a new node or when the stored hash
             // differs, so recompositions do not rewrite it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, columnModifier);
@@ -215,11 +212,11 @@ public abstract class MailboxScreens {
             // start at the same x.
             float horizontal = 26;
             float bottom = 12;
-            Modifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 24, horizontal, bottom);
+            Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 24, horizontal, bottom);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             // bottom (12) is used both as the bottom padding and as the gap between the logo mark
             // and the logo text.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(bottom), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -232,11 +229,11 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setMeasurePolicy, rowPolicy);
             ComposeUtils.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
-            Color accentColor = new Color(accent);
+            Color accentColor = j0.s_2.box(accent);
             Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
             Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
             composer.endNode();
@@ -260,7 +257,7 @@ public abstract class MailboxScreens {
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda replays AccountHeader with the same changed flags.
-            recomposeScope.block = new RestartLambda(changed, 3);
+            recomposeScope.updateScope(new RestartLambda(changed, 3));
         }
     }
 
@@ -284,14 +281,14 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float horizontal = 26;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
+            M.x_2.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 16, horizontal, 6), 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, style, 65532, composer, 0, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TextRestartLambda(title, changed, 1);
+            recomposeScope.updateScope(new TextRestartLambda(title, changed, 1));
         }
     }
 
@@ -391,12 +388,12 @@ public abstract class MailboxScreens {
             // TextKt color precedence: selected color first, then the caller's tint, then the accent
             // color.
             long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
-            Modifier background = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier,
-                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : Color.TRANSPARENT, RectangleShapeKt.RECTANGLE);
+            Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : j0.s_2.getTransparent(), RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
             // The long-click branch wraps the handler in HapticCallback with the current haptics.
@@ -408,7 +405,7 @@ public abstract class MailboxScreens {
                 // rebuilt.
                 boolean longClickInvalid = composer.changedInstance(haptics) | (dirtyAll & 0x1c00000) == 8388608;
                 Object longClickValue = composer.rememberedValue();
-                if (longClickInvalid || longClickValue == Composer.Companion.VALUE) {
+                if (longClickInvalid || longClickValue == Composer.Companion.getEmpty()) {
                     longClickValue = new HapticCallback(haptics, 7, longClick);
                     composer.updateRememberedValue(longClickValue);
                 }
@@ -421,10 +418,10 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
             // + 28 = 54; a top-level row at indent 0 gets 16.
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
                     0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(14), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -440,7 +437,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -452,13 +449,13 @@ public abstract class MailboxScreens {
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
             // argument of TextKt.text.
-            TextKt.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer,
-                    dirtyAll & 0xe, 3120, 55292);
+            M.x_2.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
+                    dirtyAll & 0xe, 3120);
             composer.startReplaceGroup(-1740099353);
             // Zero and negative counts show no number.
             if (unreadCount > 0) {
-                TextKt.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -467,7 +464,7 @@ public abstract class MailboxScreens {
         if (recomposeScope != null) {
             // Replays with the values actually used, so defaulted tint and long-click stay null on
             // restart.
-            recomposeScope.block = new MailboxRowRestart(title, icon, unreadCount, selected, isChild, indent, tintValue, longClick, onClick, changed, defaults);
+            recomposeScope.updateScope(new MailboxRowRestart(title, icon, unreadCount, selected, isChild, indent, tintValue, longClick, onClick, changed, defaults));
         }
     }
 
@@ -498,21 +495,21 @@ public abstract class MailboxScreens {
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
-            long shadowColor = Color.copy(0.35F, colors.selected);
+            long shadowColor = j0.s_2.copy(0.35F, colors.selected);
             long buttonColor = colors.selected;
-            Modifier clickable = Settings.clickable(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
-                    Color.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
+            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
+                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
-            Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.SizeKt.height(clickable,
-                    height), AnimationSpecKt.tween$default(200, 0, null, 6)), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .then(collapsed ? androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion.INSTANCE, height)
+            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.c_2.height(clickable,
+                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion, height)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
             Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             Arrangement.Horizontal startArrangement = Arrangement.Start;
             // The icon and label sit 10 apart, centered horizontally within the button.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -528,22 +525,22 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
             Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
             if (!collapsed) {
-                TextKt.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), composer, 6, 0, 65534);
+                M.x_2.Text("Compose", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(15.0F, 600, colors.onAccent, 0L, null, composer, 24), 65534, composer, 6, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeButtonRestart(changed, onClick, modifier, collapsed);
+            recomposeScope.updateScope(new ComposeButtonRestart(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -570,7 +567,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             MailSettings settings = store.repository.getSettings();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // One coroutine scope per call site, reused by the refresh action.
             ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
             String tab = (String) store.inboxTabs.get(inbox);
@@ -656,7 +653,7 @@ public abstract class MailboxScreens {
             if (folderPath != null) {
                 ListIterator iterator = repository.folders.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     Object next;
                     if (stateIterator.hasNext()) {
                         next = stateIterator.next();
@@ -810,7 +807,7 @@ public abstract class MailboxScreens {
                 drafts = matching;
                 ListIterator iterator = outbox.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -833,7 +830,7 @@ public abstract class MailboxScreens {
                 ListIterator iterator = outbox.listIterator();
                 outgoingCount = 0;
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -845,8 +842,8 @@ public abstract class MailboxScreens {
             } else {
                 outgoingCount = 0;
             }
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            Modifier.Companion modifier = Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -865,7 +862,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setLocals, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                n.F0_2.o(boxHash, composer, boxHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeUtils.set(composer, setModifier, boxModifier);
@@ -883,26 +880,26 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUtils.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                UiActions.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeUtils.set(composer, setModifier, columnModifier);
             // With a selection, the top bar shows "N selected" with selection controls. Otherwise
             // it shows the title with an animated elevation.
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
-                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, new SelectionLambda(selection, 1), composer),
-                        ComposableLambdaKt.rememberComposableLambda(1116563630, new SelectionActionsLambda(items, 3, selection), composer), composer, 221184, 14);
+                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActionsLambda(items, 3, selection), composer, 0), composer, 221184, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448918441);
                 // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
                 // list is scrolled.
-                State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween$default(150, 0, null, 6),
+                State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()),
                         "t", composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // List mode shows no navigation icon.
-                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, new NavigationLambda(2, store), composer);
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new NavigationLambda(2, store), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaInvalid = composer.changed(elevation);
@@ -913,7 +910,7 @@ public abstract class MailboxScreens {
                 }
                 Function0 alpha = (Function0) alphaValue;
                 composer.endReplaceGroup();
-                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, new TopBarActions(items, store, repository, listMode), composer);
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new TopBarActions(items, store, repository, listMode), composer, 0);
                 SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
                 composer.endReplaceGroup();
             }
@@ -935,18 +932,18 @@ public abstract class MailboxScreens {
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
             PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.weight(modifier), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(787369345,
+                    ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
-                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer), composer, 1572864);
+                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
             // button order is Archive, Read, Flag, Move, Delete.
             if (!noSelection) {
-                Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
                 Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
                 Shape rectangle = RectangleShapeKt.RECTANGLE;
-                Modifier barModifier = androidx.compose.foundation.BackgroundKt.background(bordered, colors.background, rectangle);
+                Modifier barModifier = androidx.compose.foundation.a_2.background(bordered, colors.background, rectangle);
                 RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -960,7 +957,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, setMeasurePolicy, barPolicy);
                 ComposeUtils.set(composer, setLocals, barLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
-                    UiActions.applyCompositeKeyHash(barHash, composer, barHash, setKeyHash);
+                    n.F0_2.o(barHash, composer, barHash, setKeyHash);
                 }
                 ComposeUtils.set(composer, setModifier, barMaterialized);
                 composer.startReplaceGroup(-1347664985);
@@ -1022,18 +1019,18 @@ public abstract class MailboxScreens {
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
                 Pair[] stops = new Pair[2];
                 Float startStop = 0.0F;
-                long transparent = Color.TRANSPARENT;
-                Color startColor = new Color(transparent);
+                long transparent = j0.s_2.getTransparent();
+                Color startColor = j0.s_2.box(transparent);
                 stops[0] = new Pair(startStop, startColor);
                 Float endStop = 0.4F;
                 long backgroundColor = colors.background;
-                Color endColor = new Color(backgroundColor);
+                Color endColor = j0.s_2.box(backgroundColor);
                 stops[1] = new Pair(endStop, endColor);
                 Pair[] stopsCopy = Arrays.copyOf(stops, 2);
                 long start = OffsetKt.Offset(0.0F, 0.0F);
@@ -1043,7 +1040,7 @@ public abstract class MailboxScreens {
                 ArrayList gradientColors = new ArrayList<>(length);
                 for (int index = 0; index < length; index++) {
                     long colorValue = ((Color) stopsCopy[index].second).value;
-                    gradientColors.add(new Color(colorValue));
+                    gradientColors.add(j0.s_2.box(colorValue));
                 }
                 int stopCount = stopsCopy.length;
                 ArrayList gradientStops = new ArrayList<>(stopCount);
@@ -1066,7 +1063,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, statusLocals);
                 Function2 statusKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
-                    UiActions.applyCompositeKeyHash(statusHash, composer, statusHash, statusKeyHash);
+                    n.F0_2.o(statusHash, composer, statusHash, statusKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, statusModifier);
                 // The newest lastSync of the resolved account, or of all accounts. With no
@@ -1102,14 +1099,14 @@ public abstract class MailboxScreens {
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
                 float edgePadding = 20;
-                TextKt.Text(status, androidx.compose.foundation.layout.PaddingKt.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 48, 0, 65532);
+                M.x_2.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532, composer, 48, 0);
                 composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
                 if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.PaddingKt.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
@@ -1129,7 +1126,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenRestartLambda(changed, 2, inbox);
+            recomposeScope.updateScope(new ScreenRestartLambda(changed, 2, inbox));
         }
     }
 
@@ -1300,7 +1297,7 @@ public abstract class MailboxScreens {
             ListDensity density = (ListDensity) repository.listDensity.getValue();
             float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
-            ComposerKey empty = Composer.Companion.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
             composer.startReplaceGroup(937623465);
@@ -1353,7 +1350,7 @@ public abstract class MailboxScreens {
                 composer.updateRememberedValue(senderValue);
             }
             String sender = (String) senderValue;
-            Object widthValue = UiActions.groupValue(composer, 937639407);
+            Object widthValue = n.F0_2.h(composer, 937639407);
             if (widthValue == empty) {
                 // The width starts at 1 and is replaced by the measured width via onSizeChanged.
                 // Before the first measure, the long-swipe threshold is only -0.55 px.
@@ -1362,7 +1359,7 @@ public abstract class MailboxScreens {
             }
             MutableIntState rowWidth = (MutableIntState) widthValue;
             composer.endReplaceGroup();
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(937644900);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
@@ -1374,9 +1371,9 @@ public abstract class MailboxScreens {
             Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap boxLocals = composer.compositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, measured);
-            Function0 boxConstructor = UiActions.nodeConstructor(ComposeUiNode.Companion, composer);
+            Function0 boxConstructor = n.F0_2.m(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(boxConstructor);
             } else {
@@ -1386,7 +1383,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             Function2 boxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                UiActions.applyCompositeKeyHash(boxHash, composer, boxHash, boxKeyHash);
+                n.F0_2.o(boxHash, composer, boxHash, boxKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1409,19 +1406,19 @@ public abstract class MailboxScreens {
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
                 Modifier matchParent = boxScope.b();
-                Modifier swipeBackground = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
+                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
                 Arrangement.HorizontalOrVertical swipeArrangement;
                 if (dragOffset > 0.0F) {
                     Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedBy(8, start);
+                    swipeArrangement = A.k_2.spacedBy(8, start);
                 } else {
                     Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = Arrangement.spacedBy(8, Alignment.Companion.End);
+                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.End);
                 }
                 RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap swipeLocals = composer.compositionLocalMap();
+                CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier swipeModifier = ComposedModifierKt.materializeModifier(composer, swipeBackground);
                 Function0 swipeConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1430,27 +1427,27 @@ public abstract class MailboxScreens {
                 } else {
                     composer.useNode();
                 }
-                Function2 swipeKeyHash = UiActions.setRowNode(composer, swipePolicy, composer, swipeLocals);
+                Function2 swipeKeyHash = n.F0_2.k(composer, swipePolicy, composer, swipeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), swipeHash)) {
-                    UiActions.applyCompositeKeyHash(swipeHash, composer, swipeHash, swipeKeyHash);
+                    n.F0_2.o(swipeHash, composer, swipeHash, swipeKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
-                long white = Color.WHITE;
+                long white = j0.s_2.getWhite();
                 Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963052395);
                 // The label appears only once the drag passes 60 dp, converted to pixels. Example:
                 // density 3.0 needs more than 180 px in either direction. Below that, only the
                 // icon shows.
                 if (Math.abs(dragOffset) > 60 * screenDensity) {
-                    TextKt.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), composer, 0, 0, 65534);
+                    M.x_2.Text(swipeAction.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.textStyle(14.0F, 600, white, 0L, null, composer, 24), 65534, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             composer.startReplaceGroup(-1900172947);
             boolean offsetInvalid = composer.changed(dragOffset);
             Object offsetLayoutValue = composer.rememberedValue();
@@ -1461,7 +1458,7 @@ public abstract class MailboxScreens {
             }
             Function1 offsetBlock = (Function1) offsetLayoutValue;
             composer.endReplaceGroup();
-            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock));
+            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock), 1.0f);
             // Checked and open rows both get selectedBackground over the base background color.
             Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
                     .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.selectedBackground, modifierCompanion));
@@ -1557,13 +1554,13 @@ public abstract class MailboxScreens {
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
             AtomicInteger lastSemanticsId = SemanticsIds.lastId;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
-            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.spacedBy(12);
+            Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
             Alignment.Vertical top = Alignment.Companion.Top;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap rowLocals = composer.compositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1572,19 +1569,19 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 rowKeyHash = UiActions.setRowNode(composer, rowPolicy, composer, rowLocals);
+            Function2 rowKeyHash = n.F0_2.k(composer, rowPolicy, composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                UiActions.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
+                n.F0_2.o(rowHash, composer, rowHash, rowKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier markerWidth = androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 14);
+            Modifier markerWidth = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 14);
             float spacing = 6;
-            Modifier markerModifier = androidx.compose.foundation.layout.PaddingKt.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
-            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, composer, 54);
+            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
             int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap markerLocals = composer.compositionLocalMap();
+            CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
             Function0 markerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1593,9 +1590,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 markerKeyHash = UiActions.setColumnNode(composer, markerPolicy, composer, markerLocals);
+            Function2 markerKeyHash = n.F0_2.k(composer, markerPolicy, composer, markerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), markerHash)) {
-                UiActions.applyCompositeKeyHash(markerHash, composer, markerHash, markerKeyHash);
+                n.F0_2.o(markerHash, composer, markerHash, markerKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), markerMaterialized);
             composer.startReplaceGroup(-1785862196);
@@ -1613,10 +1610,10 @@ public abstract class MailboxScreens {
             // Selection mode swaps the avatar for a check circle of the same size.
             if (selectionMode) {
                 composer.startReplaceGroup(-962897017);
-                Modifier avatarBox = androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, avatarSize);
+                Modifier avatarBox = androidx.compose.foundation.layout.c_2.size(modifierCompanion, avatarSize);
                 MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap avatarLocals = composer.compositionLocalMap();
+                CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBox);
                 Function0 avatarConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1629,7 +1626,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), avatarLocals);
                 Function2 avatarKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
-                    UiActions.applyCompositeKeyHash(avatarHash, composer, avatarHash, avatarKeyHash);
+                    n.F0_2.o(avatarHash, composer, avatarHash, avatarKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), avatarMaterialized);
                 // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
@@ -1650,11 +1647,11 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
             ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap contentLocals = composer.compositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentArea);
             Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1663,14 +1660,14 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 contentKeyHash = UiActions.setColumnNode(composer, contentPolicy, composer, contentLocals);
+            Function2 contentKeyHash = n.F0_2.k(composer, contentPolicy, composer, contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                UiActions.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash);
+                n.F0_2.o(contentHash, composer, contentHash, contentKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap headerLocals = composer.compositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 headerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1679,9 +1676,9 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 headerKeyHash = UiActions.setRowNode(composer, headerPolicy, composer, headerLocals);
+            Function2 headerKeyHash = n.F0_2.k(composer, headerPolicy, composer, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                UiActions.applyCompositeKeyHash(headerHash, composer, headerHash, headerKeyHash);
+                n.F0_2.o(headerHash, composer, headerHash, headerKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
@@ -1692,7 +1689,7 @@ public abstract class MailboxScreens {
             Modifier senderArea = RowScopeInstance.weight(rowScope);
             RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap senderLocals = composer.compositionLocalMap();
+            CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderArea);
             Function0 senderConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1701,19 +1698,19 @@ public abstract class MailboxScreens {
             } else {
                 composer.useNode();
             }
-            Function2 senderKeyHash = UiActions.setRowNode(composer, senderPolicy, composer, senderLocals);
+            Function2 senderKeyHash = n.F0_2.k(composer, senderPolicy, composer, senderLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
-                UiActions.applyCompositeKeyHash(senderHash, composer, senderHash, senderKeyHash);
+                n.F0_2.o(senderHash, composer, senderHash, senderKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            TextKt.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, composer, 0, 3120,
-                    55292);
+            M.x_2.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
+                    55292, composer, 0, 3120);
             composer.startReplaceGroup(-1007663415);
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
-                TextKt.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), composer, 0, 0, 65534);
+                M.x_2.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1733,19 +1730,19 @@ public abstract class MailboxScreens {
             }
             composer.endReplaceGroup();
             Formatter formatter = DateFormats.formatter;
-            TextKt.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), composer, 0, 3072, 57342);
+            M.x_2.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), 57342, composer, 0, 3072);
             composer.endNode();
             String subject = message.subject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
-            TextKt.Text(subject, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, composer, 48, 3120, 55292);
+            M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
                 TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
-                Modifier previewModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
-                TextKt.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, composer, 48,
-                        48, 55292);
+                Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
+                M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, 55292, composer, 48,
+                        48);
             }
             composer.endReplaceGroup();
             Number snoozedUntil = message.snoozedUntil;
@@ -1758,10 +1755,10 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785800835);
             // Follow-up and snooze chips are hidden in Compact density.
             if (hasBadges != 0 && density != compact) {
-                Modifier badgesModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
-                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), top, composer, 6);
+                Modifier badgesModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
+                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
                 int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
-                CompositionLocalMap badgesLocals = composer.compositionLocalMap();
+                CompositionLocalMap badgesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
                 Function0 badgesConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1770,9 +1767,9 @@ public abstract class MailboxScreens {
                 } else {
                     composer.useNode();
                 }
-                Function2 badgesKeyHash = UiActions.setRowNode(composer, badgesPolicy, composer, badgesLocals);
+                Function2 badgesKeyHash = n.F0_2.k(composer, badgesPolicy, composer, badgesLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgesHash)) {
-                    UiActions.applyCompositeKeyHash(badgesHash, composer, badgesHash, badgesKeyHash);
+                    n.F0_2.o(badgesHash, composer, badgesHash, badgesKeyHash);
                 }
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), badgesMaterialized);
                 composer.startReplaceGroup(2131657816);
@@ -1816,7 +1813,7 @@ public abstract class MailboxScreens {
         SnapshotStateList accounts = repository.accounts;
         ListIterator iterator = accounts.listIterator();
         while (true) {
-            StateListIterator stateIterator = (StateListIterator) iterator;
+            java.util.ListIterator stateIterator = (java.util.ListIterator) iterator;
             if (!stateIterator.hasNext()) {
                 break;
             }
@@ -1837,7 +1834,7 @@ public abstract class MailboxScreens {
         LinkedHashMap inboxFolders = new LinkedHashMap<>(mapSize);
         ListIterator accountIterator = accounts.listIterator();
         while (true) {
-            StateListIterator stateIterator = (StateListIterator) accountIterator;
+            java.util.ListIterator stateIterator = (java.util.ListIterator) accountIterator;
             if (!stateIterator.hasNext()) {
                 break;
             }
@@ -1858,7 +1855,7 @@ public abstract class MailboxScreens {
                 result = new ArrayList<>();
                 ListIterator messageIterator = messages.listIterator();
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) messageIterator;
+                    java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -1876,7 +1873,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break select;
                         }
@@ -1893,7 +1890,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break select;
                         }
@@ -1910,7 +1907,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     nextMessage: while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break;
                         }
@@ -1923,7 +1920,7 @@ public abstract class MailboxScreens {
                                 if (folders == null || !folders.isEmpty()) {
                                     ListIterator folderIterator = folders.listIterator();
                                     while (true) {
-                                        StateListIterator folderState = (StateListIterator) folderIterator;
+                                        java.util.ListIterator folderState = (java.util.ListIterator) folderIterator;
                                         if (!folderState.hasNext()) {
                                             break;
                                         }
@@ -1947,7 +1944,7 @@ public abstract class MailboxScreens {
                     result = new ArrayList<>();
                     ListIterator messageIterator = messages.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) messageIterator;
+                        java.util.ListIterator stateIterator = (java.util.ListIterator) messageIterator;
                         if (!stateIterator.hasNext()) {
                             break;
                         }

@@ -73,7 +73,7 @@ public abstract class MessageActions {
         // caller filled the group. An empty group is filled with 4 or 2, or 32 or 16, from the
         // composer checks.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -87,16 +87,16 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             boolean fromOwnAccount = false;
             composer.endReplaceGroup();
-            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.k(SettingsRow.LocalMailModel)).repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
-                    androidx.compose.runtime.snapshots.StateListIterator accountIterator;
+                    java.util.ListIterator accountIterator;
                     do {
-                        accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                        accountIterator = (java.util.ListIterator) iterator;
                         if (!accountIterator.hasNext()) {
                             break ownAccount;
                         }
@@ -108,14 +108,14 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, new FromLabelContent(message, theme, fromOwnAccount), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, true, new FromLabelContent(message, theme, fromOwnAccount), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The caller's changed is passed here, not dirty.
-            scope.d = new MessageCardRestart(message, onClick, changed, 1);
+            scope.updateScope(new MessageCardRestart(message, onClick, changed, 1));
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class MessageActions {
             composer.startDefaults();
             int dirtyDefaults;
             // Outside this path copied stays equal to value. copyValue reaches the copy action
-            // only here (bit 0 of changed set and composer.A() false) or through the skip branch
+            // only here (bit 0 of changed set and composer.getDefaultsInvalid() false) or through the skip branch
             // above.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -163,15 +163,15 @@ public abstract class MessageActions {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -182,27 +182,27 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.text.TextStyle labelStyle = AppThemeLocals.textStyle(12.0F, 600, theme.secondaryText, 0L, null, composer, 24);
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.width(base, 74);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(base, 74);
             // labelDirty equals 4 exactly when the label was found changed above. That also forces
             // a new copy action below.
             int labelDirty = dirtyDefaults & 0xe;
-            androidx.compose.material3.TextKt.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
-                    composer, labelDirty | 0x30, 0, 65532);
+            M.x_2.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532,
+                    composer, labelDirty | 0x30, 0);
             Float lineHeight = 1.5F;
             androidx.compose.ui.text.TextStyle valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
             // dirtyDefaults >> 3 & 0xe moves value's group from bits 4–6 into the first-argument
             // slot of the text call: 0x20 becomes 4 and 0x10 becomes 2.
-            androidx.compose.material3.TextKt.Text(value, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
-                    valueStyle, composer, dirtyDefaults >> 3 & 0xe, 3120, 55292);
+            M.x_2.Text(value, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+                    valueStyle, 55292, composer, dirtyDefaults >> 3 & 0xe, 3120);
             composer.startReplaceGroup(1910296662);
             // The action is rebuilt when the clipboard, copied, model or label changes. A change
             // of value reaches it only through copied.
@@ -220,9 +220,9 @@ public abstract class MessageActions {
                     composer, 196614, 92);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeActionLambda(label, value, copied, changed, 4);
+            scope.updateScope(new ComposeActionLambda(label, value, copied, changed, 4));
         }
     }
 
@@ -241,9 +241,9 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             // account is passed on without a null check.
             Account account = model.repository.account(outgoing.accountId);
@@ -276,13 +276,13 @@ public abstract class MessageActions {
             boolean failed = state != DraftState.Failed ? false : failedFlag;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, new SendStatusContent(outgoing, account, theme, failed, status), composer),
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, true, new SendStatusContent(outgoing, account, theme, failed, status), composer, 0),
                     composer, dirtyAll & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(outgoing, onClick, changed, 4);
+            scope.updateScope(new DispatchAction(outgoing, onClick, changed, 4));
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(555926218);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(attachment) ? 4 : 2) | changed;
+            dirty = (composer.changed(attachment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -351,22 +351,22 @@ public abstract class MessageActions {
                 saveAction = null;
             }
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             float corner = 12;
-            androidx.compose.ui.Modifier clipped = a2.A_2.x(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.cardBackground;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.BackgroundKt.background(clipped, background, rectangle);
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, background, rectangle);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             // Without an open action the row gets no click modifier at all, rather than one that
             // does nothing.
             androidx.compose.ui.Modifier clickable = withBackground.then(openAction != null
                     ? SettingsWidgets.clickable(base, null, false, openAction, 3) : base);
             float small = 8;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(clickable, small, small, corner, small);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(clickable, small, small, corner, small);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -378,23 +378,23 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, rowPolicy);
+            Q.d_2.set(composer, setPolicy, rowPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, rowLocals);
+            Q.d_2.set(composer, setLocals, rowLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, rowMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
-            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(base, 36, 42);
+            Q.d_2.set(composer, setModifier, rowMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.size(base, 36, 42);
             float badgeCorner = 6;
-            androidx.compose.ui.Modifier badgeClip = a2.A_2.x(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
+            androidx.compose.ui.Modifier badgeClip = androidx.compose.ui.draw.ClipKt.clip(badgeSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(badgeCorner));
             AttachmentKind kind = attachment.kind;
-            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.foundation.BackgroundKt.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
-            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l, false);
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(
+                    androidx.compose.foundation.a_2.background(badgeClip, kind.color, rectangle), 0.0F, 0.0F, 0.0F, badgeCorner, 7);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
             int badgeHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -404,12 +404,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, badgePolicy);
-            Q.d_2.V(composer, setLocals, badgeLocals);
+            Q.d_2.set(composer, setPolicy, badgePolicy);
+            Q.d_2.set(composer, setLocals, badgeLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                 n.F0_2.o(badgeHash, composer, badgeHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, badgeMaterialized);
+            Q.d_2.set(composer, setModifier, badgeMaterialized);
             AttachmentKind fileKind = AttachmentKind.FILE;
             String name = attachment.name;
             String badge;
@@ -425,12 +425,12 @@ public abstract class MessageActions {
             } else {
                 badge = kind.name();
             }
-            androidx.compose.material3.TextKt.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(10.0F, 800, androidx.compose.ui.graphics.Color.d, j2.f_2.C(0.04), null, composer, 16), composer, 0, 3072,
-                    57342);
+            M.x_2.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.getWhite(), j2.f_2.C(0.04), null, composer, 16),
+                    57342, composer, 0, 3072);
             composer.endNode();
-            androidx.compose.ui.Modifier textModifier = rowScope.a(true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0);
+            androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int textHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -440,30 +440,30 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, textPolicy);
-            Q.d_2.V(composer, setLocals, textLocals);
+            Q.d_2.set(composer, setPolicy, textPolicy);
+            Q.d_2.set(composer, setLocals, textLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 n.F0_2.o(textHash, composer, textHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, textMaterialized);
-            androidx.compose.material3.TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), composer, 0, 3120, 55294);
+            Q.d_2.set(composer, setModifier, textMaterialized);
+            M.x_2.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
             androidx.compose.ui.text.TextStyle sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
-            androidx.compose.material3.TextKt.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    sizeStyle, composer, 0, 0, 65534);
+            M.x_2.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    sizeStyle, 65534, composer, 0, 0);
             composer.endNode();
             // saving takes precedence over saveAction. With neither, the slot stays empty.
             if (saving) {
                 composer.startReplaceGroup(-1522845673);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
+                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else if (saveAction != null) {
                 composer.startReplaceGroup(36545977);
                 androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text("Save",
-                        androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.x(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
+                M.x_2.Text("Save",
+                        androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(androidx.compose.ui.draw.ClipKt.clip(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, saveStyle, composer, 6, 0, 65532);
+                        false, 0, 0, null, saveStyle, 65532, composer, 6, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(36737216);
@@ -471,9 +471,9 @@ public abstract class MessageActions {
             }
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1);
+            scope.updateScope(new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1));
         }
     }
 
@@ -485,7 +485,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(1160251607);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -493,10 +493,10 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Account account = repository.account(message.accountId);
             // Our own participation status, looked up by each of the account's addresses.
@@ -531,7 +531,7 @@ public abstract class MessageActions {
                 try {
                     parsed = InviteAnswer.valueOf(storedAnswer);
                 } catch (Throwable e) {
-                    parsed = z3.b_2.o(e);
+                    parsed = kotlin.ResultKt.createFailure(e);
                 }
                 chosen = (InviteAnswer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             } else {
@@ -564,15 +564,15 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 14;
             float spacing = 12;
-            androidx.compose.ui.Modifier cardClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(base,
+            androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.cardBackground;
-            D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(cardClip,
+            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(cardClip,
                     cardColor, rectangle), padding);
             composer.startReplaceGroup(2047852854);
             Object semanticsValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsValue == empty) {
                 semanticsValue = new SemanticsAction(2);
                 composer.updateRememberedValue(semanticsValue);
@@ -580,7 +580,7 @@ public abstract class MessageActions {
             kotlin.jvm.functions.Function1 cardSemanticsAction = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, cardSemanticsAction);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6), androidx.compose.ui.Alignment.Companion.q, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardSemantics);
@@ -592,17 +592,17 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, columnPolicy);
+            Q.d_2.set(composer, setPolicy, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, columnLocals);
+            Q.d_2.set(composer, setLocals, columnLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, columnMaterialized);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10), centerVertically, composer, 54);
+            Q.d_2.set(composer, setModifier, columnMaterialized);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -612,12 +612,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, headerPolicy);
-            Q.d_2.V(composer, setLocals, headerLocals);
+            Q.d_2.set(composer, setPolicy, headerPolicy);
+            Q.d_2.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, headerMaterialized);
+            Q.d_2.set(composer, setModifier, headerMaterialized);
             boolean cancelled = invite.cancelled;
             String iconName = cancelled ? "event_busy" : "event";
             long accent = theme.accent;
@@ -632,14 +632,14 @@ public abstract class MessageActions {
                 heading = upperMethod.equals("REPLY") ? "Reply to your invitation"
                         : upperMethod.equals("PUBLISH") ? "Event" : "Invitation";
             }
-            androidx.compose.material3.TextKt.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), composer, 0,
-                    0, 65534);
+            M.x_2.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), 65534, composer, 0,
+                    0);
             composer.endNode();
             String summary = invite.summary;
-            androidx.compose.material3.TextKt.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28), composer, 0, 0,
-                    65534);
+            M.x_2.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28),
+                    65534, composer, 0, 0);
             boolean allDay = invite.allDay;
             long start = invite.start;
             long end = invite.end;
@@ -674,24 +674,24 @@ public abstract class MessageActions {
             }
             boolean recurring = invite.recurring;
             // " (repeats)" is added to either time format for recurring events.
-            androidx.compose.material3.TextKt.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24),
-                    composer, 0, 0, 65534);
+            M.x_2.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24), 65534,
+                    composer, 0, 0);
             composer.startReplaceGroup(2109448973);
             if (!kotlin.text.StringsKt.isBlank(invite.location)) {
                 androidx.compose.ui.text.TextStyle locationStyle = AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24);
-                androidx.compose.material3.TextKt.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        locationStyle, composer, 0, 3120, 55294);
+                M.x_2.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                        locationStyle, 55294, composer, 0, 3120);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2109453173);
             String organizerEmail = invite.organizerEmail;
             if (!kotlin.text.StringsKt.isBlank(organizerEmail)) {
                 String organizerName = invite.organizerName;
-                androidx.compose.material3.TextKt.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
+                M.x_2.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24), composer, 0, 0,
-                        65534);
+                        AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24),
+                        65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2109457762);
@@ -725,9 +725,9 @@ public abstract class MessageActions {
                     } else {
                         statusText = status.toLowerCase(Locale.ROOT);
                     }
-                    androidx.compose.material3.TextKt.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28), composer, 0, 0,
-                            65534);
+                    M.x_2.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28),
+                            65534, composer, 0, 0);
                 }
             }
             composer.endReplaceGroup();
@@ -737,14 +737,14 @@ public abstract class MessageActions {
             if (method.equalsIgnoreCase("REQUEST") && !kotlin.text.StringsKt.isBlank(organizerEmail) && !cancelled && account != null) {
                 composer.startReplaceGroup(2109467932);
                 if (recurring) {
-                    androidx.compose.material3.TextKt.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
+                    M.x_2.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
-                            AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24), composer, 6, 0,
-                            65534);
+                            AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24),
+                            65534, composer, 6, 0);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.n, composer, 6);
+                androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
+                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int optionsHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -755,14 +755,14 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionsLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionsLocals);
                 kotlin.jvm.functions.Function2 optionsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
                     n.F0_2.o(optionsHash, composer, optionsHash, optionsSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
-                androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
+                androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(941509406);
                 Q2.b_2 options = InviteAnswer.entries;
                 kotlin.jvm.internal.ArrayIterator optionIterator = new kotlin.jvm.internal.ArrayIterator(options, 0);
@@ -776,7 +776,7 @@ public abstract class MessageActions {
                     } else {
                         selected = false;
                     }
-                    androidx.compose.ui.Modifier optionClip = a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(optionsScope.a(true), 40),
+                    androidx.compose.ui.Modifier optionClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(optionsScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 40),
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                     long optionColor;
                     if (selected) {
@@ -784,9 +784,9 @@ public abstract class MessageActions {
                     } else {
                         optionColor = theme.optionBackground;
                     }
-                    androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.BackgroundKt.background(optionClip, optionColor, rectangle);
+                    androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.a_2.background(optionClip, optionColor, rectangle);
                     composer.startReplaceGroup(-83009731);
-                    boolean semanticsChanged = composer.changed(selected) | composer.f(option);
+                    boolean semanticsChanged = composer.changed(selected) | composer.changed(option);
                     Object optionSemanticsValue = composer.rememberedValue();
                     if (semanticsChanged || optionSemanticsValue == empty) {
                         optionSemanticsValue = new DelegatingAction(2, option, selected);
@@ -798,8 +798,8 @@ public abstract class MessageActions {
                     composer.startReplaceGroup(-83004000);
                     // selected is part of the key because InviteReplyTask receives it. (dirtyAll &
                     // 0xe) == 4 stands for a changed message.
-                    boolean replyChanged = composer.changed(selected) | composer.h(repository) | (dirtyAll & 0xe) == 4
-                            | composer.changedInstance(invite) | composer.f(option);
+                    boolean replyChanged = composer.changed(selected) | composer.changedInstance(repository) | (dirtyAll & 0xe) == 4
+                            | composer.changedInstance(invite) | composer.changed(option);
                     boolean replyChangedAll = replyChanged | composer.changed(model);
                     Object replyValue = composer.rememberedValue();
                     if (replyChangedAll || replyValue == empty) {
@@ -809,7 +809,7 @@ public abstract class MessageActions {
                     kotlin.jvm.functions.Function0 onReply = (kotlin.jvm.functions.Function0) replyValue;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier optionClickable = SettingsWidgets.clickable(optionSemantics, null, false, onReply, 3);
-                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+                    androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int optionHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionClickable);
@@ -820,16 +820,16 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), optionPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), optionLocals);
                     kotlin.jvm.functions.Function2 optionSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                         n.F0_2.o(optionHash, composer, optionHash, optionSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
-                    androidx.compose.material3.TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
+                    M.x_2.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppThemeLocals.textStyle(14.5F, 600, selected ? theme.onAccent : theme.onOption, 0L, null,
-                            composer, 24), composer, 0, 0, 65534);
+                            composer, 24), 65534, composer, 0, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -854,9 +854,9 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(changed, 5, message, invite);
+            scope.updateScope(new DispatchAction(changed, 5, message, invite));
         }
     }
 
@@ -868,7 +868,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(244532552);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -881,19 +881,19 @@ public abstract class MessageActions {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(-1466282402);
             Object detailsValue = composer.rememberedValue();
-            Q.V_2 policy = Q.V_2.j;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (detailsValue == empty) {
-                detailsValue = Q.d_2.N(Boolean.FALSE, policy);
+                detailsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(detailsValue);
             }
             androidx.compose.runtime.MutableState showDetails = (androidx.compose.runtime.MutableState) detailsValue;
@@ -908,7 +908,7 @@ public abstract class MessageActions {
                 MessageBody loaded = (MessageBody) repository.loadedBodies.get(messageId);
                 // A body in loadedBodies wins over cachedBodies. When neither has one, the state
                 // starts at null.
-                bodyValue = Q.d_2.N(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
+                bodyValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
                 composer.updateRememberedValue(bodyValue);
             }
             androidx.compose.runtime.MutableState bodyState = (androidx.compose.runtime.MutableState) bodyValue;
@@ -917,7 +917,7 @@ public abstract class MessageActions {
             boolean errorKeyChanged = composer.changed(messageId);
             Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
-                errorValue = Q.d_2.N(null, policy);
+                errorValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorValue);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
@@ -925,7 +925,7 @@ public abstract class MessageActions {
             // messageId, so a new count changes the keys while the message stays the same.
             Object retryValue = n.F0_2.g(-1466273187, composer, false);
             if (retryValue == empty) {
-                retryValue = Q.d_2.L(0);
+                retryValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(retryValue);
             }
             androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) retryValue;
@@ -934,7 +934,7 @@ public abstract class MessageActions {
             boolean imagesKeyChanged = composer.changed(messageId);
             Object imagesValue = composer.rememberedValue();
             if (imagesKeyChanged || imagesValue == empty) {
-                imagesValue = Q.d_2.N(Boolean.FALSE, policy);
+                imagesValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(imagesValue);
             }
             androidx.compose.runtime.MutableState loadImages = (androidx.compose.runtime.MutableState) imagesValue;
@@ -952,7 +952,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             Integer retryKey = retryCount.getIntValue();
             composer.startReplaceGroup(-1466264683);
-            boolean loadChanged = composer.changed(bodyState) | composer.changed(errorState) | composer.h(repository)
+            boolean loadChanged = composer.changed(bodyState) | composer.changed(errorState) | composer.changedInstance(repository)
                     | (dirty & 0xe) == 4;
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
@@ -961,7 +961,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
             composer.endReplaceGroup();
-            Q.d_2.g(messageId, retryKey, loadEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, retryKey, loadEffect, composer, 0);
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             int accountCount = accounts.size();
             composer.startReplaceGroup(-1466258387);
@@ -973,7 +973,7 @@ public abstract class MessageActions {
                 ArrayList addresses = new ArrayList<>();
                 ListIterator iterator = accounts.listIterator();
                 while (true) {
-                    androidx.compose.runtime.snapshots.StateListIterator accountIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+                    java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                     if (!accountIterator.hasNext()) {
                         break;
                     }
@@ -1006,15 +1006,15 @@ public abstract class MessageActions {
             String recipientText = kotlin.collections.CollectionsKt.joinToString$default(recipients, ", ", null, null, recipientLabel, 30);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569, true,
                     new MessageCard(onCollapse, showImages, theme, message, onOpen, ownAddresses, showDetails,
                     recipientText, repository, bodyState, errorState, retryCount, loadImages, model, coroutineScope,
-                    expandedQuotes), composer), composer, 390, 2);
+                    expandedQuotes), composer, 0), composer, 390, 2);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeActionLambda(message, onOpen, onCollapse, changed, 3);
+            scope.updateScope(new ComposeActionLambda(message, onOpen, onCollapse, changed, 3));
         }
     }
 
@@ -1045,7 +1045,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             int dirtyDefaults;
-            // Unless bit 0 of changed is set and composer.A() is false, both trailing arguments
+            // Unless bit 0 of changed is set and composer.getDefaultsInvalid() is false, both trailing arguments
             // are replaced: content becomes null and scroll comes from r0.c_2.a0.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1053,25 +1053,25 @@ public abstract class MessageActions {
                 scroll = scrollState;
                 dirtyDefaults = dirtyAll & ~0x380;
             } else {
-                scroll = r0.c_2.a0(composer);
+                scroll = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                 dirtyDefaults = dirtyAll & ~0x380;
                 content = null;
             }
             composer.endDefaults();
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             MailMessage message = repository.findMessage(id);
             composer.startReplaceGroup(-1278272813);
-            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
             // A message that can no longer be found gets a plain column with a notice, and content
             // is still drawn. The scroll modifier is applied only when content is present.
             if (message == null) {
-                androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.the
-                        : r0.c_2.w0(androidx.compose.foundation.layout.SizeKt.the, scroll);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
+                androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)
+                        : androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scroll, true, null, false);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                 int missingHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap missingLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier missingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, missingModifier);
@@ -1082,13 +1082,13 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), missingPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), missingLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), missingPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), missingLocals);
                 kotlin.jvm.functions.Function2 missingSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), missingHash)) {
                     n.F0_2.o(missingHash, composer, missingHash, missingSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
                 SettingsRow.collapsibleSection(null, false, false, null, null, null, composer, 0, 63);
                 a2.A_2.c("mail", "This message was moved or deleted.", composer, 54);
                 composer.startReplaceGroup(-2133092801);
@@ -1100,9 +1100,9 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 // The early return skips the scope hand-off at the end of the method. It is
                 // repeated here with the same arguments and a different last value.
-                Q.r0_2 scope = composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ContentRecomposer(id, content, scroll, changed, 0);
+                    scope.updateScope(new ContentRecomposer(id, content, scroll, changed, 0));
                 }
                 return;
             }
@@ -1123,7 +1123,7 @@ public abstract class MessageActions {
             boolean invalid = idDirty == 4 | composer.changed(messageCount);
             boolean invalidAll = composer.changed(extraCount) | invalid | composer.changed(threaded) | composer.changed(threadIds);
             Object threadValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String accountId = message.accountId;
             if (invalidAll || threadValue == empty) {
                 if (current.preferences().threadConversations) {
@@ -1134,7 +1134,7 @@ public abstract class MessageActions {
                     // A message with no thread id, like any message with threading off, forms a
                     // thread of one.
                     if (threadId == null) {
-                        loaded = z3.b_2.E(message);
+                        loaded = kotlin.collections.CollectionsKt.listOf(message);
                     } else {
                         Attachment trash = repository.folderFor(accountId, FolderRole.Trash);
                         String trashPath = trash != null ? trash.path : null;
@@ -1175,7 +1175,7 @@ public abstract class MessageActions {
                     }
                     threadValue = loaded;
                 } else {
-                    threadValue = z3.b_2.E(message);
+                    threadValue = kotlin.collections.CollectionsKt.listOf(message);
                 }
                 composer.updateRememberedValue(threadValue);
             }
@@ -1190,7 +1190,7 @@ public abstract class MessageActions {
                 kotlin.Pair[] initial = new kotlin.Pair[1];
                 Boolean expandedFlag = Boolean.TRUE;
                 initial[0] = new kotlin.Pair(id, expandedFlag);
-                expandedValue = Q.d_2.M(initial);
+                expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf(initial);
                 composer.updateRememberedValue(expandedValue);
             }
             androidx.compose.runtime.snapshots.SnapshotStateMap expanded = (androidx.compose.runtime.snapshots.SnapshotStateMap) expandedValue;
@@ -1207,7 +1207,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             // id and thread size are the keys with autoExpand, so a thread that grows or shrinks
             // gives a new pair of keys.
-            Q.d_2.g(id, threadSize, autoExpand, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(id, threadSize, autoExpand, composer, 0);
             Account account = repository.account(accountId);
             ListIterator folderIterator = repository.folders.listIterator();
             Object found;
@@ -1216,7 +1216,7 @@ public abstract class MessageActions {
             // The first folder with the same account and path wins; if none matches, currentFolder
             // is null. folderPath ends up as message.folderPath either way.
             do {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) folderIterator;
                 boolean hasNext = iterator.hasNext();
                 folderPath = message.folderPath;
                 if (!hasNext) {
@@ -1231,19 +1231,19 @@ public abstract class MessageActions {
             Object scrolledValue = composer.rememberedValue();
             // scrolled is created once, from the scroll state current at that time.
             if (scrolledValue == empty) {
-                scrolledValue = Q.d_2.E(new ExpandState(scroll, 1));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ExpandState(scroll, 1));
                 composer.updateRememberedValue(scrolledValue);
             }
             androidx.compose.runtime.State scrolled = (androidx.compose.runtime.State) scrolledValue;
             composer.endReplaceGroup();
-            LayoutConfig layout = (LayoutConfig) composer.k(LayoutLocals.LocalLayout);
+            LayoutConfig layout = (LayoutConfig) composer.consume(LayoutLocals.LocalLayout);
             PaneLayout pane = layout.pane;
             boolean isLeft = pane == PaneLayout.Left;
             boolean isTop = pane == PaneLayout.Top;
             boolean isDesk = pane == PaneLayout.Desk;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.foundation.layout.ColumnMeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int screenHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
@@ -1256,27 +1256,27 @@ public abstract class MessageActions {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            Q.d_2.V(composer, setPolicy, screenPolicy);
+            Q.d_2.set(composer, setPolicy, screenPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Q.d_2.V(composer, setLocals, screenLocals);
+            Q.d_2.set(composer, setLocals, screenLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), screenHash)) {
                 n.F0_2.o(screenHash, composer, screenHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Q.d_2.V(composer, setModifier, screenMaterialized);
+            Q.d_2.set(composer, setModifier, screenMaterialized);
             String subject = message.subject;
             // The header depends on the pane. Desk gets only a 14-unit spacer, Left an "Original
             // message" bar with navigation, and Top a bar titled by the subject. Any other pane
             // gets a bar with actions, with a navigation slot only in Reader.
             if (isDesk) {
                 composer.startReplaceGroup(-2133020907);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 14));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(base, 14),composer, 0);
                 composer.endReplaceGroup();
             } else if (isLeft) {
                 composer.startReplaceGroup(-2133016354);
                 boolean isScrolled = (Boolean) scrolled.getValue();
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, new ScreenContentLambda(3, model), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, true, new ScreenContentLambda(3, model), composer, 0);
                 SettingsRow.collapsibleSection("Original message", false, isScrolled, null, navigation, null, composer,
                         24582, 42);
                 composer.endReplaceGroup();
@@ -1284,7 +1284,7 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(-2133011281);
                 SettingsRow.collapsibleSection(kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject, false,
                         (Boolean) scrolled.getValue(), null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, new MailPaneContent(message, 4, theme), composer), composer, 196608, 26);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, true, new MailPaneContent(message, 4, theme), composer, 0), composer, 196608, 26);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2133002100);
@@ -1292,14 +1292,14 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(-2133000640);
                 PaneLayout reader = PaneLayout.Reader;
                 androidx.compose.runtime.internal.ComposableLambdaImpl navigation = layout.pane == reader
-                        ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, new ScreenContentLambda(4, model), composer) : null;
+                        ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, true, new ScreenContentLambda(4, model), composer, 0) : null;
                 composer.endReplaceGroup();
                 SettingsRow.collapsibleSection(null, false, isScrolled, null, navigation,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, new AppBarActions(model, repository, message, layout), composer), composer,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, true, new AppBarActions(model, repository, message, layout), composer, 0), composer,
                         196608, 11);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier bodyModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll);
+            androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll, true, null, false);
             androidx.compose.foundation.layout.ColumnMeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int bodyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
@@ -1310,12 +1310,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, setPolicy, bodyPolicy);
-            Q.d_2.V(composer, setLocals, bodyLocals);
+            Q.d_2.set(composer, setPolicy, bodyPolicy);
+            Q.d_2.set(composer, setLocals, bodyLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 n.F0_2.o(bodyHash, composer, bodyHash, setHash);
             }
-            Q.d_2.V(composer, setModifier, bodyMaterialized);
+            Q.d_2.set(composer, setModifier, bodyMaterialized);
             composer.startReplaceGroup(1237958294);
             // In Top the subject is already the bar title, so the large subject line and the chips
             // are left out.
@@ -1325,30 +1325,30 @@ public abstract class MessageActions {
                 androidx.compose.ui.text.TextStyle subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                androidx.compose.material3.TextKt.Text(subjectText, androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 4, sidePadding, 6), 0L,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 0, 0,
-                        65532);
+                M.x_2.Text(subjectText, androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 4, sidePadding, 6), 0L,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle,
+                        65532, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237965932);
             if (!isTop) {
                 float sidePadding = 20;
-                androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, sidePadding, 2, sidePadding, 14);
+                androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 2, sidePadding, 14);
                 float chipSpacing = 6;
-                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), androidx.compose.foundation.layout.Arrangement.spacedBy(chipSpacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, new ComposableContent(account, currentFolder, message, theme, repository, thread),
-                        composer), composer, 1573296);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, A.k_2.spacedBy(chipSpacing), A.k_2.spacedBy(chipSpacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, true, new ComposableContent(account, currentFolder, message, theme, repository, thread),
+                        composer, 0), composer, 1573296);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237988608);
             for (MailMessage item : (List<MailMessage>) thread) {
-                composer.W(-353608926, item.id);
+                composer.startMovableGroup(-353608926, item.id);
                 // Messages not marked expanded collapse to a from-label card. A thread of one is
                 // always shown in full.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(expanded.get(item.id), Boolean.TRUE) && thread.size() != 1) {
                     composer.startReplaceGroup(-353600481);
                     composer.startReplaceGroup(-353599954);
-                    boolean toggleChanged = composer.changed(expanded) | composer.f(item);
+                    boolean toggleChanged = composer.changed(expanded) | composer.changed(item);
                     Object toggleValue = composer.rememberedValue();
                     if (toggleChanged || toggleValue == empty) {
                         toggleValue = new ExpandToggle(expanded, item, 1);
@@ -1361,7 +1361,7 @@ public abstract class MessageActions {
                 } else {
                     composer.startReplaceGroup(-353605416);
                     composer.startReplaceGroup(-353604716);
-                    boolean openChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model) | composer.f(item);
+                    boolean openChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model) | composer.changed(item);
                     Object openValue = composer.rememberedValue();
                     if (openChanged || openValue == empty) {
                         openValue = new ActionHandler(item, thread, message, model, 3);
@@ -1375,7 +1375,7 @@ public abstract class MessageActions {
                     // step with the rule above that never collapses a single message.
                     if (thread.size() > 1) {
                         composer.startReplaceGroup(-353602545);
-                        boolean collapseChanged = composer.changed(expanded) | composer.f(item);
+                        boolean collapseChanged = composer.changed(expanded) | composer.changed(item);
                         Object collapseValue = composer.rememberedValue();
                         if (collapseChanged || collapseValue == empty) {
                             collapseValue = new ExpandToggle(expanded, item, 0);
@@ -1413,7 +1413,7 @@ public abstract class MessageActions {
             ArrayList pending = new ArrayList<>();
             ListIterator outboxIterator = repository.outbox.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) outboxIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) outboxIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1459,7 +1459,7 @@ public abstract class MessageActions {
             ArrayList replies = new ArrayList<>();
             ListIterator replyIterator = messages.listIterator();
             while (true) {
-                androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) replyIterator;
+                java.util.ListIterator iterator = (java.util.ListIterator) replyIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1483,7 +1483,7 @@ public abstract class MessageActions {
             }
             for (MailMessage reply : (List<MailMessage>) kotlin.collections.CollectionsKt.sortedWith(replies, new SortComparator(4))) {
                 composer.startReplaceGroup(-353565685);
-                boolean replyChanged = composer.changed(model) | composer.f(reply);
+                boolean replyChanged = composer.changed(model) | composer.changed(reply);
                 Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new MessageActionLambda(model, reply, 5);
@@ -1495,7 +1495,7 @@ public abstract class MessageActions {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1238038903);
-            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
             // Quick replies need all of these: no bottomContent, a pane other than Left and Top,
             // the preference on, at least one saved reply, and a message outside the account's
             // Sent folder. Without a Sent folder the compared path is null, which only a null
@@ -1505,11 +1505,11 @@ public abstract class MessageActions {
                 if (!quickReplies.isEmpty()) {
                     Attachment sent = repository.folderFor(accountId, FolderRole.Sent);
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
-                        androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+                        androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
                         float chipPadding = 12;
-                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, chipPadding, 6,
+                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(chipsScroll, chipPadding, 6,
                                 chipPadding, 0.0F, 8);
-                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8), alignTop, composer, 6);
+                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), alignTop, composer, 6);
                         int chipsHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsModifier);
@@ -1520,23 +1520,23 @@ public abstract class MessageActions {
                         } else {
                             composer.useNode();
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), chipsPolicy);
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipsLocals);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), chipsPolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), chipsLocals);
                         kotlin.jvm.functions.Function2 chipsSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                             n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
                         composer.startReplaceGroup(-353552294);
                         ListIterator quickReplyIterator = quickReplies.listIterator();
                         while (true) {
-                            androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) quickReplyIterator;
+                            java.util.ListIterator iterator = (java.util.ListIterator) quickReplyIterator;
                             if (!iterator.hasNext()) {
                                 break;
                             }
                             String replyText = (String) iterator.next();
                             composer.startReplaceGroup(-1376074150);
-                            boolean chipChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model)
+                            boolean chipChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model)
                                     | composer.changed(replyText);
                             Object chipValue = composer.rememberedValue();
                             if (chipChanged || chipValue == empty) {
@@ -1553,7 +1553,7 @@ public abstract class MessageActions {
                 }
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 24));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(base, 24),composer, 0);
             composer.startReplaceGroup(1238056030);
             if (content != null) {
                 content.invoke(composer, dirtyDefaults >> 3 & 0xe);
@@ -1565,12 +1565,12 @@ public abstract class MessageActions {
             // ReplyActionRunnable's last argument is 1 for Reply, 2 for Reply all and 0 for
             // Forward.
             if (!isLeft && !isTop && !isDesk) {
-                androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
+                androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
                 androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
-                D.e_2 rectangle = androidx.compose.ui.graphics.ColorKt.getRectangleShape();
-                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.BackgroundKt.background(barBorder, theme.barBackground, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, alignTop, composer, 0);
+                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.a_2.background(barBorder, theme.barBackground, rectangle);
+                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barBackground);
@@ -1581,15 +1581,15 @@ public abstract class MessageActions {
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), barPolicy);
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), barLocals);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), barPolicy);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), barLocals);
                 kotlin.jvm.functions.Function2 barSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     n.F0_2.o(barHash, composer, barHash, barSetHash);
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
                 composer.startReplaceGroup(1238061682);
-                boolean replyChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean replyChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object replyValue = composer.rememberedValue();
                 if (replyChanged || replyValue == empty) {
                     replyValue = new ReplyActionRunnable(thread, message, model, 1);
@@ -1599,7 +1599,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply", "Reply", onReply, composer, 438);
                 composer.startReplaceGroup(1238064149);
-                boolean replyAllChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean replyAllChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object replyAllValue = composer.rememberedValue();
                 if (replyAllChanged || replyAllValue == empty) {
                     replyAllValue = new ReplyActionRunnable(thread, message, model, 2);
@@ -1609,7 +1609,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("reply_all", "Reply all", onReplyAll, composer, 438);
                 composer.startReplaceGroup(1238066580);
-                boolean forwardChanged = composer.changedInstance(thread) | composer.f(message) | composer.changed(model);
+                boolean forwardChanged = composer.changedInstance(thread) | composer.changed(message) | composer.changed(model);
                 Object forwardValue = composer.rememberedValue();
                 if (forwardChanged || forwardValue == empty) {
                     forwardValue = new ReplyActionRunnable(thread, message, model, 0);
@@ -1619,7 +1619,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 SettingsWidgets.actionButton("forward", "Forward", onForward, composer, 438);
                 composer.startReplaceGroup(1238068995);
-                boolean snoozeChanged = composer.changed(model) | composer.f(message);
+                boolean snoozeChanged = composer.changed(model) | composer.changed(message);
                 Object snoozeValue = composer.rememberedValue();
                 if (snoozeChanged || snoozeValue == empty) {
                     snoozeValue = new MessageActionLambda(model, message, 4);
@@ -1637,9 +1637,9 @@ public abstract class MessageActions {
             content = bottomContent;
             scroll = scrollState;
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRecomposer(id, content, scroll, changed, 1);
+            scope.updateScope(new ContentRecomposer(id, content, scroll, changed, 1));
         }
     }
 
@@ -1649,7 +1649,7 @@ public abstract class MessageActions {
      */
     public static final void moveMessage(MailRepository repository, MailMessage message, LayoutConfig layout,
             MailListModel model, boolean toTrash) {
-        List ids = z3.b_2.E(message.id);
+        List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
         List defaults = MailRepository.DEFAULT_LIST;
@@ -1661,7 +1661,7 @@ public abstract class MessageActions {
             model.closeMessage();
         } else {
             String id = message.id;
-            model.openMessage(id, z3.b_2.E(id));
+            model.openMessage(id, kotlin.collections.CollectionsKt.listOf(id));
         }
         MailListModel.showSnackbar(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
     }
@@ -1714,12 +1714,12 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1817488400);
             // The styled text is rebuilt only when text (its group reads 4) or theme changes.
             // Colour changes need a new theme to appear.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(theme);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(theme);
             Object styledValue = composer.rememberedValue();
             if (invalid || styledValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
@@ -1740,7 +1740,7 @@ public abstract class MessageActions {
                     }
                     // Whether a line is quoted is decided once, before links are cut out, and it
                     // applies to the whole line.
-                    boolean quoted = kotlin.text.StringsKt.startsWith$default(kotlin.text.StringsKt.trimStart(line).toString(), ">");
+                    boolean quoted = kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trimStart(line).toString(), ">", false);
                     StringBuilder buffer = builder.e;
                     int lineStart = buffer.length();
                     U2.g_2 matches = kotlin.text.Regex.b(linkPattern, line);
@@ -1792,15 +1792,15 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString) styledValue;
             composer.endReplaceGroup();
-            float scale = ((Number) composer.k(LayoutLocals.LocalTextScale)).floatValue();
+            float scale = ((Number) composer.consume(LayoutLocals.LocalTextScale)).floatValue();
             composer.startReplaceGroup(2011309034);
             androidx.compose.ui.text.TextStyle bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
             composer.endReplaceGroup();
-            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, new LinkedTextContent(styled, scale, bodyStyle), composer), composer, 48);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, true, new LinkedTextContent(styled, scale, bodyStyle), composer, 0), composer, 48);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LinkedTextUpdate(text, changed, 2);
+            scope.updateScope(new LinkedTextUpdate(text, changed, 2));
         }
     }
 
@@ -1821,14 +1821,14 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(a2.A_2.t(
-                    androidx.compose.foundation.BackgroundKt.background(a2.A_2.x(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
-                    shape), theme.fieldBackground, androidx.compose.ui.graphics.ColorKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
+                    androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
+                    shape), theme.fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -1839,21 +1839,21 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
-            androidx.compose.material3.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28), composer, dirtyAll & 0xe, 3072,
-                    57342);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+            M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28),
+                    57342, composer, dirtyAll & 0xe, 3072);
             composer.endNode();
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(label, onClick, changed, 3);
+            scope.updateScope(new DispatchAction(label, onClick, changed, 3));
         }
     }
 
@@ -1864,7 +1864,7 @@ public abstract class MessageActions {
         composer.startRestartGroup(-1531986768);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1874,20 +1874,20 @@ public abstract class MessageActions {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.LocalMailModel);
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Account account = model.repository.account(message.accountId);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, new MailUiBlocks(account, theme, message, 4), composer), composer,
+            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, true, new MailUiBlocks(account, theme, message, 4), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
-        Q.r0_2 scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageCardRestart(message, onClick, changed, 0);
+            scope.updateScope(new MessageCardRestart(message, onClick, changed, 0));
         }
     }
 
@@ -1899,46 +1899,46 @@ public abstract class MessageActions {
         composer.startRestartGroup(1727450742);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(request) ? 4 : 2) | changed;
+            dirty = (composer.changed(request) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.k(SettingsRow.localMailModel());
+            MailListModel model = (MailListModel) composer.consume(SettingsRow.localMailModel());
             MailRepository repository = model.getRepository();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(Q.d_2.A(composer), composer) : scopeValue)).getCoroutineScope();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(2107842842);
             // Query, account, searching flag and server status are created once from the first
             // request. A later request with other values does not reset them; only the focus
             // effect below is keyed on request.
             Object queryValue = composer.rememberedValue();
             if (queryValue == empty) {
-                queryValue = Q.d_2.O(request.query);
+                queryValue = Q.d_2.mutableStateOf(request.query);
                 composer.updateRememberedValue(queryValue);
             }
             androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) queryValue;
             Object accountValue = n.F0_2.h(composer, 2107844755);
             if (accountValue == empty) {
-                accountValue = Q.d_2.O(request.accountId);
+                accountValue = Q.d_2.mutableStateOf(request.accountId);
                 composer.updateRememberedValue(accountValue);
             }
             androidx.compose.runtime.MutableState accountState = (androidx.compose.runtime.MutableState) accountValue;
             Object searchingValue = n.F0_2.h(composer, 2107846641);
             if (searchingValue == empty) {
-                searchingValue = Q.d_2.O(Boolean.FALSE);
+                searchingValue = Q.d_2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(searchingValue);
             }
             androidx.compose.runtime.MutableState searchingState = (androidx.compose.runtime.MutableState) searchingValue;
             Object statusValue = n.F0_2.h(composer, 2107848473);
             if (statusValue == empty) {
-                statusValue = Q.d_2.O(null);
+                statusValue = Q.d_2.mutableStateOf(null);
                 composer.updateRememberedValue(statusValue);
             }
             androidx.compose.runtime.MutableState serverStatusState = (androidx.compose.runtime.MutableState) statusValue;
@@ -1959,7 +1959,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectValue;
             composer.endReplaceGroup();
-            Q.d_2.f(composer, focusEffect, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
             String query = (String) queryState.getValue();
             composer.startReplaceGroup(2107856045);
             boolean queryChanged = composer.changed(query);
@@ -1997,7 +1997,7 @@ public abstract class MessageActions {
                 for (Object item : contacts) {
                     RuleRepository contact = (RuleRepository) item;
                     String haystack = A0.Y_2.t(contact.name, " ", contact.email).toLowerCase(Locale.ROOT);
-                    if (kotlin.text.StringsKt.contains$default(haystack, lowerText)) {
+                    if (kotlin.text.StringsKt.contains(haystack, lowerText, false)) {
                         matches.add(item);
                     }
                 }
@@ -2005,13 +2005,13 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default();
-            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
-            int rootHash = Q.d_2.G(composer);
+            int rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            kotlin.jvm.functions.Function0 rootFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 rootFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
@@ -2021,14 +2021,14 @@ public abstract class MessageActions {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 n.F0_2.o(rootHash, composer, rootHash, rootSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base), 56);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 56);
             float barPadding = 6;
-            androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.PaddingKt.padding(barModifier, barPadding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.o;
+            androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.b_2.padding(barModifier, barPadding, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             float gap = 4;
-            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), centerVertically, composer, 54);
-            int barHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+            int barHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barPadded);
             kotlin.jvm.functions.Function0 barFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2038,12 +2038,12 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 barSetHash = n.F0_2.l(composer, barPolicy, composer, barLocals);
+            kotlin.jvm.functions.Function2 barSetHash = n.F0_2.k(composer, barPolicy, composer, barLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                 n.F0_2.o(barHash, composer, barHash, barSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), barMaterialized);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(2039537722);
             boolean modelChanged = composer.changed(model);
             Object backValue = composer.rememberedValue();
@@ -2056,16 +2056,16 @@ public abstract class MessageActions {
             SettingsWidgets.iconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.RowScope.weight(rowScope);
             float spacing = 8;
-            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(weighted,
+            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(weighted,
                     0.0F, 0.0F, spacing, 0.0F, 11), 44);
             float rowSpacing = 12;
-            androidx.compose.ui.Modifier fieldClip = a2.A_2.x(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
+            androidx.compose.ui.Modifier fieldClip = androidx.compose.ui.draw.ClipKt.clip(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(theme.cardBackground, fieldClip);
             float fieldPadding = 14;
-            androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.PaddingKt.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
+            androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.b_2.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
                     0.0F, 10);
-            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int fieldHash = Q.d_2.G(composer);
+            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int fieldHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldPadded);
             kotlin.jvm.functions.Function0 fieldFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2075,11 +2075,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 fieldSetHash = n.F0_2.l(composer, fieldPolicy, composer, fieldLocals);
+            kotlin.jvm.functions.Function2 fieldSetHash = n.F0_2.k(composer, fieldPolicy, composer, fieldLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), fieldHash)) {
                 n.F0_2.o(fieldHash, composer, fieldHash, fieldSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fieldMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fieldMaterialized);
             String currentQuery = (String) queryState.getValue();
             composer.startReplaceGroup(460512425);
             Object changeValue = composer.rememberedValue();
@@ -2091,7 +2091,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.RowScope.weight(rowScope), focusRequester);
             composer.startReplaceGroup(460516743);
-            boolean repositoryChanged = composer.h(repository);
+            boolean repositoryChanged = composer.changedInstance(repository);
             Object submitValue = composer.rememberedValue();
             if (repositoryChanged || submitValue == empty) {
                 submitValue = new ActionRunner(repository, 13, queryState);
@@ -2116,15 +2116,15 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            androidx.compose.ui.Modifier chipsScroll = r0.c_2.R(base, r0.c_2.a0(composer));
+            androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
             float sidePadding = 16;
             float bottomPadding = 10;
-            androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.PaddingKt.padding(chipsScroll, sidePadding, gap, sidePadding,
+            androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.b_2.padding(chipsScroll, sidePadding, gap, sidePadding,
                     bottomPadding);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing);
-            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, alignTop, composer, 6);
-            int chipsHash = Q.d_2.G(composer);
+            int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadded);
             kotlin.jvm.functions.Function0 chipsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2134,11 +2134,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 chipsSetHash = n.F0_2.l(composer, chipsPolicy, composer, chipsLocals);
+            kotlin.jvm.functions.Function2 chipsSetHash = n.F0_2.k(composer, chipsPolicy, composer, chipsLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                 n.F0_2.o(chipsHash, composer, chipsHash, chipsSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsMaterialized);
             composer.startReplaceGroup(2039562941);
             // The account chip appears only with more than one account. An unknown account id or a
             // null display name reads "All accounts".
@@ -2149,7 +2149,7 @@ public abstract class MessageActions {
                     accountLabel = "All accounts";
                 }
                 composer.startReplaceGroup(2039567033);
-                boolean pickerChanged = composer.changed(model) | composer.h(repository);
+                boolean pickerChanged = composer.changed(model) | composer.changedInstance(repository);
                 Object pickerValue = composer.rememberedValue();
                 if (pickerChanged || pickerValue == empty) {
                     pickerValue = new AccountPickerAction(0, accountState, model, repository);
@@ -2166,12 +2166,12 @@ public abstract class MessageActions {
                     "mark_email_unread"), new kotlin.Triple("is:flagged", "Flagged", "flag"),
                     new kotlin.Triple("has:attachment", "Attachments", "attach_file"),
                     new kotlin.Triple("is:vip", "From VIPs", "star")})) {
-                String operator = (String) filter.e;
-                String filterLabel = (String) filter.f;
-                String filterIcon = (String) filter.g;
+                String operator = (String) filter.getFirst();
+                String filterLabel = (String) filter.getSecond();
+                String filterIcon = (String) filter.getThird();
                 // A chip is active when the query text passes kotlin.text.StringsKt.o0 with its operator. Its
                 // toggle action is rebuilt only when the operator changes.
-                boolean active = kotlin.text.StringsKt.contains$default((String) queryState.getValue(), operator);
+                boolean active = kotlin.text.StringsKt.contains((String) queryState.getValue(), operator, false);
                 composer.startReplaceGroup(460547481);
                 boolean operatorChanged = composer.changed(operator);
                 Object toggleValue = composer.rememberedValue();
@@ -2186,12 +2186,12 @@ public abstract class MessageActions {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            androidx.compose.ui.Modifier listModifier = r0.c_2.w0(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
-            int listHash = Q.d_2.G(composer);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer), true, null, false);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+            int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
-            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+            kotlin.jvm.functions.Function0 listFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(listFactory);
             } else {
@@ -2201,14 +2201,14 @@ public abstract class MessageActions {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
-            Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+            Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             if (parsed.isBlank()) {
                 composer.startReplaceGroup(-1197249229);
                 composer.startReplaceGroup(2039588477);
                 androidx.compose.runtime.snapshots.SnapshotStateList recent = repository.recentSearches;
                 if (!recent.isEmpty()) {
-                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-                    int headerHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                     kotlin.jvm.functions.Function0 headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2218,14 +2218,14 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 headerSetHash = n.F0_2.l(composer, headerPolicy, composer, headerLocals);
+                    kotlin.jvm.functions.Function2 headerSetHash = n.F0_2.k(composer, headerPolicy, composer, headerLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         n.F0_2.o(headerHash, composer, headerHash, headerSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
                     SettingsRow.sectionTitle("Recent", androidx.compose.foundation.layout.RowScope.weight(rowScope), composer, 6, 0);
                     composer.startReplaceGroup(460559786);
-                    boolean recentChanged = composer.h(repository);
+                    boolean recentChanged = composer.changedInstance(repository);
                     Object clearRecentValue = composer.rememberedValue();
                     if (recentChanged || clearRecentValue == empty) {
                         clearRecentValue = new RepositoryAction(repository, 5);
@@ -2234,17 +2234,17 @@ public abstract class MessageActions {
                     kotlin.jvm.functions.Function0 onClearRecent = (kotlin.jvm.functions.Function0) clearRecentValue;
                     composer.endReplaceGroup();
                     SettingsWidgets.textButton("Clear", onClearRecent,
-                            androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
+                            androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
                             theme.getSecondaryColor(), null, 13.0F, 30, composer, 1769862, 16);
                     composer.endNode();
                     Iterator recentIterator = recent.iterator();
                     while (true) {
-                        androidx.compose.runtime.snapshots.StateListIterator iterator = (androidx.compose.runtime.snapshots.StateListIterator) recentIterator;
+                        java.util.ListIterator iterator = (java.util.ListIterator) recentIterator;
                         if (!iterator.hasNext()) {
                             break;
                         }
                         String recentQuery = (String) iterator.next();
-                        androidx.compose.ui.Modifier recentRow = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+                        androidx.compose.ui.Modifier recentRow = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                                 46);
                         composer.startReplaceGroup(460567829);
                         boolean recentQueryChanged = composer.changed(recentQuery);
@@ -2255,57 +2255,57 @@ public abstract class MessageActions {
                         }
                         kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) applyValue;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(recentRow,
+                        androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(recentRow,
                                 null, false, onApply, 3), 20, 0.0F, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), centerVertically, composer, 54);
-                        int recentHash = Q.d_2.G(composer);
+                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), centerVertically, composer, 54);
+                        int recentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier recentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recentPadded);
-                        kotlin.jvm.functions.Function0 recentFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        kotlin.jvm.functions.Function0 recentFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(recentFactory);
                         } else {
                             composer.useNode();
                         }
-                        kotlin.jvm.functions.Function2 recentSetHash = n.F0_2.l(composer, recentPolicy, composer, recentLocals);
+                        kotlin.jvm.functions.Function2 recentSetHash = n.F0_2.k(composer, recentPolicy, composer, recentLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), recentHash)) {
                             n.F0_2.o(recentHash, composer, recentHash, recentSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
                         SettingsWidgets.icon("history", null, 0.0F, theme.getSecondaryColor(), false, false, composer, 6,
                                 54);
-                        androidx.compose.material3.TextKt.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 3120, 55294);
+                        M.x_2.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                                AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 55294, composer, 0, 3120);
                         composer.endNode();
                     }
                 }
                 composer.endReplaceGroup();
                 SettingsRow.sectionTitle("Search operators", null, composer, 6, 2);
                 float hintPadding = 20;
-                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding, gap), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing),
-                        androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, new OperatorsContent(theme, queryState, 0), composer), composer, 1573302);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.padding(base, hintPadding, gap), A.k_2.spacedBy(spacing),
+                        A.k_2.spacedBy(spacing), 0, 0, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new OperatorsContent(theme, queryState, 0), composer, 0), composer, 1573302);
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
-                AppTheme hintTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+                AppTheme hintTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
-                androidx.compose.material3.TextKt.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
-                        androidx.compose.foundation.layout.PaddingKt.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65532);
+                M.x_2.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
+                        androidx.compose.foundation.layout.b_2.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 48, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1195261540);
                 composer.startReplaceGroup(2039651142);
                 boolean noPeople = people.isEmpty();
-                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.r;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 if (!noPeople) {
                     SettingsRow.sectionTitle("People", null, composer, 6, 2);
-                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.PaddingKt.padding(r0.c_2.R(base, r0.c_2.a0(composer)),
+                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false),
                             20, barPadding);
-                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(sidePadding), alignTop, composer, 6);
-                    int peopleHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), alignTop, composer, 6);
+                    int peopleHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap peopleLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier peopleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, peopleModifier);
                     kotlin.jvm.functions.Function0 peopleFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2315,16 +2315,16 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 peopleSetHash = n.F0_2.l(composer, peoplePolicy, composer, peopleLocals);
+                    kotlin.jvm.functions.Function2 peopleSetHash = n.F0_2.k(composer, peoplePolicy, composer, peopleLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), peopleHash)) {
                         n.F0_2.o(peopleHash, composer, peopleHash, peopleSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
                     composer.startReplaceGroup(460624587);
                     for (RuleRepository contact : (List<RuleRepository>) people) {
-                        androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.SizeKt.width(base, 64);
+                        androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.c_2.width(base, 64);
                         composer.startReplaceGroup(-834295132);
-                        boolean contactChanged = composer.f(contact);
+                        boolean contactChanged = composer.changed(contact);
                         Object contactValue = composer.rememberedValue();
                         if (contactChanged || contactValue == empty) {
                             contactValue = new ActionRunner(contact, 14, queryState);
@@ -2333,11 +2333,11 @@ public abstract class MessageActions {
                         kotlin.jvm.functions.Function0 onContact = (kotlin.jvm.functions.Function0) contactValue;
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier contactClickable = SettingsWidgets.clickable(contactSize, null, false, onContact, 3);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
-                        int contactHash = Q.d_2.G(composer);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        int contactHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap contactLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contactMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contactClickable);
-                        kotlin.jvm.functions.Function0 contactFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                        kotlin.jvm.functions.Function0 contactFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(contactFactory);
                         } else {
@@ -2347,18 +2347,18 @@ public abstract class MessageActions {
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contactHash)) {
                             n.F0_2.o(contactHash, composer, contactHash, contactSetHash);
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
                         SettingsWidgets.avatar(contact.name, contact.avatarKey, 48, null, null, composer, 384, 24);
                         // First word of the contact's name.
                         String firstName = contact.name;
-                        int space = kotlin.text.StringsKt.indexOf$default(firstName, " ", 0, false, 6);
+                        int space = kotlin.text.StringsKt.indexOf(firstName, " ", 0, false);
                         if (space != -1) {
                             firstName = firstName.substring(0, space);
                         }
                         androidx.compose.ui.text.TextStyle nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
-                        androidx.compose.material3.TextKt.Text(firstName, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
-                                0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 48,
-                                3120, 55292);
+                        M.x_2.Text(firstName, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
+                                0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292, composer, 48,
+                                3120);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -2371,9 +2371,9 @@ public abstract class MessageActions {
                         null, composer, 0, 2);
                 composer.startReplaceGroup(2039680657);
                 for (MailMessage result : (List<MailMessage>) kotlin.collections.CollectionsKt.take(results, 200)) {
-                    androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base);
+                    androidx.compose.ui.Modifier resultWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
                     composer.startReplaceGroup(460646439);
-                    boolean resultChanged = composer.h(repository) | composer.changed(model) | composer.f(result);
+                    boolean resultChanged = composer.changedInstance(repository) | composer.changed(model) | composer.changed(result);
                     Object openValue = composer.rememberedValue();
                     if (resultChanged || openValue == empty) {
                         openValue = new ActionHandler(repository, model, result, queryState);
@@ -2381,27 +2381,27 @@ public abstract class MessageActions {
                     }
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openValue;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.PaddingKt.padding(SettingsWidgets.clickable(resultWidth,
+                    androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(resultWidth,
                             null, false, onOpen, 3), spacing, rowSpacing, sidePadding, 0.0F, 8);
-                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), alignTop, composer, 6);
-                    int resultHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), alignTop, composer, 6);
+                    int resultHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier resultMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resultPadded);
-                    kotlin.jvm.functions.Function0 resultFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    kotlin.jvm.functions.Function0 resultFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                     if (composer.getInserting()) {
                         composer.createNode(resultFactory);
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 resultSetHash = n.F0_2.l(composer, resultPolicy, composer, resultLocals);
+                    kotlin.jvm.functions.Function2 resultSetHash = n.F0_2.k(composer, resultPolicy, composer, resultLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
                         n.F0_2.o(resultHash, composer, resultHash, resultSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), resultMaterialized);
-                    androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.width(base,
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), resultMaterialized);
+                    androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.width(base,
                             fieldPadding), 0.0F, barPadding, 0.0F, 0.0F, 13);
-                    androidx.compose.ui.layout.MeasurePolicy dotPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getSetMeasurePolicy(), false);
-                    int dotHash = Q.d_2.G(composer);
+                    androidx.compose.ui.layout.MeasurePolicy dotPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                    int dotHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier dotMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dotModifier);
                     kotlin.jvm.functions.Function0 dotFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2411,13 +2411,13 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocals);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocals);
                     kotlin.jvm.functions.Function2 dotSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dotHash)) {
                         n.F0_2.o(dotHash, composer, dotHash, dotSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
                     composer.startReplaceGroup(293348395);
                     if (result.unread) {
                         SettingsWidgets.colorDot(theme.getAccentColor(), 9, null, composer, 48, 4);
@@ -2429,10 +2429,10 @@ public abstract class MessageActions {
                         avatarName = result.getSenderAddress();
                     }
                     SettingsWidgets.avatar(avatarName, result.getAvatarKey(), 0.0F, null, null, composer, 0, 28);
-                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.padding(SettingsRow.dividerModifier(
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(SettingsRow.dividerModifier(
                             androidx.compose.foundation.layout.RowScope.weight(rowScope), theme.getDividerColor(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, alignStart, composer, 0);
-                    int textHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                    int textHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
                     kotlin.jvm.functions.Function0 textFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2446,9 +2446,9 @@ public abstract class MessageActions {
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                         n.F0_2.o(textHash, composer, textHash, textSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
-                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(barPadding), centerVertically, composer, 54);
-                    int senderHash = Q.d_2.G(composer);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
+                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(barPadding), centerVertically, composer, 54);
+                    int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier senderMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                     kotlin.jvm.functions.Function0 senderFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -2458,11 +2458,11 @@ public abstract class MessageActions {
                     } else {
                         composer.useNode();
                     }
-                    kotlin.jvm.functions.Function2 senderSetHash = n.F0_2.l(composer, senderPolicy, composer, senderLocals);
+                    kotlin.jvm.functions.Function2 senderSetHash = n.F0_2.k(composer, senderPolicy, composer, senderLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                         n.F0_2.o(senderHash, composer, senderHash, senderSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
                     composer.startReplaceGroup(569185685);
                     // Account colour dots are drawn only when more than one account exists.
                     if (repository.accountList().size() > 1) {
@@ -2483,10 +2483,10 @@ public abstract class MessageActions {
                     androidx.compose.material3.TextKt.the(senderText, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, null, senderStyle, composer, 0, 3120, 120828);
                     j.t_2 formatter = DateUtils.formatter;
-                    androidx.compose.material3.TextKt.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    M.x_2.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), composer,
-                            0, 0, 65534);
+                            AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), 65534, composer,
+                            0, 0);
                     composer.endNode();
                     androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null,
@@ -2506,13 +2506,13 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 // When the parsed text passes kotlin.text.StringsKt.w0, no server search block is shown.
                 if (!kotlin.text.StringsKt.isBlank(text)) {
-                    androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base),
+                    androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                             20);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
-                    int serverHash = Q.d_2.G(composer);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    int serverHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap serverLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier serverMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, serverModifier);
-                    kotlin.jvm.functions.Function0 serverFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer);
+                    kotlin.jvm.functions.Function0 serverFactory = n.F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion, composer);
                     if (composer.getInserting()) {
                         composer.createNode(serverFactory);
                     } else {
@@ -2522,12 +2522,12 @@ public abstract class MessageActions {
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), serverHash)) {
                         n.F0_2.o(serverHash, composer, serverHash, serverSetHash);
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
+                    Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
                     // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.a takes the place of the "Search on
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
                         composer.startReplaceGroup(460695395);
-                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKt.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
+                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
                                 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
@@ -2536,7 +2536,7 @@ public abstract class MessageActions {
                         // ServerSearchAction is rebuilt when the repository, the coroutine scope
                         // or the parsed query changes. The state holders it receives live for the
                         // whole screen.
-                        boolean serverChanged = composer.h(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
+                        boolean serverChanged = composer.changedInstance(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
                         Object serverValue = composer.rememberedValue();
                         if (serverChanged || serverValue == empty) {
                             serverValue = new ServerSearchAction(repository, coroutineScope, searchingState, queryState,
@@ -2554,14 +2554,14 @@ public abstract class MessageActions {
                     if (serverStatus != null) {
                         composer.startReplaceGroup(-2076193172);
                         composer.startReplaceGroup(-1794834665);
-                        AppTheme statusTheme = (AppTheme) composer.k(AppThemeLocals.LocalAppTheme);
+                        AppTheme statusTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
                         composer.endReplaceGroup();
                         androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
                                 8);
                         composer.endReplaceGroup();
-                        androidx.compose.material3.TextKt.Text(serverStatus, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
-                                13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
-                                composer, 48, 0, 65532);
+                        M.x_2.Text(serverStatus, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
+                                13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532,
+                                composer, 48, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -2571,9 +2571,9 @@ public abstract class MessageActions {
             composer.endNode();
             composer.endNode();
         }
-        Q.r0_2 restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.f(new ScreenRestartLambda(changed, 3, request));
+            restartScope.updateScope(new ScreenRestartLambda(changed, 3, request));
         }
     }
 
@@ -2589,7 +2589,7 @@ public abstract class MessageActions {
             index = -1;
         } else {
             String lowerText = text.toLowerCase(Locale.ROOT);
-            index = kotlin.text.StringsKt.indexOf$default(lowerText, query, 0, false, 6);
+            index = kotlin.text.StringsKt.indexOf(lowerText, query, 0, false);
         }
         if (index < 0) {
             builder.append(text);
@@ -2636,7 +2636,7 @@ public abstract class MessageActions {
         ArrayList matches = new ArrayList<>();
         ListIterator iterator = repository.messages.listIterator();
         while (true) {
-            androidx.compose.runtime.snapshots.StateListIterator messageIterator = (androidx.compose.runtime.snapshots.StateListIterator) iterator;
+            java.util.ListIterator messageIterator = (java.util.ListIterator) iterator;
             if (!messageIterator.hasNext()) {
                 return kotlin.collections.CollectionsKt.sortedWith(matches, new SortComparator(5));
             }
@@ -2648,7 +2648,7 @@ public abstract class MessageActions {
                     if (needle.length() != 0) {
                         String fromName = message.fromName;
                         // The free text looks only at to; the to: value below also looks at cc.
-                        String to = kotlin.collections.CollectionsKt.joinToString$default(message.to, " ", null, null, null, 62);
+                        String to = kotlin.collections.CollectionsKt.joinToString(message.to, " ", "", "", -1, "...", null);
                         String haystack = (fromName + " " + message.fromAddress + " " + message.subject + " "
                                 + message.preview + " " + to).toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(haystack, needle, false)) {
@@ -2664,7 +2664,7 @@ public abstract class MessageActions {
                     }
                     String to = query.to;
                     if (to != null) {
-                        String recipients = kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.plus(message.to, message.cc), " ", null, null, null, 62)
+                        String recipients = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.plus(message.to, message.cc), " ", "", "", -1, "...", null)
                                 .toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(recipients, to, false)) {
                             break check;
@@ -2695,7 +2695,7 @@ public abstract class MessageActions {
                                         Object found;
                                         Attachment folder;
                                         do {
-                                            androidx.compose.runtime.snapshots.StateListIterator folders = (androidx.compose.runtime.snapshots.StateListIterator) folderIterator;
+                                            java.util.ListIterator folders = (java.util.ListIterator) folderIterator;
                                             if (!folders.hasNext()) {
                                                 found = null;
                                                 break;

@@ -72,17 +72,17 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object receiver, Object composerObj, Object flags) {
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
         A.t_2 scope = (A.t_2) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) flags).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PullToRefreshBox");
         // The test passes only when bit 0x10 is set and bit 0x01 is clear. For example, 0x10
-        // passes, but 0x11 and 0x01 do not. composer.C() is checked only when the test passes.
+        // passes, but 0x11 and 0x01 do not. composer.getSkipping() is checked only when the test passes.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceGroup(-1347890204);
             // Each captured input is checked with non-short-circuit |, so every composer call runs
             // even after an earlier one returns true. Any field left out of this chain will not
@@ -92,7 +92,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             boolean invalid2 = invalid1 | composer.changed(actions) | composer.changed(this.inbox) | composer.changed(this.account)
                     | composer.changed(this.onRefresh) | composer.changed(this.pageSize);
             MailRepository repository = this.repository;
-            boolean invalid3 = invalid2 | composer.h(repository) | composer.changed(this.showHeaders);
+            boolean invalid3 = invalid2 | composer.changedInstance(repository) | composer.changed(this.showHeaders);
             String subject = this.subject;
             boolean invalid4 = invalid3 | composer.changed(subject) | composer.changed(this.position);
             Object items = this.items;
@@ -116,7 +116,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
             composer.endReplaceGroup();
-            Z2.a_2.i(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, this.modifier, null, false, null, null, null, false, listContent, composer, 6, 252);
         }
         return kotlin.Unit.INSTANCE;
     }

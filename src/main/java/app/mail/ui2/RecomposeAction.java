@@ -20,17 +20,17 @@ public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer m = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                int updateChangedFlags = Q.d_2.Z(this.changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = Q.d_2.Z(this.changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentScreens.AttachmentActions(this.folderId, this.file, m, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

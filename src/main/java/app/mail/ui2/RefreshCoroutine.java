@@ -28,14 +28,14 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         // a builds a fresh instance bound to the continuation in p2, so each invoke runs on its
         // own object. p1 must be a CoroutineScope.
         RefreshCoroutine coroutine = (RefreshCoroutine) a((Continuation) p2, (CoroutineScope) p1);
-        coroutine.m(Unit.INSTANCE);
+        coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
 	@Override
-	public final Object m(final Object data) {
+	public final Object invokeSuspend(final Object data) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		z3.b_2.R(data);
+		kotlin.ResultKt.throwOnFailure(data);
 		// Nothing suspends here: the screen is popped on the first resume and Unit is returned
 		// directly.
 		navigator.popScreen();

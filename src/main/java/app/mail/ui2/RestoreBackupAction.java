@@ -32,7 +32,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String input = (String) obj;
@@ -43,10 +43,10 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 try {
                     result = BackupCodec.decrypt(this.passphrase, input);
                 } catch (Throwable th) {
-                    result = z3.b_2.o(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                Throwable error = kotlin.Result.a(result);
+                Throwable error = J2.k_2.exceptionOrNull(result);
                 MailListModel mailListModel = this.host;
                 if (error == null) {
                     RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);

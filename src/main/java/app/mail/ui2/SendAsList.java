@@ -47,8 +47,8 @@ public final class SendAsList implements Function3 {
 		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
 		int $changed = ((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter($this$G, "$this$G");
-		if (($changed & 0x11) == 16 && $composer.C()) {
-			$composer.S();
+		if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
 			// Every element of addresses must be an OwnAddress, since any other type throws
 			// ClassCastException here.
@@ -70,7 +70,7 @@ public final class SendAsList implements Function3 {
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
 				// and callbacks.
 				SettingsRow.row(email, source, null, null, false, null, null, null, false, false, null, 0, null,
-						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer),
+						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer, 0),
 						null, null, $composer, 0, 3072, 57340);
 			}
 		}

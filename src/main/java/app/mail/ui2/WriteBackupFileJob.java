@@ -29,17 +29,17 @@ public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         return ((WriteBackupFileJob) this.a((kotlin.coroutines.Continuation) continuationArg, scope))
-                .m(kotlin.Unit.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            z3.b_2.R(result);
+            kotlin.ResultKt.throwOnFailure(result);
             File dir = new File((File) this.host.filesDirSupplier.c(), "export");
             // The result of mkdirs is ignored. If the directory is missing, FileOutputStream
             // throws instead.
@@ -61,10 +61,10 @@ public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.Sus
                 try {
                     throw e;
                 } finally {
-                    z3.b_2.m(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                 }
             }
-            z3.b_2.m(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return file;
         } catch (Throwable thrown) {
             // Lets checked exceptions such as IOException leave m unwrapped, even though m

@@ -2,13 +2,12 @@ package app.ui.settings;
 
 import A2.DimenSpec;
 import kotlin.Lazy;
-import Q.r0_2;
 import kotlin.jvm.functions.Function1;
 import app.theme.PaletteColors;
 
 public abstract class CardComponents {
-    public static final Lazy defaultTint = a.a_2.S(new DimenSpec(12));
-    public static final Lazy defaultTextStyle = a.a_2.S(new DimenSpec(13));
+    public static final Lazy defaultTint = kotlin.LazyKt.lazy(new DimenSpec(12));
+    public static final Lazy defaultTextStyle = kotlin.LazyKt.lazy(new DimenSpec(13));
 
     /**
      * changed packs three bits per argument, where 4 means changed and 2 means unchanged. The
@@ -62,7 +61,7 @@ public abstract class CardComponents {
                 backgroundColor = PaletteColors.brandSecondary;
             }
             if (defaultLine != 0) {
-                lineColor = androidx.compose.ui.graphics.Color.d;
+                lineColor = j0.s_2.getWhite();
             }
             // The text colour always comes from the palette.
             textColor = PaletteColors.brandPrimary;
@@ -72,7 +71,7 @@ public abstract class CardComponents {
             if (defaultStroke != 0) {
                 strokeWidth = 0.225f;
             }
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, size);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, size);
             composer.startReplaceGroup(-2007876564);
             // Size is left out because it only feeds the modifier. Any change to a drawn value
             // rebuilds the canvas action.
@@ -90,11 +89,11 @@ public abstract class CardComponents {
             composer.endReplaceGroup();
             androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, 0);
         }
-        r0_2 scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart captures the resolved values, so a defaulted icon is re-sent as null
             // together with the original masks.
-            scopeUpdateEndRestartGroup.d = new DrawCardRequest(size, backgroundColor, lineColor, textColor, iconValue, strokeWidth, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new DrawCardRequest(size, backgroundColor, lineColor, textColor, iconValue, strokeWidth, changed, defaults));
         }
     }
 
@@ -135,7 +134,7 @@ public abstract class CardComponents {
             }
             // The badge is 7.54 times as wide as it is tall; a size of 20 gives a width of 150.8.
             float width = 7.54f * size;
-            androidx.compose.ui.Modifier modifierSize = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion.Companion, width, size);
+            androidx.compose.ui.Modifier modifierSize = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, width, size);
             composer.startReplaceGroup(1775251008);
             // Size is left out because it only feeds the modifier. A change in colour, text colour
             // or icon rebuilds the drawer.
@@ -149,9 +148,9 @@ public abstract class CardComponents {
             composer.endReplaceGroup();
             androidx.compose.foundation.CanvasKt.Canvas(modifierSize, onDraw, composer, 0);
         }
-        r0_2 scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new IndicatorContent(size, color, textColor, iconValue, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new IndicatorContent(size, color, textColor, iconValue, changed, defaults));
         }
     }
 }

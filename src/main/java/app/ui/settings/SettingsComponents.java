@@ -44,7 +44,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -56,7 +55,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUpdate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -100,17 +98,17 @@ public abstract class SettingsComponents {
      * The back action in ScreenHeader and the row clicks in SettingsItem read their controller
      * from this local.
      */
-    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(9));
+    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(9));
     /**
      * Holds whether rows in the current section leave room for icons. Divider reads it to choose
      * its left inset.
      */
-    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(10));
+    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(10));
     /**
      * Holds the per-section counter that rows use to decide whether they are first and so skip the
      * divider above them.
      */
-    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.INSTANCE, new DefaultLambda(11));
+    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(11));
 
     /**
      * Fixed-height top bar: an optional navigation slot (a back arrow when none is given), a
@@ -189,7 +187,7 @@ public abstract class SettingsComponents {
             if (dividerDefault != 0) {
                 showDivider = false;
             }
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The default alpha callback is remembered, so its instance stays the same across
             // recompositions and the title's layer block is not rebuilt.
             if (alphaDefault != 0) {
@@ -212,30 +210,30 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.height(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), 56),
+            Modifier dividedModifier = drawHairlineBottom(androidx.compose.foundation.layout.c_2.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56),
                     colors.separator, showDivider, 2);
             float horizontalPadding = 6;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(dividedModifier, horizontalPadding, 0.0F, 2);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(dividedModifier, horizontalPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(2), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, rowLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+                n.F0_2.o(rowHash, composer, rowHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, rowMaterialized);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null navigation slot falls back to a back-arrow IconButton. Pass a slot that draws
             // nothing to hide it.
@@ -264,7 +262,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(2086298842);
             TextStyle titleStyle = AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28);
             composer.endReplaceGroup();
-            Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), horizontalPadding,
+            Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), horizontalPadding,
                     0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceGroup(463156653);
             // Slot 3 (bits 10-12) equal to 2048 means the caller reported titleAlpha as different,
@@ -277,9 +275,9 @@ public abstract class SettingsComponents {
             }
             Function1 graphicsBlock = (Function1) layerBlock;
             composer.endReplaceGroup();
-            TextKt.Text(titleValue, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleModifier, graphicsBlock), 0L, 0L,
-                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
-                    3120, 55292);
+            M.x_2.Text(titleValue, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleModifier, graphicsBlock), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, 55292, composer, dirty & 0xe,
+                    3120);
             // The row scope is passed as static (6). The actions slot moves from bits 16-18 to
             // slot 1 of the block's mask: 0x20000 >> 12 = 0x20.
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 12 & 0x70);
@@ -333,7 +331,7 @@ public abstract class SettingsComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier companion = Modifier.Companion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -350,7 +348,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             // Without onClick nothing clickable is chained, so a plain card gets no click
             // feedback.
-            Modifier surfaceModifier = androidx.compose.foundation.BackgroundKt.background(elevatedModifier, colors.surface,
+            Modifier surfaceModifier = androidx.compose.foundation.a_2.background(elevatedModifier, colors.surface,
                     RectangleShapeKt.RECTANGLE)
                     .then(onClickValue != null
                             ? androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, null, onClickValue, 7)
@@ -359,31 +357,31 @@ public abstract class SettingsComponents {
             // <<3 gives 0x1c00, then >>6 gives 0x70. For example 0x100 becomes 0x800 and then
             // 0x20.
             int contentChanged = dirty << 3 & 0x1c00;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, surfaceModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                n.F0_2.o(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged >> 6 & 0x70 | 6);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults);
+            scopeUpdate.updateScope(new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults));
         }
     }
 
@@ -422,14 +420,14 @@ public abstract class SettingsComponents {
                 Object id = entry.id;
                 String name = (String) entry.name;
                 String description = (String) entry.description;
-                DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262,
-                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer),
+                DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262, true,
+                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer, 0),
                         composer, 6);
             }
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeCallWrapper(items, selected, onChange, changed);
+            scopeUpdate.updateScope(new ComposeCallWrapper(items, selected, onChange, changed));
         }
     }
 
@@ -499,7 +497,7 @@ public abstract class SettingsComponents {
             StaticProvidableCompositionLocal localColors = AppTheme.localColors;
             ColorScheme colors = (ColorScheme) composer.consume(localColors);
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The header and the spacer sit in different replace groups, so switching between them
             // does not reuse the other branch's slots.
             if (headerValue != null) {
@@ -512,16 +510,16 @@ public abstract class SettingsComponents {
                         24);
                 composer.endReplaceGroup();
                 float sidePadding = 32;
-                TextKt.Text(headerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 20,
+                M.x_2.Text(headerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 20,
                         sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        headerStyle, composer, dirty & 0xe, 0, 65532);
+                        headerStyle, 65532, composer, dirty & 0xe, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414565734);
                 // A topSpacing of zero or below falls back to a 12 gap. Only positive values are
                 // used as given.
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion,
-                        Float.compare(topSpacing, 0) > 0 ? topSpacing : 12));
+                androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion,
+                        Float.compare(topSpacing, 0) > 0 ? topSpacing : 12),composer, 0);
                 composer.endReplaceGroup();
             }
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
@@ -535,8 +533,8 @@ public abstract class SettingsComponents {
             providedValues[1] = firstPassLocal.provides(counter);
             // Both locals apply only inside the card content, so the rows there share this
             // section's counter.
-            ComposerUpdate.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709,
-                    new ScreenContent(shape, colors, content, 1), composer), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
+                    new ScreenContent(shape, colors, content, 1), composer, 0), composer, 56);
             if (footerValue != null) {
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
@@ -547,9 +545,9 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 float sidePadding = 32;
                 // Footer text moves from slot 1 to slot 0: (dirty >> 3) & 0xe.
-                TextKt.Text(footerValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 6,
+                M.x_2.Text(footerValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 6,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        footerStyle, composer, dirty >> 3 & 0xe, 0, 65532);
+                        footerStyle, 65532, composer, dirty >> 3 & 0xe, 0);
             }
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -580,7 +578,7 @@ public abstract class SettingsComponents {
             // first composition. Later recompositions keep the same answer and do not push the
             // count past other rows.
             Object firstRemembered = composer.rememberedValue();
-            if (firstRemembered == Composer.Companion.EMPTY) {
+            if (firstRemembered == Composer.Companion.getEmpty()) {
                 // The post-increment compares the old value. The first row to compose sees 0 and
                 // becomes first, and every later row sees 1, 2 and so on.
                 firstRemembered = counter.count++ == 0;
@@ -597,7 +595,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableInvoker(changed, 1, content);
+            scopeUpdate.updateScope(new ComposableInvoker(changed, 1, content));
         }
     }
 
@@ -631,15 +629,15 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             TextStyle style = AppTheme.textStyle(13.0F, 500, colors.textSecondary, 0L, null, composer, 24);
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             float sidePadding = 32;
-            TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, topPadding,
-                    sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    composer, dirty & 0xe, 0, 65532);
+            M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, topPadding,
+                    sidePadding, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532,
+                    composer, dirty & 0xe, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SpacerContent(text, topPadding, changed, defaults);
+            scopeUpdate.updateScope(new SpacerContent(text, topPadding, changed, defaults));
         }
     }
 
@@ -705,11 +703,11 @@ public abstract class SettingsComponents {
             ScrollState scrollState = RefreshContinuation.rememberScrollState(composer);
             composer.startReplaceGroup(-1632113238);
             Object scrolledRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (scrolledRemembered == empty) {
                 // The derived "scrolled" value is created once. Readers recompose only when the
                 // boolean flips, not on every scroll pixel.
-                scrolledRemembered = ComposerUpdate.derivedStateOf(new ScrollThresholdState(scrollState, 0));
+                scrolledRemembered = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ScrollThresholdState(scrollState, 0));
                 composer.updateRememberedValue(scrolledRemembered);
             }
             State scrolledState = (State) scrolledRemembered;
@@ -717,32 +715,32 @@ public abstract class SettingsComponents {
             // The header title fades in once the large title has scrolled away.
             State titleAlphaState = TypographyValues.animateFloat(
                     collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    AnimationSpecKt.tween$default(150, 0, null, 6), "ttl", composer, 3120, 20);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.the;
-            Arrangement.Vertical top = Arrangement.getTop();
+                    AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "ttl", composer, 3120, 20);
+            Modifier.Companion companion = Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-            ComposerUpdate.set(composer, setMeasurePolicy, outerPolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-            ComposerUpdate.set(composer, setCompositionLocals, outerLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Q.d_2.set(composer, setMeasurePolicy, outerPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, setCompositionLocals, outerLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                ComposerUtilsKt.applyHashBlock(outerHash, composer, outerHash, updateBlock);
+                n.F0_2.o(outerHash, composer, outerHash, updateBlock);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            ComposerUpdate.set(composer, setModifier, outerMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Q.d_2.set(composer, setModifier, outerMaterialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The header divider shows only while the body is scrolled.
             boolean scrolled = (Boolean) scrolledState.getValue();
@@ -774,12 +772,12 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, setMeasurePolicy, bodyPolicy);
-            ComposerUpdate.set(composer, setCompositionLocals, bodyLocals);
+            Q.d_2.set(composer, setMeasurePolicy, bodyPolicy);
+            Q.d_2.set(composer, setCompositionLocals, bodyLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
-                ComposerUtilsKt.applyHashBlock(bodyHash, composer, bodyHash, updateBlock);
+                n.F0_2.o(bodyHash, composer, bodyHash, updateBlock);
             }
-            ComposerUpdate.set(composer, setModifier, bodyMaterialized);
+            Q.d_2.set(composer, setModifier, bodyMaterialized);
             composer.startReplaceGroup(-252047738);
             // The large title is shown only in collapsing mode, which is the mode where the header
             // title starts at alpha 0.
@@ -788,9 +786,9 @@ public abstract class SettingsComponents {
                 TextStyle largeTitleStyle = AppTheme.textStyle(28.0F, 700, 0L, TextUnitKt.getEm(-0.025), 1.1F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
-                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 2,
+                M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 2,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        largeTitleStyle, composer, titleChanged, 0, 65532);
+                        largeTitleStyle, 65532, composer, titleChanged, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-252043548);
@@ -800,9 +798,9 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.4F, composer, 8);
                 float sidePadding = 20;
-                TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, sidePadding, 4,
+                M.x_2.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, sidePadding, 4,
                         sidePadding, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        subtitleStyle, composer, dirtyAll >> 3 & 0xe, 0, 65532);
+                        subtitleStyle, 65532, composer, dirtyAll >> 3 & 0xe, 0);
             }
             composer.endReplaceGroup();
             // The scope is static (6). content moves from slot 4 (bits 13-15) to slot 1: (0x4000
@@ -810,7 +808,7 @@ public abstract class SettingsComponents {
             content.invoke(columnScope, composer, 6 | dirtyAll >> 9 & 0x70);
             // The trailing 40 spacer keeps the last row clear of the bottom edge when scrolled to
             // the end.
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(companion, 40));
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, 40),composer, 0);
             // The first end closes the scrolling body node and the second closes the outer column.
             // The order must match the nesting.
             composer.endNode();
@@ -1038,7 +1036,7 @@ public abstract class SettingsComponents {
             CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
             composer.startReplaceGroup(1414629867);
             Object firstRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (firstRemembered == empty) {
                 // The same remembered first-row check as DividedContent. RowKt should use one or
                 // the other, because each consumes one count.
@@ -1052,8 +1050,8 @@ public abstract class SettingsComponents {
                 Divider(0, composer, false);
             }
             composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier rowBase = androidx.compose.foundation.layout.SizeKt.heightIn(
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowBase = androidx.compose.foundation.layout.c_2.heightIn(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 52, 0.0F, 2);
             Modifier clickModifier;
             // Toggle takes priority: with checked set, destination and onClick are ignored for the
@@ -1109,31 +1107,31 @@ public abstract class SettingsComponents {
             }
             Function1 semanticsBlock = (Function1) semanticsRemembered;
             composer.endReplaceGroup();
-            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(
                     SemanticsModifierKt.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    centered ? Arrangement.getCenter() : Arrangement.spacedBy(14), centerVertically, composer, 48);
+                    centered ? Arrangement.INSTANCE.getCenter() : A.k_2.spacedBy(14), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-            ComposerUpdate.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-            ComposerUpdate.set(composer, setCompositionLocals, rowLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Q.d_2.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Q.d_2.set(composer, setCompositionLocals, rowLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposerUtilsKt.applyHashBlock(rowHash, composer, rowHash, updateBlock);
+                n.F0_2.o(rowHash, composer, rowHash, updateBlock);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            ComposerUpdate.set(composer, setModifier, rowMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Q.d_2.set(composer, setModifier, rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(1435999572);
             composer.startReplaceGroup(323416452);
@@ -1143,9 +1141,9 @@ public abstract class SettingsComponents {
             if (centered) {
                 TextStyle centeredStyle = AppTheme.textStyle(15.5F, 600, colors.accent, 0L, null, composer, 24);
                 // The 0x30 marks the modifier argument as static.
-                TextKt.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 15, 1), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, composer,
-                        dirty & 0xe | 0x30, 0, 65532);
+                M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 15, 1), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, centeredStyle, 65532, composer,
+                        dirty & 0xe | 0x30, 0);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -1159,7 +1157,7 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(323422443);
                 if (iconValue != null) {
                     Modifier iconBoxModifier = SettingsWidgets.slot(
-                            androidx.compose.foundation.layout.SizeKt.width(companion, 22));
+                            androidx.compose.foundation.layout.c_2.width(companion, 22));
                     MeasurePolicy iconPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.iconBox, false);
                     int iconHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1170,12 +1168,12 @@ public abstract class SettingsComponents {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUpdate.set(composer, setMeasurePolicy, iconPolicy);
-                    ComposerUpdate.set(composer, setCompositionLocals, iconLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, iconPolicy);
+                    Q.d_2.set(composer, setCompositionLocals, iconLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
-                        ComposerUtilsKt.applyHashBlock(iconHash, composer, iconHash, updateBlock);
+                        n.F0_2.o(iconHash, composer, iconHash, updateBlock);
                     }
-                    ComposerUpdate.set(composer, setModifier, iconMaterialized);
+                    Q.d_2.set(composer, setModifier, iconMaterialized);
                     long tint;
                     // A missing tint falls back to the secondary text color.
                     if (iconTintValue != null) {
@@ -1188,9 +1186,9 @@ public abstract class SettingsComponents {
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
-                Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.padding(rowScope.weight(true), 0.0F, 12,
+                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0F, 12,
                         1);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1201,33 +1199,33 @@ public abstract class SettingsComponents {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdate.set(composer, setMeasurePolicy, columnPolicy);
-                ComposerUpdate.set(composer, setCompositionLocals, columnLocals);
+                Q.d_2.set(composer, setMeasurePolicy, columnPolicy);
+                Q.d_2.set(composer, setCompositionLocals, columnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                    ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                    n.F0_2.o(columnHash, composer, columnHash, updateBlock);
                 }
-                ComposerUpdate.set(composer, setModifier, columnMaterialized);
-                TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                Q.d_2.set(composer, setModifier, columnMaterialized);
+                M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.5F, titleWeight,
                                 titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
-                                composer, 24),
-                        composer, dirty & 0xe, 0, 65534);
+                                composer, 24), 65534,
+                        composer, dirty & 0xe, 0);
                 composer.startReplaceGroup(-1014122004);
                 if (subtitleValue != null) {
                     TextStyle subtitleStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer,
                             24);
-                    TextKt.Text(subtitleValue, androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 1,
+                    M.x_2.Text(subtitleValue, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 1,
                             0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 65532);
+                            subtitleStyle, 65532, composer, dirty >> 3 & 0xe | 0x30, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
                 composer.startReplaceGroup(323436984);
                 if (valueText != null) {
                     // value moves from slot 5 (bits 16-18) to slot 0: 0x20000 >> 15 = 0x4.
-                    TextKt.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                            null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24),
-                            composer, dirty >> 15 & 0xe, 3072, 57342);
+                    M.x_2.Text(valueText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            null, AppTheme.textStyle(14.5F, 400, colors.textSecondary, 0L, null, composer, 24), 57342,
+                            composer, dirty >> 15 & 0xe, 3072);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(323439925);
@@ -1248,12 +1246,12 @@ public abstract class SettingsComponents {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUpdate.set(composer, setMeasurePolicy, togglePolicy);
-                    ComposerUpdate.set(composer, setCompositionLocals, toggleLocals);
+                    Q.d_2.set(composer, setMeasurePolicy, togglePolicy);
+                    Q.d_2.set(composer, setCompositionLocals, toggleLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleHash)) {
-                        ComposerUtilsKt.applyHashBlock(toggleHash, composer, toggleHash, updateBlock);
+                        n.F0_2.o(toggleHash, composer, toggleHash, updateBlock);
                     }
-                    ComposerUpdate.set(composer, setModifier, toggleMaterialized);
+                    Q.d_2.set(composer, setModifier, toggleMaterialized);
                     // checked moves from slot 6 (bits 19-21) to slot 0: 0x100000 >> 18 = 0x4.
                     SettingsWidgets.Toggle(checkedValue, null, composer, dirty >> 18 & 0xe);
                     composer.endNode();
@@ -1295,19 +1293,19 @@ public abstract class SettingsComponents {
             boolean inset = (Boolean) composer.consume(compactLocal);
             // 52 equals SettingsItem's 16 side inset plus its 22 icon box and 14 spacing, so the
             // line starts under the title text. RowKt without icons use 16.
-            Modifier lineModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F), inset ? 52 : 16, 0.0F,
+            Modifier lineModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), inset ? 52 : 16, 0.0F,
                     0.0F, 0.0F, 14), 1);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
+            BoxKt.Box(androidx.compose.foundation.a_2.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
                     composer, 0);
             flag = false;
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FlagContent(changed, flag);
+            scopeUpdate.updateScope(new FlagContent(changed, flag));
         }
     }
 
@@ -1338,7 +1336,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = Modifier.Companion.INSTANCE;
+                modifierValue = Modifier.Companion;
             }
             // Locale.ROOT keeps the result independent of the device locale, so locale-specific
             // casing rules do not apply.
@@ -1351,13 +1349,13 @@ public abstract class SettingsComponents {
             TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             float horizontalPadding = 20;
-            TextKt.Text(upperCase, androidx.compose.foundation.layout.PaddingKt.padding(modifierValue, horizontalPadding,
+            M.x_2.Text(upperCase, androidx.compose.foundation.layout.b_2.padding(modifierValue, horizontalPadding,
                     14, horizontalPadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    style, composer, 0, 0, 65532);
+                    style, 65532, composer, 0, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MixedContent(changed, defaults, 0, modifierValue, text);
+            scopeUpdate.updateScope(new MixedContent(changed, defaults, 0, modifierValue, text));
         }
     }
 
@@ -1423,7 +1421,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             placeholderValue = placeholderDefault != 0 ? "" : placeholderValue;
             if (flagDefault != 0) {
                 fieldFlag = false;
@@ -1437,19 +1435,19 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Object focusedRemembered = ComposerUtilsKt.nextRememberedValue(-681816788, composer, false);
-            Composer.Companion empty = Composer.Companion.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (focusedRemembered == empty) {
                 // The remembered focus state is handed to both the border drawer and the focus
                 // callback, so they share one value across recompositions.
-                focusedRemembered = ComposerUpdate.mutableStateOf(Boolean.FALSE, Composer.Companion.INSTANCE);
+                focusedRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, Composer.Companion.getEmpty());
                 composer.updateRememberedValue(focusedRemembered);
             }
             MutableState focused = (MutableState) focusedRemembered;
             composer.endReplaceGroup();
             float cornerRadius = 14;
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(cornerRadius);
-            Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier fieldBackground = androidx.compose.foundation.a_2.background(ClipKt.clip(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(
                             androidx.compose.foundation.layout.PaddingKt.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
                             1.0F), shape), colors.surface, RectangleShapeKt.RECTANGLE);
             composer.startReplaceGroup(-681806577);
@@ -1462,35 +1460,35 @@ public abstract class SettingsComponents {
             }
             Function1 drawBorder = (Function1) borderRemembered;
             composer.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+            Modifier fieldModifier = androidx.compose.foundation.layout.b_2.padding(
                     fieldBackground.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawBorder)), cornerRadius, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(),
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fieldModifier);
-            Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy);
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, columnLocals);
-            Function2 updateBlock = ComposeUiNode.Companion.UPDATE_BLOCK;
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposerUtilsKt.applyHashBlock(columnHash, composer, columnHash, updateBlock);
+                n.F0_2.o(columnHash, composer, columnHash, updateBlock);
             }
-            ComposerUpdate.set(composer, ComposeUiNode.Companion.SET_MODIFIER, columnMaterialized);
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), composer,
-                    dirtyAll & 0xe, 0, 65534);
+            Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer, 24), 65534, composer,
+                    dirtyAll & 0xe, 0);
             boolean singleLine = !multiline;
             // A multiline field is given 80 and a single-line field 26.
             Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F)
-                    .then(multiline ? androidx.compose.foundation.layout.SizeKt.heightIn(companion, 80, 0.0F, 2)
-                            : androidx.compose.foundation.layout.SizeKt.height(companion, 26));
+                    .then(multiline ? androidx.compose.foundation.layout.c_2.heightIn(companion, 80, 0.0F, 2)
+                            : androidx.compose.foundation.layout.c_2.height(companion, 26));
             composer.startReplaceGroup(-47201255);
             Object focusRemembered = composer.rememberedValue();
             if (focusRemembered == empty) {

@@ -33,7 +33,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -44,9 +44,9 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             // only when folders changes.
             boolean keyChanged = composer.changed(false);
             FoldersState folders = this.actions;
-            boolean handlerChanged = keyChanged | composer.h(folders);
+            boolean handlerChanged = keyChanged | composer.changedInstance(folders);
             Object cachedHandler = composer.rememberedValue();
-            Q.V_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.MutableState state = this.stateHolder;
             if (handlerChanged || cachedHandler == empty) {
                 cachedHandler = new RemoveFoldersAction(state, folders, null);
@@ -60,7 +60,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             Object highlights = this.accounts;
             boolean highlightsChanged = unitChanged | composer.changed(highlights);
             AppTheme theme = this.colors;
-            boolean drawChanged = highlightsChanged | composer.f(theme);
+            boolean drawChanged = highlightsChanged | composer.changed(theme);
             Object cachedDraw = composer.rememberedValue();
             // The draw step is rebuilt when kotlin.collections.EmptyList.INSTANCE, the highlights or the theme changes.
             if (drawChanged || cachedDraw == empty) {
@@ -86,7 +86,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             // Slot order matches case 0 of SettingsContent: the field value, the placeholder
             // title, the base style and the theme.
-            androidx.compose.runtime.internal.ComposableLambdaImpl decoration = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292167811, new SettingsContent(account, title, textStyle, theme, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl decoration = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292167811, true, new SettingsContent(account, title, textStyle, theme, 0), composer, 0);
             int stable = com.mohamedrejeb.richeditor.model.RichTextState.v;
             a2.A_2.a(account, fieldModifier, false, false, style, keyboardOptions, null, false, 0, 0, 0, onTextLayout, null, cursorBrush, decoration, composer, 196616, 24624);
         }
