@@ -13,12 +13,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.autoconfig.ConnectionException
 import core.ForegroundMonitor
 import app.autoconfig.ConnectionRequest
 import app.autoconfig.DiscoveredConfig
 import app.autoconfig.MailClient
-import app.autoconfig.MailProvider
 import app.autoconfig.OAuthException
 import app.autoconfig.OAuthTokens
 import app.autoconfig.OwnAddress
@@ -27,29 +25,21 @@ import app.autoconfig.ServerDiscovery
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
 import app.lorlaro.mail.SendWorker
-import app.lorlaro.util.AppUtils
 import app.mail.work.MailHelper
 import app.mail2.MailActions
 import app.mail2.MailTask
-import app.mail3.client.MailClientException
-import app.mailcore.AttachmentTooLargeException
 import app.mailcore.MailRequest
 import app.mailutil.MailUtils
-import app.mailutil.friendlyErrorMessage
-import app.mime.AddressParser
-import app.oauth.OAuthProviders
+import oauth.OAuthProviders
 import app.util2.MailCodec
-import app.theme.StylePreference
-import app.util.errorMessage
+import app.theme.ErrorDetail
 import app.util2.MailCodec.accountToJson
 import app.util2.MailCodec.filtersToJson
 import app.util2.MailCodec.settingsToJson
 import app.util2.MailCodec.signaturesToJson
 import app.util2.MailCodec.templatesToJson
 import client.FolderOrdering
-import client.MailException
-import exceptions.AppHelpers
-import exceptions.userMessage
+import app.net.AppHelpers
 import java.io.File
 import java.security.SecureRandom
 import java.text.DateFormat
@@ -76,15 +66,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import mime.normalizeMessageId
 import org.json.JSONArray
 import org.json.JSONObject
-import theme.AccentColor
-import theme.Density
-import theme.FontFamilyChoice
+import app.theme.AccentColor
+import app.theme.AccountInfo
+import app.theme.FontFamilyChoice
 import ui.AppColors
-import util.errorText
-import util.splitAddress
 
 class MailRepository(
     @JvmField val database: MailDatabase,
@@ -148,11 +135,11 @@ class MailRepository(
     val settingsState = mutableStateOf(MailSettings())
     val accentColor = mutableStateOf(AccentColor.System)
     @JvmField
-    val density = mutableStateOf(Density.Comfortable)
+    val density = mutableStateOf(AccountInfo.Comfortable)
     val fontFamily = mutableStateOf(FontFamilyChoice.Figtree)
-    val themeMode: MutableState<StylePreference> = mutableStateOf(StylePreference.SYSTEM)
+    val themeMode: MutableState<ErrorDetail> = mutableStateOf(ErrorDetail.System)
     /** Whether the message list groups conversations into threads. */
-    val threadingEnabled = mutableStateOf(settings.usesThreading)
+    val threadingEnabled = mutableStateOf(settings.threading)
     val loaded: MutableState<Boolean> = mutableStateOf(false)
     val loadingState = mutableStateOf(false)
     val selectedAccountId = mutableStateOf<String?>(null)
@@ -332,22 +319,22 @@ class MailRepository(
     fun normalizeAccount(account: Account): Account {
         var result = account
         // App Suite IMAP hosts carry a region; the SMTP host is derived from it.
-        val region = Regex("^imap\\.([a-z]{2})\\.appsuite\\.cloud$").find(account.incoming.host)?.groupValues?.get(1)
+        val region = Regex("^imap\\.([a-z]{2})\\.appsuite\\.cloud$").find(account.imap.host)?.groupValues?.get(1)
         if (region != null) {
             val smtp = account.smtp
             // An SMTP host already on appsuite.cloud is left as it is.
             if (!smtp.host.endsWith(".appsuite.cloud")) {
                 val username = if (smtp.username.isBlank()) account.email else smtp.username
                 result = account.copy(
-                    smtp = ServerSettings("smtp.$region.appsuite.cloud", 465, Security.SSL, username),
+                    smtp = ServerConfig("smtp.$region.appsuite.cloud", 465, SecurityType.SSL, username),
                 )
             }
         }
-        val error = result.lastError
+        val error = result.syncError
         // Cancellation errors are cleared, matched without regard to case.
         return if (error != null && error.contains("left the composition", true) ||
             error != null && error.contains("was cancelled", true)
-        ) result.copy(lastError = null) else result
+        ) result.copy(syncError = null) else result
     }
 
 
@@ -365,7 +352,7 @@ class MailRepository(
         saveMessage(item.copy(state = DraftState.Failed, error = error))
         // A failure in recordFailure is ignored, so the failed result is always returned.
         runCatching { accountManager.notifySendFailure(item, error) }
-        return SendAttempt(Result.failure(MailException(error, null)), false)
+        return SendAttempt(Result.failure(DiscoveryException(error, null)), false)
     }
 
     fun saveQuickReplies() {
@@ -374,11 +361,11 @@ class MailRepository(
     }
 
     suspend fun loadFolders(accountId: String): Result<List<MailFolder>> {
-        val account = findAccount(accountId) ?: return Result.failure(MailException("Account removed", null))
+        val account = findAccount(accountId) ?: return Result.failure(DiscoveryException("Account removed", null))
         // The loading flag is cleared in finally, so it resets on failure as well.
         folderLoading[accountId] = true
         try {
-            // Any failure is rewrapped as a MailException carrying errorText's message.
+            // Any failure is rewrapped as a DiscoveryException carrying errorText's message.
             return runCatching {
                 val folders = withContext(Dispatchers.IO) { apiClient.listFolders(account) }
                 // The account is read again after the network call, since its identities or hidden
@@ -387,12 +374,12 @@ class MailRepository(
                 val arranged = FolderOrdering.arrange(
                     current.email,
                     folders,
-                    current.identities().map { it.email }.toSet(),
+                    current.getAddresses().map { (it as Identity).email }.toSet(),
                     current.hiddenFolders.toSet(),
                 )
                 folderCache[accountId] = arranged
                 arranged
-            }.recoverCatching { throw MailException(errorText(it), null) }
+            }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
         } finally {
             folderLoading[accountId] = false
         }
@@ -424,14 +411,14 @@ class MailRepository(
 
     fun isMessageAllowed(message: MailMessage): Boolean {
         // Messages that need no sender check are always allowed.
-        return !message.needsSenderCheck || isAllowedSender(message.senderEmail)
+        return !message.needsSenderCheck || isAllowedSender(message.email)
     }
 
     fun saveTemplates() {
         queueAction("templates", templatesToJson(templates.toList()))
     }
 
-    fun findFolder(accountId: String, role: FolderRole): FolderInfo? {
+    fun findFolder(accountId: String, role: FolderRole): MailFolder? {
         return folders.firstOrNull { it.accountId == accountId && it.role == role }
     }
 
@@ -440,7 +427,7 @@ class MailRepository(
         queueAction("vips", json)
     }
 
-    fun foldersOf(accountId: String): List<FolderInfo> {
+    fun foldersOf(accountId: String): List<MailFolder> {
         return folders.filter { it.accountId == accountId }
     }
 
@@ -511,7 +498,7 @@ class MailRepository(
         // When any path succeeded, partial failures still give success with the count added; no
         // matching accounts gives success(0).
         return if (!anySucceeded && failure != null) {
-            Result.failure(MailException(errorMessage(failure), null))
+            Result.failure(DiscoveryException(MailUtils.friendlyErrorMessage(failure), null))
         } else {
             Result.success(added)
         }
@@ -522,7 +509,7 @@ class MailRepository(
         // An account without an inbox maps to null, so none of its messages match.
         val inboxes = accounts.associate { it.id to inboxFolder(it.id) }
         return messages.filter {
-            it.senderEmail.equals(email, ignoreCase = true) &&
+            it.email.equals(email, ignoreCase = true) &&
                 inboxes[it.accountId] == it.folder &&
                 isMessageAllowed(it)
         }.sortedByDescending { it.date }
@@ -551,8 +538,8 @@ class MailRepository(
     suspend fun updateFlags(p: List<MailMessage>, flag: Flags.Flag, setTrue: Boolean) {
         // Optimistic local update.
         p.forEach { updateEmail(it.copy(
-            read    = if (flag == Flags.Flag.SEEN)    !setTrue else it.read,
-            starred = if (flag == Flags.Flag.FLAGGED) setTrue   else it.starred,
+            unread  = if (flag == Flags.Flag.SEEN)    !setTrue else it.unread,
+            flagged = if (flag == Flags.Flag.FLAGGED) setTrue   else it.flagged,
         )) }
 
         // Group by account/folder and issue one batch command per group.
@@ -576,20 +563,20 @@ class MailRepository(
     /** Sets (or clears, with null) the snooze deadline on the messages with [ids]. */
     fun setSnoozeUntil(ids: List<String>, at: Long?) {
         // Ids with no matching message are skipped.
-        ids.mapNotNull { id -> findMessage(id) }.forEach { updateEmail(it.copy(snoozeUntil = at)) }
+        ids.mapNotNull { id -> findMessage(id) }.forEach { updateEmail(it.copy(snoozedUntil = at)) }
     }
 
     val settings: MailSettings
         get() = settingsState.value
 
     /** Stores the trimmed client value for [p] in the token store's preferences. */
-    fun saveClientValue(p: MailProvider, value: String) {
+    fun saveClientValue(p: ProviderKind, value: String) {
         // Without a token store the value is silently not saved.
         val tokens = mailStore
         // The preference key is the provider key with a "client_" prefix, e.g. "client_google" for
         // a key of "google".
-        val key = "client_${p.key}"
-        tokens.store.prefs.edit().putString(key, value.trim()).apply()
+        val key = "client_${p.prefSuffix}"
+        (tokens.store.target as android.content.SharedPreferences).edit().putString(key, value.trim()).apply()
     }
 
     /**
@@ -604,46 +591,50 @@ class MailRepository(
         // matched to each other.
         drafts.firstOrNull {
             it.accountId == acct.id &&
-                normalizeMessageId(it.messageId) != null &&
-                normalizeMessageId(it.messageId) == normalizeMessageId(msg.messageId)
+                MailUtils.normalizeMessageId(it.draftMessageId) != null &&
+                MailUtils.normalizeMessageId(it.draftMessageId) == MailUtils.normalizeMessageId(msg.messageId)
         }?.let { return@runCatching it }
 
-        val remote: RemoteDraft = withContext(Dispatchers.IO) { DraftFetch.fetchDraftFromServer(apiClient, acct, msg) }
+        val remote: RemoteDraft = withContext(Dispatchers.IO) { apiClient.fetchDraftFromServer(acct, msg) }
 
         // Attachments that fail to download are left out.
-        val atts = remote.attachments.mapNotNull { att ->
+        val atts = (remote.attachments as List<AttachmentInfo>).mapNotNull { att ->
             val file = runCatching {
                 // Each download is caught on its own, so one failed attachment drops only that
                 // file and the draft is still built.
-                withContext(Dispatchers.IO) { apiClient.downloadAttachmentFile(acct, msg, att) }
+                withContext(Dispatchers.IO) { apiClient.downloadAttachment(acct, msg, att) }
             }.getOrNull() ?: return@mapNotNull null
             Attachment(
-                name = att.name,
-                size = AppHelpers.formatByteSize(file.length()),
-                type = AttachmentKind.of(att.name, att.contentType),
-                localPath   = file.absolutePath,
-                contentType = att.contentType,
-                byteSize    = file.length(),
+                att.name,
+                AppHelpers.formatByteSize(file.length()),
+                ThreadJsonParser.attachmentType(att.name, att.mime),
+                file.absolutePath,
+                att.mime,
+                file.length(),
             )
         }
 
         val draft = OutgoingMessage(
-            id          = UUID.randomUUID().toString(),
-            accountId   = acct.id,
-            to          = remote.to,
-            cc          = remote.cc,
-            bcc         = remote.bcc,
-            subject     = remote.subject,
-            body        = remote.textBody.ifBlank {
+            UUID.randomUUID().toString(),
+            acct.id,
+            remote.to,
+            remote.cc,
+            remote.bcc,
+            remote.subject,
+            remote.text.ifBlank {
                 // A blank text part falls back to the HTML converted to text, and to an empty body
                 // when there is no HTML either.
-                remote.htmlBody?.let { MailUtils.htmlToText(it) } ?: ""
+                remote.html?.let { MailUtils.htmlToText(it) } ?: ""
             },
-            bodyHtml    = remote.htmlBody,
-            attachments = atts,
-            plain       = remote.htmlBody == null,
-            status      = DraftState.Draft,
-            messageId   = remote.messageId ?: msg.messageId,
+            remote.html,
+            null, null,
+            atts,
+            null, null, null, false, false,
+            remote.html == null,
+            null, null, null, null,
+            DraftState.Draft,
+            remote.messageId ?: msg.messageId,
+            0,
         )
         saveMessage(draft)
         draft
@@ -660,7 +651,7 @@ class MailRepository(
         findFolder(accountId, FolderRole.Inbox)?.path ?: "INBOX"
 
     suspend fun addAccountFromSignIn(
-        p: MailProvider,
+        p: ProviderKind,
         tokens: OAuthTokens,
         emailHint: String,
         name: String,
@@ -677,13 +668,14 @@ class MailRepository(
         }
 
         val cfg: DiscoveredConfig = when (p) {
-            MailProvider.Google -> DiscoveredConfig(
-                imap = ServerConfig("imap.gmail.com", 993, SecurityType.SSL, discovered),
-                smtp = ServerConfig("smtp.gmail.com", 465, SecurityType.SSL, discovered),
-                displayName = "Gmail",
-                setupDescription = "Google sign-in",
+            ProviderKind.Google -> DiscoveredConfig(
+                ServerConfig("imap.gmail.com", 993, SecurityType.SSL, discovered),
+                ServerConfig("smtp.gmail.com", 465, SecurityType.SSL, discovered),
+                "Gmail",
+                "Google sign-in",
+                null, null, null, 7,
             )
-            MailProvider.Microsoft -> {
+            ProviderKind.Microsoft -> {
                 // Consumer domains submit via smtp-mail.outlook.com, all others via smtp.office365.com.
                 val consumerDomains = setOf(
                     "outlook.com", "hotmail.com", "live.com", "msn.com",
@@ -694,10 +686,11 @@ class MailRepository(
                 val isConsumer = emailDomain in consumerDomains
                 val smtpHost = if (isConsumer) "smtp-mail.outlook.com" else "smtp.office365.com"
                 DiscoveredConfig(
-                    imap = ServerConfig("outlook.office365.com", 993, SecurityType.SSL, discovered),
-                    smtp = ServerConfig(smtpHost, 587, SecurityType.STARTTLS, discovered),
-                    displayName = "Outlook.com / Microsoft 365",
-                    setupDescription = "Microsoft sign-in",
+                    ServerConfig("outlook.office365.com", 993, SecurityType.SSL, discovered),
+                    ServerConfig(smtpHost, 587, SecurityType.STARTTLS, discovered),
+                    "Outlook.com / Microsoft 365",
+                    "Microsoft sign-in",
+                    null, null, null, 7,
                 )
             }
         }
@@ -728,14 +721,14 @@ class MailRepository(
             id          = id,
             email       = discovered,
             displayName = existing?.displayName ?: name.trim(),
-            name        = existing?.name ?: cfg.displayName ?: "Mail",
+            name        = existing?.name ?: cfg.provider ?: "Mail",
             colorArgb = existing?.colorArgb
                 ?: palette[accounts.size % palette.size].toArgb(),
             imap = cfg.imap,
             smtp = cfg.smtp,
-            provider = cfg.displayName,
+            provider = cfg.provider,
             auth = AuthType.OAuth,
-            oauthProvider = p.key,
+            oauthProvider = p.prefSuffix,
             // Sync on by default when adding. Preserve an existing account's flags
             // on re-auth.
             includeInAll = existing?.includeInAll ?: true,
@@ -788,7 +781,7 @@ class MailRepository(
                     if (sentFolder != null) {
                         // Skipped when the sent folder shares the inbox's server id, so the inbox
                         // is not fetched twice.
-                        val sentId = sentFolder.serverId.takeUnless { it == inboxFolder(account.id) }
+                        val sentId = sentFolder.path.takeUnless { it == inboxFolder(account.id) }
                         if (sentId != null) {
                             runCatching { filterNewMessages(account, sentId) }
                         }
@@ -796,7 +789,7 @@ class MailRepository(
                     if (settings.syncDrafts) {
                         val draftsFolder = findFolder(account.id, FolderRole.Drafts)
                         if (draftsFolder != null) {
-                            val draftsId = draftsFolder.serverId.takeUnless { it == inboxFolder(account.id) }
+                            val draftsId = draftsFolder.path.takeUnless { it == inboxFolder(account.id) }
                             if (draftsId != null) {
                                 runCatching { filterNewMessages(account, draftsId) }
                             }
@@ -805,19 +798,19 @@ class MailRepository(
                     refreshMessages(account, messages)
                     result[account.id] = messages
                     recordSyncResult(account.id, null)
-                    if (account.isDefault && pendingCounts[account.id] == null) {
+                    if (account.id == settings.defaultAccount && pendingCounts[account.id] == null) {
                         // Launched in the outer scope, so the mutex is not held while it runs. It
                         // only starts when the account has no pending count entry yet.
                         scope.launch {
                             processOutbox()
                         }
                     }
-                    if (removeMissing && account.notificationsEnabled && messages.isNotEmpty()) {
+                    if (removeMissing && account.notify && messages.isNotEmpty()) {
                         val localDrafts = messages.mapNotNull { findMessage(it.id) }
-                            .filter { it.isDraft && it.folderId == inboxFolder(account.id) }
+                            .filter { isDraft(it) && it.folder == inboxFolder(account.id) }
                         if (localDrafts.isNotEmpty()) {
                             val author = findAccount(account.id) ?: account
-                            accountManager.notifyNewMail(author, localDrafts)
+                            accountManager.notifyNewMail(author, ArrayList(localDrafts))
                         }
                     }
                 } catch (cause: CancellationException) {
@@ -827,7 +820,7 @@ class MailRepository(
                 } catch (error: Throwable) {
                     // A failure only records a message for this account. The loop goes on with the
                     // next one, and this account gets no entry in the result.
-                    recordSyncResult(account.id, userMessage(error))
+                    recordSyncResult(account.id, MailUtils.friendlyErrorMessage(error))
                 } finally {
                     // Runs on success, error and cancellation, so the running flag never stays
                     // true after the pass leaves this account.
@@ -886,7 +879,7 @@ class MailRepository(
             .associateBy { it.uid }
         val uidValidity = withContext(Dispatchers.IO) { database.getUidValidity(account, label) }
         val syncResult = withContext(Dispatchers.IO) {
-            apiClient.syncFolder(account, label, localByUid, uidValidity, mailStore)
+            apiClient.syncFolder(account, label, localByUid, uidValidity, settings.perFolder)
         }
         // The account may have been removed while the folder was syncing on the IO thread, so it
         // is checked again before any local state changes.
@@ -896,7 +889,7 @@ class MailRepository(
         // Removed UIDs that have no local message are dropped here; only known message ids are
         // passed on for removal.
         val removedIds = removedUids.mapNotNull { localByUid[it]?.id }.toSet()
-        val added = replaceMessages(account.id, removedIds, syncResult.messages)
+        val added = replaceMessages(account.id, removedIds, syncResult.upserts as List<MailMessage>)
         if (added.isNotEmpty()) {
             insertMessages(account.id, label, added)
         }
@@ -914,7 +907,7 @@ class MailRepository(
 
     suspend fun refreshLocalDrafts(account: Account) {
         val l = withContext(Dispatchers.IO) {
-            apiClient.getFolders(account)
+            apiClient.listFolders(account)
         }
         val existingLabels = foldersOf(account.id).associateBy { it.name }
         // Keep the locally tracked state of folders that are already known.
@@ -946,7 +939,7 @@ class MailRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val msg = friendlyErrorMessage(e)
+            val msg = MailUtils.friendlyErrorMessage(e)
             recordSyncResult(account.id, msg)
             // The returned message is the same text stored as the sync error; null means the sync
             // succeeded or the account is unknown.
@@ -1014,10 +1007,10 @@ class MailRepository(
         if (migrated != state.accounts) scheduleSync()
         // An unknown stored name leaves the default theme value in place.
         state.theme?.let { name ->
-            runCatching { themeMode.value = StylePreference.valueOf(name) }
+            runCatching { themeMode.value = ErrorDetail.valueOf(name) }
         }
         state.density?.let { name ->
-            runCatching { density.value = Density.valueOf(name) }
+            runCatching { density.value = AccountInfo.valueOf(name) }
         }
         state.font?.let { name ->
             runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) }
@@ -1095,7 +1088,7 @@ class MailRepository(
 
     suspend fun probeAccount(account: Account): Result<Pair<*, *>> =
         runCatching { withContext(Dispatchers.IO) { apiClient.probe(account) } }
-            .recoverCatching { throw ConnectionException(AppHelpers.userMessage(it), null) }
+            .recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
 
     suspend fun moveToTrash(id: String): Result<Unit> =
         runCatching {
@@ -1104,7 +1097,7 @@ class MailRepository(
             if (message != null) {
                 moveMessages(listOf(message), FolderRole.Trash, null)
             }
-        }.recoverCatching { throw ConnectionException(AppHelpers.userMessage(it), null) }
+        }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
 
     /** Takes a queued message back to a draft; returns null when it isn't queued. */
     fun cancelScheduledSend(id: String): OutgoingMessage? {
@@ -1113,7 +1106,7 @@ class MailRepository(
         // The scheduled send is cancelled before the draft is saved back, and scheduledAt returns
         // to 0 with the Draft state.
         accountManager.scheduleSend(id)
-        val updated = draft.copy(state = DraftState.Draft, scheduledAt = 0L)
+        val updated = draft.copy(state = DraftState.Draft, sendAt = 0L)
         saveDraft(updated)
         return updated
     }
@@ -1160,7 +1153,7 @@ class MailRepository(
         // exists, nothing is verified.
         val password = newPassword?.takeIf { it.isNotEmpty() }
             ?: preferences.get(account.id)
-            ?: return Result.failure(ConnectionException("Enter the password", null))
+            ?: return Result.failure(DiscoveryException("Enter the password", null))
         val result = runCatching {
             withContext(Dispatchers.IO) { apiClient.verifyServers(imap, smtp, password, null, false, emptyList(), emptyList()) }
         }
@@ -1179,7 +1172,7 @@ class MailRepository(
             }
             // Notifications are refreshed even when the id matches no message.
             accountManager.updateNotifications()
-        }.recoverCatching { throw ConnectionException(AppHelpers.userMessage(it), null) }
+        }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
 
     fun updateSettings(transform: (MailSettings) -> MailSettings) {
         // The previous settings are captured before the transform, so only real changes reschedule
@@ -1187,15 +1180,15 @@ class MailRepository(
         val previous = settings
         settingsState.value = transform(settings)
         queueAction("settings", MailCodec.settingsToJson(settings))
-        if (previous.syncIntervalMinutes != settings.syncIntervalMinutes ||
+        if (previous.syncMinutes != settings.syncMinutes ||
             previous.wifiOnly != settings.wifiOnly
         ) {
-            accountManager.scheduleSync(settings.syncIntervalMinutes, settings.wifiOnly)
+            accountManager.scheduleSync(settings.syncMinutes, settings.wifiOnly)
         }
-        if (previous.pushEnabled != settings.pushEnabled) {
+        if (previous.push != settings.push) {
             PushService.update(accountManager.target as MailApp)
         }
-        if (previous.conversationView != settings.conversationView) {
+        if (previous.threading != settings.threading) {
             // The cache is shaped by the conversation view, so it is dropped when that view
             // changes.
             conversationCache = null
@@ -1219,10 +1212,10 @@ class MailRepository(
         val draft = drafts.firstOrNull { it.id == messageId } ?: return Result.success(Unit)
         if (draft.state != DraftState.Draft) return Result.success(Unit)
         val account = findAccount(draft.accountId)
-            ?: return Result.failure(AttachmentTooLargeException("Account removed", null))
+            ?: return Result.failure(DiscoveryException("Account removed", null))
         val client = apiClient
         val folder = findFolder(account.id, FolderRole.Drafts)
-            ?: return Result.failure(AttachmentTooLargeException("${account.email} has no Drafts folder", null))
+            ?: return Result.failure(DiscoveryException("${account.email} has no Drafts folder", null))
         val folderName = folder.name
         val existing = threads.firstOrNull { it.id == draft.threadId }
         val messageId2 = draft.draftMessageId
@@ -1244,7 +1237,7 @@ class MailRepository(
         } catch (t: Throwable) {
             // The error is kept under the draft id while the failure is still returned to the
             // caller.
-            failures[messageId] = userMessage(t)
+            failures[messageId] = MailUtils.friendlyErrorMessage(t)
             Result.failure(t)
         }
     }
@@ -1338,7 +1331,7 @@ class MailRepository(
     }
 
     // Returns null when the message already sits in the target folder.
-    @Throws(AttachmentTooLargeException::class)
+    @Throws(DiscoveryException::class)
     fun resolveDestination(
         account: Account,
         str: String,
@@ -1357,8 +1350,8 @@ class MailRepository(
                 )
             ) {
                 val folders = foldersOf(str4)
-                if (folders.isEmpty() || folders.none { folderInfo: FolderInfo -> folderInfo.name == str2 }) {
-                    throw AttachmentTooLargeException("$description has no folder named $str2.", null)
+                if (folders.isEmpty() || folders.none { folderInfo: MailFolder -> folderInfo.name == str2 }) {
+                    throw DiscoveryException("$description has no folder named $str2.", null)
                 }
             }
             str3 = str2
@@ -1368,9 +1361,9 @@ class MailRepository(
                 0 -> "INBOX"
                 3 -> findFolder(str4, FolderRole.All)?.name
                 else -> null
-            } ?: throw AttachmentTooLargeException("$description has no ${folderRole.name} folder. Pick one in Move instead.", null)
+            } ?: throw DiscoveryException("$description has no ${folderRole.name} folder. Pick one in Move instead.", null)
         } else {
-            throw AttachmentTooLargeException("Choose a destination folder.", null)
+            throw DiscoveryException("Choose a destination folder.", null)
         }
         // Null means "already there", so the caller skips the group instead of reporting an error.
         return if (str == str3 || str.equals("INBOX", ignoreCase = true) && str3.equals("INBOX", ignoreCase = true)) null else str3
@@ -1425,7 +1418,7 @@ class MailRepository(
             // groups still move.
             try {
                 val account = findAccount(message.accountId)
-                    ?: throw AttachmentTooLargeException("Account removed", null)
+                    ?: throw DiscoveryException("Account removed", null)
                 if (resolveDestination(
                         account,
                         message.folder,
@@ -1433,8 +1426,8 @@ class MailRepository(
                         str
                     ) == null
                 ) continue
-            } catch (e: AttachmentTooLargeException) {
-                onError(userMessage(e))
+            } catch (e: DiscoveryException) {
+                onError(MailUtils.friendlyErrorMessage(e))
                 continue
             }
             destinations.add(group)
@@ -1463,8 +1456,8 @@ class MailRepository(
                 for (group in destinations) {
                     moveMessages(group, folderRole, str)
                 }
-            } catch (e: AttachmentTooLargeException) {
-                onError(userMessage(e))
+            } catch (e: DiscoveryException) {
+                onError(MailUtils.friendlyErrorMessage(e))
             } finally {
                 searchJobs.remove(id)
                 for (key in mutableMap.keys) {
@@ -1546,7 +1539,7 @@ class MailRepository(
     /**
      * Empty when there is no store or no token.
      */
-    fun resolveLabel(p: Label): String = mailStore?.tokenFor(p) ?: ""
+    fun resolveLabel(p: MailFolder): String = mailStore?.tokenFor(p) ?: ""
 
     fun replaceMessages(
         accountId: String,
@@ -1665,7 +1658,7 @@ class MailRepository(
                 DraftState.Sending -> return@withLock failSend(message, deliveryUnconfirmedMessage)
                 DraftState.Failed ->
                     return@withLock SendAttempt(
-                        Result.failure(MailException(message.error ?: "Send failed", null)),
+                        Result.failure(DiscoveryException(message.error ?: "Send failed", null)),
                         deferred = false,
                     )
                 DraftState.Queued -> Unit
@@ -1674,14 +1667,14 @@ class MailRepository(
             // sendAt is an absolute time in milliseconds. A send that is not yet due reports
             // deferred = true rather than a plain failure.
             if (message.sendAt > System.currentTimeMillis()) {
-                return@withLock SendAttempt(Result.failure(MailException("Not due yet", null)), deferred = true)
+                return@withLock SendAttempt(Result.failure(DiscoveryException("Not due yet", null)), deferred = true)
             }
             val account = findAccount(message.accountId) ?: return@withLock failSend(message, "Account removed")
             val signature = signatures.firstOrNull { it.id == message.signatureId }
             val recordSent = settings.secureScreen
             val sentFolder = findFolder(account.id, FolderRole.Sent)?.name
             val sending =
-                message.copy(state = DraftState.Sending, error = null, updatedAt = System.currentTimeMillis())
+                message.copy(state = DraftState.Sending, error = null, updated = System.currentTimeMillis())
             // The message found above is replaced in place, so the list sees Sending before the
             // network call.
             drafts[drafts.indexOf(message)] = sending
@@ -1715,7 +1708,7 @@ class MailRepository(
 
     fun saveMessage(message: OutgoingMessage) {
         val index = drafts.indexOfFirst { it.id == message.id }
-        val stored = message.copy(updatedAt = System.currentTimeMillis())
+        val stored = message.copy(updated = System.currentTimeMillis())
         if (index >= 0) drafts[index] = stored else drafts += stored
         // The timestamp is stamped before persisting, so the stored copy and the in-memory copy
         // agree.
@@ -1857,7 +1850,7 @@ class MailRepository(
         // Any fetch failure is rethrown as OAuthException carrying a readable message.
         return runCatching {
             withContext(Dispatchers.IO) { client.fetchContent(account, message) }
-        }.recoverCatching { error -> throw OAuthException(AppHelpers.errorMessage(error), null) }
+        }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
             .onSuccess { loaded ->
                 // Fill in a preview for messages that were listed without one.
                 if (message.preview.isEmpty()) {
@@ -1868,7 +1861,7 @@ class MailRepository(
                     // The current copy is re-read so the save does not overwrite newer changes
                     // with the passed-in message.
                     findMessage(message.id)?.let {
-                        updateEmail(it.copy(preview = snippet, attachmentCount = loaded.attachments.size))
+                        updateEmail(it.copy(preview = snippet, attachments = loaded.attachments.size))
                     }
                 }
             }
@@ -1886,7 +1879,7 @@ class MailRepository(
             GreetingBuilder.buildGreeting(
                 settings.greeting,
                 replyDisplay,
-                replyAddress?.let { app.net.AppHelpers.parseAddress(it).second as String } ?: replyRecipient
+                replyAddress?.let { AppHelpers.parseAddress(it).second as String } ?: replyRecipient
             )
         } else null
         val id = UUID.randomUUID().toString()
@@ -1914,7 +1907,7 @@ class MailRepository(
         val signature = account.signatureIdFor(sender.email, true)
             ?.takeIf { signatureId -> signatures.any { it.id == signatureId } }
 
-        val inReplyTo = original.messageIdHeader
+        val inReplyTo = original.messageId
         // The original's References followed by its Message-ID, space-joined; null when both are
         // absent.
         val allReferences = listOfNotNull(original.references, inReplyTo)
@@ -1937,7 +1930,7 @@ class MailRepository(
             identityId = sender.id
         )
         // Seconds become milliseconds, e.g. 5 gives a 5000 ms delay.
-        scheduleSend(message, settings.undoSendSeconds * 1000L)
+        scheduleSend(message, settings.undoSend * 1000L)
 
         if (original.unread) {
             updateFlags(listOf(original.id), Flags.Flag.SEEN, true) { }
@@ -1951,7 +1944,7 @@ class MailRepository(
         val client = apiClient
         return runCatching {
             withContext(Dispatchers.IO) { client.fetchSource(account, message) }
-        }.recoverCatching { error -> throw OAuthException(AppHelpers.errorMessage(error), null) }
+        }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
     }
 
     suspend fun fetchRemoteId(accountId: String, messageId: String): Result<String> {
@@ -1960,7 +1953,7 @@ class MailRepository(
         val client = apiClient
         return runCatching {
             withContext(Dispatchers.IO) { client.fetchRemoteId(account, messageId) }
-        }.recoverCatching { error -> throw OAuthException(AppHelpers.errorMessage(error), null) }
+        }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
     }
 
     fun indexMessages() {
@@ -2043,7 +2036,7 @@ class MailRepository(
     fun contactSuggestions(): List<Contact> {
         val ownAddresses = ArrayList<String>()
         for (account in accounts) {
-            ownAddresses.addAll(account.identities().map { it.address.lowercase(Locale.ROOT) })
+            ownAddresses.addAll(account.getAddresses().map { it.address.lowercase(Locale.ROOT) })
         }
         val own = ownAddresses.toSet()
         val counts = HashMap<String, Pair<String, Int>>()
@@ -2073,7 +2066,7 @@ class MailRepository(
                 // for the device lookup below.
                 Contact(name, address, AppHelpers.contactId(address), value.second)
             }
-        if (!settings.useDeviceContacts) {
+        if (!settings.phoneContacts) {
             return contacts
         }
         val fromDevice = deviceContacts
@@ -2119,14 +2112,14 @@ class MailRepository(
      */
     suspend fun createFolder(accountId: String, name: String): Result<String> {
         val account = findAccount(accountId)
-            ?: return Result.failure(MailClientException("No account", null))
+            ?: return Result.failure(DiscoveryException("No account", null))
         return runCatching {
             // A failure in refreshLocalDrafts also gives a failure result, even after the server
             // created the folder. Every error is wrapped with a summary message.
             val path = withContext(Dispatchers.IO) { apiClient.createFolder(account, name) }
             refreshLocalDrafts(account)
             path
-        }.recoverCatching { throw MailClientException(AppUtils.messageErrorSummary(it), null) }
+        }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
     }
 
     /**
@@ -2134,7 +2127,7 @@ class MailRepository(
      */
     fun currentAccount(): Account? {
         // A stale activeAccountId falls back to the first account, or null when there are none.
-        return findAccount(settings.activeAccountId) ?: accounts.firstOrNull()
+        return findAccount(settings.defaultAccount) ?: accounts.firstOrNull()
     }
 
     /**
@@ -2149,9 +2142,9 @@ class MailRepository(
             val sameSignIn = existing != null &&
                 existing.email.equals(restored.email, ignoreCase = true) &&
                 existing.kind == restored.kind &&
-                existing.username == restored.username &&
-                existing.incoming == restored.incoming &&
-                existing.outgoing == restored.outgoing
+                existing.imap.username == restored.imap.username &&
+                existing.imap == restored.imap &&
+                existing.smtp == restored.smtp
             // An existing account with the same email keeps its id. Otherwise a random id is drawn
             // until no account and no stored secret (plain or "oauth_" key) uses it, so a new
             // account never inherits leftover credentials.
@@ -2159,11 +2152,11 @@ class MailRepository(
                 .first { findAccount(it) == null && preferences.get(it) == null && preferences.get("oauth_$it") == null }
             val account = restored.copy(id = id)
             idMap[restored.id] = id
-            val secretKey = if (account.isOAuth) "oauth_$id" else id
-            val incoming = account.incoming
-            val outgoing = account.outgoing
-            val encrypted = incoming.security != ConnectionSecurity.NONE &&
-                outgoing.security != ConnectionSecurity.NONE
+            val secretKey = if (account.isOAuth()) "oauth_$id" else id
+            val incoming = account.imap
+            val outgoing = account.smtp
+            val encrypted = incoming.security != SecurityType.NONE &&
+                outgoing.security != SecurityType.NONE
             val email = account.email
             var trusted = false
             // Matching the provider defaults requires both servers to use a security other than
@@ -2173,10 +2166,10 @@ class MailRepository(
                 val defaults = withProviderDefaults(account)
                 trusted = email.equals(defaults.email, ignoreCase = true) &&
                     account.kind == defaults.kind &&
-                    account.username == defaults.username &&
-                    incoming == defaults.incoming &&
-                    outgoing == defaults.outgoing &&
-                    (!account.isOAuth || OAuthProviders.matches(account.username, incoming, outgoing))
+                    account.imap.username == defaults.imap.username &&
+                    incoming == defaults.imap &&
+                    outgoing == defaults.smtp &&
+                    (!account.isOAuth() || OAuthProviders.matches(account.imap.username, incoming, outgoing))
             }
             // When the backup changes the sign-in or does not match the provider defaults, both
             // secret keys are removed. The old password then never reaches different servers.
@@ -2189,7 +2182,7 @@ class MailRepository(
             if (trusted && (existing == null || sameSignIn)) {
                 val stored = preferences.get(secretKey)
                 if (stored == null || stored.isBlank()) {
-                    val backupKey = if (restored.isOAuth) "oauth_${restored.id}" else restored.id
+                    val backupKey = if (restored.isOAuth()) "oauth_${restored.id}" else restored.id
                     val secret = backup.secrets[backupKey]?.takeUnless { it.isBlank() }
                     if (secret != null) {
                         preferences.put(secretKey, secret)
@@ -2205,7 +2198,7 @@ class MailRepository(
             } else {
                 needsAttention.add(email)
                 val notice = when {
-                    account.isOAuth -> "Restored from a backup. Tap Sign in again to reconnect."
+                    account.isOAuth() -> "Restored from a backup. Tap Sign in again to reconnect."
                     !encrypted -> "This backup uses an unencrypted server. Check both servers and enable TLS before signing in."
                     !trusted -> "Check both server settings and enter the password to reconnect."
                     existing != null && !sameSignIn -> "Backup changed your sign-in settings. Check both servers and enter the password to reconnect."
@@ -2244,19 +2237,19 @@ class MailRepository(
         // Addresses are lowercased before merging, so the merge key ignores case.
         val hidden = backup.hiddenAddresses.map { it.lowercase(Locale.ROOT) }
         appendMissing(hiddenAddresses, hidden) { it }
-        val activeId = settings.activeAccountId
+        val activeId = settings.defaultAccount
         val currentActive = if (accounts.any { it.id == activeId }) activeId else null
-        val restoredActive = backup.settings.activeAccountId?.let { idMap[it] }
+        val restoredActive = backup.settings.defaultAccount?.let { idMap[it] }
         // Backup settings replace the current ones wholesale. The active id is chosen as the
         // backup's active account mapped to its new id, else the current one if it still exists,
         // else the first account, else null.
         updateSettings {
-            backup.settings.copy(activeAccountId = restoredActive ?: currentActive ?: accounts.firstOrNull()?.id)
+            backup.settings.copy(defaultAccount = restoredActive ?: currentActive ?: accounts.firstOrNull()?.id)
         }
         val preferences = backup.preferences
         // valueOf throws for an unknown name, which is caught, so the current value stays.
-        preferences["theme"]?.let { name -> runCatching { themeMode.value = StylePreference.valueOf(name) } }
-        preferences["density"]?.let { name -> runCatching { density.value = Density.valueOf(name) } }
+        preferences["theme"]?.let { name -> runCatching { themeMode.value = ErrorDetail.valueOf(name) } }
+        preferences["density"]?.let { name -> runCatching { density.value = AccountInfo.valueOf(name) } }
         preferences["font"]?.let { name -> runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) } }
         scheduleSync()
         saveSignatures()
@@ -2274,14 +2267,14 @@ class MailRepository(
      */
     suspend fun syncAccount(accountId: String): Result<Unit> {
         val account = findAccount(accountId)
-            ?: return Result.failure(MailClientException("Account removed", null))
+            ?: return Result.failure(DiscoveryException("Account removed", null))
         return runCatching {
             withContext(Dispatchers.IO) { apiClient.sync(account) }
             Unit
         }.onSuccess {
             // lastSync is recorded only after a successful sync.
             updateSettings { it.copy(lastSync = System.currentTimeMillis()) }
-        }.recoverCatching { throw MailClientException(AppUtils.messageErrorSummary(it), null) }
+        }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
     }
 
     /**
@@ -2376,7 +2369,7 @@ class MailRepository(
             // Same subject within two minutes counts as the same message.
             else removed.any { candidate ->
                 candidate.subject.equals(message.subject, ignoreCase = true) &&
-                    kotlin.math.abs(candidate.timestamp - message.timestamp) <= 120_000
+                    kotlin.math.abs(candidate.date - message.date) <= 120_000
             }
         }
         // Nothing is published unless at least one message was removed.
@@ -2402,7 +2395,7 @@ class MailRepository(
             withContext(Dispatchers.IO) {
                 api.writeFile(account, message, directory, "$subject.eml")
             }
-        }.recoverCatching { throw OAuthException(errorMessage(it), null) }
+        }.recoverCatching { throw OAuthException(MailUtils.friendlyErrorMessage(it), null) }
     }
 
     suspend fun changePassphrase(accountId: String, passphrase: String): Result<Unit> {
@@ -2420,12 +2413,12 @@ class MailRepository(
             Unit
         }.onSuccess {
             updateSettings(migrateB2c(account))
-        }.recoverCatching { throw OAuthException(errorMessage(it), null) }
+        }.recoverCatching { throw OAuthException(MailUtils.friendlyErrorMessage(it), null) }
     }
 
     suspend fun moveMessages(group: List<MailMessage>, role: FolderRole?, folder: String?) {
         val first = group.firstOrNull() ?: return
-        val account = findAccount(first.accountId) ?: throw AttachmentTooLargeException("Account removed", null)
+        val account = findAccount(first.accountId) ?: throw DiscoveryException("Account removed", null)
         val destination = resolveDestination(account, first.folder, role, folder) ?: return
         purgeFolderJob(group.map { it.id }.toSet(), false, apiClient, account, first.folder, ArrayList(group.map { it.uid }), destination)
     }
@@ -2520,10 +2513,10 @@ class MailRepository(
         // Picks the identity the message was addressed to, or the account's first identity.
         @JvmStatic
         fun replyIdentity(account: Account, message: MailMessage): Identity {
-            val recipients = (message.to + message.cc).map { splitAddress(it).second.lowercase() }
+            val recipients = (message.to + message.cc).map { AppHelpers.parseAddress(it).second.lowercase() }
             // identities() must not be empty, or first() throws.
-            return account.identities().firstOrNull { recipients.contains(it.email.lowercase()) }
-                ?: account.identities().first()
+            return account.getAddresses().firstOrNull { recipients.contains(it.email.lowercase()) }
+                ?: account.getAddresses().first()
         }
     }
 }

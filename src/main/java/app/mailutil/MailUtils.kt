@@ -40,4 +40,8 @@ object MailUtils {
 
     @JvmStatic
     fun htmlToText(html: String): String = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString()
+
+    // The text shown to the user for a failure.
+    @JvmStatic
+    fun friendlyErrorMessage(error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
 }

@@ -1,0 +1,4 @@
+package app.theme
+
+/** The accent colour choice. */
+enum class AccentColor { System }

@@ -1,0 +1,4 @@
+package app.theme
+
+/** The theme mode. */
+enum class ErrorDetail { Light, Dark, System }

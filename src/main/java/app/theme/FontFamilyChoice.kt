@@ -1,0 +1,4 @@
+package app.theme
+
+/** The app font. */
+enum class FontFamilyChoice { Figtree }
