@@ -14,14 +14,12 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import core.ForegroundMonitor
-import app.autoconfig.ConnectionRequest
 import app.autoconfig.DiscoveredConfig
 import app.autoconfig.MailClient
 import app.autoconfig.OAuthException
 import app.autoconfig.OAuthTokens
 import app.autoconfig.OwnAddress
 import app.autoconfig.RemoteDraft
-import app.autoconfig.ServerDiscovery
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
 import app.lorlaro.mail.SendWorker
@@ -352,7 +350,7 @@ class MailRepository(
         saveMessage(item.copy(state = DraftState.Failed, error = error))
         // A failure in recordFailure is ignored, so the failed result is always returned.
         runCatching { accountManager.notifySendFailure(item, error) }
-        return SendAttempt(Result.failure(DiscoveryException(error, null)), false)
+        return SendAttempt(Result.failure<Unit>(DiscoveryException(error, null)), false)
     }
 
     fun saveQuickReplies() {
@@ -1484,7 +1482,7 @@ class MailRepository(
         // Branches follow the position of the rule's action in its enum
         when (action.action.ordinal) {
             0 -> {
-                val folderName = action.folderName
+                val folderName = action.target
                 if (folderName != null) {
                     moveMessagesToFolder(listOf(message), folderName)
                 }
@@ -1522,7 +1520,7 @@ class MailRepository(
         // Rules with a blank query are never applied, and a null accountId makes a rule apply to
         // every account.
         val rulesForAccount = rules.filter { rule ->
-            rule.enabled && !rule.query.isBlank() && (rule.accountId == null || rule.accountId == account.id)
+            rule.enabled && !rule.value.isBlank() && (rule.accountId == null || rule.accountId == account.id)
         }
         if (rulesForAccount.isEmpty()) return
         for (message in messagesIn) {
@@ -1565,8 +1563,8 @@ class MailRepository(
             // than from the visible list.
             val fixed = pending?.message ?: this.messages.getOrNull(existingIndex)
             val updated = if (fixed != null) msg.copy(
-                preservedState = fixed.preservedState,
-                preservedData = fixed.preservedData
+                snoozedUntil = fixed.snoozedUntil,
+                followUp = fixed.followUp
             ) else msg
             // While a move is pending, only the pending record is refreshed, so the visible list
             // is left unchanged.
@@ -1602,7 +1600,7 @@ class MailRepository(
         throw OAuthException(MailUtils.friendlyErrorMessage(t), null)
     }
 
-    suspend fun downloadMessageFile(message: MailMessage, attachment: Attachment): Result<File> {
+    suspend fun downloadMessageFile(message: MailMessage, attachment: AttachmentInfo): Result<File> {
         // Fails before any IO when the account is gone.
         val account = findAccount(message.accountId)
             ?: return Result.failure(OAuthException("Account removed", null))
@@ -1650,7 +1648,7 @@ class MailRepository(
             // removed does nothing.
             val message =
                 drafts.firstOrNull { it.id == messageId }
-                    ?: return@withLock SendAttempt(Result.success(Unit), deferred = false)
+                    ?: return@withLock SendAttempt(Result.success(Unit), false)
             when (message.state) {
                 // Each attempt under this lock ends by removing the draft or marking it failed. A
                 // draft found in Sending here was therefore left by an attempt that never
@@ -1658,16 +1656,15 @@ class MailRepository(
                 DraftState.Sending -> return@withLock failSend(message, deliveryUnconfirmedMessage)
                 DraftState.Failed ->
                     return@withLock SendAttempt(
-                        Result.failure(DiscoveryException(message.error ?: "Send failed", null)),
-                        deferred = false,
+                        Result.failure<Unit>(DiscoveryException(message.error ?: "Send failed", null)), false,
                     )
                 DraftState.Queued -> Unit
-                else -> return@withLock SendAttempt(Result.success(Unit), deferred = false)
+                else -> return@withLock SendAttempt(Result.success(Unit), false)
             }
             // sendAt is an absolute time in milliseconds. A send that is not yet due reports
             // deferred = true rather than a plain failure.
             if (message.sendAt > System.currentTimeMillis()) {
-                return@withLock SendAttempt(Result.failure(DiscoveryException("Not due yet", null)), deferred = true)
+                return@withLock SendAttempt(Result.failure<Unit>(DiscoveryException("Not due yet", null)), true)
             }
             val account = findAccount(message.accountId) ?: return@withLock failSend(message, "Account removed")
             val signature = signatures.firstOrNull { it.id == message.signatureId }
@@ -1697,7 +1694,7 @@ class MailRepository(
                 withContext(NonCancellable) {
                     if (delivered) {
                         drafts.removeAll { it.id == messageId }
-                        SendAttempt(Result.success(Unit), deferred = false)
+                        SendAttempt(Result.success(Unit), false)
                     } else {
                         failSend(message, sendError?.message ?: "Send failed")
                     }
@@ -1721,7 +1718,7 @@ class MailRepository(
         // them.
         if (!passphrase.isNullOrEmpty()) {
             accounts.forEach { account ->
-                val key = if (account.usesOAuth()) "oauth_${account.id}" else account.id
+                val key = if (account.isOAuth()) "oauth_${account.id}" else account.id
                 preferences.get(key)?.let { secrets[key] = it }
             }
         }
@@ -1746,7 +1743,7 @@ class MailRepository(
                     JSONArray().apply {
                         // Sync position is cleared, so a restored account has no last sync time or
                         // cursor.
-                        accountList.forEach { put(accountToJson(it.copy(lastSyncAt = 0L, syncCursor = null))) }
+                        accountList.forEach { put(accountToJson(it.copy(lastSync = 0L))) }
                     },
                 )
                 .put("signatures", JSONArray(signaturesToJson(signatureList)))
@@ -1854,7 +1851,7 @@ class MailRepository(
             .onSuccess { loaded ->
                 // Fill in a preview for messages that were listed without one.
                 if (message.preview.isEmpty()) {
-                    val text = loaded.text ?: loaded.html?.let { AppHelpers.htmlToText(it) } ?: ""
+                    val text = loaded.text ?: loaded.html?.let { MailUtils.htmlToText(it) } ?: ""
                     // Whitespace runs collapse to one space and the result is capped at 300 chars,
                     // e.g. "Hi\n\n  there" becomes "Hi there".
                     val snippet = text.replace(Regex("\\s+"), " ").trim().take(300)
@@ -1873,8 +1870,8 @@ class MailRepository(
         val sender = replyIdentity(account, original)
         val keepExistingSubject = settings.replyGreeting
         val replyAddress = original.replyTo
-        val replyRecipient = original.fromEmail
-        val replyDisplay = original.fromName
+        val replyRecipient = original.email
+        val replyDisplay = original.from
         val replyGreeting = if (keepExistingSubject) {
             GreetingBuilder.buildGreeting(
                 settings.greeting,
@@ -1904,7 +1901,7 @@ class MailRepository(
         } else null
 
         // Only use the identity's signature if it still exists.
-        val signature = account.signatureIdFor(sender.email, true)
+        val signature = account.getSignature(sender.email, true)
             ?.takeIf { signatureId -> signatures.any { it.id == signatureId } }
 
         val inReplyTo = original.messageId
@@ -1919,15 +1916,14 @@ class MailRepository(
         val fromAddress = if (!sender.email.equals(account.email, ignoreCase = true)) sender.email else null
 
         val message = OutgoingMessage(
-            id = id, accountId = account.id, to = to, cc = cc, bcc = bcc,
-            subject = sub, body = bodyText,
-            quotedText = quote,
-            signatureId = signature,
-            inReplyTo = inReplyTo, references = allReferences,
-            replyToId = original.id,
-            isReply = true,
-            fromAddress = fromAddress,
-            identityId = sender.id
+            id, account.id, to, cc, bcc,
+            sub, bodyText, null,
+            quote,
+            signature, null,
+            inReplyTo, allReferences,
+            original.id, false, false, false,
+            fromAddress, null, null, null, null, null,
+            128 + 1024 + 2097152 + 33554432
         )
         // Seconds become milliseconds, e.g. 5 gives a 5000 ms delay.
         scheduleSend(message, settings.undoSend * 1000L)
@@ -1997,7 +1993,7 @@ class MailRepository(
                 val trashFolder = findFolder(srcAccount.id, FolderRole.Trash)
                 // If the account has no Trash folder, the null name never matches, so permanent
                 // deletion is refused.
-                if (trashFolder?.displayName != sourceFolder) {
+                if (trashFolder?.path != sourceFolder) {
                     throw OAuthException("Only messages in Trash can be permanently deleted.", null)
                 }
                 expungeFolder = null
@@ -2036,14 +2032,14 @@ class MailRepository(
     fun contactSuggestions(): List<Contact> {
         val ownAddresses = ArrayList<String>()
         for (account in accounts) {
-            ownAddresses.addAll(account.getAddresses().map { it.address.lowercase(Locale.ROOT) })
+            ownAddresses.addAll(account.getAddresses().map { (it as Identity).email.lowercase(Locale.ROOT) })
         }
         val own = ownAddresses.toSet()
-        val counts = HashMap<String, Pair<String, Int>>()
+        val counts = HashMap<String, Pair<String?, Int>>()
         for (email in messages) {
             // Junk senders get weight 0. Entries whose count is not above 0 are dropped at the
             // filter below.
-            addContact(own, counts, email.fromName, email.fromAddress, if (!email.isJunk) 1 else 0)
+            addContact(own, counts, email.from, email.email, if (!email.bulk) 1 else 0)
             // Mail counts as sent when a folder of the same account with the same path has the
             // Sent role.
             val inSentFolder = folders.any {
@@ -2051,17 +2047,17 @@ class MailRepository(
             }
             if (inSentFolder) {
                 // Recipients of sent mail weigh more than senders.
-                for (recipient in email.recipients) {
-                    val parsed = AddressParser.parse(recipient)
-                    addContact(own, counts, parsed.second, parsed.first, 3)
+                for (recipient in email.to + email.cc) {
+                    val parsed = AppHelpers.parseAddress(recipient as String)
+                    addContact(own, counts, parsed.first as String, parsed.second as String, 3)
                 }
             }
         }
         val contacts = counts.entries
             .filter { it.value.second > 0 }
-            .sortedWith(compareByDescending<Map.Entry<String, Pair<String, Int>>> { it.value.second })
+            .sortedWith(compareByDescending<Map.Entry<String, Pair<String?, Int>>> { it.value.second })
             .map { (address, value) ->
-                val name = value.first.ifBlank { address }
+                val name = value.first.orEmpty().ifBlank { address }
                 // A blank name falls back to the address, and that equality marks unnamed contacts
                 // for the device lookup below.
                 Contact(name, address, AppHelpers.contactId(address), value.second)
@@ -2071,17 +2067,17 @@ class MailRepository(
         }
         val fromDevice = deviceContacts
             ?: runCatching { accountManager.loadContacts() }.getOrElse { emptyList() }.also { deviceContacts = it }
-        val byAddress = contacts.associateBy { it.address.lowercase(Locale.ROOT) }
+        val byAddress = contacts.associateBy { it.email.lowercase(Locale.ROOT) }
         val named = contacts.map { contact ->
-            if (contact.name == contact.address) {
-                val match = fromDevice.firstOrNull { it.address.equals(contact.address, ignoreCase = true) }
-                if (match != null) Contact(match.name, contact.address, contact.id, contact.score) else contact
+            if (contact.name == contact.email) {
+                val match = fromDevice.firstOrNull { it.email.equals(contact.email, ignoreCase = true) }
+                if (match != null) Contact(match.name, contact.email, contact.color, contact.count) else contact
             } else {
                 contact
             }
         }
         // Device contacts with addresses not already suggested are appended after the ranked ones.
-        val extra = fromDevice.filter { !byAddress.containsKey(it.address.lowercase(Locale.ROOT)) }
+        val extra = fromDevice.filter { !byAddress.containsKey(it.email.lowercase(Locale.ROOT)) }
         return named + extra
     }
 
@@ -2099,7 +2095,7 @@ class MailRepository(
         launchSync { database.insertMessages(listOf(email)) }
         // Notifications are cancelled only on a change from unread to read, or from shown to
         // hidden, of a listed email.
-        if (previous != null && previous.isUnread && !email.isUnread) {
+        if (previous != null && previous.unread && !email.unread) {
             accountManager.cancelNotification(email.accountId, email.id)
         }
         if (previous != null && previous.hiddenAt == null && email.hiddenAt != null) {
@@ -2513,9 +2509,9 @@ class MailRepository(
         // Picks the identity the message was addressed to, or the account's first identity.
         @JvmStatic
         fun replyIdentity(account: Account, message: MailMessage): Identity {
-            val recipients = (message.to + message.cc).map { AppHelpers.parseAddress(it).second.lowercase() }
+            val recipients = (message.to + message.cc).map { (AppHelpers.parseAddress(it).second as String).lowercase() }
             // identities() must not be empty, or first() throws.
-            return account.getAddresses().firstOrNull { recipients.contains(it.email.lowercase()) }
+            return (account.getAddresses() as List<Identity>).firstOrNull { recipients.contains(it.email.lowercase()) }
                 ?: account.getAddresses().first()
         }
     }
