@@ -1,13 +1,8 @@
 package app.lorlaro.mail;
 
-import androidx.activity.SystemBarStyle;
-import androidx.activity.contextaware.OnContextAvailableListener;
-import activity.DarkModeDetector;
 import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentActivity;
-import androidx.savedstate.SavedStateRegistry;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -16,64 +11,44 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
-import android.util.AttributeSet;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.LifecycleRegistry;
-
-import collection.IndexedMap;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import common.CommonHelpers;
+import app.net.AppHelpers;
 
 import androidx.core.content.IntentCompat;
 import androidx.core.splashscreen.SplashScreen;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.activity.result.ActivityResultCallback;
 
-import androidx.activity.contextaware.ContextAwareHelper;
-
-import contracts.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Pair;
 
-import coroutines.ScopeContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import kotlinx.coroutines.Dispatchers;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import format.TimeFormat;
-
-import androidx.fragment.app.FragmentController;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
-import fragments.HostListener;
+import app.ui.DateFormatter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import helpers.KotlinHelpers;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintWriter;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
@@ -81,42 +56,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import jobs.TaskHandle;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Reflection;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import androidx.activity.compose.ComponentActivityKt;
-
-import loader.LoaderModelFactory;
-import androidx.loader.app.LoaderManagerImpl;
-
-import lookup.AppLookup;
+import app.resume.MailUtils;
 
 import misc.MiscUtils;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.mail3.Attachment;
 import app.mail3.AttachmentKind;
-import model.AttachmentKinds;
+import app.mail3.Invite;
+import app.mail3.ThreadJsonParser;
 import model.DownloadInterrupted;
 import model.Downloading;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.NeedsPermissionState;
 import app.mail3.UpdateState;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-
-import kotlin.sequences.SequencesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -125,7 +88,9 @@ import kotlin.io.ByteStreamsKt;
 
 import kotlin.text.StringsKt;
 
-import ui.ActivityResultHandler;
+import actions.LaunchPurchaseCheck;
+import app.auth.IntentHandler;
+import app.mail.ui.ActivityCallback;
 import ui.ComposeScreen;
 import app.mail.ui.ConversationViewModel;
 import ui.MessageScreen;
@@ -133,7 +98,6 @@ import ui.OutboxScreen;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SettingsScreen;
 import app.mail.ui.SharedFilesJob;
-import ui.StartupTask;
 import ui.SyncRunner;
 import app.mail.ui.UpdatesScreen;
 
@@ -142,91 +106,45 @@ import app.update.UpdateManager;
 import visibility.AppVisibility;
 
 /**
- * Hosts the Compose UI, drives the embedded fragment host through the activity lifecycle and
- * turns incoming mailto, share and notification intents into navigation events.
+ * Hosts the Compose UI and turns incoming mailto, share and notification intents into navigation
+ * events.
  */
 public final class MainActivity extends FragmentActivity {
-    public static final int RESULT_CANCELED = 0;
-    public boolean createCalled;
-    public boolean resumeCalled;
+    public static final int stateCode = 0;
     public ConversationViewModel hostedViewModel;
-    public Function1 nextAction;
+    public Function1 draftRequest;
     /**
      * Elapsed-realtime milliseconds at the last onStop. It stays 0 until the first stop, and
      * onStart uses that to skip the refresh-on-return check.
      */
     public long pausedMs;
-    public Function1 listFetched;
-    public File accountStore;
-    public Function1 detailFetched;
-    public Function2 auth2;
-    public Function2 fetchEmails2;
-    public final FragmentController fragmentController;
-    public final LifecycleRegistry fragmentLifecycle;
-    public boolean fragmentStopped;
-    public final ActivityResultLauncher getContent;
-    public final ActivityResultLauncher pickMultipleMedia;
-    public final ActivityResultLauncher openMultipleDocuments;
-    public final ActivityResultLauncher openDocument;
-    public final ActivityResultLauncher takePicture;
-    public final ActivityResultLauncher createDocument;
-    public final ActivityResultLauncher requestMultiplePermissions;
-    public final ActivityResultLauncher requestPermission;
-
-    @Override
-    public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        // The fragment manager's inflater gets the first chance to create the view. A null result
-        // falls back to normal platform inflation.
-        FragmentContainerView view = (FragmentContainerView) ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
-                .onCreateView(parent, name, context, attrs);
-        if (view == null) {
-            return super.onCreateView(parent, name, context, attrs);
-        }
-        return view;
-    }
-
-    @Override
-    public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        FragmentContainerView view = (FragmentContainerView) ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.inflaterFactory
-                .onCreateView(null, name, context, attrs);
-        if (view == null) {
-            return super.onCreateView(name, context, attrs);
-        }
-        return view;
-    }
+    public Function1 permissionCallback;
+    public File pendingSaveFile;
+    public Function1 pendingSend;
+    public Function2 draftLauncher;
+    public Function2 soundImportCallback;
+    public final ActivityResultLauncher getContentLauncher;
+    public final ActivityResultLauncher openDocumentLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher pickMultipleLauncher;
+    public final ActivityResultLauncher openFileLauncher;
+    public final ActivityResultLauncher createDocumentLauncher;
+    public final ActivityResultLauncher soundImportLauncher;
 
     /**
-     * Wires the fragment host to this activity and registers every result launcher during
-     * construction, so all launchers exist before any lifecycle callback could use them.
+     * Registers every result launcher during construction, so all launchers exist before any
+     * lifecycle callback could use them.
      */
     public MainActivity() {
-        FragmentActivity.HostCallbacks callbacks = new FragmentActivity.HostCallbacks(this);
-        fragmentController = new FragmentController(callbacks, 19);
-        fragmentLifecycle = new LifecycleRegistry(this);
-        // Fragments count as stopped until the first dispatchStart clears this.
-        fragmentStopped = true;
-        ((SavedStateRegistry) savedStateController.registry)
-                .registerProvider("android:support:lifecycle", new SavedStateRegistry.SavedStateProvider(this, 1));
-        addConfigurationListener(new HostListener(this, 0));
-        HostListener newIntentListener = new HostListener(this, 1);
-        newIntentListeners.add(newIntentListener);
-        // If a context is already available, the listener runs immediately. It is still added
-        // afterwards, so later availability events reach it too.
-        OnContextAvailableListener contextListener = new OnContextAvailableListener(this, 1);
-        ContextAwareHelper helper = contextHelper;
-        FragmentActivity readyContext = helper.context;
-        if (readyContext != null) {
-            contextListener.onContextAvailable(readyContext);
-        }
-        helper.listeners.add(contextListener);
-        getContent = registerForResult(new ContractFactory(2), new ActivityResultHandler(this, 2));
-        pickMultipleMedia = registerForResult(new ContractFactory(3), new ActivityResultHandler(this, 3));
-        openMultipleDocuments = registerForResult(new ContractFactory(5), new ActivityResultCallback(9));
-        openDocument = registerForResult(new ContractFactory(5), new ActivityResultHandler(this, 4));
-        takePicture = registerForResult(new ContractFactory(0), new ActivityResultHandler(this, 5));
-        createDocument = registerForResult(new ContractFactory(1), new ActivityResultHandler(this, 6));
-        requestMultiplePermissions = registerForResult(new ContractFactory(6), new ActivityResultHandler(this, 0));
-        requestPermission = registerForResult(new ContractFactory(1), new ActivityResultHandler(this, 1));
+        getContentLauncher = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), new ActivityCallback(this, 2));
+        openDocumentLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new ActivityCallback(this, 3));
+        takePictureLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> { });
+        requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityCallback(this, 4));
+        pickMultipleLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument("*/*"), new ActivityCallback(this, 5));
+        openFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ActivityCallback(this, 6));
+        createDocumentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(this, 0));
+        soundImportLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ActivityCallback(this, 1));
     }
 
     /** Copies the content behind {@code uri} into the cache and describes it as an attachment, or returns null on failure. */
@@ -252,10 +170,10 @@ public final class MainActivity extends FragmentActivity {
                         size = 0L;
                     }
                 } catch (Throwable e) {
-                    KotlinHelpers.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                KotlinHelpers.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             String type = activity.getContentResolver().getType(uri);
             String mimeType = type == null ? "application/octet-stream" : type;
@@ -278,22 +196,22 @@ public final class MainActivity extends FragmentActivity {
                 try {
                     ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable e) {
-                    KotlinHelpers.closeFinally(output, e);
+                    CloseableKt.closeFinally(output, e);
                     throw e;
                 }
-                KotlinHelpers.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable e) {
-                KotlinHelpers.closeFinally(input, e);
+                CloseableKt.closeFinally(input, e);
                 throw e;
             }
-            KotlinHelpers.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             // Providers may report a size of 0 or leave it out, so the length of the copied file
             // is used instead.
             if (size <= 0L) {
                 size = file.length();
             }
             String sizeLabel = MiscUtils.formatSize(size);
-            AttachmentKind kind = AttachmentKinds.fromName(name, mimeType);
+            AttachmentKind kind = ThreadJsonParser.attachmentType(name, mimeType);
             String absolutePath = file.getAbsolutePath();
             return new Attachment(name, sizeLabel, kind, absolutePath, mimeType, size);
         } catch (Throwable e) {
@@ -301,138 +219,20 @@ public final class MainActivity extends FragmentActivity {
         }
     }
 
-    /** Moves every started fragment, including nested ones, back to CREATED; returns whether any changed. */
-    public static boolean markStateCreated(FragmentManager manager) {
-        Iterator iterator = manager.fragmentStore.activeFragments().iterator();
-        boolean changed = false;
-        while (iterator.hasNext()) {
-            Fragment fragment = (Fragment) iterator.next();
-            if (fragment == null) {
-                continue;
-            }
-            FragmentActivity.HostCallbacks host = fragment.getHost();
-            // Child managers are visited only while the fragment still has a host owner, and they
-            // are handled before the fragment itself.
-            if ((host == null ? null : host.owner) != null) {
-                changed |= markStateCreated(fragment.getChildFragmentRegistry());
-            }
-            androidx.lifecycle.Lifecycle.State started = androidx.lifecycle.Lifecycle.State.STARTED;
-            // Only fragments at STARTED or above are touched. Fragments already below that do not
-            // count as a change.
-            if (fragment.lifecycleRegistry.d.compareTo(started) >= 0) {
-                fragment.lifecycleRegistry.g();
-                changed = true;
-            }
-        }
-        return changed;
-    }
-
-    @Override
-    public final void dump(String prefix, FileDescriptor descriptor, PrintWriter writer, String[] args) {
-        super.dump(prefix, descriptor, writer, args);
-        // For these dump arguments, only the base dump is printed on the listed API levels, and
-        // "--autofill" always stops there. Fragment and loader state is skipped in those cases.
-        if (args != null && args.length != 0) {
-            switch (args[0]) {
-                case "--translation":
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        return;
-                    }
-                    break;
-                case "--dump-dumpable":
-                case "--list-dumpables":
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        return;
-                    }
-                    break;
-                case "--contentcapture":
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        return;
-                    }
-                    break;
-                case "--autofill":
-                    return;
-                default:
-                    break;
-            }
-        }
-        writer.print(prefix);
-        writer.print("Local FragmentActivity ");
-        writer.print(Integer.toHexString(System.identityHashCode(this)));
-        writer.println(" State:");
-        String innerPrefix = prefix + "  ";
-        writer.print(innerPrefix);
-        writer.print("mCreated=");
-        writer.print(createCalled);
-        writer.print(" mResumed=");
-        writer.print(resumeCalled);
-        writer.print(" mStopped=");
-        writer.print(fragmentStopped);
-        // Loader state is looked up only once the activity is attached to an application.
-        if (getApplication() != null) {
-            g0_2 store = viewModelStore();
-            LoaderModelFactory factory = LoaderManagerImpl.LoaderViewModel.FACTORY;
-            CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
-            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-            KClass modelType = Reflection.getOrCreateKotlinClass(LoaderManagerImpl.LoaderViewModel.class);
-            String simpleName = modelType.getSimpleName();
-            if (simpleName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            IndexedMap loaders = ((LoaderManagerImpl.LoaderViewModel) provider.get(modelType,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName))).loaders;
-            if (loaders.size > 0) {
-                writer.print(innerPrefix);
-                writer.println("Loaders:");
-                if (loaders.size > 0) {
-                    if (loaders.values[0] != null) {
-                        throw new ClassCastException();
-                    }
-                    writer.print(innerPrefix);
-                    writer.print("  #");
-                    writer.print(loaders.keys[0]);
-                    writer.print(": ");
-                    throw null;
-                }
-            }
-        }
-        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dump(prefix, descriptor, writer, args);
-    }
-
-    @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Fragment state is marked as not saved before results are delivered, so result handlers
-        // can run fragment transactions.
-        fragmentController.noteStateNotSaved();
-        super.onActivityResult(requestCode, resultCode, intent);
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
-        MailApp app = AppLookup.from(this);
-        SplashScreen splash;
-        if (Build.VERSION.SDK_INT >= 31) {
-            splash = new SplashScreen.Impl31(this);
-        } else {
-            splash = new SplashScreen(this);
-        }
-        // The splash controller is installed before dispatchCreate calls super.onCreate. The
-        // splash stays visible while the app-level condition holds.
-        splash.install();
-        splash.setKeepOnScreenCondition(new SplashScreen.KeepOnScreenCondition(app));
-        dispatchCreate(bundle);
-        DarkModeDetector detector = DarkModeDetector.DEFAULT;
-        // The status bar gets zero scrims. The navigation bar uses the light and dark scrims, and
-        // the detector picks between them.
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, 0, detector);
-        int lightScrim = EdgeToEdge.LIGHT_SCRIM;
-        int darkScrim = EdgeToEdge.DARK_SCRIM;
-        EdgeToEdge.enable(this, statusBarStyle, new SystemBarStyle(lightScrim, darkScrim, 0, detector));
+        MailApp app = MailUtils.getMailApp(this);
+        SplashScreen splash = SplashScreen.installSplashScreen(this);
+        // The splash screen is installed before super.onCreate. It stays visible until the
+        // repository has loaded.
+        splash.setKeepOnScreenCondition(() -> !app.getRepo().isLoaded());
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
         Intent intent = getIntent();
         // A null intent or a missing "start" extra passes null to the screen content.
         String start = intent != null ? intent.getStringExtra("start") : null;
         ScreenContent content = new ScreenContent(app, start, this, 0);
-        ComposableLambdaImpl block = new ComposableLambdaImpl(-761314224, content, true);
+        Function2 block = ComposableLambdaKt.composableLambdaInstance(-761314224, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         // An existing compose host is reused and only its content is replaced. The owner tags and
@@ -456,63 +256,17 @@ public final class MainActivity extends FragmentActivity {
             }
             // Each owner is attached only when none is found on the decor view already, so an
             // existing owner is not replaced.
-            if ((h0_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
-                    SequencesKt.generate(decorView, ViewTreeViewModelStoreOwner.i), ViewTreeViewModelStoreOwner.j)) == null) {
-                decorView.setTag(2131361995, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (KotlinHelpers.findSavedStateOwner(decorView) == null) {
-                decorView.setTag(2131361994, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView, ComponentActivityKt.LAYOUT_PARAMS);
+            setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        // Obtain the lifecycle-bound coroutine scope, creating and registering it on first use
-        LifecycleRegistry lifecycle = activityLifecycle;
-        LifecycleCoroutineScopeImpl scope;
-        outer:
-        while (true) {
-            // This is a lock-free lazy initialisation. A thread that loses the compareAndSet race
-            // loops back and uses the scope the winner stored. The inner loop retries only while
-            // the slot is still empty.
-            AtomicReference scopeRef = lifecycle.a;
-            scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
-            if (scope != null) {
-                break;
-            }
-            Job job = BuildersKt.SupervisorJob$default();
-            ScopeContext scopeContext = MiscUtils.plus(job, Dispatchers.getMain().immediate);
-            scope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
-            do {
-                if (scopeRef.compareAndSet(null, scope)) {
-                    // Only the thread that stored the scope launches this registration job, so it
-                    // runs once per lifecycle.
-                    BuildersKt.launch$default(scope, Dispatchers.getMain().immediate, null,
-                            new androidx.lifecycle.p_2(scope, null), 2);
-                    break outer;
-                }
-            } while (scopeRef.get() == null);
-        }
-        // Startup work runs in the lifecycle scope obtained above, after the content has been set.
-        BuildersKt.launch$default(scope, null, null, new StartupTask(this, null), 3);
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchDestroy();
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
-    }
-
-    @Override
-    public final boolean onMenuItemSelected(int featureId, MenuItem item) {
-        if (super.onMenuItemSelected(featureId, item)) {
-            return true;
-        }
-        // Context-menu selections that the activity itself did not handle are passed on to the
-        // fragments.
-        if (featureId == 6) {
-            return ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchContextItem();
-        }
-        return false;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        // Startup work runs in the lifecycle scope, after the content has been set.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new LaunchPurchaseCheck(this).invoke(cont));
     }
 
     @Override
@@ -535,49 +289,32 @@ public final class MainActivity extends FragmentActivity {
 
     @Override
     public final void onPause() {
-        dispatchPause();
+        super.onPause();
         // The reference is cleared only if it still points to this instance, so a newer activity
         // that registered itself in its own onResume is not dropped.
-        Reference activityRef = AppLookup.from(this).getUpdater().activityRef;
+        Reference activityRef = MailUtils.getMailApp(this).getUpdater().activityRef;
         if (activityRef != null && activityRef.get() == this) {
-            AppLookup.from(this).getUpdater().activityRef = null;
+            MailUtils.getMailApp(this).getUpdater().activityRef = null;
         }
     }
 
     @Override
-    public final void onPostResume() {
-        super.onPostResume();
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
-        FragmentManager manager = ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.saved = false;
-        manager.dispatchStateChange(7);
-    }
-
-    @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        fragmentController.noteStateNotSaved();
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
     public final void onResume() {
-        dispatchResume();
+        super.onResume();
         // A weak reference lets the update manager reach the foreground activity without keeping
         // it alive.
-        AppLookup.from(this).getUpdater().activityRef = new WeakReference<>(this);
-        UpdateManager updates = AppLookup.from(this).getUpdater();
+        MailUtils.getMailApp(this).getUpdater().activityRef = new WeakReference<>(this);
+        UpdateManager updates = MailUtils.getMailApp(this).getUpdater();
         UpdateState state = updates.getStatus();
         // An interrupted download that was not dismissed and has no active job is restarted as
         // Downloading. The method then returns without checking install permission.
         if (state instanceof DownloadInterrupted && !updates.dismissed) {
-            TaskHandle downloadJob = updates.downloadJob;
+            Job downloadJob = updates.getDownloadJob();
             if (downloadJob == null || !downloadJob.isActive()) {
                 Pair pending = updates.pendingDownload();
                 if (pending != null) {
-                    String first = (String) pending.first;
-                    String second = (String) pending.second;
+                    String first = (String) pending.getFirst();
+                    String second = (String) pending.getSecond();
                     updates.setState(new Downloading(first, second));
                 }
                 return;
@@ -597,12 +334,12 @@ public final class MainActivity extends FragmentActivity {
 
     @Override
     public final void onStart() {
-        dispatchStart();
+        super.onStart();
         AppVisibility.inForeground = true;
         // The 24-hour setting is read again on every start, because it can change while the app is
         // in the background.
-        TimeFormat.use24Hour = DateFormat.is24HourFormat(this);
-        CommonHelpers.startPushService(this);
+        DateFormatter.is24Hour = DateFormat.is24HourFormat(this);
+        AppHelpers.ensurePushService(this);
         ConversationViewModel viewModel = hostedViewModel;
         if (viewModel == null) {
             return;
@@ -616,18 +353,13 @@ public final class MainActivity extends FragmentActivity {
         // Sync starts only once the repository has loaded and at least one account exists.
         if (viewModel.repository.isLoaded() && !viewModel.repository.accounts.isEmpty()) {
             SyncRunner syncRunner = new SyncRunner(viewModel, null);
-            BuildersKt.launch$default(viewModel.scope, null, null, syncRunner, 3);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncRunner);
         }
     }
 
     @Override
-    public final void onStateNotSaved() {
-        fragmentController.noteStateNotSaved();
-    }
-
-    @Override
     public final void onStop() {
-        dispatchStop();
+        super.onStop();
         AppVisibility.inForeground = false;
         // This records when the app left the foreground, for the refresh check in onStart.
         pausedMs = SystemClock.elapsedRealtime();
@@ -674,15 +406,15 @@ public final class MainActivity extends FragmentActivity {
                     ArrayList bccList = new ArrayList<>();
                     // Only the text before '?' holds addresses. "mailto:?subject=hi" therefore
                     // yields no path addresses.
-                    String address = StringsKt.substringBefore(mailto, '?');
+                    String address = StringsKt.substringBefore(mailto, '?', mailto);
                     String decodedAddress;
                     try {
-                        decodedAddress = URLDecoder.decode(StringsKt.replace$default(address, "+", "%2B"), "UTF-8");
+                        decodedAddress = URLDecoder.decode(StringsKt.replace(address, "+", "%2B", false), "UTF-8");
                     } catch (Throwable e) {
                         decodedAddress = address;
                     }
-                    Iterable addressParts = StringsKt.split(decodedAddress, new char[]{','});
-                    ArrayList trimmedAddresses = new ArrayList<>(CollectionsKt.sizeOrDefault(addressParts, 10));
+                    Iterable addressParts = StringsKt.split(decodedAddress, new char[]{','}, false, 0);
+                    ArrayList trimmedAddresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressParts, 10));
                     for (String part : (Iterable<String>) addressParts) {
                         trimmedAddresses.add(StringsKt.trim(part).toString());
                     }
@@ -697,29 +429,29 @@ public final class MainActivity extends FragmentActivity {
                     }
                     // Query parameters are split on '&'. Keys are lower-cased with Locale.ROOT, so
                     // "Subject=" also matches. A parameter without '=' gets an empty value.
-                    Iterator iterator = StringsKt.split(StringsKt.substringAfter(mailto, '?', ""), new char[]{'&'}).iterator();
+                    Iterator iterator = StringsKt.split(StringsKt.substringAfter(mailto, '?', ""), new char[]{'&'}, false, 0).iterator();
                     String subject = "";
                     String body = "";
                     while (iterator.hasNext()) {
                         String param = (String) iterator.next();
-                        String key = StringsKt.substringBefore(param, '=').toLowerCase(Locale.ROOT);
+                        String key = StringsKt.substringBefore(param, '=', param).toLowerCase(Locale.ROOT);
                         String rawValue = StringsKt.substringAfter(param, '=', "");
                         String value;
                         try {
                             // Parameter values are decoded with the same '+'-preserving rule as
                             // the address.
-                            value = URLDecoder.decode(StringsKt.replace$default(rawValue, "+", "%2B"), "UTF-8");
+                            value = URLDecoder.decode(StringsKt.replace(rawValue, "+", "%2B", false), "UTF-8");
                         } catch (Throwable e) {
                             value = rawValue;
                         }
                         switch (key) {
                             case "body":
                                 // CRLF line breaks are normalised to "\n".
-                                body = StringsKt.replace$default(value, "\r\n", "\n");
+                                body = StringsKt.replace(value, "\r\n", "\n", false);
                                 break;
                             case "bcc": {
-                                Iterable parts = StringsKt.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','}, false, 0);
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
                                     trimmed.add(StringsKt.trim(part).toString());
                                 }
@@ -733,8 +465,8 @@ public final class MainActivity extends FragmentActivity {
                                 break;
                             }
                             case "to": {
-                                Iterable parts = StringsKt.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','}, false, 0);
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
                                     trimmed.add(StringsKt.trim(part).toString());
                                 }
@@ -751,8 +483,8 @@ public final class MainActivity extends FragmentActivity {
                                 break;
                             }
                             case "cc": {
-                                Iterable parts = StringsKt.split(value, new char[]{','});
-                                ArrayList trimmed = new ArrayList<>(CollectionsKt.sizeOrDefault(parts, 10));
+                                Iterable parts = StringsKt.split(value, new char[]{','}, false, 0);
+                                ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 for (String part : (Iterable<String>) parts) {
                                     trimmed.add(StringsKt.trim(part).toString());
                                 }
@@ -772,9 +504,9 @@ public final class MainActivity extends FragmentActivity {
                                 break;
                         }
                     }
-                    String toText = CollectionsKt.joinToString$default(toList, ", ", null, null, null, 62);
-                    String ccText = CollectionsKt.joinToString$default(ccList, ", ", null, null, null, 62);
-                    String bccText = CollectionsKt.joinToString$default(bccList, ", ", null, null, null, 62);
+                    String toText = CollectionsKt.joinToString(toList, ", ", "", "", -1, "...", null);
+                    String ccText = CollectionsKt.joinToString(ccList, ", ", "", "", -1, "...", null);
+                    String bccText = CollectionsKt.joinToString(bccList, ", ", "", "", -1, "...", null);
                     // An empty or blank list becomes null rather than an empty string.
                     String to = StringsKt.isBlank(toText) ? null : toText;
                     String cc = StringsKt.isBlank(ccText) ? null : ccText;
@@ -798,15 +530,15 @@ public final class MainActivity extends FragmentActivity {
                 if (isSingleSend) {
                     // API 33 and later use the typed extra getter; older levels use the untyped
                     // one.
-                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent)
+                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class)
                             : intent.getParcelableExtra("android.intent.extra.STREAM"));
                     if (uri != null) {
-                        streams = CommonHelpers.listOf(uri);
+                        streams = CollectionsKt.listOf(uri);
                     }
                 } else {
                     ArrayList list;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        list = IntentCompat.getParcelableArrayListExtra(intent);
+                        list = IntentCompat.getParcelableArrayListExtra(intent, "android.intent.extra.STREAM", Uri.class);
                     } else {
                         list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                     }
@@ -829,16 +561,16 @@ public final class MainActivity extends FragmentActivity {
                 String subject = subjectExtra == null ? "" : subjectExtra;
                 String[] emailExtra = intent.getStringArrayExtra("android.intent.extra.EMAIL");
                 // Address arrays are joined with ","; a missing extra stays null.
-                String to = emailExtra != null ? ArraysKt.joinToString$default(emailExtra, ",", 62) : null;
+                String to = emailExtra != null ? ArraysKt.joinToString(emailExtra, ",", "", "", -1, "...", null) : null;
                 String[] ccExtra = intent.getStringArrayExtra("android.intent.extra.CC");
-                String cc = ccExtra != null ? ArraysKt.joinToString$default(ccExtra, ",", 62) : null;
+                String cc = ccExtra != null ? ArraysKt.joinToString(ccExtra, ",", "", "", -1, "...", null) : null;
                 String[] bccExtra = intent.getStringArrayExtra("android.intent.extra.BCC");
-                String bcc = bccExtra != null ? ArraysKt.joinToString$default(bccExtra, ",", 62) : null;
+                String bcc = bccExtra != null ? ArraysKt.joinToString(bccExtra, ",", "", "", -1, "...", null) : null;
                 // The action is cleared before the asynchronous job starts, so reprocessing the
                 // intent cannot attach the same files twice.
                 intent.setAction(null);
                 SharedFilesJob sharedFilesJob = new SharedFilesJob(streams, viewModel, to, text, subject, cc, bcc, this, null);
-                BuildersKt.launch$default(viewModel.scope, null, null, sharedFilesJob, 3);
+                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sharedFilesJob);
             }
         }
     }
@@ -885,77 +617,15 @@ public final class MainActivity extends FragmentActivity {
         return true;
     }
 
-    public final void dispatchCreate(Bundle bundle) {
-        // super.onCreate runs first; after it, fragments move to their created state.
-        super.onCreate(bundle);
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
-        FragmentManager manager = ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.saved = false;
-        manager.dispatchStateChange(1);
+    public final void openFile(File file, String mimeType) {
+        new IntentHandler(2, this, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3).invoke(file, mimeType);
     }
 
-    public final void dispatchPause() {
-        // The platform pause runs before fragments are paused and before the fragment lifecycle
-        // gets ON_PAUSE.
-        super.onPause();
-        resumeCalled = false;
-        ((FragmentActivity.HostCallbacks) fragmentController.host).fragmentManager.dispatchStateChange(5);
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+    public final void print(String title, String html) {
+        new IntentHandler(2, this, MainActivity.class, "print", "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2).invoke(title, html);
     }
 
-    public final void dispatchResume() {
-        FragmentController controller = fragmentController;
-        // Fragment state is marked as not saved before super.onResume. Fragments themselves are
-        // resumed later, in onPostResume.
-        controller.noteStateNotSaved();
-        super.onResume();
-        resumeCalled = true;
-        ((FragmentActivity.HostCallbacks) controller.host).fragmentManager.execPendingActions(true);
-    }
-
-    public final void dispatchStart() {
-        FragmentController controller = fragmentController;
-        controller.noteStateNotSaved();
-        super.onStart();
-        fragmentStopped = false;
-        boolean wasCreated = createCalled;
-        FragmentActivity.HostCallbacks host = (FragmentActivity.HostCallbacks) controller.host;
-        // The first start also runs the one-time transition guarded by createCalled before
-        // fragments move to the started state.
-        if (!wasCreated) {
-            createCalled = true;
-            FragmentManager manager = host.fragmentManager;
-            manager.stateSaved = false;
-            manager.stopped = false;
-            manager.nonConfig.saved = false;
-            manager.dispatchStateChange(4);
-        }
-        host.fragmentManager.execPendingActions(true);
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
-        FragmentManager manager = host.fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.saved = false;
-        manager.dispatchStateChange(5);
-    }
-
-    public final void dispatchStop() {
-        super.onStop();
-        fragmentStopped = true;
-        FragmentController controller;
-        // markStateCreated is repeated until a full pass reports no change, so no started fragment
-        // is left behind.
-        do {
-            controller = fragmentController;
-        } while (markStateCreated(((FragmentActivity.HostCallbacks) controller.host).fragmentManager));
-        FragmentManager manager = ((FragmentActivity.HostCallbacks) controller.host).fragmentManager;
-        // The manager is marked stopped and saved before the stop state is dispatched. The
-        // fragment lifecycle gets ON_STOP last.
-        manager.stopped = true;
-        manager.nonConfig.saved = true;
-        manager.dispatchStateChange(4);
-        fragmentLifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+    public final void addToCalendar(Invite invite) {
+        new app.auth.ActionHandler(1, this, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/mail3/Invite;)V", 0, 5).invoke(invite);
     }
 }
