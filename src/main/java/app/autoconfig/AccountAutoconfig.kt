@@ -158,6 +158,15 @@ object AccountAutoconfig {
         ),
     )
 
+    // resellerHosted is ProviderConfig's discover flag, disablePasswordAuth its comingSoon flag.
+    private fun ProviderPreset(
+        id: String, label: String, domains: Set<String>, imap: Triple<String, Int, SecurityType>?,
+        smtp: Triple<String, Int, SecurityType>?, hint: String, passwordHint: String = "Password",
+        localPartUser: Boolean = false, oauthOnly: Boolean = false, oauthProvider: String? = null,
+        resellerHosted: Boolean = false, disablePasswordAuth: Boolean = false,
+    ) = ProviderConfig(id, label, domains, imap, smtp, hint, passwordHint, localPartUser, oauthOnly, oauthProvider,
+        resellerHosted, disablePasswordAuth, 0)
+
     // discovery -----------------------------------------------------------------------------------
 
     suspend fun discoverSettings(email: String, providerId: String): Result<DiscoveredConfig> =
@@ -181,7 +190,7 @@ object AccountAutoconfig {
 
         val preset = presetFor(email)
         if (preset != null) {
-            if (preset.oauthOnly) return Result.failure(OAuthRequiredException(preset.hint, 0))
+            if (preset.oauthOnly) return Result.failure(OAuthRequiredException(preset.help, 0))
             return Result.success(presetSettings(preset, email, "Letterly presets"))
         }
 
@@ -233,7 +242,7 @@ object AccountAutoconfig {
             val mxRoot = mxDomain.trimEnd('.').split('.').takeLast(2).joinToString(".")
             when (mxRoot) {
                 "google.com", "googlemail.com" -> return Result.success(
-                    presetSettings(PROVIDERS.first { it.id == "gmail" }, email, "MX record (Google Workspace)")
+                    presetSettings(PROVIDERS.first { it.providerId == "gmail" }, email, "MX record (Google Workspace)")
                 )
                 "outlook.com" -> return Result.failure(
                     OAuthRequiredException(
@@ -255,14 +264,14 @@ object AccountAutoconfig {
         return Result.success(guessSettings(email, domain, isOx))
     }
 
-    fun presetFor(email: String): ProviderPreset? {
+    fun presetFor(email: String): ProviderConfig? {
         val domain = email.substringAfter('@', "").lowercase()
         // Presets with disablePasswordAuth set are skipped, so those domains go on to MX,
         // autoconfig and the later sources. Unlike discover, this splits at the first '@'.
-        return PROVIDERS.firstOrNull { !it.disablePasswordAuth && domain in it.domains }
+        return PROVIDERS.firstOrNull { !it.comingSoon && domain in it.domains }
     }
 
-    private fun presetSettings(preset: ProviderPreset, email: String, source: String): DiscoveredConfig {
+    private fun presetSettings(preset: ProviderConfig, email: String, source: String): DiscoveredConfig {
         // Callers must pass only presets with both imap and smtp set; "ox" and "zoho" have neither
         // and would throw NullPointerException here.
         val (imapHost, imapPort, imapSecurity) = preset.imap!!
@@ -270,11 +279,13 @@ object AccountAutoconfig {
         val localPart = email.substringBefore('@')
         val localPartUser = preset.localPartUser
         return DiscoveredConfig(
-            imap = ServerConfig(imapHost, imapPort, imapSecurity, if (localPartUser) localPart else email),
-            smtp = ServerConfig(smtpHost, smtpPort, smtpSecurity, email),
-            providerLabel = preset.label,
-            source = source,
-            senderEmail = if (localPartUser) email else null,
+            ServerConfig(imapHost, imapPort, imapSecurity, if (localPartUser) localPart else email),
+            ServerConfig(smtpHost, smtpPort, smtpSecurity, email),
+            preset.label,
+            source,
+            if (localPartUser) email else null,
+            emptyList(),
+            emptyList(),
         )
     }
 
@@ -283,11 +294,13 @@ object AccountAutoconfig {
         // "zoho.eu" gives "eu", "zohocloud.ca" gives "ca", "zoho.com" gives "com".
         val region = dataCentre.removePrefix("zoho.").removePrefix("zohocloud.")
         return DiscoveredConfig(
-            imap = ServerConfig("imap.$dataCentre", 993, SecurityType.SSL, email),
-            smtp = ServerConfig("smtp.$dataCentre", 465, SecurityType.SSL, email),
-            providerLabel = "Zoho Mail",
-            source = "Zoho data centre (${region.ifEmpty { "com" }})",
-            smtpAlternatives = listOf(ServerConfig("smtp.$dataCentre", 587, SecurityType.STARTTLS, email)),
+            ServerConfig("imap.$dataCentre", 993, SecurityType.SSL, email),
+            ServerConfig("smtp.$dataCentre", 465, SecurityType.SSL, email),
+            "Zoho Mail",
+            "Zoho data centre (${region.ifEmpty { "com" }})",
+            null,
+            emptyList(),
+            listOf(ServerConfig("smtp.$dataCentre", 587, SecurityType.STARTTLS, email)),
         )
     }
 
@@ -315,14 +328,15 @@ object AccountAutoconfig {
         val region = if (mxRegion in regions) mxRegion else "us"
         val otherRegions = regions.filter { it != region }
         return DiscoveredConfig(
-            imap = ServerConfig("imap.$region.appsuite.cloud", 993, SecurityType.SSL, email),
-            smtp = ServerConfig("smtp.$region.appsuite.cloud", 465, SecurityType.SSL, email),
-            providerLabel = "OX App Suite",
-            source = "OX Cloud ${region.uppercase()} (from MX records)",
-            alternativeHosts = otherRegions.map {
+            ServerConfig("imap.$region.appsuite.cloud", 993, SecurityType.SSL, email),
+            ServerConfig("smtp.$region.appsuite.cloud", 465, SecurityType.SSL, email),
+            "OX App Suite",
+            "OX Cloud ${region.uppercase()} (from MX records)",
+            null,
+            otherRegions.map {
                 ServerConfig("imap.$it.appsuite.cloud", 993, SecurityType.SSL, email)
             },
-            smtpAlternatives = listOf(
+            listOf(
                 ServerConfig("smtp.$region.appsuite.cloud", 587, SecurityType.STARTTLS, email)
             ) + otherRegions.map {
                 ServerConfig("smtp.$it.appsuite.cloud", 465, SecurityType.SSL, email)
@@ -361,12 +375,13 @@ object AccountAutoconfig {
         }
         val region = dataCentre.removePrefix("zoho.").removePrefix("zohocloud.")
         return DiscoveredConfig(
-            imap = ServerConfig("imappro.$dataCentre", 993, SecurityType.SSL, email),
-            smtp = ServerConfig("smtppro.$dataCentre", 465, SecurityType.SSL, email),
-            providerLabel = "Zoho Mail",
-            source = "Zoho MX records (data centre ${region.ifEmpty { "com" }})",
-            alternativeHosts = imapAlternatives,
-            smtpAlternatives = smtpAlternatives,
+            ServerConfig("imappro.$dataCentre", 993, SecurityType.SSL, email),
+            ServerConfig("smtppro.$dataCentre", 465, SecurityType.SSL, email),
+            "Zoho Mail",
+            "Zoho MX records (data centre ${region.ifEmpty { "com" }})",
+            null,
+            imapAlternatives,
+            smtpAlternatives,
         )
     }
 
@@ -385,12 +400,13 @@ object AccountAutoconfig {
             .find(xml)?.groupValues?.get(1)
 
         return DiscoveredConfig(
-            imap = imap,
-            smtp = smtp,
-            providerLabel = displayName,
-            source = source,
-            alternativeHosts = incoming.drop(1).map { it.first },
-            smtpAlternatives = outgoing.drop(1).map { it.first },
+            imap,
+            smtp,
+            displayName,
+            source,
+            null,
+            incoming.drop(1).map { it.first },
+            outgoing.drop(1).map { it.first },
         ).takeIfUsable()
     }
 
@@ -478,15 +494,16 @@ object AccountAutoconfig {
                 .mapNotNull { autodiscoverServer(email, it) }
             if (imapServers.isEmpty() || smtpServers.isEmpty()) continue
             val config = DiscoveredConfig(
-                imap = imapServers.first(),
-                smtp = smtpServers.first(),
-                providerLabel = null,
-                source = "autodiscover",
-                alternativeHosts = imapServers.drop(1),
-                smtpAlternatives = smtpServers.drop(1),
+                imapServers.first(),
+                smtpServers.first(),
+                null,
+                "autodiscover",
+                null,
+                imapServers.drop(1),
+                smtpServers.drop(1),
             ).takeIfUsable() ?: continue
             // The source is replaced by the label of the endpoint that answered.
-            return config.copy(source = source)
+            return DiscoveredConfig(config.imap, config.smtp, config.provider, source, config.altImapUser, config.altImap, config.altSmtp)
         }
         return null
     }
@@ -526,20 +543,23 @@ object AccountAutoconfig {
         val smtpHost = submission?.first ?: imapRecord.first
         val smtpPort = submission?.second ?: if (implicitTls) 465 else 587
         return DiscoveredConfig(
-            imap = ServerConfig(
+            ServerConfig(
                 imapRecord.first,
                 imapRecord.second,
                 if (implicitTls) SecurityType.SSL else SecurityType.STARTTLS,
                 email,
             ),
-            smtp = ServerConfig(
+            ServerConfig(
                 smtpHost,
                 smtpPort,
                 if (smtpPort == 465) SecurityType.SSL else SecurityType.STARTTLS,
                 email,
             ),
-            providerLabel = null,
-            source = "DNS SRV records (_imaps/_submission)",
+            null,
+            "DNS SRV records (_imaps/_submission)",
+            null,
+            emptyList(),
+            emptyList(),
         )
     }
 
@@ -610,12 +630,13 @@ object AccountAutoconfig {
         val smtp = smtpOrder.first()
 
         return DiscoveredConfig(
-            imap = imap.copy(username = email),
-            smtp = smtp.copy(username = email),
-            providerLabel = if (isOx) "OX App Suite" else null,
-            source = if (answeringImap.isNotEmpty()) "Connection check (${imap.host} answered)" else "Guessed from domain",
-            alternativeHosts = imapOrder.drop(1),
-            smtpAlternatives = smtpOrder.drop(1),
+            ServerConfig(imap.host, imap.port, imap.security, email),
+            ServerConfig(smtp.host, smtp.port, smtp.security, email),
+            if (isOx) "OX App Suite" else null,
+            if (answeringImap.isNotEmpty()) "Connection check (${imap.host} answered)" else "Guessed from domain",
+            null,
+            imapOrder.drop(1),
+            smtpOrder.drop(1),
         )
     }
 
@@ -655,9 +676,13 @@ object AccountAutoconfig {
             }
         }
 
+    // The "lookupBase" key of the "setup" preferences: when set, "https://host/path" is asked of
+    // "<lookupBase>/host/path" (a stand-in); null keeps the real hosts.
+    @JvmField var lookupBase: String? = null
+
     // HTTPS only, no redirects; a non-null body is POSTed as XML. Null on any failure.
     private fun fetchHttps(url: String, body: String?): String? = runCatching {
-        val parsed = URL(url)
+        val parsed = URL(lookupBase?.let { it + "/" + url.removePrefix("https://") } ?: url)
         // Plain http is refused; the return leaves fetchHttps itself because runCatching is
         // inline.
         if (parsed.protocol != "https") return null

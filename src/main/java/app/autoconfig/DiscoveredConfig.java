@@ -16,10 +16,10 @@ public final class DiscoveredConfig {
     public final String provider;
     public final String source;
     public final String altImapUser;
-    public final List altImap;
-    public final List altSmtp;
+    public final List<ServerConfig> altImap;
+    public final List<ServerConfig> altSmtp;
 
-    public DiscoveredConfig(ServerConfig imap, ServerConfig smtp, String provider, String source, String altImapUser, List altImap, List altSmtp) {
+    public DiscoveredConfig(ServerConfig imap, ServerConfig smtp, String provider, String source, String altImapUser, List<ServerConfig> altImap, List<ServerConfig> altSmtp) {
         this.imap = imap;
         this.smtp = smtp;
         this.provider = provider;

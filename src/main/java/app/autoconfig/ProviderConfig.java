@@ -1,13 +1,14 @@
 package app.autoconfig;
 
+import app.mail3.SecurityType;
 import java.util.Set;
 
 public final class ProviderConfig {
     public final String providerId;
     public final String label;
-    public final Set domains;
-    public final kotlin.Triple imap;
-    public final kotlin.Triple smtp;
+    public final Set<String> domains;
+    public final kotlin.Triple<String, Integer, SecurityType> imap;
+    public final kotlin.Triple<String, Integer, SecurityType> smtp;
     public final String help;
     public final String passwordLabel;
     public final boolean localPartUser;
@@ -16,7 +17,7 @@ public final class ProviderConfig {
     public final boolean discover;
     public final boolean comingSoon;
 
-    public ProviderConfig(String providerId, String label, Set domains, kotlin.Triple imap, kotlin.Triple smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String oauthProvider, boolean discover, boolean comingSoon, int defaults) {
+    public ProviderConfig(String providerId, String label, Set<String> domains, kotlin.Triple<String, Integer, SecurityType> imap, kotlin.Triple<String, Integer, SecurityType> smtp, String help, String passwordLabel, boolean localPartUser, boolean oauthOnly, String oauthProvider, boolean discover, boolean comingSoon, int defaults) {
         // Bits in defaults select the default value for the matching parameter
         if ((defaults & 64) != 0) {
             passwordLabel = "Password";

@@ -1,7 +1,5 @@
 package app.mail3;
 
-import app.auth.MessageText;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OAuthCallback {
@@ -54,6 +52,8 @@ public final class OAuthCallback {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", state=");
-        return MessageText.finish(sb, this.state, ")");
+        sb.append(this.state);
+        sb.append(")");
+        return sb.toString();
     }
 }

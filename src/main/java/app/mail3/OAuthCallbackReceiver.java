@@ -12,13 +12,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import holders.ServerHolder;
 import kotlin.Result;
 import kotlin.Unit;
-import codec.MailCodec;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -28,19 +28,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Waits for the browser's redirect on the local socket, answers it with a small page
  * and returns the query parameters of the request.
  */
-public final class OAuthCallbackReceiver extends ContinuationImpl implements Function2 {
+public final class OAuthCallbackReceiver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
-    public final ServerHolder server;
+    public final RedirectServer server;
     public final int timeoutMs;
 
-    public OAuthCallbackReceiver(ServerHolder server, int i, Continuation continuation) {
+    public OAuthCallbackReceiver(RedirectServer server, int i, Continuation continuation) {
         super(2, continuation);
         this.server = server;
         this.timeoutMs = i;
     }
 
+    public OAuthCallbackReceiver(RedirectServer server, int timeoutMs) {
+        this(server, timeoutMs, null);
+    }
+
+    /** Blocks until the redirect arrives or the timeout passes. */
+    public OAuthCallback await() {
+        return (OAuthCallback) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         OAuthCallbackReceiver oAuthCallbackReceiver = new OAuthCallbackReceiver(this.server, this.timeoutMs, continuation);
         oAuthCallbackReceiver.receiver = obj;
         return oAuthCallbackReceiver;
@@ -50,17 +59,17 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Fun
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((OAuthCallbackReceiver) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((OAuthCallbackReceiver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MailCodec.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-        ServerSocket serverSocket = (ServerSocket) this.server.value;
+        ServerSocket serverSocket = this.server.socket;
         if (serverSocket == null) {
             return new OAuthCallback(null, "Sign-in didn't start.", null);
         }
@@ -75,8 +84,8 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Fun
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 HashMap map = new HashMap();
                 String line = bufferedReader.readLine();
-                String target = (String) CollectionsKt.getOrNull(1, StringsKt.split(line == null ? "" : line, new char[0]));
-                List<String> parts = StringsKt.split(StringsKt.substringAfter(target == null ? "" : target, '?', ""), new char[0]);
+                String target = (String) CollectionsKt.getOrNull(StringsKt.split(line == null ? "" : line, new char[] {' '}, false, 0), 1);
+                List<String> parts = StringsKt.split(StringsKt.substringAfter(target == null ? "" : target, '?', ""), new char[] {'&'}, false, 0);
                 ArrayList<String> arrayList = new ArrayList();
                 for (Object obj3 : parts) {
                     if (((String) obj3).length() > 0) {
@@ -84,12 +93,12 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Fun
                     }
                 }
                 for (String str : arrayList) {
-                    String key = StringsKt.substringBefore(str, '=');
+                    String key = StringsKt.substringBefore(str, '=', str);
                     Object resultKtKotlin;
                     try {
                         resultKtKotlin = URLDecoder.decode(StringsKt.substringAfter(str, '=', ""), "UTF-8");
                     } catch (Throwable th) {
-                        resultKtKotlin = MailCodec.failureOf(th);
+                        resultKtKotlin = ResultKt.createFailure(th);
                     }
                     if (resultKtKotlin instanceof Result.Failure) {
 
@@ -106,7 +115,7 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Fun
                 byte[] bytes2 = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
 
                 OutputStream outputStream = socket.getOutputStream();
-                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(Charsets.HEADER);
+                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(Charsets.ISO_8859_1);
                 outputStream.write(bytes);
                 outputStream.write(bytes2);
                 outputStream.flush();
@@ -114,14 +123,13 @@ public final class OAuthCallbackReceiver extends ContinuationImpl implements Fun
                 obj2 = new OAuthCallback((String) map.get("code"), ((String) map.get("error_description")) == null ? (String) map.get("error") : (String) map.get("error_description"), (String) map.get("state"));
 
             } catch (Throwable th2) {
-                MailCodec.closeFinally(socket, th2);
+                CloseableKt.closeFinally(socket, th2);
                 throw th2;
             }
-            MailCodec.closeFinally(socket, null);
+            CloseableKt.closeFinally(socket, null);
         } catch (Throwable th) {
-            obj2 = MailCodec.failureOf(th);
+            obj2 = ResultKt.createFailure(th);
         }
-        Throwable thA = Result.exceptionOrNull(obj2);
-        return thA != null ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : obj2;
+        return obj2 instanceof Result.Failure ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : obj2;
     }
 }

@@ -15,8 +15,13 @@ public enum ProviderKind {
     /** The key stored in Account.oauthProvider, and the suffix of the client-ID setting. */
     public final String prefSuffix;
     public final String displayName;
-    public final String authorizeUrl;
-    public final String tokenUrl;
+    /**
+     * The "signInBase" key of the "setup" preferences: when set, "https://host/path" endpoints are
+     * asked of "<signInBase>/host/path" (a stand-in); null keeps the providers' own.
+     */
+    public static String signInBase;
+    private final String authorizeUrl;
+    private final String tokenUrl;
     public final String scope;
     public final Map<String, String> extraParams;
 
@@ -27,6 +32,14 @@ public enum ProviderKind {
         this.tokenUrl = tokenUrl;
         this.scope = scope;
         this.extraParams = extraParams;
+    }
+
+    public String getAuthorizeUrl() {
+        return signInBase == null ? authorizeUrl : signInBase + "/" + authorizeUrl.substring("https://".length());
+    }
+
+    public String getTokenUrl() {
+        return signInBase == null ? tokenUrl : signInBase + "/" + tokenUrl.substring("https://".length());
     }
 
     public static ProviderKind byCode(String code) {
