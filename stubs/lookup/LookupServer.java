@@ -108,6 +108,7 @@ public final class LookupServer implements AutoCloseable {
     }
 
     private void serve(HttpExchange exchange) throws java.io.IOException, org.json.JSONException {
+        exchange.getRequestBody().readAllBytes();
         String[] path = exchange.getRequestURI().getPath().split("/", 3);
         String host = path.length > 1 ? path[1].toLowerCase(Locale.ROOT) : "";
         String rest = path.length > 2 ? path[2] : "";
