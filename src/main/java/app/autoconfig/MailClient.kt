@@ -1,5 +1,6 @@
 package app.autoconfig
 
+import android.text.Html
 import core.ForegroundMonitor
 import app.mail3.Account
 import app.mail3.FolderRole
@@ -10,6 +11,7 @@ import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.OutgoingMessage
 import app.mail3.SecurityType
+import app.mail3.Signature2
 import app.mail3.ServerConfig
 import oauth.OAuthProviders
 import app.mailutil.MailUtils
@@ -262,6 +264,7 @@ class MailClient(scopeHolder: ForegroundMonitor,
             // as a send failure.
             runCatching {
                 withStore(h) { store ->
+                    msg.setFlag(Flags.Flag.SEEN, true)
                     store.getFolder(sentFolder).appendMessages(arrayOf(msg))
                 }
             }
@@ -1076,6 +1079,64 @@ class MailClient(scopeHolder: ForegroundMonitor,
     // Expunges the server copies of the draft with this Message-ID from the folder.
     suspend fun updateDraft(account: Account, folder: String, messageId: String) {
         withStore(account, DraftRemover("<$messageId>", folder, this))
+    }
+
+    // Signs in to both servers: whether IMAP offers IDLE, and the SMTP size limit.
+    suspend fun probe(account: Account): Pair<Boolean, Long> =
+        withStore(account) { it.hasCapability("IDLE") } to fetchMaxSize(account)
+
+    // The HTML (null for plain drafts) and plain bodies: text, then signature, then the quoted original.
+    private fun bodies(o: OutgoingMessage, signature: Signature2?): Pair<String?, String> {
+        val plain = listOfNotNull(o.body, signature?.text?.let { "-- \n$it" }, o.quoted?.let { MailUtils.htmlToText(it) })
+            .filter { it.isNotBlank() }.joinToString("\n\n")
+        if (o.plain) return null to plain
+        val html = listOfNotNull(o.bodyHtml ?: Html.escapeHtml(o.body), signature?.html, o.quoted)
+            .filter { it.isNotBlank() }.joinToString("<br>")
+        return html to plain
+    }
+
+    suspend fun send(account: Account, message: OutgoingMessage, signature: Signature2?, sentFolder: String?): Long {
+        val (html, plain) = bodies(message, signature)
+        return sendMessage(account, buildMessage(account, message, html, plain), sentFolder)
+    }
+
+    // Stores the draft under messageId in the folder, replacing the server copies with that id.
+    suspend fun saveDraft(account: Account, folder: String, draft: OutgoingMessage, existing: MailMessage?, messageId: String) {
+        val (html, plain) = bodies(draft, null)
+        val message = buildMessage(account, draft, html, plain)
+        message.setHeader("Message-ID", "<$messageId>")
+        withStore(account) { store ->
+            val copiedFolder = store.getFolder(folder) as IMAPFolder
+            // Write access is needed to flag, expunge and append.
+            copiedFolder.open(Folder.READ_WRITE)
+            try {
+                // A failed removal is ignored so the new copy is still stored, which can
+                // leave the old copy beside it.
+                try {
+                    for (m in copiedFolder.search(HeaderTerm("Message-ID", "<$messageId>"))) {
+                        m.setFlag(Flags.Flag.DELETED, true)
+                    }
+                    // This expunges every message in the folder that is flagged deleted,
+                    // not only the matches.
+                    copiedFolder.expunge()
+                } catch (inner: Throwable) {}
+                // The flag is set before appending so the stored copy carries it.
+                message.setFlag(Flags.Flag.DRAFT, true)
+                copiedFolder.appendMessages(arrayOf(message))
+            } finally {
+                // Closing with true expunges again.
+                try { copiedFolder.close(true) } catch (e: Throwable) {}
+            }
+        }
+    }
+
+    // Creates the folder unless it exists; returns its full name.
+    suspend fun createFolder(account: Account, name: String): String = withStore(account) { st ->
+        val folder = st.getFolder(name)
+        if (!folder.exists() && !folder.create(Folder.HOLDS_MESSAGES)) {
+            throw OAuthException("The server didn't allow creating \"$name\".", null)
+        }
+        folder.fullName
     }
 
     // Runs block on the account's shared IMAP store under the account's lock,

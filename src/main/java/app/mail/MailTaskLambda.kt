@@ -18,11 +18,8 @@ import imap.tagValue
 
 import java.util.ArrayList
 
-import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Part
-import javax.mail.internet.MimeMessage
-import javax.mail.search.HeaderTerm
 
 import kotlin.jvm.internal.Ref
 
@@ -55,13 +52,6 @@ class MailTaskLambda(
     val first = arg0
     val second = arg1
     val third = arg2
-
-    /**
-     * The repository is not stored; folder, message ID and message become first, second and third
-     * for kind 3.
-     */
-    constructor(folder: String, messageId: String?, repository: MailRepository, message: MimeMessage) :
-        this(folder, messageId, message, 3)
 
     /**
      * The repository is not stored; folder, UIDs and target folder become first, second and third
@@ -158,36 +148,6 @@ class MailTaskLambda(
                     // original exception.
                     try { fetchedFolder.close(false) } catch (e: Throwable) {}
                 }
-            }
-            3 -> {
-                // Replaces the previous copy of a draft and stores the new one.
-                val sendable = third as MimeMessage
-                val stCopy = arg1 as IMAPStore
-                val copiedFolder = stCopy.getFolder(first as String) as IMAPFolder
-                // Write access is needed to flag, expunge and append.
-                copiedFolder.open(Folder.READ_WRITE)
-                try {
-                    val msgId = second as String?
-                    if (msgId != null && !msgId.isBlank()) {
-                        // A failed removal is ignored so the new copy is still stored, which can
-                        // leave the old copy beside it.
-                        try {
-                            for (m in copiedFolder.search(HeaderTerm("Message-ID", msgId))) {
-                                m.setFlag(Flags.Flag.DELETED, true)
-                            }
-                            // This expunges every message in the folder that is flagged deleted,
-                            // not only the matches.
-                            copiedFolder.expunge()
-                        } catch (inner: Throwable) {}
-                    }
-                    // The flag is set before appending so the stored copy carries it.
-                    sendable.setFlag(Flags.Flag.DRAFT, true)
-                    copiedFolder.appendMessages(arrayOf(sendable))
-                } finally {
-                    // Closing with true expunges again.
-                    try { copiedFolder.close(true) } catch (e: Throwable) {}
-                }
-                return resultUnit
             }
             5 -> {
                 arg1 as DisposableEffectScope

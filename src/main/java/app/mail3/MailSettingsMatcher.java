@@ -1,10 +1,5 @@
 package app.mail3;
 
-import app.autoconfig.OAuthException;
-import com.sun.mail.imap.IMAPStore;
-
-import javax.mail.Folder;
-
 /**
  * Many small one-argument functions in one class. kind selects the behaviour in l, and value is
  * the string each one uses. Kinds 0, 8, 13 and 17 set defaultAccount, and kinds 18 and 19 set
@@ -71,21 +66,6 @@ public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1
             }
             case 9:
                 return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((OutgoingMessage) obj).id, str));
-            case 10: {
-                try {
-                    // create is tried only for a missing folder. A false result from create
-                    // becomes an OAuthException naming the folder.
-                    IMAPStore st = (IMAPStore) obj;
-                    Folder folder = st.getFolder(str);
-                    // 1 = Folder.HOLDS_MESSAGES
-                    if (!folder.exists() && !folder.create(1)) {
-                        throw new OAuthException("The server didn't allow creating \"" + str + "\".", null);
-                    }
-                    return folder.getFullName();
-                } catch (Throwable thrown) {
-                    throw rethrow(thrown);
-                }
-            }
             case 11: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, str);
@@ -157,14 +137,5 @@ public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1
                 return Identity.copy$default(identity, null, null, str, 7);
             }
         }
-    }
-
-    // Rethrows any throwable, including checked ones, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so the original throwable propagates. The
-        // RuntimeException return type only lets callers write throw rethrow(...); no value is
-        // ever returned.
-        throw (T) thrown;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Descending comparators: kinds 0 and 1 by message date, 2 by the Integer in an entry's pair value,
- * any other kind by timestamp.
+ * any other kind by message date.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -27,7 +27,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((kotlin.Pair) ((Map.Entry) obj2).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) obj).getValue()).getSecond());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((SyncEngine) obj2).timestamp, ((SyncEngine) obj).timestamp);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj2).date, ((MailMessage) obj).date);
         }
     }
 }

@@ -6,14 +6,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import common.MailCodec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
-import app.auth.MessageText;
-import values.LocaleValue;
 
 public final class DateFormatter {
     /**
@@ -30,7 +27,7 @@ public final class DateFormatter {
      * Minute -1 never matches a time at or after the epoch, so the first call computes fresh
      * values.
      */
-    public static volatile LocaleValue cachedDayInfo = new LocaleValue(-1L, 0L, 0);
+    public static volatile DayInfo cachedDayInfo = new DayInfo(-1L, 0L, 0);
     public static volatile Triple cachedYearRange = new Triple(0, 0L, 0L);
 
     /**
@@ -101,7 +98,7 @@ public final class DateFormatter {
     public static String format(String skeleton, long millis) {
         Locale locale = Locale.getDefault();
         // One cached formatter per locale, clock style and skeleton
-        String cacheKey = MessageText.concat(locale.toLanguageTag(), is24Hour ? "|24|" : "|12|", skeleton);
+        String cacheKey = locale.toLanguageTag() + (is24Hour ? "|24|" : "|12|") + skeleton;
         Object cache = formatCache.get();
         Intrinsics.checkNotNullExpressionValue(cache, "get(...)");
         Map map = (Map) cache;
@@ -110,7 +107,7 @@ public final class DateFormatter {
             String requested;
             if (is24Hour) {
                 // Replaces every h with H and drops every a. "EEEMMMdhmma" becomes "EEEMMMdHmm".
-                requested = StringsKt.replace$default(StringsKt.replace(skeleton, "h", "H", false), "a", "");
+                requested = StringsKt.replace(StringsKt.replace(skeleton, "h", "H", false), "a", "", false);
             } else {
                 requested = skeleton;
             }
@@ -122,7 +119,7 @@ public final class DateFormatter {
                 // A provider that throws is recorded as a failure and treated like a null pattern.
                 runCatching = (String) twoArgFunction.invoke(defaultLocale, requested);
             } catch (Throwable th) {
-                runCatching = MailCodec.failureOf(th);
+                runCatching = kotlin.ResultKt.createFailure(th);
             }
             String pattern = (String) (runCatching instanceof Result.Failure ? null : runCatching);
             if (pattern == null) {
@@ -133,22 +130,22 @@ public final class DateFormatter {
                 // An invalid pattern throws here and is recorded as a failure.
                 created = new SimpleDateFormat(pattern, locale);
             } catch (Throwable th) {
-                created = MailCodec.failureOf(th);
+                created = kotlin.ResultKt.createFailure(th);
             }
             cached = (SimpleDateFormat) (created instanceof Result.Failure ? null : created);
             if (cached == null) {
                 // Retry with the stand-alone letters replaced by their format forms
                 Object retried;
                 try {
-                    retried = new SimpleDateFormat(StringsKt.replace$default(StringsKt.replace(pattern, 'c', 'E', false), 'L', 'M'), locale);
+                    retried = new SimpleDateFormat(StringsKt.replace(StringsKt.replace(pattern, 'c', 'E', false), 'L', 'M', false), locale);
                 } catch (Throwable th) {
-                    retried = MailCodec.failureOf(th);
+                    retried = kotlin.ResultKt.createFailure(th);
                 }
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) (retried instanceof Result.Failure ? null : retried);
                 if (simpleDateFormat == null) {
                     // Last resort, with no guard: this throws if the built-in pattern for the
                     // skeleton is also invalid.
-                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringsKt.replace$default(StringsKt.replace(skeleton, "h", "H", false), "a", "") : skeleton), locale);
+                    cached = new SimpleDateFormat(fallbackPattern(is24Hour ? StringsKt.replace(StringsKt.replace(skeleton, "h", "H", false), "a", "", false) : skeleton), locale);
                 } else {
                     cached = simpleDateFormat;
                 }
@@ -233,9 +230,9 @@ public final class DateFormatter {
         return millis >= longValue && millis < longValue2;
     }
 
-    public static LocaleValue dayInfo(long millis) {
+    public static DayInfo dayInfo(long millis) {
         long minute = millis / 60000;
-        LocaleValue cached = cachedDayInfo;
+        DayInfo cached = cachedDayInfo;
         // Reuse the cached value for the same minute
         if (cached.minute == minute) {
             long dayStart = cached.dayStart;
@@ -251,7 +248,7 @@ public final class DateFormatter {
         calendar.set(14, 0);
         long timeInMillis = calendar.getTimeInMillis();
         int year = calendarAt(millis).get(1);
-        LocaleValue localeValue = new LocaleValue(minute, timeInMillis, year);
+        DayInfo localeValue = new DayInfo(minute, timeInMillis, year);
         // One slot holds only the most recent minute.
         cachedDayInfo = localeValue;
         return localeValue;

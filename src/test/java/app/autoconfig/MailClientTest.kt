@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The client against GreenMail: verify the sign-in, list folders, sync a delivered message, send one. */
+/** The client against GreenMail: verify the sign-in, list folders, sync a delivered message, send one, send one with a copy in Sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MailClientTest {
@@ -51,6 +51,10 @@ class MailClientTest {
                 client.sendMessage(account, client.buildMessage(account, reply, null, reply.body), null)
                 val second = client.syncFolder(account, "INBOX", fetched.associateBy { it.uid }, first.uidValidity, 50)
                 assertEquals(listOf("Ann: Re: Lunch"), (second.upserts as List<MailMessage>).map { it.from + ": " + it.subject })
+                assertEquals("Sent", client.createFolder(account, "Sent"))
+                client.send(account, reply, null, "Sent")
+                val sent = client.syncFolder(account, "Sent", emptyMap(), 0L, 50).upserts as List<MailMessage>
+                assertEquals(listOf("Re: Lunch" to false), sent.map { it.subject to it.unread })
             }
         } finally {
             mail.stop()
