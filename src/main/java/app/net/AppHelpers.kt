@@ -48,8 +48,6 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
-import java.util.regex.Matcher
-import java.util.regex.Pattern
 import n.F0_2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -79,24 +77,22 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun pairOf(first: Any?, second: Any?): kotlin.Pair {
+        fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> {
             return kotlin.Pair(first, second)
         }
 
         // Splits "Name <address>" into (name, address); without brackets the whole text is the address.
         @JvmStatic
-        fun parseAddress(s: String): kotlin.Pair {
-            val pattern: Pattern = Pattern.compile("^\\s*\"?([^\"<]*?)\"?\\s*<([^>]+)>\\s*$")
-            val matcher: Matcher = pattern.matcher(s)
-            val match: kotlin.text.MatchResult? = j2.f_2.e(matcher, 0, s)
-            val result: kotlin.Pair
+        fun parseAddress(s: String): Pair<String, String> {
+            val match: kotlin.text.MatchResult? = Regex("^\\s*\"?([^\"<]*?)\"?\\s*<([^>]+)>\\s*$").matchEntire(s)
+            val result: Pair<String, String>
             if (match != null) {
-                val name = kotlin.text.StringsKt.trim((match.a() as java.util.List).get(1) as String).toString()
-                val address = kotlin.text.StringsKt.trim((match.a() as java.util.List).get(2) as String).toString()
-                result = kotlin.Pair(name, address)
+                val name = match.groupValues[1].trim()
+                val address = match.groupValues[2].trim()
+                result = Pair(name, address)
             } else {
-                val address = kotlin.text.StringsKt.trim(s).toString()
-                result = kotlin.Pair("", address)
+                val address = s.trim()
+                result = Pair("", address)
             }
             return result
         }
