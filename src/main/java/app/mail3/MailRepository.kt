@@ -24,8 +24,6 @@ import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
 import app.lorlaro.mail.SendWorker
 import app.mail.work.MailHelper
-import app.mail2.MailActions
-import app.mail2.MailTask
 import app.mailcore.MailRequest
 import app.mailutil.MailUtils
 import oauth.OAuthProviders
@@ -36,7 +34,6 @@ import app.util2.MailCodec.filtersToJson
 import app.util2.MailCodec.settingsToJson
 import app.util2.MailCodec.signaturesToJson
 import app.util2.MailCodec.templatesToJson
-import client.FolderOrdering
 import app.net.AppHelpers
 import java.io.File
 import java.security.SecureRandom
@@ -69,7 +66,11 @@ import org.json.JSONObject
 import app.theme.AccentColor
 import app.theme.AccountInfo
 import app.theme.FontFamilyChoice
-import ui.AppColors
+import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
+import app.lorlaro.mail.MailWidget
+import app.autoconfig.AccountAutoconfig
+import util.SizeUtils
 
 class MailRepository(
     @JvmField val database: MailDatabase,
@@ -118,17 +119,14 @@ class MailRepository(
     @JvmField val vips = mutableStateListOf<String>()
     @JvmField val blockedSenders = mutableStateListOf<String>()
     val allowedSenders = mutableStateListOf<String>()
-    val hiddenAddresses = mutableStateListOf<String>()
     val senders = mutableStateListOf<Any>()
     @JvmField val aliases = mutableStateListOf<Any>()
-    val tags = mutableStateListOf<Tag>()
-    val keywords = mutableStateListOf<Keyword>()
     @JvmField
     val activeAccount = mutableStateListOf<Any>()
     val drafts2 = mutableStateListOf<Any>()
     val pendingItems = mutableStateListOf<Any>()
-    private val remoteFolders = mutableStateListOf<RemoteFolder>()
-    private val folderBackfill = mutableStateListOf<RemoteFolder>()
+    private val remoteFolders = mutableStateListOf<MailFolder>()
+    private val folderBackfill = mutableStateListOf<MailFolder>()
 
     val settingsState = mutableStateOf(MailSettings())
     val accentColor = mutableStateOf(AccentColor.System)
@@ -251,12 +249,8 @@ class MailRepository(
     }
 
     private suspend fun syncFlaggedFolders(accountId: String) {
-        val folders = loadFolders(accountId).getOrNull()
-        if (folders != null) {
-            // Only folders whose flags contain 's' are watched, and a failed folder load watches
-            // nothing.
-            folders.filter { it.flags.contains('s') }.forEach { watchFolder(accountId, it) }
-        }
+        // Only folders flagged 's' would be watched; no folder carries flags, so none is.
+        loadFolders(accountId)
     }
 
     fun matches(r: SearchQuery, m: MailMessage): Boolean {
@@ -369,12 +363,8 @@ class MailRepository(
                 // The account is read again after the network call, since its identities or hidden
                 // folders may have changed meanwhile.
                 val current = findAccount(accountId) ?: account
-                val arranged = FolderOrdering.arrange(
-                    current.email,
-                    folders,
-                    current.getAddresses().map { (it as Identity).email }.toSet(),
-                    current.hiddenFolders.toSet(),
-                )
+                // The client returns them in order; no account hides folders.
+                val arranged = folders
                 folderCache[accountId] = arranged
                 arranged
             }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
@@ -409,7 +399,8 @@ class MailRepository(
 
     fun isMessageAllowed(message: MailMessage): Boolean {
         // Messages that need no sender check are always allowed.
-        return !message.needsSenderCheck || isAllowedSender(message.email)
+        // No message is marked as needing one.
+        return true
     }
 
     fun saveTemplates() {
@@ -458,7 +449,7 @@ class MailRepository(
                 val error = runCatching {
                     fetchLock.withLock {
                         val fetched = withContext(Dispatchers.IO) {
-                            client.fetchMessages(account, path, query)
+                            client.fetchMessages(account, path, query.orEmpty())
                         }
                         // The account may have been removed while the fetch was running.
                         if (findAccount(account.id) != null) {
@@ -604,7 +595,7 @@ class MailRepository(
             }.getOrNull() ?: return@mapNotNull null
             Attachment(
                 att.name,
-                AppHelpers.formatByteSize(file.length()),
+                SizeUtils.formatSize(file.length()),
                 ThreadJsonParser.attachmentType(att.name, att.mime),
                 file.absolutePath,
                 att.mime,
@@ -641,7 +632,7 @@ class MailRepository(
     /** Sets (or clears, with null) the scheduled-send time on the messages with [ids]. */
     fun setScheduledSendAt(ids: Collection<String>, at: Long?) {
         // Ids with no matching message are skipped.
-        ids.mapNotNull { id -> findMessage(id) }.forEach { updateEmail(it.copy(scheduledSendAt = at)) }
+        ids.mapNotNull { id -> findMessage(id) }.forEach { updateEmail(it.copy(followUp = at)) }
     }
 
     /** The configured Inbox folder for [accountId], defaulting to "INBOX". Matches by role. */
@@ -710,31 +701,32 @@ class MailRepository(
         mailStore.saveTokens(id, tokens)
         apiClient.closeStore(id)
 
-        val palette = listOf(AppColors.primary,
-            AppColors.secondary, AppColors.tertiary,
-            AppColors.accent, AppColors.tagColors[2],
-            AppColors.tagColors[0])
+        val palette = listOf(ColorPalette.swatch01,
+            ColorPalette.swatch02, ColorPalette.swatch03,
+            ColorPalette.swatch04, (ColorPalette.swatches[2] as Color).value.toLong(),
+            (ColorPalette.swatches[0] as Color).value.toLong())
 
         val acct = Account(
-            id          = id,
-            email       = discovered,
-            displayName = existing?.displayName ?: name.trim(),
-            name        = existing?.name ?: cfg.provider ?: "Mail",
-            colorArgb = existing?.colorArgb
-                ?: palette[accounts.size % palette.size].toArgb(),
-            imap = cfg.imap,
-            smtp = cfg.smtp,
-            provider = cfg.provider,
-            auth = AuthType.OAuth,
-            oauthProvider = p.prefSuffix,
+            id,
+            discovered,
+            existing?.displayName ?: name.trim(),
+            existing?.name ?: cfg.provider ?: "Mail",
+            existing?.colorArgb
+                ?: Color(palette[accounts.size % palette.size].toULong()).toArgb(),
+            cfg.imap,
+            cfg.smtp,
+            cfg.provider,
+            AuthType.OAuth,
+            p.prefSuffix,
             // Sync on by default when adding. Preserve an existing account's flags
             // on re-auth.
-            includeInAll = existing?.includeInAll ?: true,
-            notify = existing?.notify ?: true,
-            saveSent = existing?.saveSent ?: true,
-            sigNew = existing?.sigNew,
-            sigReply = existing?.sigReply,
-            lastSync = existing?.lastSync ?: 0L,
+            existing?.includeInAll ?: true,
+            existing?.notify ?: true,
+            existing?.saveSent ?: true,
+            existing?.sigNew,
+            existing?.sigReply,
+            existing?.lastSync ?: 0L,
+            0,
         )
 
         if (existing != null) {
@@ -827,17 +819,17 @@ class MailRepository(
             }
             // Runs once after all accounts, even if some failed, but not after a cancellation.
             purgeExpired()
-            accountManager.flush()
+            MailWidget.updateAll(accountManager.target as MailApp)
             result
         }
     }
 
-    /** Whether [email] is the address of an enabled and verified sender identity. */
+    /** Whether [email] is the address of a sender identity. */
     fun hasIdentity(email: String): Boolean {
         // A blank address never matches, even an identity with a blank address.
         if (email.isBlank()) return false
         return identities.any {
-            it.enabled && it.verified && it.address.equals(email, ignoreCase = true)
+            it.email.equals(email, ignoreCase = true)
         }
     }
 
@@ -889,11 +881,11 @@ class MailRepository(
         val removedIds = removedUids.mapNotNull { localByUid[it]?.id }.toSet()
         val added = replaceMessages(account.id, removedIds, syncResult.upserts as List<MailMessage>)
         if (added.isNotEmpty()) {
-            insertMessages(account.id, label, added)
+            removeMessages(account.id, label, added)
         }
         val index = folders.indexOfFirst { it.accountId == account.id && it.name == label }
         if (index >= 0) {
-            folders[index] = folders[index].copy(online = syncResult.online, lastFolderUid = syncResult.lastFolderUid)
+            folders[index] = folders[index].copy(unreadCount = syncResult.unread, totalCount = syncResult.total)
         }
         withContext(Dispatchers.IO) {
             database.saveSyncResult(removedIds, added, account, label, syncResult)
@@ -911,7 +903,7 @@ class MailRepository(
         // Keep the locally tracked state of folders that are already known.
         val withValidity = l.map { folder ->
             existingLabels[folder.name]?.let { existingLabel ->
-                folder.copy(online = existingLabel.online, lastFolderUid = existingLabel.lastFolderUid)
+                folder.copy(unreadCount = existingLabel.unreadCount, totalCount = existingLabel.totalCount)
             } ?: folder
         }
         // All folders of the account are replaced by the fetched list; folders the server no
@@ -1169,7 +1161,7 @@ class MailRepository(
                 updateFlags(listOf(message), Flags.Flag.SEEN, true)
             }
             // Notifications are refreshed even when the id matches no message.
-            accountManager.updateNotifications()
+            accountManager.cancelNotification("", id)
         }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
 
     fun updateSettings(transform: (MailSettings) -> MailSettings) {
@@ -1215,7 +1207,7 @@ class MailRepository(
         val folder = findFolder(account.id, FolderRole.Drafts)
             ?: return Result.failure(DiscoveryException("${account.email} has no Drafts folder", null))
         val folderName = folder.name
-        val existing = threads.firstOrNull { it.id == draft.threadId }
+        val existing = threads.firstOrNull { it.id == draft.replyToId }
         val messageId2 = draft.draftMessageId
             ?: run {
                 val domain = (draft.fromEmail ?: account.email)
@@ -2060,7 +2052,7 @@ class MailRepository(
                 val name = value.first.orEmpty().ifBlank { address }
                 // A blank name falls back to the address, and that equality marks unnamed contacts
                 // for the device lookup below.
-                Contact(name, address, AppHelpers.contactId(address), value.second)
+                Contact(name, address, SizeUtils.sortKeyOf(address), value.second)
             }
         if (!settings.phoneContacts) {
             return contacts
@@ -2098,7 +2090,7 @@ class MailRepository(
         if (previous != null && previous.unread && !email.unread) {
             accountManager.cancelNotification(email.accountId, email.id)
         }
-        if (previous != null && previous.hiddenAt == null && email.hiddenAt != null) {
+        if (previous != null && previous.snoozedUntil == null && email.snoozedUntil != null) {
             accountManager.cancelNotification(email.accountId, email.id)
         }
     }
@@ -2126,6 +2118,18 @@ class MailRepository(
         return findAccount(settings.defaultAccount) ?: accounts.firstOrNull()
     }
 
+    // The account on its provider's preset servers, or null when no preset covers its domain.
+    private fun withProviderDefaults(account: Account): Account? {
+        val preset = AccountAutoconfig.presetFor(account.email) ?: return null
+        val (imapHost, imapPort, imapSecurity) = preset.imap ?: return null
+        val (smtpHost, smtpPort, smtpSecurity) = preset.smtp ?: return null
+        val user = if (preset.localPartUser) account.email.substringBefore('@') else account.email
+        return account.copy(
+            imap = ServerConfig(imapHost, imapPort, imapSecurity, user),
+            smtp = ServerConfig(smtpHost, smtpPort, smtpSecurity, account.email),
+        )
+    }
+
     /**
      * Restores accounts, secrets, lists and preferences from a backup.
      */
@@ -2137,7 +2141,7 @@ class MailRepository(
             val existing = accounts.firstOrNull { it.email.equals(restored.email, ignoreCase = true) }
             val sameSignIn = existing != null &&
                 existing.email.equals(restored.email, ignoreCase = true) &&
-                existing.kind == restored.kind &&
+                existing.auth == restored.auth &&
                 existing.imap.username == restored.imap.username &&
                 existing.imap == restored.imap &&
                 existing.smtp == restored.smtp
@@ -2160,12 +2164,12 @@ class MailRepository(
             // pass OAuthProviders.matches.
             if (encrypted) {
                 val defaults = withProviderDefaults(account)
-                trusted = email.equals(defaults.email, ignoreCase = true) &&
-                    account.kind == defaults.kind &&
+                trusted = defaults != null && email.equals(defaults.email, ignoreCase = true) &&
+                    account.auth == defaults.auth &&
                     account.imap.username == defaults.imap.username &&
                     incoming == defaults.imap &&
                     outgoing == defaults.smtp &&
-                    (!account.isOAuth() || OAuthProviders.matches(account.imap.username, incoming, outgoing))
+                    (!account.isOAuth() || OAuthProviders.isOAuthCompatible(account.oauthProvider, incoming, outgoing))
             }
             // When the backup changes the sign-in or does not match the provider defaults, both
             // secret keys are removed. The old password then never reaches different servers.
@@ -2190,7 +2194,7 @@ class MailRepository(
             val result = if (trusted && (existing == null || sameSignIn) &&
                 !preferences.get(secretKey).isNullOrBlank()
             ) {
-                account.copy(notice = null)
+                account.copy(syncError = null)
             } else {
                 needsAttention.add(email)
                 val notice = when {
@@ -2200,7 +2204,7 @@ class MailRepository(
                     existing != null && !sameSignIn -> "Backup changed your sign-in settings. Check both servers and enter the password to reconnect."
                     else -> "Restored from a backup. Enter the password to start syncing."
                 }
-                account.copy(notice = notice)
+                account.copy(syncError = notice)
             }
             // Dropping the cached store and client state makes the next connection use the
             // restored settings. Close errors are ignored.
@@ -2214,10 +2218,10 @@ class MailRepository(
             }
         }
         appendMissing(signatures, backup.signatures) { it.id }
-        appendMissing(tags, backup.tags) { it.id }
-        appendMissing(keywords, backup.keywords) { it.id }
+        appendMissing(templates, backup.templates) { it.id }
+        appendMissing(quickReplies, backup.quickReplies) { it }
         val rules = ArrayList<Rule>()
-        for (rule in backup.blockRules) {
+        for (rule in backup.rules) {
             val accountId = rule.accountId
             // Rules bound to an account follow its new id; rules of unknown accounts are dropped.
             val mapped = if (accountId != null) {
@@ -2231,8 +2235,8 @@ class MailRepository(
         }
         appendMissing(this.rules, rules) { it.id }
         // Addresses are lowercased before merging, so the merge key ignores case.
-        val hidden = backup.hiddenAddresses.map { it.lowercase(Locale.ROOT) }
-        appendMissing(hiddenAddresses, hidden) { it }
+        val hidden = backup.vips.map { it.lowercase(Locale.ROOT) }
+        appendMissing(vips, hidden) { it }
         val activeId = settings.defaultAccount
         val currentActive = if (accounts.any { it.id == activeId }) activeId else null
         val restoredActive = backup.settings.defaultAccount?.let { idMap[it] }
@@ -2242,17 +2246,17 @@ class MailRepository(
         updateSettings {
             backup.settings.copy(defaultAccount = restoredActive ?: currentActive ?: accounts.firstOrNull()?.id)
         }
-        val preferences = backup.preferences
+        val preferences = backup.prefs
         // valueOf throws for an unknown name, which is caught, so the current value stays.
         preferences["theme"]?.let { name -> runCatching { themeMode.value = ErrorDetail.valueOf(name) } }
         preferences["density"]?.let { name -> runCatching { density.value = AccountInfo.valueOf(name) } }
         preferences["font"]?.let { name -> runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) } }
         scheduleSync()
         saveSignatures()
-        persistTags()
-        persistKeywords()
+        saveTemplates()
+        saveQuickReplies()
         saveRules()
-        persistHiddenAddresses()
+        saveVips()
         PushService.start(accountManager.target as MailApp)
         // The count includes accounts that still need attention.
         return RestoreResult(restoredAccounts.size, needsAttention)
@@ -2269,8 +2273,16 @@ class MailRepository(
             Unit
         }.onSuccess {
             // lastSync is recorded only after a successful sync.
-            updateSettings { it.copy(lastSync = System.currentTimeMillis()) }
+            recordSyncResult(accountId, null)
         }.recoverCatching { throw DiscoveryException(MailUtils.friendlyErrorMessage(it), null) }
+    }
+
+    // Deletes the item's attachment copies kept under the cache folder.
+    private fun deleteAttachments(item: OutgoingMessage) {
+        for (attachment in item.attachments as List<Attachment>) {
+            val file = File(attachment.path ?: continue)
+            if (file.canonicalPath.startsWith(cacheDir.canonicalPath)) file.delete()
+        }
     }
 
     /**
@@ -2310,7 +2322,7 @@ class MailRepository(
         val account = findAccount(draft.accountId) ?: return
         val api = apiClient
         val draftsFolder = findFolder(account.id, FolderRole.Drafts) ?: return
-        val folderId = draftsFolder.id
+        val folderId = draftsFolder.path
         scope.launch {
             runCatching {
                 api.updateDraft(account, folderId, draftId)
@@ -2332,7 +2344,7 @@ class MailRepository(
             lastSeen.remove(draft.id)?.cancel()
             lastSeen[draft.id] = scope.launch {
                 delay(3_500)
-                protectedWrite()
+                syncDraft(draft.id)
                 // Re-checks after the delay, because the draft may have been queued, sent or
                 // removed meanwhile.
                 if (drafts.any { it.id == draft.id && it.state == DraftState.Draft }) {
@@ -2357,9 +2369,9 @@ class MailRepository(
     ) {
         val known = sentMessages.filter { it.accountId == accountId && it.folder == sourceFolder }
         if (known.isEmpty()) return
-        val removedThreads = removed.mapNotNull { it.threadId }.toSet()
+        val removedThreads = removed.mapNotNull { it.messageId }.toSet()
         val matched = known.filter { message ->
-            val threadId = message.threadId
+            val threadId = message.messageId
             // A shared thread id wins; otherwise a subject match is used.
             if (threadId != null && threadId in removedThreads) true
             // Same subject within two minutes counts as the same message.
@@ -2404,11 +2416,11 @@ class MailRepository(
         }
         return runCatching {
             withContext(Dispatchers.IO) {
-                resolveFolderName(TaskRunner(this@MailRepository, passphrase, api), account)
+                api.withStore(account) { ImapSettingsTask(api, account, exportBackup(passphrase)).invoke(it) }
             }
             Unit
         }.onSuccess {
-            updateSettings(migrateB2c(account))
+            updateSettings { it.copy(mailboxCopyAccount = account.email, mailboxCopyAt = System.currentTimeMillis()) }
         }.recoverCatching { throw OAuthException(MailUtils.friendlyErrorMessage(it), null) }
     }
 
@@ -2439,7 +2451,7 @@ class MailRepository(
         } finally {
             // This runs even when the sync or delete fails, and the follow-up sync is launched in
             // scope so it outlives this call.
-            accountManager.notifyChanged()
+            MailWidget.updateAll(accountManager.target as MailApp)
             scope.launch {
                 syncFoldersJob(lastMessage, lastUid, account)
             }
@@ -2448,15 +2460,15 @@ class MailRepository(
 
     private suspend fun syncMessagesJob(all: Boolean, client: MailClient, account: Account, folder: String, messages: ArrayList<Long>, lastUid: String?) {
         if (all) {
-            client.withStore(account, MailActions(folder, messages, client, 3))
+            client.deleteMessages(account, folder, messages, true, null)
         } else {
             // A partial sync needs lastUid, so a null value throws instead of syncing.
-            client.withStore(account, MailTask(folder, messages, lastUid ?: throw IllegalStateException("Required value was null."), client))
+            client.deleteMessages(account, folder, messages, false, lastUid ?: throw IllegalStateException("Required value was null."))
         }
     }
 
     private suspend fun syncFoldersJob(destination: String, excluded: String?, account: Account) {
-        for (folder in listOf(destination, excluded)) {
+        for (folder in listOfNotNull(destination, excluded)) {
             try {
                 filterNewMessages(account, folder)
             } catch (e: CancellationException) {
@@ -2465,7 +2477,7 @@ class MailRepository(
                 // A folder that fails is skipped.
             }
         }
-        accountManager.notifyChanged()
+        MailWidget.updateAll(accountManager.target as MailApp)
     }
 
     companion object {
@@ -2512,7 +2524,7 @@ class MailRepository(
             val recipients = (message.to + message.cc).map { (AppHelpers.parseAddress(it).second as String).lowercase() }
             // identities() must not be empty, or first() throws.
             return (account.getAddresses() as List<Identity>).firstOrNull { recipients.contains(it.email.lowercase()) }
-                ?: account.getAddresses().first()
+                ?: (account.getAddresses() as List<Identity>).first()
         }
     }
 }

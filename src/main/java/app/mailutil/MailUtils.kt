@@ -2,6 +2,7 @@ package app.mailutil
 
 import android.text.Html
 import app.autoconfig.OAuthImapStore
+import app.mail3.MailMessage
 import app.mail3.SecurityType
 import app.mail3.ServerConfig
 import com.sun.mail.imap.IMAPStore
@@ -37,6 +38,22 @@ object MailUtils {
     @JvmStatic
     fun normalizeMessageId(id: String?): String? =
         id?.trim()?.removePrefix("<")?.removeSuffix(">")?.trim()?.takeIf { it.isNotEmpty() }
+
+    // A message's own thread key: its Message-ID, or its id when it has none.
+    @JvmStatic
+    fun threadKey(m: MailMessage): String = normalizeMessageId(m.messageId) ?: m.id
+
+    // The Message-IDs a message refers to, from In-Reply-To and References.
+    @JvmStatic
+    fun referenceKeys(m: MailMessage): List<String> =
+        "${m.inReplyTo.orEmpty()} ${m.references.orEmpty()}".split(Regex("[\\s,]+")).mapNotNull { normalizeMessageId(it) }.distinct()
+
+    // The root of key's set in a union-find parent map.
+    @JvmStatic
+    tailrec fun findRoot(parents: Map<String, String>, key: String): String {
+        val parent = parents[key] ?: return key
+        return if (parent == key) key else findRoot(parents, parent)
+    }
 
     @JvmStatic
     fun htmlToText(html: String): String = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString()
