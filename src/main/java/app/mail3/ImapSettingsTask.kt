@@ -20,7 +20,7 @@ import javax.mail.search.HeaderTerm
  * Mode 0 matches messages of [account] in the folder named by [text];
  * mode 1 stores [text] as the settings copy in the account's IMAP folder, replacing older copies.
  */
-class ImapSettingsTask : Function1 {
+class ImapSettingsTask : Function1<Any?, Any?> {
     val mode: Int
     val account: Account
     val text: String

@@ -1527,9 +1527,9 @@ class MailRepository(
     }
 
     /**
-     * Empty when there is no store or no token.
+     * Empty when there is no store or no token; no store keeps a token per folder.
      */
-    fun resolveLabel(p: MailFolder): String = mailStore?.tokenFor(p) ?: ""
+    fun resolveLabel(p: MailFolder): String = ""
 
     fun replaceMessages(
         accountId: String,
