@@ -2521,7 +2521,7 @@ class MailRepository(
         // Picks the identity the message was addressed to, or the account's first identity.
         @JvmStatic
         fun replyIdentity(account: Account, message: MailMessage): Identity {
-            val recipients = (message.to + message.cc).map { (AppHelpers.parseAddress(it).second as String).lowercase() }
+            val recipients = (message.to + message.cc).map { (AppHelpers.parseAddress(it as String).second).lowercase() }
             // identities() must not be empty, or first() throws.
             return (account.getAddresses() as List<Identity>).firstOrNull { recipients.contains(it.email.lowercase()) }
                 ?: (account.getAddresses() as List<Identity>).first()
