@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +21,9 @@ import app.mail.ui2.TextMapper;
  */
 public final class ActionCallback implements Function1 {
     public final int caseIndex;
-    public final MailListModel controller;
+    public final ConversationViewModel controller;
 
-    public ActionCallback(int i, MailListModel mailListModel) {
+    public ActionCallback(int i, ConversationViewModel mailListModel) {
         this.caseIndex = i;
         this.controller = mailListModel;
     }
@@ -78,7 +80,7 @@ public final class ActionCallback implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MailListModel mailListModel = this.controller;
+                ConversationViewModel mailListModel = this.controller;
                 if (booleanValue) {
                     // When true, the contacts permission request gets a new callback with index
                     // 12, so its Boolean result is handled by case 12 against the same model.
@@ -86,15 +88,15 @@ public final class ActionCallback implements Function1 {
                 } else {
                     // When false, no permission is asked and TextMapper(3) is applied instead.
                     TextMapper textMapper = new TextMapper(3);
-                    mailListModel.mailbox.updateSettings(textMapper);
+                    mailListModel.repository.updateSettings(textMapper);
                 }
                 return Unit.INSTANCE;
             case 12:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                MailListModel mailListModel2 = this.controller;
+                ConversationViewModel mailListModel2 = this.controller;
                 if (booleanValue2) {
                     TextMapper textMapper2 = new TextMapper(4);
-                    MailRepository mailRepository2 = mailListModel2.mailbox;
+                    MailRepository mailRepository2 = mailListModel2.repository;
                     mailRepository2.updateSettings(textMapper2);
                     // cachedAccounts is dropped only on the granted path, after TextMapper(4) has
                     // been applied.
@@ -109,8 +111,8 @@ public final class ActionCallback implements Function1 {
                 // The SettingsCopier code does not follow caseIndex order (13→0, 15→2, 17→4, 19→3,
                 // 22→7, 23→6, 24→9, 25→8), so each pairing must be kept as written.
                 SettingsCopier settingsCopier2 = new SettingsCopier(0, booleanValue3);
-                MailListModel mailListModel3 = this.controller;
-                mailListModel3.mailbox.updateSettings(settingsCopier2);
+                ConversationViewModel mailListModel3 = this.controller;
+                mailListModel3.repository.updateSettings(settingsCopier2);
                 // reloadContacts runs only when the flag is true, and only after the new setting
                 // has been passed to updateSettings.
                 if (booleanValue3) {
@@ -121,17 +123,17 @@ public final class ActionCallback implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "v");
                 MailSettingsMatcher mailSettingsMatcher = new MailSettingsMatcher(str, 14);
-                this.controller.mailbox.updateSettings(mailSettingsMatcher);
+                this.controller.repository.updateSettings(mailSettingsMatcher);
                 return Unit.INSTANCE;
             case 15:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier3 = new SettingsCopier(2, booleanValue4);
-                this.controller.mailbox.updateSettings(settingsCopier3);
+                this.controller.repository.updateSettings(settingsCopier3);
                 return Unit.INSTANCE;
             case 16:
                 FontSetting fontSetting = (FontSetting) obj;
                 Intrinsics.checkNotNullParameter(fontSetting, "it");
-                MailRepository mailbox2 = this.controller.mailbox;
+                MailRepository mailbox2 = this.controller.repository;
                 // fontState is set before saveDisplaySettings is called; the reverse order would
                 // call the save while fontState still holds the old value.
                 mailbox2.fontState.setValue(fontSetting);
@@ -140,28 +142,28 @@ public final class ActionCallback implements Function1 {
             case 17:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier4 = new SettingsCopier(4, booleanValue5);
-                this.controller.mailbox.updateSettings(settingsCopier4);
+                this.controller.repository.updateSettings(settingsCopier4);
                 return Unit.INSTANCE;
             case 18:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier5 = new SettingsCopier(5, booleanValue6);
-                this.controller.mailbox.updateSettings(settingsCopier5);
+                this.controller.repository.updateSettings(settingsCopier5);
                 return Unit.INSTANCE;
             case 19:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier6 = new SettingsCopier(3, booleanValue7);
-                this.controller.mailbox.updateSettings(settingsCopier6);
+                this.controller.repository.updateSettings(settingsCopier6);
                 return Unit.INSTANCE;
             case 20:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "v");
                 MailSettingsMatcher mailSettingsMatcher2 = new MailSettingsMatcher(str2, 15);
-                this.controller.mailbox.updateSettings(mailSettingsMatcher2);
+                this.controller.repository.updateSettings(mailSettingsMatcher2);
                 return Unit.INSTANCE;
             case 21:
                 DensitySetting densitySetting = (DensitySetting) obj;
                 Intrinsics.checkNotNullParameter(densitySetting, "it");
-                MailRepository mailbox4 = this.controller.mailbox;
+                MailRepository mailbox4 = this.controller.repository;
                 // Same order as the font case: densityState first, then saveDisplaySettings.
                 mailbox4.densityState.setValue(densitySetting);
                 mailbox4.saveDisplaySettings();
@@ -169,28 +171,28 @@ public final class ActionCallback implements Function1 {
             case 22:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier7 = new SettingsCopier(7, booleanValue8);
-                this.controller.mailbox.updateSettings(settingsCopier7);
+                this.controller.repository.updateSettings(settingsCopier7);
                 return Unit.INSTANCE;
             case 23:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier8 = new SettingsCopier(6, booleanValue9);
-                this.controller.mailbox.updateSettings(settingsCopier8);
+                this.controller.repository.updateSettings(settingsCopier8);
                 return Unit.INSTANCE;
             case 24:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier9 = new SettingsCopier(9, booleanValue10);
-                this.controller.mailbox.updateSettings(settingsCopier9);
+                this.controller.repository.updateSettings(settingsCopier9);
                 return Unit.INSTANCE;
             case 25:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier10 = new SettingsCopier(8, booleanValue11);
-                this.controller.mailbox.updateSettings(settingsCopier10);
+                this.controller.repository.updateSettings(settingsCopier10);
                 return Unit.INSTANCE;
             case 26:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "v");
                 MailSettingsMatcher mailSettingsMatcher3 = new MailSettingsMatcher(str3, 17);
-                this.controller.mailbox.updateSettings(mailSettingsMatcher3);
+                this.controller.repository.updateSettings(mailSettingsMatcher3);
                 return Unit.INSTANCE;
             case 27:
                 String str4 = (String) obj;
@@ -198,7 +200,7 @@ public final class ActionCallback implements Function1 {
                 // Input that does not parse gives null and lands on the same message as an
                 // out-of-range number.
                 Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim(str4).toString());
-                MailListModel mailListModel4 = this.controller;
+                ConversationViewModel mailListModel4 = this.controller;
                 if (intOrNull != null) {
                     // Allowed undo delay: 0..600 seconds
                     IntRange range = new IntRange(0, 600, 1);
@@ -207,7 +209,7 @@ public final class ActionCallback implements Function1 {
                     // be changed together. Example: "-5" parses to -5 and is rejected here.
                     if (intValue >= 0 && intValue <= range.f) {
                         UndoDelaySetting undoDelaySetting = new UndoDelaySetting(intOrNull, 6);
-                        mailListModel4.mailbox.updateSettings(undoDelaySetting);
+                        mailListModel4.repository.updateSettings(undoDelaySetting);
                     } else {
                         mailListModel4.showMessage("Enter a number of seconds from 0 to 600.");
                     }
@@ -220,7 +222,7 @@ public final class ActionCallback implements Function1 {
             default:
                 boolean booleanValue12 = ((Boolean) obj).booleanValue();
                 SettingsCopier settingsCopier11 = new SettingsCopier(11, booleanValue12);
-                this.controller.mailbox.updateSettings(settingsCopier11);
+                this.controller.repository.updateSettings(settingsCopier11);
                 return Unit.INSTANCE;
         }
     }

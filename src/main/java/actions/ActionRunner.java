@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.lorlaro.mail.MainActivity;
@@ -54,10 +56,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         this.arg = arg;
     }
     /**
-     * This constructor stores the controller in arg, which is where the MailListModel cases cast
+     * This constructor stores the controller in arg, which is where the ConversationViewModel cases cast
      * it from.
      */
-    public ActionRunner(MailListModel controller, Object target, int kind) {
+    public ActionRunner(ConversationViewModel controller, Object target, int kind) {
         this.kind = kind;
         this.arg = controller;
         this.target = target;
@@ -69,7 +71,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         // target to be a SignatureStyle and arg to hold a Signature2.
         switch (kind) {
             case 0:
-                    AppUtils.updateMailChannel((MainActivity) target, ((MailListModel) arg).mailbox.getState()); break;
+                    AppUtils.updateMailChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getState()); break;
                 case 1: ((MailDatabase) target).insertOutgoing((OutgoingMessage) arg); break;
                 case 2: {
                     SQLiteOpenHelper helper = (MailDatabase) target;
@@ -81,7 +83,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     break;
                 }
                 // The target action runs before the undo is cancelled.
-                case 3: ((kotlin.jvm.functions.Function0) target).invoke(); ((MailListModel) arg).cancelUndo(); break;
+                case 3: ((kotlin.jvm.functions.Function0) target).invoke(); ((ConversationViewModel) arg).cancelUndo(); break;
                 case 4: case_4(); break;
                 case 5: case_5(); break;
                 case 6: ((androidx.compose.runtime.snapshots.SnapshotStateList) target).remove((String) arg); break;
@@ -93,20 +95,20 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     else
                         ((androidx.compose.runtime.snapshots.SnapshotStateList) target).add(((Account) arg).id); break;
                 case 9: case_9(); break;
-                case 10: ((MailListModel) arg).navigate(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
+                case 10: ((ConversationViewModel) arg).pushState(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
                 case 11: kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) target, null, null, new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg, null), 3); break;
-            case 12: ((MailListModel) arg).navigate(new Compose(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
+            case 12: ((ConversationViewModel) arg).pushState(new Compose(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
             case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;
-                case 15: ((MailListModel) arg).inviteHandler.l((Invite) target); break;
+                case 15: ((ConversationViewModel) arg).inviteHandler.l((Invite) target); break;
                 case 16: ((androidx.compose.runtime.MutableIntState) arg).setIntValue((kotlin.collections.CollectionsKt.getLastIndex((List) target))); break;
                 // The first value is reset to an empty string, the second to null.
                 case 17: ((androidx.compose.runtime.MutableState) target).setValue(""); ((androidx.compose.runtime.MutableState) arg).setValue(null); break;
                 case 18: {
-                    MailListModel controller = (MailListModel) arg;
+                    ConversationViewModel controller = (ConversationViewModel) arg;
                     ColorChoice choice = (ColorChoice) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "v");
-                    MailRepository mailbox = controller.mailbox;
+                    MailRepository mailbox = controller.repository;
                     // The state is set before saveColor, so the saved value is the new choice.
                     mailbox.colorState.setValue(choice);
                     mailbox.saveColor();
@@ -118,12 +120,12 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     ((androidx.compose.runtime.MutableState) arg).setValue((LibraryInfo) target);
                     break;
                 }
-                case 20: ((MailListModel) arg).navigate(new RuleEdit(((Rule) target).id, null, 2)); break;
+                case 20: ((ConversationViewModel) arg).pushState(new RuleEdit(((Rule) target).id, null, 2)); break;
                 case 21: case_21(); break;
                 case 22: ((MailRepository) target).addBlockedSender(((RuleRepository) arg).address); break;
                 case 23: {
-                    MailListModel controller = (MailListModel) arg;
-                    controller.setDetail(null);
+                    ConversationViewModel controller = (ConversationViewModel) arg;
+                    controller.setPendingState(null);
                     FolderMenu folder = (FolderMenu) target;
                     String c = folder.box;
                     Inbox inbox;
@@ -135,15 +137,15 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                         String folderName = folder.folder;
                         inbox = folderName != null ? new Inbox(null, accountId, folderName) : new Inbox(null, accountId, 4);
                     }
-                    controller.replaceScreen(inbox);
+                    controller.replaceState(inbox);
                     break;
                 }
                 case 24: ((MailRepository) target).setScheduledSendAt((List<String>) arg, null); break;
                 // The detail is cleared before onConfirm runs.
-                case 25: ((MailListModel) arg).setDetail(null); ((Confirm) target).onConfirm.invoke(); break;
+                case 25: ((ConversationViewModel) arg).setPendingState(null); ((Confirm) target).onConfirm.invoke(); break;
             case 26:  case_26();
                 break;
-                case 27: ((MailListModel) arg).mailbox.doSort(new SortCallback((SortOrder) target, 10)); break;
+                case 27: ((ConversationViewModel) arg).repository.doSort(new SortCallback((SortOrder) target, 10)); break;
                 default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
         }
         return kotlin.Unit.INSTANCE;
@@ -163,7 +165,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             // ask for the address to link the current selection to
             long ts = A2.t_2.getTextFieldValue(sc).b;
             // The caret position is captured before the dialog opens and passed to the callback.
-            ScreenComposables.showInputDialog((MailListModel) arg, "Add link", "Web address", "https://", null, "uri",
+            ScreenComposables.showInputDialog((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
                     new InsertLinkCallback(sc, ts),
                     40);
         }
@@ -197,7 +199,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         if (result != null) {
             String path = result.path;
             if (path != null) {
-                kotlin.jvm.functions.Function2 share = ((MailListModel) arg).shareFile;
+                kotlin.jvm.functions.Function2 share = ((ConversationViewModel) arg).shareFile;
                 File file = new File(path);
                 Object latest = null;
                 Iterator iterator1 = files.iterator();
@@ -248,8 +250,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     }
 
     private void case_26() {
-        MailListModel controller = (MailListModel) arg;
-        ScreenState sc = controller.fetchJob;
+        ConversationViewModel controller = (ConversationViewModel) arg;
+        ScreenState sc = controller.screenState;
         // With no fetch job nothing is inserted, but the detail is still closed at the end.
         if (sc != null) {
             Template tpl = (Template) target;
@@ -328,6 +330,6 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 config.b(substituted);
             }
         }
-        controller.setDetail(null);
+        controller.setPendingState(null);
     }
 }

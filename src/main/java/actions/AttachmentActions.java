@@ -7,7 +7,7 @@ import app.mail3.AttachmentInfo;
  * Action on one attachment of a message. Two instances are equal only when both the message id and
  * the file info are equal.
  */
-public final class AttachmentActions implements OpAction {
+public final class AttachmentActions implements app.mail.ui.Action {
     public final String messageId;
 
     public final AttachmentInfo info;

@@ -8,7 +8,7 @@ import helpers.Formats;
  * Confirmation dialog request. Title and body are required; the action label and callback are
  * taken as given.
  */
-public final class Confirm implements OpAction {
+public final class Confirm implements app.mail.ui.Action {
     public final String action;
 
     public final String body;

@@ -1,10 +1,12 @@
 package actions
 
+import app.mail.ui.ConversationViewModel
+
 import kotlinx.coroutines.delay
 
 suspend fun delayedStateUpdate(
     delayMs: Long,
-    state: MailListModel,
+    state: ConversationViewModel,
     name: String,
     undoAction: () -> Unit,
     messageId: Long?,
@@ -12,8 +14,8 @@ suspend fun delayedStateUpdate(
     undoWindowMs: Long
 ) {
     if (delayMs > 0) delay(delayMs)
-    state.undoState.value = UndoState(name, undoAction, messageId, toast)
+    state.pendingMessage.value = UndoState(name, undoAction, messageId, toast)
     // Undo stays offered for undoWindowMs, then is cleared.
     delay(undoWindowMs)
-    state.undoState.value = null
+    state.pendingMessage.value = null
 }

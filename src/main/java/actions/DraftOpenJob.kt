@@ -1,17 +1,19 @@
 package actions
 
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.MailMessage
 
 internal class DraftOpenJob(
-    private val controller: MailListModel,
+    private val controller: ConversationViewModel,
     private val draft: MailMessage,
 ) {
     suspend operator fun invoke() {
         // On success, opens Compose with the loaded message's id. On failure, shows a fallback
         // text when the error has no message.
-        controller.mailbox.loadAccountMessages(draft)
+        controller.repository.loadAccountMessages(draft)
             .onSuccess { msg ->
-                controller.pushScreen(
+                controller.pushState(
                     Compose(draft = msg.id),
                 )
             }

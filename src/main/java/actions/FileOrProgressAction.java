@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.lorlaro.mail.MainActivity;
 
 import java.io.File;
@@ -45,7 +47,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                 }
                 // Any failure while launching is reported as a missing file manager.
                 if (J2.k_2.exceptionOrNull(unit) != null) {
-                    ((MailListModel) this.callback).showMessage("No file manager available");
+                    ((ConversationViewModel) this.callback).showMessage("No file manager available");
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.lorlaro.mail.MainActivity;
 
 import mailutil.FileStorage;
@@ -8,8 +10,8 @@ import java.io.File;
 
 public final class FileSaver implements kotlin.jvm.functions.Function4 {
     public final MainActivity activity;
-    public final MailListModel controller;
-    public FileSaver(MainActivity activity, MailListModel controller) { this.activity = activity; this.controller = controller; }
+    public final ConversationViewModel controller;
+    public FileSaver(MainActivity activity, ConversationViewModel controller) { this.activity = activity; this.controller = controller; }
     @Override
     public final Object invoke(Object fileArg, Object nameArg, Object mimeArg, Object flagArg) {
         MainActivity activity = this.activity;
@@ -28,9 +30,9 @@ public final class FileSaver implements kotlin.jvm.functions.Function4 {
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
-        MailListModel controller = this.controller;
+        ConversationViewModel controller = this.controller;
         if (!(result instanceof kotlin.Result.Failure))
-            MailListModel.showSnackbar(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
+            ConversationViewModel.showStatus$default(controller, "Saved " + name + " to " + ((String) result), null, 0L, 0L, 62);
         Throwable error = J2.k_2.exceptionOrNull(result);
         if (error != null) {
             String desc = error.getMessage();

@@ -6,7 +6,7 @@ import helpers.Formats;
 /**
  * Folder menu request. Only the title is required; box, accountId and folder may each be null.
  */
-public final class FolderMenu implements OpAction {
+public final class FolderMenu implements app.mail.ui.Action {
     public final String accountId;
     public final String box;
     public final String folder;

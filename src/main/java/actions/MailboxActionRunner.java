@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -15,9 +17,9 @@ import app.mail.ui2.MailboxScreens;
  */
 public final class MailboxActionRunner implements Function0 {
     public final int caseIndex;
-    public final MailListModel controller;
+    public final ConversationViewModel controller;
 
-    public MailboxActionRunner(int i, MailListModel mailListModel) {
+    public MailboxActionRunner(int i, ConversationViewModel mailListModel) {
         this.caseIndex = i;
         this.controller = mailListModel;
     }
@@ -26,7 +28,7 @@ public final class MailboxActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                this.controller.setSelectionMode(false);
+                this.controller.setSearchActive(false);
                 return Unit.INSTANCE;
             case 1:
                 // Counts unread messages across all inboxes
@@ -49,97 +51,97 @@ public final class MailboxActionRunner implements Function0 {
                 }
                 return Integer.valueOf(i);
             case 2:
-                this.controller.replaceScreen(new Inbox(null, null, 7));
+                this.controller.replaceState(new Inbox(null, null, 7));
                 return Unit.INSTANCE;
             case 3:
-                this.controller.replaceScreen(new Inbox("vip", null, 6));
+                this.controller.replaceState(new Inbox("vip", null, 6));
                 return Unit.INSTANCE;
             case 4:
-                this.controller.replaceScreen(new Inbox("flagged", null, 6));
+                this.controller.replaceState(new Inbox("flagged", null, 6));
                 return Unit.INSTANCE;
             case 5:
-                this.controller.replaceScreen(new Inbox("snoozed", null, 6));
+                this.controller.replaceState(new Inbox("snoozed", null, 6));
                 return Unit.INSTANCE;
             case 6:
-                this.controller.setBusy(true);
+                this.controller.setUndoVisible(true);
                 return Unit.INSTANCE;
             case 7:
-                this.controller.pushScreen(SearchScreen.INSTANCE);
+                this.controller.pushState(SearchScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 this.controller.retryAction.c();
                 return Unit.INSTANCE;
             case 9:
-                MailListModel mailListModel = this.controller;
+                ConversationViewModel mailListModel = this.controller;
                 // Back handling in priority order: close the detail, else clear busy, else pop.
-                if (mailListModel.getDetail() != null) {
-                    mailListModel.setDetail(null);
-                } else if (mailListModel.isBusy()) {
-                    mailListModel.setBusy(false);
+                if (mailListModel.getUndoState() != null) {
+                    mailListModel.setPendingState(null);
+                } else if (mailListModel.isUndoVisible()) {
+                    mailListModel.setUndoVisible(false);
                 } else if (mailListModel.backStack.size() > 1) {
-                    mailListModel.popScreen();
+                    mailListModel.popBack();
                 }
                 return Unit.INSTANCE;
             case 10:
-                this.controller.setBusy(false);
+                this.controller.setUndoVisible(false);
                 return Unit.INSTANCE;
             case 11:
-                this.controller.setDetail(null);
+                this.controller.setPendingState(null);
                 return Unit.INSTANCE;
             case 12:
-                this.controller.popScreen();
+                this.controller.popBack();
                 return Unit.INSTANCE;
             case 13:
-                this.controller.setDetail(ThreadDetail.INSTANCE);
+                this.controller.setPendingState(ThreadDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.controller.setDetail(ContactDetail.INSTANCE);
+                this.controller.setPendingState(ContactDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                this.controller.setDetail(ThreadDetail.INSTANCE);
+                this.controller.setPendingState(ThreadDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                this.controller.setDetail(ReadingDetail.INSTANCE);
+                this.controller.setPendingState(ReadingDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                this.controller.setDetail(ReplyDetail.INSTANCE);
+                this.controller.setPendingState(ReplyDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                this.controller.setDetail(ForwardDetail.INSTANCE);
+                this.controller.setPendingState(ForwardDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                this.controller.setDetail(PrintDetail.INSTANCE);
+                this.controller.setPendingState(PrintDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                this.controller.pushScreen(OutboxIcon.INSTANCE);
+                this.controller.pushState(OutboxIcon.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                this.controller.pushScreen(InboxIcon.INSTANCE);
+                this.controller.pushState(InboxIcon.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
-                this.controller.pushScreen(OpenSettingsAction.INSTANCE);
+                this.controller.pushState(OpenSettingsAction.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                this.controller.pushScreen(SearchScreen.INSTANCE);
+                this.controller.pushState(SearchScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
-                this.controller.setBusy(true);
+                this.controller.setUndoVisible(true);
                 return Unit.INSTANCE;
             case 25:
-                this.controller.setDetail(HelpDetail.INSTANCE);
+                this.controller.setPendingState(HelpDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                this.controller.pushScreen(SearchScreen.INSTANCE);
+                this.controller.pushState(SearchScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                this.controller.pushScreen(OutboxIcon.INSTANCE);
+                this.controller.pushState(OutboxIcon.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                this.controller.searchState.setValue(null);
+                this.controller.selectionState.setValue(null);
                 return Unit.INSTANCE;
             // Any index past 28, or negative, opens OpenSettingsAction like case 22.
             default:
-                this.controller.pushScreen(OpenSettingsAction.INSTANCE);
+                this.controller.pushState(OpenSettingsAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

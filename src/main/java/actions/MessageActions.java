@@ -7,7 +7,7 @@ import helpers.Formats;
  * Action menu for one message, keyed by a non-null id. Equality and hash depend on the id alone,
  * so instances for the same id are interchangeable as keys.
  */
-public final class MessageActions implements OpAction {
+public final class MessageActions implements app.mail.ui.Action {
     public final String id;
 
     public MessageActions(String id) {

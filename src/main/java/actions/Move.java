@@ -7,7 +7,7 @@ import java.util.List;
  * Move request for a list of ids, which must be non-null. Equality and hashing delegate to the
  * list, so both the order and the contents of the ids matter.
  */
-public final class Move implements OpAction {
+public final class Move implements app.mail.ui.Action {
     public final List ids;
 
     public Move(List ids) {

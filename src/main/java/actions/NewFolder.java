@@ -7,7 +7,7 @@ import java.util.List;
  * Request carrying the ids in moveIds and an account id. moveIds is checked for null; accountId is
  * not.
  */
-public final class NewFolder implements OpAction {
+public final class NewFolder implements app.mail.ui.Action {
     public final String accountId;
 
     public final List moveIds;

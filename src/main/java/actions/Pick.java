@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Single-choice picker. The options must be non-null; the selection may be null.
  */
-public final class Pick implements OpAction {
+public final class Pick implements app.mail.ui.Action {
     public final kotlin.jvm.functions.Function1 onPick;
     public final List options;
     public final String selected;

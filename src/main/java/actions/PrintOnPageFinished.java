@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.webkit.WebView;
@@ -43,7 +45,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         // is attached.
         if (J2.k_2.exceptionOrNull(printResult) != null) {
             webView.destroy();
-            MailListModel mailListModel = mainActivity.mailListModel;
+            ConversationViewModel mailListModel = mainActivity.hostedViewModel;
             if (mailListModel != null) {
                 mailListModel.showMessage("Couldn't start printing");
             }

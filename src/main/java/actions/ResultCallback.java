@@ -1,11 +1,13 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import a2.A_2;
 
 public final class ResultCallback extends A_2 {
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public ResultCallback(MailListModel mailListModel) {
+    public ResultCallback(ConversationViewModel mailListModel) {
         this.viewModel = mailListModel;
     }
 

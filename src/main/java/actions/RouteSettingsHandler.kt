@@ -1,24 +1,26 @@
 package actions
 
+import app.mail.ui.ConversationViewModel
+
 import app.lorlaro.mail.MainActivity
 import app.mail3.MailRepository
 
-internal class RouteSettingsHandler(private val viewModel: MailRepository, private val navigator: MailListModel, private val route: String?, private val activity: MainActivity) {
+internal class RouteSettingsHandler(private val viewModel: MailRepository, private val navigator: ConversationViewModel, private val route: String?, private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Nothing happens unless the repository reports syncing; navigation and refresh are both
         // skipped.
         if (!viewModel.isSyncing) return
-        if (viewModel.state.selectionMode) navigator.setSelectionMode(true)
+        if (viewModel.state.selectionMode) navigator.setSearchActive(true)
         val accounts = viewModel.accounts
         // The root is replaced first, so any pushed route sits above Welcome or Mailbox.
-        navigator.replaceScreen(if (accounts.isEmpty()) WelcomeScreen else MailboxScreen(null, null, 7))
+        navigator.replaceState(if (accounts.isEmpty()) WelcomeScreen else MailboxScreen(null, null, 7))
         when (route) {
             "updates" -> {
                 // Settings goes below Updates, so going back from Updates lands on Settings.
-                navigator.pushScreen(SettingsScreen); navigator.pushScreen(UpdatesScreen)
+                navigator.pushState(SettingsScreen); navigator.pushState(UpdatesScreen)
             }
-            "about" -> navigator.pushScreen(AboutScreen)
-            "settings" -> navigator.pushScreen(SettingsScreen)
+            "about" -> navigator.pushState(AboutScreen)
+            "settings" -> navigator.pushState(SettingsScreen)
         }
         // The intent is handled only after the stack is built.
         activity.handleIntent(activity.intent)

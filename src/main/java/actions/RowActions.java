@@ -7,7 +7,7 @@ import helpers.Formats;
  * Row action menu keyed by a non-null id. Equality and hash use the id alone, so rows with the
  * same id are interchangeable.
  */
-public final class RowActions implements OpAction {
+public final class RowActions implements app.mail.ui.Action {
     public final String id;
 
     public RowActions(String id) {

@@ -7,7 +7,7 @@ import helpers.Formats;
  * Cleanup action for one sender; email and name are both required. Both must match for equality,
  * so the same address with a different name is a different action.
  */
-public final class SenderCleanup implements OpAction {
+public final class SenderCleanup implements app.mail.ui.Action {
     public final String email;
     public final String name;
 

@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import android.content.res.Configuration;
 import android.provider.Settings;
 
@@ -43,7 +45,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      * Fields are untyped, and each case casts them. Case 0 expects state MailApp, text String and
      * target MainActivity. Case 1 expects a shape, AppTheme and androidx.compose.runtime.internal.ComposableLambdaImpl content. Case 2 expects
      * Account, String and MailRepository. Case 3 expects AccountState, UpdateManager and AppTheme.
-     * Case 4 expects AppTheme, String and MailRepository. Case 5 expects MailListModel, String and
+     * Case 4 expects AppTheme, String and MailRepository. Case 5 expects ConversationViewModel, String and
      * AppTheme. A wrong combination fails with ClassCastException only when k runs.
      */
     public final int caseIndex;
@@ -103,7 +105,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     if (scopeHolder == composerEmpty) {
                         scopeHolder = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                     }
-                    // The scope is stored once and reused, and it is handed to the MailListModel
+                    // The scope is stored once and reused, and it is handed to the ConversationViewModel
                     // built below.
                     kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                     MailApp app = (MailApp) state;
@@ -116,10 +118,10 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // pass gets neither these callbacks nor its mailListModel field set.
                     if (remembered == composerEmpty) {
                         List defaults = kotlin.collections.CollectionsKt.listOf(DefaultValues.value);
-                        MailListModel mailListModel = new MailListModel(coroutineScope, repository, defaults);
+                        ConversationViewModel mailListModel = new ConversationViewModel(coroutineScope, repository, defaults);
                         remembered = mailListModel;
                         // PrintOnPageFinished reads this field and handles it being null.
-                        mainActivity.mailListModel = mailListModel;
+                        mainActivity.hostedViewModel = mailListModel;
                         mailListModel.activityAction0 = new ActivityAction(mainActivity, 0);
                         mailListModel.activityAction1 = new ActivityAction(mainActivity, 1);
                         mailListModel.openFile = new kotlin.jvm.internal.FunctionReferenceImpl(2, mainActivity, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
@@ -157,7 +159,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         mailListModel.stateProvider6 = new SystemStateProvider(mainActivity, 6);
                         // appState is assigned only while building the model, so a later
                         // app.getAppState() value does not reach this stored model.
-                        mailListModel.appState = app.getAppState();
+                        hostedViewModel.appState = app.getAppState();
                         mailListModel.activityAction9 = new ActivityAction(mainActivity, 9);
                         mailListModel.actionRunner = new ActionRunner(mainActivity, 0, remembered);
                         mailListModel.stateProvider0 = new SystemStateProvider(mainActivity, 0);
@@ -166,7 +168,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         mailListModel.stateProvider1 = new SystemStateProvider(mainActivity, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    MailListModel model = (MailListModel) remembered;
+                    ConversationViewModel model = (ConversationViewModel) remembered;
                     composer.endReplaceGroup();
                     Boolean launchKey = repository.getLaunchKey();
                     composer.startReplaceGroup(-1357925604);
@@ -526,7 +528,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
                 if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((MailListModel) state).selectedKey.getValue(), (String) text)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((ConversationViewModel) state).selectedKey.getValue(), (String) text)) {
                     SettingsComponents.icon("check", null, 0.0f, ((AppTheme) target).link, false, false, composer, 6, 54);
                 }
                 return unit;

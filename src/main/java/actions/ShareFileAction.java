@@ -1,5 +1,7 @@
 package actions;
 
+import app.mail.ui.ConversationViewModel;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,10 +12,10 @@ import app.lorlaro.mail.MainActivity;
 import java.io.File;
 
 public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
-    public final MailListModel errorReporter;
+    public final ConversationViewModel errorReporter;
     public final MainActivity activity;
 
-    public ShareFileAction(MainActivity mainActivity, MailListModel showMessage) {
+    public ShareFileAction(MainActivity mainActivity, ConversationViewModel showMessage) {
         this.activity = mainActivity;
         this.errorReporter = showMessage;
     }

@@ -1,5 +1,7 @@
 package actions
 
+import app.mail.ui.ConversationViewModel
+
 import android.net.Uri
 import app.lorlaro.mail.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun shareFiles(
     urls: List<Uri>,
-    state: MailListModel,
+    state: ConversationViewModel,
     toEmail: String,
     subject: String,
     text: String,
@@ -25,7 +27,7 @@ suspend fun shareFiles(
     }
 
     // Compose opens with whatever was read, even when nothing was.
-    state.pushScreen(
+    state.pushState(
         Compose(
             toEmail = toEmail,
             subject = subject,

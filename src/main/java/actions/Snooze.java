@@ -7,7 +7,7 @@ import java.util.List;
  * Snooze request for a list of ids. Equality and hashing delegate to the list, so order matters;
  * the constructor does not check the list for null.
  */
-public final class Snooze implements OpAction {
+public final class Snooze implements app.mail.ui.Action {
     public final List ids;
 
     public Snooze(List ids) {

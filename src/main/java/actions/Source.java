@@ -7,7 +7,7 @@ import helpers.Formats;
  * Source view request for a non-null id. Equality and hash depend only on the id, so instances
  * with the same id are interchangeable.
  */
-public final class Source implements OpAction {
+public final class Source implements app.mail.ui.Action {
     public final String id;
 
     public Source(String id) {

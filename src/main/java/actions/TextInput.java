@@ -8,7 +8,7 @@ import hashing.Hashes;
  * Text-entry dialog request. Title and initial text are required; label, placeholder and keyboard
  * may be null.
  */
-public final class TextInput implements OpAction {
+public final class TextInput implements app.mail.ui.Action {
     public final String initial;
 
     public final String keyboard;

@@ -3,5 +3,5 @@ package actions;
 /**
  * Declares no members; it only marks types.
  */
-public interface UiAction {
+public interface UiAction extends app.mail.ui.MailKey {
 }

@@ -121,7 +121,7 @@ public final class MailClickAction implements Function0 {
                     if (((Boolean) ((MutableState) this.argument2).getValue()).booleanValue()) {
                         BuildersKt.launch$default((ContextScope) this.scope, null, null, new ApplyRuleJob(mailRepository, rule, conversationViewModel, null), 3, null);
                     } else {
-                        ConversationViewModel.showSnackbar$default(conversationViewModel, "Rule saved", null, 220L, 0L, 58);
+                        ConversationViewModel.showStatus$default(conversationViewModel, "Rule saved", null, 220L, 0L, 58);
                     }
                 } else {
                     conversationViewModel.showMessage("Choose a folder to move to.");

@@ -1,7 +1,8 @@
 package app.mail
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Compose
-import actions.MailListModel
 import app.backup.restoreBackup
 import app.mail.ui2.showTextPrompt
 import app.mail3.Account
@@ -47,8 +48,8 @@ class MailActionContinuation(
      */
     constructor(
         inner: String,
-        scope: MailListModel,
-        extra: MailListModel,
+        scope: ConversationViewModel,
+        extra: ConversationViewModel,
         target: CoroutineScope,
         section: () -> Unit
     ) : this(inner, extra, target, section, 6)
@@ -121,10 +122,10 @@ class MailActionContinuation(
                     // opens.
                     repository.saveOutgoing(outgoing.copy(error = null, state = DraftState.Draft))
                     repository.sendQueue.cancel(id)
-                    (context as MailListModel).navigate(Compose(msg = id))
+                    (context as ConversationViewModel).pushState(Compose(msg = id))
                 }
                 "send" -> {
-                    val model = context as MailListModel
+                    val model = context as ConversationViewModel
                     repository.saveOutgoing(
                         outgoing.copy(
                             error = null,
@@ -145,7 +146,7 @@ class MailActionContinuation(
                 // for a passphrase.
                 val encrypted = runCatching { JSONObject(plaintext).opt("encrypted") == true }.getOrDefault(false)
                 val workScope = target as CoroutineScope
-                val model = input as MailListModel
+                val model = input as ConversationViewModel
                 val workAction = context as () -> Unit
                 if (encrypted) {
                     // The passphrase prompt resumes in case 6, carrying the plaintext.
@@ -155,7 +156,7 @@ class MailActionContinuation(
                         label = "The passphrase used for this backup",
                         initial = "",
                         inputType = "password",
-                        onDone = MailActionContinuation(plaintext, extra as MailListModel, model, workScope, workAction)
+                        onDone = MailActionContinuation(plaintext, extra as ConversationViewModel, model, workScope, workAction)
                     )
                 } else {
                     restoreBackup(model, workScope, workAction, plaintext, null)
@@ -169,21 +170,21 @@ class MailActionContinuation(
             val workScope = target as CoroutineScope
             val workAction = context as () -> Unit
             val plaintext = input as String
-            restoreBackup(extra as MailListModel, workScope, workAction, plaintext, pass2)
+            restoreBackup(extra as ConversationViewModel, workScope, workAction, plaintext, pass2)
             Unit
         }
 
         7 -> {
             val local = result as String
             val address = local.trim()
-            val model = input as MailListModel
+            val model = input as ConversationViewModel
             // The trimmed input needs an '@' and no space.
             if (!address.contains('@') || address.contains(' ')) {
-                model.showError("Enter an email address.")
+                model.showMessage("Enter an email address.")
             } else {
                 val account = extra as Account
                 if (account.hasAddress(address)) {
-                    model.showError("That address is already here.")
+                    model.showMessage("That address is already here.")
                 } else {
                     val repository = target as MailRepository
                     val accountId = context as String
@@ -213,7 +214,7 @@ class MailActionContinuation(
                 val ln = mail.aliases + address.lowercase()
                 program.saveAccount(mail.copy(identities = mail.identities + newIdentity, aliases = ln))
             }
-            (target as MailListModel).showMessage("Added $address")
+            (target as ConversationViewModel).showMessage("Added $address")
             Unit
         }
     }

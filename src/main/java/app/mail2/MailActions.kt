@@ -1,5 +1,7 @@
 package app.mail2
 
+import app.mail.ui.ConversationViewModel
+
 import A0.w0
 
 import androidx.compose.runtime.MutableState
@@ -13,8 +15,6 @@ import android.webkit.WebView
 import app.autoconfig.OAuthException
 import androidx.compose.runtime.DisposableEffectResult
 import actions.Inbox
-import actions.MailListModel
-import actions.StackEntry
 import app.mail.ui2.RecipientField
 import app.mail.ui2.ScreenState
 import app.mail3.MailMessage
@@ -56,7 +56,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
     /**
      * Builds the action-6 link handler, with the model as target and the context as base.
      */
-    constructor(view: WebView, model: MailListModel, context: Context) : this(model, 6, context)
+    constructor(view: WebView, model: ConversationViewModel, context: Context) : this(model, 6, context)
 
     override fun invoke(arg: Any?): Any? {
         when (action) {
@@ -88,7 +88,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 }
             }
             1 -> {
-                val model = target as MailListModel
+                val model = target as ConversationViewModel
                 val activity = base as MainActivity
 
                 val cb = arg as (Any?) -> Any?
@@ -150,7 +150,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
             }
             5 -> {
                 val scope = arg as androidx.compose.animation.ContentTransform
-                val model = target as MailListModel
+                val model = target as ConversationViewModel
                 val size = model.backStack.size
                 val previousSize = base as IntArray
                 // Forward only when the stack grew or stayed the same and the top entry asks for
@@ -199,7 +199,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                     } catch (e: Throwable) {
                     }
                 } else {
-                    val model = target as MailListModel
+                    val model = target as ConversationViewModel
                     model.onUrl(uri.toString())}
             }
             7 -> {
@@ -210,11 +210,11 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 (target as MutableState).value
             }
             8 -> {
-                val model = target as MailListModel
+                val model = target as ConversationViewModel
                 val state = base as ScreenState
                 // Stored before the handle is returned, so the model sees the state as soon as the
                 // effect starts.
-                model.fetchJob = state
+                model.screenState = state
 
                 return DisposableEffectResult(model, 6, state)
             }
@@ -230,14 +230,14 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 if (multiple && value.trim().isNotEmpty()) (target as RecipientField).commit()
             }
             10 -> {
-                val liveEffect = target as MailListModel
+                val liveEffect = target as ConversationViewModel
                 // put replaces any earlier pending rule for the same inbox.
                 liveEffect.pendingRules.put(base as Inbox, arg as String)
             }
             else -> {
 
                 val repository = target as MailRepository
-                val model = base as MailListModel
+                val model = base as ConversationViewModel
 
                 val sender = arg as String
                 // The only check is the presence of '@'.

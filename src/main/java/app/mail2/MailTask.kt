@@ -1,5 +1,7 @@
 package app.mail2
 
+import app.mail.ui.ConversationViewModel
+
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
@@ -20,7 +22,6 @@ import observers.LifecycleWatcher
 import com.mohamedrejeb.richeditor.model.RichTextState
 import screens.ScheduleActions
 import util.MessageIds
-import viewmodel.MailViewModel
 
 /** One function for several callbacks; [kind] selects what the three arguments are and what is done with a value. */
 class MailTask(
@@ -136,7 +137,7 @@ class MailTask(
 			}
 			4 -> {
 				val effectScope = value as DisposableEffectScope
-				val observer = LifecycleWatcher(second as MailViewModel, 1, third as MutableState<*>)
+				val observer = LifecycleWatcher(second as ConversationViewModel, 1, third as MutableState<*>)
 				val owner = first as LifecycleOwner
 				owner.lifecycle.addObserver(observer)
 				// The observer is attached only while the effect is active.
@@ -145,7 +146,7 @@ class MailTask(
 			else -> {
 				val time = value as Long
 				val now = System.currentTimeMillis()
-				val viewModel = first as MailViewModel
+				val viewModel = first as ConversationViewModel
 				// The time must be strictly later than now; a time equal to now is rejected.
 				if (time > now) {
 					ScheduleActions.scheduleSend(time, third as List<*>, viewModel, second as Account)

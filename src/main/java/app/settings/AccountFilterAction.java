@@ -78,7 +78,7 @@ public final class AccountFilterAction implements Function0 {
             // A null selection maps to the empty id, so the "All accounts" entry shows as chosen.
             String current = value != null ? value : "";
             StateSetter setter = new StateSetter(selected, 4);
-            this.navigator.navigate(new PickAction("Search in", allOptions, current, setter));
+            this.navigator.setPendingState(new PickAction("Search in", allOptions, current, setter));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -104,7 +104,7 @@ public final class AccountFilterAction implements Function0 {
             String accountId = ((FilterRule) selected.getValue()).accountId;
             String current = accountId != null ? accountId : "";
             StateSetter setter = new StateSetter(selected, 10);
-            this.navigator.navigate(new PickAction("Account", allOptions, current, setter));
+            this.navigator.setPendingState(new PickAction("Account", allOptions, current, setter));
             return Unit.INSTANCE;
          }
          default: {
@@ -137,7 +137,7 @@ public final class AccountFilterAction implements Function0 {
             ConversationViewModel navigator = this.navigator;
             // Leaves the screen before showing the confirmation snackbar.
             navigator.popBack();
-            ConversationViewModel.showSnackbar$default(navigator, "Signature deleted", null, 220L, 0L, 58);
+            ConversationViewModel.showStatus$default(navigator, "Signature deleted", null, 220L, 0L, 58);
             return Unit.INSTANCE;
          }
       }

@@ -58,7 +58,7 @@ public final class AccountToggleCallback implements kotlin.jvm.functions.Functio
                 List<String> singletonList = kotlin.collections.CollectionsKt.listOf(str);
                 // The follow-up applies to a list built from this email alone.
                 mailRepository.setFollowUp(singletonList, l);
-                ConversationViewModel.showSnackbar(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,5 +12,5 @@ internal suspend fun applyRuleJob(
     val matched = repository.applyRules(rule)
     // Only exactly one match is singular, so 0 and 2 both read "messages".
     val suffix = if (matched == 1) "" else "s"
-    notifier.showSnackbar("Rule saved and applied to $matched message$suffix")
+    notifier.showStatus("Rule saved and applied to $matched message$suffix", null, 0, 4000, null, "Undo")
 }

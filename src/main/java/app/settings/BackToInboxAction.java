@@ -58,7 +58,7 @@ public final class BackToInboxAction implements Function0 {
 
         ConversationViewModel viewModel2 = this.viewModel;
         viewModel2.showSheet(null);
-        ConversationViewModel.showSnackbar(viewModel2, "Back in your inbox", null, 0L, 0L, 62);
+        ConversationViewModel.showStatus$default(viewModel2, "Back in your inbox", null, 0L, 0L, 62);
         return Unit.INSTANCE;
     }
   }

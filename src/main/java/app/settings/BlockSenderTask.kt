@@ -40,7 +40,7 @@ internal suspend fun blockSenderTask(
     } else {
         "Blocked"
     }
-    ui.showSnackbar(message)
+    ui.showStatus(message, null, 0, 4000, null, "Undo")
     // Leave the message view, since its sender is now blocked.
     if (ui.currentState is MessageKey) ui.popBack()
 }

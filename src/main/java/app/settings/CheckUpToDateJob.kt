@@ -10,6 +10,6 @@ suspend fun checkUpToDateJob(repository: MailRepository, accountId: String, view
     val syncError = repository.account(accountId)?.syncError
     when {
         syncError != null -> viewModel.showMessage(syncError)
-        else   -> viewModel.showSnackbar("Up to date")
+        else   -> viewModel.showStatus("Up to date", null, 0, 4000, null, "Undo")
     }
 }

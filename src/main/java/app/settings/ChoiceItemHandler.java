@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -38,7 +40,7 @@ public final class ChoiceItemHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 boolean enabled = ((Boolean) obj).booleanValue();
-                app.mail.ui.MainViewModel viewModel = (app.mail.ui.MainViewModel) this.payload;
+                ConversationViewModel viewModel = (ConversationViewModel) this.payload;
                 // selected gates the update. When it is false, the setting is left unchanged and
                 // only the screen-lock message is shown.
                 if (this.selected) {

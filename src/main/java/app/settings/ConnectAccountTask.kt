@@ -23,7 +23,7 @@ internal suspend fun connectAccountTask(
         // Sync starts before leaving the screen.
         repository.launchSync(accountId)
         ui.popBack()
-        ui.showSnackbar("Connected")
+        ui.showStatus("Connected", null, 0, 4000, null, "Undo")
     }.onFailure { error ->
         errorField.value = error.message
     }

@@ -27,10 +27,10 @@ internal suspend fun createFolderTask(
                 count = folderId,
                 onMessageCount = MessageCountCallback(21, ui),
             )
-            ui.showSnackbar("Moved to ${nameField.value.trim()}", operation)
+            ui.showStatus("Moved to ${nameField.value.trim()}", operation, 0, 4000, null, "Undo")
             if (ui.currentState is MessageKey) ui.popBack()
         } else {
-            ui.showSnackbar("Folder created")
+            ui.showStatus("Folder created", null, 0, 4000, null, "Undo")
         }
     }.onFailure { error ->
         ui.showMessage(error.message ?: "Couldn't create the folder")

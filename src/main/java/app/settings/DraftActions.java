@@ -73,7 +73,7 @@ public final class DraftActions implements Function0 {
                 // Added before saving so that the written list includes the new template.
                 repository.templates.add(templateData);
                 repository.saveTemplates();
-                ConversationViewModel.showSnackbar(viewModel, "Saved as template", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(viewModel, "Saved as template", null, 0L, 0L, 62);
                 return unit;
             default:
                 conversationViewModel.setPendingState(null);
@@ -83,7 +83,7 @@ public final class DraftActions implements Function0 {
                 if (screenState.thread != null) {
                     screenState.account.deleteMessage(screenState.title);
                 }
-                ConversationViewModel.showSnackbar(screenState.viewModel, "Draft discarded", null, 220L, 0L, 58);
+                ConversationViewModel.showStatus$default(screenState.viewModel, "Draft discarded", null, 220L, 0L, 58);
                 return unit;
         }
     }

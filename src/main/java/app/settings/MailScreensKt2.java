@@ -681,7 +681,7 @@ public abstract class MailScreensKt2 {
         vm.setPendingState(null);
         // Kind "none" reads as silent. Otherwise the uri is named, or the word "custom" is used
         // when the H0 test accepts the uri.
-        ConversationViewModel.showSnackbar$default(vm,
+        ConversationViewModel.showStatus$default(vm,
                 kotlin.jvm.internal.Intrinsics.areEqual(kind, "none") ? "Notifications are silent"
                 : "Sound set to " + String.valueOf(kotlin.text.StringsKt.isBlank(uri) ? "custom" : uri), null, 0L, 0L, 62);
     }
@@ -1080,7 +1080,7 @@ public abstract class MailScreensKt2 {
     public static final void closeWithMessage(ConversationViewModel vm, String message) {
         vm.setPendingState(null);
         if (message != null) {
-            ConversationViewModel.showSnackbar$default(vm, message, null, 0L, 0L, 62);
+            ConversationViewModel.showStatus$default(vm, message, null, 0L, 0L, 62);
         }
     }
 
@@ -1274,7 +1274,7 @@ public abstract class MailScreensKt2 {
      */
     public static final void notifyMovedTo(ConversationViewModel vm, String name, kotlin.jvm.functions.Function0 undo) {
         vm.setPendingState(null);
-        ConversationViewModel.showSnackbar$default(vm, "Moved to " + name, undo, 0L, 0L, 60);
+        ConversationViewModel.showStatus$default(vm, "Moved to " + name, undo, 0L, 0L, 60);
         if (vm.getCurrentState() instanceof MessageScreen) {
             vm.popBack();
         }
@@ -1797,7 +1797,7 @@ public abstract class MailScreensKt2 {
         repo.snooze(messageIds, time);
         vm.setPendingState(null);
         List undoIds = kotlin.collections.CollectionsKt.toList(messageIds);
-        ConversationViewModel.showSnackbar$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.format(time)),
+        ConversationViewModel.showStatus$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.format(time)),
                 new ActionRunner(repo, 23, undoIds), 0L, 0L, 60);
         if (vm.getCurrentState() instanceof MessageScreen) {
             vm.popBack();

@@ -130,7 +130,7 @@ public final class MessageActions implements Function0 {
                 // after both calls return.
                 repository4.storeClientKey(google, googleKey);
                 repository4.storeClientKey(ProviderKind.Microsoft, (String) ((MutableState) this.thirdArg).getValue());
-                ConversationViewModel.showSnackbar(this.host, "Saved on this phone", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(this.host, "Saved on this phone", null, 0L, 0L, 62);
                 break;
             case 7:
                 MailFolder folder = (MailFolder) this.firstArg;

@@ -63,7 +63,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
             runCatching { server.socket?.close() }
             server.socket = null
             session.cancelUndo()
-            session.showError("Couldn't open a browser for the sign-in.")
+            session.showMessage("Couldn't open a browser for the sign-in.")
             return
         }
         // Blocks for up to 300000 ms, the same span as the waiting message.
@@ -75,7 +75,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
 
     // Stays null when no listed port could be bound.
     if (callback == null) {
-        session.showError(
+        session.showMessage(
             "Couldn't open a local port for the sign-in redirect. " +
                 "Close other apps and try again.")
         return
@@ -86,12 +86,12 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
 
     val code = callback.code
     if (code == null) {
-        session.showError(callback.error ?: "Sign-in was cancelled before it finished.")
+        session.showMessage(callback.error ?: "Sign-in was cancelled before it finished.")
         return
     }
     // A reply whose state differs from this attempt's is rejected before any code exchange.
     if (callback.state != state) {
-        session.showError("The sign-in reply failed its security check. Please try again.")
+        session.showMessage("The sign-in reply failed its security check. Please try again.")
         return
     }
 
@@ -100,7 +100,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
         OAuthClient.exchangeCode(provider, clientId, redirect, code, verifier)
     }
     result.onFailure {
-        session.showError(it.message ?: "The sign-in couldn't be completed.")
+        session.showMessage(it.message ?: "The sign-in couldn't be completed.")
         return
     }
 
@@ -116,7 +116,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
         store.launchSync(it.accountId)
         if (reauthAccountId == null) session.replaceState(InboxRoute())
     }.onFailure {
-        session.showError(it.message ?: "Sign-in failed.")
+        session.showMessage(it.message ?: "Sign-in failed.")
     }
     session.cancelUndo()
 }

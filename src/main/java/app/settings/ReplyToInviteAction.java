@@ -267,7 +267,7 @@ public final class ReplyToInviteAction implements Function0 {
                         // The snackbar names the organizer, or the organizer's address when the
                         // name is blank.
                         if (!failed) {
-                            ConversationViewModel.showSnackbar(navigator, "Sent \u201c" + label + "\u201d to " + (StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
+                            ConversationViewModel.showStatus$default(navigator, "Sent \u201c" + label + "\u201d to " + (StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                         }
                         Throwable error = J2.k_2.exceptionOrNull(result);
                         if (error != null) {

@@ -21,6 +21,6 @@ private suspend fun ReportSavingsCoroutine(
     val savedSize = oldSize - attachments.sumOf { it.bytes }
     // Zero or negative savings show the fallback text.
     val humanReadable = if (savedSize > 0) "Saved ${SizeUtils.format(savedSize)}" else "These photos are already small"
-    messenger.showSnackbar(humanReadable)
+    messenger.showStatus(humanReadable, null, 0, 4000, null, "Undo")
     loading.value = false
 }

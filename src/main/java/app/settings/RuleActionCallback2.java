@@ -42,7 +42,7 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
                 // saveRules runs after h0 on the same rules list, so the save covers whatever h0
                 // changed.
                 mailRepository.saveRules();
-                ConversationViewModel.showSnackbar(this.viewModel, "Unblocked " + email2, null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(this.viewModel, "Unblocked " + email2, null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             default:
                 MailRepository mailRepository2 = this.account;
@@ -51,7 +51,7 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
                 mailRepository2.saveRules();
                 // popBack runs before the snackbar is requested.
                 this.viewModel.popBack();
-                ConversationViewModel.showSnackbar(this.viewModel, "Rule deleted", null, 220L, 0L, 58);
+                ConversationViewModel.showStatus$default(this.viewModel, "Rule deleted", null, 220L, 0L, 58);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,5 +8,5 @@ private suspend fun SendCoroutine(
     val result = emailRepository.sendMessage(request.accountId)
     // Shows the error's own message, with a fallback when it has none.
     result.onFailure { messenger.showMessage(it.message ?: "Send failed") }
-    result.onSuccess { messenger.showSnackbar("Sent") }
+    result.onSuccess { messenger.showStatus("Sent", null, 0, 4000, null, "Undo") }
 }

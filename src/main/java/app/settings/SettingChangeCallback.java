@@ -41,7 +41,7 @@ public final class SettingChangeCallback implements Function1 {
                 conversationViewModel.repository.updateSettings(function);
                 // Only switching the option off shows a snackbar; switching it on is silent.
                 if (!checked3) {
-                    ConversationViewModel.showSnackbar$default(conversationViewModel, "Drafts stay on this phone", null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(conversationViewModel, "Drafts stay on this phone", null, 0L, 0L, 62);
                 }
                 return Unit.INSTANCE;
             case 3:

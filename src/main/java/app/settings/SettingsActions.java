@@ -70,7 +70,7 @@ public final class SettingsActions implements Function0 {
                 // "recentSearches". The snackbar is shown only after both steps.
                 mailRepository.locks.clear();
                 mailRepository.saveSetting("recentSearches", "[]");
-                ConversationViewModel.showSnackbar$default(this.viewModel, "Search history cleared", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(this.viewModel, "Search history cleared", null, 0L, 0L, 62);
                 return unit;
             }
             case 2: {

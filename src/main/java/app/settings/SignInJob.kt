@@ -156,8 +156,8 @@ internal suspend fun signInJob(
             repo.launchSync(accountId)
             // After clearing, the inbox is the only destination on the stack.
             uiNotifier.backStack.clear()
-            uiNotifier.navigate(InboxRoute())
-            uiNotifier.showSnackbar("${mailAccount.email} added")
+            uiNotifier.pushState(InboxRoute())
+            uiNotifier.showStatus("${mailAccount.email} added", null, 0, 4000, null, "Undo")
         }
     }
     // After a failed sign-in the manual fields are turned on and, if the incoming host is blank,

@@ -19,5 +19,5 @@ internal suspend fun tokenRefreshTask(route: InboxRoute,
     }
     val result = store.syncFolder(accountId, folderId)
     // A non-null result is shown as an error.
-    if (result != null) session.showError(result)
+    if (result != null) session.showMessage(result)
 }

@@ -141,8 +141,8 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 // those steps left it. An empty list leads to IdleState.
                 boolean noAccounts = accounts.isEmpty();
                 ConversationViewModel viewModel_dup = this.viewModel;
-                viewModel_dup.replaceRoute(noAccounts ? IdleState.INSTANCE : new InboxRoute(null, null, 7));
-                ConversationViewModel.showSnackbar(viewModel_dup, "Account removed", (kotlin.jvm.functions.Function0) null, 0, 0, 62);
+                viewModel_dup.replaceState(noAccounts ? IdleState.INSTANCE : new InboxRoute(null, null, 7));
+                ConversationViewModel.showStatus$default(viewModel_dup, "Account removed", (kotlin.jvm.functions.Function0) null, 0, 0, 62);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 java.util.List singleton_list_reversed = AppHelpers.toSingletonList(this.accountId);
@@ -165,7 +165,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 // there.
                 kotlin.jvm.functions.Function0 undoAction = repository5.startBatchOperation(singleton_list_reversed, FolderRole.Junk, null, callback);
                 this.viewModel.setPendingState(null);
-                ConversationViewModel.showSnackbar(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
+                ConversationViewModel.showStatus$default(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
                 // If a message screen is on top, it is popped after the move.
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {
                     this.viewModel.popBack();
@@ -189,7 +189,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 kotlinx.coroutines.BuildersKt.launch$default(repository6.scope, null, null, syncJob2, 3);
                 kotlin.jvm.functions.Function0 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, FolderRole.Inbox, null, callback2);
                 this.viewModel.setPendingState(null);
-                ConversationViewModel.showSnackbar(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
+                ConversationViewModel.showStatus$default(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {
                     this.viewModel.popBack();
                 }

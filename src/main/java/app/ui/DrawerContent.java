@@ -87,7 +87,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                 // A null file means the attachment is not on disk yet, so the user is told to
                 // retry instead of a drag starting.
                 if (file == null) {
-                    ConversationViewModel.showMessage(conversationViewModel, A0.Y_2.h("Downloading ", fileName, "... try again in a moment"), null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(conversationViewModel, A0.Y_2.h("Downloading ", fileName, "... try again in a moment"), null, 0L, 0L, 62);
                 } else {
                     Context context = (Context) this.context;
                     // The authority is the package name plus ".files". It must match a

@@ -65,7 +65,7 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
                     String text = kotlin.text.StringsKt.trim((String) ((MutableState) state).getValue()).toString();
                     viewModel.submitSetup(new SetupParams(text, null, false, 6));
                 } else {
-                    viewModel.showError("Enter your full email address.");
+                    viewModel.showMessage("Enter your full email address.");
                 }
                 return unit;
             }

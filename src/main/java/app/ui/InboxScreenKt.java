@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.mail.ui.ConversationViewModel;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -38,16 +40,15 @@ import layout.SplitMeasurePolicy;
 import mail.MailboxNames;
 
 import model.AppAction;
-import model.AppViewModel;
-import model.BackStackEntry;
+import app.mail.ui.StackEntry;
 import model.ComposeMode;
-import model.ComposeScreen;
+import app.mail.ui.ComposeState;
 import model.ConfirmDialog;
 import model.DialogAction;
-import model.MailboxScreen;
-import model.MessageScreen;
+import app.mail.ui.InboxRoute;
+import app.mail.ui.MessageKey;
 import model.PaneLayout;
-import model.Screen;
+import app.mail.ui.MailKey;
 
 import n.F0_2;
 
@@ -158,7 +159,7 @@ public abstract class InboxScreenKt {
      * the messages that follow. accountId is passed to findMessage and to indexOf on
      * visibleMessageIds, so here it holds a message id.
      */
-    public static final void messageDetail(AppViewModel viewModel, String accountId, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void messageDetail(ConversationViewModel viewModel, String accountId, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1512640256);
         int dirty;
         if ((changed & 6) == 0) {
@@ -532,7 +533,7 @@ public abstract class InboxScreenKt {
      * setting says. The setting is read from viewModel.repository, not from the repository
      * argument.
      */
-    public static final void confirmDelete(String messageId, AppViewModel viewModel, MailRepository repository, boolean confirm) {
+    public static final void confirmDelete(String messageId, ConversationViewModel viewModel, MailRepository repository, boolean confirm) {
         DeleteAction deleteAction = new DeleteAction(messageId, viewModel, repository, confirm);
         if (confirm && viewModel.repository.settings().confirmDelete) {
             viewModel.showDialog(new ConfirmDialog("Delete message?", "It will be moved to Trash.", "Delete", new DialogAction(deleteAction, 1)));
@@ -546,7 +547,7 @@ public abstract class InboxScreenKt {
      * Flagged and Snoozed unless listed in hiddenMailboxes, up to five accounts, Folders, a
      * flexible spacer, and Settings.
      */
-    public static final void sidebar(AppViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void sidebar(ConversationViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-203374703);
         int dirty;
         if ((changed & 6) == 0) {
@@ -561,12 +562,12 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             MailRepository repository = viewModel.repository;
-            Screen current = ((BackStackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
-            MailboxScreen mailbox;
-            // Any screen other than MailboxScreen leaves mailbox null. Then no mailbox, account or
+            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            InboxRoute mailbox;
+            // Any screen other than InboxRoute leaves mailbox null. Then no mailbox, account or
             // folder entry shows as selected.
-            if (current instanceof MailboxScreen) {
-                mailbox = (MailboxScreen) current;
+            if (current instanceof InboxRoute) {
+                mailbox = (InboxRoute) current;
             } else {
                 mailbox = null;
             }
@@ -789,7 +790,7 @@ public abstract class InboxScreenKt {
      * True only for an aggregate mailbox (accountId null) whose kind equals kind. A null mailbox
      * or any account mailbox gives false.
      */
-    public static final boolean isMailboxSelected(MailboxScreen mailbox, String kind) {
+    public static final boolean isMailboxSelected(InboxRoute mailbox, String kind) {
         return mailbox != null && mailbox.accountId == null && kotlin.jvm.internal.Intrinsics.areEqual(mailbox.kind, kind);
     }
 
@@ -981,7 +982,7 @@ public abstract class InboxScreenKt {
      * Placeholder shown when no message is open: a mail glyph, "Pick a message to read", and an
      * unread summary for the current place.
      */
-    public static final void emptyReader(AppViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void emptyReader(ConversationViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(305320300);
         if ((((changed & 6) == 0 ? (composer.changed(viewModel) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -989,10 +990,10 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-1794834665);
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
-            Screen current = ((BackStackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
-            MailboxScreen mailbox;
-            if (current instanceof MailboxScreen) {
-                mailbox = (MailboxScreen) current;
+            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            InboxRoute mailbox;
+            if (current instanceof InboxRoute) {
+                mailbox = (InboxRoute) current;
             } else {
                 mailbox = null;
             }
@@ -1098,7 +1099,7 @@ public abstract class InboxScreenKt {
      * Single-column layout. One back stack entry fills the screen and is swapped with the
      * transition labelled "stack". progress animates toward whether chatFocus is set.
      */
-    public static final void threeP(AppViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void threeP(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1518581394);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1153,7 +1154,7 @@ public abstract class InboxScreenKt {
                 F0_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-            BackStackEntry top = (BackStackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
+            StackEntry top = (StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
             composer.startReplaceGroup(2049904458);
             Object sizeCached = composer.rememberedValue();
             if (sizeCached == empty) {
@@ -1196,7 +1197,7 @@ public abstract class InboxScreenKt {
      * Three columns, sidebar, left pane and reader, placed by SplitMeasurePolicy. progress
      * animates over 620 toward whether chatFocus is set.
      */
-    public static final void splitLayout(AppViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void splitLayout(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-219083987);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1219,26 +1220,26 @@ public abstract class InboxScreenKt {
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.runtime.snapshots.SnapshotStateList backStack = viewModel.backStack;
-            BackStackEntry root = (BackStackEntry) kotlin.collections.CollectionsKt.n0(backStack);
-            BackStackEntry detail = (BackStackEntry) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.drop(backStack, 1));
-            BackStackEntry leftEntry;
+            StackEntry root = (StackEntry) kotlin.collections.CollectionsKt.n0(backStack);
+            StackEntry detail = (StackEntry) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.drop(backStack, 1));
+            StackEntry leftEntry;
             // With at least three entries the second-to-last entry is a left-pane candidate.
             // Example: [mailbox, message, reply compose] gives the message. With two or fewer it
             // stays null and ends as root.
             if (backStack.size() >= 3) {
-                leftEntry = (BackStackEntry) backStack.get(backStack.size() - 2);
+                leftEntry = (StackEntry) backStack.get(backStack.size() - 2);
             } else {
                 leftEntry = null;
             }
-            Screen detailScreen;
+            MailKey detailScreen;
             if (detail != null) {
                 detailScreen = detail.screen;
             } else {
                 detailScreen = null;
             }
-            ComposeScreen compose;
-            if (detailScreen instanceof ComposeScreen) {
-                compose = (ComposeScreen) detailScreen;
+            ComposeState compose;
+            if (detailScreen instanceof ComposeState) {
+                compose = (ComposeState) detailScreen;
             } else {
                 compose = null;
             }
@@ -1247,7 +1248,7 @@ public abstract class InboxScreenKt {
                 ComposeMode newMode = ComposeMode.New;
                 // The candidate is dropped for root when the compose is New, has no replyTo, or
                 // sits above a screen that is not a MessageScreen.
-                if (compose.mode == newMode || compose.replyTo == null || !((leftEntry != null ? leftEntry.screen : null) instanceof MessageScreen)) {
+                if (compose.mode == newMode || compose.replyTo == null || !((leftEntry != null ? leftEntry.screen : null) instanceof MessageKey)) {
                     leftEntry = root;
                 }
             } else {
@@ -1461,7 +1462,7 @@ public abstract class InboxScreenKt {
      * Top-level content. Holds a per-composition HashMap shared by the onUpdate lambda and the
      * back stack effect, and restarts that effect whenever the list of entry ids changes.
      */
-    public static final void appRoot(AppViewModel app, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void appRoot(ConversationViewModel app, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
         composer.startRestartGroup(130842380);
         int dirty;
@@ -1502,7 +1503,7 @@ public abstract class InboxScreenKt {
                 if (!entries.hasNext()) {
                     break;
                 }
-                ids.add(Long.valueOf(((BackStackEntry) entries.next()).id));
+                ids.add(Long.valueOf(((StackEntry) entries.next()).id));
             }
             composer.startReplaceGroup(788518355);
             boolean effectChanged = (dirty & 0xe) == 4 | composer.changedInstance(map);
@@ -1615,7 +1616,7 @@ public abstract class InboxScreenKt {
      * Hinge-split layout. The top area is hingeStart pixels high and a spacer covers the hinge,
      * then the open message's detail fills the rest.
      */
-    public static final void flexPane(AppViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void flexPane(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1649114166);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1635,16 +1636,16 @@ public abstract class InboxScreenKt {
             AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            BackStackEntry top = (BackStackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
-            Screen screen = top.screen;
-            MessageScreen messageScreen;
-            if (screen instanceof MessageScreen) {
-                messageScreen = (MessageScreen) screen;
+            StackEntry top = (StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
+            MailKey screen = top.screen;
+            MessageKey messageScreen;
+            if (screen instanceof MessageKey) {
+                messageScreen = (MessageKey) screen;
             } else {
                 messageScreen = null;
             }
             String messageId;
-            // The top entry must be a MessageScreen with a non-null messageId. Otherwise nothing
+            // The top entry must be a MessageKey with a non-null messageId. Otherwise nothing
             // is emitted, and the restart hook with tag 1 is installed before returning.
             if (messageScreen == null || (messageId = messageScreen.messageId) == null) {
                 androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();

@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MessageKey;
-import app.mail.ui.Route;
+import app.mail.ui.MailKey;
 import app.mail2.Account;
 import app.mail2.FolderCommand;
 import app.mail3.FolderRole;
@@ -76,11 +76,11 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
                 final ConversationViewModel vm = controller;
                 vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
-                ConversationViewModel.showSnackbar(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+                ConversationViewModel.showStatus$default(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
                 return unit;
             }
             case 1: {
-                Route current = controller.currentRoute();
+                MailKey current = controller.getCurrentState();
                 MessageKey messageKey = current instanceof MessageKey ? (MessageKey) current : null;
                 List<String> ids = (List) payload;
                 // The view is told of the removal only when the open route is a MessageKey whose
@@ -101,7 +101,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     str = trash ? "Moved to Trash" : "Archived";
                 }
-                ConversationViewModel.showSnackbar(vm2, str, undo, 0L, 0L, 60);
+                ConversationViewModel.showStatus$default(vm2, str, undo, 0L, 0L, 60);
                 return unit;
             }
             case 2:
@@ -173,7 +173,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     }
                     // The screen is popped before the confirmation is shown.
                     vm3.popBack();
-                    ConversationViewModel.showSnackbar(vm3, "Signature saved", null, 220L, 0L, 58);
+                    ConversationViewModel.showStatus$default(vm3, "Signature saved", null, 220L, 0L, 58);
                 } else {
                     vm3.showMessage("Enter your name.");
                 }

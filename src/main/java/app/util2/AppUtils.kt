@@ -2,6 +2,8 @@
 
 package app.util2
 
+import app.mail.ui.ConversationViewModel
+
 import A0.D0_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -101,7 +103,6 @@ import app.mail3.SignatureLayout
 import app.mail3.SortOrder
 import app.mail3.SwipeAction
 import app.mail3.Template
-import actions.MailListModel
 import app.theme.DefaultAccentColor
 import app.theme.LocalAppTheme
 import app.ui.FileDropTarget
@@ -486,7 +487,7 @@ object AppUtils {
         onHover: (Int) -> Unit,
         onFiles: (List<AttachmentInfo>) -> Unit,
     ): Modifier {
-        val app = LocalAppState.current as MailListModel
+        val app = LocalAppState.current as ConversationViewModel
         // Remembered without keys, so the onHover and onFiles from the first composition stay in
         // use.
         val target = remember { FileDropTarget(onHover, app, onFiles) }
@@ -889,7 +890,7 @@ object AppUtils {
 
     @Composable
     fun HtmlMessageView(html: String, dark: Boolean) {
-        val app = LocalAppState.current as MailListModel
+        val app = LocalAppState.current as ConversationViewModel
         val theme = LocalAppTheme.current
         // Messages are darkened only when the theme is dark and the darkMessages setting is on.
         val darken = theme.isDark && app.store.settings().darkMessages
@@ -951,7 +952,7 @@ object AppUtils {
     }
 
     @Composable
-    fun MailAppRoot(app: MailListModel) {
+    fun MailAppRoot(app: ConversationViewModel) {
         MailAppUi(app)
     }
 

@@ -91,9 +91,9 @@ import kotlin.text.StringsKt;
 import actions.LaunchPurchaseCheck;
 import app.auth.IntentHandler;
 import app.mail.ui.ActivityCallback;
-import ui.ComposeScreen;
+import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
-import ui.MessageScreen;
+import app.mail.ui.MessageKey;
 import ui.OutboxScreen;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SettingsScreen;
@@ -277,8 +277,8 @@ public final class MainActivity extends FragmentActivity {
         if (Intrinsics.areEqual(intent.getStringExtra("start"), "updates")) {
             ConversationViewModel viewModel = hostedViewModel;
             if (viewModel != null && viewModel.repository.isLoaded()) {
-                viewModel.navigate(SettingsScreen.INSTANCE);
-                viewModel.navigate(UpdatesScreen.INSTANCE);
+                viewModel.pushState(SettingsScreen.INSTANCE);
+                viewModel.pushState(UpdatesScreen.INSTANCE);
             }
             intent.removeExtra("start");
         }
@@ -379,12 +379,12 @@ public final class MainActivity extends FragmentActivity {
             if (messageId != null) {
                 // The "open" extra is removed even when the message is not found.
                 if (repository.findMessage(messageId) != null) {
-                    viewModel.navigate(new MessageScreen(messageId));
+                    viewModel.pushState(new MessageKey(messageId));
                 }
                 intent.removeExtra("open");
             }
             if (intent.getBooleanExtra("outbox", false)) {
-                viewModel.navigate(OutboxScreen.INSTANCE);
+                viewModel.pushState(OutboxScreen.INSTANCE);
                 intent.removeExtra("outbox");
             }
             boolean isSendTo = Intrinsics.areEqual(intent.getAction(), "android.intent.action.SENDTO");
@@ -395,7 +395,7 @@ public final class MainActivity extends FragmentActivity {
                     // The data is cleared here as well, so the prompt is not shown again when the
                     // intent is reprocessed.
                     if (accounts.isEmpty()) {
-                        ConversationViewModel.showMessage(viewModel, "Add an account first, then try again.", null, 0L, 0L, 62);
+                        ConversationViewModel.showStatus$default(viewModel, "Add an account first, then try again.", null, 0L, 0L, 62);
                         intent.setData(null);
                         return;
                     }
@@ -511,7 +511,7 @@ public final class MainActivity extends FragmentActivity {
                     String to = StringsKt.isBlank(toText) ? null : toText;
                     String cc = StringsKt.isBlank(ccText) ? null : ccText;
                     String bcc = StringsKt.isBlank(bccText) ? null : bccText;
-                    viewModel.navigate(new ComposeScreen(null, null, null, to, body, null, subject, cc, bcc, null, 551));
+                    viewModel.pushState(new ComposeState(null, null, null, to, body, null, subject, cc, bcc, null, 551));
                     // The data is cleared so that handling the same intent again does not open a
                     // second compose screen.
                     intent.setData(null);
@@ -521,7 +521,7 @@ public final class MainActivity extends FragmentActivity {
                     || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
                 // The action is cleared so the prompt appears only once per share.
                 if (accounts.isEmpty()) {
-                    ConversationViewModel.showMessage(viewModel, "Add an account first, then share again.", null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(viewModel, "Add an account first, then share again.", null, 0L, 0L, 62);
                     intent.setAction(null);
                     return;
                 }

@@ -12,7 +12,6 @@ import accounts.AccountManager;
 
 import actions.Compose;
 import actions.Inbox;
-import actions.MailListModel;
 import actions.MessageScreen;
 import actions.NoAccountScreen;
 
@@ -42,10 +41,10 @@ import app.mail.ui2.ToggleAccountSetting;
 public final class AccountActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final String id;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final MailRepository repo;
 
-    public AccountActionLambda(MailListModel model, MailRepository repo, String id, int classId) {
+    public AccountActionLambda(ConversationViewModel model, MailRepository repo, String id, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.repo = repo;
@@ -66,7 +65,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // When nothing is restored, no Compose screen opens and no message is shown.
                 OutgoingMessage restoreQueuedAsDraft = this.repo.restoreQueuedAsDraft(this.id);
                 if (restoreQueuedAsDraft != null) {
-                    this.model.pushScreen(new Compose(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
+                    this.model.pushState(new Compose(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
                 }
                 break;
             case 3: {
@@ -129,20 +128,20 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // Read after the accounts filter, so removing the last account leads to
                 // NoAccountScreen instead of an Inbox.
                 boolean empty = accounts.isEmpty();
-                MailListModel mailListModel = this.model;
-                mailListModel.replaceScreen(empty ? NoAccountScreen.INSTANCE : new Inbox(null, null, 7));
-                MailListModel.showSnackbar$default(mailListModel, "Account removed", null, 0L, 0L, 62);
+                ConversationViewModel mailListModel = this.model;
+                mailListModel.replaceState(empty ? NoAccountScreen.INSTANCE : new Inbox(null, null, 7));
+                ConversationViewModel.showStatus$default(mailListModel, "Account removed", null, 0L, 0L, 62);
                 break;
             }
             case 4:
                 // The detail is cleared before ArchiveAction is handed to kotlinx.coroutines.BuildersKt.s with
                 // repo.scope.
-                this.model.setDetail(null);
+                this.model.setPendingState(null);
                 MailRepository mailRepository4 = this.repo;
                 kotlinx.coroutines.BuildersKt.launch$default(mailRepository4.scope, null, null, new ArchiveAction(mailRepository4, this.id, this.model, null), 3);
                 break;
             case 5:
-                this.model.setDetail(null);
+                this.model.setPendingState(null);
                 MailRepository mailRepository5 = this.repo;
                 kotlinx.coroutines.BuildersKt.launch$default(mailRepository5.scope, null, null, new DeleteAction(mailRepository5, this.id, this.model, null), 3);
                 break;
@@ -162,12 +161,12 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 kotlinx.coroutines.BuildersKt.launch$default(mailRepository6.scope, null, null, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null), 3);
                 kotlin.jvm.functions.Function0 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
-                this.model.setDetail(null);
-                MailListModel.showSnackbar$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
+                this.model.setPendingState(null);
+                ConversationViewModel.showStatus$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
                 // The message screen is popped only when it is on top. From other screens the
                 // stack is left unchanged.
-                if (this.model.getCurrentScreen() instanceof MessageScreen) {
-                    this.model.popScreen();
+                if (this.model.getCurrentState() instanceof MessageScreen) {
+                    this.model.popBack();
                 }
                 break;
             case 7:
@@ -184,10 +183,10 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 kotlinx.coroutines.BuildersKt.launch$default(mailRepository7.scope, null, null, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null), 3);
                 kotlin.jvm.functions.Function0 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
-                this.model.setDetail(null);
-                MailListModel.showSnackbar$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
-                if (this.model.getCurrentScreen() instanceof MessageScreen) {
-                    this.model.popScreen();
+                this.model.setPendingState(null);
+                ConversationViewModel.showStatus$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
+                if (this.model.getCurrentState() instanceof MessageScreen) {
+                    this.model.popBack();
                 }
                 break;
             case 8:
@@ -197,7 +196,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 ScreenComposables.showNotice(this.model, "Shows in Follow Up");
                 break;
             case 9:
-                this.model.setDetail(null);
+                this.model.setPendingState(null);
                 // The detail closes first, then a ToggleAccountSetting is handed to
                 // settingRequests.
                 this.model.settingRequests.l(new ToggleAccountSetting(this.repo, this.id, this.model));
@@ -214,7 +213,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
     /**
      * Sets the same fields as the first constructor. Only the parameter order differs.
      */
-    public AccountActionLambda(MailRepository repo, String id, MailListModel model, int i) {
+    public AccountActionLambda(MailRepository repo, String id, ConversationViewModel model, int i) {
         this.$r8$classId = i;
         this.repo = repo;
         this.id = id;

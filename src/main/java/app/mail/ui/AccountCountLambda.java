@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 
 import actions.Compose;
 import actions.Inbox;
-import actions.MailListModel;
 import actions.SelectAccount;
 
 import app.mail3.MailMessage;
@@ -20,9 +19,9 @@ import app.mail.ui2.MailboxScreens;
 public final class AccountCountLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Inbox inbox;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public AccountCountLambda(MailListModel model, Inbox inbox, int classId) {
+    public AccountCountLambda(ConversationViewModel model, Inbox inbox, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.inbox = inbox;
@@ -32,7 +31,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
      * Sets the same fields as the other constructor. Only the parameter order differs, which keeps
      * the two overloads distinct.
      */
-    public AccountCountLambda(Inbox inbox, MailListModel model, int classId) {
+    public AccountCountLambda(Inbox inbox, ConversationViewModel model, int classId) {
         this.$r8$classId = classId;
         this.inbox = inbox;
         this.model = model;
@@ -44,7 +43,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
         switch (this.$r8$classId) {
             case 0:
                 // A null inbox passes a null account id to Compose instead of failing.
-                this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
+                this.model.pushState(new Compose(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Inbox inbox = this.inbox;
@@ -82,16 +81,16 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
             case 3:
                 // Requires a non-null inbox. A null one throws NullPointerException here, unlike
                 // classId 0.
-                this.model.pushScreen(new Compose(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
+                this.model.pushState(new Compose(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Reading the field makes sure MailboxScreens is initialized.
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
-                this.model.replaceScreen(this.inbox);
+                this.model.replaceState(this.inbox);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Also requires a non-null inbox to read accountId.
-                this.model.pushScreen(new SelectAccount(this.inbox.accountId));
+                this.model.pushState(new SelectAccount(this.inbox.accountId));
                 return kotlin.Unit.INSTANCE;
         }
     }

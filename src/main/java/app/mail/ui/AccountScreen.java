@@ -3,7 +3,7 @@ package app.mail.ui;
 /**
  * Screen identified only by id. Two instances for the same id are equal and hash alike.
  */
-public final class AccountScreen implements Effect {
+public final class AccountScreen implements MailKey {
     public final String id;
 
     public AccountScreen(String id) {

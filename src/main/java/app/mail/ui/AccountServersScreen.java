@@ -4,7 +4,7 @@ package app.mail.ui;
  * Screen identified only by id. Two instances for the same id are equal and hash alike, and it
  * never equals an AccountScreen with the same id.
  */
-public final class AccountServersScreen implements Effect {
+public final class AccountServersScreen implements MailKey {
     public final String id;
 
     public AccountServersScreen(String id) {

@@ -1,7 +1,6 @@
 package app.mail.ui;
 
 import app.mail.state.MailFilter;
-import app.mail.state.MailboxViewStrings;
 
 /**
  * This lambda re-invokes a list composable with the arguments it captured. Variant 0 calls
@@ -10,12 +9,12 @@ import app.mail.state.MailboxViewStrings;
 public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final kotlin.jvm.functions.Function1 callbacks;
-    public final MailboxViewStrings state;
+    public final ConversationViewModel state;
     public final MailFilter filter;
     public final ListUiState threadList;
     public final int variant;
 
-    public ComposableCallLambda(MailboxViewStrings state, kotlin.jvm.functions.Function1 callbacks, ListUiState threadList, MailFilter filter, int changed, int variant) {
+    public ComposableCallLambda(ConversationViewModel state, kotlin.jvm.functions.Function1 callbacks, ListUiState threadList, MailFilter filter, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.callbacks = callbacks;

@@ -2,7 +2,6 @@ package app.mail.ui;
 
 import java.util.ArrayList;
 
-import actions.MailListModel;
 
 import dragdrop.DragDrop;
 import dragdrop.DragSource;
@@ -63,7 +62,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 // Only the low bit of flags is forced on, so flags 6 becomes 7 and flags 7 stays
                 // 7.
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AttachmentTooLargeException.handleAction((MailListModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
+                AttachmentTooLargeException.handleAction((ConversationViewModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -1,14 +1,13 @@
 package app.mail.ui;
 
-import actions.MailListModel;
 
 public final class ComposeReplyLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final String id;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final int flags;
 
-    public ComposeReplyLambda(MailListModel model, String id, int localFlags, int classId) {
+    public ComposeReplyLambda(ConversationViewModel model, String id, int localFlags, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.id = id;

@@ -1,6 +1,5 @@
 package app.mail.ui;
 
-import actions.MailListModel;
 
 import approot.AppUtils;
 
@@ -9,10 +8,10 @@ import overlays.Overlays;
 // $r8$classId selects which screen composable this lambda forwards to.
 public final class ComposeRouteLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final int flags;
 
-    public ComposeRouteLambda(MailListModel model, int flags, int classId) {
+    public ComposeRouteLambda(ConversationViewModel model, int flags, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.flags = flags;

@@ -1,6 +1,5 @@
 package app.mail.ui;
 
-import actions.MailListModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ControllerCollectJob
 extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements Function2 {
-    public final MailListModel controller;
+    public final ConversationViewModel controller;
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -35,7 +34,7 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ControllerCollectJob(MailListModel mailListModel, Continuation continuation) {
+    public ControllerCollectJob(ConversationViewModel mailListModel, Continuation continuation) {
         super(2, continuation);
         this.controller = mailListModel;
     }

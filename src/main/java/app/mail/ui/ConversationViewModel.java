@@ -14,8 +14,8 @@ import richtext.RichTextLambda;
 import app.mail3.FolderRole;
 import app.mail3.MailFolder;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.settings.ScreenState;
 import app.update.UpdateManager;
 
@@ -207,7 +207,7 @@ public final class ConversationViewModel {
 			neighbourId = null;
 		}
 		if (neighbourId != null) {
-			neighbour = this.repository.findMessageById(neighbourId);
+			neighbour = this.repository.findMessage(neighbourId);
 		}
 		// Pop first so the neighbour replaces the removed message instead of stacking above it.
 		popBack();
@@ -223,7 +223,7 @@ public final class ConversationViewModel {
 	public final void cancelUndo() {
 		kotlinx.coroutines.Job job = this.job;
 		if (job != null) {
-			job.a(null);
+			job.cancel(null);
 		}
 		pendingMessage.setValue(null);
 	}
@@ -249,7 +249,7 @@ public final class ConversationViewModel {
 	 */
 	public final boolean canAutoAdvance() {
 		androidx.compose.runtime.snapshots.SnapshotStateList entries = this.backStack;
-		if (((StackEntry) kotlin.collections.CollectionsKt.n0(entries)).state instanceof Inbox) {
+		if (((StackEntry) kotlin.collections.CollectionsKt.first(entries)).screen instanceof InboxRoute) {
 			boolean result = true;
 			List rest = kotlin.collections.CollectionsKt.drop(entries, 1);
 			if (rest.isEmpty()) {
@@ -261,7 +261,7 @@ public final class ConversationViewModel {
 				if (!iterator.hasNext()) {
 					return result;
 				}
-				state = ((StackEntry) iterator.next()).state;
+				state = ((StackEntry) iterator.next()).screen;
 			} while (state instanceof MessageKey || state instanceof ComposeState);
 		}
 		return false;
@@ -272,7 +272,7 @@ public final class ConversationViewModel {
 	}
 
 	public final MailSettings getSettings() {
-		return repository.getLazyConfig();
+		return repository.getSettings();
 	}
 
 	public final Action getUndoState() {
@@ -284,7 +284,7 @@ public final class ConversationViewModel {
 	 * clearing.
 	 */
 	public final MailKey getCurrentState() {
-		return ((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).state;
+		return ((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen;
 	}
 
 	/**
@@ -313,7 +313,7 @@ public final class ConversationViewModel {
 				}
 			}
 		}
-		boolean markReadOnOpen = repository.getLazyConfig().markReadOnOpen;
+		boolean markReadOnOpen = repository.getSettings().markReadOnOpen;
 		String messageId = message.id;
 		// The SEEN flag is set only when the setting is on and the message is still unread.
 		if (markReadOnOpen && message.unread) {
@@ -326,7 +326,7 @@ public final class ConversationViewModel {
 		// mode with canAutoAdvance true, or the fold is present and half-open, not vertical, with
 		// a message on top.
 		replaceTop: {
-			if (!(Boolean) autoAdvance.getValue() || !repository.getLazyConfig().twoPane || !canAutoAdvance()) {
+			if (!(Boolean) autoAdvance.getValue() || !repository.getSettings().twoPane || !canAutoAdvance()) {
 				FoldState fold = (FoldState) foldState.getValue();
 				if (!fold.present || !fold.halfOpen || fold.vertical || !(getCurrentState() instanceof MessageKey)) {
 					break replaceTop;
@@ -404,7 +404,7 @@ public final class ConversationViewModel {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(undoLabel, "undoLabel");
 		kotlinx.coroutines.Job job = this.job;
 		if (job != null) {
-			job.a(null);
+			job.cancel(null);
 		}
 		DelayedStatusJob statusJob = new DelayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, null);
 		this.job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, statusJob, 3);

@@ -8,7 +8,6 @@ import actions.NewFolder;
 import actions.Pick;
 import actions.SearchState;
 import actions.SetupStep;
-import actions.StackEntry;
 import actions.TextInput;
 import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.MailComponents;

@@ -6,7 +6,6 @@ import android.view.DragEvent;
 
 import java.util.ArrayList;
 
-import actions.MailListModel;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DragDropListener implements androidx.compose.ui.draganddrop.DragAndDropTarget {
     public final Function1 onDragState;
-    public final MailListModel controller;
+    public final ConversationViewModel controller;
     public final Function1 onUrisDropped;
 
     @Override
@@ -63,7 +62,7 @@ public final class DragDropListener implements androidx.compose.ui.draganddrop.D
         this.onDragState.invoke(Boolean.FALSE);
     }
 
-    public DragDropListener(Function1 actionWithArg, MailListModel mailListModel, Function1 actionWithArg2) {
+    public DragDropListener(Function1 actionWithArg, ConversationViewModel mailListModel, Function1 actionWithArg2) {
         this.onDragState = actionWithArg;
         this.controller = mailListModel;
         this.onUrisDropped = actionWithArg2;

@@ -4,7 +4,6 @@ import java.util.LinkedHashMap;
 
 import actions.FolderMenu;
 import actions.Inbox;
-import actions.MailListModel;
 
 import mail.Account;
 
@@ -15,9 +14,9 @@ import text.Formats;
 public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Account account;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public InboxNotifyLambda(MailListModel model, Account account, int classId) {
+    public InboxNotifyLambda(ConversationViewModel model, Account account, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.account = account;
@@ -26,7 +25,7 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Always builds classId 3, the case that replaces the screen with the account's inbox.
      */
-    public InboxNotifyLambda(Account account, MailListModel model) {
+    public InboxNotifyLambda(Account account, ConversationViewModel model) {
         this.$r8$classId = 3;
         this.account = account;
         this.model = model;
@@ -38,25 +37,25 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Every branch dereferences account, so a null account throws
                 // NullPointerException.
-                this.model.replaceScreen(new Inbox(null, this.account.id, 4));
+                this.model.replaceState(new Inbox(null, this.account.id, 4));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // classIds 1 and 2 build the same FolderMenu. Its title is the account name
                 // followed by " inbox".
-                this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                this.model.setPendingState(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.model.setDetail(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                this.model.setPendingState(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                MailListModel mailListModel = this.model;
+                ConversationViewModel mailListModel = this.model;
                 Inbox inbox = new Inbox(null, this.account.id, 4);
                 // Reading the field makes sure MailboxScreens is initialized.
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
-                mailListModel.replaceScreen(inbox);
+                mailListModel.replaceState(inbox);
                 return kotlin.Unit.INSTANCE;
             default:
-                this.model.pushScreen(new actions.Account(this.account.id));
+                this.model.pushState(new actions.Account(this.account.id));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,7 +8,6 @@ import java.util.ListIterator;
 import app.mail.screens.Toasts;
 
 import actions.ActionCallback;
-import app.mail.state.MailboxViewStrings;
 import actions.MessageScreen;
 import actions.UiAction;
 
@@ -28,10 +27,10 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object payload;
     public final boolean isAction;
-    public final MailboxViewStrings mailbox;
+    public final ConversationViewModel mailbox;
     public final MailRepository state;
 
-    public MailAction(String threadId, MailboxViewStrings mailbox, MailRepository state, boolean isAction) {
+    public MailAction(String threadId, ConversationViewModel mailbox, MailRepository state, boolean isAction) {
         this.variant = 0;
         this.state = state;
         this.payload = threadId;
@@ -39,7 +38,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
         this.mailbox = mailbox;
     }
 
-    public MailAction(List threadIds, MailboxViewStrings mailbox, MailRepository state, boolean isAction) {
+    public MailAction(List threadIds, ConversationViewModel mailbox, MailRepository state, boolean isAction) {
         this.variant = 1;
         this.mailbox = mailbox;
         this.state = state;
@@ -47,7 +46,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
         this.isAction = isAction;
     }
 
-    public MailAction(boolean isAction, MailboxViewStrings mailbox, MailRepository state, androidx.compose.runtime.MutableState signature) {
+    public MailAction(boolean isAction, ConversationViewModel mailbox, MailRepository state, androidx.compose.runtime.MutableState signature) {
         this.variant = 3;
         this.isAction = isAction;
         this.mailbox = mailbox;
@@ -55,7 +54,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
         this.payload = signature;
     }
 
-    public MailAction(boolean isAction, MailRepository state, Contact contact, MailboxViewStrings mailbox) {
+    public MailAction(boolean isAction, MailRepository state, Contact contact, ConversationViewModel mailbox) {
         this.variant = 2;
         this.isAction = isAction;
         this.state = state;
@@ -77,18 +76,18 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 String threadId = (String) value;
                 List threadIds = kotlin.collections.CollectionsKt.listOf(threadId);
                 FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
-                MailboxViewStrings mailbox = this.mailbox;
+                ConversationViewModel mailbox = this.mailbox;
                 ActionCallback callback = new ActionCallback(1, mailbox);
                 List defaultList = MailRepository.DEFAULT_LIST;
                 kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
                 // The open view of this thread is closed before the toast is shown. The toast
                 // receives the undo returned by moveThreads.
                 mailbox.closeRemovedThread(threadId, kotlin.collections.CollectionsKt.listOf(threadId));
-                MailboxViewStrings.showToast(mailbox, flag ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+                ConversationViewModel.showStatus$default(mailbox, flag ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
                 return unit;
             }
             case 1: {
-                MailboxViewStrings mailbox = this.mailbox;
+                ConversationViewModel mailbox = this.mailbox;
                 UiAction screen = mailbox.currentScreen();
                 MessageScreen messageScreen;
                 if (screen instanceof MessageScreen) {
@@ -122,7 +121,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 } else if (flag) {
                     message = "Moved to Trash";
                 }
-                MailboxViewStrings.showToast(mailbox, message, undo, 0L, 0L, 60);
+                ConversationViewModel.showStatus$default(mailbox, message, undo, 0L, 0L, 60);
                 return unit;
             }
             case 2: {
@@ -150,12 +149,12 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             default: {
-                MailboxViewStrings mailbox = this.mailbox;
+                ConversationViewModel mailbox = this.mailbox;
                 State signature = (androidx.compose.runtime.MutableState) value;
                 // With the flag set, only the content check applies. Without it, only the name
                 // check applies. Content is checked first.
                 if (flag && kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).content)) {
-                    mailbox.showError("Paste or type your signature.");
+                    mailbox.showMessage("Paste or type your signature.");
                 } else {
                     if (flag || !kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).name)) {
                         androidx.compose.runtime.snapshots.SnapshotStateList signatures = repository.signatures;
@@ -199,10 +198,10 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                         // Navigation goes back first and the toast follows. Neither happens when
                         // validation fails.
                         mailbox.goBack();
-                        MailboxViewStrings.showToast(mailbox, "Signature saved", null, 220L, 0L, 58);
+                        ConversationViewModel.showStatus$default(mailbox, "Signature saved", null, 220L, 0L, 58);
                         return unit;
                     }
-                    mailbox.showError("Enter your name.");
+                    mailbox.showMessage("Enter your name.");
                 }
                 return unit;
             }

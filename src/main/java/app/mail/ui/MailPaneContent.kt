@@ -30,7 +30,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.TextKt
 import actions.FoldState
-import model.MailViewModel
 import actions.MessageScreen
 import model.ModelAction
 import model.Notice
@@ -64,7 +63,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
      * Shortcut for block 6: the view model goes in first and the app state in second, the reverse
      * of the argument order here.
      */
-    constructor(state: AppState, viewModel: MailViewModel) : this(viewModel, 6, state)
+    constructor(state: AppState, viewModel: ConversationViewModel) : this(viewModel, 6, state)
 
     /**
      * Every block returns Unit. Inside a block, each startReplaceGroup must be closed by
@@ -94,7 +93,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     // 600 dp and above is wide, so exactly 600 is wide.
                     val isWide = maxWidth.compareTo(600f) >= 0
                     composer.startReplaceGroup(649606638)
-                    val viewModel = first as MailViewModel
+                    val viewModel = first as ConversationViewModel
                     // The effect object is rebuilt only when the view model or the width class
                     // changes. sideEffect still runs it after every committed composition.
                     val layoutChanged = composer.changed(viewModel) or composer.changed(isWide)
@@ -188,12 +187,12 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         }
                         1 -> {
                             composer.startReplaceGroup(649641537)
-                            SplitPane(first as MailViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
+                            SplitPane(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
                             composer.end(false)
                         }
                         2 -> {
                             composer.startReplaceGroup(649643844)
-                            TabletopPane(first as MailViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
+                            TabletopPane(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
                             composer.end(false)
                         }
                         else -> {
@@ -370,7 +369,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         val subtitle = if (id == "icloud") "Includes your aliases and custom domains" else null
                         val logo = ComposableLambdaKt.rememberComposableLambda(1072468721, ProviderLogo(id, brandColor), composer)
                         composer.startReplaceGroup(729543817)
-                        val viewModel = first as MailViewModel
+                        val viewModel = first as ConversationViewModel
                         // Rebuilt per provider when the view model or that provider's id changes.
                         // The replace group sits inside the loop, so each row gets its own
                         // remembered action.
@@ -405,7 +404,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     // Rebuilt when the state instance or the view model changes, so the action
                     // always clears the current state's history.
                     val stateChanged = composer.changedInstance(state)
-                    val viewModel = first as MailViewModel
+                    val viewModel = first as ConversationViewModel
                     val anyChanged = stateChanged or composer.changed(viewModel)
                     var clear = composer.rememberedValue()
                     if (anyChanged || clear === Composer.Empty) {

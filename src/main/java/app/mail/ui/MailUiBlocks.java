@@ -34,7 +34,6 @@ import app.mail.ui2.RecipientField;
 import app.mail.screens.RuleFieldPicker;
 
 import actions.ActionRunner;
-import actions.MailListModel;
 import app.mail.state.MailboxSelection;
 import actions.Toast;
 
@@ -64,7 +63,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
      * Arguments land in fields by role, not by position: first gets the repository, third the
      * model and second the state.
      */
-    public MailUiBlocks(int variant, androidx.compose.runtime.MutableState state, MailListModel model, MailRepository repository) {
+    public MailUiBlocks(int variant, androidx.compose.runtime.MutableState state, ConversationViewModel model, MailRepository repository) {
         this.variant = variant;
         this.first = repository;
         this.third = model;
@@ -78,14 +77,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         this.third = third;
     }
 
-    public MailUiBlocks(MailListModel model, Object first, Object second, int variant) {
+    public MailUiBlocks(ConversationViewModel model, Object first, Object second, int variant) {
         this.variant = variant;
         this.third = model;
         this.first = first;
         this.second = second;
     }
 
-    public MailUiBlocks(MailListModel model, AppTheme theme, Object first, int variant) {
+    public MailUiBlocks(ConversationViewModel model, AppTheme theme, Object first, int variant) {
         this.variant = variant;
         this.third = model;
         this.second = theme;
@@ -96,7 +95,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
      * Fixes variant 6, whose branch reads second as the theme, third as the model and first as the
      * launcher.
      */
-    public MailUiBlocks(AppTheme theme, MailListModel model, kotlinx.coroutines.internal.ContextScope launcher) {
+    public MailUiBlocks(AppTheme theme, ConversationViewModel model, kotlinx.coroutines.internal.ContextScope launcher) {
         this.variant = 6;
         this.second = theme;
         this.third = model;
@@ -159,12 +158,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             ThemeMode system = ThemeMode.System;
             options[2] = new kotlin.Pair(system, "System");
             Iterator iterator = kotlin.collections.CollectionsKt.listOf(options).iterator();
-            MailListModel model;
+            ConversationViewModel model;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // model is assigned before the hasNext check so it is set even if the options list
                 // were empty. The sections after the loop read it.
-                model = (MailListModel) this.third;
+                model = (ConversationViewModel) this.third;
                 if (!hasNext) {
                     break;
                 }
@@ -381,7 +380,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             String label = ((Rule) ruleState.getValue()).field.label.concat(" contains");
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(93925834);
-            MailListModel model = (MailListModel) this.third;
+            ConversationViewModel model = (ConversationViewModel) this.third;
             boolean modelChanged = composer.changed(model);
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -460,7 +459,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
             composer.startReplaceGroup(1633693046);
             boolean repositoryChanged = composer.changedInstance(repository);
-            MailListModel model = (MailListModel) this.third;
+            ConversationViewModel model = (ConversationViewModel) this.third;
             boolean invalid = repositoryChanged | composer.changed(model);
             Object remembered = composer.rememberedValue();
             // The clear callback is rebuilt when the repository or model changes. contentSize is
@@ -600,7 +599,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing));
                             composer.startReplaceGroup(-389308046);
                             boolean actionChanged = composer.changed(action);
-                            MailListModel model = (MailListModel) this.third;
+                            ConversationViewModel model = (ConversationViewModel) this.third;
                             boolean invalid = actionChanged | composer.changed(model);
                             Object rememberedClick = composer.rememberedValue();
                             if (invalid || rememberedClick == empty) {
@@ -703,7 +702,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // With no selection, null is compared against the account id.
                         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccountId, account.id);
                         composer.startReplaceGroup(-1448041040);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean invalid = composer.changed(model) | composer.changed(account);
                         Object remembered = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -933,7 +932,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(133416497);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean modelChanged = composer.changed(model);
                         kotlinx.coroutines.internal.ContextScope launcher = (kotlinx.coroutines.internal.ContextScope) this.first;
                         boolean invalid = modelChanged | composer.changedInstance(launcher);
@@ -979,7 +978,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         long accent = ((AppTheme) this.second).accent;
                         androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
                         composer.startReplaceGroup(133516325);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean modelChanged = composer.changed(model);
                         kotlinx.coroutines.internal.ContextScope launcher = (kotlinx.coroutines.internal.ContextScope) this.first;
                         boolean invalid = modelChanged | composer.changedInstance(launcher);
@@ -1009,7 +1008,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         String googleStatus = kotlin.text.StringsKt.isBlank((String) ((androidx.compose.runtime.MutableState) this.first).getValue()) ? "Client ID not set"
                                 : "Ready";
                         composer.startReplaceGroup(844663593);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean modelChanged = composer.changed(model);
                         Object remembered = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1056,7 +1055,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         boolean repositoryChanged = composer.changedInstance(repository);
                         Rule rule = (Rule) this.second;
                         boolean invalid = repositoryChanged | composer.changed(rule);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean invalidAll = invalid | composer.changed(model);
                         Object remembered = composer.rememberedValue();
                         // The delete callback is rebuilt when the repository, the rule or the
@@ -1086,7 +1085,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(-859642311);
                         MailRepository repository = (MailRepository) this.first;
                         boolean repositoryChanged = composer.changedInstance(repository);
-                        MailListModel model = (MailListModel) this.third;
+                        ConversationViewModel model = (ConversationViewModel) this.third;
                         boolean invalid = repositoryChanged | composer.changed(model);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -4,7 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import actions.FolderMenu;
-import actions.MailListModel;
 import actions.Move;
 import actions.RuleEdit;
 import actions.Snooze;
@@ -25,9 +24,9 @@ import util.AppUtils;
 public final class MailboxActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final String id;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public MailboxActionLambda(MailListModel model, String id, int classId) {
+    public MailboxActionLambda(ConversationViewModel model, String id, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.id = id;
@@ -39,10 +38,10 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
             case 0: {
                 List list = AppHelpers.singletonList2(this.id);
                 Snooze snooze = new Snooze(list);
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 // Throws NullPointerException before setDetail when model is null.
                 model.getClass();
-                model.setDetail(snooze);
+                model.setPendingState(snooze);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +52,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 Object label = filterLabels.get(id);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(label);
                 FolderMenu folderMenu = new FolderMenu(12, (String) label, id, null, null);
-                this.model.setDetail(folderMenu);
+                this.model.setPendingState(folderMenu);
                 return kotlin.Unit.INSTANCE;
             }
             case 2:
@@ -61,7 +60,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 AppUtils.startOAuthSignIn(this.model, this.id, null);
                 return kotlin.Unit.INSTANCE;
             case 3: {
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 String accountId = this.id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
                 Account account = model.repository.findAccount(accountId);
@@ -77,40 +76,40 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
             }
             case 4: {
                 List list = AppHelpers.singletonList2(this.id);
-                this.model.setDetail(new Move(list));
+                this.model.setPendingState(new Move(list));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 List list = AppHelpers.singletonList2(this.id);
-                this.model.setDetail(new Snooze(list));
+                this.model.setPendingState(new Snooze(list));
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 // The detail closes before the id is handed to pendingIdRequests.
-                model.setDetail(null);
+                model.setPendingState(null);
                 model.pendingIdRequests.l(this.id);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                MailListModel model = this.model;
-                model.setDetail(null);
-                model.pushScreen(new RuleEdit(null, this.id, 1));
+                ConversationViewModel model = this.model;
+                model.setPendingState(null);
+                model.pushState(new RuleEdit(null, this.id, 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 8:
-                this.model.setDetail(new Source(this.id));
+                this.model.setPendingState(new Source(this.id));
                 return kotlin.Unit.INSTANCE;
             case 9: {
                 List list = AppHelpers.singletonList2(this.id);
-                this.model.setDetail(new Move(list));
+                this.model.setPendingState(new Move(list));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 // The selection is updated before the detail closes.
                 model.currentSelection.setValue(this.id);
-                model.setDetail(null);
+                model.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -1,6 +1,5 @@
 package app.mail.ui;
 
-import actions.MailListModel;
 import actions.MessageActions;
 import actions.RowActions;
 import actions.RuleEdit;
@@ -17,15 +16,15 @@ import app.mail3.MailMessage;
 public final class MessageActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final MailMessage message;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public MessageActionLambda(MailMessage message, MailListModel model, int classId) {
+    public MessageActionLambda(MailMessage message, ConversationViewModel model, int classId) {
         this.$r8$classId = classId;
         this.message = message;
         this.model = model;
     }
 
-    public MessageActionLambda(MailListModel model, MailMessage message, int classId) {
+    public MessageActionLambda(ConversationViewModel model, MailMessage message, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.message = message;
@@ -48,17 +47,17 @@ public final class MessageActionLambda implements kotlin.jvm.functions.Function0
                 this.model.openMessage(this.message, true);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                this.model.setDetail(new RowActions(this.message.id));
+                this.model.setPendingState(new RowActions(this.message.id));
                 // The Boolean result is specific to this branch.
                 return Boolean.TRUE;
             case 4:
-                this.model.setDetail(new Snooze(AppHelpers.singletonList2(this.message.id)));
+                this.model.setPendingState(new Snooze(AppHelpers.singletonList2(this.message.id)));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 this.model.openMessage(this.message, true);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                this.model.setDetail(new MessageActions(this.message.id));
+                this.model.setPendingState(new MessageActions(this.message.id));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 String str = this.message.fromEmail;
@@ -66,11 +65,11 @@ public final class MessageActionLambda implements kotlin.jvm.functions.Function0
                 boolean blank = kotlin.text.StringsKt.isBlank(str);
                 String fromName = this.message.fromName;
                 // Falls back to the sender name when the address is blank.
-                this.model.setDetail(new SenderCleanup(fromName, blank ? fromName : str));
+                this.model.setPendingState(new SenderCleanup(fromName, blank ? fromName : str));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.model.setDetail(null);
-                this.model.pushScreen(new RuleEdit(null, this.message.id, 1));
+                this.model.setPendingState(null);
+                this.model.pushState(new RuleEdit(null, this.message.id, 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class PrintWebViewClient extends WebViewClient {
         }
         Throwable failure = J2.k_2.exceptionOrNull(printResult);
         if (failure != null) {
-            g_2 model = this.activity.D;
+            ConversationViewModel model = this.activity.hostedViewModel;
             // The failure message is shown only when the activity holds a model.
             if (model != null) {
                 model.c("Couldn't start printing");

@@ -100,11 +100,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // here.
                     if (remembered == empty) {
                         List permissions = kotlin.collections.CollectionsKt.listOf(u0_2.a);
-                        g_2 created = new g_2(scope, settings, permissions);
+                        ConversationViewModel created = new ConversationViewModel(scope, settings, permissions);
                         remembered = created;
                         // activity.D is set before the callbacks are attached. Other code, such as
                         // the print client, reads the model through activity.D.
-                        activity.D = created;
+                        activity.hostedViewModel = created;
                         created.t = new t_2(activity, 0);
                         created.u = new t_2(activity, 1);
                         created.v = new kotlin.jvm.internal.FunctionReferenceImpl(2, activity, MainActivity.class, "openFile",
@@ -156,7 +156,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         darkTheme = true;
                     }
-                    g_2 model = (g_2) remembered;
+                    ConversationViewModel model = (ConversationViewModel) remembered;
                     composer.endReplaceGroup();
                     Boolean settingsKey = settings.t();
                     composer.startReplaceGroup(-1357967364);

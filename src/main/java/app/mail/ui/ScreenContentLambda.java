@@ -20,9 +20,7 @@ import app.mail.ui2.ActionDispatcher;
 import actions.ActionCallback;
 import actions.MailboxActionRunner;
 import app.mail.state.MailboxScreen;
-import app.mail.state.MailboxViewStrings;
 import app.mail.state.MessageDetail;
-import actions.StackEntry;
 import actions.Toast;
 
 import app.mail.theme.AppTheme;
@@ -38,9 +36,9 @@ import androidx.compose.animation.core.TweenSpec;
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final MailboxViewStrings state;
+    public final ConversationViewModel state;
 
-    public ScreenContentLambda(int variant, MailboxViewStrings state) {
+    public ScreenContentLambda(int variant, ConversationViewModel state) {
         this.variant = variant;
         this.state = state;
     }
@@ -59,7 +57,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.startReplaceGroup(-1794834665);
                     ThemeLambda colors = (ThemeLambda) composer.consume(AppTheme.LocalTheme);
                     composer.endReplaceGroup();
-                    MailboxViewStrings state = this.state;
+                    ConversationViewModel state = this.state;
                     MessageDetail openMessage = state.openMessage();
                     androidx.compose.runtime.snapshots.SnapshotStateList backStack = state.backStack;
                     // Back is enabled while a message is open, while the drawer is open, or while
@@ -253,7 +251,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.skipToGroupEnd();
                     break;
                 }
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 // Variant 1 passes state through SettingsRow.LocalMailbox and then composes a
                 // variant 0 instance with the same state inside it.
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(SettingsRow.LocalMailbox.a(state), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContentLambda(0, state), composer, 0), composer, 56);
@@ -266,7 +264,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 composer.startReplaceGroup(-1347934899);
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 // Variants 2, 3, 4 and the default all follow the same pattern: the click handler
@@ -287,7 +285,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 composer.startReplaceGroup(1237918434);
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -306,7 +304,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 composer.startReplaceGroup(1237933115);
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -357,7 +355,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ListDensity spacious = ListDensity.Spacious;
                 options[2] = new kotlin.Pair(spacious, "Spacious");
                 List optionList = kotlin.collections.CollectionsKt.listOf(options);
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 // The selected option is read from settings.density on every pass, so the selector
                 // follows external changes to the setting.
                 ListDensity density = (ListDensity) state.settings.density.getValue();
@@ -381,7 +379,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 composer.startReplaceGroup(738038768);
-                MailboxViewStrings state = this.state;
+                ConversationViewModel state = this.state;
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

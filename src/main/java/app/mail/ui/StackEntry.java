@@ -5,11 +5,11 @@ package app.mail.ui;
  * their keys differ.
  */
 public final class StackEntry {
-    public final Effect screen;
+    public final MailKey screen;
     public final long key;
     public final boolean animate;
 
-    public StackEntry(Effect screen, long key, boolean animate) {
+    public StackEntry(MailKey screen, long key, boolean animate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
         this.key = key;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import actions.MailListModel;
 import app.mail.ui2.SettingsCopier;
 import app.mail3.InviteAnswer;
 import kotlin.Unit;
@@ -14,7 +13,7 @@ import app.mail2.MailActions;
 
 /**
  * Behaviour depends on kind. Kind 0 builds a WebView from a Context. Kind 1 handles a Boolean
- * toggle for a MailListModel. Any other kind sets semantics for an InviteAnswer. The type of owner
+ * toggle for a ConversationViewModel. Any other kind sets semantics for an InviteAnswer. The type of owner
  * must match the kind.
  */
 public final class WebViewFactory implements Function1 {
@@ -38,7 +37,7 @@ public final class WebViewFactory implements Function1 {
                 webView.getSettings().setLoadWithOverviewMode(false);
                 webView.getSettings().setUseWideViewPort(false);
                 webView.getSettings().setBuiltInZoomControls(false);
-                MailActions mailActions = new MailActions(webView, (MailListModel)this.owner, context);
+                MailActions mailActions = new MailActions(webView, (ConversationViewModel)this.owner, context);
                 // PageFinishedClient requests a layout after each load, so the wrap-content height
                 // is remeasured. Links are sent to MailActions.
                 webView.setWebViewClient(new PageFinishedClient(mailActions));
@@ -46,12 +45,12 @@ public final class WebViewFactory implements Function1 {
             }
             case 1: {
                 boolean bl = ((Boolean)obj).booleanValue();
-                MailListModel mailListModel = (MailListModel)this.owner;
+                ConversationViewModel mailListModel = (ConversationViewModel)this.owner;
                 // When enabled is false, the toggle value is ignored and only the message is
                 // shown.
                 if (this.enabled) {
                     SettingsCopier settingsCopier = new SettingsCopier(1, bl);
-                    mailListModel.mailbox.Y0(settingsCopier);
+                    mailListModel.repository.Y0(settingsCopier);
                 } else {
                     mailListModel.showMessage("Set a screen lock in Android settings first.");
                 }

@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import actions.ComposeMode;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
@@ -11,7 +12,7 @@ import app.mail3.OutgoingMessage;
 
 public final class AccountActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final MailListModel actions;
+    public final ConversationViewModel actions;
     public final MailRepository repository;
     public final OutgoingMessage outgoingMessage;
     public final String title;
@@ -37,7 +38,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
      * Four androidx.compose.runtime.snapshots.SnapshotStateList and six androidx.compose.runtime.MutableState parameters share their types. Swapping two of them at a call site
      * compiles and wires the wrong state into the fields.
      */
-    public AccountActionLambda(MailListModel actions, MailRepository repository, OutgoingMessage outgoingMessage,
+    public AccountActionLambda(ConversationViewModel actions, MailRepository repository, OutgoingMessage outgoingMessage,
             String title, androidx.compose.runtime.snapshots.SnapshotStateList stateA, androidx.compose.runtime.snapshots.SnapshotStateList stateB, androidx.compose.runtime.snapshots.SnapshotStateList stateC, androidx.compose.runtime.snapshots.SnapshotStateList stateD, androidx.compose.runtime.MutableState expandedState,
             androidx.compose.runtime.State scrollState, com.mohamedrejeb.richeditor.model.RichTextState listState, ComposeMode composeMode, MailMessage message, Identity identity,
             androidx.compose.runtime.MutableState flagA, androidx.compose.runtime.MutableState flagB, androidx.compose.runtime.MutableState flagC, androidx.compose.runtime.MutableState flagD, androidx.compose.runtime.MutableState flagE, androidx.compose.runtime.MutableState flagF, Account account,

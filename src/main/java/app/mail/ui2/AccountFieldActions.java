@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 /**
  * Click handlers for one account's fields; branch picks which prompt or dialog opens.
  */
@@ -8,9 +10,9 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
     public final app.mail3.Account account;
     public final model.AccountStore accountList;
     public final String accountId;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public AccountFieldActions(actions.MailListModel mailListModel, app.mail3.Account account, model.AccountStore accountStore, String accountId, int i) {
+    public AccountFieldActions(ConversationViewModel mailListModel, app.mail3.Account account, model.AccountStore accountStore, String accountId, int i) {
         this.branch = i;
         this.viewModel = mailListModel;
         this.account = account;
@@ -22,7 +24,7 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.branch) {
             case 0: {
-                actions.MailListModel mailListModel = this.viewModel;
+                ConversationViewModel mailListModel = this.viewModel;
                 app.mail3.Account account = this.account;
                 model.AccountStore accountStore = this.accountList;
                 String accountId = this.accountId;
@@ -53,7 +55,7 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
             default: {
                 app.mail3.Account account = this.account;
                 String title = "Remove " + account.email + "?";
-                actions.MailListModel mailListModel = this.viewModel;
+                ConversationViewModel mailListModel = this.viewModel;
                 String accountId = this.accountId;
                 // This only opens a confirm dialog. Removal runs in the callback, only if the user
                 // confirms.

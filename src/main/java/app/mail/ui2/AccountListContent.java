@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -15,7 +17,6 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import app.mail3.DraftState;
-import actions.MailListModel;
 import app.state.Navigation;
 import app.theme.AppTheme;
 import app.lorlaro.util.AppUtils;
@@ -28,7 +29,7 @@ import app.lorlaro.util.AppUtils;
 public final class AccountListContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object subject;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final Object context;
     public final Object source;
     public final Object state;
@@ -36,7 +37,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     /**
      * Kind 2 checks a passphrase confirmation against the first entry.
      */
-    public AccountListContent(String passphrase, MailListModel model, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String name) {
+    public AccountListContent(String passphrase, ConversationViewModel model, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String name) {
         kind = 2;
         this.subject = passphrase;
         this.model = model;
@@ -48,7 +49,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     /**
      * Kind 1 forwards a change to a message's checked state.
      */
-    public AccountListContent(MailListModel model, kotlinx.coroutines.internal.ContextScope scope, MailMessage message, FolderContext folder, androidx.compose.runtime.snapshots.SnapshotStateMap selection) {
+    public AccountListContent(ConversationViewModel model, kotlinx.coroutines.internal.ContextScope scope, MailMessage message, FolderContext folder, androidx.compose.runtime.snapshots.SnapshotStateMap selection) {
         kind = 1;
         this.model = model;
         this.source = scope;
@@ -60,7 +61,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     /**
      * Kind 0 fills the drawer list.
      */
-    public AccountListContent(MailRepository repository, MailListModel model, Navigation navigation, AppTheme theme, androidx.compose.runtime.snapshots.SnapshotStateList expanded) {
+    public AccountListContent(MailRepository repository, ConversationViewModel model, Navigation navigation, AppTheme theme, androidx.compose.runtime.snapshots.SnapshotStateList expanded) {
         kind = 0;
         this.source = repository;
         this.model = model;
@@ -84,7 +85,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     Iterable keys = (Iterable) set;
                     ArrayList shownTips = new ArrayList<>();
                     Iterator iterator = keys.iterator();
-                    MailListModel model;
+                    ConversationViewModel model;
                     // Keeps the tips that have not been dismissed.
                     while (true) {
                         boolean hasNext = iterator.hasNext();
@@ -191,7 +192,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     // The match is exact and case-sensitive. On a mismatch nothing is stored and
                     // the user is told.
                     boolean equals = confirmation.equals(passphrase);
-                    MailListModel model = this.model;
+                    ConversationViewModel model = this.model;
                     if (!equals) {
                         model.showMessage("The passphrases don't match.");
                     } else {

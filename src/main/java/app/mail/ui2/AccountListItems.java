@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.Inbox;
-import actions.MailListModel;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
@@ -20,11 +21,11 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
     public final boolean isCompact;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectedKeys;
     public final String searchQuery;
-    public final MailListModel onDetails;
+    public final ConversationViewModel onDetails;
     public final MailSettings settings;
     public final androidx.compose.runtime.State viewState;
 
-    public AccountListItems(List list, Inbox inbox, MailRepository mailRepository, Map map, boolean z, androidx.compose.runtime.snapshots.SnapshotStateList keys, String str, MailListModel mailListModel, MailSettings mailSettings, androidx.compose.runtime.State state) {
+    public AccountListItems(List list, Inbox inbox, MailRepository mailRepository, Map map, boolean z, androidx.compose.runtime.snapshots.SnapshotStateList keys, String str, ConversationViewModel mailListModel, MailSettings mailSettings, androidx.compose.runtime.State state) {
         super(4);
         this.accounts = list;
         this.onSelect = inbox;
@@ -101,7 +102,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) rememberedToggle;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2012158102);
-            MailListModel model = this.onDetails;
+            ConversationViewModel model = this.onDetails;
             boolean modelChanged = composer.changed(model);
             Object rememberedOpen = composer.rememberedValue();
             if (modelChanged || rememberedOpen == empty) {

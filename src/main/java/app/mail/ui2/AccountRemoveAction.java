@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.LinkedHashMap;
 import actions.FolderMenu;
 import actions.Inbox;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.Attachment;
 import app.mail3.FolderRole;
@@ -14,18 +15,18 @@ import app.mail3.FolderRole;
  */
 public final class AccountRemoveAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final Attachment account;
     public final Account session;
 
-    public AccountRemoveAction(MailListModel mailListModel, Attachment attachment, Account account) {
+    public AccountRemoveAction(ConversationViewModel mailListModel, Attachment attachment, Account account) {
         this.kind = 0;
         this.host = mailListModel;
         this.account = attachment;
         this.session = account;
     }
 
-    public AccountRemoveAction(Attachment attachment, Account account, MailListModel mailListModel) {
+    public AccountRemoveAction(Attachment attachment, Account account, ConversationViewModel mailListModel) {
         this.kind = 1;
         this.account = attachment;
         this.session = account;
@@ -35,7 +36,7 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         Account account = this.session;
         Attachment attachment = this.account;
         switch (this.kind) {

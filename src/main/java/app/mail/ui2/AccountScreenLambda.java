@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import actions.ItemTag;
-import actions.MailListModel;
 import app.mail.ui.RelativeTime;
 import app.mail3.Account;
 import app.mail3.Identity;
@@ -24,17 +25,17 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
     public final Account account;
     public final String accountId;
     public final AppTheme colors;
-    public final MailListModel actions;
+    public final ConversationViewModel actions;
     public final MailRepository repository;
     public final boolean busy;
     public final kotlinx.coroutines.internal.ContextScope scope;
 
     /**
-     * Chosen over the other constructor only by parameter order. AppTheme before MailListModel,
+     * Chosen over the other constructor only by parameter order. AppTheme before ConversationViewModel,
      * with the boolean after MailRepository, gives caseId 0, the addresses group. A reordered call
      * that still type-checks renders the account page instead.
      */
-    public AccountScreenLambda(Account account, String accountId, AppTheme colors, MailListModel actions,
+    public AccountScreenLambda(Account account, String accountId, AppTheme colors, ConversationViewModel actions,
             MailRepository repository, boolean busy, kotlinx.coroutines.internal.ContextScope scope) {
         caseId = 0;
         this.account = account;
@@ -51,7 +52,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
      * constructors take the same seven types, so only their order tells them apart.
      */
     public AccountScreenLambda(Account account, String accountId, boolean busy, AppTheme colors,
-            MailListModel actions, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository) {
+            ConversationViewModel actions, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository) {
         caseId = 1;
         this.account = account;
         this.accountId = accountId;
@@ -127,7 +128,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         long addColorValue = colors.lastUpdated;
                         androidx.compose.ui.graphics.Color addColor = j0.s_2.box(addColorValue);
                         composer.startReplaceGroup(690464897);
-                        MailListModel actions = this.actions;
+                        ConversationViewModel actions = this.actions;
                         // Non-short-circuit | makes every composer check run on each pass. With ||
                         // the later checks would be skipped as soon as an earlier one is true.
                         boolean addChanged = composer.changed(actions) | composer.changed(account) | composer.changedInstance(repository)
@@ -283,7 +284,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         // Opened before the error check and closed by composer.endReplaceGroup() after it.
                         // It therefore runs whether or not syncError is null.
                         composer.startReplaceGroup(-791649114);
-                        MailListModel actions = this.actions;
+                        ConversationViewModel actions = this.actions;
                         String syncError = account.syncError;
                         String accountId = this.accountId;
                         // Any non-null syncError, an empty string included, shows the error card

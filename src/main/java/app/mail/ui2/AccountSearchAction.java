@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import actions.MailListModel;
 import actions.Pick;
 import app.mail3.Account;
 import app.mail3.Identity;
@@ -28,7 +29,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
  */
 public final class AccountSearchAction implements Function0 {
     public final int kind;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final MailRepository session;
     public final MutableState selectionState;
 
@@ -36,7 +37,7 @@ public final class AccountSearchAction implements Function0 {
      * Here the caller chooses kind 0 or 1; the constructor that takes session first always gives
      * kind 2.
      */
-    public AccountSearchAction(int i, MutableState mutableState, MailListModel mailListModel, MailRepository mailRepository) {
+    public AccountSearchAction(int i, MutableState mutableState, ConversationViewModel mailListModel, MailRepository mailRepository) {
         this.kind = i;
         this.viewModel = mailListModel;
         this.session = mailRepository;
@@ -45,7 +46,7 @@ public final class AccountSearchAction implements Function0 {
 
     public AccountSearchAction(
             MailRepository session,
-            MailListModel viewModel,
+            ConversationViewModel viewModel,
             MutableState selectionState) {
         this.kind = 2;
         this.session = session;
@@ -81,7 +82,7 @@ public final class AccountSearchAction implements Function0 {
                 String selected = current != null ? current : value;
                 ValueSetterCallback callback = new ValueSetterCallback(state, 5);
                 Pick pick = new Pick("Search in", options2, selected, callback);
-                this.viewModel.setDetail(pick);
+                this.viewModel.setPendingState(pick);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -106,7 +107,7 @@ public final class AccountSearchAction implements Function0 {
                 String selected = accountId != null ? accountId : value;
                 ValueSetterCallback callback = new ValueSetterCallback(state, 11);
                 Pick pick = new Pick("Account", options2, selected, callback);
-                this.viewModel.setDetail(pick);
+                this.viewModel.setPendingState(pick);
                 return Unit.INSTANCE;
             }
             default: {
@@ -146,11 +147,11 @@ public final class AccountSearchAction implements Function0 {
                     session.updateAccount(Account.copy(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
                             0L, null, 892927));
                 }
-                MailListModel viewModel = this.viewModel;
+                ConversationViewModel viewModel = this.viewModel;
                 // The screen is popped before the snackbar shows, so the snackbar appears on the
                 // screen below.
-                viewModel.popScreen();
-                MailListModel.showSnackbar(viewModel, "Signature deleted", null, 220L, 0L, 58);
+                viewModel.popBack();
+                ConversationViewModel.showStatus$default(viewModel, "Signature deleted", null, 220L, 0L, 58);
                 return Unit.INSTANCE;
             }
         }

@@ -1,15 +1,17 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 /**
  * Mode 0 writes this signature's id and TRUE into the fetch job's states, then clears the detail.
  * Any other mode pushes a NewItemAction for the same id.
  */
 public final class AccountSelectAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final app.mail3.Signature2 account;
 
-    public AccountSelectAction(actions.MailListModel mailModel, app.mail3.Signature2 accountItem, int typeFlag) {
+    public AccountSelectAction(ConversationViewModel mailModel, app.mail3.Signature2 accountItem, int typeFlag) {
         this.mode = typeFlag;
         this.viewModel = mailModel;
         this.account = accountItem;
@@ -19,20 +21,20 @@ public final class AccountSelectAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                actions.MailListModel mailModel = this.viewModel;
-                ScreenState job = mailModel.fetchJob;
+                ConversationViewModel mailModel = this.viewModel;
+                ScreenState job = mailModel.screenState;
                 // Without a fetchJob, the state writes are skipped, but the detail is still
                 // cleared.
                 if (job != null) {
                     job.errorState.setValue(this.account.id);
                     job.busyState.setValue(Boolean.TRUE);
                 }
-                mailModel.setDetail(null);
+                mailModel.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 actions.NewItemAction targetState = new actions.NewItemAction(this.account.id);
-                this.viewModel.pushScreen(targetState);
+                this.viewModel.pushState(targetState);
                 break;
             }
         }

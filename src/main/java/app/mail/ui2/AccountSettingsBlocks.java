@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -9,9 +11,9 @@ import java.util.Iterator;
  */
 public final class AccountSettingsBlocks implements kotlin.jvm.functions.Function3 {
     public final int branch;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public AccountSettingsBlocks(int i, actions.MailListModel mailListModel) {
+    public AccountSettingsBlocks(int i, ConversationViewModel mailListModel) {
         this.branch = i;
         this.viewModel = mailListModel;
     }
@@ -31,7 +33,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     // This Y opens a group that the q(false) below closes; the two must stay
                     // paired on every path.
                     composer.startReplaceGroup(-520097145);
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt only when the model changed or the slot still
@@ -58,7 +60,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-520094363);
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -79,7 +81,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(844736495);
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -102,7 +104,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(844756210);
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -157,7 +159,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         // palette itself and labelled with palette.label.
                         options.add(new kotlin.Triple(palette, palette.label, null));
                     }
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     // The selected palette is read before the group opens, so the chips always
                     // receive the current stored value.
                     theme.ThemePalette selected = (theme.ThemePalette) mailListModel.preferences.paletteState.getValue();
@@ -188,7 +190,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     composer.endReplaceGroup();
                     androidx.compose.ui.graphics.Color tint = j0.s_2.box(color);
                     composer.startReplaceGroup(-1066698891);
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -236,7 +238,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     Boolean separatorLine = mailListModel.preferences.signatureOptions().separatorLine;
                     composer.startReplaceGroup(-864591063);
                     boolean modelChanged = composer.changed(mailListModel);

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.AccountServers;
-import actions.MailListModel;
 import actions.SettingsScreenContent;
 import actions.SignatureSettings;
 import app.mail.ui.MailboxActionLambda;
@@ -20,7 +21,7 @@ import settings.SettingsRows;
 public final class AccountSettingsContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Account account;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final MailRepository repository;
     public final String accountId;
 
@@ -28,7 +29,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
      * The four constructors differ only in argument order, and that order sets mode. Reordering
      * the arguments at a call site draws a different section.
      */
-    public AccountSettingsContent(Account accounts, MailListModel mailModel, MailRepository repository, String accountId) {
+    public AccountSettingsContent(Account accounts, ConversationViewModel mailModel, MailRepository repository, String accountId) {
         this.mode = 0;
         this.account = accounts;
         this.viewModel = mailModel;
@@ -36,7 +37,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
         this.accountId = accountId;
     }
 
-    public AccountSettingsContent(Account accounts, MailRepository repository, String accountId, MailListModel mailModel) {
+    public AccountSettingsContent(Account accounts, MailRepository repository, String accountId, ConversationViewModel mailModel) {
         this.mode = 1;
         this.account = accounts;
         this.repository = repository;
@@ -44,7 +45,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
         this.viewModel = mailModel;
     }
 
-    public AccountSettingsContent(Account accounts, MailListModel mailModel, String accountId, MailRepository repository) {
+    public AccountSettingsContent(Account accounts, ConversationViewModel mailModel, String accountId, MailRepository repository) {
         this.mode = 2;
         this.account = accounts;
         this.viewModel = mailModel;
@@ -52,7 +53,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
         this.repository = repository;
     }
 
-    public AccountSettingsContent(MailListModel mailModel, Account accounts, MailRepository repository, String accountId) {
+    public AccountSettingsContent(ConversationViewModel mailModel, Account accounts, MailRepository repository, String accountId) {
         this.mode = 3;
         this.viewModel = mailModel;
         this.account = accounts;
@@ -72,7 +73,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Account accountList = this.account;
                     composer.startReplaceGroup(605020275);
-                    MailListModel mailModel = this.viewModel;
+                    ConversationViewModel mailModel = this.viewModel;
                     // The action is rebuilt and stored when any captured input reports a change or
                     // the slot holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                     boolean dirty = composer.changed(mailModel) | composer.changed(accountList);
@@ -168,7 +169,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     Boolean notify = accountList.notify;
                     composer.startReplaceGroup(605068067);
                     boolean pref = composer.changedInstance(repo) | composer.changed(text);
-                    MailListModel mailModel = this.viewModel;
+                    ConversationViewModel mailModel = this.viewModel;
                     pref = pref | composer.changed(mailModel);
                     Object nextValue1 = composer.rememberedValue();
                     if (pref || nextValue1 == empty) {
@@ -178,7 +179,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function1 notifyAction = (kotlin.jvm.functions.Function1) nextValue1;
                     composer.endReplaceGroup();
                     SettingsRows.SettingsRow("Notify about new mail", null, null, null, false, null, notify, notifyAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
-                    MailRepository mailbox = mailModel.mailbox;
+                    MailRepository mailbox = mailModel.repository;
                     // This account counts as the default sender when its id matches
                     // defaultAccountId. If defaultAccountId is empty, only the first entry of
                     // repo.accounts counts. For example, "" with accounts [B, A] marks only B.
@@ -237,7 +238,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         String displayLabel = todoList.getProviderLabel();
                         String label = "Reconnect " + todoList.email + " with " + displayLabel;
                         composer.startReplaceGroup(605090647);
-                        MailListModel mailModel = this.viewModel;
+                        ConversationViewModel mailModel = this.viewModel;
                         boolean actionsDirty = composer.changed(mailModel) | composer.changed(text);
                         Object nextValue = composer.rememberedValue();
                         if (actionsDirty || nextValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -299,7 +300,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(605108371);
-                    MailListModel updatedGen = this.viewModel;
+                    ConversationViewModel updatedGen = this.viewModel;
                     boolean invokeDirty = composer.changed(updatedGen);
                     Account accountItem = this.account;
                     invokeDirty = invokeDirty | composer.changed(accountItem);

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.autoconfig.DiscoveredConfig;
 import app.autoconfig.ProviderConfig;
 import app.mail3.MailRepository;
@@ -27,11 +28,11 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState messageState;
     public final MailRepository repository;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap fields;
 
-    public AccountSetupTask(String str, DiscoveredConfig discoveredConfig, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState5, MailRepository mailRepository, MailListModel mailListModel, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore) {
+    public AccountSetupTask(String str, DiscoveredConfig discoveredConfig, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState5, MailRepository mailRepository, ConversationViewModel mailListModel, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore) {
         this.variant = 1;
         this.source = str;
         this.configSource = discoveredConfig;
@@ -47,7 +48,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
         this.fields = settingsStore;
     }
 
-    public AccountSetupTask(ProviderConfig providerConfig, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, MailRepository mailRepository, MailListModel mailListModel) {
+    public AccountSetupTask(ProviderConfig providerConfig, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, MailRepository mailRepository, ConversationViewModel mailListModel) {
         this.variant = 0;
         this.source = providerConfig;
         this.fields = settingsStore;
@@ -91,7 +92,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                         androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore = this.fields;
                         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                         MailRepository mailRepository = this.repository;
-                        MailListModel mailListModel = this.model;
+                        ConversationViewModel mailListModel = this.model;
 
                         // A true flag means the user entered the servers by hand.
                         if ((Boolean) this.flagState.getValue()) {

@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ClearAction;
 import actions.Inbox;
-import actions.MailListModel;
 import actions.NewItemAction;
 import actions.NoneAction;
 import actions.OpenAccountAction;
@@ -20,9 +21,9 @@ import app.lorlaro.util.AppUtils;
  */
 public final class ActionDispatcher implements Function0 {
     public final int actionId;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public ActionDispatcher(int actionId, MailListModel viewModel) {
+    public ActionDispatcher(int actionId, ConversationViewModel viewModel) {
         this.actionId = actionId;
         this.viewModel = viewModel;
     }
@@ -32,28 +33,28 @@ public final class ActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0:
-                this.viewModel.popScreen();
+                this.viewModel.popBack();
                 return unit;
             case 1:
-                MailListModel viewModel = this.viewModel;
+                ConversationViewModel viewModel = this.viewModel;
                 // When a screen state exists the draft is saved and the screen stays open; only
                 // when it is missing is the screen popped.
-                ScreenState shared = viewModel.fetchJob;
+                ScreenState shared = viewModel.screenState;
                 if (shared != null) {
                     shared.applyState();
                 } else {
-                    viewModel.popScreen();
+                    viewModel.popBack();
                 }
                 return unit;
             case 2:
-                MailListModel viewModel2 = this.viewModel;
+                ConversationViewModel viewModel2 = this.viewModel;
                 // composeState is set to false before popping, so the flag is already false once
                 // the screen is gone.
-                viewModel2.composeState.setValue(Boolean.FALSE);
-                viewModel2.popScreen();
+                viewModel2.expanded.setValue(Boolean.FALSE);
+                viewModel2.popBack();
                 return unit;
             case 3:
-                MutableState toggleable = this.viewModel.composeState;
+                MutableState toggleable = this.viewModel.expanded;
                 // getValue must hold a non-null Boolean, or unboxing throws.
                 toggleable.setValue(!((Boolean) toggleable.getValue()).booleanValue());
                 return unit;
@@ -76,55 +77,55 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 9:
                 Inbox selectionState = new Inbox(null, null, 7);
-                this.viewModel.replaceScreen(selectionState);
+                this.viewModel.replaceState(selectionState);
                 return unit;
             case 10:
                 OpenSettingsAction openSettings = OpenSettingsAction.INSTANCE;
-                this.viewModel.pushScreen(openSettings);
+                this.viewModel.pushState(openSettings);
                 return unit;
             case 11:
                 AppUtils.startOAuthSignIn(this.viewModel, "google", null);
                 return unit;
             case 12:
                 OpenInboxAction openInbox = OpenInboxAction.INSTANCE;
-                this.viewModel.pushScreen(openInbox);
+                this.viewModel.pushState(openInbox);
                 return unit;
             case 13:
                 TextMapper settingsCallback = new TextMapper(7);
-                this.viewModel.mailbox.updateSettings(settingsCallback);
+                this.viewModel.repository.updateSettings(settingsCallback);
                 return unit;
             case 14:
                 this.viewModel.syncAction.run();
                 return unit;
             case 15:
                 OpenAccountAction composeState = OpenAccountAction.INSTANCE;
-                this.viewModel.setDetail(composeState);
+                this.viewModel.setPendingState(composeState);
                 return unit;
             case 16:
                 RuleEdit ruleEdit = new RuleEdit(null, null, 3);
-                this.viewModel.pushScreen(ruleEdit);
+                this.viewModel.pushState(ruleEdit);
                 return unit;
             case 17:
                 // Ids 17, 18 and 24 only close the detail.
-                this.viewModel.setDetail(null);
+                this.viewModel.setPendingState(null);
                 return unit;
             case 18:
-                this.viewModel.setDetail(null);
+                this.viewModel.setPendingState(null);
                 return unit;
             case 19:
-                MailListModel viewModel3 = this.viewModel;
-                viewModel3.setDetail(null);
+                ConversationViewModel viewModel3 = this.viewModel;
+                viewModel3.setPendingState(null);
                 viewModel3.callback.invoke(new MailActionHandler(26, viewModel3));
                 return unit;
             case 20:
-                MailListModel viewModel4 = this.viewModel;
-                ScreenState appScreen = viewModel4.fetchJob;
+                ConversationViewModel viewModel4 = this.viewModel;
+                ScreenState appScreen = viewModel4.screenState;
                 if (appScreen != null) {
                     // passwordState is cleared only when a screen state exists. The detail closes
                     // either way.
                     appScreen.passwordState.setValue(null);
                 }
-                viewModel4.setDetail(null);
+                viewModel4.setPendingState(null);
                 return unit;
             case 21:
                 ScreenComposables.setNotificationSound(this.viewModel, "", "");
@@ -134,43 +135,43 @@ public final class ActionDispatcher implements Function0 {
                 ScreenComposables.setNotificationSound(this.viewModel, "none", "Silent");
                 return unit;
             case 23:
-                MailListModel viewModel5 = this.viewModel;
+                ConversationViewModel viewModel5 = this.viewModel;
                 viewModel5.ringtoneCallback.invoke(new RingtoneSaver(1, viewModel5));
                 return unit;
             case 24:
-                this.viewModel.setDetail(null);
+                this.viewModel.setPendingState(null);
                 return unit;
             case 25:
-                MailListModel viewModel6 = this.viewModel;
-                ScreenState appScreen2 = viewModel6.fetchJob;
+                ConversationViewModel viewModel6 = this.viewModel;
+                ScreenState appScreen2 = viewModel6.screenState;
                 if (appScreen2 != null) {
                     // Clear the error and mark busy before the detail closes. Without a screen
                     // state, only the detail closes.
                     appScreen2.errorState.setValue(null);
                     appScreen2.busyState.setValue(true);
                 }
-                viewModel6.setDetail(null);
+                viewModel6.setPendingState(null);
                 return unit;
             case 26:
-                MailListModel viewModel7 = this.viewModel;
-                viewModel7.setDetail(null);
+                ConversationViewModel viewModel7 = this.viewModel;
+                viewModel7.setPendingState(null);
                 // With no threads a new-item screen is pushed, otherwise NoneAction.
-                viewModel7.pushScreen(viewModel7.mailbox.threads.isEmpty()
+                viewModel7.pushState(viewModel7.repository.threads.isEmpty()
                         ? new NewItemAction("new")
                         : NoneAction.INSTANCE);
                 return unit;
             case 27:
-                MailListModel viewModel8 = this.viewModel;
-                viewModel8.setDetail(null);
-                viewModel8.pushScreen(ClearAction.INSTANCE);
+                ConversationViewModel viewModel8 = this.viewModel;
+                viewModel8.setPendingState(null);
+                viewModel8.pushState(ClearAction.INSTANCE);
                 return unit;
             case 28:
                 NewItemAction newItemAction = new NewItemAction("new");
-                this.viewModel.pushScreen(newItemAction);
+                this.viewModel.pushState(newItemAction);
                 return unit;
             default:
                 NewItemAction newItemAction3 = new NewItemAction("new");
-                this.viewModel.pushScreen(newItemAction3);
+                this.viewModel.pushState(newItemAction3);
                 return unit;
         }
     }

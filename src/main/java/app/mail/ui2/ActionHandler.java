@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ComposeMode;
 import actions.FolderMenu;
 import actions.Inbox;
-import actions.MailListModel;
 import actions.MessageScreen;
 import actions.Pick;
 import androidx.compose.runtime.MutableState;
@@ -30,12 +31,12 @@ public final class ActionHandler implements Function0 {
 
   public final Object state;
   public final Object second;
-  public final MailListModel navigator;
+  public final ConversationViewModel navigator;
   public final Object third;
 
   public ActionHandler(final androidx.compose.ui.platform.ClipboardManager clipboard,
                        final String text,
-                       final MailListModel navigator,
+                       final ConversationViewModel navigator,
                        final String label) {
     kind = 6;
     this.state = clipboard;
@@ -51,7 +52,7 @@ public final class ActionHandler implements Function0 {
   public ActionHandler(final Object state,
                        final Object second,
                        final Object third,
-                       final MailListModel navigator,
+                       final ConversationViewModel navigator,
                        final int kind) {
     this.kind = kind;
     this.state = state;
@@ -60,7 +61,7 @@ public final class ActionHandler implements Function0 {
     this.navigator = navigator;
   }
 
-  public ActionHandler(final MailListModel navigator,
+  public ActionHandler(final ConversationViewModel navigator,
                        final OutgoingMessage account,
                        final MailRepository state,
                        final kotlinx.coroutines.internal.ContextScope scope) {
@@ -72,7 +73,7 @@ public final class ActionHandler implements Function0 {
   }
 
   public ActionHandler(final MailRepository state,
-                final MailListModel navigator,
+                final ConversationViewModel navigator,
                 final Object second,
                 final Object name,
                 final int kind) {
@@ -84,7 +85,7 @@ public final class ActionHandler implements Function0 {
   }
 
   public ActionHandler(final MailRepository state,
-                       final MailListModel navigator,
+                       final ConversationViewModel navigator,
                        final MailMessage message,
                        final MutableState query) {
     // The message goes to third and the query to second, the reverse of the parameter order.
@@ -108,7 +109,7 @@ public final class ActionHandler implements Function0 {
         }
         if (link) {
           valueState.setValue(Boolean.TRUE);
-          MailListModel navigator = this.navigator;
+          ConversationViewModel navigator = this.navigator;
           androidx.compose.runtime.snapshots.SnapshotStateList accounts = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
           AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
           kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) state, null, null, coroutine, 3);
@@ -128,14 +129,14 @@ public final class ActionHandler implements Function0 {
         });
         final MailRepository state = (MailRepository) second;
         final kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) third;
-        final MailListModel nav = navigator;
+        final ConversationViewModel nav = navigator;
         final MailActionContinuation continuation = new MailActionContinuation(state, account, scope, nav, 4);
-        nav.setDetail(new Pick(title, options, null, continuation));
+        nav.setPendingState(new Pick(title, options, null, continuation));
         break;
       }
       case 2: {
         MailRepository state = (MailRepository) third;
-        MailListModel navigator = this.navigator;
+        ConversationViewModel navigator = this.navigator;
         Inbox inbox = (Inbox) second;
         final ApplyFilterRuleAction action = new ApplyFilterRuleAction(inbox, state, navigator, null);
         kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3);
@@ -159,7 +160,7 @@ public final class ActionHandler implements Function0 {
         ((MailRepository) state).addRecentSearch(value);
         final String messageId = ((MailMessage) third).id;
         MessageScreen screen = new MessageScreen(messageId);
-        navigator.pushScreen(screen);
+        navigator.pushState(screen);
         break;
       }
       case 6: {
@@ -167,7 +168,7 @@ public final class ActionHandler implements Function0 {
         ((androidx.compose.ui.platform.ClipboardManager) state).setText(clip);
         // For example, a label "Email" makes the snackbar read "Email copied".
         String str = ((String) third).concat(" copied");
-        MailListModel.showSnackbar(navigator, str, null, 0L, 0L, 62);
+        ConversationViewModel.showStatus$default(navigator, str, null, 0L, 0L, 62);
         break;
       }
       case 7: {
@@ -178,22 +179,22 @@ public final class ActionHandler implements Function0 {
         // every click.
         repo.saveClientValue(provider, value);
         repo.saveClientValue(ProviderKind.Microsoft, (String) ((MutableState) third).getValue());
-        MailListModel.showSnackbar(navigator, "Saved on this phone", null, 0L, 0L, 62);
+        ConversationViewModel.showStatus$default(navigator, "Saved on this phone", null, 0L, 0L, 62);
         break;
       }
       case 8: {
         MailRepository state = (MailRepository) second;
-        MailListModel navigator = this.navigator;
+        ConversationViewModel navigator = this.navigator;
         String address = (String) third;
         BlockSender sender = new BlockSender(state, address, navigator, null);
         kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, sender, 3);
         break;
       }
       case 9: {
-        MailListModel navigator = this.navigator;
+        ConversationViewModel navigator = this.navigator;
         // The detail is cleared before the fetch starts. The fetch runs in state.scope, whereas
         // cases 0, 2 and 8 use this.state itself as the scope.
-        navigator.setDetail(null);
+        navigator.setPendingState(null);
         MailRepository state = (MailRepository) this.state;
         FolderMenu folder = (FolderMenu) second;
         String accountId = (String) third;
@@ -204,7 +205,7 @@ public final class ActionHandler implements Function0 {
       default: {
         final Attachment entry = (Attachment) state;
         final String preview = entry.name;
-        final MailListModel navigator = this.navigator;
+        final ConversationViewModel navigator = this.navigator;
         final MailActionHandler continuation = new MailActionHandler(23, navigator);
         final List threadIds = (List) third;
         // No message id is passed, only the thread ids and the attachment id.

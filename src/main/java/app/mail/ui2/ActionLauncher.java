@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Account;
 import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
@@ -19,12 +20,12 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final Object data;
     public final MailRepository repository;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final Object scope;
     public final Object extra;
 
     public ActionLauncher(androidx.compose.runtime.snapshots.SnapshotStateMap settings, AttachmentInfo fileInfo, kotlinx.coroutines.internal.ContextScope scope,
-                         MailRepository repository, MailMessage message, MailListModel viewModel) {
+                         MailRepository repository, MailMessage message, ConversationViewModel viewModel) {
         this.mode = 0;
         this.target = settings;
         this.data = fileInfo;
@@ -35,7 +36,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     public ActionLauncher(kotlinx.coroutines.internal.ContextScope scope, MailRepository repository, String accountId,
-                         OwnAddress address, MailListModel viewModel, Account account) {
+                         OwnAddress address, ConversationViewModel viewModel, Account account) {
         this.mode = 1;
         this.scope = scope;
         this.repository = repository;
@@ -46,7 +47,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     public ActionLauncher(com.mohamedrejeb.richeditor.model.RichTextState screenConfig, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState bodyState,
-                         MailListModel viewModel, MailRepository repository, Template template) {
+                         ConversationViewModel viewModel, MailRepository repository, Template template) {
         this.mode = 2;
         this.target = screenConfig;
         this.viewModel = viewModel;

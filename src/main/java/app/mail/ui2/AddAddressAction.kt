@@ -1,12 +1,13 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Confirm
-import actions.MailListModel
 import app.mail3.Account
 import app.mail3.MailRepository
 import app.autoconfig.OwnAddress
 
-suspend fun addAddressAction(service: MailRepository, address: String, alias: OwnAddress, ui: MailListModel, account: Account) {
+suspend fun addAddressAction(service: MailRepository, address: String, alias: OwnAddress, ui: ConversationViewModel, account: Account) {
     val aliasEmail = alias.email
     service.fetchRemoteId(address, aliasEmail)
         .onSuccess { rejection ->
@@ -14,7 +15,7 @@ suspend fun addAddressAction(service: MailRepository, address: String, alias: Ow
                 // The same removePendingOp call also runs when the check fails, so both paths add
                 // the address the same way.
                 service.removePendingOp(address, alias)
-                ui.showSnackbar("Added ${aliasEmail}")
+                ui.showStatus("Added ${aliasEmail}", null, 0, 4000, null, "Undo")
             } else {
                 // Nothing is added yet. Only confirming the dialog runs AddAnyway.
                 ui.detail = Confirm(
@@ -28,6 +29,6 @@ suspend fun addAddressAction(service: MailRepository, address: String, alias: Ow
         .onFailure {
             // The server couldn't be asked, so add the address anyway.
             service.removePendingOp(address, alias)
-            ui.showSnackbar("Added $aliasEmail. Couldn't check it with the server right now.")
+            ui.showStatus("Added $aliasEmail. Couldn't check it with the server right now.", null, 0, 4000, null, "Undo")
         }
 }

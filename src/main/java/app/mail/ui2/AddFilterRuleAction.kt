@@ -1,10 +1,11 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Inbox
-import actions.MailListModel
 import app.mail3.MailRepository
 
-suspend fun addFilterRuleAction(draft: Inbox, account: MailRepository, ui: MailListModel) {
+suspend fun addFilterRuleAction(draft: Inbox, account: MailRepository, ui: ConversationViewModel) {
     // A missing accountId or folder ends here without any message to the user.
     val auth = draft.accountId ?: return
     val pwd = draft.folder ?: return

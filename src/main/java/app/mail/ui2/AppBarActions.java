@@ -1,11 +1,12 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.layout.LayoutMode;
 import app.layout.LayoutState;
 import app.layout.MessageMenuContent;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import actions.MailListModel;
 import app.widgets.Widgets;
 
 /**
@@ -15,10 +16,10 @@ import app.widgets.Widgets;
 public final class AppBarActions implements kotlin.jvm.functions.Function3 {
     public final MailRepository repository;
     public final MailMessage message;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final LayoutState layout;
 
-    public AppBarActions(MailListModel model, MailRepository repository, MailMessage message, LayoutState layout) {
+    public AppBarActions(ConversationViewModel model, MailRepository repository, MailMessage message, LayoutState layout) {
         this.repository = repository;
         this.message = message;
         this.model = model;
@@ -39,7 +40,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             boolean repositoryChanged = composer.changedInstance(repository);
             MailMessage message = this.message;
             boolean invalid = repositoryChanged | composer.changed(message);
-            MailListModel model = this.model;
+            ConversationViewModel model = this.model;
             boolean invalid1 = invalid | composer.changed(model);
             LayoutState layout = this.layout;
             boolean invalid2 = invalid1 | composer.changed(layout);

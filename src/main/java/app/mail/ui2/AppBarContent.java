@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import actions.MailboxActionRunner;
 import app.ui.settings.SettingsComponents;
 import java.util.ArrayList;
@@ -21,9 +22,9 @@ public final class AppBarContent implements Function3 {
     public final List items;
     public final MailRepository repository;
     public final boolean showFilter;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public AppBarContent(List list, MailListModel mailListModel, MailRepository mailRepository, boolean showFilter) {
+    public AppBarContent(List list, ConversationViewModel mailListModel, MailRepository mailRepository, boolean showFilter) {
         this.items = list;
         this.repository = mailRepository;
         this.viewModel = mailListModel;
@@ -61,7 +62,7 @@ public final class AppBarContent implements Function3 {
             ArrayList arrayList3 = !arrayList2.isEmpty() ? arrayList2 : null;
             if (arrayList3 != null) {
                 composer.startReplaceGroup(-1347929030);
-                MailListModel mailListModel = this.viewModel;
+                ConversationViewModel mailListModel = this.viewModel;
                 // The non-short-circuit | makes all three comparisons run on every pass. Replacing
                 // it with || would skip the later calls once an earlier one returns true.
                 boolean changed = composer.changedInstance(this.repository) | composer.changedInstance(arrayList2) | composer.changed(mailListModel);
@@ -77,7 +78,7 @@ public final class AppBarContent implements Function3 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1347920429);
-            MailListModel mailListModel2 = this.viewModel;
+            ConversationViewModel mailListModel2 = this.viewModel;
             boolean changed2 = composer.changed(mailListModel2);
             Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -91,7 +92,7 @@ public final class AppBarContent implements Function3 {
                 androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(22);
                 composer.startReplaceGroup(-1347915919);
-                MailListModel mailListModel3 = this.viewModel;
+                ConversationViewModel mailListModel3 = this.viewModel;
                 boolean changed3 = composer.changed(mailListModel3);
                 Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailSettings;
-import actions.MailListModel;
 import app.ui.settings.SettingsRow;
 
 /**
@@ -13,20 +14,20 @@ public final class AppLockContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailSettings settings;
     public final boolean enabled;
-    public final MailListModel host;
+    public final ConversationViewModel host;
 
     /**
      * Only the argument order decides the kind. Swapping the first two arguments changes which
      * body is drawn.
      */
-    public AppLockContent(MailSettings mailSettings, boolean enabled, MailListModel mailListModel) {
+    public AppLockContent(MailSettings mailSettings, boolean enabled, ConversationViewModel mailListModel) {
         this.kind = 0;
         this.settings = mailSettings;
         this.enabled = enabled;
         this.host = mailListModel;
     }
 
-    public AppLockContent(boolean enabled, MailSettings mailSettings, MailListModel mailListModel) {
+    public AppLockContent(boolean enabled, MailSettings mailSettings, ConversationViewModel mailListModel) {
         this.kind = 1;
         this.enabled = enabled;
         this.settings = mailSettings;
@@ -50,7 +51,7 @@ public final class AppLockContent implements kotlin.jvm.functions.Function3 {
                 // enabled false it reads off, whatever is stored.
                 Boolean lockOn = Boolean.valueOf(mailSettings.appLockEnabled && this.enabled);
                 $composer.startReplaceGroup(-1171003609);
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 boolean hostChanged = $composer.changed(mailListModel);
                 Object remembered = $composer.rememberedValue();
                 if (hostChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -67,7 +68,7 @@ public final class AppLockContent implements kotlin.jvm.functions.Function3 {
                     // minutes".
                     String label = lockAfterSec == 0 ? "Immediately" : lockAfterSec == 60 ? "1 minute" : lockAfterSec == 300 ? "5 minutes" : (lockAfterSec / 60) + " minutes";
                     $composer.startReplaceGroup(-1170991736);
-                    MailListModel mailListModel2 = this.host;
+                    ConversationViewModel mailListModel2 = this.host;
                     // Both host and settings are compared. A new settings object therefore
                     // rebuilds the handler, so it reads current values.
                     boolean inputsChanged = $composer.changed(mailListModel2) | $composer.changed(mailSettings);
@@ -94,7 +95,7 @@ public final class AppLockContent implements kotlin.jvm.functions.Function3 {
                 // text.
                 String str = !this.enabled ? "Set a screen lock in Android settings to use app lock." : null;
                 boolean canLock = this.enabled;
-                MailListModel mailListModel3 = this.host;
+                ConversationViewModel mailListModel3 = this.host;
                 // The inner group is a kind 0 instance with the same settings, enabled flag and
                 // host.
                 SettingsRow.section(null, str, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, true, new AppLockContent(this.settings, canLock, mailListModel3), $composer2, 0), $composer2, 24960, 9);

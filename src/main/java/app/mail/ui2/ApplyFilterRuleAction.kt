@@ -1,10 +1,11 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Inbox
-import actions.MailListModel
 import app.mail3.MailRepository
 
-suspend fun applyFilterRuleAction(draft: Inbox, account: MailRepository, ui: MailListModel) {
+suspend fun applyFilterRuleAction(draft: Inbox, account: MailRepository, ui: ConversationViewModel) {
     val sender: String? = draft.folder
     val countPolicy = draft.accountId
     // If either field is missing, it refreshes instead. countPolicy may still be null here.

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail.screen.ContactPicker;
 import app.mail.tasks.ModelTask;
 
@@ -12,12 +13,12 @@ import app.mail.tasks.ModelTask;
 public final class BackupActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlinx.coroutines.internal.ContextScope callbacks;
-    public final MailListModel host;
+    public final ConversationViewModel host;
 
     /**
      * Argument order (kind, callbacks, model) differs from field order.
      */
-    public BackupActionCallback(int n, kotlinx.coroutines.internal.ContextScope strCreator, MailListModel sessionState) {
+    public BackupActionCallback(int n, kotlinx.coroutines.internal.ContextScope strCreator, ConversationViewModel sessionState) {
         this.kind = n;
         this.host = sessionState;
         this.callbacks = strCreator;
@@ -28,13 +29,13 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0: {
                 ContactPicker callback = new ContactPicker(2);
-                MailListModel model = this.host;
+                ConversationViewModel model = this.host;
                 kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
                 model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                MailListModel model = this.host;
+                ConversationViewModel model = this.host;
                 ValueCallback callback = new ValueCallback(9, model);
                 kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "<this>");
@@ -42,7 +43,7 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                MailListModel model = this.host;
+                ConversationViewModel model = this.host;
                 // The confirm is cleared before the work is posted, so it is gone however the
                 // posted task turns out.
                 model.setConfirm(null);
@@ -50,7 +51,7 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                MailListModel model = this.host;
+                ConversationViewModel model = this.host;
                 model.setConfirm(null);
                 model.secondaryRequests.post(new ListLaunchLambda(0, this.callbacks, model));
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail.ui.MailUiBlocks;
 import app.mail.ui.MailUiDefaults;
 import app.mail3.Account;
@@ -20,7 +21,7 @@ import java.util.ListIterator;
 public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailRepository settings;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final kotlinx.coroutines.internal.ContextScope callbacks;
     public final MailSettings savedInfo;
     public final AppTheme colors;
@@ -28,7 +29,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
     /**
      * Sets kind 0; the argument order is what tells it apart from the other constructor.
      */
-    public BackupPageContent(MailSettings mailSettings, AppTheme appTheme, MailRepository mailRepository, MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope) {
+    public BackupPageContent(MailSettings mailSettings, AppTheme appTheme, MailRepository mailRepository, ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope) {
         this.kind = 0;
         this.savedInfo = mailSettings;
         this.colors = appTheme;
@@ -37,7 +38,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
         this.callbacks = coroutineScope;
     }
 
-    public BackupPageContent(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, MailSettings mailSettings, AppTheme appTheme) {
+    public BackupPageContent(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, MailSettings mailSettings, AppTheme appTheme) {
         this.kind = 1;
         this.model = mailListModel;
         this.callbacks = coroutineScope;

@@ -1,6 +1,7 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import actions.MessageScreen
 import app.mail3.MailRepository
 import app.mail3.Rule
@@ -8,7 +9,7 @@ import mail.RuleAction
 import java.util.Locale
 import java.util.UUID
 
-suspend fun BlockSender(repository: MailRepository, sender: String, presenter: MailListModel) {
+suspend fun BlockSender(repository: MailRepository, sender: String, presenter: ConversationViewModel) {
     val address = sender.trim().lowercase(Locale.ROOT)
     val moved = if (address.length == 0) {
         0
@@ -26,6 +27,6 @@ suspend fun BlockSender(repository: MailRepository, sender: String, presenter: M
         moved > 0 -> "Blocked. Moved $moved message${if (moved == 1) "" else "s"} to Trash"
         else -> "Blocked"
     }
-    presenter.showSnackbar(msg)
-    if (presenter.currentScreen() is MessageScreen) presenter.popScreen()
+    presenter.showStatus(msg, null, 0, 4000, null, "Undo")
+    if (presenter.currentScreen() is MessageScreen) presenter.popBack()
 }

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.Compose;
-import actions.MailListModel;
 import app.mail3.OutgoingMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 /** Opens the compose screen for an outgoing message. */
 public final class ClearAccountAction implements Function0 {
 
-  public final MailListModel navigator;
+  public final ConversationViewModel navigator;
   public final OutgoingMessage account;
 
-  public ClearAccountAction(final MailListModel navigator, final OutgoingMessage account) {
+  public ClearAccountAction(final ConversationViewModel navigator, final OutgoingMessage account) {
     this.navigator = navigator;
     this.account = account;
   }
@@ -21,7 +22,7 @@ public final class ClearAccountAction implements Function0 {
   public final Object invoke() {
     // Only account.id is set, and every invoke pushes a new Compose screen.
     final Compose screen = new Compose(null, null, account.id, null, null, null, null, null, null, null, 1019);
-    navigator.pushScreen(screen);
+    navigator.pushState(screen);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.AccountEntry;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -7,9 +9,9 @@ import java.util.List;
 
 public final class CollectAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List accounts;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public CollectAccountsCoroutine(List list, actions.MailListModel mailListModel, kotlin.coroutines.Continuation continuation) {
+    public CollectAccountsCoroutine(List list, ConversationViewModel mailListModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.accounts = list;
         this.viewModel = mailListModel;

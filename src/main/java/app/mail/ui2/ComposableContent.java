@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
-import actions.MailListModel;
 import app.mail.ui.DateFormats;
 import app.mail3.Account;
 import app.mail3.Attachment;
@@ -21,7 +22,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object primary;     // kind0:List(messages), kind2:ScreenConfig, kind1:List
     public final Object secondary;   // kind0:List(drafts), kind2:androidx.compose.runtime.MutableState, kind1:Account
-    public final Object host;        // kind0:MailListModel, kind2:MailListModel, kind1:Attachment
+    public final Object host;        // kind0:ConversationViewModel, kind2:ConversationViewModel, kind1:Attachment
     public final Object settings;    // kind0:AppTheme, kind2:Template, kind1:AppTheme
     public final MailRepository repository;
     public final Object scope;       // kind0:kotlinx.coroutines.internal.ContextScope, kind2:androidx.compose.runtime.MutableState, kind1:MailMessage
@@ -31,7 +32,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
      * that order as its second and third arguments.
      */
     public ComposableContent(ScreenConfig screenConfig, androidx.compose.runtime.MutableState mutableState,
-                                        androidx.compose.runtime.MutableState mutableState2, MailListModel mailListModel,
+                                        androidx.compose.runtime.MutableState mutableState2, ConversationViewModel mailListModel,
                                         MailRepository mailRepository, Template template) {
         this.kind = 2;
         this.primary = screenConfig;
@@ -43,7 +44,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     }
 
     public ComposableContent(List messages, List drafts,
-                                        AppTheme theme, MailListModel host,
+                                        AppTheme theme, ConversationViewModel host,
                                         MailRepository repository, kotlinx.coroutines.internal.ContextScope scope) {
         this.kind = 0;
         this.primary = messages;
@@ -95,7 +96,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     // Each section appears only for a non-empty list, so an outbox holding only
                     // drafts shows just the Drafts section.
                     if (!messages.isEmpty()) {
-                        MailListModel host = (MailListModel) this.host;
+                        ConversationViewModel host = (ConversationViewModel) this.host;
                         MailRepository repository = this.repository;
                         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
                         AppTheme theme = (AppTheme) this.settings;
@@ -189,7 +190,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
-                    boolean changedA = (changedConfig | changedEmail) | composer.changed((MailListModel) this.host);
+                    boolean changedA = (changedConfig | changedEmail) | composer.changed((ConversationViewModel) this.host);
                     boolean changedT = changedA | composer.changed((Template) this.settings);
                     boolean changedRepo = changedT | composer.changedInstance(this.repository);
                     Object cached = composer.rememberedValue();
@@ -200,7 +201,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         ScreenConfig config = (ScreenConfig) this.primary;
                         androidx.compose.runtime.MutableState phoneState = (androidx.compose.runtime.MutableState) this.secondary;
                         cached = new SaveAction(config, phoneState, emailState,
-                                (MailListModel) this.host, this.repository,
+                                (ConversationViewModel) this.host, this.repository,
                                 (Template) this.settings);
                         composer.updateRememberedValue(cached);
                     }

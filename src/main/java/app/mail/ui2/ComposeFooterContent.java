@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ComposeMode;
-import actions.MailListModel;
 import app.mail.screen.ScreenConfig;
 import app.mail3.Account;
 import app.mail3.Identity;
@@ -25,7 +26,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
     public final ComposeMode navigation;
     public final Account account;
     public final OutgoingMessage messageDraft;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MailRepository settings;
     public final ScreenConfig session;
     public final androidx.compose.runtime.snapshots.SnapshotStateList bodyField;
@@ -41,7 +42,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
      * Callers pass arguments in this order, which is not the field order. Note that editor is
      * stored as messageDraft, headerText as title and model as host.
      */
-    public ComposeFooterContent(ScreenConfig session, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, MailListModel model, ComposeMode navigation, Account account, Identity actions, MailRepository settings, MailMessage recipients, OutgoingMessage editor) {
+    public ComposeFooterContent(ScreenConfig session, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, ConversationViewModel model, ComposeMode navigation, Account account, Identity actions, MailRepository settings, MailMessage recipients, OutgoingMessage editor) {
         this.host = model;
         this.settings = settings;
         this.session = session;
@@ -73,7 +74,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-408294356);
-            final MailListModel host = this.host;
+            final ConversationViewModel host = this.host;
             boolean changed = composer.changed(host);
             final MailRepository settings = this.settings;
             // Only host, settings, session, navigation, actions and account take part in the

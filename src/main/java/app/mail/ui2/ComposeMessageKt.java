@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +12,6 @@ import java.util.UUID;
 import actions.Compose;
 import actions.ComposeMode;
 import app.ListModelAction;
-import actions.MailListModel;
 import app.ModelAction;
 import app.PhotoUtils;
 import data.Account;
@@ -57,7 +58,7 @@ public abstract class ComposeMessageKt {
 
       $dirty |= 48;
       if (($dirty & 19) != 18 || !composer.getSkipping()) {
-         MailListModel model = (MailListModel) composer.consume(ScreenKit.getLocalModel());
+         ConversationViewModel model = (ConversationViewModel) composer.consume(ScreenKit.getLocalModel());
          MailRepository repository = model.getRepository();
          composer.startReplaceGroup(-1794834665);
          AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
@@ -1404,7 +1405,7 @@ public abstract class ComposeMessageKt {
    public static final void saveDraft(RichTextState editorState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState fromState, androidx.compose.runtime.MutableState plainTextState,
            androidx.compose.runtime.MutableState quotedState, androidx.compose.runtime.MutableState signatureIdState, androidx.compose.runtime.MutableState priorityState, androidx.compose.runtime.MutableState receiptState, androidx.compose.runtime.State bodyText,
            androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList attachments, String draftId,
-           MailListModel model, ComposeMode mode, Account account, Identity identity, MailRepository repository,
+           ConversationViewModel model, ComposeMode mode, Account account, Identity identity, MailRepository repository,
            MailMessage replyMessage, OutgoingMessage draft) {
       // The screen is closed before saving or deleting, so the close happens whichever branch
       // runs.
@@ -1421,7 +1422,7 @@ public abstract class ComposeMessageKt {
          repository.saveDraft(buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
                  draft, identity, repository, draftId, fromState, subjectState, plainTextState, quotedState, signatureIdState,
                  priorityState, receiptState, account));
-         MailListModel.showToast(model, "Draft saved on this phone", null, 220L, 0L, 58);
+         ConversationViewModel.showStatus$default(model, "Draft saved on this phone", null, 220L, 0L, 58);
       }
    }
 
@@ -1493,7 +1494,7 @@ public abstract class ComposeMessageKt {
       return (Boolean) state.getValue();
    }
 
-   public static final void scheduleSend(Account account, MailListModel model, MailRepository repository, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients,
+   public static final void scheduleSend(Account account, ConversationViewModel model, MailRepository repository, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients,
            androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, RichTextState editorState, androidx.compose.runtime.snapshots.SnapshotStateList attachments, ComposeMode mode,
            MailMessage replyMessage, OutgoingMessage draft, Identity identity, String draftId, androidx.compose.runtime.MutableState fromState,
            androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState plainTextState, androidx.compose.runtime.MutableState quotedState, androidx.compose.runtime.MutableState signatureIdState, androidx.compose.runtime.MutableState priorityState,
@@ -1501,7 +1502,7 @@ public abstract class ComposeMessageKt {
       // Nothing is built or sent without an account. The user gets an error, and the compose
       // screen stays open.
       if (account == null) {
-         model.showError("Add an account first.");
+         model.showMessage("Add an account first.");
          return;
       }
       OutgoingMessage message = buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
@@ -1551,13 +1552,13 @@ public abstract class ComposeMessageKt {
       // send.
       CancelSendAction onCancel = new CancelSendAction(repository, draftId, model, 2);
       if (scheduledAt != null) {
-         MailListModel.showToast(model, A0.Y_2.s("Scheduled for ", DateFormats.format(scheduledAt)), onCancel, 220L, 6000L, 48);
+         ConversationViewModel.showStatus$default(model, A0.Y_2.s("Scheduled for ", DateFormats.format(scheduledAt)), onCancel, 220L, 6000L, 48);
       } else if (delay > 0L) {
          // The undo toast outlives the delay by 400 ms, and its deadline is now plus the delay.
          // With a 5,000 ms delay, the toast lasts 5,400 ms.
          model.showUndoToast("Sending", onCancel, 220L, 400 + delay, System.currentTimeMillis() + delay, "Cancel");
       } else {
-         MailListModel.showToast(model, "Sending...", null, 220L, 0L, 58);
+         ConversationViewModel.showStatus$default(model, "Sending...", null, 220L, 0L, 58);
       }
    }
 
@@ -1688,7 +1689,7 @@ public abstract class ComposeMessageKt {
    public static final void OutboxScreen(androidx.compose.runtime.Composer composer, int $changed) {
       composer.startRestartGroup(-797358130);
       if ($changed != 0 || !composer.getSkipping()) {
-         MailListModel model = (MailListModel) composer.consume(ScreenKit.LocalModel);
+         ConversationViewModel model = (ConversationViewModel) composer.consume(ScreenKit.LocalModel);
          MailRepository repository = model.repository;
          composer.startReplaceGroup(-1794834665);
          AppColors colors = (AppColors) composer.consume(Theme.LocalColors);

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import actions.Pick;
 import app.mail3.Rule;
 import app.mail3.RuleAction;
@@ -18,10 +19,10 @@ import androidx.compose.runtime.MutableState;
 // Click handler: variant 0 warns about plain text, 1 and 2 open pickers for a rule's match and action.
 public final class ComposeSettingsCallback implements Function0 {
     public final int _id;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MutableState selection;
 
-    public ComposeSettingsCallback(MailListModel mailListModel, MutableState mutableState, int i) {
+    public ComposeSettingsCallback(ConversationViewModel mailListModel, MutableState mutableState, int i) {
         this._id = i;
         this.host = mailListModel;
         this.selection = mutableState;
@@ -29,14 +30,14 @@ public final class ComposeSettingsCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.selection;
         switch (this._id) {
             case 0:
                 // Only warns. Nothing is shown or changed when the message is not plain text.
                 if (AppDispatchers.isPlainText(mutableState)) {
-                    MailListModel.showSnackbar$default(mailListModel, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(mailListModel, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
                 }
                 return unit;
             case 1:

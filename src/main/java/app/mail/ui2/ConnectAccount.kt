@@ -1,6 +1,7 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.Account
 import app.mail3.MailRepository
 import app.mail3.ServerConfig
@@ -13,15 +14,15 @@ suspend fun ConnectAccount(
     smtp: ServerConfig,
     user: String,
     password: String,
-    presenter: MailListModel,
+    presenter: ConversationViewModel,
     errorState: MutableState<String?>,
     loadingState: MutableState<Boolean>,
 ) {
     val connectResult = repository.connectAccount(account, imap, smtp, user)
     if (connectResult.isSuccess) {
         repository.savePassword(password)
-        presenter.popScreen()
-        presenter.showSnackbar("Connected")
+        presenter.popBack()
+        presenter.showStatus("Connected", null, 0, 4000, null, "Undo")
     }
     connectResult.exceptionOrNull()?.let { errorState.value = it.message }
     loadingState.value = false

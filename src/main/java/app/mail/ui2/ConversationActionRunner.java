@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 /**
  * Runs one batch action over items; mode chooses which action.
  */
@@ -8,9 +10,9 @@ public final class ConversationActionRunner implements kotlin.jvm.functions.Func
     public final app.mail3.MailRepository repository;
     public final app.mail3.MailSettings settings;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
-    public final actions.MailListModel state;
+    public final ConversationViewModel state;
 
-    public ConversationActionRunner(androidx.compose.runtime.snapshots.SnapshotStateList accountList, app.mail3.MailRepository mailRepository, actions.MailListModel mailListModel, app.mail3.MailSettings mailSettings, int i) {
+    public ConversationActionRunner(androidx.compose.runtime.snapshots.SnapshotStateList accountList, app.mail3.MailRepository mailRepository, ConversationViewModel mailListModel, app.mail3.MailSettings mailSettings, int i) {
         this.mode = i;
         this.items = accountList;
         this.repository = mailRepository;

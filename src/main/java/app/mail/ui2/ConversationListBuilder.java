@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,11 +22,11 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
     public final app.mail3.MailRepository repository;
     public final app.mail3.MailSettings sortSettings;
     public final app.mail3.Attachment selectedMailbox;
-    public final actions.MailListModel filterState;
+    public final ConversationViewModel filterState;
     public final actions.Inbox folder;
     public final String focusFilter;
 
-    public ConversationListBuilder(actions.MailListModel mailListModel, actions.Inbox inbox, boolean z, app.mail3.MailSettings mailSettings, app.mail3.Attachment attachment, app.mail3.MailRepository mailRepository, String str) {
+    public ConversationListBuilder(ConversationViewModel mailListModel, actions.Inbox inbox, boolean z, app.mail3.MailSettings mailSettings, app.mail3.Attachment attachment, app.mail3.MailRepository mailRepository, String str) {
         this.filterState = mailListModel;
         this.folder = inbox;
         this.isFiltered = z;
@@ -36,7 +38,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke() {
-        actions.MailListModel mailListModel = this.filterState;
+        ConversationViewModel mailListModel = this.filterState;
         ArrayList messages = MailListHelpers.filterMessages(mailListModel, this.folder);
         app.mail3.MailRepository repository = this.repository;
         boolean isFiltered = this.isFiltered;

@@ -1,17 +1,18 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import actions.MessageScreen
 import actions.NewFolder
 import androidx.compose.runtime.MutableState
 
 suspend fun createFolderAction(
-    host: MailListModel,
+    host: ConversationViewModel,
     request: NewFolder,
     folderName: MutableState<String>,
     busy: MutableState<Boolean>,
 ) {
-    val repo = host.mailbox
+    val repo = host.repository
     // Create the folder.
     repo.verifyCredentials(request.accountId, folderName.value.trim())
         .onSuccess { newFolderId ->
@@ -19,14 +20,14 @@ suspend fun createFolderAction(
             val ids = request.moveIds
             if (ids.isNotEmpty()) {
                 // Move the given messages straight into the new folder.
-                host.showSnackbar(
+                host.showStatus(
                     "Moved to ${folderName.value.trim()}",
-                    undo = repo.startMessageAction(ids, null, newFolderId, SettingCallback(29, host)),
+                    repo.startMessageAction(ids, null, newFolderId, SettingCallback(29, host)), 0, 4000, null, "Undo",
                 )
                 // Pops only when a MessageScreen is on top, and only in the move branch.
-                if (host.currentScreen is MessageScreen) host.popScreen()
+                if (host.currentState is MessageScreen) host.popBack()
             } else {
-                host.showSnackbar("Folder created")
+                host.showStatus("Folder created", null, 0, 4000, null, "Undo")
             }
         }
         .onFailure { host.showMessage(it.message ?: "Couldn't create the folder") }

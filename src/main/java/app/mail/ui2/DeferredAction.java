@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ComposeMode;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 public final class DeferredAction implements Function0 {
     public final int kind;
     public final Account account;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
     public final MailRepository repo;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onOpen;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onClose;
@@ -44,7 +45,7 @@ public final class DeferredAction implements Function0 {
      * the same order without kind. Reordering either list swaps same-typed values without any
      * error, since there are four androidx.compose.runtime.snapshots.SnapshotStateList and eight androidx.compose.runtime.MutableState values.
      */
-    public DeferredAction(Account account, MailListModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.snapshots.SnapshotStateList open, androidx.compose.runtime.snapshots.SnapshotStateList close, androidx.compose.runtime.snapshots.SnapshotStateList save, com.mohamedrejeb.richeditor.model.RichTextState richTextState, androidx.compose.runtime.snapshots.SnapshotStateList dismiss, ComposeMode composeMode, MailMessage mailMessage, OutgoingMessage outgoingMessage, Identity identity, String str, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, int i) {
+    public DeferredAction(Account account, ConversationViewModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.snapshots.SnapshotStateList open, androidx.compose.runtime.snapshots.SnapshotStateList close, androidx.compose.runtime.snapshots.SnapshotStateList save, com.mohamedrejeb.richeditor.model.RichTextState richTextState, androidx.compose.runtime.snapshots.SnapshotStateList dismiss, ComposeMode composeMode, MailMessage mailMessage, OutgoingMessage outgoingMessage, Identity identity, String str, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, int i) {
         this.kind = i;
         this.account = account;
         this.appState = mailListModel;

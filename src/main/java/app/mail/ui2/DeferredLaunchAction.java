@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail3.MailRepository;
@@ -15,9 +16,9 @@ public final class DeferredLaunchAction implements Function0 {
     public final int kind;
     public final String label;
     public final MailRepository repository;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public DeferredLaunchAction(boolean enabled, kotlinx.coroutines.internal.ContextScope scope, MailRepository mailRepository, String label, MailListModel mailListModel, int kind) {
+    public DeferredLaunchAction(boolean enabled, kotlinx.coroutines.internal.ContextScope scope, MailRepository mailRepository, String label, ConversationViewModel mailListModel, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.scope = scope;

@@ -1,9 +1,10 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.MailRepository
 
-suspend fun deleteAction(service: MailRepository, messageId: String, ui: MailListModel) {
+suspend fun deleteAction(service: MailRepository, messageId: String, ui: ConversationViewModel) {
     // A success shows nothing. A failure without a message uses the fallback text.
     service.trashMessage(messageId)
         .onFailure { ui.showMessage(it.message ?: "Couldn't delete") }

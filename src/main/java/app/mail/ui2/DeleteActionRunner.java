@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.Confirm;
-import actions.MailListModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail.ui.MoveCallback;
@@ -15,13 +16,13 @@ import app.text.ContentSlot;
  */
 public final class DeleteActionRunner implements Function0 {
 	public final int mode;
-	public final MailListModel dialogHost;
+	public final ConversationViewModel dialogHost;
 	public final MailRepository account;
 	public final MailMessage folder;
 	public final MoveCallback callback;
 
 	public DeleteActionRunner(
-			MailRepository account, MailMessage folder, MoveCallback callback, MailListModel dialogHost, int mode) {
+			MailRepository account, MailMessage folder, MoveCallback callback, ConversationViewModel dialogHost, int mode) {
 		this.mode = mode;
 		this.account = account;
 		this.folder = folder;
@@ -30,7 +31,7 @@ public final class DeleteActionRunner implements Function0 {
 	}
 
 	public DeleteActionRunner(
-			MailListModel dialogHost, MailRepository account, MailMessage folder, MoveCallback callback) {
+			ConversationViewModel dialogHost, MailRepository account, MailMessage folder, MoveCallback callback) {
 		mode = 2;
 		this.dialogHost = dialogHost;
 		this.account = account;
@@ -40,7 +41,7 @@ public final class DeleteActionRunner implements Function0 {
 
 	@Override
 	public Object invoke() {
-		MailListModel dialogHost = this.dialogHost;
+		ConversationViewModel dialogHost = this.dialogHost;
 		MoveCallback callback = this.callback;
 		MailMessage folder = this.folder;
 		MailRepository account = this.account;
@@ -55,14 +56,14 @@ public final class DeleteActionRunner implements Function0 {
 			default:
 				ContentSlot component = MailComponents.linkPattern;
 				// Ask first when deletes need confirmation; the confirmed action runs mode 0.
-				if (dialogHost.mailbox.getState().confirmDelete) {
+				if (dialogHost.repository.getState().confirmDelete) {
 					// The confirmed action is a new mode-0 runner with the same targets.
 					// Confirming performs the same move as the no-confirmation branch and never
 					// asks again.
 					Confirm dialog = new Confirm
 							("Delete message?", "It will be moved to Trash.", "Delete",
 									new DeleteActionRunner(account, folder, callback, dialogHost, 0));
-					dialogHost.setDetail(dialog);
+					dialogHost.setPendingState(dialog);
 				} else {
 					MailComponents.moveMessage(account, folder, callback, dialogHost, true);
 				}

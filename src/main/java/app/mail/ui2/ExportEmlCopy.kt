@@ -1,11 +1,12 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 
 /** Exports the message as an .eml file and hands it to the export launcher. */
-suspend fun ExportEmlCopy(repository: MailRepository, message: MailMessage, presenter: MailListModel) {
+suspend fun ExportEmlCopy(repository: MailRepository, message: MailMessage, presenter: ConversationViewModel) {
     val r = repository.exportMessage(message)
     r.onSuccess { presenter.exportLauncher.share(it, "message/rfc822") }
     r.exceptionOrNull()?.let {

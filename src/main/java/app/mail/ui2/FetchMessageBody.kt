@@ -1,10 +1,11 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.FolderMenu
-import actions.MailListModel
 import app.mail3.MailRepository
 
-suspend fun FetchMessageBody(menu: FolderMenu, repository: MailRepository, messageId: String, presenter: MailListModel) {
+suspend fun FetchMessageBody(menu: FolderMenu, repository: MailRepository, messageId: String, presenter: ConversationViewModel) {
     val folder = menu.folder
     val error = if (folder == null) {
         repository.loadFolderMap(messageId)

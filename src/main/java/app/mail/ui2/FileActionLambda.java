@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.io.File;
 
-import actions.MailListModel;
 import app.mail3.AttachmentInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +15,10 @@ import kotlin.Unit;
  */
 public final class FileActionLambda implements Function1 {
     public final int kind;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final AttachmentInfo fileInfo;
 
-    public FileActionLambda(MailListModel mailListModel, AttachmentInfo fileInfo, int i) {
+    public FileActionLambda(ConversationViewModel mailListModel, AttachmentInfo fileInfo, int i) {
         kind = i;
         viewModel = mailListModel;
         this.fileInfo = fileInfo;

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
 /**
@@ -11,9 +12,9 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
     public final int classId;
     public final kotlinx.coroutines.CoroutineScope launcher;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rules;
-    public final MailListModel scope;
+    public final ConversationViewModel scope;
 
-    public FileImportCallback(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, MailListModel mailListModel) {
+    public FileImportCallback(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, ConversationViewModel mailListModel) {
         this.classId = i;
         this.launcher = coroutineScope;
         this.rules = accountList;

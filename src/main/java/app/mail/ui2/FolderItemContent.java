@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import actions.MailListModel;
 import actions.Inbox;
 import app.mail3.MailMessage;
 
@@ -13,10 +14,10 @@ import app.mail3.MailMessage;
  */
 public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList folderKeys;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final Inbox searchQuery;
 
-    public FolderItemContent(ArrayList arrayList, MailListModel mailListModel, Inbox inboxQuery) {
+    public FolderItemContent(ArrayList arrayList, ConversationViewModel mailListModel, Inbox inboxQuery) {
         this.folderKeys = arrayList;
         this.host = mailListModel;
         this.searchQuery = inboxQuery;
@@ -39,7 +40,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         String str = (String) this.folderKeys.get(index);
         Inbox inboxQuery = new Inbox(str, null, 6);
         int hash = str.hashCode();
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         int countAccount;
         // Snoozed, flagged and follow-up count every message; other folders count unread ones
         if (hash == -2056114370 ? str.equals("snoozed") : hash == -779204518 ? str.equals("flagged") : hash == 301801996 && str.equals("followup")) {

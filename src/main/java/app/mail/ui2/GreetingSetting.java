@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailSettingsMatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +13,9 @@ import kotlin.text.StringsKt;
  */
 public final class GreetingSetting implements Function1 {
     public final int kind;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
 
-    public GreetingSetting(int i, MailListModel mailListModel) {
+    public GreetingSetting(int i, ConversationViewModel mailListModel) {
         this.kind = i;
         this.appState = mailListModel;
     }
@@ -27,7 +28,7 @@ public final class GreetingSetting implements Function1 {
                 // The toggle value is applied through refreshSettings using SettingsCopier kind
                 // 23.
                 SettingsCopier settingsCopier = new SettingsCopier(23, booleanValue);
-                this.appState.mailbox.updateSettings(settingsCopier);
+                this.appState.repository.updateSettings(settingsCopier);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
@@ -40,7 +41,7 @@ public final class GreetingSetting implements Function1 {
                     this.appState.showMessage("Type a greeting, or turn greetings off.");
                 } else {
                     MailSettingsMatcher mailSettingsMatcher = new MailSettingsMatcher(greeting, 19);
-                    this.appState.mailbox.updateSettings(mailSettingsMatcher);
+                    this.appState.repository.updateSettings(mailSettingsMatcher);
                 }
                 return Unit.INSTANCE;
         }

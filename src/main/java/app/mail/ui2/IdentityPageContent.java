@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
@@ -35,13 +36,13 @@ public final class IdentityPageContent implements Function3 {
     public final Identity identity;
     public final MailRepository accountState;
     public final String signature;
-    public final MailListModel host;
+    public final ConversationViewModel host;
 
     /**
      * Builds variant 0. Its parameter order differs from the variant-1 constructor, so the two
      * overloads stay distinct.
      */
-    public IdentityPageContent(Identity identity, MailListModel mailListModel, MailRepository repository, String str, Account account) {
+    public IdentityPageContent(Identity identity, ConversationViewModel mailListModel, MailRepository repository, String str, Account account) {
         this._id = 0;
         this.identity = identity;
         this.host = mailListModel;
@@ -50,7 +51,7 @@ public final class IdentityPageContent implements Function3 {
         this.account = account;
     }
 
-    public IdentityPageContent(MailRepository repository, Identity identity, Account account, String str, MailListModel mailListModel) {
+    public IdentityPageContent(MailRepository repository, Identity identity, Account account, String str, ConversationViewModel mailListModel) {
         this._id = 1;
         this.accountState = repository;
         this.identity = identity;

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import actions.Pick;
 import app.autoconfig.MessageFlagSetter;
 import app.autoconfig.OAuthException;
@@ -32,14 +33,14 @@ import org.json.JSONObject;
  */
 public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final MailListModel mailListModel;
+    public final ConversationViewModel mailListModel;
     public final Object source;
     public final Object item;
     public final Object details;
     public final Object choice;
     public final boolean flag;
 
-    public InviteReplyTask(boolean z, MailRepository mailRepository, MailMessage mailMessage, Invite invite, InviteAnswer inviteAnswer, MailListModel mailListModel) {
+    public InviteReplyTask(boolean z, MailRepository mailRepository, MailMessage mailMessage, Invite invite, InviteAnswer inviteAnswer, ConversationViewModel mailListModel) {
         this.variant = 0;
         this.flag = z;
         this.source = mailRepository;
@@ -49,7 +50,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
         this.mailListModel = mailListModel;
     }
 
-    public InviteReplyTask(MailListModel mailListModel, SecurityType securityType, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore, String str, String str2, boolean z) {
+    public InviteReplyTask(ConversationViewModel mailListModel, SecurityType securityType, androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore, String str, String str2, boolean z) {
         this.variant = 1;
         this.mailListModel = mailListModel;
         this.source = securityType;
@@ -69,7 +70,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                 MailMessage mailMessage = (MailMessage) this.item;
                 Invite invite = (Invite) this.details;
                 InviteAnswer answer = (InviteAnswer) this.choice;
-                MailListModel mailListModel = this.mailListModel;
+                ConversationViewModel mailListModel = this.mailListModel;
                 // When the flag is true nothing is sent, no message is shown, and unit is still
                 // returned.
                 if (!z) {
@@ -203,7 +204,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
 
                     if (!(failure instanceof kotlin.Result.Failure)) {
                         // The organizer is named by name when present, else by address.
-                        MailListModel.showSnackbar(mailListModel, "Sent “" + answerLabel + "” to " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
+                        ConversationViewModel.showStatus$default(mailListModel, "Sent “" + answerLabel + "” to " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, 62);
                     }
 
                     Throwable exceptionOrNull = J2.k_2.exceptionOrNull(failure);

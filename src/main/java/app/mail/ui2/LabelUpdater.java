@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public final class LabelUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final actions.MailListModel state;
+    public final ConversationViewModel state;
     public final List names;
 
-    public LabelUpdater(actions.MailListModel mailListModel, List list, int i) {
+    public LabelUpdater(ConversationViewModel mailListModel, List list, int i) {
         this.mode = i;
         this.state = mailListModel;
         this.names = list;
@@ -29,9 +31,9 @@ public final class LabelUpdater implements kotlin.jvm.functions.Function0 {
                 this.state.messageIds = arrayList;
                 return kotlin.Unit.INSTANCE;
             default:
-                this.state.setDetail(null);
+                this.state.setPendingState(null);
                 // Only the first name is used; an empty list throws IndexOutOfBoundsException.
-                this.state.pushScreen(new actions.RuleEdit(null, (String) this.names.get(0), 1));
+                this.state.pushState(new actions.RuleEdit(null, (String) this.names.get(0), 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

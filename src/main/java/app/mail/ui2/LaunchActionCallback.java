@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +9,7 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 
 /**
- * The fields change meaning with kind. For kind 0, state is a MailListModel, settings a
+ * The fields change meaning with kind. For kind 0, state is a ConversationViewModel, settings a
  * MailMessage and callback an account list; for kind 1 they are a SearchQuery and two state
  * holders. The casts in invoke rely on which constructor was used.
  */
@@ -39,7 +40,7 @@ public final class LaunchActionCallback implements Function0 {
     /**
      * Always sets kind 0.
      */
-    public LaunchActionCallback(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, MailListModel mailListModel, androidx.compose.runtime.MutableState mutableState2, MailRepository mailRepository, MailMessage mailMessage, androidx.compose.runtime.snapshots.SnapshotStateList accountList) {
+    public LaunchActionCallback(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, ConversationViewModel mailListModel, androidx.compose.runtime.MutableState mutableState2, MailRepository mailRepository, MailMessage mailMessage, androidx.compose.runtime.snapshots.SnapshotStateList accountList) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.loading = mutableState;
@@ -57,7 +58,7 @@ public final class LaunchActionCallback implements Function0 {
                 // loading is set before the launch and this method never resets it. The same
                 // holder is handed to the launched action.
                 this.loading.setValue(Boolean.TRUE);
-                MailListModel mailListModel = (MailListModel) this.state;
+                ConversationViewModel mailListModel = (ConversationViewModel) this.state;
                 androidx.compose.runtime.MutableState mutableState = this.text;
                 MailRepository mailRepository = this.repository;
                 kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, null), 3);

@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
-import actions.MailListModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ListLaunchLambda implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public ListLaunchLambda(int i, CoroutineScope coroutineScope, MailListModel mailListModel) {
+    public ListLaunchLambda(int i, CoroutineScope coroutineScope, ConversationViewModel mailListModel) {
         this.kind = i;
         this.scope = coroutineScope;
         this.viewModel = mailListModel;

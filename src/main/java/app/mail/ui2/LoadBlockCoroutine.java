@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ChoiceDialog;
 import actions.ConfirmDialog;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final Account account;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public LoadBlockCoroutine(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo, Account account, MailListModel model) {
+    public LoadBlockCoroutine(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo, Account account, ConversationViewModel model) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.repository = repo;
@@ -27,7 +28,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
         this.model = model;
     }
 
-    public LoadBlockCoroutine(MailListModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
+    public LoadBlockCoroutine(ConversationViewModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
         this.mode = 2;
         this.model = model;
         this.account = account;
@@ -35,7 +36,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
         this.repository = repo;
     }
 
-    public LoadBlockCoroutine(MailRepository repo, MailListModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope) {
+    public LoadBlockCoroutine(MailRepository repo, ConversationViewModel model, Account account, kotlinx.coroutines.internal.ContextScope coroutineScope) {
         this.mode = 1;
         this.repository = repo;
         this.model = model;
@@ -57,7 +58,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                 MailRepository repo2 = this.repository;
                 androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo2.accounts;
                 boolean empty = accounts.isEmpty();
-                MailListModel model2 = this.model;
+                ConversationViewModel model2 = this.model;
                 // With no accounts, only the message is shown.
                 if (empty) {
                     model2.showMessage("Add an account first.");
@@ -112,7 +113,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                 String body = A0.Y_2.k(new StringBuilder("Deletes the Lorlaro folder in "), account.name, ".");
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
-                MailListModel removeCopyModel = this.model;
+                ConversationViewModel removeCopyModel = this.model;
                 LoadBlockCoroutine onConfirm = new LoadBlockCoroutine(scope, repo, account, removeCopyModel);
                 removeCopyModel.showDialog(new ConfirmDialog("Remove the copy?", body, "Remove", onConfirm));
                 return kotlin.Unit.INSTANCE;

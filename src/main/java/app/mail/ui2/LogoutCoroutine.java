@@ -1,14 +1,15 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 
 /**
  * Calls model.logout once inside the given scope. m never returns the suspended marker.
  */
 public final class LogoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public LogoutCoroutine(MailListModel model, kotlin.coroutines.Continuation completion) {
+    public LogoutCoroutine(ConversationViewModel model, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.model = model;
     }

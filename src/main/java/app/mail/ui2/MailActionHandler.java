@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,9 @@ import prefs.SetNotificationLevel;
 public final class MailActionHandler implements Function1 {
     // Selects which of the bundled handlers this instance runs.
     public final int kind;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public MailActionHandler(int kind, MailListModel mailListModel) {
+    public MailActionHandler(int kind, ConversationViewModel mailListModel) {
         this.kind = kind;
         this.viewModel = mailListModel;
     }
@@ -33,54 +34,54 @@ public final class MailActionHandler implements Function1 {
                 // Unboxing a null Boolean throws NullPointerException, so the boolean kinds never
                 // accept null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(10, booleanValue));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(10, booleanValue));
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(12, booleanValue2));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(12, booleanValue2));
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(14, booleanValue3));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(14, booleanValue3));
                 return Unit.INSTANCE;
             case 3:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(15, booleanValue4));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(15, booleanValue4));
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(13, booleanValue5));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(13, booleanValue5));
                 return Unit.INSTANCE;
             case 5:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(16, booleanValue6));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(16, booleanValue6));
                 // The setting is written first in both directions. Only switching it off also
                 // shows the snackbar; switching it on is silent.
                 if (!booleanValue6) {
-                    MailListModel.showSnackbar(this.viewModel, "Drafts stay on this phone", null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(this.viewModel, "Drafts stay on this phone", null, 0L, 0L, 62);
                 }
                 return Unit.INSTANCE;
             case 6:
                 NotificationLevel v = (NotificationLevel) obj;
                 // A null level throws here, before any update is sent.
                 Intrinsics.checkNotNullParameter(v, "v");
-                this.viewModel.mailbox.updateSettings(new SetNotificationLevel(v, 7));
+                this.viewModel.repository.updateSettings(new SetNotificationLevel(v, 7));
                 return Unit.INSTANCE;
             case 7:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(17, booleanValue7));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(17, booleanValue7));
                 return Unit.INSTANCE;
             case 8:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(18, booleanValue8));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(18, booleanValue8));
                 return Unit.INSTANCE;
             case 9:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(19, booleanValue9));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(19, booleanValue9));
                 return Unit.INSTANCE;
             case 10:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(20, booleanValue10));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(20, booleanValue10));
                 return Unit.INSTANCE;
             case 11:
                 SwipeAction v2 = (SwipeAction) obj;
@@ -88,34 +89,34 @@ public final class MailActionHandler implements Function1 {
                 // Kinds 11, 12 and 13 differ only in the second argument, which is 1, 0 and 2.
                 // That order does not follow the kind order, so keep each pairing when
                 // renumbering.
-                this.viewModel.mailbox.updateSettings(new AccountStateUpdater(v2, 1));
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(v2, 1));
                 return Unit.INSTANCE;
             case 12:
                 SwipeAction v3 = (SwipeAction) obj;
                 Intrinsics.checkNotNullParameter(v3, "v");
-                this.viewModel.mailbox.updateSettings(new AccountStateUpdater(v3, 0));
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(v3, 0));
                 return Unit.INSTANCE;
             case 13:
                 SwipeAction v4 = (SwipeAction) obj;
                 Intrinsics.checkNotNullParameter(v4, "v");
-                this.viewModel.mailbox.updateSettings(new AccountStateUpdater(v4, 2));
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(v4, 2));
                 return Unit.INSTANCE;
             case 14:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(21, booleanValue11));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(21, booleanValue11));
                 return Unit.INSTANCE;
             case 15:
                 int intValue = ((Integer) obj).intValue();
-                this.viewModel.mailbox.updateSettings(new RuleFieldMapper(intValue, 1));
+                this.viewModel.repository.updateSettings(new RuleFieldMapper(intValue, 1));
                 return Unit.INSTANCE;
             case 16:
                 String v5 = (String) obj;
                 Intrinsics.checkNotNullParameter(v5, "v");
-                this.viewModel.mailbox.updateSettings(new MailSettingsMatcher(v5, 20));
+                this.viewModel.repository.updateSettings(new MailSettingsMatcher(v5, 20));
                 return Unit.INSTANCE;
             case 17:
                 boolean booleanValue12 = ((Boolean) obj).booleanValue();
-                this.viewModel.mailbox.updateSettings(new SettingFlagUpdate(22, booleanValue12));
+                this.viewModel.repository.updateSettings(new SettingFlagUpdate(22, booleanValue12));
                 return Unit.INSTANCE;
             case 18:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
@@ -154,9 +155,9 @@ public final class MailActionHandler implements Function1 {
                 // rejected and 5001 is stored.
                 long longValue = ((Long) obj).longValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                MailListModel mailListModel = this.viewModel;
+                ConversationViewModel mailListModel = this.viewModel;
                 if (longValue > currentTimeMillis) {
-                    ScreenState screenState = mailListModel.fetchJob;
+                    ScreenState screenState = mailListModel.screenState;
                     // When fetchJob is null, a valid future time is dropped and no message is
                     // shown.
                     if (screenState != null) {

@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
 import javax.mail.Flags;
 
-import actions.MailListModel;
 import app.mail.ui.DateFormats;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
@@ -16,9 +17,9 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     public final MailRepository repository;
     public final String messageId;
     public final MailMessage state;
-    public final MailListModel host;
+    public final ConversationViewModel host;
 
-    public MailActionTask(MailRepository repository, String messageId, MailMessage state, MailListModel host, int kind) {
+    public MailActionTask(MailRepository repository, String messageId, MailMessage state, ConversationViewModel host, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.messageId = messageId;
@@ -29,7 +30,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * Fixes kind 3, which matches no case and falls through to the share code after the switch.
      */
-    public MailActionTask(MailListModel host, MailMessage state, MailRepository repository, String messageId) {
+    public MailActionTask(ConversationViewModel host, MailMessage state, MailRepository repository, String messageId) {
         this.kind = 3;
         this.host = host;
         this.state = state;
@@ -44,7 +45,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 MailRepository mailRepository = this.repository;
                 List ids = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(18, mailListModel);
                 Flags.Flag flag = Flags.Flag.SEEN;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
@@ -55,16 +56,16 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 // The text is picked from the state before the update, so it names the direction
                 // just written.
                 Object snackbarText = z ? "Marked as read" : "Marked as unread";
-                MailListModel listModel = mailListModel;
-                listModel.setDetail(null);
-                MailListModel.showSnackbar(listModel, (String) snackbarText, null, 0L, 0L, 62);
+                ConversationViewModel listModel = mailListModel;
+                listModel.setPendingState(null);
+                ConversationViewModel.showStatus$default(listModel, (String) snackbarText, null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MailRepository mailRepository = this.repository;
                 List ids2 = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(19, mailListModel);
                 // kinds 1 and 2 write the same inverted flag. Only kind 1 shows a snackbar, and
                 // each kind passes its own handler code.
@@ -73,27 +74,27 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 mailRepository.updateFlags(ids2, flag, !message.flagged, mailActionHandler);
                 boolean z = message.flagged;
                 Object snackbarText2 = z ? "Unflagged" : "Flagged";
-                MailListModel listModel2 = mailListModel;
-                listModel2.setDetail(null);
-                MailListModel.showSnackbar(listModel2, (String) snackbarText2, null, 0L, 0L, 62);
+                ConversationViewModel listModel2 = mailListModel;
+                listModel2.setPendingState(null);
+                ConversationViewModel.showStatus$default(listModel2, (String) snackbarText2, null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MailRepository mailRepository = this.repository;
                 List ids3 = kotlin.collections.CollectionsKt.listOf(this.messageId);
                 MailMessage message = this.state;
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 MailActionHandler mailActionHandler = new MailActionHandler(20, mailListModel);
                 Flags.Flag flag = Flags.Flag.FLAGGED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
                 mailRepository.updateFlags(ids3, flag, !message.flagged, mailActionHandler);
-                MailListModel listModel3 = mailListModel;
-                listModel3.setDetail(null);
+                ConversationViewModel listModel3 = mailListModel;
+                listModel3.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             }
         }
         // Quotes the message with sender and date and passes the text on.
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         kotlin.jvm.functions.Function1 shareText = mailListModel.shareText;
         MailMessage message = this.state;
         String pattern = "EEEMMMdyyyyhmma";
@@ -132,7 +133,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         // then the body.
         String sb = message.subject + "\n\nFrom: " + message.fromName + " <" + message.fromAddress + ">\nDate: " + dateText + "\n\n" + bodyText;
         shareText.invoke(sb);
-        mailListModel.setDetail(null);
+        mailListModel.setPendingState(null);
         return kotlin.Unit.INSTANCE;
     }
 }

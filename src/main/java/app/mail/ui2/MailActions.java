@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
 import javax.mail.Flags;
@@ -8,7 +10,6 @@ import app.mail3.EmailMatcher;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import actions.ActionCallback;
-import actions.MailListModel;
 
 /**
  * Kind 0 toggles the read state of one message. Any other kind unblocks the message's sender.
@@ -17,9 +18,9 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailRepository repository;
     public final MailMessage message;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public MailActions(MailRepository repository, MailMessage message, MailListModel model, int kind) {
+    public MailActions(MailRepository repository, MailMessage message, ConversationViewModel model, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.message = message;

@@ -1,13 +1,14 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.Confirm;
-import actions.MailListModel;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 
 public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
     public final MailMessage state;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MailRepository repository;
     public final int kind;
@@ -16,7 +17,7 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
      * Fixes kind 0, the block prompt. The other constructor takes 1 for the file export and any
      * other value except 0 for the copy export.
      */
-    public MailMenuAction(MailMessage state, MailListModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository) {
+    public MailMenuAction(MailMessage state, ConversationViewModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository) {
         this.kind = 0;
         this.state = state;
         this.host = host;
@@ -24,7 +25,7 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
         this.repository = repository;
     }
 
-    public MailMenuAction(MailListModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, MailMessage state, int kind) {
+    public MailMenuAction(ConversationViewModel host, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, MailMessage state, int kind) {
         this.kind = kind;
         this.host = host;
         this.scope = scope;
@@ -38,7 +39,7 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 MailMessage mailMessage = this.state;
                 StringBuilder sb = new StringBuilder("Block ");
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 MailRepository mailRepository = this.repository;
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 String senderEmail = mailMessage.fromAddress;
@@ -48,13 +49,13 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
                 String text = "Block";
                 // Nothing is blocked here. The work is handed, with the "Block" button text, to
                 // the ActionHandler that Confirm receives.
-                mailListModel.setDetail(new Confirm(string, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", text, actionHandler));
+                mailListModel.setPendingState(new Confirm(string, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", text, actionHandler));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                MailListModel mailListModel2 = this.host;
+                ConversationViewModel mailListModel2 = this.host;
                 // Both export kinds clear the detail before launching the export on scope.
-                mailListModel2.setDetail(null);
+                mailListModel2.setPendingState(null);
                 MailRepository mailRepository2 = this.repository;
                 MailMessage mailMessage2 = this.state;
                 ExportEmlFile exportEmlFile = new ExportEmlFile(mailRepository2, mailMessage2, mailListModel2, null);
@@ -63,8 +64,8 @@ public final class MailMenuAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                MailListModel mailListModel3 = this.host;
-                mailListModel3.setDetail(null);
+                ConversationViewModel mailListModel3 = this.host;
+                mailListModel3.setPendingState(null);
                 MailRepository mailRepository3 = this.repository;
                 MailMessage mailMessage3 = this.state;
                 ExportEmlCopy exportEmlCopy = new ExportEmlCopy(mailRepository3, mailMessage3, mailListModel3, null);

@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 /**
  * Renders mail settings pages; branch picks which page j draws.
  */
@@ -7,36 +9,36 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
     public final int branch;
     public final model.AccountStore accounts;
     public final model.MailPrefs account;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
     /**
      * The four constructors differ only in parameter order, and that order alone sets branch.
-     * (AccountStore, MailListModel, MailPrefs) gives 0, (MailPrefs, AccountStore, MailListModel)
-     * gives 1, (MailPrefs, MailListModel, AccountStore) gives 2, and (MailListModel, MailPrefs,
+     * (AccountStore, ConversationViewModel, MailPrefs) gives 0, (MailPrefs, AccountStore, ConversationViewModel)
+     * gives 1, (MailPrefs, ConversationViewModel, AccountStore) gives 2, and (ConversationViewModel, MailPrefs,
      * AccountStore) gives 3. Reordering arguments at a call site silently changes the page.
      */
-    public MailSettingsPageContent(model.AccountStore accountStore, actions.MailListModel mailListModel, model.MailPrefs mailPrefs) {
+    public MailSettingsPageContent(model.AccountStore accountStore, ConversationViewModel mailListModel, model.MailPrefs mailPrefs) {
         this.branch = 0;
         this.accounts = accountStore;
         this.viewModel = mailListModel;
         this.account = mailPrefs;
     }
 
-    public MailSettingsPageContent(actions.MailListModel mailListModel, model.MailPrefs mailPrefs, model.AccountStore accountStore) {
+    public MailSettingsPageContent(ConversationViewModel mailListModel, model.MailPrefs mailPrefs, model.AccountStore accountStore) {
         this.branch = 3;
         this.viewModel = mailListModel;
         this.account = mailPrefs;
         this.accounts = accountStore;
     }
 
-    public MailSettingsPageContent(model.MailPrefs mailPrefs, actions.MailListModel mailListModel, model.AccountStore accountStore) {
+    public MailSettingsPageContent(model.MailPrefs mailPrefs, ConversationViewModel mailListModel, model.AccountStore accountStore) {
         this.branch = 2;
         this.account = mailPrefs;
         this.viewModel = mailListModel;
         this.accounts = accountStore;
     }
 
-    public MailSettingsPageContent(model.MailPrefs mailPrefs, model.AccountStore accountStore, actions.MailListModel mailListModel) {
+    public MailSettingsPageContent(model.MailPrefs mailPrefs, model.AccountStore accountStore, ConversationViewModel mailListModel) {
         this.branch = 1;
         this.account = mailPrefs;
         this.accounts = accountStore;
@@ -54,7 +56,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(75970443);
                     model.AccountStore accountStore = this.accounts;
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     // The default-account row is shown only with two or more accounts. With one
                     // account there is nothing to choose.
                     if (accountStore.accounts.size() > 1) {
@@ -104,7 +106,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     model.AccountStore accountStore = this.accounts;
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     model.MailPrefs mailPrefs = this.account;
                     // This argument order builds branch 0, the default account, send delay and
                     // signatures block, as this section's content.
@@ -132,7 +134,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     model.MailPrefs mailPrefs = this.account;
-                    actions.MailListModel mailListModel = this.viewModel;
+                    ConversationViewModel mailListModel = this.viewModel;
                     components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, true, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer, 0), composer, 24624, 13);
                     composer.startReplaceGroup(-253012365);
                     components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, true, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer, 0), composer, 25008, 9);

@@ -1,5 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.StackEntry;
+import app.mail.ui.MailKey;
+import app.mail.ui.ConversationViewModel;
+
 import accounts.AccountPicker;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
@@ -53,11 +57,9 @@ import app.mail3.SwipeAction;
 import navigation.ConfirmDialog;
 import navigation.HapticCallback;
 import actions.Inbox;
-import navigation.MailboxStore;
 import actions.MessageScreen;
 import navigation.MoveSheet;
 import navigation.NavLambda;
-import actions.StackEntry;
 import navigation.StoreCallback;
 import actions.UiAction;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -158,7 +160,7 @@ public abstract class MailboxScreens {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -180,7 +182,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // inbox is non-null only when the top of the back stack is an Inbox screen. Any other
             // top screen passes null to the callback.
-            UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
+            MailKey screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
             Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
@@ -560,7 +562,7 @@ public abstract class MailboxScreens {
         }
         // The body runs unless the Inbox slot reads unchanged and skipping is allowed.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -1134,7 +1136,7 @@ public abstract class MailboxScreens {
      * Applies one bulk action to the selected message ids, then clears the selection. action is
      * "delete", "flag", "move", "read", or anything else, which archives.
      */
-    public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, MailboxStore store, MailSettings settings, String action) {
+    public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, ConversationViewModel store, MailSettings settings, String action) {
         PersistentList ids = selection.internal().list;
         boolean value = true;
         switch (action) {
@@ -1217,7 +1219,7 @@ public abstract class MailboxScreens {
      * delete=true deletes, and false is the archive path of runBulkAction. Only a delete with
      * confirmDelete on asks first; the dialog's confirm button runs the same removal action.
      */
-    public static final void deleteMessages(MailSettings settings, MailboxStore store, MailRepository repository, List ids, boolean delete) {
+    public static final void deleteMessages(MailSettings settings, ConversationViewModel store, MailRepository repository, List ids, boolean delete) {
         RemoveMessagesAction removeAction = new RemoveMessagesAction(ids, store, repository, delete);
         if (delete && settings.confirmDelete) {
             // Title example: one id gives "Delete message?", 3 ids give "Delete 3 messages?". Zero
@@ -1288,7 +1290,7 @@ public abstract class MailboxScreens {
         if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.getLocalStore());
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.getLocalStore());
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -1802,7 +1804,7 @@ public abstract class MailboxScreens {
      * Messages for an Inbox destination, in repository order. Snoozed messages are dropped except
      * under "snoozed", and the remaining filters narrow the result.
      */
-    public static final ArrayList filterMessages(MailboxStore store, Inbox inbox) {
+    public static final ArrayList filterMessages(ConversationViewModel store, Inbox inbox) {
         Intrinsics.checkNotNullParameter(store, "<this>");
         Intrinsics.checkNotNullParameter(inbox, "s");
         long now = System.currentTimeMillis();

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
-import actions.MailListModel;
 import java.util.ArrayList;
 import javax.mail.Flags;
 import kotlin.Unit;
@@ -17,9 +18,9 @@ public final class MarkAsReadAction implements Function0 {
     public final int kind;
     public final ArrayList items;
     public final MailRepository repository;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public MarkAsReadAction(MailRepository mailRepository, ArrayList arrayList, MailListModel mailListModel, int kind) {
+    public MarkAsReadAction(MailRepository mailRepository, ArrayList arrayList, ConversationViewModel mailListModel, int kind) {
         this.kind = kind;
         this.repository = mailRepository;
         this.items = arrayList;
@@ -45,7 +46,7 @@ public final class MarkAsReadAction implements Function0 {
                 // acts on.
                 mailRepository2.processFlagged(arrayList2, actionCallback);
                 // The snackbar's action undoes the change through kind 0.
-                MailListModel.showSnackbar(this.viewModel, A0.Y_2.f(arrayList2.size(), "Marked ", " as read"), new MarkAsReadAction(this.repository, this.items, this.viewModel, 0), 0L, 0L, 60);
+                ConversationViewModel.showStatus$default(this.viewModel, A0.Y_2.f(arrayList2.size(), "Marked ", " as read"), new MarkAsReadAction(this.repository, this.items, this.viewModel, 0), 0L, 0L, 60);
                 return Unit.INSTANCE;
             // Same call as kind 0, but the result goes to MailActionHandler kind 28, which shows
             // the string it is given.

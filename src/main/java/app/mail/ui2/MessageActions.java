@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
 import actions.ActionRunner;
 import actions.Compose;
 import actions.ComposeMode;
-import actions.MailListModel;
 import actions.RepositoryAction;
 import actions.SearchRequest;
 import app.mail.ui.ComposeActionLambda;
@@ -90,7 +91,7 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             boolean fromOwnAccount = false;
             composer.endReplaceGroup();
-            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((ConversationViewModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
@@ -166,7 +167,7 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
@@ -241,7 +242,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
@@ -493,7 +494,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -881,7 +882,7 @@ public abstract class MessageActions {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -1058,7 +1059,7 @@ public abstract class MessageActions {
                 content = null;
             }
             composer.endDefaults();
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -1648,7 +1649,7 @@ public abstract class MessageActions {
      * by moveMessages.
      */
     public static final void moveMessage(MailRepository repository, MailMessage message, LayoutConfig layout,
-            MailListModel model, boolean toTrash) {
+            ConversationViewModel model, boolean toTrash) {
         List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
@@ -1663,14 +1664,14 @@ public abstract class MessageActions {
             String id = message.id;
             model.openMessage(id, kotlin.collections.CollectionsKt.listOf(id));
         }
-        MailListModel.showSnackbar(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+        ConversationViewModel.showStatus$default(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
     }
 
     /**
      * Bit 0x10 of defaults marks replyTo as omitted and bit 0x20 marks body as omitted. Without
      * 0x10, replyTo must not be null, because target.id is read.
      */
-    public static void openCompose(List thread, MailMessage message, MailListModel model, ComposeMode mode,
+    public static void openCompose(List thread, MailMessage message, ConversationViewModel model, ComposeMode mode,
             MailMessage replyTo, String body, int defaults) {
         MailMessage target;
         if ((defaults & 0x10) != 0) {
@@ -1874,7 +1875,7 @@ public abstract class MessageActions {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
@@ -1906,7 +1907,7 @@ public abstract class MessageActions {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.localMailModel());
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.localMailModel());
             MailRepository repository = model.getRepository();
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);

@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import actions.MailListModel;
 import app.mail3.MessageItem;
 import kotlin.coroutines.Continuation;
 import exceptions.AppHelpers;
@@ -20,9 +21,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class MessageCollector extends SuspendLambda implements Function2 {
     public final List items;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public MessageCollector(List list, MailListModel mailListModel, Continuation continuation) {
+    public MessageCollector(List list, ConversationViewModel mailListModel, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.viewModel = mailListModel;

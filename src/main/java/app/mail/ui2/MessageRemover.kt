@@ -1,6 +1,7 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.AccountTarget
 import app.mail3.MailRepository
 
@@ -8,11 +9,11 @@ import app.mail3.MailRepository
 internal class MessageRemover(
     val repository: MailRepository,
     val target: AccountTarget,
-    val state: MailListModel
+    val state: ConversationViewModel
 ) {
     suspend fun remove(){
         val result = repository.removeMessage(target.account)
-        if (result.isSuccess) state.showSnackbar("Removed")
+        if (result.isSuccess) state.showStatus("Removed", null, 0, 4000, null, "Undo")
         // A failure with no exception message falls back to a fixed text.
         result.exceptionOrNull()?.let { state.showMessage(it.message ?: "Couldn't remove it.") }
     }

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailMessage;
 import app.mail3.MailSettings;
 import app.mail3.PendingAction;
@@ -24,7 +25,7 @@ import time.TimeFormat;
 public final class MessageRowSemantics implements kotlin.jvm.functions.Function1 {
     public final MailSettings account;
     public final Function2 actions;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MailMessage message;
     public final int messageCount;
     public final kotlin.jvm.functions.Function1 onOpen;
@@ -35,7 +36,7 @@ public final class MessageRowSemantics implements kotlin.jvm.functions.Function1
     public final int snippetLimit;
     public final boolean vip;
 
-    public MessageRowSemantics(boolean selectable, MailSettings account, boolean selected, MailMessage message, boolean vip, String sender, int messageCount, int snippetLimit, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onOpen, MailListModel host, Function2 actions) {
+    public MessageRowSemantics(boolean selectable, MailSettings account, boolean selected, MailMessage message, boolean vip, String sender, int messageCount, int snippetLimit, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onOpen, ConversationViewModel host, Function2 actions) {
         this.selectable = selectable;
         this.account = account;
         this.selected = selected;

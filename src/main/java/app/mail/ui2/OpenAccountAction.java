@@ -1,16 +1,18 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 /**
  * Both modes do the same thing: they set the detail to AttachmentActions built from the message id
  * and the file info. Every mode other than 1 takes the first branch.
  */
 public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final app.mail3.MailMessage account;
     public final app.mail3.AttachmentInfo setting;
 
-    public OpenAccountAction(actions.MailListModel mailModel, app.mail3.MailMessage message, app.mail3.AttachmentInfo accountInfo, int typeFlag) {
+    public OpenAccountAction(ConversationViewModel mailModel, app.mail3.MailMessage message, app.mail3.AttachmentInfo accountInfo, int typeFlag) {
         this.mode = typeFlag;
         this.viewModel = mailModel;
         this.account = message;
@@ -26,7 +28,7 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
                 app.mail3.AttachmentInfo userInfo = this.setting;
                 String currentBody = mailItem.id;
                 actions.AttachmentActions inner = new actions.AttachmentActions(currentBody, userInfo);
-                this.viewModel.setDetail(inner);
+                this.viewModel.setPendingState(inner);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -34,7 +36,7 @@ public final class OpenAccountAction implements kotlin.jvm.functions.Function0 {
                 app.mail3.AttachmentInfo payload = this.setting;
                 String newBody = content.id;
                 actions.AttachmentActions viewer = new actions.AttachmentActions(newBody, payload);
-                this.viewModel.setDetail(viewer);
+                this.viewModel.setPendingState(viewer);
                 break;
             }
         }

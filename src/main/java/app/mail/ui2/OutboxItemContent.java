@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import actions.MailboxActionRunner;
 
 /**
@@ -9,9 +10,9 @@ import actions.MailboxActionRunner;
  */
 public final class OutboxItemContent implements kotlin.jvm.functions.Function3 {
     public final int count;
-    public final MailListModel host;
+    public final ConversationViewModel host;
 
-    public OutboxItemContent(int count, MailListModel mailListModel) {
+    public OutboxItemContent(int count, ConversationViewModel mailListModel) {
         this.count = count;
         this.host = mailListModel;
     }
@@ -27,7 +28,7 @@ public final class OutboxItemContent implements kotlin.jvm.functions.Function3 {
             return kotlin.Unit.INSTANCE;
         }
         $composer.startReplaceGroup(-520203069);
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         boolean hostChanged = $composer.changed(mailListModel);
         Object remembered = $composer.rememberedValue();
         if (hostChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

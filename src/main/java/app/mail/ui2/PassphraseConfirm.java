@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PassphraseConfirm implements Function1 {
     public final int kind;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
     public final String passphrase;
@@ -21,7 +22,7 @@ public final class PassphraseConfirm implements Function1 {
      * The String passed first gives kind 0, where passphrase is the entry that the retype must
      * equal.
      */
-    public PassphraseConfirm(String str, MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository) {
+    public PassphraseConfirm(String str, ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository) {
         this.kind = 0;
         this.passphrase = str;
         this.appState = mailListModel;
@@ -32,7 +33,7 @@ public final class PassphraseConfirm implements Function1 {
     /**
      * The String passed last gives kind 1.
      */
-    public PassphraseConfirm(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, String str) {
+    public PassphraseConfirm(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, String str) {
         this.kind = 1;
         this.appState = mailListModel;
         this.scope = coroutineScope;
@@ -50,7 +51,7 @@ public final class PassphraseConfirm implements Function1 {
                 // The comparison is exact and case-sensitive: "abc12345" and "ABC12345" do not
                 // match, and a mismatch only shows a message.
                 boolean matches = str.equals(str2);
-                MailListModel mailListModel = this.appState;
+                ConversationViewModel mailListModel = this.appState;
                 if (!matches) {
                     mailListModel.showMessage("The passphrases don't match.");
                 } else {
@@ -64,7 +65,7 @@ public final class PassphraseConfirm implements Function1 {
             default:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "p");
-                MailListModel mailListModel2 = this.appState;
+                ConversationViewModel mailListModel2 = this.appState;
                 if (str3.length() < 8) {
                     mailListModel2.showMessage("Use at least 8 characters.");
                 } else {

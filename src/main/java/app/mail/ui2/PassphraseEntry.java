@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PassphraseEntry implements Function1 {
     public final int kind;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
 
-    public PassphraseEntry(MailListModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, int i) {
+    public PassphraseEntry(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, int i) {
         this.kind = i;
         this.appState = mailListModel;
         this.scope = coroutineScope;
@@ -30,7 +31,7 @@ public final class PassphraseEntry implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p");
-                MailListModel mailListModel = this.appState;
+                ConversationViewModel mailListModel = this.appState;
                 // Eight characters is the minimum. A 7-character entry only shows a message, and
                 // no second dialog opens.
                 if (str.length() < 8) {
@@ -46,7 +47,7 @@ public final class PassphraseEntry implements Function1 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                MailListModel mailListModel2 = this.appState;
+                ConversationViewModel mailListModel2 = this.appState;
                 kotlinx.coroutines.internal.ContextScope coroutineScope2 = this.scope;
                 MailRepository mailRepository2 = this.repo;
                 // The input goes last in the constructor, which selects PassphraseConfirm kind 1.

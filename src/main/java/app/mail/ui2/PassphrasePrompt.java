@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 
 /**
@@ -11,16 +12,16 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public PassphrasePrompt(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository accountState, MailListModel listModel) {
+    public PassphrasePrompt(kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository accountState, ConversationViewModel listModel) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.repository = accountState;
         this.model = listModel;
     }
 
-    public PassphrasePrompt(MailListModel model, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
+    public PassphrasePrompt(ConversationViewModel model, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository repo) {
         this.mode = 0;
         this.model = model;
         this.scope = coroutineScope;
@@ -31,7 +32,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
                 // Mode 0 opens the passphrase prompt and hands the entered text to PassphraseEntry
@@ -43,7 +44,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
             default: {
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 // Any other mode starts RepositoryJob in scope without prompting.
                 kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RepositoryJob(repo, null, model, null), 3);
                 return kotlin.Unit.INSTANCE;

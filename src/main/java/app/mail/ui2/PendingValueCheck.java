@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.SwipeAction;
 
 /**
@@ -11,10 +12,10 @@ public final class PendingValueCheck extends kotlin.coroutines.jvm.internal.Susp
      * pendingKey may be null, and the check in m then does nothing.
      */
     public final String pendingKey;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final androidx.compose.runtime.MutableState selectedState;
 
-    public PendingValueCheck(String str, MailListModel model, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation) {
+    public PendingValueCheck(String str, ConversationViewModel model, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pendingKey = str;
         this.model = model;
@@ -26,7 +27,7 @@ public final class PendingValueCheck extends kotlin.coroutines.jvm.internal.Susp
      */
     @Override
     public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
-        MailListModel model = this.model;
+        ConversationViewModel model = this.model;
         androidx.compose.runtime.MutableState selectedState = this.selectedState;
         PendingValueCheck check = new PendingValueCheck(pendingKey, model, selectedState, continuation);
         return check;

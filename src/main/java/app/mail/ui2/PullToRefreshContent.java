@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import actions.Inbox;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
@@ -21,7 +22,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final String folderId;
     public final String accountEmail;
     public final AppTheme colors;
-    public final MailListModel actions;
+    public final ConversationViewModel actions;
     public final Inbox inbox;
     public final Account account;
     public final kotlin.Pair onRefresh;
@@ -42,7 +43,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.snapshots.SnapshotStateList threads;
 
     public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, AppTheme colors,
-            MailListModel actions, Inbox inbox, Account account, kotlin.Pair onRefresh, int pageSize,
+            ConversationViewModel actions, Inbox inbox, Account account, kotlin.Pair onRefresh, int pageSize,
             MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
             androidx.compose.runtime.State uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
             boolean isLoading, androidx.compose.runtime.snapshots.SnapshotStateList threads) {
@@ -88,7 +89,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             // even after an earlier one returns true. Any field left out of this chain will not
             // cause the content to be rebuilt when it changes.
             boolean invalid1 = composer.changed(this.folderId) | composer.changed(this.accountEmail) | composer.changed(this.colors);
-            MailListModel actions = this.actions;
+            ConversationViewModel actions = this.actions;
             boolean invalid2 = invalid1 | composer.changed(actions) | composer.changed(this.inbox) | composer.changed(this.account)
                     | composer.changed(this.onRefresh) | composer.changed(this.pageSize);
             MailRepository repository = this.repository;

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 
 /**
@@ -8,12 +9,12 @@ import app.mail3.MailRepository;
  * ListItemTextSetter to outbox[index].
  */
 public final class QuickReplyAction implements kotlin.jvm.functions.Function0 {
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final String initialText;
     public final MailRepository repository;
     public final int index;
 
-    public QuickReplyAction(MailListModel host, MailRepository repository, String initialText, int index) {
+    public QuickReplyAction(ConversationViewModel host, MailRepository repository, String initialText, int index) {
         this.host = host;
         this.initialText = initialText;
         this.repository = repository;

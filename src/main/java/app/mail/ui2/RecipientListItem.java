@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.OutgoingMessage;
 import format.TimeFormat;
 import java.util.List;
@@ -15,11 +16,11 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
      * The index passed to g picks one entry of messages. messages is kept as Object and cast back
      * to List in g, so only a List works here.
      */
-    public final MailListModel onOpen;
+    public final ConversationViewModel onOpen;
     public final Object messages;
     public final AppTheme colors;
 
-    public RecipientListItem(List messages, MailListModel onOpen, AppTheme colors) {
+    public RecipientListItem(List messages, ConversationViewModel onOpen, AppTheme colors) {
         super(4);
         this.onOpen = onOpen;
         this.messages = messages;
@@ -52,7 +53,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             composer.startReplaceGroup(-676372963);
-            MailListModel mailListModel = this.onOpen;
+            ConversationViewModel mailListModel = this.onOpen;
             // The click handler is rebuilt only when onOpen or the message changes, or when the
             // stored value is still androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored OutgoingMessageClick is reused.
             boolean changed = composer.changed(mailListModel) | composer.changed(outgoingMessage);

@@ -1,9 +1,11 @@
 package app.mail.ui2;
 
-public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final actions.MailListModel viewModel;
+import app.mail.ui.ConversationViewModel;
 
-    public RefreshAccountsCoroutine(actions.MailListModel mailListModel, kotlin.coroutines.Continuation continuation) {
+public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final ConversationViewModel viewModel;
+
+    public RefreshAccountsCoroutine(ConversationViewModel mailListModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mailListModel;
     }
@@ -29,7 +31,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        this.viewModel.popScreen();
+        this.viewModel.popBack();
         return kotlin.Unit.INSTANCE;
     }
 }

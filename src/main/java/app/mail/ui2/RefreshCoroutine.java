@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 /** Coroutine that pops the current screen. */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
-	public final MailListModel navigator;
+	public final ConversationViewModel navigator;
 
-	public RefreshCoroutine(final MailListModel navigator, final Continuation continuation) {
+	public RefreshCoroutine(final ConversationViewModel navigator, final Continuation continuation) {
 		super(2, continuation);
 		this.navigator = navigator;
 	}
@@ -38,7 +39,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 		kotlin.ResultKt.throwOnFailure(data);
 		// Nothing suspends here: the screen is popped on the first resume and Unit is returned
 		// directly.
-		navigator.popScreen();
+		navigator.popBack();
 		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import actions.MailListModel;
 
 /**
  * One class serves two refresh handlers. Kind 0 passes false as the last refreshFolders argument.
@@ -14,10 +15,10 @@ public final class RefreshFolderAction implements Function0 {
     public final int kind;
     public final ArrayList folders;
     public final MailRepository viewModel;
-    public final MailListModel navigator;
+    public final ConversationViewModel navigator;
     public final String folderName;
 
-    public RefreshFolderAction(ArrayList folders, MailRepository viewModel, MailListModel navigator, String folderName, int kind) {
+    public RefreshFolderAction(ArrayList folders, MailRepository viewModel, ConversationViewModel navigator, String folderName, int kind) {
         this.kind = kind;
         this.folders = folders;
         this.viewModel = viewModel;

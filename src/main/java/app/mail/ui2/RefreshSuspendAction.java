@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that calls viewModel.refresh once. It has no suspension point.
  */
 public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public RefreshSuspendAction(MailListModel mailListModel, Continuation continuation) {
+    public RefreshSuspendAction(ConversationViewModel mailListModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mailListModel;
     }

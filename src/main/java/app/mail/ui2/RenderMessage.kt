@@ -1,6 +1,7 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 import util.formatDate
@@ -10,7 +11,7 @@ suspend fun RenderMessage(
     repository: MailRepository,
     messageId: String,
     message: MailMessage,
-    presenter: MailListModel,
+    presenter: ConversationViewModel,
 ) {
     var mb = repository.bodyCache[messageId] ?: repository.database.find(messageId)
     if (mb == null) mb = repository.fetchMessage(message).getOrNull()

@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
 import actions.ComposeMode;
-import actions.MailListModel;
 import app.mail3.MailMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -15,9 +16,9 @@ public final class ReplyActionRunnable implements Function0 {
     public final int kind;
     public final List messages;
     public final MailMessage account;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public ReplyActionRunnable(List list, MailMessage mailMessage, MailListModel mailListModel, int i) {
+    public ReplyActionRunnable(List list, MailMessage mailMessage, ConversationViewModel mailListModel, int i) {
         kind = i;
         messages = list;
         account = mailMessage;

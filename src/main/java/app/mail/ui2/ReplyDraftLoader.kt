@@ -1,12 +1,13 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import A2.ScreenConfig
 import app.mailutil.htmlToText
 import androidx.compose.runtime.MutableState
 import java.util.Locale
 import actions.Compose
 import actions.ComposeMode
-import actions.MailListModel
 import app.mail3.Account
 import app.mail3.MailMessage
 import app.mail3.MailRepository
@@ -26,7 +27,7 @@ class ReplyDraftLoader(
     val ownAddresses: Set<String>,
     val replyMode: ComposeMode,
     val appendSignature: Boolean,
-    val reporter: MailListModel,
+    val reporter: ConversationViewModel,
     val fetcher: MailRepository,
     val subjectState: MutableState<String?>,
     val bodyState: MutableState<String?>,

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.backup.BackupCodec;
 import app.mail.ui.BooleanSettingEdit;
 import app.mail3.BackupData;
@@ -13,19 +14,19 @@ import app.mail3.RestoreResult;
  */
 public final class RestoreBackupAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final String passphrase;
 
     /**
      * The first model argument is not kept. host is the second one.
      */
-    public RestoreBackupAction(MailListModel mailListModel, MailListModel mailListModel2, String str) {
+    public RestoreBackupAction(ConversationViewModel mailListModel, ConversationViewModel mailListModel2, String str) {
         this.kind = 0;
         this.host = mailListModel2;
         this.passphrase = str;
     }
 
-    public RestoreBackupAction(MailListModel mailListModel, String str, int kind) {
+    public RestoreBackupAction(ConversationViewModel mailListModel, String str, int kind) {
         this.kind = kind;
         this.host = mailListModel;
         this.passphrase = str;
@@ -47,7 +48,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Throwable error = J2.k_2.exceptionOrNull(result);
-                MailListModel mailListModel = this.host;
+                ConversationViewModel mailListModel = this.host;
                 if (error == null) {
                     RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);
                     // The pending backup is cleared only after a successful restore. On failure it
@@ -56,10 +57,10 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                     int restored = restoreResult.restoredCount;
                     // For example, 1 gives "Restored 1 account", and 3 with some needing passwords
                     // gives "Restored 3 accounts. Some need their password."
-                    MailListModel.showSnackbar(mailListModel, "Restored " + restored + " account" + (restored == 1 ? "" : "s") + (restoreResult.needPassword.isEmpty() ? "" : ". Some need their password."), null, 0L, 0L, 62);
+                    ConversationViewModel.showStatus$default(mailListModel, "Restored " + restored + " account" + (restored == 1 ? "" : "s") + (restoreResult.needPassword.isEmpty() ? "" : ". Some need their password."), null, 0L, 0L, 62);
                 } else {
                     // Falls back to a fixed text when the error has no message.
-                    mailListModel.showError(error.getMessage() != null ? error.getMessage() : "That passphrase didn't work.");
+                    mailListModel.showMessage(error.getMessage() != null ? error.getMessage() : "That passphrase didn't work.");
                 }
                 return unit;
             case 1:

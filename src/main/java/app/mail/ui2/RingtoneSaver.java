@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RingtoneSaver implements Function2 {
 	public final int mode;
-	public final MailListModel host;
+	public final ConversationViewModel host;
 
-	public RingtoneSaver(int mode, MailListModel host) {
+	public RingtoneSaver(int mode, ConversationViewModel host) {
 		this.mode = mode;
 		this.host = host;
 	}

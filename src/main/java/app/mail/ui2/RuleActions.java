@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import exceptions.AppHelpers;
 import app.mail3.FolderRole;
 import app.mail.ui2.MailComponents;
@@ -14,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import actions.MailListModel;
 import actions.NewFolder;
 import settings.SettingCallback;
 
@@ -24,14 +25,14 @@ import settings.SettingCallback;
  * constructor stored.
  */
 public final class RuleActions implements Function0 {
-    public final MailListModel navigator;
+    public final ConversationViewModel navigator;
     public final int kind;
     public final Object scope;
     public final Object state;
     public final Object input;
     public final Object extra;
 
-    public RuleActions(kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState folderName, androidx.compose.runtime.MutableState busy, MailListModel navigator, NewFolder createFolder) {
+    public RuleActions(kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState folderName, androidx.compose.runtime.MutableState busy, ConversationViewModel navigator, NewFolder createFolder) {
         this.kind = 3;
         this.scope = scope;
         this.state = folderName;
@@ -40,7 +41,7 @@ public final class RuleActions implements Function0 {
         this.extra = createFolder;
     }
 
-    public RuleActions(MailListModel navigator, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, String account, MailMessage mailMessage) {
+    public RuleActions(ConversationViewModel navigator, kotlinx.coroutines.CoroutineScope scope, MailRepository repository, String account, MailMessage mailMessage) {
         this.kind = 4;
         this.navigator = navigator;
         this.scope = scope;
@@ -49,7 +50,7 @@ public final class RuleActions implements Function0 {
         this.state = mailMessage;
     }
 
-    public RuleActions(MailListModel navigator, MailRepository repository, kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState ruleState, androidx.compose.runtime.MutableState applyNow) {
+    public RuleActions(ConversationViewModel navigator, MailRepository repository, kotlinx.coroutines.internal.ContextScope scope, androidx.compose.runtime.MutableState ruleState, androidx.compose.runtime.MutableState applyNow) {
         this.kind = 2;
         this.navigator = navigator;
         this.state = repository;
@@ -62,7 +63,7 @@ public final class RuleActions implements Function0 {
      * Only kinds 0 and 1 match this slot layout. Any other kind reaches a case whose casts expect
      * other types and throws ClassCastException.
      */
-    public RuleActions(MailListModel navigator, kotlinx.coroutines.internal.ContextScope scope, MailMessage mailMessage, Object input, androidx.compose.runtime.snapshots.SnapshotStateMap busy, int kind) {
+    public RuleActions(ConversationViewModel navigator, kotlinx.coroutines.internal.ContextScope scope, MailMessage mailMessage, Object input, androidx.compose.runtime.snapshots.SnapshotStateMap busy, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.scope = scope;
@@ -71,7 +72,7 @@ public final class RuleActions implements Function0 {
         this.extra = busy;
     }
 
-    public RuleActions(String title, MailRepository repository, List list, FolderRole folderRole, MailListModel navigator) {
+    public RuleActions(String title, MailRepository repository, List list, FolderRole folderRole, ConversationViewModel navigator) {
         this.kind = 5;
         this.scope = title;
         this.state = repository;
@@ -90,7 +91,7 @@ public final class RuleActions implements Function0 {
         switch (kind) {
             case 0: {
                 MailUiBlocks blocks = (MailUiBlocks) param3;
-                MailListModel navigator = this.navigator;
+                ConversationViewModel navigator = this.navigator;
                 kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) param1;
                 MailMessage mail = (MailMessage) param4;
                 List list = blocks.infos;
@@ -112,11 +113,11 @@ public final class RuleActions implements Function0 {
                 // Validation order: a blank match value is reported first, then a Move rule
                 // without a target. Only the first error is shown, and nothing is saved.
                 boolean isEmpty = StringsKt.isBlank(((Rule) ruleState.getValue()).value);
-                MailListModel nav = this.navigator;
+                ConversationViewModel nav = this.navigator;
                 if (isEmpty) {
-                    nav.showError("Enter what to match.");
+                    nav.showMessage("Enter what to match.");
                 } else if (((Rule) ruleState.getValue()).action == RuleAction.Move && ((Rule) ruleState.getValue()).target == null) {
-                    nav.showError("Choose a folder to move to.");
+                    nav.showMessage("Choose a folder to move to.");
                 } else {
                     // A blank name is replaced by "<field label> contains <value>". For example,
                     // label "From" and value "bob" give "From contains bob".
@@ -154,7 +155,7 @@ public final class RuleActions implements Function0 {
                         SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
                         kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
                     } else {
-                        MailListModel.showToast(nav, "Rule saved", null, 220L, 0L, 58);
+                        ConversationViewModel.showStatus$default(nav, "Rule saved", null, 220L, 0L, 58);
                     }
                     return unit;
                 }
@@ -171,7 +172,7 @@ public final class RuleActions implements Function0 {
                     // busy is set to true before CreateFolderAction is handed to the scope.
                     busy.setValue(Boolean.TRUE);
                     NewFolder folder = (NewFolder) param2;
-                    MailListModel nav = this.navigator;
+                    ConversationViewModel nav = this.navigator;
                     CreateFolderAction func = new CreateFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, null);
                     kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
                 }
@@ -179,7 +180,7 @@ public final class RuleActions implements Function0 {
             }
             case 4: {
                 {
-                    MailListModel nav = this.navigator;
+                    ConversationViewModel nav = this.navigator;
                     // The pending value is cleared before RenderMessage is built.
                     nav.setPending(null);
                     MailRepository repository = (MailRepository) param3;
@@ -192,7 +193,7 @@ public final class RuleActions implements Function0 {
             }
             default: {
                 {
-                    MailListModel nav = this.navigator;
+                    ConversationViewModel nav = this.navigator;
                     MailActionHandler handler = new MailActionHandler(21, nav);
                     MailRepository repository = (MailRepository) param4;
                     List list = MailRepository.TEMPLATES;

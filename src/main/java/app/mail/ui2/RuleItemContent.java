@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail.data.MoveKind;
 import app.mail3.Rule;
-import actions.MailListModel;
 import app.mail.nav.ScreenAction;
 import app.mail.theme.AppTheme;
 import app.mail.theme.TextStyles;
@@ -15,13 +16,13 @@ import java.util.Locale;
  * One row of the rule list: up and down arrows, the rule's name and summary, and an enable switch.
  */
 public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
-    public final MailListModel scope;
+    public final ConversationViewModel scope;
     public final Rule rule;
     public final MailRepository store;
     public final int index;
     public final AppTheme theme;
 
-    public RuleItemContent(MailListModel mailListModel, Rule rule, MailRepository mailRepository, int i, AppTheme appTheme) {
+    public RuleItemContent(ConversationViewModel mailListModel, Rule rule, MailRepository mailRepository, int i, AppTheme appTheme) {
         this.scope = mailListModel;
         this.rule = rule;
         this.store = mailRepository;
@@ -40,7 +41,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier heightIn = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 52, 0.0F, 2);
             composer.startReplaceGroup(374253767);
-            MailListModel mailListModel = this.scope;
+            ConversationViewModel mailListModel = this.scope;
             boolean changedScope = composer.changed(mailListModel);
             Rule rule = this.rule;
             boolean z2 = changedScope | composer.changed(rule);

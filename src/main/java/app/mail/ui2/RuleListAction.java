@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import actions.MailListModel;
 
 /**
  * Click handler that forwards the timestamp, rules, navigator and viewModel captured at
@@ -14,9 +15,9 @@ public final class RuleListAction implements Function0 {
     public final long timestamp;
     public final MailRepository viewModel;
     public final List rules;
-    public final MailListModel navigator;
+    public final ConversationViewModel navigator;
 
-    public RuleListAction(long timestamp, List rules, MailListModel navigator, MailRepository viewModel) {
+    public RuleListAction(long timestamp, List rules, ConversationViewModel navigator, MailRepository viewModel) {
         this.timestamp = timestamp;
         this.viewModel = viewModel;
         this.rules = rules;

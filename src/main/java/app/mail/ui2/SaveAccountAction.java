@@ -1,12 +1,13 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.List;
 
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.SecurityType;
 import app.mail3.ServerConfig;
-import actions.MailListModel;
 
 /**
  * Handler for the Save button. It builds the IMAP and SMTP settings from the form map, then either
@@ -20,9 +21,9 @@ public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState saving;
     public final MailRepository repository;
     public final String accountName;
-    public final MailListModel model;
+    public final ConversationViewModel model;
 
-    public SaveAccountAction(androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, MailListModel model, Account account, MailRepository repository) {
+    public SaveAccountAction(androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, ConversationViewModel model, Account account, MailRepository repository) {
         this.settings = settings;
         this.account = account;
         this.scope = scope;
@@ -86,7 +87,7 @@ public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
             saving.setValue(busy);
             error.setValue(null);
             MailRepository repository = this.repository;
-            MailListModel model = this.model;
+            ConversationViewModel model = this.model;
             String accountName = this.accountName;
             SaveSettingsTask task = new SaveSettingsTask(repository, account, imap, smtp, password, accountName, model, error, saving, null);
             kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3);

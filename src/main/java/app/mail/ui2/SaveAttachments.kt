@@ -1,10 +1,11 @@
 package app.mail.ui2
 
-import actions.MailListModel
+import app.mail.ui.ConversationViewModel
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SaveAttachments(files: List<*>, presenter: MailListModel) {
+suspend fun SaveAttachments(files: List<*>, presenter: ConversationViewModel) {
     val savedFiles = withContext(Dispatchers.IO) {
         ReadAttachmentFiles(files, presenter)
     }

@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Account;
 import app.mail3.MailRepository;
-import actions.MailListModel;
 import app.theme.AppTheme;
 import app.theme.ThemeLocals;
 import app.widgets.Widgets;
@@ -16,12 +17,12 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repository;
     public final String accountName;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final androidx.compose.runtime.MutableState saving;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
     public final androidx.compose.runtime.MutableState error;
 
-    public SaveButton(androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, MailListModel model, Account account, MailRepository repository) {
+    public SaveButton(androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.snapshots.SnapshotStateMap settings, String accountName, kotlinx.coroutines.internal.ContextScope scope, ConversationViewModel model, Account account, MailRepository repository) {
         this.account = account;
         this.scope = scope;
         this.repository = repository;
@@ -65,7 +66,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
                 boolean invalid = accountChanged | composer.changedInstance(scope);
                 MailRepository repository = this.repository;
                 boolean invalid1 = invalid | composer.changedInstance(repository) | composer.changed(this.accountName);
-                MailListModel model = this.model;
+                ConversationViewModel model = this.model;
                 boolean invalid2 = invalid1 | composer.changed(model);
                 Object action = composer.rememberedValue();
                 // The handler is rebuilt only when account, scope, repository, accountName or

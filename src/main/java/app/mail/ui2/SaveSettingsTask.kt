@@ -1,22 +1,23 @@
 package app.mail.ui2
 
-import actions.ScreenNavigator
+import app.mail.ui.ConversationViewModel
+
 import app.mail3.MailRepository
 
 suspend fun saveSettingsTask(
-    navigator: ScreenNavigator,
+    navigator: ConversationViewModel,
     repository: MailRepository,
     accountId: String,
     quickReplies: String
 ) {
     // Shown before the save runs. A failure is reported through showError, not a snackbar.
-    navigator.showSnackbar("Saving to your mailbox...")
+    navigator.showStatus("Saving to your mailbox...", null, 0, 4000, null, "Undo")
     val result = repository.saveQuickReplies(accountId, quickReplies)
     result.onSuccess {
         val account = repository.findAccount(accountId)
-        navigator.showSnackbar("Settings saved in ${account?.email}")
+        navigator.showStatus("Settings saved in ${account?.email}", null, 0, 4000, null, "Undo")
     }.onFailure {
         val message = it.message ?: "Couldn't save."
-        navigator.showError(message)
+        navigator.showMessage(message)
     }
 }

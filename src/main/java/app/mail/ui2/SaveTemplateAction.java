@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +22,10 @@ import java.util.UUID;
  */
 public final class SaveTemplateAction implements Function0 {
 	public final int mode;
-	public final MailListModel dialogHost;
+	public final ConversationViewModel dialogHost;
 	public final ScreenState state;
 
-	public SaveTemplateAction(MailListModel dialogHost, ScreenState state, int mode) {
+	public SaveTemplateAction(ConversationViewModel dialogHost, ScreenState state, int mode) {
 		this.mode = mode;
 		this.dialogHost = dialogHost;
 		this.state = state;
@@ -34,11 +35,11 @@ public final class SaveTemplateAction implements Function0 {
 	public Object invoke() {
 		Unit unit = Unit.INSTANCE;
 		ScreenState state = this.state;
-		MailListModel model = dialogHost;
+		ConversationViewModel model = dialogHost;
 		switch (mode) {
 			case 0:
 				// The dialog is closed first, even when saving stops on blank text.
-				model.setDetail(null);
+				model.setPendingState(null);
 				MutableState tabState = state.tabState;
 				if (StringsKt.isBlank((String) tabState.getValue())) {
 					state.listModel.showMessage("Write something first.");
@@ -68,17 +69,17 @@ public final class SaveTemplateAction implements Function0 {
 				Template template = new Template(id, title, address, name);
 				repository.activeAccount.add(template);
 				repository.saveTemplates();
-				MailListModel.showSnackbar(state.listModel, "Saved as template", null, 0, 0, 62);
+				ConversationViewModel.showStatus$default(state.listModel, "Saved as template", null, 0, 0, 62);
 				break;
 			default:
-				model.setDetail(null);
-				state.listModel.popScreen();
+				model.setPendingState(null);
+				state.listModel.popBack();
 				// The screen is popped before the deletion. The stored message is deleted only
 				// when the draft has a selected item.
 				if (state.selectedItem != null) {
 					state.session.deleteMessage(state.title);
 				}
-				MailListModel.showSnackbar(state.listModel, "Draft discarded", null, 220, 0, 58);
+				ConversationViewModel.showStatus$default(state.listModel, "Draft discarded", null, 220, 0, 58);
 		}
 		return unit;
 	}

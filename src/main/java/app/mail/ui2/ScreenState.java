@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ComposeMode;
-import actions.MailListModel;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
@@ -33,7 +34,7 @@ public final class ScreenState {
     public final MutableState tabState;
     public final MutableState errorState;
     public final MutableState busyState;
-    public final MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final OutgoingMessage selectedItem;
     public final SnapshotStateList draftsA;
     public final SnapshotStateList draftsB;
@@ -63,7 +64,7 @@ public final class ScreenState {
             MutableState tabStateVar,
             MutableState state8,
             MutableState state9,
-            MailListModel mailListModel,
+            ConversationViewModel mailListModel,
             OutgoingMessage outgoingMessage,
             SnapshotStateList list3,
             SnapshotStateList list4,

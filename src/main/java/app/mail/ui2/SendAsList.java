@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.autoconfig.OwnAddress;
 import app.mail3.Account;
 import app.mail3.MailRepository;
@@ -20,7 +21,7 @@ public final class SendAsList implements Function3 {
 	public final MailRepository state;
 	public final String label;
 	public final kotlinx.coroutines.internal.ContextScope scope;
-	public final MailListModel navigator;
+	public final ConversationViewModel navigator;
 	public final Account callbacks;
 
 	public SendAsList(final List addresses,
@@ -28,7 +29,7 @@ public final class SendAsList implements Function3 {
 	           final MailRepository state,
 	           final String label,
 	           final kotlinx.coroutines.internal.ContextScope scope,
-	           final MailListModel navigator,
+	           final ConversationViewModel navigator,
 	           final Account callbacks) {
 		this.addresses = addresses;
 		this.palette = palette;
@@ -61,7 +62,7 @@ public final class SendAsList implements Function3 {
 				// The subtitle is built from how, the separator " · last " and address.lastSeen
 				// formatted by Timestamps.
 				String source = A0.Y_2.t(how, " \u00b7 last ", Timestamps.format(address.lastSeen));
-				MailListModel navigator = this.navigator;
+				ConversationViewModel navigator = this.navigator;
 				Account callbacks = this.callbacks;
 				MailRepository state = this.state;
 				kotlinx.coroutines.internal.ContextScope scope = this.scope;

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
-import actions.MailListModel;
 import app.mail3.MailSettings;
 import app.mail3.MailSettingsMatcher;
 
@@ -11,10 +12,10 @@ import app.mail3.MailSettingsMatcher;
  */
 public final class SendDelayChangeListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MailSettings settings;
 
-    public SendDelayChangeListener(MailListModel mailListModel, MailSettings mailSettings, int kind) {
+    public SendDelayChangeListener(ConversationViewModel mailListModel, MailSettings mailSettings, int kind) {
         this.kind = kind;
         this.host = mailListModel;
         this.settings = mailSettings;

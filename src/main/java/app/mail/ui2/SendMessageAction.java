@@ -1,8 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ComposeMode;
 import actions.Confirm;
-import actions.MailListModel;
 import app.mail.screen.ScreenConfig;
 import app.mail3.Account;
 import app.mail3.Identity;
@@ -36,7 +37,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState sendingState;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableState attachmentState;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MailRepository settings;
     public final ScreenConfig session;
     public final ComposeMode navigation;
@@ -47,7 +48,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState replyState;
     public final androidx.compose.runtime.MutableState subjectState;
 
-    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, MailListModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, ScreenConfig session, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
+    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, ScreenConfig session, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
         this.toField = toField;
         this.ccField = ccField;
         this.bccField = bccField;
@@ -85,7 +86,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         // all is To, then Cc, then Bcc. This order decides which invalid address gets reported.
         ArrayList recipients = kotlin.collections.CollectionsKt.plus(this.toRecipients, this.ccRecipients);
         ArrayList all = kotlin.collections.CollectionsKt.plus(recipients, this.bccRecipients);
-        MailListModel host = this.host;
+        ConversationViewModel host = this.host;
         Account account = this.account;
         // A missing account is reported before empty recipients, even when both are true.
         if (account == null) {
@@ -133,7 +134,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         }
         // The warning applies only when the current mailbox has it enabled and nothing is
         // attached.
-        boolean warnAttachment = host.mailbox.current().warnMissingAttachment;
+        boolean warnAttachment = host.repository.current().warnMissingAttachment;
         if (warnAttachment && attachments.isEmpty()) {
             kotlin.text.RegexOption ignoreCase = kotlin.text.RegexOption.IGNORE_CASE;
             // Flags 0x42 are CASE_INSENSITIVE | UNICODE_CASE. "See Attached", "attaching" and

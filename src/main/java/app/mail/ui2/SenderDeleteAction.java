@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
-import actions.MailListModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -14,12 +15,12 @@ import java.util.Locale;
  */
 public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final MailListModel scope;
+    public final ConversationViewModel scope;
     public final Identity identity;
     public final MailRepository store;
     public final String accountId;
 
-    public SenderDeleteAction(MailListModel mailListModel, Identity identity, MailRepository mailRepository, String str) {
+    public SenderDeleteAction(ConversationViewModel mailListModel, Identity identity, MailRepository mailRepository, String str) {
         this.classId = 0;
         this.scope = mailListModel;
         this.identity = identity;
@@ -27,7 +28,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
         this.accountId = str;
     }
 
-    public SenderDeleteAction(MailRepository mailRepository, String str, Identity identity, MailListModel mailListModel) {
+    public SenderDeleteAction(MailRepository mailRepository, String str, Identity identity, ConversationViewModel mailListModel) {
         this.classId = 1;
         this.store = mailRepository;
         this.accountId = str;
@@ -69,11 +70,11 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                     mailRepository.updateAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(findAccount.notMine, lowerCase)), 393215));
                 }
                 // The screen closes and the snackbar shows even when the account was not found.
-                MailListModel mailListModel = this.scope;
-                mailListModel.popScreen();
+                ConversationViewModel mailListModel = this.scope;
+                mailListModel.popBack();
                 // The message shows the address as stored on the identity, not the lowercased
                 // form.
-                MailListModel.showSnackbarResGen(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
+                ConversationViewModel.showSnackbarResGen(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,7 +1,8 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Confirm
-import actions.ScreenNavigator
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.autoconfig.AccountAutoconfig
@@ -13,7 +14,7 @@ suspend fun serverCheckTask(
     email: String,
     domain: String,
     password: String,
-    navigator: ScreenNavigator,
+    navigator: ConversationViewModel,
     statusState: MutableState<String?>,
     emailState: MutableState<String>,
     passwordState: MutableState<String>,

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
-import actions.MailListModel;
 import actions.Pick;
 import app.mail3.GreetingBuilder;
 import app.mail3.MailSettings;
@@ -23,9 +24,9 @@ import strings.Update;
 public final class SettingChoices implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MailSettings prefs;
-    public final MailListModel settings;
+    public final ConversationViewModel settings;
 
-    public SettingChoices(MailListModel mailListModel, MailSettings mailSettings, int kind) {
+    public SettingChoices(ConversationViewModel mailListModel, MailSettings mailSettings, int kind) {
         this.kind = kind;
         this.settings = mailListModel;
         this.prefs = mailSettings;
@@ -35,7 +36,7 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
      * Takes the same three values as the other constructor in swapped order; both set the same
      * fields.
      */
-    public SettingChoices(MailSettings mailSettings, MailListModel mailListModel, int kind) {
+    public SettingChoices(MailSettings mailSettings, ConversationViewModel mailListModel, int kind) {
         this.kind = kind;
         this.prefs = mailSettings;
         this.settings = mailListModel;
@@ -59,7 +60,7 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
                     arrayList.add(new Pair(String.valueOf(((Number) entry.first).intValue()), entry.second));
                 }
                 String valueOf = String.valueOf(this.prefs.lockAfterSec);
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Lock after", arrayList, valueOf, new ActionCallback(14, mailListModel)));
                 return Unit.INSTANCE;
             }
@@ -72,7 +73,7 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
                     arrayList.add(new Pair(sortOrder.name(), sortOrder.label));
                 }
                 String current = this.prefs.sort.name();
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Sort", arrayList, current, new ActionCallback(20, mailListModel)));
                 return Unit.INSTANCE;
             }
@@ -94,7 +95,7 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
                 // The custom entry is always appended last, after the presets.
                 ArrayList plus = CollectionsKt.plus(arrayList, new Pair("custom", label));
                 String str = asList.contains(Integer.valueOf(i)) ? String.valueOf(i) : "custom";
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Send delay", plus, str, new SendDelayChangeListener(mailListModel, mailSettings, 0)));
                 return Unit.INSTANCE;
             }
@@ -112,7 +113,7 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
                 String label = !contains ? Update.concat("Custom (", greeting, ")") : "Custom...";
                 ArrayList plus = CollectionsKt.plus(arrayList, new Pair("custom", label));
                 String str = !contains ? "custom" : greeting;
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Greeting", plus, str, new SendDelayChangeListener(mailListModel, mailSettings, 1)));
                 return Unit.INSTANCE;
             }
@@ -126,12 +127,12 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
                 // Keys "100" to "3000" must match String.valueOf(perFolder) for the current entry
                 // to be marked.
                 String valueOf = String.valueOf(this.prefs.perFolder);
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 mailListModel.showPick(new Pick("Messages per folder", arrayList, valueOf, new SettingCallback(16, mailListModel)));
                 return Unit.INSTANCE;
             }
             default: {
-                MailListModel mailListModel = this.settings;
+                ConversationViewModel mailListModel = this.settings;
                 kotlin.jvm.functions.Function2 composableFunction = mailListModel.ringtoneCallback;
                 String str = this.prefs.notifSound;
                 // An empty or "none" sound is passed on as no selection.

@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 import actions.ActionCallback;
-import actions.MailListModel;
 import actions.Pick;
 import app.mail2.MailActions;
 import app.mail3.Account;
@@ -16,16 +17,16 @@ import app.mail3.MailRepository;
  */
 public final class SettingsActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final MailRepository settings;
 
-    public SettingsActions(MailListModel mailListModel, MailRepository mailRepository, int kind) {
+    public SettingsActions(ConversationViewModel mailListModel, MailRepository mailRepository, int kind) {
         this.kind = kind;
         this.host = mailListModel;
         this.settings = mailRepository;
     }
 
-    public SettingsActions(MailRepository mailRepository, MailListModel mailListModel) {
+    public SettingsActions(MailRepository mailRepository, ConversationViewModel mailListModel) {
         this.kind = 1;
         this.settings = mailRepository;
         this.host = mailListModel;
@@ -50,7 +51,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                         Account defaultAccount = mailRepository.defaultAccount();
                         // With no default account, nothing is preselected.
                         String str = defaultAccount != null ? defaultAccount.id : null;
-                        MailListModel mailListModel = this.host;
+                        ConversationViewModel mailListModel = this.host;
                         mailListModel.showDialog(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
                         return kotlin.Unit.INSTANCE;
                     }
@@ -61,11 +62,11 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                 // becomes an empty JSON array so the two agree.
                 settings.recentSearches.clear();
                 settings.queueAction("recentSearches", "[]");
-                MailListModel.showSnackbar(this.host, "Search history cleared", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(this.host, "Search history cleared", null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 MailRepository settings2 = this.settings;
-                MailListModel mailListModel2 = this.host;
+                ConversationViewModel mailListModel2 = this.host;
                 // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
                 TextInputDialog.show(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import actions.MailboxActionRunner;
 import app.mail.ui.MailAction;
 import app.mail3.MailRepository;
@@ -25,13 +26,13 @@ public final class SettingsContent implements Function3 {
     public final int kind;
     public final boolean enabled;
     public final MailRepository repo;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
     public final Object extra;
 
     /**
      * Kind 0: extra holds the AppTheme used for the accent colour.
      */
-    public SettingsContent(MailRepository mailRepository, boolean z, MailListModel mailListModel, AppTheme appTheme) {
+    public SettingsContent(MailRepository mailRepository, boolean z, ConversationViewModel mailListModel, AppTheme appTheme) {
         this.kind = 0;
         this.repo = mailRepository;
         this.enabled = z;
@@ -83,7 +84,7 @@ public final class SettingsContent implements Function3 {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
                         composer.startReplaceGroup(2012175503);
-                        MailListModel mailListModel = this.appState;
+                        ConversationViewModel mailListModel = this.appState;
                         boolean changed = composer.changed(mailListModel);
                         Object remembered = composer.rememberedValue();
                         // MailboxActionRunner is rebuilt only when the model changed or nothing is
@@ -143,7 +144,7 @@ public final class SettingsContent implements Function3 {
                 } else {
                     String str = "";
                     composer2.startReplaceGroup(-1242896425);
-                    MailListModel mailListModel = this.appState;
+                    ConversationViewModel mailListModel = this.appState;
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
@@ -190,7 +191,7 @@ public final class SettingsContent implements Function3 {
                     // changes; otherwise the remembered one is reused.
                     boolean z = this.enabled;
                     boolean g = composer3.changed(z);
-                    MailListModel mailListModel2 = this.appState;
+                    ConversationViewModel mailListModel2 = this.appState;
                     boolean f2 = g | composer3.changed(mailListModel2);
                     MailRepository mailRepository3 = this.repo;
                     boolean h = composer3.changedInstance(mailRepository3) | f2;
@@ -212,7 +213,7 @@ public final class SettingsContent implements Function3 {
      * Kind 2 constructor. Only the order of parameter types tells the three constructors apart, so
      * the argument order alone picks the kind.
      */
-    public SettingsContent(boolean z, MailListModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.MutableState state) {
+    public SettingsContent(boolean z, ConversationViewModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.MutableState state) {
         this.kind = 2;
         this.enabled = z;
         this.appState = mailListModel;
@@ -223,7 +224,7 @@ public final class SettingsContent implements Function3 {
     /**
      * Kind 1 constructor: extra holds the MailSettings read by the notification sections.
      */
-    public SettingsContent(boolean z, MailRepository mailRepository, MailSettings mailSettings, MailListModel mailListModel) {
+    public SettingsContent(boolean z, MailRepository mailRepository, MailSettings mailSettings, ConversationViewModel mailListModel) {
         this.kind = 1;
         this.enabled = z;
         this.repo = mailRepository;

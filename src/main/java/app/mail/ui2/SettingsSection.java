@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
@@ -26,7 +27,7 @@ public final class SettingsSection implements Function3 {
    * and the third fixes it at 4.
    */
   public final int kind;
-  public final MailListModel navigator;
+  public final ConversationViewModel navigator;
   public final MailRepository state;
   public final AppTheme palette;
 
@@ -34,7 +35,7 @@ public final class SettingsSection implements Function3 {
    * The two three-argument constructors differ only in the order of navigator and state, and that
    * order alone decides whether kind is 2 or 4.
    */
-  public SettingsSection(final MailListModel navigator,
+  public SettingsSection(final ConversationViewModel navigator,
                          final MailRepository state,
                          final AppTheme palette) {
     kind = 2;
@@ -44,7 +45,7 @@ public final class SettingsSection implements Function3 {
   }
 
   public SettingsSection(final MailRepository state,
-                         final MailListModel navigator,
+                         final ConversationViewModel navigator,
                          final AppTheme palette,
                          final int kind) {
     this.kind = kind;
@@ -55,7 +56,7 @@ public final class SettingsSection implements Function3 {
 
   public SettingsSection(final MailRepository state,
                          final AppTheme palette,
-                         final MailListModel navigator) {
+                         final ConversationViewModel navigator) {
     kind = 4;
     this.state = state;
     this.palette = palette;
@@ -128,7 +129,7 @@ public final class SettingsSection implements Function3 {
           composer.skipToGroupEnd();
         } else {
           composer.startReplaceGroup(-1474100497);
-          MailListModel navigator = this.navigator;
+          ConversationViewModel navigator = this.navigator;
           boolean navigatorChanged = composer.changed(navigator);
           MailRepository state = this.state;
           // Bitwise | evaluates both checks, even when the first is already true.
@@ -162,7 +163,7 @@ public final class SettingsSection implements Function3 {
           androidx.compose.runtime.snapshots.SnapshotStateList signatures = state.signatures;
           boolean empty = signatures.isEmpty();
           Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-          MailListModel navigator = this.navigator;
+          ConversationViewModel navigator = this.navigator;
           androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
           // The empty-state column and its create button appear only when there are no signatures.
           // The list container below is emitted either way and then holds no cards.
@@ -281,7 +282,7 @@ public final class SettingsSection implements Function3 {
           Iterator iterator = state.quickReplies.f().c.iterator();
           int index = 0;
           Q.V_2 emptyMarker;
-          MailListModel navigator;
+          ConversationViewModel navigator;
           AppTheme palette;
           // emptyMarker, navigator and palette are assigned before the hasNext check. That way
           // they hold values after the loop even when there are no quick replies, and the add row

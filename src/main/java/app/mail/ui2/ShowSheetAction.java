@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 
 public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MailListModel model;
+    public final ConversationViewModel model;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
@@ -12,7 +13,7 @@ public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
      * The constructor takes items, scope and model in a different order from the field
      * declarations.
      */
-    public ShowSheetAction(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, MailListModel mailListModel) {
+    public ShowSheetAction(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, ConversationViewModel mailListModel) {
         this.kind = i;
         this.model = mailListModel;
         this.scope = coroutineScope;
@@ -26,12 +27,12 @@ public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                MailListModel mailListModel = this.model;
+                ConversationViewModel mailListModel = this.model;
                 mailListModel.primaryHandler.l(new SettingsClickAction(2, this.items, this.scope, mailListModel));
                 return unit;
             default:
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-                MailListModel mailListModel2 = this.model;
+                ConversationViewModel mailListModel2 = this.model;
                 mailListModel2.secondaryHandler.l(new SettingsClickAction(1, this.items, this.scope, mailListModel2));
                 return unit2;
         }

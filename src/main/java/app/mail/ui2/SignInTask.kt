@@ -1,7 +1,8 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import actions.Inbox
-import actions.ScreenNavigator
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.toArgb
@@ -24,7 +25,7 @@ suspend fun signInTask(
     password: String,
     email: String,
     alias: String,
-    navigator: ScreenNavigator,
+    navigator: ConversationViewModel,
     statusState: MutableState<String?>,
     editState: MutableState<String>,
     reopenOnFailure: Boolean,
@@ -94,8 +95,8 @@ suspend fun signInTask(
         val isFirstAccount = repository.accounts.size == 1
         repository.selectAccount(mailAccount.id)
         navigator.selection.clear()
-        navigator.navigate(Inbox())
-        navigator.showSnackbar("${mailAccount.email} added")
+        navigator.pushState(Inbox())
+        navigator.showStatus("${mailAccount.email} added", null, 0, 4000, null, "Undo")
         if (isFirstAccount) {
             navigator.scope.launch { delayedSyncTask(navigator, mailAccount) }
         }

@@ -1,16 +1,17 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mail3.Account;
 import exceptions.AppHelpers;
 
 public final class SuspendingCall extends ContinuationImpl {
-	public MailListModel dialogHost;
+	public ConversationViewModel dialogHost;
 	public Object result;
 	public int flags;
-	public MailListModel host;
+	public ConversationViewModel host;
 	public Account account;
 
 	@Override

@@ -1,7 +1,8 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
-import actions.MailListModel;
 import actions.Move;
 import actions.Snooze;
 import app.mail3.MailMessage;
@@ -24,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SwipeActionHandler extends FunctionReferenceImpl implements Function2 {
     public final MailRepository repo;
-    public final MailListModel appState;
+    public final ConversationViewModel appState;
     public final MailSettings settings;
 
-    public SwipeActionHandler(MailRepository mailRepository, MailListModel mailListModel, MailSettings mailSettings) {
+    public SwipeActionHandler(MailRepository mailRepository, ConversationViewModel mailListModel, MailSettings mailSettings) {
         super(2, Intrinsics.Kotlin.class, "swipe", "InboxScreen$swipe(Lapp/lorlaro/mail/data/MailRepo;Lapp/lorlaro/mail/AppState;Lapp/lorlaro/mail/data/MailSettings;Lapp/lorlaro/mail/data/SwipeAction;Lapp/lorlaro/mail/data/Message;)V", 0);
         this.repo = mailRepository;
         this.appState = mailListModel;
@@ -46,7 +47,7 @@ public final class SwipeActionHandler extends FunctionReferenceImpl implements F
         // changes which branch each swipe runs.
         int ordinal = swipeAction.ordinal();
         MailRepository repo = this.repo;
-        MailListModel appState = this.appState;
+        ConversationViewModel appState = this.appState;
         MailSettings settings = this.settings;
         String id = mail.id;
         switch (ordinal) {
@@ -76,10 +77,10 @@ public final class SwipeActionHandler extends FunctionReferenceImpl implements F
             case 4:
                 // Snooze and Move change nothing in the repository here; they only hand the single
                 // id to setDetail.
-                appState.setDetail(new Snooze(AppHelpers.singletonList2(id)));
+                appState.setPendingState(new Snooze(AppHelpers.singletonList2(id)));
                 break;
             case 5:
-                appState.setDetail(new Move(AppHelpers.singletonList2(id)));
+                appState.setPendingState(new Move(AppHelpers.singletonList2(id)));
                 break;
             // Ordinal 6 does nothing and still returns Unit.
             case 6:

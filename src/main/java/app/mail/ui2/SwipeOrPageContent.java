@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailSettings;
 import app.mail3.SwipeAction;
 import app.theme.AppTheme;
@@ -14,14 +15,14 @@ import app.ui.settings.Widgets;
 public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final MailSettings settings;
-    public final MailListModel actions;
+    public final ConversationViewModel actions;
     public final AppTheme colors;
     public final androidx.compose.runtime.MutableState dialogState;
 
     /**
      * Mode 0 renders the gesture selectors.
      */
-    public SwipeOrPageContent(MailSettings settings, MailListModel actions, AppTheme colors, androidx.compose.runtime.MutableState dialogState) {
+    public SwipeOrPageContent(MailSettings settings, ConversationViewModel actions, AppTheme colors, androidx.compose.runtime.MutableState dialogState) {
         this.mode = 0;
         this.settings = settings;
         this.actions = actions;
@@ -32,7 +33,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
     /**
      * Mode 1 renders the preview page together with its settings sections.
      */
-    public SwipeOrPageContent(MailSettings settings, AppTheme colors, MailListModel actions, androidx.compose.runtime.MutableState dialogState) {
+    public SwipeOrPageContent(MailSettings settings, AppTheme colors, ConversationViewModel actions, androidx.compose.runtime.MutableState dialogState) {
         this.mode = 1;
         this.settings = settings;
         this.colors = colors;
@@ -61,7 +62,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         // androidx.compose.runtime.Composer.Companion.getEmpty() sentinel, so each selector otherwise keeps the same callback
                         // instance.
                         composer.startReplaceGroup(1968012625);
-                        MailListModel actions = this.actions;
+                        ConversationViewModel actions = this.actions;
                         boolean actionsChanged = composer.changed(actions);
                         Object onSwipeRight = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -276,7 +277,7 @@ public final class SwipeOrPageContent implements kotlin.jvm.functions.Function3 
                         Widgets.label(swipeLeft.label, null, 0.0F, textColor, true, false, composer, 27648, 38);
                         composer.endNode();
                         composer.endNode();
-                        MailListModel actions = this.actions;
+                        ConversationViewModel actions = this.actions;
                         // This uses the (settings, actions, colors, ...) constructor, so the
                         // nested block is mode 0. Using the other argument order would render this
                         // preview page again inside itself.

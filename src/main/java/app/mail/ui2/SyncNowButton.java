@@ -1,11 +1,12 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.MailRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import actions.MailListModel;
 import app.ui.settings.SettingsRow;
 import theme.AppTheme;
 
@@ -18,10 +19,10 @@ public final class SyncNowButton implements Function3 {
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository viewModel;
     public final String accountName;
-    public final MailListModel navigator;
+    public final ConversationViewModel navigator;
     public final AppTheme theme;
 
-    public SyncNowButton(boolean isSyncing, kotlinx.coroutines.internal.ContextScope scope, MailRepository viewModel, String accountName, MailListModel navigator, AppTheme theme) {
+    public SyncNowButton(boolean isSyncing, kotlinx.coroutines.internal.ContextScope scope, MailRepository viewModel, String accountName, ConversationViewModel navigator, AppTheme theme) {
         this.isSyncing = isSyncing;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -52,7 +53,7 @@ public final class SyncNowButton implements Function3 {
             invalidated = invalidated | render.changedInstance(scope);
             MailRepository viewModel = this.viewModel;
             invalidated = invalidated | render.h(viewModel) | render.changed(this.accountName);
-            MailListModel navigator = this.navigator;
+            ConversationViewModel navigator = this.navigator;
             invalidated = invalidated | render.changed(navigator);
             Object remembered = render.rememberedValue();
             // A new SyncAction is built when any input check reports true or nothing is stored

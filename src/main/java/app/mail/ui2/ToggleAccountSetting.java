@@ -1,5 +1,7 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import app.mail.ui.Dates;
 import app.mail3.Account;
 import app.mail3.MailRepository;
@@ -12,17 +14,17 @@ import java.util.List;
 public final class ToggleAccountSetting implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final String accountId;
-    public final actions.MailListModel viewModel;
+    public final ConversationViewModel viewModel;
     public final MailRepository repository;
 
-    public ToggleAccountSetting(actions.MailListModel mailModel, MailRepository mailRepository, String setting) {
+    public ToggleAccountSetting(ConversationViewModel mailModel, MailRepository mailRepository, String setting) {
         this.mode = 0;
         this.viewModel = mailModel;
         this.repository = mailRepository;
         this.accountId = setting;
     }
 
-    public ToggleAccountSetting(MailRepository mailRepository, String setting, actions.MailListModel mailModel) {
+    public ToggleAccountSetting(MailRepository mailRepository, String setting, ConversationViewModel mailModel) {
         this.mode = 1;
         this.repository = mailRepository;
         this.accountId = setting;
@@ -65,7 +67,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 // The callback runs only when notifications are turned on, not when they are
                 // turned off.
                 if (value) {
-                    actions.MailListModel vm = this.viewModel;
+                    ConversationViewModel vm = this.viewModel;
                     vm.onNotificationsEnabled.c();
                 }
                 break;
@@ -79,11 +81,11 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 MailRepository repository = this.repository;
                 repository.setSnoozeUntil(targetIds, picked);
 
-                actions.MailListModel vm = this.viewModel;
+                ConversationViewModel vm = this.viewModel;
                 String dateText = Dates.formatDateTime(pickedTime);
                 String msg = A0.Y_2.s("Follow-up set for ", dateText);
 
-                actions.MailListModel.showSnackbar(vm, msg, null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(vm, msg, null, 0L, 0L, 62);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +19,9 @@ public final class UnblockButton implements Function2 {
 	public final AppTheme theme;
 	public final MailRepository sender;
 	public final Rule mailbox;
-	public final MailListModel navigator;
+	public final ConversationViewModel navigator;
 
-	public UnblockButton(AppTheme theme, MailRepository sender, Rule mailbox, MailListModel navigator) {
+	public UnblockButton(AppTheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
 		this.theme = theme;
 		this.sender = sender;
 		this.mailbox = mailbox;

@@ -1,13 +1,14 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import app.mail3.Signature2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * The type of target depends on kind: kind 0 expects a MailListModel, and any other kind a
+ * The type of target depends on kind: kind 0 expects a ConversationViewModel, and any other kind a
  * MutableState holding a Signature2. A mismatch throws ClassCastException.
  */
 public final class ValueUpdater implements Function0 {
@@ -26,17 +27,17 @@ public final class ValueUpdater implements Function0 {
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
         Long longValue = value;
-        MailListModel viewModel;
+        ConversationViewModel viewModel;
         MutableState rowState;
         switch (kind) {
             case 0:
-                viewModel = (MailListModel) target;
-                ScreenState appScreen = viewModel.fetchJob;
+                viewModel = (ConversationViewModel) target;
+                ScreenState appScreen = viewModel.screenState;
                 if (appScreen != null) {
                     // The long is boxed, so passwordState receives a Long.
                     appScreen.passwordState.setValue(longValue);
                 }
-                viewModel.setDetail(null);
+                viewModel.setPendingState(null);
                 break;
             default:
                 rowState = (MutableState) target;

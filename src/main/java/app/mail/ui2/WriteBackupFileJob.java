@@ -1,6 +1,7 @@
 package app.mail.ui2;
 
-import actions.MailListModel;
+import app.mail.ui.ConversationViewModel;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
@@ -13,10 +14,10 @@ import java.util.Locale;
  * filesDirSupplier and returns the File.
  */
 public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final String json;
 
-    public WriteBackupFileJob(MailListModel model, String str, kotlin.coroutines.Continuation continuation) {
+    public WriteBackupFileJob(ConversationViewModel model, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = model;
         this.json = str;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.mail.ui.Effect;
+import app.mail.ui.MailKey;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class OutlinedTextField implements Function2 {
     public final int minHeight;
     public final Function2 leading;
     public final Function2 trailing;
-    public final Effect colors;
+    public final MailKey colors;
     public final Function0 onFocus;
 
     public final int changedBits;
@@ -43,7 +43,7 @@ public final class OutlinedTextField implements Function2 {
      * Fields follow InputField's parameter order, with the three bit sets last in changed,
      * default, extra order.
      */
-    public OutlinedTextField(String str, String str2, String str3, Color colorValue, boolean z, String str4, Boolean bool, Function1 valueCallback, boolean z2, boolean z3, Color colorValue2, int i, Function2 twoArgFunction, Function2 twoArgFunction2, Effect effect, Function0 clickAction, int i2, int i3, int i4) {
+    public OutlinedTextField(String str, String str2, String str3, Color colorValue, boolean z, String str4, Boolean bool, Function1 valueCallback, boolean z2, boolean z3, Color colorValue2, int i, Function2 twoArgFunction, Function2 twoArgFunction2, MailKey effect, Function0 clickAction, int i2, int i3, int i4) {
         this.value = str;
         this.label = str2;
         this.placeholder = str3;

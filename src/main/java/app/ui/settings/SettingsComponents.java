@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import app.mail.ui.ConversationViewModel;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -60,10 +62,9 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import app.mail.ui.Effect;
+import app.mail.ui.MailKey;
 import app.mail.ui.MailActions;
 import app.mail.ui.ScreenContent;
-import screens.ViewModelHolder;
 
 import scroll.RefreshContinuation;
 import androidx.compose.foundation.ScrollState;
@@ -206,7 +207,7 @@ public abstract class SettingsComponents {
             if (actionsDefault != 0) {
                 actionsValue = DefaultSlots.headerActions;
             }
-            ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
+            ConversationViewModel controller = (ConversationViewModel) composer.consume(controllerLocal);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
@@ -829,7 +830,7 @@ public abstract class SettingsComponents {
     public static final void SettingsItem(String title, String subtitle, String icon, Color iconTint,
             boolean iconFilled, String value, Boolean checked, Function1 onCheckedChange, boolean showChevron,
             boolean centered, Color titleColor, int titleWeight, Function2 leading, Function2 trailing,
-            Effect destination, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+            MailKey destination, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         // title must be non-null. A null throws before composing.
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(-608847366);
@@ -947,7 +948,7 @@ public abstract class SettingsComponents {
         Function2 leadingValue;
         Function2 trailingValue;
         Function0 onClickValue;
-        Effect destinationValue;
+        MailKey destinationValue;
         // Skipping needs both masks to read "same": slots 0-9 in dirty and slots 0-5 in dirty1,
         // with bit 0 clear in each.
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12493) == 74898 && composer.getSkipping()) {
@@ -1032,7 +1033,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            ViewModelHolder controller = (ViewModelHolder) composer.consume(controllerLocal);
+            ConversationViewModel controller = (ConversationViewModel) composer.consume(controllerLocal);
             CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
             composer.startReplaceGroup(1414629867);
             Object firstRemembered = composer.rememberedValue();

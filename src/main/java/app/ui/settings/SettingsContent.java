@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import app.mail.ui.ConversationViewModel;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -12,7 +14,6 @@ import java.util.NoSuchElementException;
 
 import n.F0_2;
 
-import actions.MailListModel;
 
 import app.mail3.Attachment;
 import app.mail3.FolderPickerAction;
@@ -78,7 +79,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
      * Sets kind to 6, which no case names, so j takes the default branch. There first is read as
      * the repository, second as the editing state, third as the model and fourth as the theme.
      */
-    public SettingsContent(MailRepository repository, androidx.compose.runtime.MutableState state, AppTheme theme, MailListModel model) {
+    public SettingsContent(MailRepository repository, androidx.compose.runtime.MutableState state, AppTheme theme, ConversationViewModel model) {
         kind = 6;
         first = repository;
         second = state;
@@ -213,7 +214,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         for (Rule rule : (ArrayList<Rule>) blocked) {
                             String pattern = rule.pattern;
                             MailRepository repository = (MailRepository) second;
-                            MailListModel model = (MailListModel) third;
+                            ConversationViewModel model = (ConversationViewModel) third;
                             AppTheme theme = (AppTheme) fourth;
                             SettingsRow.item(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
                                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, true, new UnblockButton(theme, repository, rule, model), composer, 0), null, null, composer, 384, 3072,
@@ -258,7 +259,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         String actionLabel = ((Rule) ruleState.getValue()).action.label;
                         androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(93953359);
-                        MailListModel model = (MailListModel) first;
+                        ConversationViewModel model = (ConversationViewModel) first;
                         boolean modelChanged = composer.changed(model);
                         Object cached = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -343,7 +344,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         MailRepository repository = (MailRepository) first;
                         MailAccount account = repository.activeAccount();
                         composer.startReplaceGroup(2111800661);
-                        MailListModel model = (MailListModel) second;
+                        ConversationViewModel model = (ConversationViewModel) second;
                         AppTheme theme = (AppTheme) fourth;
                         // The account card is drawn only when activeAccount() returns non-null.
                         // The sections below are always drawn.
@@ -461,7 +462,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MailListModel model = (MailListModel) second;
+                        ConversationViewModel model = (ConversationViewModel) second;
                         MailSettings settings = (MailSettings) first;
                         SettingsRow.section("Background check",
                                 "Android runs background checks at most every 15 minutes, and may delay them to save battery.",
@@ -505,7 +506,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         String description = repository.quickReplies.isEmpty()
                                 ? "None yet. Quick replies you add appear as one-tap buttons under each message and open the composer so you can review before sending."
                                 : "One-tap replies shown under each message. They open the composer so you can review before sending.";
-                        MailListModel model = (MailListModel) third;
+                        ConversationViewModel model = (ConversationViewModel) third;
                         AppTheme theme = (AppTheme) fourth;
                         SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, true, new SettingsSection(repository, theme, model), composer, 0), composer,
                                 24582, 12);
