@@ -1,5 +1,9 @@
 package actions;
 
+import app.mail.ui.InboxRoute;
+
+import app.mail.ui.ComposeState;
+
 import app.mail.ui.ConversationViewModel;
 
 import android.database.sqlite.SQLiteOpenHelper;
@@ -97,7 +101,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 case 9: case_9(); break;
                 case 10: ((ConversationViewModel) arg).pushState(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
                 case 11: kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) target, null, null, new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg, null), 3); break;
-            case 12: ((ConversationViewModel) arg).pushState(new Compose(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
+            case 12: ((ConversationViewModel) arg).pushState(new ComposeState(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
             case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;
                 case 15: ((ConversationViewModel) arg).inviteHandler.l((Invite) target); break;
@@ -128,14 +132,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     controller.setPendingState(null);
                     FolderMenu folder = (FolderMenu) target;
                     String c = folder.box;
-                    Inbox inbox;
+                    InboxRoute inbox;
                     // A non-null box takes precedence; otherwise the folder name decides between
-                    // the folder and account-only Inbox constructors.
-                    if (c != null) inbox = new Inbox(c, null, 6);
+                    // the folder and account-only InboxRoute constructors.
+                    if (c != null) inbox = new InboxRoute(c, null, 6);
                     else {
                         String accountId = folder.accountId;
                         String folderName = folder.folder;
-                        inbox = folderName != null ? new Inbox(null, accountId, folderName) : new Inbox(null, accountId, 4);
+                        inbox = folderName != null ? new InboxRoute(null, accountId, folderName) : new InboxRoute(null, accountId, 4);
                     }
                     controller.replaceState(inbox);
                     break;

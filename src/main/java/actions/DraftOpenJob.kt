@@ -1,5 +1,9 @@
 package actions
 
+import app.mail.ui.InboxRoute
+
+import app.mail.ui.ComposeState
+
 import app.mail.ui.ConversationViewModel
 
 import app.mail3.MailMessage
@@ -9,12 +13,12 @@ internal class DraftOpenJob(
     private val draft: MailMessage,
 ) {
     suspend operator fun invoke() {
-        // On success, opens Compose with the loaded message's id. On failure, shows a fallback
+        // On success, opens ComposeState with the loaded message's id. On failure, shows a fallback
         // text when the error has no message.
         controller.repository.loadAccountMessages(draft)
             .onSuccess { msg ->
                 controller.pushState(
-                    Compose(draft = msg.id),
+                    ComposeState(draft = msg.id),
                 )
             }
             .onFailure { controller.showMessage(it.message ?: "Couldn't open this draft") }

@@ -1,5 +1,9 @@
 package actions;
 
+import app.mail.ui.InboxRoute;
+
+import app.mail.ui.ComposeState;
+
 import app.mail.ui.ConversationViewModel;
 
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ public final class MailboxActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Counts unread messages across all inboxes
-                ArrayList filterMessages = MailboxScreens.filterMessages(this.controller, new Inbox(null, null, 7));
+                ArrayList filterMessages = MailboxScreens.filterMessages(this.controller, new InboxRoute(null, null, 7));
                 if (filterMessages.isEmpty()) {
                     // This branch returns an Integer count, not Unit.INSTANCE, so its caller must expect a
                     // number; an empty list gives 0.
@@ -51,22 +55,22 @@ public final class MailboxActionRunner implements Function0 {
                 }
                 return Integer.valueOf(i);
             case 2:
-                this.controller.replaceState(new Inbox(null, null, 7));
+                this.controller.replaceState(new InboxRoute(null, null, 7));
                 return Unit.INSTANCE;
             case 3:
-                this.controller.replaceState(new Inbox("vip", null, 6));
+                this.controller.replaceState(new InboxRoute("vip", null, 6));
                 return Unit.INSTANCE;
             case 4:
-                this.controller.replaceState(new Inbox("flagged", null, 6));
+                this.controller.replaceState(new InboxRoute("flagged", null, 6));
                 return Unit.INSTANCE;
             case 5:
-                this.controller.replaceState(new Inbox("snoozed", null, 6));
+                this.controller.replaceState(new InboxRoute("snoozed", null, 6));
                 return Unit.INSTANCE;
             case 6:
                 this.controller.setUndoVisible(true);
                 return Unit.INSTANCE;
             case 7:
-                this.controller.pushState(SearchScreen.INSTANCE);
+                this.controller.pushState(app.mail.ui.SettingsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 this.controller.retryAction.c();
@@ -113,16 +117,16 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.setPendingState(PrintDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                this.controller.pushState(OutboxIcon.INSTANCE);
+                this.controller.pushState(app.mail.ui.OutboxScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                this.controller.pushState(InboxIcon.INSTANCE);
+                this.controller.pushState(app.mail.ui.OpenSmartMailboxesAction.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
-                this.controller.pushState(OpenSettingsAction.INSTANCE);
+                this.controller.pushState(app.mail.ui.AccountSetupRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                this.controller.pushState(SearchScreen.INSTANCE);
+                this.controller.pushState(app.mail.ui.SettingsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
                 this.controller.setUndoVisible(true);
@@ -131,17 +135,17 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.setPendingState(HelpDetail.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                this.controller.pushState(SearchScreen.INSTANCE);
+                this.controller.pushState(app.mail.ui.SettingsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                this.controller.pushState(OutboxIcon.INSTANCE);
+                this.controller.pushState(app.mail.ui.OutboxScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
                 this.controller.selectionState.setValue(null);
                 return Unit.INSTANCE;
             // Any index past 28, or negative, opens OpenSettingsAction like case 22.
             default:
-                this.controller.pushState(OpenSettingsAction.INSTANCE);
+                this.controller.pushState(app.mail.ui.AccountSetupRoute.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

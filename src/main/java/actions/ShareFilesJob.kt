@@ -1,5 +1,9 @@
 package actions
 
+import app.mail.ui.InboxRoute
+
+import app.mail.ui.ComposeState
+
 import app.mail.ui.ConversationViewModel
 
 import android.net.Uri
@@ -26,9 +30,9 @@ suspend fun shareFiles(
         state.showMessage("Couldn't read ${urls.size - cached.size} shared file(s).")
     }
 
-    // Compose opens with whatever was read, even when nothing was.
+    // ComposeState opens with whatever was read, even when nothing was.
     state.pushState(
-        Compose(
+        ComposeState(
             toEmail = toEmail,
             subject = subject,
             message = text,

@@ -16,10 +16,10 @@ import app.mail2.Account;
 import app.mail2.FilterRule;
 import app.mail2.MailRepository;
 import app.mail2.SignatureData;
-import ui.OpenOutboxAction;
-import ui.OpenRulesAction;
-import ui.OpenSmartMailboxesAction;
-import ui.OpenVipsAction;
+import app.mail.ui.OutboxScreen;
+import app.mail.ui.OpenRulesAction;
+import app.mail.ui.OpenSmartMailboxesAction;
+import app.mail.ui.OpenVipsAction;
 import app.mail.ui.SignatureDefaults;
 
 /**
@@ -96,7 +96,7 @@ public final class SettingsSectionContent implements Function3 {
                     // The badge shows only when there are drafts. For example, 2 drafts shows "2",
                     // and 0 shows no badge.
                     int size = mailRepository2.drafts.size();
-                    SettingsComponents.SettingsItem("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OpenOutboxAction.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxScreen.INSTANCE, null, composer2, 390, 24576, 49114);
                 } else composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package app.mail
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Compose
+import app.mail.ui.ComposeState
 import app.backup.restoreBackup
 import app.mail.ui2.showTextPrompt
 import app.mail3.Account
@@ -122,7 +122,7 @@ class MailActionContinuation(
                     // opens.
                     repository.saveOutgoing(outgoing.copy(error = null, state = DraftState.Draft))
                     repository.sendQueue.cancel(id)
-                    (context as ConversationViewModel).pushState(Compose(msg = id))
+                    (context as ConversationViewModel).pushState(ComposeState(msg = id))
                 }
                 "send" -> {
                     val model = context as ConversationViewModel

@@ -14,7 +14,7 @@ import android.webkit.WebView
 
 import app.autoconfig.OAuthException
 import androidx.compose.runtime.DisposableEffectResult
-import actions.Inbox
+import app.mail.ui.InboxRoute
 import app.mail.ui2.RecipientField
 import app.mail.ui2.ScreenState
 import app.mail3.MailMessage
@@ -232,7 +232,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
             10 -> {
                 val liveEffect = target as ConversationViewModel
                 // put replaces any earlier pending rule for the same inbox.
-                liveEffect.pendingRules.put(base as Inbox, arg as String)
+                liveEffect.pendingRules.put(base as InboxRoute, arg as String)
             }
             else -> {
 

@@ -7,9 +7,9 @@ import app.mail.ui.InboxRoute;
 import app.mail.ui.PendingConfirmation;
 import app.mail.ui.ProviderSetupRoute;
 import app.mail.ui.RuleEdit;
-import app.mail.ui.SettingsRoute;
+import app.mail.ui.SettingsScreen;
 import app.mail.ui.SignatureEdit;
-import app.mail.ui.SignatureListRoute;
+import app.mail.ui.SignaturesLambda;
 import app.ui.SwitchMapper;
 
 /**
@@ -191,14 +191,14 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                     // The pending state is cleared before the new screen is pushed.
                     conversationViewModel.setPendingState(null);
                     // Without any signature, go straight to creating one
-                    conversationViewModel.pushState(conversationViewModel.repository.signatures.isEmpty() ? new SignatureEdit("new") : SignatureListRoute.INSTANCE);
+                    conversationViewModel.pushState(conversationViewModel.repository.signatures.isEmpty() ? new SignatureEdit("new") : SignaturesLambda.INSTANCE);
                     return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     conversationViewModel.setPendingState(null);
-                    conversationViewModel.pushState(SettingsRoute.INSTANCE);
+                    conversationViewModel.pushState(SettingsScreen.INSTANCE);
                     return kotlin.Unit.INSTANCE;
                 }
             case 27:

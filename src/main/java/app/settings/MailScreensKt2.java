@@ -16,7 +16,7 @@ import app.mail.ui.NotificationSoundAction;
 import app.mail.ui.PickAction;
 import app.mail.ui.ScheduleAction;
 import app.mail.ui.SendFromAction;
-import app.mail.ui.SheetAction;
+import app.mail.ui.Action;
 import app.mail.ui.SignatureAction;
 import app.mail.ui.SnoozeAction;
 import app.mail.ui.SourceAction;
@@ -1513,7 +1513,7 @@ public abstract class MailScreensKt2 {
      * Routes each SheetAction to its sheet. Singletons are matched by equals and data-carrying
      * actions by instanceof.
      */
-    public static final void showScreenFor(SheetAction action, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showScreenFor(Action action, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(371604652);
         if (((($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.changed(action) : $composer.changedInstance(action)) ? 4 : 2) | $changed
                 : $changed) & 3) == 2 && $composer.getSkipping()) {

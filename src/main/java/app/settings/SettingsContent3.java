@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail.ui.Icons;
+import app.mail.ui.LicensesRoute;
 import app.mail.ui.SignatureEdit;
 import app.mail3.MailServerDiscovery;
 import app.mail3.Provider;
@@ -203,7 +203,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 if ((intValue9 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    SettingsComponents.SettingsItem("Open source licenses", null, "description", null, false, null, null, null, false, false, null, 0, null, null, Icons.Default, null, composer11, 390, 24576, 49146);
+                    SettingsComponents.SettingsItem("Open source licenses", null, "description", null, false, null, null, null, false, false, null, 0, null, null, LicensesRoute.INSTANCE, null, composer11, 390, 24576, 49146);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -225,11 +225,11 @@ public final class SettingsItemsContent implements Function3 {
                         // to install (a download result or a pending install permission), then
                         // installing, then checking. Any other state shows the automatic or manual
                         // mode.
-                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof Available ? "Version " + ((Available) stateFlow).version + " available" : stateFlow instanceof Downloading ? "Downloading..." : (stateFlow instanceof ReadyState) || (stateFlow instanceof NeedsPermissionState) ? "Ready to install" : stateFlow instanceof InstallingState ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.getAutomatic() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.lambda, null, composer8, 390, 24576, 49114);
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, stateFlow instanceof Available ? "Version " + ((Available) stateFlow).version + " available" : stateFlow instanceof Downloading ? "Downloading..." : (stateFlow instanceof ReadyState) || (stateFlow instanceof NeedsPermissionState) ? "Ready to install" : stateFlow instanceof InstallingState ? "Installing..." : stateFlow instanceof Checking ? "Checking..." : updateChecker2.getAutomatic() ? "Automatic" : "Manual", null, null, false, false, null, 0, null, null, UpdatesScreen.INSTANCE, null, composer8, 390, 24576, 49114);
                     }
                     composer8.endReplaceGroup();
                     // The About row is always shown, with a fixed version string.
-                    SettingsComponents.SettingsItem("About Quillpost", null, "info", null, false, "Version 0.5.5", null, null, false, false, null, 0, null, null, AboutScreen.lambda, null, composer8, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("About Quillpost", null, "info", null, false, "Version 0.5.5", null, null, false, false, null, 0, null, null, AboutScreen.INSTANCE, null, composer8, 390, 24576, 49114);
                     break;
                 } else {
                     composer8.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import common.MailCodec;
+import app.codec.MailCodec;
 import app.ui.settings.ComposeComponents;
 import app.mail.ui.StackEntry;
 import data.AccountList;

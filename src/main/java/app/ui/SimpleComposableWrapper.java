@@ -49,7 +49,7 @@ public final class SimpleComposableWrapper implements kotlin.jvm.functions.Funct
             }
             case 4: {
                 int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                MailCodec.AppRoot(controller, c, changed5);
+                app.util2.AppUtils.INSTANCE.MailAppRoot(controller, c, changed5);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -94,7 +94,7 @@ import app.mail.ui.ActivityCallback;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MessageKey;
-import ui.OutboxScreen;
+import app.mail.ui.OutboxScreen;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SettingsScreen;
 import app.mail.ui.SharedFilesJob;

@@ -10,8 +10,8 @@ import app.lorlaro.mail.PushService;
 
 import accounts.AccountManager;
 
-import actions.Compose;
-import actions.Inbox;
+import app.mail.ui.ComposeState;
+import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
 import actions.NoAccountScreen;
 
@@ -62,10 +62,10 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, true);
                 break;
             case 2:
-                // When nothing is restored, no Compose screen opens and no message is shown.
+                // When nothing is restored, no ComposeState screen opens and no message is shown.
                 OutgoingMessage restoreQueuedAsDraft = this.repo.restoreQueuedAsDraft(this.id);
                 if (restoreQueuedAsDraft != null) {
-                    this.model.pushState(new Compose(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
+                    this.model.pushState(new ComposeState(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
                 }
                 break;
             case 3: {
@@ -126,10 +126,10 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 AppHelpers.startPushIfNeeded((MailApp) accountManager.context);
                 accountManager.notifyChanged();
                 // Read after the accounts filter, so removing the last account leads to
-                // NoAccountScreen instead of an Inbox.
+                // NoAccountScreen instead of an InboxRoute.
                 boolean empty = accounts.isEmpty();
                 ConversationViewModel mailListModel = this.model;
-                mailListModel.replaceState(empty ? NoAccountScreen.INSTANCE : new Inbox(null, null, 7));
+                mailListModel.replaceState(empty ? NoAccountScreen.INSTANCE : new InboxRoute(null, null, 7));
                 ConversationViewModel.showStatus$default(mailListModel, "Account removed", null, 0L, 0L, 62);
                 break;
             }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import actions.Compose;
-import actions.Inbox;
+import app.mail.ui.ComposeState;
+import app.mail.ui.InboxRoute;
 import actions.SelectAccount;
 
 import app.mail3.MailMessage;
@@ -18,10 +18,10 @@ import app.mail.ui2.MailboxScreens;
  */
 public final class AccountCountLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final Inbox inbox;
+    public final InboxRoute inbox;
     public final ConversationViewModel model;
 
-    public AccountCountLambda(ConversationViewModel model, Inbox inbox, int classId) {
+    public AccountCountLambda(ConversationViewModel model, InboxRoute inbox, int classId) {
         this.$r8$classId = classId;
         this.model = model;
         this.inbox = inbox;
@@ -31,7 +31,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
      * Sets the same fields as the other constructor. Only the parameter order differs, which keeps
      * the two overloads distinct.
      */
-    public AccountCountLambda(Inbox inbox, ConversationViewModel model, int classId) {
+    public AccountCountLambda(InboxRoute inbox, ConversationViewModel model, int classId) {
         this.$r8$classId = classId;
         this.inbox = inbox;
         this.model = model;
@@ -42,11 +42,11 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
         int i = 0;
         switch (this.$r8$classId) {
             case 0:
-                // A null inbox passes a null account id to Compose instead of failing.
-                this.model.pushState(new Compose(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
+                // A null inbox passes a null account id to ComposeState instead of failing.
+                this.model.pushState(new ComposeState(null, null, null, null, null, this.inbox != null ? this.inbox.accountId : null, null, null, null, null, 991));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Inbox inbox = this.inbox;
+                InboxRoute inbox = this.inbox;
                 // With no inbox the count is 0 and filterMessages is never called.
                 if (inbox != null) {
                     ArrayList messages = MailboxScreens.filterMessages(this.model, inbox);
@@ -81,7 +81,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
             case 3:
                 // Requires a non-null inbox. A null one throws NullPointerException here, unlike
                 // classId 0.
-                this.model.pushState(new Compose(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
+                this.model.pushState(new ComposeState(null, null, null, null, null, this.inbox.accountId, null, null, null, null, 991));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Reading the field makes sure MailboxScreens is initialized.

@@ -2,7 +2,7 @@ package app.mail.ui;
 
 import actions.Confirm;
 import actions.FolderMenu;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import actions.MessageDetail;
 import actions.NewFolder;
 import actions.Pick;
@@ -29,7 +29,7 @@ public final class DispatchAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 Inbox, 3 SearchState, 4
+        // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 SearchState, 4
         // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 Confirm, 9 NewFolder, 10 Pick.
         // Every other value, including negatives, goes to TextInput.
         switch (this.kind) {
@@ -53,7 +53,7 @@ public final class DispatchAction implements Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                MailboxScreens.MailboxContent((Inbox)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MailboxScreens.MailboxContent((InboxRoute)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }

@@ -3,7 +3,7 @@ package app.mail.ui;
 import java.util.LinkedHashMap;
 
 import actions.FolderMenu;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 
 import mail.Account;
 
@@ -37,7 +37,7 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Every branch dereferences account, so a null account throws
                 // NullPointerException.
-                this.model.replaceState(new Inbox(null, this.account.id, 4));
+                this.model.replaceState(new InboxRoute(null, this.account.id, 4));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // classIds 1 and 2 build the same FolderMenu. Its title is the account name
@@ -49,7 +49,7 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ConversationViewModel mailListModel = this.model;
-                Inbox inbox = new Inbox(null, this.account.id, 4);
+                InboxRoute inbox = new InboxRoute(null, this.account.id, 4);
                 // Reading the field makes sure MailboxScreens is initialized.
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
                 mailListModel.replaceState(inbox);

@@ -78,7 +78,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
             case 7: {
                 // Kinds 7, 23 and 26 do the same thing. So do 13 and 15, 20 and 27, and 22 and the
                 // default.
-                viewModel.pushState(FilterNone.a);
+                viewModel.pushState(SettingsScreen.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
@@ -142,19 +142,19 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                viewModel.pushState(FilterUnread.a);
+                viewModel.pushState(OutboxScreen.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                viewModel.pushState(FilterSnoozed.a);
+                viewModel.pushState(OpenSmartMailboxesAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                viewModel.pushState(FilterAllMail.a);
+                viewModel.pushState(AccountSetupRoute.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                viewModel.pushState(FilterNone.a);
+                viewModel.pushState(SettingsScreen.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
@@ -167,11 +167,11 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                viewModel.pushState(FilterNone.a);
+                viewModel.pushState(SettingsScreen.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                viewModel.pushState(FilterUnread.a);
+                viewModel.pushState(OutboxScreen.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
@@ -180,7 +180,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
             }
             // Reached by kind 29 and by any unlisted kind.
             default: {
-                viewModel.pushState(FilterAllMail.a);
+                viewModel.pushState(AccountSetupRoute.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -217,7 +217,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(thirdKey, thirdBlock, composer, 0);
                     // Each Y call above is closed by a q(false) before the next Y. The pairs must
                     // stay balanced when steps are added or removed.
-                    a2.A_2.e(model, composer, 6);
+                    app.util2.AppUtils.INSTANCE.MailAppRoot(model, composer, 6);
                 }
                 return unit;
             }

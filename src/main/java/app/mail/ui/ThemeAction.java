@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import actions.Compose;
+import app.mail.ui.ComposeState;
 import app.mail.ui2.ComposeMessageKt;
 import app.ui.settings.SettingsSection;
 import app.util2.AppUtils;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders HtmlMessageView with a String target. Kind 1 renders a settings Section with a
- * androidx.compose.ui.Modifier target. Any other kind renders ComposeScreen with a Compose target.
+ * androidx.compose.ui.Modifier target. Any other kind renders ComposeScreen with a ComposeState target.
  */
 public final class ThemeAction implements Function2 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class ThemeAction implements Function2 {
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
-        ComposeMessageKt.ComposeScreen((Compose)this.target, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+        ComposeMessageKt.ComposeScreen((ComposeState)this.target, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         unit = Unit.INSTANCE;
         return unit;
     }

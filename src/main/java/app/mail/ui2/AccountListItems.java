@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 public final class AccountListItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List accounts;
-    public final Inbox onSelect;
+    public final InboxRoute onSelect;
     public final MailRepository accountState;
     public final Map unreadCounts;
     public final boolean isCompact;
@@ -25,7 +25,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
     public final MailSettings settings;
     public final androidx.compose.runtime.State viewState;
 
-    public AccountListItems(List list, Inbox inbox, MailRepository mailRepository, Map map, boolean z, androidx.compose.runtime.snapshots.SnapshotStateList keys, String str, ConversationViewModel mailListModel, MailSettings mailSettings, androidx.compose.runtime.State state) {
+    public AccountListItems(List list, InboxRoute inbox, MailRepository mailRepository, Map map, boolean z, androidx.compose.runtime.snapshots.SnapshotStateList keys, String str, ConversationViewModel mailListModel, MailSettings mailSettings, androidx.compose.runtime.State state) {
         super(4);
         this.accounts = list;
         this.onSelect = inbox;

@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 
 import java.util.LinkedHashMap;
 import actions.FolderMenu;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.Attachment;
 import app.mail3.FolderRole;
@@ -45,9 +45,9 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
                 return unit;
             default:
                 FolderRole folderRole = FolderRole.Inbox;
-                // An Inbox role entry opens the account's inbox without a path. Any other role
+                // An InboxRoute role entry opens the account's inbox without a path. Any other role
                 // opens by its path within the account.
-                Inbox inboxQuery = attachment.role == folderRole ? new Inbox(null, account.id, 4) : new Inbox(null, account.id, attachment.path);
+                InboxRoute inboxQuery = attachment.role == folderRole ? new InboxRoute(null, account.id, 4) : new InboxRoute(null, account.id, attachment.path);
                 LinkedHashMap labels = FolderDrawer.folderLabels;
                 mailListModel.openFolder(inboxQuery);
                 return unit;

@@ -3,7 +3,7 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import actions.ClearAction;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import actions.NewItemAction;
 import actions.NoneAction;
 import actions.OpenAccountAction;
@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function0 {
                 this.viewModel.urlOpener.open("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
                 return unit;
             case 9:
-                Inbox selectionState = new Inbox(null, null, 7);
+                InboxRoute selectionState = new InboxRoute(null, null, 7);
                 this.viewModel.replaceState(selectionState);
                 return unit;
             case 10:

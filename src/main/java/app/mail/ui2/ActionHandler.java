@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 
 import actions.ComposeMode;
 import actions.FolderMenu;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
 import actions.Pick;
 import androidx.compose.runtime.MutableState;
@@ -137,7 +137,7 @@ public final class ActionHandler implements Function0 {
       case 2: {
         MailRepository state = (MailRepository) third;
         ConversationViewModel navigator = this.navigator;
-        Inbox inbox = (Inbox) second;
+        InboxRoute inbox = (InboxRoute) second;
         final ApplyFilterRuleAction action = new ApplyFilterRuleAction(inbox, state, navigator, null);
         kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3);
         break;

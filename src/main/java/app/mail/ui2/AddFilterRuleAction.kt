@@ -2,10 +2,10 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Inbox
+import app.mail.ui.InboxRoute
 import app.mail3.MailRepository
 
-suspend fun addFilterRuleAction(draft: Inbox, account: MailRepository, ui: ConversationViewModel) {
+suspend fun addFilterRuleAction(draft: InboxRoute, account: MailRepository, ui: ConversationViewModel) {
     // A missing accountId or folder ends here without any message to the user.
     val auth = draft.accountId ?: return
     val pwd = draft.folder ?: return

@@ -2,10 +2,10 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Inbox
+import app.mail.ui.InboxRoute
 import app.mail3.MailRepository
 
-suspend fun applyFilterRuleAction(draft: Inbox, account: MailRepository, ui: ConversationViewModel) {
+suspend fun applyFilterRuleAction(draft: InboxRoute, account: MailRepository, ui: ConversationViewModel) {
     val sender: String? = draft.folder
     val countPolicy = draft.accountId
     // If either field is missing, it refreshes instead. countPolicy may still be null here.

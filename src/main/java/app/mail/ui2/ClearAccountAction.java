@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import actions.Compose;
+import app.mail.ui.ComposeState;
 import app.mail3.OutgoingMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,8 +20,8 @@ public final class ClearAccountAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Only account.id is set, and every invoke pushes a new Compose screen.
-    final Compose screen = new Compose(null, null, account.id, null, null, null, null, null, null, null, 1019);
+    // Only account.id is set, and every invoke pushes a new ComposeState screen.
+    final ComposeState screen = new ComposeState(null, null, account.id, null, null, null, null, null, null, null, 1019);
     navigator.pushState(screen);
     return Unit.INSTANCE;
   }

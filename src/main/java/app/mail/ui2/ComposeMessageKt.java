@@ -9,7 +9,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
-import actions.Compose;
+import app.mail.ui.ComposeState;
 import actions.ComposeMode;
 import app.ListModelAction;
 import app.ModelAction;
@@ -49,7 +49,7 @@ import widgets.StateSetter;
 public abstract class ComposeMessageKt {
    public static final kotlin.text.Regex emailPattern = new kotlin.text.Regex("^[^\\s@<>,;]+@[^\\s@<>,;]+\\.[^\\s@<>,;]+$");
 
-   public static final void ComposeScreen(Compose route, boolean embedded, androidx.compose.runtime.Composer composer, final int $changed) {
+   public static final void ComposeScreen(ComposeState route, boolean embedded, androidx.compose.runtime.Composer composer, final int $changed) {
       composer.startRestartGroup(-2097941357);
       int $dirty = $changed;
       if (($changed & 6) == 0) {

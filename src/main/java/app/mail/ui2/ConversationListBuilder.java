@@ -23,10 +23,10 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
     public final app.mail3.MailSettings sortSettings;
     public final app.mail3.Attachment selectedMailbox;
     public final ConversationViewModel filterState;
-    public final actions.Inbox folder;
+    public final app.mail.ui.InboxRoute folder;
     public final String focusFilter;
 
-    public ConversationListBuilder(ConversationViewModel mailListModel, actions.Inbox inbox, boolean z, app.mail3.MailSettings mailSettings, app.mail3.Attachment attachment, app.mail3.MailRepository mailRepository, String str) {
+    public ConversationListBuilder(ConversationViewModel mailListModel, app.mail.ui.InboxRoute inbox, boolean z, app.mail3.MailSettings mailSettings, app.mail3.Attachment attachment, app.mail3.MailRepository mailRepository, String str) {
         this.filterState = mailListModel;
         this.folder = inbox;
         this.isFiltered = z;

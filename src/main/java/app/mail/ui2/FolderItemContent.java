@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail3.MailMessage;
 
 /**
@@ -15,9 +15,9 @@ import app.mail3.MailMessage;
 public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList folderKeys;
     public final ConversationViewModel host;
-    public final Inbox searchQuery;
+    public final InboxRoute searchQuery;
 
-    public FolderItemContent(ArrayList arrayList, ConversationViewModel mailListModel, Inbox inboxQuery) {
+    public FolderItemContent(ArrayList arrayList, ConversationViewModel mailListModel, InboxRoute inboxQuery) {
         this.folderKeys = arrayList;
         this.host = mailListModel;
         this.searchQuery = inboxQuery;
@@ -38,7 +38,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.folderKeys.get(index);
-        Inbox inboxQuery = new Inbox(str, null, 6);
+        InboxRoute inboxQuery = new InboxRoute(str, null, 6);
         int hash = str.hashCode();
         ConversationViewModel mailListModel = this.host;
         int countAccount;
@@ -66,7 +66,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         Object obj6 = ((Map) FolderDrawer.folderIcons).get(str);
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj6);
         String str3 = (String) obj6;
-        Inbox inboxQuery2 = this.searchQuery;
+        InboxRoute inboxQuery2 = this.searchQuery;
         // The row is selected only when the query is for this folder with no account. A null
         // query, or the same folder opened under one account, leaves it unselected.
         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(inboxQuery2 != null ? inboxQuery2.folder : null, str) && inboxQuery2.accountId == null;

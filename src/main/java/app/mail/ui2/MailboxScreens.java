@@ -56,7 +56,7 @@ import app.mail3.OutgoingMessage;
 import app.mail3.SwipeAction;
 import navigation.ConfirmDialog;
 import navigation.HapticCallback;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
 import navigation.MoveSheet;
 import navigation.NavLambda;
@@ -133,7 +133,7 @@ import javax.mail.Flags;
 public abstract class MailboxScreens {
 
     /**
-     * Keys are the strings stored in Inbox.filter and tested in filterMessages. The LinkedHashMap
+     * Keys are the strings stored in InboxRoute.filter and tested in filterMessages. The LinkedHashMap
      * keeps the declared order: all, vip, flagged, unread, today, followup, snoozed, attachments.
      */
     public static final LinkedHashMap filterLabels;
@@ -180,10 +180,10 @@ public abstract class MailboxScreens {
             }
             SnapshotStateList selectedAccounts = (SnapshotStateList) selectionValue;
             composer.endReplaceGroup();
-            // inbox is non-null only when the top of the back stack is an Inbox screen. Any other
+            // inbox is non-null only when the top of the back stack is an InboxRoute screen. Any other
             // top screen passes null to the callback.
             MailKey screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
-            Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
+            InboxRoute inbox = screen instanceof InboxRoute ? (InboxRoute) screen : null;
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
@@ -547,11 +547,11 @@ public abstract class MailboxScreens {
     }
 
     /**
-     * Message list screen for one Inbox destination. It stacks the top bar, the pull-to-refresh
+     * Message list screen for one InboxRoute destination. It stacks the top bar, the pull-to-refresh
      * list and, while messages are selected, a bulk-action bar. Without a selection, a bottom
      * gradient with status text and the compose button is drawn over the list.
      */
-    public static final void MailboxContent(Inbox inbox, Composer composer, int changed) {
+    public static final void MailboxContent(InboxRoute inbox, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(inbox, "s");
         composer.startRestartGroup(-118348117);
         int dirty;
@@ -560,7 +560,7 @@ public abstract class MailboxScreens {
         } else {
             dirty = changed;
         }
-        // The body runs unless the Inbox slot reads unchanged and skipping is allowed.
+        // The body runs unless the InboxRoute slot reads unchanged and skipping is allowed.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
@@ -588,12 +588,12 @@ public abstract class MailboxScreens {
             boolean noSelection = selection.isEmpty();
             boolean hasSelection = !noSelection;
             composer.startReplaceGroup(-1701105545);
-            // inboxDirty == 4 means the caller passed a different Inbox. Many remembered values
+            // inboxDirty == 4 means the caller passed a different InboxRoute. Many remembered values
             // below use it as their invalidation flag.
             int inboxDirty = dirty & 0xe;
             int inboxChanged = inboxDirty == 4 ? 1 : 0;
             Object listStateValue = composer.rememberedValue();
-            // List state is cached per Inbox in store.listStates. Returning to an inbox restores
+            // List state is cached per InboxRoute in store.listStates. Returning to an inbox restores
             // its scroll state; the first visit creates LazyListState(0, 0).
             if (inboxChanged != 0 || listStateValue == empty) {
                 HashMap listStates = store.listStates;
@@ -674,7 +674,7 @@ public abstract class MailboxScreens {
             }
             String filter = inbox.filter;
             String title;
-            // Title precedence: a non-Inbox folder's name, then the account name, then the
+            // Title precedence: a non-InboxRoute folder's name, then the account name, then the
             // filter's label, then "Inbox". An Inbox-role folder therefore shows the account name.
             titleBlock: {
                 if (folder != null) {
@@ -754,7 +754,7 @@ public abstract class MailboxScreens {
             ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
             boolean showTabs;
             // Tabs appear only with focusedInbox on, and only for an inbox view: no folder path,
-            // or a folder with the Inbox role. The view must also be either the "all" filter or a
+            // or a folder with the InboxRoute role. The view must also be either the "all" filter or a
             // specific account. An unknown folder path has a null role and shows no tabs.
             if (settings.focusedInbox && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
                     && (Intrinsics.areEqual(filter, "all") || accountId != null)) {
@@ -770,7 +770,7 @@ public abstract class MailboxScreens {
             } else {
                 inboxInvalid = false;
             }
-            // The derived list is rebuilt when the folder role, the Inbox, the tab, the tab
+            // The derived list is rebuilt when the folder role, the InboxRoute, the tab, the tab
             // visibility or the settings change. Changes inside the repository flow through the
             // derived state itself.
             boolean keysInvalid = inboxInvalid | composer.changed(tabKey) | composer.changed(showTabs);
@@ -1088,7 +1088,7 @@ public abstract class MailboxScreens {
                 int unreadInvalid = inboxDirty == 4 ? 1 : 0;
                 Object unreadValue = composer.rememberedValue();
                 if (unreadInvalid != 0 || unreadValue == empty) {
-                    // The unread count is derived per Inbox and rebuilt only when the Inbox
+                    // The unread count is derived per InboxRoute and rebuilt only when the InboxRoute
                     // changes.
                     unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
@@ -1801,10 +1801,10 @@ public abstract class MailboxScreens {
     }
 
     /**
-     * Messages for an Inbox destination, in repository order. Snoozed messages are dropped except
+     * Messages for an InboxRoute destination, in repository order. Snoozed messages are dropped except
      * under "snoozed", and the remaining filters narrow the result.
      */
-    public static final ArrayList filterMessages(ConversationViewModel store, Inbox inbox) {
+    public static final ArrayList filterMessages(ConversationViewModel store, InboxRoute inbox) {
         Intrinsics.checkNotNullParameter(store, "<this>");
         Intrinsics.checkNotNullParameter(inbox, "s");
         long now = System.currentTimeMillis();

@@ -4,10 +4,10 @@ import app.mail.ui.ConversationViewModel;
 
 import actions.ActionCallback;
 import actions.ActionRunner;
-import actions.Compose;
+import app.mail.ui.ComposeState;
 import actions.ComposeMode;
 import actions.RepositoryAction;
-import actions.SearchRequest;
+import app.mail.ui.Search;
 import app.mail.ui.ComposeActionLambda;
 import app.mail.ui.DateUtils;
 import app.mail.ui.DelegatingAction;
@@ -1696,7 +1696,7 @@ public abstract class MessageActions {
         }
         // An omitted body becomes an empty string.
         String text = (defaults & 0x20) != 0 ? "" : body;
-        model.compose(new Compose(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
+        model.compose(new ComposeState(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
     }
 
     /**
@@ -1896,7 +1896,7 @@ public abstract class MessageActions {
      * Search screen: query field, an account chip and filter chips, then either recent searches
      * with operator help, or matching people, messages on this phone and a server search button.
      */
-    public static final void showSearchScreen(SearchRequest request, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showSearchScreen(Search request, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1727450742);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1921,13 +1921,13 @@ public abstract class MessageActions {
             // effect below is keyed on request.
             Object queryValue = composer.rememberedValue();
             if (queryValue == empty) {
-                queryValue = Q.d_2.mutableStateOf(request.query);
+                queryValue = Q.d_2.mutableStateOf(request.initialQuery);
                 composer.updateRememberedValue(queryValue);
             }
             androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) queryValue;
             Object accountValue = n.F0_2.h(composer, 2107844755);
             if (accountValue == empty) {
-                accountValue = Q.d_2.mutableStateOf(request.accountId);
+                accountValue = Q.d_2.mutableStateOf(request.scope);
                 composer.updateRememberedValue(accountValue);
             }
             androidx.compose.runtime.MutableState accountState = (androidx.compose.runtime.MutableState) accountValue;

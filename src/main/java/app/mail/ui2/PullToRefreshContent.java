@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
@@ -23,7 +23,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final String accountEmail;
     public final AppTheme colors;
     public final ConversationViewModel actions;
-    public final Inbox inbox;
+    public final InboxRoute inbox;
     public final Account account;
     public final kotlin.Pair onRefresh;
     public final int pageSize;
@@ -43,7 +43,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.snapshots.SnapshotStateList threads;
 
     public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, AppTheme colors,
-            ConversationViewModel actions, Inbox inbox, Account account, kotlin.Pair onRefresh, int pageSize,
+            ConversationViewModel actions, InboxRoute inbox, Account account, kotlin.Pair onRefresh, int pageSize,
             MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
             androidx.compose.runtime.State uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
             boolean isLoading, androidx.compose.runtime.snapshots.SnapshotStateList threads) {

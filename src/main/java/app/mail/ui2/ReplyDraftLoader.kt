@@ -6,7 +6,7 @@ import A2.ScreenConfig
 import app.mailutil.htmlToText
 import androidx.compose.runtime.MutableState
 import java.util.Locale
-import actions.Compose
+import app.mail.ui.ComposeState
 import actions.ComposeMode
 import app.mail3.Account
 import app.mail3.MailMessage
@@ -22,7 +22,7 @@ class ReplyDraftLoader(
     val bccRecipients: MutableList<String>,
     val composeEditor: ScreenConfig,
     val references: MutableList<String>,
-    val sourceMessage: Compose,
+    val sourceMessage: ComposeState,
     val originalMessage: MailMessage?,
     val ownAddresses: Set<String>,
     val replyMode: ComposeMode,

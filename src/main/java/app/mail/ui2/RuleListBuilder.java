@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail.theme.AppTheme;
 import app.mail.util.IndexKeyTransform;
 import app.mail.widgets.GroupHeaderComposable;
@@ -29,7 +29,7 @@ public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
     public final String itemCount;
     public final AppTheme theme;
     public final ConversationViewModel scope;
-    public final Inbox callbacks;
+    public final InboxRoute callbacks;
     public final kotlin.Pair sort;
     public final int headerTitle;
     public final boolean expanded;
@@ -45,7 +45,7 @@ public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.State headerItem;
     public final boolean showHeader;
 
-    public RuleListBuilder(List items, List groups, List ungroupedItems, String accountId, String itemCount, AppTheme theme, ConversationViewModel scope, Inbox callbacks, kotlin.Pair sort, int headerTitle, boolean expanded, String headerSubtitle, int position, Account account, MailRepository store, Map labelMap, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList rules, String filter, MailSettings settings, androidx.compose.runtime.State headerItem, boolean showHeader) {
+    public RuleListBuilder(List items, List groups, List ungroupedItems, String accountId, String itemCount, AppTheme theme, ConversationViewModel scope, InboxRoute callbacks, kotlin.Pair sort, int headerTitle, boolean expanded, String headerSubtitle, int position, Account account, MailRepository store, Map labelMap, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList rules, String filter, MailSettings settings, androidx.compose.runtime.State headerItem, boolean showHeader) {
         this.items = items;
         this.groups = groups;
         this.ungroupedItems = ungroupedItems;

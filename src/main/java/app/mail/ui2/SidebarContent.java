@@ -8,7 +8,7 @@ import kotlin.Unit;
 import actions.IconDrawable;
 import actions.InboxIcon;
 import actions.ItemTag;
-import actions.OutboxIcon;
+import app.mail.ui.OutboxScreen;
 import actions.RuleIcon;
 import app.mail3.Account;
 import app.mail3.Identity;
@@ -117,7 +117,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                     int size = mailboxState2.drafts.size();
                     // The count badge is shown only when drafts is non-empty. With zero drafts,
                     // null is passed and no number appears.
-                    SettingsRow.entry("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxIcon.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsRow.entry("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxScreen.INSTANCE, null, composer2, 390, 24576, 49114);
                 } else {
                     composer2.skipToGroupEnd();
                 }

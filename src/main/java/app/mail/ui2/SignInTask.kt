@@ -2,7 +2,7 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Inbox
+import app.mail.ui.InboxRoute
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.toArgb
@@ -95,7 +95,7 @@ suspend fun signInTask(
         val isFirstAccount = repository.accounts.size == 1
         repository.selectAccount(mailAccount.id)
         navigator.selection.clear()
-        navigator.pushState(Inbox())
+        navigator.pushState(InboxRoute())
         navigator.showStatus("${mailAccount.email} added", null, 0, 4000, null, "Undo")
         if (isFirstAccount) {
             navigator.scope.launch { delayedSyncTask(navigator, mailAccount) }

@@ -1,0 +1,53 @@
+package app.codec
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.mail.ui.*
+import app.mail.ui2.ComposeMessageKt
+import app.net.AppHelpers
+import app.resume.MailUtils
+import app.settings.MailScreensKt
+import app.settings.SettingsScreensKt
+
+object MailCodec {
+    /** The route renderer: the screen for a back-stack entry's key. */
+    @JvmStatic
+    @Composable
+    fun RenderBlockContent(entry: StackEntry) {
+        val c = currentComposer
+        when (val key = entry.screen) {
+            is InboxRoute -> MailScreensKt.MailboxScreen(key, c, 0)
+            is MessageKey -> app.mail.ui2.MessageActions.showMessageScreen(key.messageId, null, null, c, 0)
+            is actions.MessageScreen -> app.mail.ui2.MessageActions.showMessageScreen(key.id, null, null, c, 0)
+            is ComposeState -> ComposeMessageKt.ComposeScreen(key, false, c, 0)
+            is Search -> app.mail.ui2.MessageActions.showSearchScreen(key, c, 0)
+            is SetupParams -> SettingsScreensKt.AccountSetupScreen(key, c, 0)
+            is RuleEdit -> SettingsScreensKt.RuleEditor(key.ruleId, key.fromMessage, c, 0)
+            is AccountScreen -> SettingsScreensKt.AccountEditor(key.id, c, 0)
+            is AccountServersScreen -> SettingsScreensKt.AccountServers(key.id, c, 0)
+            is SignatureEdit -> MailUtils.signatureEditorScreen(key.id, c, 0)
+            is SignatureDefaults -> MailUtils.accountSignatureScreen(key.accountId, c, 0)
+            SettingsScreen -> SettingsScreensKt.SettingsScreen(c, 0)
+            UpdatesScreen -> SettingsScreensKt.UpdatesScreen(c, 0)
+            AboutScreen -> SettingsScreensKt.AboutScreen(c, 0)
+            IdleState -> app.mail.util.MailUtils.OnboardingScreen(c, 0)
+            OutboxScreen -> ComposeMessageKt.OutboxScreen(c, 0)
+            AccountSetupRoute -> SettingsScreensKt.AddAccountScreen(c, 0)
+            AppearanceLambda -> SettingsScreensKt.AppearanceScreen(c, 0)
+            NotificationsLambda -> SettingsScreensKt.NotificationsScreen(c, 0)
+            SwipeLambda -> SettingsScreensKt.SwipeActionsScreen(c, 0)
+            ComposingLambda -> SettingsScreensKt.ComposingScreen(c, 0)
+            SignaturesLambda -> MailUtils.signaturesScreen(c, 0)
+            TemplatesLambda -> MailUtils.templatesScreen(null, c, 0)
+            PrivacyRoute -> SettingsScreensKt.PrivacyScreen(c, 0)
+            AppLockRoute -> SettingsScreensKt.AppLockScreen(c, 0)
+            SyncRoute -> SettingsScreensKt.SyncScreen(c, 0)
+            BackupRoute -> AppHelpers.backupRestoreSection(c, 0)
+            OpenVipsAction -> SettingsScreensKt.VipsScreen(c, 0)
+            OpenRulesAction -> SettingsScreensKt.RulesScreen(c, 0)
+            OpenSmartMailboxesAction -> SettingsScreensKt.SmartMailboxesScreen(c, 0)
+            LicensesRoute -> SettingsScreensKt.LicensesScreen(c, 0)
+            else -> Unit
+        }
+    }
+}
