@@ -90,7 +90,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // Otherwise the stored holder is reused.
                     kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
                     MailApp mailApp = (MailApp) firstValue;
-                    a1_2 settings = mailApp.b();
+                    app.mail3.MailRepository settings = mailApp.getRepo();
                     composer.startReplaceGroup(-1358130112);
                     Object remembered = composer.rememberedValue();
                     MainActivity activity = (MainActivity) thirdValue;
@@ -99,7 +99,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // passes reuse the instance N() returns, so these callbacks are never rebuilt
                     // here.
                     if (remembered == empty) {
-                        List permissions = kotlin.collections.CollectionsKt.listOf(u0_2.a);
+                        List permissions = kotlin.collections.CollectionsKt.listOf(IdleState.INSTANCE);
                         ConversationViewModel created = new ConversationViewModel(scope, settings, permissions);
                         remembered = created;
                         // activity.D is set before the callbacks are attached. Other code, such as
@@ -171,16 +171,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 settingsBlock = (kotlin.jvm.functions.Function2) settingsEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(settingsKey, settingsBlock, composer, 0);
-                    u2.g_2 mode = settings.v();
+                    app.theme.ErrorDetail mode = settings.themeMode.getValue();
                     composer.startReplaceGroup(-1357949529);
                     // Dark keeps true and Light gives false. System follows the night bits of
                     // uiMode: 0x30 masks them and 32 means night is on, so for example a uiMode of
                     // 0x21 gives dark. Any other mode throws kotlin.NoWhenBranchMatchedException.
-                    if (mode != u2.g_2.Dark) {
-                        if (mode == u2.g_2.Light) {
+                    if (mode != app.theme.ErrorDetail.Dark) {
+                        if (mode == app.theme.ErrorDetail.Light) {
                             darkTheme = false;
                         } else {
-                            if (mode != u2.g_2.System) {
+                            if (mode != app.theme.ErrorDetail.System) {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
@@ -196,20 +196,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     boolean darkChanged = composer.changedInstance(activity) | composer.changed(darkTheme);
                     Object darkEffect = composer.rememberedValue();
                     if (darkChanged || darkEffect == empty) {
-                        darkEffect = new z_2(activity, darkTheme, null);
+                        darkEffect = new SystemBarStyleCoroutine(activity, darkTheme, null);
                         composer.updateRememberedValue(darkEffect);
                     }
                     kotlin.jvm.functions.Function2 darkBlock = (kotlin.jvm.functions.Function2) darkEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(darkKey, darkBlock, composer, 0);
-                    Boolean thirdKey = settings.u().E;
+                    Boolean thirdKey = settings.getSettings().secureScreen;
                     composer.startReplaceGroup(-1357930160);
                     // The third effect depends only on settings and activity. It is keyed on
                     // settings.u().E.
                     boolean thirdChanged = composer.changedInstance(settings) | composer.changedInstance(activity);
                     Object thirdEffect = composer.rememberedValue();
                     if (thirdChanged || thirdEffect == empty) {
-                        thirdEffect = new A_2(settings, activity, null);
+                        thirdEffect = new actions.SecureFlagCoroutine(settings, activity, null);
                         composer.updateRememberedValue(thirdEffect);
                     }
                     kotlin.jvm.functions.Function2 thirdBlock = (kotlin.jvm.functions.Function2) thirdEffect;
