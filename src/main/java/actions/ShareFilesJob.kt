@@ -1,5 +1,11 @@
 package actions
 
+import app.mail.ui.InboxRoute
+
+import app.mail.ui.ComposeState
+
+import app.mail.ui.ConversationViewModel
+
 import android.net.Uri
 import app.lorlaro.mail.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun shareFiles(
     urls: List<Uri>,
-    state: MailListModel,
+    state: ConversationViewModel,
     toEmail: String,
     subject: String,
     text: String,
@@ -24,9 +30,9 @@ suspend fun shareFiles(
         state.showMessage("Couldn't read ${urls.size - cached.size} shared file(s).")
     }
 
-    // Compose opens with whatever was read, even when nothing was.
-    state.pushScreen(
-        Compose(
+    // ComposeState opens with whatever was read, even when nothing was.
+    state.pushState(
+        ComposeState(
             toEmail = toEmail,
             subject = subject,
             message = text,

@@ -1,9 +1,10 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.LinkedHashMap;
 import actions.FolderMenu;
-import actions.Inbox;
-import actions.MailListModel;
+import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.Attachment;
 import app.mail3.FolderRole;
@@ -14,18 +15,18 @@ import app.mail3.FolderRole;
  */
 public final class AccountRemoveAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MailListModel host;
+    public final ConversationViewModel host;
     public final Attachment account;
     public final Account session;
 
-    public AccountRemoveAction(MailListModel mailListModel, Attachment attachment, Account account) {
+    public AccountRemoveAction(ConversationViewModel mailListModel, Attachment attachment, Account account) {
         this.kind = 0;
         this.host = mailListModel;
         this.account = attachment;
         this.session = account;
     }
 
-    public AccountRemoveAction(Attachment attachment, Account account, MailListModel mailListModel) {
+    public AccountRemoveAction(Attachment attachment, Account account, ConversationViewModel mailListModel) {
         this.kind = 1;
         this.account = attachment;
         this.session = account;
@@ -35,7 +36,7 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         Account account = this.session;
         Attachment attachment = this.account;
         switch (this.kind) {
@@ -44,9 +45,9 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
                 return unit;
             default:
                 FolderRole folderRole = FolderRole.Inbox;
-                // An Inbox role entry opens the account's inbox without a path. Any other role
+                // An InboxRoute role entry opens the account's inbox without a path. Any other role
                 // opens by its path within the account.
-                Inbox inboxQuery = attachment.role == folderRole ? new Inbox(null, account.id, 4) : new Inbox(null, account.id, attachment.path);
+                InboxRoute inboxQuery = attachment.role == folderRole ? new InboxRoute(null, account.id, 4) : new InboxRoute(null, account.id, attachment.path);
                 LinkedHashMap labels = FolderDrawer.folderLabels;
                 mailListModel.openFolder(inboxQuery);
                 return unit;

@@ -1,10 +1,11 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import actions.MailListModel;
-import actions.Inbox;
+import app.mail.ui.InboxRoute;
 import app.mail3.MailMessage;
 
 /**
@@ -13,10 +14,10 @@ import app.mail3.MailMessage;
  */
 public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList folderKeys;
-    public final MailListModel host;
-    public final Inbox searchQuery;
+    public final ConversationViewModel host;
+    public final InboxRoute searchQuery;
 
-    public FolderItemContent(ArrayList arrayList, MailListModel mailListModel, Inbox inboxQuery) {
+    public FolderItemContent(ArrayList arrayList, ConversationViewModel mailListModel, InboxRoute inboxQuery) {
         this.folderKeys = arrayList;
         this.host = mailListModel;
         this.searchQuery = inboxQuery;
@@ -37,9 +38,9 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.folderKeys.get(index);
-        Inbox inboxQuery = new Inbox(str, null, 6);
+        InboxRoute inboxQuery = new InboxRoute(str, null, 6);
         int hash = str.hashCode();
-        MailListModel mailListModel = this.host;
+        ConversationViewModel mailListModel = this.host;
         int countAccount;
         // Snoozed, flagged and follow-up count every message; other folders count unread ones
         if (hash == -2056114370 ? str.equals("snoozed") : hash == -779204518 ? str.equals("flagged") : hash == 301801996 && str.equals("followup")) {
@@ -65,7 +66,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         Object obj6 = ((Map) FolderDrawer.folderIcons).get(str);
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj6);
         String str3 = (String) obj6;
-        Inbox inboxQuery2 = this.searchQuery;
+        InboxRoute inboxQuery2 = this.searchQuery;
         // The row is selected only when the query is for this folder with no account. A null
         // query, or the same folder opened under one account, leaves it unselected.
         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(inboxQuery2 != null ? inboxQuery2.folder : null, str) && inboxQuery2.accountId == null;

@@ -1,5 +1,9 @@
 package app.mail.ui2;
 
+import app.mail.ui.StackEntry;
+import app.mail.ui.MailKey;
+import app.mail.ui.ConversationViewModel;
+
 import accounts.AccountPicker;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
@@ -52,12 +56,10 @@ import app.mail3.OutgoingMessage;
 import app.mail3.SwipeAction;
 import navigation.ConfirmDialog;
 import navigation.HapticCallback;
-import actions.Inbox;
-import navigation.MailboxStore;
+import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
 import navigation.MoveSheet;
 import navigation.NavLambda;
-import actions.StackEntry;
 import navigation.StoreCallback;
 import actions.UiAction;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -131,7 +133,7 @@ import javax.mail.Flags;
 public abstract class MailboxScreens {
 
     /**
-     * Keys are the strings stored in Inbox.filter and tested in filterMessages. The LinkedHashMap
+     * Keys are the strings stored in InboxRoute.filter and tested in filterMessages. The LinkedHashMap
      * keeps the declared order: all, vip, flagged, unread, today, followup, snoozed, attachments.
      */
     public static final LinkedHashMap filterLabels;
@@ -158,7 +160,7 @@ public abstract class MailboxScreens {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -178,10 +180,10 @@ public abstract class MailboxScreens {
             }
             SnapshotStateList selectedAccounts = (SnapshotStateList) selectionValue;
             composer.endReplaceGroup();
-            // inbox is non-null only when the top of the back stack is an Inbox screen. Any other
+            // inbox is non-null only when the top of the back stack is an InboxRoute screen. Any other
             // top screen passes null to the callback.
-            UiAction screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
-            Inbox inbox = screen instanceof Inbox ? (Inbox) screen : null;
+            MailKey screen = ((StackEntry) CollectionsKt.lastOrNull(store.backStack)).screen;
+            InboxRoute inbox = screen instanceof InboxRoute ? (InboxRoute) screen : null;
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
@@ -545,11 +547,11 @@ public abstract class MailboxScreens {
     }
 
     /**
-     * Message list screen for one Inbox destination. It stacks the top bar, the pull-to-refresh
+     * Message list screen for one InboxRoute destination. It stacks the top bar, the pull-to-refresh
      * list and, while messages are selected, a bulk-action bar. Without a selection, a bottom
      * gradient with status text and the compose button is drawn over the list.
      */
-    public static final void MailboxContent(Inbox inbox, Composer composer, int changed) {
+    public static final void MailboxContent(InboxRoute inbox, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(inbox, "s");
         composer.startRestartGroup(-118348117);
         int dirty;
@@ -558,9 +560,9 @@ public abstract class MailboxScreens {
         } else {
             dirty = changed;
         }
-        // The body runs unless the Inbox slot reads unchanged and skipping is allowed.
+        // The body runs unless the InboxRoute slot reads unchanged and skipping is allowed.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -586,12 +588,12 @@ public abstract class MailboxScreens {
             boolean noSelection = selection.isEmpty();
             boolean hasSelection = !noSelection;
             composer.startReplaceGroup(-1701105545);
-            // inboxDirty == 4 means the caller passed a different Inbox. Many remembered values
+            // inboxDirty == 4 means the caller passed a different InboxRoute. Many remembered values
             // below use it as their invalidation flag.
             int inboxDirty = dirty & 0xe;
             int inboxChanged = inboxDirty == 4 ? 1 : 0;
             Object listStateValue = composer.rememberedValue();
-            // List state is cached per Inbox in store.listStates. Returning to an inbox restores
+            // List state is cached per InboxRoute in store.listStates. Returning to an inbox restores
             // its scroll state; the first visit creates LazyListState(0, 0).
             if (inboxChanged != 0 || listStateValue == empty) {
                 HashMap listStates = store.listStates;
@@ -672,7 +674,7 @@ public abstract class MailboxScreens {
             }
             String filter = inbox.filter;
             String title;
-            // Title precedence: a non-Inbox folder's name, then the account name, then the
+            // Title precedence: a non-InboxRoute folder's name, then the account name, then the
             // filter's label, then "Inbox". An Inbox-role folder therefore shows the account name.
             titleBlock: {
                 if (folder != null) {
@@ -752,7 +754,7 @@ public abstract class MailboxScreens {
             ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
             boolean showTabs;
             // Tabs appear only with focusedInbox on, and only for an inbox view: no folder path,
-            // or a folder with the Inbox role. The view must also be either the "all" filter or a
+            // or a folder with the InboxRoute role. The view must also be either the "all" filter or a
             // specific account. An unknown folder path has a null role and shows no tabs.
             if (settings.focusedInbox && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
                     && (Intrinsics.areEqual(filter, "all") || accountId != null)) {
@@ -768,7 +770,7 @@ public abstract class MailboxScreens {
             } else {
                 inboxInvalid = false;
             }
-            // The derived list is rebuilt when the folder role, the Inbox, the tab, the tab
+            // The derived list is rebuilt when the folder role, the InboxRoute, the tab, the tab
             // visibility or the settings change. Changes inside the repository flow through the
             // derived state itself.
             boolean keysInvalid = inboxInvalid | composer.changed(tabKey) | composer.changed(showTabs);
@@ -1086,7 +1088,7 @@ public abstract class MailboxScreens {
                 int unreadInvalid = inboxDirty == 4 ? 1 : 0;
                 Object unreadValue = composer.rememberedValue();
                 if (unreadInvalid != 0 || unreadValue == empty) {
-                    // The unread count is derived per Inbox and rebuilt only when the Inbox
+                    // The unread count is derived per InboxRoute and rebuilt only when the InboxRoute
                     // changes.
                     unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
@@ -1134,7 +1136,7 @@ public abstract class MailboxScreens {
      * Applies one bulk action to the selected message ids, then clears the selection. action is
      * "delete", "flag", "move", "read", or anything else, which archives.
      */
-    public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, MailboxStore store, MailSettings settings, String action) {
+    public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, ConversationViewModel store, MailSettings settings, String action) {
         PersistentList ids = selection.internal().list;
         boolean value = true;
         switch (action) {
@@ -1217,7 +1219,7 @@ public abstract class MailboxScreens {
      * delete=true deletes, and false is the archive path of runBulkAction. Only a delete with
      * confirmDelete on asks first; the dialog's confirm button runs the same removal action.
      */
-    public static final void deleteMessages(MailSettings settings, MailboxStore store, MailRepository repository, List ids, boolean delete) {
+    public static final void deleteMessages(MailSettings settings, ConversationViewModel store, MailRepository repository, List ids, boolean delete) {
         RemoveMessagesAction removeAction = new RemoveMessagesAction(ids, store, repository, delete);
         if (delete && settings.confirmDelete) {
             // Title example: one id gives "Delete message?", 3 ids give "Delete 3 messages?". Zero
@@ -1288,7 +1290,7 @@ public abstract class MailboxScreens {
         if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailboxStore store = (MailboxStore) composer.consume(SettingsRows.getLocalStore());
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.getLocalStore());
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
             Colors colors = (Colors) composer.consume(AppTheme.localColors);
@@ -1799,10 +1801,10 @@ public abstract class MailboxScreens {
     }
 
     /**
-     * Messages for an Inbox destination, in repository order. Snoozed messages are dropped except
+     * Messages for an InboxRoute destination, in repository order. Snoozed messages are dropped except
      * under "snoozed", and the remaining filters narrow the result.
      */
-    public static final ArrayList filterMessages(MailboxStore store, Inbox inbox) {
+    public static final ArrayList filterMessages(ConversationViewModel store, InboxRoute inbox) {
         Intrinsics.checkNotNullParameter(store, "<this>");
         Intrinsics.checkNotNullParameter(inbox, "s");
         long now = System.currentTimeMillis();

@@ -1,12 +1,13 @@
 package app.mail.ui2;
 
+import app.mail.ui.ConversationViewModel;
+
 import actions.ActionCallback;
 import actions.ActionRunner;
-import actions.Compose;
+import app.mail.ui.ComposeState;
 import actions.ComposeMode;
-import actions.MailListModel;
 import actions.RepositoryAction;
-import actions.SearchRequest;
+import app.mail.ui.Search;
 import app.mail.ui.ComposeActionLambda;
 import app.mail.ui.DateUtils;
 import app.mail.ui.DelegatingAction;
@@ -90,7 +91,7 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             boolean fromOwnAccount = false;
             composer.endReplaceGroup();
-            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((MailListModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((ConversationViewModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
@@ -166,7 +167,7 @@ public abstract class MessageActions {
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
@@ -241,7 +242,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
@@ -493,7 +494,7 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -881,7 +882,7 @@ public abstract class MessageActions {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -1058,7 +1059,7 @@ public abstract class MessageActions {
                 content = null;
             }
             composer.endDefaults();
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -1648,7 +1649,7 @@ public abstract class MessageActions {
      * by moveMessages.
      */
     public static final void moveMessage(MailRepository repository, MailMessage message, LayoutConfig layout,
-            MailListModel model, boolean toTrash) {
+            ConversationViewModel model, boolean toTrash) {
         List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
@@ -1663,14 +1664,14 @@ public abstract class MessageActions {
             String id = message.id;
             model.openMessage(id, kotlin.collections.CollectionsKt.listOf(id));
         }
-        MailListModel.showSnackbar(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
+        ConversationViewModel.showStatus$default(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
     }
 
     /**
      * Bit 0x10 of defaults marks replyTo as omitted and bit 0x20 marks body as omitted. Without
      * 0x10, replyTo must not be null, because target.id is read.
      */
-    public static void openCompose(List thread, MailMessage message, MailListModel model, ComposeMode mode,
+    public static void openCompose(List thread, MailMessage message, ConversationViewModel model, ComposeMode mode,
             MailMessage replyTo, String body, int defaults) {
         MailMessage target;
         if ((defaults & 0x10) != 0) {
@@ -1695,7 +1696,7 @@ public abstract class MessageActions {
         }
         // An omitted body becomes an empty string.
         String text = (defaults & 0x20) != 0 ? "" : body;
-        model.compose(new Compose(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
+        model.compose(new ComposeState(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
     }
 
     /**
@@ -1874,7 +1875,7 @@ public abstract class MessageActions {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
             composer.endReplaceGroup();
@@ -1895,7 +1896,7 @@ public abstract class MessageActions {
      * Search screen: query field, an account chip and filter chips, then either recent searches
      * with operator help, or matching people, messages on this phone and a server search button.
      */
-    public static final void showSearchScreen(SearchRequest request, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showSearchScreen(Search request, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1727450742);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1906,7 +1907,7 @@ public abstract class MessageActions {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MailListModel model = (MailListModel) composer.consume(SettingsRow.localMailModel());
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.localMailModel());
             MailRepository repository = model.getRepository();
             composer.startReplaceGroup(-1794834665);
             AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
@@ -1920,13 +1921,13 @@ public abstract class MessageActions {
             // effect below is keyed on request.
             Object queryValue = composer.rememberedValue();
             if (queryValue == empty) {
-                queryValue = Q.d_2.mutableStateOf(request.query);
+                queryValue = Q.d_2.mutableStateOf(request.initialQuery);
                 composer.updateRememberedValue(queryValue);
             }
             androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) queryValue;
             Object accountValue = n.F0_2.h(composer, 2107844755);
             if (accountValue == empty) {
-                accountValue = Q.d_2.mutableStateOf(request.accountId);
+                accountValue = Q.d_2.mutableStateOf(request.scope);
                 composer.updateRememberedValue(accountValue);
             }
             androidx.compose.runtime.MutableState accountState = (androidx.compose.runtime.MutableState) accountValue;

@@ -1,12 +1,13 @@
 package app.mail.ui2
 
+import app.mail.ui.ConversationViewModel
+
 import A2.ScreenConfig
 import app.mailutil.htmlToText
 import androidx.compose.runtime.MutableState
 import java.util.Locale
-import actions.Compose
+import app.mail.ui.ComposeState
 import actions.ComposeMode
-import actions.MailListModel
 import app.mail3.Account
 import app.mail3.MailMessage
 import app.mail3.MailRepository
@@ -21,12 +22,12 @@ class ReplyDraftLoader(
     val bccRecipients: MutableList<String>,
     val composeEditor: ScreenConfig,
     val references: MutableList<String>,
-    val sourceMessage: Compose,
+    val sourceMessage: ComposeState,
     val originalMessage: MailMessage?,
     val ownAddresses: Set<String>,
     val replyMode: ComposeMode,
     val appendSignature: Boolean,
-    val reporter: MailListModel,
+    val reporter: ConversationViewModel,
     val fetcher: MailRepository,
     val subjectState: MutableState<String?>,
     val bodyState: MutableState<String?>,
