@@ -24,7 +24,6 @@ import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
 import app.lorlaro.mail.SendWorker
 import app.mail.work.MailHelper
-import app.mailcore.MailRequest
 import app.mailutil.MailUtils
 import oauth.OAuthProviders
 import app.util2.MailCodec
@@ -34,7 +33,6 @@ import app.util2.MailCodec.filtersToJson
 import app.util2.MailCodec.settingsToJson
 import app.util2.MailCodec.signaturesToJson
 import app.util2.MailCodec.templatesToJson
-import app.net.AppHelpers
 import java.io.File
 import java.security.SecureRandom
 import java.text.DateFormat
@@ -1149,7 +1147,7 @@ class MailRepository(
         }
         return result.map { verified ->
             preferences.put(account.id, password)
-            apiClient.resetSession(account.id)
+            apiClient.closeStore(account.id)
             updateAccount(account.copy(imap = verified.imap, smtp = verified.smtp, syncError = null))
         }
     }
@@ -1231,11 +1229,6 @@ class MailRepository(
             Result.failure(t)
         }
     }
-
-    suspend fun executeAction(request: MailRequest, messageId: String, flag: Boolean): Result<Unit> =
-        withContext(Dispatchers.IO) {
-            runCatching { apiClient.perform(request, messageId, flag) }
-        }
 
     fun findMessage(id: String): MailMessage? {
         val messageMap = messageIndex
@@ -1868,7 +1861,7 @@ class MailRepository(
             GreetingBuilder.buildGreeting(
                 settings.greeting,
                 replyDisplay,
-                replyAddress?.let { AppHelpers.parseAddress(it).second as String } ?: replyRecipient
+                replyAddress?.let { parseAddress(it).second as String } ?: replyRecipient
             )
         } else null
         val id = UUID.randomUUID().toString()
@@ -1935,12 +1928,12 @@ class MailRepository(
         }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
     }
 
-    suspend fun fetchRemoteId(accountId: String, messageId: String): Result<String> {
+    suspend fun fetchRemoteId(accountId: String, messageId: String): Result<String?> {
         val account = findAccount(accountId)
             ?: return Result.failure(OAuthException("Account removed", null))
         val client = apiClient
         return runCatching {
-            withContext(Dispatchers.IO) { client.fetchRemoteId(account, messageId) }
+            withContext(Dispatchers.IO) { client.checkSender(account, messageId) }
         }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
     }
 
@@ -2040,7 +2033,7 @@ class MailRepository(
             if (inSentFolder) {
                 // Recipients of sent mail weigh more than senders.
                 for (recipient in email.to + email.cc) {
-                    val parsed = AppHelpers.parseAddress(recipient as String)
+                    val parsed = parseAddress(recipient as String)
                     addContact(own, counts, parsed.first as String, parsed.second as String, 3)
                 }
             }
@@ -2208,8 +2201,8 @@ class MailRepository(
             }
             // Dropping the cached store and client state makes the next connection use the
             // restored settings. Close errors are ignored.
-            apiClient.stores.remove(account.id)?.let { store -> runCatching { store.close() } }
-            apiClient.forget(account.id)
+            apiClient.openStores.remove(account.id)?.let { store -> runCatching { store.close() } }
+            apiClient.closeStore(account.id)
             if (existing != null) {
                 // Replacing in place keeps the account's position in the list.
                 accounts[accounts.indexOf(existing)] = result
@@ -2269,7 +2262,7 @@ class MailRepository(
         val account = findAccount(accountId)
             ?: return Result.failure(DiscoveryException("Account removed", null))
         return runCatching {
-            withContext(Dispatchers.IO) { apiClient.sync(account) }
+            syncMessages(account.id)
             Unit
         }.onSuccess {
             // lastSync is recorded only after a successful sync.
@@ -2481,6 +2474,22 @@ class MailRepository(
     }
 
     companion object {
+        // Splits "Name <address>" into (name, address); without brackets the whole text is the address.
+        @JvmStatic
+        fun parseAddress(s: String): Pair<String, String> {
+            val match: kotlin.text.MatchResult? = Regex("^\\s*\"?([^\"<]*?)\"?\\s*<([^>]+)>\\s*$").matchEntire(s)
+            val result: Pair<String, String>
+            if (match != null) {
+                val name = match.groupValues[1].trim()
+                val address = match.groupValues[2].trim()
+                result = Pair(name, address)
+            } else {
+                val address = s.trim()
+                result = Pair("", address)
+            }
+            return result
+        }
+
         val TEMPLATES: List<Template> = listOf(
             Template(
                 "t1", "Meeting follow-up",
@@ -2521,7 +2530,7 @@ class MailRepository(
         // Picks the identity the message was addressed to, or the account's first identity.
         @JvmStatic
         fun replyIdentity(account: Account, message: MailMessage): Identity {
-            val recipients = (message.to + message.cc).map { (AppHelpers.parseAddress(it as String).second).lowercase() }
+            val recipients = (message.to + message.cc).map { (parseAddress(it as String).second).lowercase() }
             // identities() must not be empty, or first() throws.
             return (account.getAddresses() as List<Identity>).firstOrNull { recipients.contains(it.email.lowercase()) }
                 ?: (account.getAddresses() as List<Identity>).first()

@@ -81,21 +81,6 @@ abstract class AppHelpers {
             return kotlin.Pair(first, second)
         }
 
-        // Splits "Name <address>" into (name, address); without brackets the whole text is the address.
-        @JvmStatic
-        fun parseAddress(s: String): Pair<String, String> {
-            val match: kotlin.text.MatchResult? = Regex("^\\s*\"?([^\"<]*?)\"?\\s*<([^>]+)>\\s*$").matchEntire(s)
-            val result: Pair<String, String>
-            if (match != null) {
-                val name = match.groupValues[1].trim()
-                val address = match.groupValues[2].trim()
-                result = Pair(name, address)
-            } else {
-                val address = s.trim()
-                result = Pair("", address)
-            }
-            return result
-        }
 
         @JvmStatic
         fun toSingletonList(element: Any?): List<Any?> {
