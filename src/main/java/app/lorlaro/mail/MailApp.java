@@ -10,7 +10,9 @@ import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
 import app.mail3.TokenManager;
+import app.autoconfig.AccountAutoconfig;
 import app.autoconfig.MailClient;
+import app.mail3.ProviderKind;
 
 import app.mail.work.MailHelper;
 
@@ -79,6 +81,10 @@ public final class MailApp extends Application {
         MailHelper fresh = new MailHelper(prefs, 10);
         TokenManager tokens = new TokenManager(fresh, through);
         // The cache directory is shared by the client and the repository.
+        // The "setup" preferences may point server discovery and OAuth sign-in at stand-ins (README).
+        SharedPreferences setup = getSharedPreferences("setup", 0);
+        AccountAutoconfig.lookupBase = setup.getString("lookupBase", null);
+        ProviderKind.signInBase = setup.getString("signInBase", null);
         MailDatabase db = new MailDatabase(this, "lorlaro.db", null, 2);
         File cacheDir = getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
