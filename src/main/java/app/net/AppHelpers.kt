@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.net
 
-import A.K_2
-import G.e0_2
+import androidx.compose.foundation.text.ceilToIntPx
+import kotlin.math.roundToInt
 import androidx.compose.ui.text.TextRange
-import Q.V_2
 import androidx.compose.runtime.MutableState
-import Q.r0_2
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import a2.A_2
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.internal.resumeCancellableWith
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -35,6 +38,9 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import android.widget.EdgeEffect
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.graphics.toArgb
+import app.mail3.copy
+import kotlinx.coroutines.launch
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import app.lorlaro.mail.MailApp
@@ -51,20 +57,15 @@ import java.util.concurrent.ExecutorService
 import n.F0_2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import app.mail2.C_2
-import app.mail2.a1_2
-import app.mail2.b1_2
-import app.mail2.k1_2
-import app.ui.settings.D_2
-import app.ui.settings.E_2
 import app.ui.settings.Y_2
 import app.settings.e1_2
+import app.mail.ui.ConversationViewModel
 
 abstract class AppHelpers {
 
     abstract fun onError(error: Throwable)
 
-    abstract fun onUpdate(value: j2.i_2)
+    abstract fun onUpdate(value: androidx.emoji2.text.MetadataRepo)
 
     abstract fun setFlag(value: Boolean)
 
@@ -93,22 +94,22 @@ abstract class AppHelpers {
             modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.foundation.shape.RoundedCornerShape, ambientColor: Long, spotColor: Long, flags: Int
         ): androidx.compose.ui.Modifier {
             val clip = elevation.compareTo(0f) > 0
-            val ambient = if ((flags and 8) != 0) androidx.compose.ui.graphics.GraphicsLayerScopeKt.DefaultShadowColor() else ambientColor
-            val spot = if ((flags and 0x10) != 0) androidx.compose.ui.graphics.GraphicsLayerScopeKt.DefaultShadowColor() else spotColor
+            val ambient = if ((flags and 8) != 0) androidx.compose.ui.graphics.DefaultShadowColor.value.toLong() else ambientColor
+            val spot = if ((flags and 0x10) != 0) androidx.compose.ui.graphics.DefaultShadowColor.value.toLong() else spotColor
             return if (elevation.compareTo(0f) <= 0 && !clip) {
                 modifier
             } else {
-                modifier.f(ShadowGraphicsLayerElement(elevation, shape, clip, ambient, spot))
+                modifier.then(ShadowGraphicsLayerElement(androidx.compose.ui.unit.Dp(elevation), shape, clip, androidx.compose.ui.graphics.Color(ambient.toULong()), androidx.compose.ui.graphics.Color(spot.toULong())))
             }
         }
 
         @JvmStatic
         fun roundOffset(offset: Long): Long {
-            val high = Math.round(androidx.compose.ui.geometry.Offset.getX(offset))
+            val high = Math.round(androidx.compose.ui.geometry.Offset(offset).x)
             // The mask keeps a negative low value from filling the high half with sign bits.
             // packTwoInts(1, -1) gives 0x00000001FFFFFFFF; without the mask the result would be
             // -1.
-            return Math.round(androidx.compose.ui.geometry.Offset.getY(offset)).toLong() and 4294967295L or (high.toLong() shl 32)
+            return Math.round(androidx.compose.ui.geometry.Offset(offset).y).toLong() and 4294967295L or (high.toLong() shl 32)
         }
 
         @JvmStatic
@@ -117,63 +118,63 @@ abstract class AppHelpers {
             state: com.mohamedrejeb.richeditor.model.RichTextState,
             richSpan: com.mohamedrejeb.richeditor.model.RichSpan,
             startIndex: Int,
-            onSpan: A2.s_2
+            onSpan: (com.mohamedrejeb.richeditor.model.RichSpan) -> Unit
         ): Int {
             // The style is pushed before any text is appended and popped in finally. Children
             // therefore inherit it, and a thrown exception still closes it.
-            val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as androidx.compose.ui.text.SpanStyle))
+            val token = builder.pushStyle(richSpan.spanStyle.merge(richSpan.richSpanStyle.spanStyle.invoke(state.config) as androidx.compose.ui.text.SpanStyle))
             try {
                 // The range covers only the span's own text, as [start, start + length). For text
                 // "ab" at 0 with a child "cd", the parent gets 0..2, the child gets 2..4, and the
                 // call returns 4.
-                richSpan.f = Z2.a_2.p(startIndex, richSpan.e.length + startIndex)
-                builder.c(richSpan.e)
-                richSpan.h.d(builder, state)
+                richSpan.textRange = TextRange(startIndex, richSpan.text.length + startIndex)
+                builder.append(richSpan.text)
+                richSpan.richSpanStyle.run { builder.appendCustomContent(state) }
                 // Spans of kind com.mohamedrejeb.richeditor.model.RichSpanStyle.Default are styled but never reported to onSpan.
-                if (richSpan.h !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
-                    onSpan.l(richSpan)
+                if (richSpan.richSpanStyle !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
+                    onSpan.invoke(richSpan)
                 }
-                var end = startIndex + richSpan.e.length
-                val children = richSpan.b
+                var end = startIndex + richSpan.text.length
+                val children = richSpan.children
                 val size = children.size
                 for (position in 0 until size) {
                     end = layoutRichSpan(builder, state, children.get(position) as com.mohamedrejeb.richeditor.model.RichSpan, end, onSpan)
                 }
                 return end
             } finally {
-                builder.e(token)
+                builder.pop(token)
             }
         }
 
         // Appends only the selected part of the span tree.
         @JvmStatic
         fun measureRichSpan(
-            builder: androidx.compose.ui.text.AnnotatedString.Builder, richSpan: com.mohamedrejeb.richeditor.model.RichSpan, startIndex: Int, selection: Long, richTextConfig: A2.m_2
+            builder: androidx.compose.ui.text.AnnotatedString.Builder, richSpan: com.mohamedrejeb.richeditor.model.RichSpan, startIndex: Int, selection: Long, richTextConfig: com.mohamedrejeb.richeditor.model.RichTextConfig
         ): Int {
-            val token = builder.g(richSpan.g.d(richSpan.h.c().l(richTextConfig) as androidx.compose.ui.text.SpanStyle))
+            val token = builder.pushStyle(richSpan.spanStyle.merge(richSpan.richSpanStyle.spanStyle.invoke(richTextConfig) as androidx.compose.ui.text.SpanStyle))
             try {
-                richSpan.f = Z2.a_2.p(startIndex, richSpan.e.length + startIndex)
-                val collapsed = TextRange.getCollapsed(selection)
+                richSpan.textRange = TextRange(startIndex, richSpan.text.length + startIndex)
+                val collapsed = TextRange(selection).collapsed
                 // The same overlap test as in mergeRichSpans. For a span "hello" at 10 with a
                 // selection of 12..20, only "llo" is appended.
-                if (!collapsed && TextRange.getMin(selection) < richSpan.e.length + startIndex && TextRange.getMax(selection) > startIndex) {
-                    val substring: String = richSpan.e.substring(
-                        Math.max(0, TextRange.getMin(selection) - startIndex),
-                        Math.min(TextRange.getMax(selection) - startIndex, richSpan.e.length)
+                if (!collapsed && TextRange(selection).min < richSpan.text.length + startIndex && TextRange(selection).max > startIndex) {
+                    val substring: String = richSpan.text.substring(
+                        Math.max(0, TextRange(selection).min - startIndex),
+                        Math.min(TextRange(selection).max - startIndex, richSpan.text.length)
                     )
-                    builder.c(substring)
+                    builder.append(substring)
                 }
                 // The end still moves by the full span length, so the children's positions match
                 // the full text even though only part of it was appended.
-                var end = startIndex + richSpan.e.length
-                val children = richSpan.b
+                var end = startIndex + richSpan.text.length
+                val children = richSpan.children
                 val size = children.size
                 for (position in 0 until size) {
                     end = measureRichSpan(builder, children.get(position) as com.mohamedrejeb.richeditor.model.RichSpan, end, selection, richTextConfig)
                 }
                 return end
             } finally {
-                builder.e(token)
+                builder.pop(token)
             }
         }
 
@@ -187,7 +188,7 @@ abstract class AppHelpers {
             startIndex: Int,
             text: String,
             selection: Long,
-            onSpan: A2.s_2
+            onSpan: (com.mohamedrejeb.richeditor.model.RichSpan) -> Unit
         ): Int {
             // Removals are deferred to after the loop so the positions read while iterating still
             // match the list; each recorded position is the later span of a merged pair.
@@ -198,76 +199,75 @@ abstract class AppHelpers {
             var position = 0
             while (position < size) {
                 val richSpan: com.mohamedrejeb.richeditor.model.RichSpan = richSpanList.get(position)
-                val token = builder.g(richSpan.g.d(richSpan.h.c().l(state.s) as androidx.compose.ui.text.SpanStyle))
+                val token = builder.pushStyle(richSpan.spanStyle.merge(richSpan.richSpanStyle.spanStyle.invoke(state.config) as androidx.compose.ui.text.SpanStyle))
                 try {
                     // Only the text is taken from text; each span keeps its old length. The span
                     // lengths plus their children must therefore add up to the new text from
                     // startIndex, or substring throws.
-                    val spanText: String = text.substring(index, richSpan.e.length + index)
-                    richSpan.e = spanText
-                    richSpan.f = Z2.a_2.p(index, spanText.length + index)
-                    val collapsed = TextRange.getCollapsed(selection)
+                    val spanText: String = text.substring(index, richSpan.text.length + index)
+                    richSpan.text = spanText
+                    richSpan.textRange = TextRange(index, spanText.length + index)
+                    val collapsed = TextRange(selection).collapsed
                     // A span overlaps the selection when the selection starts before the span's
                     // end and ends after the span's start. A collapsed selection never highlights
                     // anything.
-                    if (!collapsed && TextRange.getMin(selection) < richSpan.e.length + index && TextRange.getMax(selection) > index) {
+                    if (!collapsed && TextRange(selection).min < richSpan.text.length + index && TextRange(selection).max > index) {
                         // The span text is split into before, selected and after. For a span
                         // "hello" at index 10 with a selection of 12..14, this gives "he", "ll"
                         // and "o".
-                        val before: String = if (TextRange.getMin(selection) > index) {
-                            richSpan.e.substring(0, TextRange.getMin(selection) - index)
+                        val before: String = if (TextRange(selection).min > index) {
+                            richSpan.text.substring(0, TextRange(selection).min - index)
                         } else {
                             ""
                         }
-                        val selected: String = richSpan.e.substring(
-                            Math.max(0, TextRange.getMin(selection) - index),
-                            Math.min(TextRange.getMax(selection) - index, richSpan.e.length)
+                        val selected: String = richSpan.text.substring(
+                            Math.max(0, TextRange(selection).min - index),
+                            Math.min(TextRange(selection).max - index, richSpan.text.length)
                         )
-                        val after: String = if (TextRange.getMax(selection) - index < richSpan.e.length) {
-                            richSpan.e.substring(TextRange.getMax(selection) - index)
+                        val after: String = if (TextRange(selection).max - index < richSpan.text.length) {
+                            richSpan.text.substring(TextRange(selection).max - index)
                         } else {
                             ""
                         }
-                        builder.c(before)
+                        builder.append(before)
                         // The highlight style wraps only the selected part and is popped in
                         // finally, so the text appended after it comes back to the span's own
                         // style.
-                        val highlight = builder.g(
+                        val highlight = builder.pushStyle(
                             androidx.compose.ui.text.SpanStyle(
-                                0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                                androidx.compose.ui.graphics.Color.h, null, null, 63487
+                                background = androidx.compose.ui.graphics.Color.Transparent
                             )
                         )
                         try {
-                            builder.c(selected)
+                            builder.append(selected)
                         } finally {
-                            builder.e(highlight)
+                            builder.pop(highlight)
                         }
-                        builder.c(after)
+                        builder.append(after)
                     } else {
-                        builder.c(spanText)
+                        builder.append(spanText)
                     }
-                    richSpan.h.d(builder, state)
-                    if (richSpan.h !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
-                        onSpan.l(richSpan)
+                    richSpan.richSpanStyle.run { builder.appendCustomContent(state) }
+                    if (richSpan.richSpanStyle !is com.mohamedrejeb.richeditor.model.RichSpanStyle.Default) {
+                        onSpan.invoke(richSpan)
                     }
                     // Children are laid out right after the span's own text. The returned index
                     // becomes the start of the next sibling.
                     index = mergeRichSpans(
-                        builder, state, richSpan, richSpan.b, index + richSpan.e.length, text, selection, onSpan
+                        builder, state, richSpan, richSpan.children, index + richSpan.text.length, text, selection, onSpan
                     )
                 } finally {
-                    builder.e(token)
+                    builder.pop(token)
                 }
                 // A span is folded into the previous sibling only when both are leaves with equal
                 // style and kind. The previous one absorbs the text and stretches its range to
                 // this span's end, so a chain of equal leaves collapses into one.
                 val last = previous
-                if (last != null && last.g == richSpan.g && last.h == richSpan.h && last.b.isEmpty()
-                    && richSpan.b.isEmpty()
+                if (last != null && last.spanStyle == richSpan.spanStyle && last.richSpanStyle == richSpan.richSpanStyle && last.children.isEmpty()
+                    && richSpan.children.isEmpty()
                 ) {
-                    last.p(last.e + richSpan.e)
-                    last.f = Z2.a_2.p(TextRange.getMin(last.f), TextRange.getMax(richSpan.f))
+                    last.text = last.text + richSpan.text
+                    last.textRange = TextRange(last.textRange.min, richSpan.textRange.max)
                     removedPositions.add(position)
                 } else {
                     // A span that was not merged becomes the new merge target. After a merge the
@@ -276,20 +276,20 @@ abstract class AppHelpers {
                 }
                 position++
             }
-            for (removed in kotlin.collections.CollectionsKt.reversed(removedPositions)) {
+            for (removed in removedPositions.reversed()) {
                 richSpanList.removeAt((removed as Number).toInt())
             }
             // A parent with no text and exactly one child takes over that child's style, kind,
             // text, range and children. This removes a needless nesting level.
-            if (parent != null && parent.e.length == 0 && richSpanList.size == 1) {
-                val only = kotlin.collections.CollectionsKt.n0(richSpanList) as com.mohamedrejeb.richeditor.model.RichSpan
-                parent.g = parent.g.d(only.g)
-                parent.n(only.h)
-                parent.p(only.e)
-                parent.f = only.f
-                val children = parent.b
+            if (parent != null && parent.text.length == 0 && richSpanList.size == 1) {
+                val only = richSpanList.single() as com.mohamedrejeb.richeditor.model.RichSpan
+                parent.spanStyle = parent.spanStyle.merge(only.spanStyle)
+                parent.richSpanStyle = only.richSpanStyle
+                parent.text = only.text
+                parent.textRange = only.textRange
+                val children = parent.children
                 children.clear()
-                children.addAll(only.b)
+                children.addAll(only.children)
             }
             // Returns the index just past this list and all its descendants.
             return index
@@ -303,7 +303,7 @@ abstract class AppHelpers {
             // Below API 34, any value that is not an androidx.activity.result.ActivityResult is returned as null instead of failing
             // with a cast error later.
             if (Build.VERSION.SDK_INT >= 34) {
-                return i1.b_2.a(key, bundle)
+                return bundle.getParcelable(key, androidx.activity.result.ActivityResult::class.java)
             }
             val parcelable: Parcelable? = bundle.getParcelable<Parcelable>(key)
             return if (!androidx.activity.result.ActivityResult::class.java.isInstance(parcelable)) null else parcelable
@@ -343,16 +343,16 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun runWithErrorReporting(
-            block: kotlin.jvm.functions.Function2,
-            receiver: g3.a_2,
-            completion: g3.a_2
+            block: suspend kotlinx.coroutines.AbstractCoroutine<Any?>.() -> Any?,
+            receiver: kotlinx.coroutines.AbstractCoroutine<Any?>,
+            completion: kotlinx.coroutines.AbstractCoroutine<Any?>
         ) {
             try {
                 // If starting the coroutine throws, the completion is resumed with the failure and
                 // the exception is rethrown. The caller sees the error both ways.
-                kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(A_2.D(A_2.w(receiver, completion, block)), kotlin.Unit.INSTANCE, null)
+                block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(kotlin.Unit), null)
             } catch (e: Throwable) {
-                completion.r(A_2.x(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }
@@ -373,18 +373,18 @@ abstract class AppHelpers {
             // A color value of 16 adds no span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted at either edge is not colored.
             if (color != 16L) {
-                spannable.setSpan(ForegroundColorSpan(androidx.compose.ui.graphics.ColorKt.toArgb(color)), start, end, 33)
+                spannable.setSpan(ForegroundColorSpan(androidx.compose.ui.graphics.Color(color.toULong()).toArgb()), start, end, 33)
             }
         }
 
         @JvmStatic
-        fun getOrCreateTagHolder(view: View): s1.a_2 {
+        fun getOrCreateTagHolder(view: View): androidx.customview.poolingcontainer.PoolingContainerListenerHolder {
             // The holder is created once and stored on the view, so later calls return the same
             // instance.
-            var tag = view.getTag(2131361922) as s1.a_2?
+            var tag = view.getTag(androidx.customview.poolingcontainer.R.id.pooling_container_listener_holder_tag) as androidx.customview.poolingcontainer.PoolingContainerListenerHolder?
             if (tag == null) {
-                tag = s1.a_2()
-                view.setTag(2131361922, tag)
+                tag = androidx.customview.poolingcontainer.PoolingContainerListenerHolder()
+                view.setTag(androidx.customview.poolingcontainer.R.id.pooling_container_listener_holder_tag, tag)
             }
             return tag
         }
@@ -394,7 +394,7 @@ abstract class AppHelpers {
             // Accepts radix 2 through 36 inclusive.
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException(
-                    F0_2.j(radix, "radix ", " was not in valid range ").append(kotlin.ranges.IntRange(2, 36, 1)).toString()
+                    StringBuilder("radix " + radix + " was not in valid range ").append(IntRange(2, 36)).toString()
                 )
             }
         }
@@ -415,249 +415,33 @@ abstract class AppHelpers {
             return I.u_2(wrapped, callback)
         }
 
-        // Builds the work database by hand and creates the default schedulers.
+        // Builds the work database and creates the default schedulers.
         @JvmStatic
         fun createWorkManagerImpl(
             context: Context,
-            configuration: a2.a_2
-        ): s_2 {
-            val executorService: ExecutorService = configuration.b
-            val taskExecutor = m2.a_2(executorService)
+            configuration: androidx.work.Configuration
+        ): androidx.work.impl.WorkManagerImpl {
+            val executorService: Executor = configuration.executor
+            val taskExecutor = androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executorService)
             val applicationContext = context.applicationContext
-            val serialExecutor = taskExecutor.a
+            val serialExecutor = taskExecutor.serialTaskExecutor
             // A boolean resource chooses between an in-memory database and the named file
             // database.
-            val inMemory = context.resources.getBoolean(2131034118)
-            val clock = configuration.c
-            val builder: F1.j_2
-            if (inMemory) {
-                builder = F1.j_2(applicationContext, null)
-                builder.i = true
-            } else {
-                if (kotlin.text.StringsKt.isBlank("androidx.work.workdb")) {
-                    throw IllegalArgumentException(
-                        "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
-                    )
-                }
-                builder = F1.j_2(applicationContext, "androidx.work.workdb")
-                builder.h = a0.h_2(applicationContext)
-            }
-            // The serial task executor becomes the query executor. The checks below then reuse it
-            // as the transaction executor, because none is set.
-            builder.f = serialExecutor
-            val callbacks = builder.c
-            callbacks.add(b_2(clock))
-            builder.a(d_2.h)
-            builder.a(i_2(applicationContext, 2, 3))
-            builder.a(d_2.i)
-            builder.a(d_2.j)
-            builder.a(i_2(applicationContext, 5, 6))
-            builder.a(d_2.k)
-            builder.a(d_2.l)
-            builder.a(d_2.m)
-            builder.a(i_2(applicationContext))
-            builder.a(i_2(applicationContext, 10, 11))
-            builder.a(d_2.d)
-            builder.a(d_2.e)
-            builder.a(d_2.f)
-            builder.a(d_2.g)
-            builder.k = false
-            builder.l = true
-            val executor: Executor? = builder.f
-            // If neither executor is set, both use o.a_2.c. If only one is set, the other copies
-            // it, so both are always non-null by line 471.
-            if (executor == null && builder.g == null) {
-                builder.g = o.a_2.c
-                builder.f = builder.g
-            } else if (executor != null && builder.g == null) {
-                builder.g = executor
-            } else if (executor == null) {
-                builder.f = builder.g
-            }
-            val excludedVersions = builder.p
-            val migrationVersions = builder.o
-            // A version given both as a migration and as a destructive-fallback start version is
-            // rejected.
-            if (excludedVersions != null) {
-                for (version in excludedVersions) {
-                    val intValue = (version as Number).toInt()
-                    if (migrationVersions.contains(intValue)) {
-                        throw IllegalArgumentException(
-                            A0.Y_2.e(
-                                intValue,
-                                "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: "
-                            ).toString()
-                        )
-                    }
-                }
-            }
-            val openHelperFactory: J1.c_2 = builder.h ?: D.e_2(5)
-            if (builder.m > 0L) {
-                if (builder.b != null) {
-                    throw IllegalArgumentException("Required value was null.")
-                }
-                throw IllegalArgumentException("Cannot create auto-closing database for an in-memory database.")
-            }
-            val allowMainThreadQueries = builder.i
-            var journalMode = builder.j
-            // A journal mode of 0 is not accepted. Mode 1 is resolved to 2 on low-RAM devices and
-            // to 3 otherwise, and only 3 turns on write-ahead logging at line 555.
-            if (journalMode == 0) {
-                throw NullPointerException()
-            }
-            val builderContext = builder.a
-            if (journalMode == 1) {
-                val systemService = builderContext.getSystemService("activity")
-                journalMode = if (!(systemService as ActivityManager).isLowRamDevice) 3 else 2
-            }
-            val queryExecutor: Executor = builder.f ?: throw IllegalArgumentException("Required value was null.")
-            val transactionExecutor: Executor = builder.g ?: throw IllegalArgumentException("Required value was null.")
-            val databaseConfiguration = F1.b_2(
-                builderContext, builder.b, openHelperFactory, builder.n, callbacks, allowMainThreadQueries,
-                journalMode, queryExecutor, transactionExecutor, builder.k, builder.l, migrationVersions,
-                builder.d, builder.e
-            )
-            // The generated class is looked up by name in WorkDatabase's package. Dots from
-            // nesting become '_' and "_Impl" is appended, so WorkDatabase becomes
-            // androidx.work.impl.WorkDatabase_Impl.
-            val fullPackage: String = WorkDatabase::class.java.getPackage()!!.name
-            var shortName: String = WorkDatabase::class.java.canonicalName!!
-            if (fullPackage.length != 0) {
-                shortName = shortName.substring(fullPackage.length + 1)
-            }
-            val implName: String = kotlin.text.StringsKt.replace$default(shortName, '.', '_') + "_Impl"
-            val instance: Any = try {
-                val implClass = Class.forName(
-                    if (fullPackage.length == 0) implName else fullPackage + "." + implName, true,
-                    WorkDatabase::class.java.classLoader
-                )
-                implClass.newInstance()
-            } catch (e: ClassNotFoundException) {
-                throw RuntimeException(
-                    "Cannot find implementation for " + WorkDatabase::class.java.canonicalName + ". " + implName
-                            + " does not exist"
-                )
-            } catch (e: IllegalAccessException) {
-                throw RuntimeException(
-                    "Cannot access the constructor " + WorkDatabase::class.java.toString() + ".canonicalName"
-                )
-            } catch (e: InstantiationException) {
-                throw RuntimeException(
-                    "Failed to create an instance of " + WorkDatabase::class.java.toString() + ".canonicalName"
-                )
-            }
-            val database = instance as WorkDatabase
-            database.c = database.e(databaseConfiguration)
-
-            // Every required auto migration spec must be provided, and every provided one must be used.
-            val usedSpecs = BitSet()
-            val specs = database.g
-            val providedSpecs = databaseConfiguration.n
-            for (item in database.i()) {
-                val specClass = item as Class<*>
-                var found = -1
-                // The search runs from last to first, so when several provided specs match, the
-                // one added last wins.
-                for (position in providedSpecs.size - 1 downTo 0) {
-                    if (specClass.isAssignableFrom(providedSpecs.get(position).javaClass)) {
-                        usedSpecs.set(position)
-                        found = position
-                        break
-                    }
-                }
-                if (found < 0) {
-                    throw IllegalArgumentException(
-                        "A required auto migration spec (" + specClass.canonicalName
-                                + ") is missing in the database configuration."
-                    )
-                }
-                specs.put(specClass, providedSpecs.get(found))
-            }
-            // A provided spec that no required spec claimed is an error rather than being ignored.
-            for (position in providedSpecs.size - 1 downTo 0) {
-                if (!usedSpecs.get(position)) {
-                    throw IllegalArgumentException(
-                        "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder."
-                    )
-                }
-            }
-            // A migration from the database is added only if the configuration has none for the
-            // same start and end versions. Migrations already in the configuration take
-            // precedence.
-            for (item in database.g(specs)) {
-                val migration = item as G1.a_2
-                val startVersion = migration.a
-                val container = databaseConfiguration.d
-                val byStartVersion = container.a
-                val exists: Boolean
-                if (byStartVersion.containsKey(startVersion)) {
-                    val targets = (byStartVersion.get(startVersion) as Map<*, *>?) ?: (kotlin.collections.EmptyMap.INSTANCE as Map<*, *>)
-                    exists = targets.containsKey(migration.b)
-                } else {
-                    exists = false
-                }
-                if (!exists) {
-                    container.a(migration)
-                }
-            }
-            WorkDatabase.q(F1.n_2::class.java, database.h()) as F1.n_2?
-            WorkDatabase.q(F1.a_2::class.java, database.h()) as F1.a_2?
-            val writeAheadLogging = databaseConfiguration.g == 3
-            database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
-            database.f = databaseConfiguration.e
-            database.b = databaseConfiguration.h
-            ArrayDeque<Any>()
-            database.e = databaseConfiguration.f
-
-            // Every required type converter must be provided, and every provided one must be used.
-            val usedConverters = BitSet()
-            val providedConverters = databaseConfiguration.m
-            for (entry in database.j().entries) {
-                val key = entry.key as Class<*>
-                for (item in entry.value as List<*>) {
-                    val converterClass = item as Class<*>
-                    var found = -1
-                    // As with the specs, the converter provided last wins, and any unclaimed one
-                    // fails below.
-                    for (position in providedConverters.size - 1 downTo 0) {
-                        if (converterClass.isAssignableFrom(providedConverters.get(position).javaClass)) {
-                            usedConverters.set(position)
-                            found = position
-                            break
-                        }
-                    }
-                    if (found < 0) {
-                        throw IllegalArgumentException(
-                            "A required type converter (" + converterClass + ") for " + key.canonicalName
-                                    + " is missing in the database configuration."
-                        )
-                    }
-                    database.j.put(converterClass, providedConverters.get(found))
-                }
-            }
-            for (position in providedConverters.size - 1 downTo 0) {
-                if (!usedConverters.get(position)) {
-                    throw IllegalArgumentException(
-                        "Unexpected type converter " + providedConverters.get(position)
-                                + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
-                    )
-                }
-            }
-            val trackers = h2.l_2(context.applicationContext, taskExecutor)
-            val processor = h_2(context.applicationContext, configuration, taskExecutor, database)
-            m_2.a
-            val systemJobScheduler = e2.b_2(context, database, configuration)
+            val inMemory = context.resources.getBoolean(androidx.work.R.bool.workmanager_test_configuration)
+            val clock = configuration.clock
+            val database = WorkDatabase.create(applicationContext, serialExecutor, clock, inMemory)
+            val trackers = androidx.work.impl.constraints.trackers.Trackers(context.applicationContext, taskExecutor)
+            val processor = androidx.work.impl.Processor(context.applicationContext, configuration, taskExecutor, database)
+            val systemJobScheduler = androidx.work.impl.background.systemjob.SystemJobScheduler(context, database, configuration)
             // SystemJobService is enabled before the scheduler list is built, so jobs can be
             // delivered to it.
-            k2.m_2.a(context, SystemJobService::class.java, true)
-            androidx.work.Logger.get().a(m_2.a, "Created SystemJobScheduler and enabled SystemJobService")
-            val schedulers = kotlin.collections.CollectionsKt.listOf(
-                arrayOf<j_2>(
+            androidx.work.impl.utils.PackageManagerHelper.setComponentEnabled(context, SystemJobService::class.java, true)
+            androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
+            val schedulers = listOf<androidx.work.impl.Scheduler>(
                     systemJobScheduler,
-                    c2.c_2(context, configuration, trackers, processor, I.u_2(processor, taskExecutor), taskExecutor)
-                )
-            ) as List<*>
-            return s_2(
+                    androidx.work.impl.background.greedy.GreedyScheduler(context, configuration, trackers, processor, androidx.work.impl.WorkLauncherImpl(processor, taskExecutor), taskExecutor)
+            )
+            return androidx.work.impl.WorkManagerImpl(
                 context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers
             )
         }
@@ -673,7 +457,7 @@ abstract class AppHelpers {
             // Below API 29 the hidden method is found through reflection once and kept in the
             // static fields. The first call pays the lookup cost.
             if (Build.VERSION.SDK_INT >= 29) {
-                return N1.a_2.a()
+                return Trace.isEnabled()
             }
             var enabled: Boolean
             try {
@@ -701,12 +485,12 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun resolveTextDirection(locales: androidx.compose.ui.text.font.FontWeight, flags: Int): Int {
-            val index = locales.a(androidx.compose.ui.text.font.FontWeight.h)
+            val index = locales.compareTo(androidx.compose.ui.text.font.FontWeight.W600)
             // Bit 0 is set when the locale is found and bit 1 when flag 1 is set, giving 0, 1, 2
             // or 3.
             var result = 0
             val found = index >= 0
-            val flagSet = N0.w_2.a(flags, 1)
+            val flagSet = flags == 1
             if (flagSet && found) {
                 result = 3
             } else if (found) {
@@ -718,39 +502,31 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun buildDefaultListFormat(): kotlin.collections.builders.ListBuilder {
+        fun buildDefaultListFormat(): kotlin.collections.builders.ListBuilder<Any?> {
             return kotlin.collections.builders.ListBuilder(10)
         }
 
         @JvmStatic
-        fun finishBuilder(builder: kotlin.collections.builders.ListBuilder): kotlin.collections.builders.ListBuilder {
-            builder.h()
-            builder.g = true
-            // When f is zero or less, the shared kotlin.collections.builders.ListBuilder.h is returned instead of this builder.
-            return if (builder.f <= 0) kotlin.collections.builders.ListBuilder.h else builder
+        fun finishBuilder(builder: kotlin.collections.builders.ListBuilder<Any?>): List<Any?> {
+            return builder.build()
         }
 
         @JvmStatic
         fun computeConstraints(constraints: Long, wrap: Boolean, mode: Int, intrinsicWidth: Float): Long {
             // The width stays unbounded unless wrapping or mode 2 applies and the incoming
             // constraints have a bounded width.
-            var maxWidth = if (!wrap && !A_2.y(mode, 2) || !androidx.compose.ui.unit.Constraints.getHasBoundedWidth(constraints)) {
+            var maxWidth = if (!wrap && mode != 2 || !androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth) {
                 Int.MAX_VALUE
             } else {
-                androidx.compose.ui.unit.Constraints.getMinWidth(constraints)
+                androidx.compose.ui.unit.Constraints(constraints).minWidth
             }
             // When min and max width differ, the intrinsic width is clamped into that range.
-            if (androidx.compose.ui.unit.Constraints.getMaxWidth(constraints) != maxWidth) {
-                maxWidth = a.a_2.v(e0_2.o(intrinsicWidth), androidx.compose.ui.unit.Constraints.getMaxWidth(constraints), maxWidth)
+            if (androidx.compose.ui.unit.Constraints(constraints).maxWidth != maxWidth) {
+                maxWidth = intrinsicWidth.ceilToIntPx().coerceIn(androidx.compose.ui.unit.Constraints(constraints).maxWidth, maxWidth)
             }
-            val maxHeight = androidx.compose.ui.unit.Constraints.getMaxHeight(constraints)
-            // The minimum width is always 0. The width is capped at 262142 unless it is unbounded,
-            // and the height limit is derived from the chosen width.
-            val minWidth = Math.min(0, 262142)
-            val width = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            val heightLimit = x3.a_2.h(if (width == Int.MAX_VALUE) minWidth else width)
-            val height = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return x3.a_2.a(minWidth, width, Math.min(heightLimit, 0), height)
+            val maxHeight = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+            // The minimum width is always 0, and the height limit is derived from the chosen width.
+            return androidx.compose.ui.unit.Constraints.fitPrioritizingWidth(0, maxWidth, 0, maxHeight).value
         }
 
         @JvmStatic
@@ -836,7 +612,7 @@ abstract class AppHelpers {
 
         @Throws(IOException::class, XmlPullParserException::class)
         @JvmStatic
-        fun parseFontFamily(parser: XmlResourceParser, resources: Resources): d1.a_2? {
+        fun parseFontFamily(parser: XmlResourceParser, resources: Resources): androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry? {
             var ret: Int
             do {
                 ret = parser.next()
@@ -850,7 +626,7 @@ abstract class AppHelpers {
             if (parser.name == "font-family") {
                 val fileDescriptor: TypedArray = resources.obtainAttributes(
                     Xml.asAttributeSet(parser),
-                    a1.a_2.a
+                    androidx.core.R.styleable.FontFamily
                 )
                 val authority = fileDescriptor.getString(0)
                 val providerPackage = fileDescriptor.getString(5)
@@ -869,20 +645,20 @@ abstract class AppHelpers {
                         skipSubtree(parser)
                     }
                     val certs = readDecodedStringArrays(resources, certsId)
-                    val fallbackRequest: j1.c_2? =
-                        if (variationSettings != null) j1.c_2(
+                    val fallbackRequest: androidx.core.provider.FontRequest? =
+                        if (variationSettings != null) androidx.core.provider.FontRequest(
                             authority,
                             providerPackage,
                             variationSettings,
                             certs
                         ) else null
-                    return d1.d_2(
-                        j1.c_2(
+                    return androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry(
+                        androidx.core.provider.FontRequest(
                             authority, providerPackage, query, certs
-                        ), fallbackRequest, ttcIndex, fallbackLocale, systemFamilyName
+                        ), ttcIndex, fallbackLocale, systemFamilyName
                     )
                 }
-                val fonts: MutableList<d1.c_2> = ArrayList()
+                val fonts: MutableList<androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry> = ArrayList()
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.eventType != XmlPullParser.START_TAG) {
                         continue
@@ -890,7 +666,7 @@ abstract class AppHelpers {
                     if (parser.name == "font") {
                         val json: TypedArray = resources.obtainAttributes(
                             Xml.asAttributeSet(parser),
-                            a1.a_2.b
+                            androidx.core.R.styleable.FontFamilyFont
                         )
                         // Each attribute is read from one index, falling back to another. Weight
                         // defaults to 400, and italic is true only for the value 1.
@@ -915,8 +691,8 @@ abstract class AppHelpers {
                             skipSubtree(parser)
                         }
                         fonts.add(
-                            d1.c_2(
-                                weight, fontId, voc, fileName, ttcIndex, italic
+                            androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry(
+                                fileName!!, weight, italic, ttcIndex, fontId, voc
                             )
                         )
                     } else {
@@ -925,7 +701,7 @@ abstract class AppHelpers {
                 }
                 // A font-family with no font children returns null.
                 if (fonts.isNotEmpty()) {
-                    return d1.b_2(fonts.toTypedArray())
+                    return androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry(fonts.toTypedArray())
                 }
             } else {
                 skipSubtree(parser)
@@ -938,116 +714,90 @@ abstract class AppHelpers {
             // Before API 31 there is no pull distance, so the whole delta is reported as consumed
             // and getPullDistance returns 0.
             return if (Build.VERSION.SDK_INT >= 31) {
-                androidx.core.widget.EdgeEffectCompat.Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement)
+                androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
             } else {
-                q1.c_2.a(edgeEffect, deltaDistance, displacement)
+                androidx.core.widget.EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement)
                 deltaDistance
             }
         }
 
         @JvmStatic
         fun getPullDistance(edge: EdgeEffect): Float {
-            return if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.EdgeEffectCompat.Api31Impl.b(edge) else 0f
+            return if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.EdgeEffectCompat.getDistance(edge) else 0f
         }
 
         @JvmStatic
         fun isFeatureSupported(featureName: String): Boolean {
-            androidx.webkit.internal.WebViewFeatureInternal.a
-            val matching = HashSet<R1.d_2>()
-            for (item in Collections.unmodifiableSet(R1.c_2.c)) {
-                val feature = item as R1.d_2
-                if ((feature as R1.c_2).a == featureName) {
-                    matching.add(feature)
-                }
-            }
-            // An unknown feature name throws instead of returning false. A known name is supported
-            // when any matching entry passes either check.
-            if (matching.isEmpty()) {
-                throw RuntimeException("Unknown feature " + featureName)
-            }
-            for (feature in matching) {
-                val candidate = feature as R1.c_2
-                if (candidate.a() || candidate.b()) {
-                    return true
-                }
-            }
-            return false
+            return androidx.webkit.WebViewFeature.isFeatureSupported(featureName)
         }
 
         // Restores accounts, secrets, lists and settings from a backup and reports the result.
         @JvmStatic
         fun restoreBackup(
-            viewModel: o2.g_2,
+            viewModel: app.mail.ui.ConversationViewModel,
             scope: kotlinx.coroutines.internal.ContextScope,
-            onRestored: kotlin.jvm.functions.Function0,
+            onRestored: () -> Unit,
             backupText: String,
-            passphrase: String
+            passphrase: String?
         ) {
             // Any failure to parse or decrypt the backup is turned into an error result instead of
             // escaping. Its message is shown at line 1032.
             val parsed: Any? = try {
-                r0.c_2.g0(backupText, passphrase)
+                app.backup.BackupCodec.decrypt(passphrase, backupText)
             } catch (e: Throwable) {
-                A_2.x(e)
+                kotlin.createFailure(e)
             }
-            val error: Throwable? = kotlin.Result.a(parsed)
+            val error: Throwable? = J2.k_2.exceptionOrNull(parsed)
             if (error == null) {
-                val backup = parsed as p2.f_2
-                val accounts = backup.a
+                val backup = parsed as app.mail3.BackupData
+                val accounts = backup.accounts
                 // A backup with no accounts is still restored if accounts already exist on the
                 // device; it is refused only when both are empty.
-                if (accounts.isEmpty() && viewModel.b.h.isEmpty()) {
-                    viewModel.c("This backup has no accounts in it.")
+                if (accounts.isEmpty() && viewModel.repository.accounts.isEmpty()) {
+                    viewModel.showMessage("This backup has no accounts in it.")
                     return
                 }
-                val store = viewModel.b
+                val store = viewModel.repository
                 val needPassword = ArrayList<Any?>()
-                val existing = store.h
+                val existing = store.accounts
                 for (item in accounts) {
-                    val imported = item as p2.a_2
+                    val imported = item as app.mail3.Account
                     // An imported account is matched to an existing one by its address. A match
                     // keeps the existing id, so secrets and later lookups use the id already on
                     // the device.
-                    val match = existing.firstOrNull { kotlin.text.StringsKt.equals((it as p2.a_2).b, imported.b) } as p2.a_2?
-                    val newId = match?.a ?: imported.a
-                    val restored = p2.a_2.a(
-                        imported, newId, null, null, 0, null, null, false, false, false, null, null, 0L, null,
-                        null, 0L, 524286
-                    )
-                    val secrets = backup.b as Map<*, *>
-                    val oldId = imported.a
+                    val match = existing.firstOrNull { (it as app.mail3.Account).email.equals(imported.email) } as app.mail3.Account?
+                    val newId = match?.id ?: imported.id
+                    val restored = imported.copy(id = newId)
+                    val secrets = backup.secrets as Map<*, *>
+                    val oldId = imported.id
                     // Secrets in the backup are keyed by the backup's own account id: the password
                     // under the id and a token under "oauth_" + id. They are stored again under
                     // the possibly new id.
                     val password = secrets.get(oldId) as String?
                     val oauthToken = secrets.get("oauth_" + oldId) as String?
-                    val vault = store.b
-                    val id = restored.a
+                    val vault = store.preferences
+                    val id = restored.id
                     if (password != null) {
-                        vault.x(id, password)
+                        vault.put(id, password)
                     }
                     if (oauthToken != null) {
-                        vault.x("oauth_" + id, oauthToken)
+                        vault.put("oauth_" + id, oauthToken)
                     }
-                    val finalAccount: p2.a_2
+                    val finalAccount: app.mail3.Account
                     // The account is marked as needing a password only when the backup has no
                     // secret for it and either it is new or the vault has no secret under its id.
                     if (password == null && oauthToken == null
-                        && (match == null || vault.t(id) == null && vault.t("oauth_" + id) == null)
+                        && (match == null || vault.get(id) == null && vault.get("oauth_" + id) == null)
                     ) {
-                        needPassword.add(restored.b)
-                        finalAccount = p2.a_2.a(
-                            restored, null, null, null, 0, null, null, false, false, false, null, null, 0L,
-                            if (restored.e()) "Restored from a backup. Tap Sign in again to reconnect."
-                            else "Restored from a backup. Enter the password to start syncing.", null, 0L, 458751
+                        needPassword.add(restored.email)
+                        finalAccount = restored.copy(
+                            syncError = if (restored.isOAuth()) "Restored from a backup. Tap Sign in again to reconnect."
+                            else "Restored from a backup. Enter the password to start syncing."
                         )
                     } else {
-                        finalAccount = p2.a_2.a(
-                            restored, null, null, null, 0, null, null, false, false, false, null, null, 0L, null,
-                            null, 0L, 458751
-                        )
+                        finalAccount = restored.copy(syncError = null)
                     }
-                    store.c.h(id)
+                    store.apiClient.closeStore(id)
                     if (match != null) {
                         // A matched account is replaced in place, keeping its list position; a new
                         // one is appended.
@@ -1056,75 +806,73 @@ abstract class AppHelpers {
                     }
                     existing.add(finalAccount)
                 }
-                a1_2.Y(store.n, backup.c, A2.e_2(29))
-                a1_2.Y(store.o, backup.d, C_2(0))
-                a1_2.Y(store.p, backup.e, C_2(1))
-                a1_2.Y(store.q, backup.f, C_2(2))
-                val blockedAddresses = backup.g
+                store.appendMissing(store.signatures, backup.signatures) { it.id }
+                store.appendMissing(store.templates, backup.templates) { it.id }
+                store.appendMissing(store.quickReplies, backup.quickReplies) { it }
+                store.appendMissing(store.rules, backup.rules) { it.id }
+                val blockedAddresses = backup.vips
                 // Blocked addresses are lowercased with Locale.ROOT, so the result does not depend
                 // on the device language.
-                val lowered = ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockedAddresses, 10))
+                val lowered = ArrayList<String>(blockedAddresses.size)
                 for (address in blockedAddresses) {
                     lowered.add((address as String).lowercase(Locale.ROOT))
                 }
-                a1_2.Y(store.r, lowered, A2.e_2(26))
+                store.appendMissing(store.vips, lowered) { it }
                 // The current active id is kept only if that account still exists after the
                 // restore.
-                var activeId: String? = store.u().r
-                if (existing.none { (it as p2.a_2).a == activeId }) {
+                var activeId: String? = store.settings.defaultAccount
+                if (existing.none { (it as app.mail3.Account).id == activeId }) {
                     activeId = null
                 }
                 // The backup's active account is mapped to its id on this device through its
                 // address, because matching may have changed the id.
-                val backupActive = accounts.firstOrNull { (it as p2.a_2).a == backup.h.r } as p2.a_2?
-                val backupActiveEmail = backupActive?.b
+                val backupActive = accounts.firstOrNull { (it as app.mail3.Account).id == backup.settings.defaultAccount } as app.mail3.Account?
+                val backupActiveEmail = backupActive?.email
                 val mappedActiveId: String? = if (backupActiveEmail != null) {
-                    (existing.firstOrNull { kotlin.text.StringsKt.equals((it as p2.a_2).b, backupActiveEmail) } as p2.a_2?)?.a
+                    (existing.firstOrNull { (it as app.mail3.Account).email.equals(backupActiveEmail) } as app.mail3.Account?)?.id
                 } else {
                     null
                 }
-                store.A0(D2.c_2(backup, mappedActiveId, activeId, store, 1))
-                val settings = backup.i as Map<*, *>
+                store.updateSettings { backup.settings.copy(defaultAccount = mappedActiveId ?: activeId ?: existing.firstOrNull()?.id) }
+                val settings = backup.prefs as Map<*, *>
                 val theme = settings.get("theme") as String?
                 if (theme != null) {
                     // An unknown enum name makes valueOf throw. It is caught here so one bad
                     // setting does not stop the rest of the restore.
                     try {
-                        store.u.setValue(u2.g_2.valueOf(theme))
+                        store.themeMode.value = app.theme.ErrorDetail.valueOf(theme)
                     } catch (e: Throwable) {
-                        A_2.x(e)
+                        kotlin.createFailure(e)
                     }
                 }
                 val density = settings.get("density") as String?
                 if (density != null) {
                     try {
-                        store.v.setValue(u2.b_2.valueOf(density))
+                        store.density.value = app.theme.AccountInfo.valueOf(density)
                     } catch (e: Throwable) {
-                        A_2.x(e)
+                        kotlin.createFailure(e)
                     }
                 }
                 val font = settings.get("font") as String?
                 if (font != null) {
                     try {
-                        store.w.setValue(u2.h_2.valueOf(font))
+                        store.fontFamily.value = app.theme.FontFamilyChoice.valueOf(font)
                     } catch (e: Throwable) {
-                        A_2.x(e)
+                        kotlin.createFailure(e)
                     }
                 }
-                store.O()
-                store.N()
-                store.e0()
-                store.f0()
-                store.c0()
-                store.d0()
-                store.g0()
-                val app = store.f
-                PushService.m
-                PushService.start(app.f as MailApp)
+                store.scheduleSync()
+                store.saveSignatures()
+                store.saveTemplates()
+                store.saveQuickReplies()
+                store.saveRules()
+                store.saveVips()
+                val app = store.accountManager
+                PushService.start(app.target as MailApp)
                 // The count comes from the backup's accounts. "Enter each password" is used only
                 // when every restored account needs one.
                 val size = accounts.size
-                o2.g_2.s(
+                ConversationViewModel.`showStatus$default`(
                     viewModel,
                     "Restored " + size + " account" + (if (size == 1) "" else "s") + (if (!needPassword.isEmpty()) {
                         if (needPassword.size == size) ". Enter each password to start syncing."
@@ -1135,210 +883,210 @@ abstract class AppHelpers {
                 )
                 // The follow-up work and onRestored run only when at least one account exists
                 // after the restore.
-                if (!viewModel.b.h.isEmpty()) {
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, e1_2(viewModel, null), 3)
-                    onRestored.c()
+                if (!viewModel.repository.accounts.isEmpty()) {
+                    scope.launch(block = e1_2(viewModel, null))
+                    onRestored()
                 }
                 return
             }
             val message = error.message
-            viewModel.c(message ?: "That file isn't a Postlark backup.")
+            viewModel.showMessage(message ?: "That file isn't a Postlark backup.")
         }
 
         @JvmStatic
         fun applyFontSize(spannable: Spannable, fontSize: Long, density: androidx.compose.ui.unit.Density, start: Int, end: Int) {
-            val unitType = androidx.compose.ui.unit.TextUnit.getType(fontSize)
-            if (androidx.compose.ui.unit.TextUnitType.equals(unitType, 4294967296L)) {
-                spannable.setSpan(AbsoluteSizeSpan(Z2.a_2.N(density.W(fontSize)), false), start, end, 33)
-            } else if (androidx.compose.ui.unit.TextUnitType.equals(unitType, 8589934592L)) {
-                spannable.setSpan(RelativeSizeSpan(androidx.compose.ui.unit.TextUnit.getValue(fontSize)), start, end, 33)
+            val unitType = androidx.compose.ui.unit.TextUnit(fontSize).type
+            if (unitType == androidx.compose.ui.unit.TextUnitType.Sp) {
+                spannable.setSpan(AbsoluteSizeSpan(with(density) { androidx.compose.ui.unit.TextUnit(fontSize).toPx() }.roundToInt(), false), start, end, 33)
+            } else if (unitType == androidx.compose.ui.unit.TextUnitType.Em) {
+                spannable.setSpan(RelativeSizeSpan(androidx.compose.ui.unit.TextUnit(fontSize).value), start, end, 33)
             }
         }
 
         @JvmStatic
         fun sendAsAddressesSection(accountId: String, composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.a0(-1434660597)
+            composer.startRestartGroup(-1434660597)
             // When the caller has not said whether accountId changed, the composer is asked and
             // the answer is folded into the low bits.
-            val dirty = if ((changed and 6) == 0) (if (composer.f(accountId)) 4 else 2) or changed else changed
-            if ((dirty and 3) == 2 && composer.C()) {
-                composer.S()
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(accountId)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val viewModel = composer.k(s2.x_2.a) as o2.g_2
-                val store = viewModel.b
-                composer.Y(-1794834665)
-                val theme = composer.k(u2.f_2.c) as u2.e_2
-                composer.q(false)
-                val account = store.a(accountId)
+                val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
+                val store = viewModel.repository
+                composer.startReplaceGroup(-1794834665)
+                val theme = composer.consume(app.theme.AppTheme.localColors) as app.theme.ColorScheme
+                composer.endReplaceGroup()
+                val account = store.findAccount(accountId)
                 if (account == null) {
                     // When the account is missing, the restart lambda is still registered before
                     // returning, so the section recomposes with the same arguments.
-                    val scope: r0_2? = composer.u()
+                    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = E_2(accountId, changed, 5)
+                        scope.updateScope(app.ui.settings.DispatchWithLabel(accountId, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
                     }
                     return
                 }
-                s2.x_2.d(
+                app.ui.settings.SettingsComponents.LabeledRow(
                     "Send-as addresses",
                     "Addresses you can send from with this account's server, like aliases. Your provider has to allow them (Gmail: Settings > Accounts > Send mail as; Outlook and Fastmail: aliases). Replies use the alias the mail was sent to.",
-                    true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933665309, t2.K_2(account, theme, viewModel, store, accountId, 2), composer),
+                    true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, -1933665309, true, t2.K_2(account, theme, viewModel, store, accountId, 2)),
                     composer, 25014, 8
                 )
             }
-            val scope: r0_2? = composer.u()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E_2(accountId, changed, 6)
+                scope.updateScope(app.ui.settings.DispatchWithLabel(accountId, changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun backupRestoreSection(composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.a0(435095131)
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(435095131)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val viewModel = composer.k(s2.x_2.a) as o2.g_2
-                val store = viewModel.b
-                composer.Y(-1794834665)
-                val theme = composer.k(u2.f_2.c) as u2.e_2
-                composer.q(false)
-                val remembered = composer.N()
-                val coroutineScope = ((if (remembered === androidx.compose.runtime.Composer.Companion.getEmpty()) u.h_2.b(Q.d_2.A(composer), composer)
-                else remembered) as CompositionScopedCoroutineScopeCanceller).e
-                s2.x_2.g(
+                val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
+                val store = viewModel.repository
+                composer.startReplaceGroup(-1794834665)
+                val theme = composer.consume(app.theme.AppTheme.localColors) as app.theme.ColorScheme
+                composer.endReplaceGroup()
+                val remembered = composer.rememberedValue()
+                val coroutineScope = ((if (remembered === androidx.compose.runtime.Composer.Empty) u.h_2.b(androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer), composer)
+                else remembered) as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                app.ui.settings.SettingsComponents.AnimatedCard(
                     "Backup and restore",
                     "Save your accounts, signatures, templates, rules, VIPs and settings to a file, and load them on a new phone. Your mail stays on the server and downloads again.",
-                    false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-938745429, Y_2(viewModel, coroutineScope, store, theme, 3), composer),
+                    false, null, androidx.compose.runtime.internal.composableLambda(composer, -938745429, true, Y_2(viewModel, coroutineScope, store, theme, 3)),
                     composer, 24582, 12
                 )
             }
-            val scope: r0_2? = composer.u()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(changed, 4)
+                scope.updateScope(app.ui.settings.ComposeSwitchDispatch(changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun blockedSendersSection(composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.a0(936372224)
-            if (changed != 0 || !composer.C()) {
-                val viewModel = composer.k(s2.x_2.a) as o2.g_2
-                val store = viewModel.b
-                composer.Y(-1794834665)
-                val theme = composer.k(u2.f_2.c) as u2.e_2
-                composer.q(false)
+            composer.startRestartGroup(936372224)
+            if (changed != 0 || !composer.skipping) {
+                val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
+                val store = viewModel.repository
+                composer.startReplaceGroup(-1794834665)
+                val theme = composer.consume(app.theme.AppTheme.localColors) as app.theme.ColorScheme
+                composer.endReplaceGroup()
                 val blocked = ArrayList<Any?>()
-                for (sender in store.q) {
-                    if ((sender as k1_2).i) {
+                for (sender in store.rules) {
+                    if ((sender as app.mail3.Rule).blocked) {
                         blocked.add(sender)
                     }
                 }
-                s2.x_2.d(
+                app.ui.settings.SettingsComponents.LabeledRow(
                     "Blocked senders",
                     if (blocked.isEmpty()) "Block someone from a message's menu. Their mail goes to Trash."
                     else "Mail from these addresses goes to Trash.", false, 0.0f,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1483153704, Y_2(blocked, theme, store, viewModel, 4), composer), composer, 24582, 12
+                    androidx.compose.runtime.internal.composableLambda(composer, -1483153704, true, Y_2(blocked, theme, store, viewModel, 4)), composer, 24582, 12
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
-            val scope: r0_2? = composer.u()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(changed, 5)
+                scope.updateScope(app.ui.settings.ComposeSwitchDispatch(changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun contactSuggestionsToggle(composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.a0(-891272634)
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(-891272634)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val viewModel = composer.k(s2.x_2.a) as o2.g_2
-                val enabled: Boolean = viewModel.b.u().K && (viewModel.N.c() as Boolean)
-                composer.Y(-142668252)
-                val viewModelChanged = composer.f(viewModel)
-                var onToggle = composer.N()
+                val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
+                val enabled: Boolean = viewModel.repository.settings.phoneContacts && (viewModel.stateProvider3.invoke() as Boolean)
+                composer.startReplaceGroup(-142668252)
+                val viewModelChanged = composer.changed(viewModel)
+                var onToggle = composer.rememberedValue()
                 // The toggle callback is recreated only when the view model changes; otherwise the
                 // remembered one is reused.
-                if (viewModelChanged || onToggle === androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (viewModelChanged || onToggle === androidx.compose.runtime.Composer.Empty) {
                     onToggle = o2.b_2(10, viewModel)
-                    composer.i0(onToggle)
+                    composer.updateRememberedValue(onToggle)
                 }
-                val toggle = onToggle as kotlin.jvm.functions.Function1
-                composer.q(false)
-                s2.x_2.h(
+                val toggle = onToggle as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
+                composer.endReplaceGroup()
+                app.ui.settings.SettingsComponents.SettingsItem(
                     "Suggest phone contacts", "When typing an address. Contacts stay on your phone.", null, null,
                     false, null, enabled, toggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340
                 )
             }
-            val scope: r0_2? = composer.u()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(changed, 6)
+                scope.updateScope(app.ui.settings.ComposeSwitchDispatch(changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun pushSection(composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.a0(721898998)
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(721898998)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val viewModel = composer.k(s2.x_2.a) as o2.g_2
-                val store = viewModel.b
-                val settings: b1_2 = store.u()
-                composer.Y(-1794834665)
-                val theme = composer.k(u2.f_2.c) as u2.e_2
+                val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
+                val store = viewModel.repository
+                val settings: app.mail3.MailSettings = store.settings
+                composer.startReplaceGroup(-1794834665)
+                val theme = composer.consume(app.theme.AppTheme.localColors) as app.theme.ColorScheme
                 var rememberedState = F0_2.g(1252520507, composer, false)
-                val empty: V_2 = androidx.compose.runtime.Composer.Companion.getEmpty()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The push state is created once and then remembered across recompositions.
                 if (rememberedState === empty) {
-                    rememberedState = Q.d_2.N(viewModel.R.c(), V_2.j)
-                    composer.i0(rememberedState)
+                    rememberedState = androidx.compose.runtime.mutableStateOf<Any?>(viewModel.stateProvider4.invoke(), androidx.compose.runtime.structuralEqualityPolicy())
+                    composer.updateRememberedValue(rememberedState)
                 }
-                val pushState = rememberedState as MutableState
-                composer.q(false)
-                val lifecycleOwner = composer.k(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
-                composer.Y(1252527589)
-                val invalid = composer.f(viewModel) or composer.h(lifecycleOwner)
-                var rememberedEffect = composer.N()
+                val pushState = rememberedState as MutableState<Any?>
+                composer.endReplaceGroup()
+                val lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
+                composer.startReplaceGroup(1252527589)
+                val invalid = composer.changed(viewModel) or composer.changedInstance(lifecycleOwner)
+                var rememberedEffect = composer.rememberedValue()
                 // The lifecycle effect is rebuilt whenever the view model or the lifecycle owner
                 // changes.
                 if (invalid || rememberedEffect === empty) {
                     rememberedEffect = F2.g_2(lifecycleOwner, viewModel, pushState, 5)
-                    composer.i0(rememberedEffect)
+                    composer.updateRememberedValue(rememberedEffect)
                 }
-                val effect = rememberedEffect as kotlin.jvm.functions.Function1
-                composer.q(false)
-                Q.d_2.c(lifecycleOwner, effect, composer)
-                s2.x_2.d(
+                val effect = rememberedEffect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
+                composer.endReplaceGroup()
+                (@androidx.compose.runtime.Composable { androidx.compose.runtime.DisposableEffect(lifecycleOwner, effect) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+                app.ui.settings.SettingsComponents.LabeledRow(
                     "Push",
                     "Push keeps a connection open to your mail server (IMAP IDLE) so new mail arrives within seconds. Android shows a small, silent notification while it runs; you can hide it in Android settings without stopping push. Servers without IDLE fall back to the background checks below.",
-                    false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1275430430, t2.K_2(settings, viewModel, store, theme, pushState), composer),
+                    false, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, 1275430430, true, t2.K_2(settings, viewModel, store, theme, pushState)),
                     composer, 24582, 12
                 )
             }
-            val scope: r0_2? = composer.u()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D_2(changed, 7)
+                scope.updateScope(app.ui.settings.ComposeSwitchDispatch(changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
             val text = ExtractedText()
-            val content = value.a.a
+            val content = value.text
             text.text = content
             text.startOffset = 0
             text.partialEndOffset = content.length
             // A partial start offset of -1 means the whole text replaces what the editor holds.
             text.partialStartOffset = -1
-            val selection = value.b
-            text.selectionStart = TextRange.getMin(selection)
-            text.selectionEnd = TextRange.getMax(selection)
+            val selection = value.selection
+            text.selectionStart = selection.min
+            text.selectionEnd = selection.max
             // Single-line text gets flag 1.
-            text.flags = if (!kotlin.text.StringsKt.contains$default(value.a.a, '\n')) 1 else 0
+            text.flags = if (!value.text.contains('\n')) 1 else 0
             return text
         }
 
