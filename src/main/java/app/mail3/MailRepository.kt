@@ -332,7 +332,7 @@ class MailRepository(
      * Target keys are computed once, so items duplicated within items are all added when target
      * lacks them.
      */
-    private fun <T> appendMissing(target: MutableList<T>, items: List<T>, key: (T) -> Any?) {
+    internal fun <T> appendMissing(target: MutableList<T>, items: List<T>, key: (T) -> Any?) {
         val existing = target.map(key).toSet()
         val missing = items.filter { !existing.contains(key(it)) }
         missing.forEach { target.add(it) }
