@@ -4,7 +4,6 @@ package app.util2
 
 import app.mail.ui.ConversationViewModel
 
-import A0.D0_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -36,6 +35,9 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.draganddrop.dragAndDropTarget
+import androidx.compose.foundation.relocation.BringIntoViewParent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,6 +64,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.SpanStyle
@@ -72,6 +76,7 @@ import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastForEach
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
@@ -82,7 +87,6 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import app.html.renderMessageHtml
-import app.locals.LocalAppState
 import app.mail3.Account
 import app.mail3.AttachmentInfo
 import app.mail3.AttachmentKind
@@ -104,11 +108,14 @@ import app.mail3.SortOrder
 import app.mail3.SwipeAction
 import app.mail3.Template
 import app.theme.DefaultAccentColor
-import app.theme.LocalAppTheme
+import app.theme.AppTheme
+import app.theme.ColorScheme
 import app.ui.FileDropTarget
 import app.ui.HtmlOptions
-import app.ui.LocalDensityValue
 import app.ui.MailAppUi
+import app.ui.settings.SettingsComponents
+import com.mohamedrejeb.richeditor.model.RichSpan
+import com.mohamedrejeb.richeditor.model.RichSpanStyle
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -136,7 +143,7 @@ object AppUtils {
      * of its font children, or null when it has none.
      */
     @Throws(IOException::class, XmlPullParserException::class)
-    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): d1.a_2? {
+    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResourcesParserCompat.FamilyResourceEntry? {
         var type: Int
         do {
             type = parser.next()
@@ -153,7 +160,6 @@ object AppUtils {
         val authority = array.getString(0)
         val providerPackage = array.getString(5)
         val query = array.getString(6)
-        val fallbackQuery = array.getString(2)
         val certificatesRes = array.getResourceId(1, 0)
         val fetchStrategy = array.getInteger(3, 1)
         val fetchTimeout = array.getInteger(4, 500)
@@ -166,21 +172,14 @@ object AppUtils {
                 skipElement(parser)
             }
             val certificates = loadBase64Arrays(resources, certificatesRes)
-            val fallbackRequest =
-                if (fallbackQuery != null) {
-                    FontRequest(authority, providerPackage, fallbackQuery, certificates)
-                } else {
-                    null
-                }
-            return d1.d_2(
+            return FontResourcesParserCompat.ProviderResourceEntry(
                 FontRequest(authority, providerPackage, query, certificates),
-                fallbackRequest,
                 fetchStrategy,
                 fetchTimeout,
                 systemFontFamilyName,
             )
         }
-        val fonts = ArrayList<d1.c_2>()
+        val fonts = ArrayList<FontResourcesParserCompat.FontFileResourceEntry>()
         while (parser.next() != XmlPullParser.END_TAG) {
             // Text and other non-tag events between children are ignored.
             if (parser.eventType != XmlPullParser.START_TAG) {
@@ -206,12 +205,12 @@ object AppUtils {
                 while (parser.next() != XmlPullParser.END_TAG) {
                     skipElement(parser)
                 }
-                fonts.add(d1.c_2(fontWeight, ttcIndex, resourceId, filename, variationSettings, isItalic))
+                fonts.add(FontResourcesParserCompat.FontFileResourceEntry(filename!!, fontWeight, isItalic, variationSettings, ttcIndex, resourceId))
             } else {
                 skipElement(parser)
             }
         }
-        return if (fonts.isEmpty()) null else d1.b_2(fonts.toTypedArray())
+        return if (fonts.isEmpty()) null else FontResourcesParserCompat.FontFamilyFilesResourceEntry(fonts.toTypedArray())
     }
 
     /**
@@ -420,6 +419,7 @@ object AppUtils {
      * sound gets its own ID. Empty means the default sound, "none" means silence, and any other
      * value is hashed: "a" hashes to 97, which gives "mail-61".
      */
+    @JvmStatic
     fun channelIdFor(s: MailSettings): String {
         val snd = s.notifSound
         return when {
@@ -430,6 +430,7 @@ object AppUtils {
     }
 
     // Failures of the notification manager are ignored.
+    @JvmStatic
     fun updateMailChannel(ctx: Context, s: MailSettings) {
         val nm = ctx.getSystemService(NotificationManager::class.java) ?: return
         val id = channelIdFor(s)
@@ -487,7 +488,7 @@ object AppUtils {
         onHover: (Int) -> Unit,
         onFiles: (List<AttachmentInfo>) -> Unit,
     ): Modifier {
-        val app = LocalAppState.current as ConversationViewModel
+        val app = SettingsComponents.controllerLocal.current as ConversationViewModel
         // Remembered without keys, so the onHover and onFiles from the first composition stay in
         // use.
         val target = remember { FileDropTarget(onHover, app, onFiles) }
@@ -499,15 +500,15 @@ object AppUtils {
     fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
 
     /**
-     * The first span's d() when every span's d() has the same class. Null for an empty list or on
+     * The first span's fullStyle when every span's fullStyle has the same class. Null for an empty list or on
      * the first mismatch.
      */
-    fun commonRichStyle(spans: ArrayList<A2.d_2>): A2.l_2? {
-        var common: A2.l_2? = null
+    internal fun commonRichStyle(spans: ArrayList<RichSpan>): RichSpanStyle? {
+        var common: RichSpanStyle? = null
         for (span in spans) {
             if (common == null) {
-                common = span.d()
-            } else if (common.javaClass != span.d().javaClass) {
+                common = span.fullStyle
+            } else if (common.javaClass != span.fullStyle.javaClass) {
                 return null
             }
         }
@@ -515,15 +516,14 @@ object AppUtils {
     }
 
     /**
-     * The style shared by all spans whose e is not empty. Each property that differs among them
-     * becomes unspecified or null. Returns null when there is no such span or the first one has no
-     * style.
+     * The style shared by all spans whose text is not empty. Each property that differs among them
+     * becomes unspecified or null. Returns null when there is no such span.
      */
-    fun commonSpanStyle(spans: ArrayList<A2.d_2>): SpanStyle? {
+    internal fun commonSpanStyle(spans: ArrayList<RichSpan>): SpanStyle? {
         if (spans.isEmpty()) return null
-        val index = spans.indexOfFirst { it.e.isNotEmpty() }
+        val index = spans.indexOfFirst { it.text.isNotEmpty() }
         val first = spans.getOrNull(index) ?: return null
-        val style = first.c() ?: return null
+        val style = first.fullSpanStyle
 
         var color = style.color
         var fontFamily = style.fontFamily
@@ -541,8 +541,8 @@ object AppUtils {
         var shadow = style.shadow
 
         for (span in spans.drop(index + 1)) {
-            if (span.e.isEmpty()) continue
-            val other = span.c()
+            if (span.text.isEmpty()) continue
+            val other = span.fullSpanStyle
             if (other.color != color) color = Color.Unspecified
             if (other.fontFamily != fontFamily) fontFamily = null
             if (other.fontSize != fontSize) fontSize = androidx.compose.ui.unit.TextUnit.Unspecified
@@ -792,13 +792,13 @@ object AppUtils {
     suspend fun bringIntoView(node: DelegatableNode, rect: Rect?) {
         if (!node.node.isAttached) return
         val coordinates = node.requireLayoutCoordinates()
-        val parent: D.a_2? =
+        val parent: BringIntoViewParent? =
             if (!node.node.isAttached) {
                 null
             } else {
-                (node.findNearestAncestor(D.j_2.t) as D.a_2?) ?: D.k_2(node)
+                (node.findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?) ?: node.defaultBringIntoViewParent()
             }
-        parent?.t0(coordinates) { rect ?: coordinates.size.toSize().toRect() }
+        parent?.bringChildIntoView(coordinates) { rect ?: coordinates.size.toSize().toRect() }
     }
 
     // The modifier and label arguments are not applied.
@@ -872,6 +872,7 @@ object AppUtils {
     }
 
     @Composable
+    @JvmStatic
     fun AttachmentPicker(
         account: MailMessage?,
         info: AttachmentInfo,
@@ -884,19 +885,21 @@ object AppUtils {
     }
 
     @Composable
+    @JvmStatic
     fun AppBackHandler(enabled: Boolean = true, onBack: () -> Unit) {
         BackHandler(enabled, onBack)
     }
 
     @Composable
+    @JvmStatic
     fun HtmlMessageView(html: String, dark: Boolean) {
-        val app = LocalAppState.current as ConversationViewModel
-        val theme = LocalAppTheme.current
+        val app = SettingsComponents.controllerLocal.current as ConversationViewModel
+        val theme = AppTheme.localColors.current as ColorScheme
         // Messages are darkened only when the theme is dark and the darkMessages setting is on.
-        val darken = theme.isDark && app.store.settings().darkMessages
-        val density = LocalDensityValue.current
+        val darken = theme.dark && app.settings.darkMessages
+        val density = LocalDensity.current
         // Undarkened messages in a dark theme are shown on a light card
-        val onLightCard = theme.isDark && !darken
+        val onLightCard = theme.dark && !darken
         // The HTML is rendered again only when an input of renderMessageHtml changes.
         val document = remember(html, density, onLightCard, dark) {
             renderMessageHtml(html, dark, HtmlOptions(density, onLightCard))
@@ -952,11 +955,13 @@ object AppUtils {
     }
 
     @Composable
+    @JvmStatic
     fun MailAppRoot(app: ConversationViewModel) {
         MailAppUi(app)
     }
 
     @Composable
+    @JvmStatic
     fun ToolbarItems(items: () -> Any?, content: @Composable () -> Unit) {
         content()
     }
@@ -1046,8 +1051,9 @@ object AppUtils {
      * Null without a clip or without an HTML MIME type. Otherwise returns the HTML of all items
      * joined, skipping items that have no HTML.
      */
-    fun getClipboardHtml(cm: D0_2): String? {
-        val clip = cm.d().primaryClip ?: return null
+    @JvmStatic
+    fun getClipboardHtml(cm: ClipboardManager): String? {
+        val clip = cm.nativeClipboard.primaryClip ?: return null
         if (clip.itemCount != 0 && clip.description.hasMimeType("text/html")) {
             return (0 until clip.itemCount)
                 .mapNotNull { clip.getItemAt(it).htmlText }

@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 
-import approot.AppUtils;
+import app.util2.AppUtils;
 
 import overlays.Overlays;
 
@@ -50,7 +50,7 @@ public final class ComposeRouteLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppUtils.AppRoot(this.model, composer4, nextGroup);
+                AppUtils.MailAppRoot(this.model, composer4, nextGroup);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;

@@ -17,7 +17,7 @@ public final class IndexedAction implements Function2 {
         ((Integer)obj2).getClass();
         // flags gets bit 0 set and goes through Q.d_2.Z, while index is passed unchanged as the
         // last argument.
-        AppUtils.BackHandler(this.predicate, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
+        AppUtils.AppBackHandler(this.predicate, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
         return Unit.INSTANCE;
     }
 
