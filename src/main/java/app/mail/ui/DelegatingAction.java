@@ -29,7 +29,7 @@ public final class DelegatingAction implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every branch requires the second argument to be an Integer and otherwise ignores
                 // it. The flags value goes through Q.d_2.Z with bit 0 set.
-                AppUtils.ToolbarItems((Function0) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppUtils.ToolbarItems((Function0) this.first, (Function2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:

@@ -27,7 +27,7 @@ public final class ScreenAction implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
         // flags is passed with bit 0 forced on.
-        AppUtils.AttachmentPicker(this.settings, this.host, this.content, this.onEvent, this.overlay, this.theme, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.flags));
+        AppUtils.AttachmentPicker(this.settings, this.host, this.content, this.onEvent, this.overlay, (Function2) this.theme, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.flags));
         return Unit.INSTANCE;
     }
 
