@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.resume
 
 import androidx.compose.ui.platform.ClipboardManager
@@ -15,12 +18,18 @@ import android.os.Binder
 import android.os.Build
 import android.util.Log
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.MainActivity
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import controller.MailController
 import controller.SignatureLayoutSelect
 import java.util.Objects
@@ -32,9 +41,9 @@ import kotlin.math.max
 import kotlin.math.min
 import model.PasteFromClipboard
 import model.RichTextLoader
-import model.Signature
+import app.mail3.Signature2
 import app.mail3.SignatureLayout
-import model.Template
+import app.mail3.Template
 import n.F0_2
 import screens.AccentColorSelect
 import screens.AccountSignatureContent
@@ -42,7 +51,7 @@ import screens.AddTemplateAction
 import screens.CloseMissingAccount
 import screens.CloseTemplateButton
 import screens.DismissEditor
-import screens.ListScreenRecomposer
+import app.ui.settings.ComposeSwitchDispatch
 import screens.RichTextToolbar
 import screens.SaveTemplateAction
 import screens.SignatureEditorActions
@@ -51,13 +60,13 @@ import screens.SignatureOptionsCard
 import screens.SignatureViews
 import screens.SyncSignatureText
 import screens.SyncTemplateSelection
-import theme.AppColors
+import app.theme.ColorScheme
 import theme.Palette
-import theme.Theme
+import app.theme.AppTheme
 import ui.ButtonStyle
 import ui.Buttons
 import ui.Components
-import ui.ScreenRecomposer
+import app.ui.settings.DispatchWithLabel
 import ui.SectionRecomposer
 import ui.StateFieldSetter
 import ui.TemplateListContent
@@ -79,7 +88,7 @@ abstract class MailUtils : n1.B_2 {
         fun joinToString(
             list: List<*>,
             separator: String = ", ",
-            transform: N0.K_2? = null,
+            transform: ((Any?) -> Any?)? = null,
         ): String {
             val builder = StringBuilder()
             var count = 0
@@ -93,7 +102,7 @@ abstract class MailUtils : n1.B_2 {
                 if (transform != null) {
                     // The transform's result is cast to CharSequence; any other result type throws
                     // ClassCastException.
-                    builder.append(transform.l(element) as CharSequence)
+                    builder.append(transform(element) as CharSequence)
                 } else if (element == null || element is CharSequence) {
                     // A null element is appended through StringBuilder.append(CharSequence?),
                     // which writes the text "null".
@@ -146,24 +155,24 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun getWrappedDb(refHolder: P0_2, sqLiteDatabase: SQLiteDatabase): K1.b_2 {
+        fun getWrappedDb(refHolder: androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder, sqLiteDatabase: SQLiteDatabase): androidx.sqlite.db.framework.FrameworkSQLiteDatabase {
             // The wrapper cached in refHolder.f is reused while its e is the same database. A
             // different database replaces the cache, so the holder tracks only the most recent
             // one.
-            var database = refHolder.f as K1.b_2?
-            if (database == null || database.e != sqLiteDatabase) {
-                database = K1.b_2(sqLiteDatabase)
-                refHolder.f = database
+            var database = refHolder.db
+            if (database == null || !database.isDelegate(sqLiteDatabase)) {
+                database = androidx.sqlite.db.framework.FrameworkSQLiteDatabase(sqLiteDatabase)
+                refHolder.db = database
             }
             return database
         }
 
         @JvmStatic
-        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): kotlin.sequences.SequenceBuilderIterator {
-            val iterator = kotlin.sequences.SequenceBuilderIterator()
+        fun sequenceIterator(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
+            val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
             // The coroutine is created but not started; the iterator is both its receiver and its
             // completion. The block runs only when the iterator resumes it.
-            iterator.g = block.createCoroutineUnintercepted(iterator, iterator)
+            iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
             return iterator
         }
 
@@ -186,21 +195,21 @@ abstract class MailUtils : n1.B_2 {
 
         // Closes writer groups until the writer's current group is the parent of the given index.
         @JvmStatic
-        fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: Q.e_2, index: Int) {
+        fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
             // The loop ends only when index lies strictly between writer.v and writer.u, or when
             // both index and the parent are 0. Each pass ends one group.
             while (true) {
-                val parent = writer.v
-                if (index > parent && index < writer.u || parent == 0 && index == 0) {
+                val parent = writer.parent
+                if (index > parent && index < writer.currentGroupEnd || parent == 0 && index == 0) {
                     return
                 }
-                writer.H()
+                writer.skipToGroupEnd()
                 // applier.i() runs only for groups where Q.d_2.n reports true, so the other groups
                 // are ended on the writer alone.
-                if (Q.d_2.n(writer.b, writer.p(writer.v))) {
-                    applier.i()
+                if (writer.isNode(writer.parent)) {
+                    applier.up()
                 }
-                writer.i()
+                writer.endGroup()
             }
         }
 
@@ -216,7 +225,7 @@ abstract class MailUtils : n1.B_2 {
         fun synthesizeTypeface(
             fontSynthesis: Int,
             typeface: Any?,
-            font: N0.I_2,
+            font: androidx.compose.ui.text.font.Font,
             requestedWeight: androidx.compose.ui.text.font.FontWeight,
             requestedStyle: Int,
         ): Any? {
@@ -224,17 +233,17 @@ abstract class MailUtils : n1.B_2 {
             if (typeface !is Typeface) {
                 return typeface
             }
-            val threshold = androidx.compose.ui.text.font.FontWeight.h
+            val threshold = androidx.compose.ui.text.font.FontWeight.W600
             // Weight is synthesized only when fontSynthesis allows it (flag 1 or 2) and the font
             // differs from the requested weight. The requested weight must be at least androidx.compose.ui.text.font.FontWeight.h,
             // and the font's own weight must be below it.
-            val synthesizeWeight = (N0.x_2.a(fontSynthesis, 1) || N0.x_2.a(fontSynthesis, 2)) &&
-                font.b != requestedWeight &&
-                requestedWeight.a(threshold) >= 0 && font.b.e < threshold.e
+            val synthesizeWeight = (fontSynthesis == 1 || fontSynthesis == 2) &&
+                font.weight != requestedWeight &&
+                requestedWeight >= threshold && font.weight < threshold
             // Style is synthesized when fontSynthesis allows it (flag 1 or 3) and the requested
             // style differs from font.c.
-            val synthesizeStyle = (N0.x_2.a(fontSynthesis, 1) || N0.x_2.a(fontSynthesis, 3)) &&
-                !N0.w_2.a(requestedStyle, font.c)
+            val synthesizeStyle = (fontSynthesis == 1 || fontSynthesis == 3) &&
+                requestedStyle != font.style.value
             if (!synthesizeStyle && !synthesizeWeight) {
                 return typeface
             }
@@ -242,7 +251,7 @@ abstract class MailUtils : n1.B_2 {
             // constants, so any synthesized weight becomes plain BOLD. Examples: weight and italic
             // give BOLD_ITALIC, weight alone gives BOLD, italic alone gives ITALIC.
             return if (Build.VERSION.SDK_INT < 28) {
-                val italic = synthesizeStyle && N0.w_2.a(requestedStyle, 1)
+                val italic = synthesizeStyle && requestedStyle == 1
                 val style = if (italic && synthesizeWeight) {
                     Typeface.BOLD_ITALIC
                 } else if (!synthesizeWeight) {
@@ -255,9 +264,9 @@ abstract class MailUtils : n1.B_2 {
             } else {
                 // From API 28 the numeric weight is passed on. An aspect that is not synthesized
                 // takes the font's own value, so only the aspect that differs changes.
-                val weight = if (synthesizeWeight) requestedWeight.e else font.b.e
-                val italic = if (synthesizeStyle) N0.w_2.a(requestedStyle, 1) else N0.w_2.a(font.c, 1)
-                androidx.compose.ui.text.font.TypefaceHelperMethodsApi28.a.a(typeface, weight, italic)
+                val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
+                val italic = if (synthesizeStyle) requestedStyle == 1 else font.style.value == 1
+                androidx.compose.ui.text.font.TypefaceHelperMethodsApi28.create(typeface, weight, italic)
             }
         }
 
@@ -279,35 +288,35 @@ abstract class MailUtils : n1.B_2 {
         @JvmStatic
         fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
             val extractedText = ExtractedText()
-            val text = value.a.a
+            val text = value.text
             extractedText.text = text
             extractedText.startOffset = 0
             // partialStartOffset -1 reports the whole text rather than a changed range. That is
             // why startOffset is 0 and partialEndOffset is the full length.
             extractedText.partialEndOffset = text.length
             extractedText.partialStartOffset = -1
-            val selection = value.b
-            extractedText.selectionStart = androidx.compose.ui.text.TextRange.getMin(selection)
-            extractedText.selectionEnd = androidx.compose.ui.text.TextRange.getMax(selection)
+            val selection = value.selection
+            extractedText.selectionStart = selection.min
+            extractedText.selectionEnd = selection.max
             // FLAG_SINGLE_LINE is set only when the text has no '\n'; empty text counts as single
             // line.
-            extractedText.flags = if (!value.a.a.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
+            extractedText.flags = if (!value.text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
             return extractedText
         }
 
         @JvmStatic
-        fun unitDensity(): U0.c_2 {
-            return U0.c_2(1.0f, 1.0f)
+        fun unitDensity(): androidx.compose.ui.unit.Density {
+            return androidx.compose.ui.unit.Density(1.0f, 1.0f)
         }
 
         @JvmStatic
         fun rectOf(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
-            val left = androidx.compose.ui.geometry.Offset.getX(offset)
-            val top = androidx.compose.ui.geometry.Offset.getY(offset)
+            val left = androidx.compose.ui.geometry.Offset(offset).x
+            val top = androidx.compose.ui.geometry.Offset(offset).y
             // right and bottom add size's components to the offset's. Example: offset (10, 20)
             // with size (30, 40) gives the rect (10, 20, 40, 60).
-            val right = androidx.compose.ui.geometry.Size.getWidth(size) + androidx.compose.ui.geometry.Offset.getX(offset)
-            val bottom = androidx.compose.ui.geometry.Size.getHeight(size) + androidx.compose.ui.geometry.Offset.getY(offset)
+            val right = androidx.compose.ui.geometry.Size(size).width + androidx.compose.ui.geometry.Offset(offset).x
+            val bottom = androidx.compose.ui.geometry.Size(size).height + androidx.compose.ui.geometry.Offset(offset).y
             return androidx.compose.ui.geometry.Rect(left, top, right, bottom)
         }
 
@@ -324,13 +333,13 @@ abstract class MailUtils : n1.B_2 {
             changed: Int,
             defaults: Int,
         ) {
-            composer.a0(2132720749)
+            composer.startRestartGroup(2132720749)
             // When a slot of changed is zero the caller supplied nothing for that parameter, so it
             // is filled here with one of two markers (4 or 2 for slot 0, 32 or 16 for slot 1, and
             // so on). The choice depends on the composer's check of the argument. Bit 8 of changed
             // picks composer.h instead of composer.f for targetState.
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(targetState) else composer.h(targetState)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -341,13 +350,13 @@ abstract class MailUtils : n1.B_2 {
                 // on it. Its value is filled in below, only on the non-skip path.
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.f(modifier)) 32 else 16
+                dirty = dirty or if (composer.changed(modifier)) 32 else 16
             }
             // Slot 0xc00 (contentAlignment) is always forced to both bits, so that argument never
             // influences skipping here.
-            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.h(transitionSpec)) 256 else 128) else dirty) or 0xc00
+            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(transitionSpec)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                flags = flags or if (composer.f(label)) 16384 else 8192
+                flags = flags or if (composer.changed(label)) 16384 else 8192
             }
             val contentKeyDefault = defaults and 0x20
             var currentContentKey = contentKey
@@ -356,20 +365,20 @@ abstract class MailUtils : n1.B_2 {
             if (contentKeyDefault != 0) {
                 flags = flags or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                flags = flags or if (composer.h(contentKey)) 131072 else 65536
+                flags = flags or if (composer.changedInstance(contentKey)) 131072 else 65536
             }
             if ((0x180000 and changed) == 0) {
-                flags = flags or if (composer.h(content)) 1048576 else 524288
+                flags = flags or if (composer.changedInstance(content)) 1048576 else 524288
             }
             val alignment: androidx.compose.ui.Alignment?
-            if ((0x92493 and flags) == 599186 && composer.C()) {
-                composer.S()
+            if ((0x92493 and flags) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 alignment = contentAlignment
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier.Companion.Companion
+                    currentModifier = Modifier
                 }
-                alignment = androidx.compose.ui.Alignment.Companion.e
+                alignment = androidx.compose.ui.Alignment.TopStart
                 if (contentKeyDefault != 0) {
                     currentContentKey = t.c_2.g
                 }
@@ -390,11 +399,11 @@ abstract class MailUtils : n1.B_2 {
                     (shifted and 0x70000) or ((flags and 0x1ff0) or (0xe000 and shifted)),
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures the original changed and defaults, not the computed
                 // flags, so a recomposition recomputes every slot from scratch.
-                scope.d = t.d_2(targetState, currentModifier, transitionSpec, alignment, label, currentContentKey, content, changed, defaults)
+                scope.updateScope(t.d_2(targetState, currentModifier, transitionSpec, alignment, label, currentContentKey, content, changed, defaults))
             }
         }
 
@@ -409,50 +418,50 @@ abstract class MailUtils : n1.B_2 {
             composer: Composer,
             changed: Int,
         ) {
-            composer.a0(-114689412)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(transition)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-114689412)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(transition)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.f(modifier)) 32 else 16
+                dirty = dirty or if (composer.changed(modifier)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composer.h(transitionSpec)) 256 else 128
+                dirty = dirty or if (composer.changedInstance(transitionSpec)) 256 else 128
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composer.f(contentAlignment)) 2048 else 1024
+                dirty = dirty or if (composer.changed(contentAlignment)) 2048 else 1024
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composer.h(contentKey)) 16384 else 8192
+                dirty = dirty or if (composer.changedInstance(contentKey)) 16384 else 8192
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or if (composer.h(content)) 131072 else 65536
+                dirty = dirty or if (composer.changedInstance(content)) 131072 else 65536
             }
-            if ((0x12493 and dirty) == 74898 && composer.C()) {
-                composer.S()
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.k(androidx.compose.ui.platform.CompositionLocalsKt.l) as androidx.compose.ui.unit.LayoutDirection
+                composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 val transitionChanged = (dirty and 0xe) == 4
-                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
-                var rootScopeValue = composer.N()
+                val empty = Composer.Empty
+                var rootScopeValue = composer.rememberedValue()
                 // transitionChanged is true only when slot 0 of dirty holds 4. Only then are the
                 // root scope, the visible list and the content map rebuilt. Otherwise the
                 // remembered instances survive recomposition.
                 if (transitionChanged || rootScopeValue === empty) {
                     rootScopeValue = androidx.compose.animation.ContentTransform(transition, contentAlignment)
-                    composer.i0(rootScopeValue)
+                    composer.updateRememberedValue(rootScopeValue)
                 }
                 val rootScope = rootScopeValue as androidx.compose.animation.ContentTransform
-                var visibleValue = composer.N()
+                var visibleValue = composer.rememberedValue()
                 if (transitionChanged || visibleValue === empty) {
                     val visible = androidx.compose.runtime.snapshots.SnapshotStateList()
                     visibleValue = visible
                     visible.addAll(arrayOf(transition.c()).asList())
-                    composer.i0(visibleValue)
+                    composer.updateRememberedValue(visibleValue)
                 }
                 val currentlyVisible = visibleValue as androidx.compose.runtime.snapshots.SnapshotStateList
-                var mapValue = composer.N()
+                var mapValue = composer.rememberedValue()
                 if (transitionChanged || mapValue === empty) {
                     mapValue = androidx.collection.MutableScatterMap()
-                    composer.i0(mapValue)
+                    composer.updateRememberedValue(mapValue)
                 }
                 val contentMap = mapValue as androidx.collection.MutableScatterMap
                 // The list must always contain the transition's current state, so a list that lost
@@ -489,39 +498,39 @@ abstract class MailUtils : n1.B_2 {
                 // entry in the map. Rebuilding clears the map and creates one entry per visible
                 // state, in list order.
                 if (contentMap.b(targetState.value) && contentMap.b(transition.c())) {
-                    composer.Y(915535767)
-                    composer.q(false)
+                    composer.startReplaceGroup(915535767)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(912931457)
+                    composer.startReplaceGroup(912931457)
                     contentMap.a()
                     val size = currentlyVisible.size
                     for (index in 0 until size) {
                         val stateForContent = currentlyVisible[index]
                         contentMap.i(
                             stateForContent,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(885640742, t.e_2(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content), composer),
+                            androidx.compose.runtime.internal.composableLambda(composer, 885640742, true, t.e_2(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content)),
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 val segment = transition.f()
-                val scopeChanged = composer.f(rootScope)
-                val transformChanged = composer.f(segment) or scopeChanged
-                var transformValue = composer.N()
+                val scopeChanged = composer.changed(rootScope)
+                val transformChanged = composer.changed(segment) or scopeChanged
+                var transformValue = composer.rememberedValue()
                 // The transform from transitionSpec is recomputed only when the segment or the
                 // root scope changes, so transitionSpec is not called on every recomposition.
                 if (transformChanged || transformValue === empty) {
                     transformValue = transitionSpec(rootScope) as t.x_2
-                    composer.i0(transformValue)
+                    composer.updateRememberedValue(transformValue)
                 }
                 val contentTransform = transformValue as t.x_2
-                val scopeChangedAgain = composer.f(rootScope)
-                var animateSizeValue = composer.N()
+                val scopeChangedAgain = composer.changed(rootScope)
+                var animateSizeValue = composer.rememberedValue()
                 if (scopeChangedAgain || animateSizeValue === empty) {
                     animateSizeValue = Q.d_2.N(false, Q.V_2.j)
-                    composer.i0(animateSizeValue)
+                    composer.updateRememberedValue(animateSizeValue)
                 }
-                val shouldAnimateSize = animateSizeValue as MutableState
+                val shouldAnimateSize = animateSizeValue as MutableState<Any?>
                 val sizeTransform = Q.d_2.R(contentTransform.d, composer)
                 val scopeTransition = rootScope.a
                 // The size-animation flag resets to false when rootScope's transition has settled.
@@ -532,80 +541,80 @@ abstract class MailUtils : n1.B_2 {
                 } else if (sizeTransform.value != null) {
                     shouldAnimateSize.value = true
                 }
-                var sizeModifier: Modifier = androidx.compose.ui.Modifier.Companion.Companion
+                var sizeModifier: Modifier = Modifier
                 if (shouldAnimateSize.value as Boolean) {
-                    composer.Y(249037309)
+                    composer.startReplaceGroup(249037309)
                     val sizeAnimation = u.j0_2.a(scopeTransition, u.m0_2.h, null, composer, 0, 2)
-                    val animationChanged = composer.f(sizeAnimation)
-                    var sizeValue = composer.N()
+                    val animationChanged = composer.changed(sizeAnimation)
+                    var sizeValue = composer.rememberedValue()
                     if (animationChanged || sizeValue === empty) {
                         val transform = sizeTransform.value as t.T_2?
                         if (transform == null || transform.a) {
                             sizeModifier = a2.A_2.r(sizeModifier)
                         }
-                        sizeValue = sizeModifier.f(androidx.compose.animation.ExitTransition(rootScope, sizeAnimation, sizeTransform))
-                        composer.i0(sizeValue)
+                        sizeValue = sizeModifier.then(androidx.compose.animation.ExitTransition(rootScope, sizeAnimation, sizeTransform))
+                        composer.updateRememberedValue(sizeValue)
                     }
                     sizeModifier = sizeValue as Modifier
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(249353726)
-                    composer.q(false)
+                    composer.startReplaceGroup(249353726)
+                    composer.endReplaceGroup()
                 }
-                val layoutModifier = modifier.f(sizeModifier)
-                var measurePolicyValue = composer.N()
+                val layoutModifier = modifier.then(sizeModifier)
+                var measurePolicyValue = composer.rememberedValue()
                 // The measure policy is remembered with no key, so it stays bound to the first
                 // rootScope of this composition.
                 if (measurePolicyValue === empty) {
                     measurePolicyValue = androidx.compose.animation.EnterTransition(rootScope)
-                    composer.i0(measurePolicyValue)
+                    composer.updateRememberedValue(measurePolicyValue)
                 }
                 val measurePolicy = measurePolicyValue as androidx.compose.animation.EnterTransition
-                val keyHash = composer.P
-                val locals = composer.m()
-                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutModifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(layoutModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy)
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
-                // The key hash is written only when composer.O is set or the stored value differs
+                Q.d_2.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                Q.d_2.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is written only when composer.inserting is set or the stored value differs
                 // from keyHash. This avoids a write on every pass.
-                if (composer.O || composer.N() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     F0_2.o(keyHash, composer, keyHash, setKeyHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized)
-                composer.Y(-1491001814)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, materialized)
+                composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
                 for (index in 0 until count) {
                     val stateForContent = currentlyVisible[index]
                     // Each visible state gets a group keyed by contentKey(state), so a state keeps
                     // its composition when its position in the list changes.
-                    composer.W(1908315325, contentKey(stateForContent))
+                    composer.startMovableGroup(1908315325, contentKey(stateForContent))
                     @Suppress("UNCHECKED_CAST")
                     val stateContent = contentMap.e(stateForContent) as ((Composer, Int) -> Any?)?
                     if (stateContent == null) {
-                        composer.Y(-971711888)
+                        composer.startReplaceGroup(-971711888)
                     } else {
-                        composer.Y(1908317105)
+                        composer.startReplaceGroup(1908317105)
                         stateContent(composer, 0)
                     }
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 // q(false) closes the group opened by Y(-1491001814); q(true) closes the node
                 // started by c0() above.
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t.f_2(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+                scope.updateScope(t.f_2(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed))
             }
         }
 
@@ -624,13 +633,13 @@ abstract class MailUtils : n1.B_2 {
             changed: Int,
             defaults: Int,
         ) {
-            composer.a0(-740714857)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-740714857)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             var listState = state
             var reverse = reverseLayout
             var scrollEnabled = userScrollEnabled
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if ((defaults and 2) == 0 && composer.f(state)) 32 else 16
+                dirty = dirty or if ((defaults and 2) == 0 && composer.changed(state)) 32 else 16
             }
             var withDefaults = dirty or 0xd80
             if ((changed and 0x6000) == 0) {
@@ -638,41 +647,41 @@ abstract class MailUtils : n1.B_2 {
             }
             var flags = (if ((0x180000 and changed) == 0) 0xb0000 or withDefaults else 0x30000 or withDefaults) or 0xc00000
             if ((0x6000000 and changed) == 0) {
-                flags = flags or if (composer.h(content)) 67108864 else 33554432
+                flags = flags or if (composer.changedInstance(content)) 67108864 else 33554432
             }
             val arrangement: androidx.compose.foundation.layout.Arrangement.Vertical?
             val alignment: androidx.compose.ui.Alignment.Horizontal?
             val fling: y.m_2?
             val padding: androidx.compose.foundation.layout.PaddingValuesImpl?
-            if ((0x2492493 and flags) == 38347922 && composer.C()) {
-                composer.S()
+            if ((0x2492493 and flags) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
                 arrangement = verticalArrangement
                 alignment = horizontalAlignment
                 fling = flingBehavior
                 padding = contentPadding
             } else {
-                composer.U()
+                composer.startDefaults()
                 val callFlags: Int
                 // This branch keeps the caller's arguments and clears the flag slots of the
                 // parameters it does not use. The else branch fills the defaults.
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.S()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     callFlags = (if ((defaults and 2) != 0) flags and 0x70.inv() else flags) and 0x38e000.inv()
                     padding = contentPadding
                     arrangement = verticalArrangement
                     alignment = horizontalAlignment
                     fling = flingBehavior
                 } else {
-                    val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
+                    val empty = Composer.Empty
                     // With bit 2 of defaults set, the list state is built with j2.f_2.I from
                     // B.D_2(0, 0). The state slot (0x70) is then cleared so it is not treated as a
                     // caller-supplied value.
                     if ((defaults and 2) != 0) {
-                        val keysChanged = composer.d(0) or composer.d(0)
-                        var initialValue = composer.N()
+                        val keysChanged = composer.changed(0) or composer.changed(0)
+                        var initialValue = composer.rememberedValue()
                         if (keysChanged || initialValue === empty) {
                             initialValue = B.D_2(0, 0)
-                            composer.i0(initialValue)
+                            composer.updateRememberedValue(initialValue)
                         }
                         @Suppress("UNCHECKED_CAST")
                         listState = j2.f_2.I(arrayOf<Any?>(), androidx.compose.foundation.lazy.LazyListState.w, initialValue as () -> Any?, composer, 0, 4) as androidx.compose.foundation.lazy.LazyListState
@@ -680,23 +689,23 @@ abstract class MailUtils : n1.B_2 {
                     }
                     val zero = 0f
                     padding = androidx.compose.foundation.layout.PaddingValuesImpl(zero, zero, zero, zero)
-                    val top = androidx.compose.foundation.layout.Arrangement.c
-                    alignment = androidx.compose.ui.Alignment.Companion.q
-                    val density = composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()) as androidx.compose.ui.unit.Density
+                    val top = androidx.compose.foundation.layout.Arrangement.Top
+                    alignment = androidx.compose.ui.Alignment.Start
+                    val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
                     // The decay spec is recreated only when density.e() changes. The fling
                     // behaviour depends on the decay instance, so it is rebuilt along with it.
-                    val densityChanged = composer.c(density.e())
-                    var decayValue = composer.N()
+                    val densityChanged = composer.changed(density.e())
+                    var decayValue = composer.rememberedValue()
                     if (densityChanged || decayValue === empty) {
                         decayValue = u.w_2(m.o_2(density))
-                        composer.i0(decayValue)
+                        composer.updateRememberedValue(decayValue)
                     }
                     val decay = decayValue as u.w_2
-                    val decayChanged = composer.f(decay)
-                    var flingValue = composer.N()
+                    val decayChanged = composer.changed(decay)
+                    var flingValue = composer.rememberedValue()
                     if (decayChanged || flingValue === empty) {
                         flingValue = y.m_2(decay)
-                        composer.i0(flingValue)
+                        composer.updateRememberedValue(flingValue)
                     }
                     fling = flingValue as y.m_2
                     scrollEnabled = true
@@ -704,7 +713,7 @@ abstract class MailUtils : n1.B_2 {
                     arrangement = top
                     reverse = false
                 }
-                composer.r()
+                composer.endDefaults()
                 a.a_2.h(
                     modifier, listState, padding, reverse, fling, scrollEnabled, 0, alignment, arrangement, null, null, content, composer,
                     (callFlags and 0xe) or 0x6000 or (callFlags and 0x70) or (callFlags and 0x380) or (callFlags and 0x1c00) or
@@ -712,123 +721,123 @@ abstract class MailUtils : n1.B_2 {
                     (callFlags shr 18) and 0x380,
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures the values actually used, including any remembered
                 // list state.
-                scope.d = B.b_2(modifier, listState, padding, reverse, arrangement, alignment, fling, scrollEnabled, content, changed, defaults)
+                scope.updateScope(B.b_2(modifier, listState, padding, reverse, arrangement, alignment, fling, scrollEnabled, content, changed, defaults))
             }
         }
 
         @JvmStatic
-        fun section(title: String, content: androidx.compose.runtime.internal.ComposableLambdaImpl, composer: Composer, changed: Int) {
-            composer.a0(963397036)
-            val titleFlags = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) titleFlags or (if (composer.h(content)) 32 else 16) else titleFlags
+        fun section(title: String, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(963397036)
+            val titleFlags = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) titleFlags or (if (composer.changedInstance(content)) 32 else 16) else titleFlags
             // The body is skipped only when bit 0 is clear and both slots hold their lower markers
-            // (2 and 16) and composer.C() agrees.
-            if ((dirty and 0x13) == 18 && composer.C()) {
-                composer.S()
+            // (2 and 16) and composer.skipping agrees.
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Y(-1794834665)
-                val colors = composer.k(Theme.LocalColors) as AppColors
-                composer.q(false)
+                composer.startReplaceGroup(-1794834665)
+                val colors = composer.consume(AppTheme.localColors) as ColorScheme
+                composer.endReplaceGroup()
                 val horizontalPadding = 14f
-                val shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(horizontalPadding)
-                val root = androidx.compose.ui.Modifier.Companion.Companion
-                val cardModifier = androidx.compose.foundation.BorderKt.border(
-                    BackgroundKt.background(a2.A_2.q(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(root, 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12f, 7), 1.0f), shape), colors.card, androidx.compose.ui.graphics.ColorKt.getRectangleShape()),
-                    1.5f, colors.cardBorder, shape,
+                val shape = androidx.compose.foundation.shape.RoundedCornerShape(horizontalPadding.dp)
+                val root = Modifier
+                val cardModifier = androidx.compose.foundation.a_2.border(
+                    androidx.compose.foundation.a_2.background(a2.A_2.q(b_2.padding(b_2.padding(root, 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12f, 7).fillMaxWidth(1.0f), shape), colors.surface, androidx.compose.ui.graphics.RectangleShape),
+                    1.5f, colors.separator, shape,
                 )
                 val bottom = 4f
-                val padded = PaddingKt.padding(cardModifier, horizontalPadding, 8f, 6f, bottom)
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.q, composer, 0)
-                val keyHash = composer.P
-                val locals = composer.m()
-                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                val padded = b_2.padding(cardModifier, horizontalPadding, 8f, 6f, bottom)
+                val columnPolicy = Composables.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(padded)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy)
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
-                if (composer.O || composer.N() != keyHash) {
+                Q.d_2.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                Q.d_2.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     F0_2.o(keyHash, composer, keyHash, setKeyHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized)
-                val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a_3
-                val titleStyle = Theme.textStyle(12.0f, 500, colors.sectionTitle, 0L, null, composer, 24)
-                androidx.compose.material3.TextKt.Text(
-                    title, PaddingKt.padding(root, 0.0f, 0.0f, 0.0f, bottom, 7), 0L, 0L, null, null, null,
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, materialized)
+                val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+                val titleStyle = AppTheme.textStyle(12.0f, 500, colors.textSecondary, 0L, null, composer, 24)
+                Composables.Text(
+                    title, b_2.padding(root, 0.0f, 0.0f, 0.0f, bottom, 7), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (dirty and 0xe) or 0x30, 0, 65532,
                 )
                 // 6 marks columnScope's slot as static; content's own slot is copied from dirty.
-                content.j(columnScope, composer, 6 or (dirty and 0x70))
-                composer.q(true)
+                content.invoke(columnScope, composer, 6 or (dirty and 0x70))
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = SectionRecomposer(changed, 6, title, content)
+                scope.updateScope(SectionRecomposer(changed, 6, title, content))
             }
         }
 
         @JvmStatic
         fun accountSignatureScreen(accountId: String, composer: Composer, changed: Int) {
-            composer.a0(1697818988)
-            if (((if ((changed and 6) == 0) (if (composer.f(accountId)) 4 else 2) or changed else changed) and 3) != 2 || !composer.C()) {
-                val controller = composer.k(Components.LocalMailController) as MailController
+            composer.startRestartGroup(1697818988)
+            if (((if ((changed and 6) == 0) (if (composer.changed(accountId)) 4 else 2) or changed else changed) and 3) != 2 || !composer.skipping) {
+                val controller = composer.consume(Components.LocalMailController) as MailController
                 val store = controller.store
                 val account = store.findAccount(accountId)
-                composer.Y(-328976063)
+                composer.startReplaceGroup(-328976063)
                 // For an unknown account, CloseMissingAccount is launched as an effect and the
                 // method returns early, registering its own restart lambda (17) because the shared
                 // tail is skipped.
                 if (account == null) {
-                    composer.Y(-685710400)
-                    val controllerChanged = composer.f(controller)
-                    var effect = composer.N()
-                    if (controllerChanged || effect === androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    composer.startReplaceGroup(-685710400)
+                    val controllerChanged = composer.changed(controller)
+                    var effect = composer.rememberedValue()
+                    if (controllerChanged || effect === Composer.Empty) {
                         effect = CloseMissingAccount(controller, null)
-                        composer.i0(effect)
+                        composer.updateRememberedValue(effect)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Q.d_2.f(composer, effect as Function2<Any?, Any?, Any?>, Unit)
-                    composer.q(false)
-                    val scope = composer.u()
+                    Composables.LaunchedEffect(Unit, effect as Function2<Any?, Any?, Any?>, composer)
+                    composer.endReplaceGroup()
+                    val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = ScreenRecomposer(accountId, changed, 17)
+                        scope.updateScope(DispatchWithLabel(accountId, changed, 17) as (Composer, Int) -> Unit)
                     }
                     return
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val choices = store.signatures.map { Triple(it.id, it.name, null) } + Triple("none", "None", null)
                 Components.settingsScreen(
                     "${account.address} signature", null, false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(21989404, AccountSignatureContent(store, choices, account), composer), composer, 24576, 14,
+                    androidx.compose.runtime.internal.composableLambda(composer, 21989404, true, AccountSignatureContent(store, choices, account)), composer, 24576, 14,
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenRecomposer(accountId, changed, 18)
+                scope.updateScope(DispatchWithLabel(accountId, changed, 18) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun signatureEditorScreen(id: String, composer: Composer, changed: Int) {
-            composer.a0(378098852)
-            if (((if ((changed and 6) == 0) (if (composer.f(id)) 4 else 2) or changed else changed) and 3) != 2 || !composer.C()) {
-                val controller = composer.k(Components.LocalMailController) as MailController
+            composer.startRestartGroup(378098852)
+            if (((if ((changed and 6) == 0) (if (composer.changed(id)) 4 else 2) or changed else changed) and 3) != 2 || !composer.skipping) {
+                val controller = composer.consume(Components.LocalMailController) as MailController
                 val store = controller.store
-                composer.Y(-1794834665)
-                val colors = composer.k(Theme.LocalColors) as AppColors
-                composer.q(false)
+                composer.startReplaceGroup(-1794834665)
+                val colors = composer.consume(AppTheme.localColors) as ColorScheme
+                composer.endReplaceGroup()
                 val account = store.defaultAccount()
                 val signatures = store.signatures
                 // An id that matches no stored signature opens a fresh, unsaved one. Its id is the
@@ -840,586 +849,586 @@ abstract class MailUtils : n1.B_2 {
                     val newId = uuid.take(8)
                     val name = if (signatures.isEmpty()) "Default" else "New signature"
                     val fullName = account?.name ?: ""
-                    signature = Signature(newId, name, SignatureLayout.Free, fullName, "", "", "", "", Palette.accentDefault, false, "", null)
+                    signature = Signature2(newId, name, SignatureLayout.Free, fullName, "", "", "", "", Palette.accentDefault, false, "", null)
                 }
-                composer.Y(496836493)
-                var stateValue = composer.N()
-                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
+                composer.startReplaceGroup(496836493)
+                var stateValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The signature state is remembered with no key, so the signature chosen on the
                 // first pass stays for the life of this composition even if id changes.
                 if (stateValue === empty) {
-                    stateValue = Q.d_2.O(signature)
-                    composer.i0(stateValue)
+                    stateValue = Q.d_2.mutableStateOf(signature)
+                    composer.updateRememberedValue(stateValue)
                 }
-                val signatureState = stateValue as MutableState
-                composer.t()
+                val signatureState = stateValue as MutableState<Any?>
+                composer.endReplaceGroup()
                 val accents = listOf(
                     androidx.compose.ui.graphics.Color.unbox(Palette.swatchPrimary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchSecondary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchTertiary),
                     androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuaternary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuinary),
                 )
-                val clipboard = composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d) as ClipboardManager
+                val clipboard = composer.consume(androidx.compose.ui.platform.LocalClipboardManager) as ClipboardManager
                 // Paste mode is derived from the Free layout on every pass, so switching to a
                 // non-Free layout leaves paste mode.
                 val pasteMode = currentSignature(signatureState).layout == SignatureLayout.Free
-                composer.Y(496848475)
-                var richTextValue = composer.N()
+                composer.startReplaceGroup(496848475)
+                var richTextValue = composer.rememberedValue()
                 // The rich text is also loaded once, from the first signature's html and text.
                 // Later edits flow back into signatureState through SyncSignatureText.
                 if (richTextValue === empty) {
                     val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                     richTextValue = newRichText
                     RichTextLoader.load(newRichText, signature.html, signature.text)
-                    composer.i0(richTextValue)
+                    composer.updateRememberedValue(richTextValue)
                 }
                 val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
-                composer.t()
-                composer.Y(496853036)
-                val richTextChanged = composer.h(richText)
-                var syncValue = composer.N()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(496853036)
+                val richTextChanged = composer.changedInstance(richText)
+                var syncValue = composer.rememberedValue()
                 if (richTextChanged || syncValue === empty) {
                     syncValue = SyncSignatureText(richText, signatureState, null)
-                    composer.i0(syncValue)
+                    composer.updateRememberedValue(syncValue)
                 }
-                composer.t()
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                Q.d_2.f(composer, syncValue as Function2<Any?, Any?, Any?>, richText)
-                val root = androidx.compose.ui.Modifier.Companion.Companion
-                val fillModifier = SizeKt.fillMaxSize$default()
-                val top = androidx.compose.foundation.layout.Arrangement.c
-                val start = androidx.compose.ui.Alignment.Companion.q
-                val rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val rootHash = Q.d_2.G(composer)
-                val rootLocals = composer.y()
-                val rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier)
-                val rootFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                if (composer.B()) {
-                    composer.l(rootFactory)
+                Composables.LaunchedEffect(richText, syncValue as Function2<Any?, Any?, Any?>, composer)
+                val root = Modifier
+                val fillModifier = Modifier.fillMaxSize()
+                val top = androidx.compose.foundation.layout.Arrangement.Top
+                val start = androidx.compose.ui.Alignment.Start
+                val rootPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
+                val rootHash = composer.compoundKeyHash
+                val rootLocals = composer.currentCompositionLocalMap
+                val rootMaterialized = composer.materialize(fillModifier)
+                val rootFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                if (composer.inserting) {
+                    composer.createNode(rootFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val rootSetHash = F0_2.k(composer, rootPolicy, composer, rootLocals)
-                if (composer.B() || composer.N() != rootHash) {
+                if (composer.inserting || composer.rememberedValue() != rootHash) {
                     F0_2.o(rootHash, composer, rootHash, rootSetHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, rootMaterialized)
                 Components.topBar(
                     if (id == "new") "New signature" else "Edit signature", false, false, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1786400762, SignatureEditorActions(pasteMode, controller, store, signatureState), composer), composer, 196608, 30,
+                    androidx.compose.runtime.internal.composableLambda(composer, -1786400762, true, SignatureEditorActions(pasteMode, controller, store, signatureState)), composer, 196608, 30,
                 )
-                val scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(root), androidx.compose.foundation.ScrollKt.rememberScrollState(composer))
-                val scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val scrollHash = Q.d_2.G(composer)
-                val scrollLocals = composer.y()
-                val scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier)
-                val scrollFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.B()) {
-                    composer.l(scrollFactory)
+                val scrollModifier = with(androidx.compose.foundation.layout.ColumnScopeInstance) { root.weight(1f) }.verticalScroll(Composables.rememberScrollState(composer))
+                val scrollPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
+                val scrollHash = composer.compoundKeyHash
+                val scrollLocals = composer.currentCompositionLocalMap
+                val scrollMaterialized = composer.materialize(scrollModifier)
+                val scrollFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(scrollFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val scrollSetHash = F0_2.k(composer, scrollPolicy, composer, scrollLocals)
-                if (composer.B() || composer.N() != scrollHash) {
+                if (composer.inserting || composer.rememberedValue() != scrollHash) {
                     F0_2.o(scrollHash, composer, scrollHash, scrollSetHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized)
-                val previewFill = SizeKt.fillMaxSize(root)
-                val previewBackground = Components.withBorderLine(BackgroundKt.background(colors.background, previewFill), colors.divider, false, 6)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, scrollMaterialized)
+                val previewFill = root.fillMaxSize()
+                val previewBackground = Components.withBorderLine(androidx.compose.foundation.a_2.background(colors.background, previewFill), colors.separator, false, 6)
                 val horizontal = 16f
                 val previewTop = 6f
                 val previewBottom = 14f
-                val previewModifier = PaddingKt.padding(previewBackground, horizontal, previewTop, horizontal, previewBottom)
-                val previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val previewHash = Q.d_2.G(composer)
-                val previewLocals = composer.y()
-                val previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier)
-                val previewFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.B()) {
-                    composer.l(previewFactory)
+                val previewModifier = b_2.padding(previewBackground, horizontal, previewTop, horizontal, previewBottom)
+                val previewPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
+                val previewHash = composer.compoundKeyHash
+                val previewLocals = composer.currentCompositionLocalMap
+                val previewMaterialized = composer.materialize(previewModifier)
+                val previewFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(previewFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val previewSetHash = F0_2.k(composer, previewPolicy, composer, previewLocals)
-                if (composer.B() || composer.N() != previewHash) {
+                if (composer.inserting || composer.rememberedValue() != previewHash) {
                     F0_2.o(previewHash, composer, previewHash, previewSetHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), previewMaterialized)
-                val labelStyle = Theme.textStyle(12.0f, 600, colors.textMuted, x3.a_2.K(0.06), null, composer, 16)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, previewMaterialized)
+                val labelStyle = AppTheme.textStyle(12.0f, 600, colors.textTertiary, 0.06.em.packedValue, null, composer, 16)
                 val small = 4f
-                androidx.compose.material3.TextKt.Text(
-                    "PREVIEW", PaddingKt.padding(root, small, previewTop, 0.0f, 8f, 4), 0L, 0L, null, null,
+                Composables.Text(
+                    "PREVIEW", b_2.padding(root, small, previewTop, 0.0f, 8f, 4), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65532,
                 )
-                val cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(previewBottom)
-                val cardClip = a2.A_2.q(SizeKt.fillMaxSize(root), cardShape)
+                val cardShape = androidx.compose.foundation.shape.RoundedCornerShape(previewBottom.dp)
+                val cardClip = a2.A_2.q(root.fillMaxSize(), cardShape)
                 val thin = 1f
-                val cardBorder = androidx.compose.foundation.BorderKt.border(cardClip, thin, colors.divider, cardShape)
-                val cardColor = colors.card
-                val cardModifier = PaddingKt.padding(BackgroundKt.background(cardColor, cardBorder), horizontal)
-                val cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val cardHash = Q.d_2.G(composer)
-                val cardLocals = composer.y()
-                val cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier)
-                val cardFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.B()) {
-                    composer.l(cardFactory)
+                val cardBorder = androidx.compose.foundation.a_2.border(cardClip, thin, colors.separator, cardShape)
+                val cardColor = colors.surface
+                val cardModifier = b_2.padding(androidx.compose.foundation.a_2.background(cardColor, cardBorder), horizontal)
+                val cardPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
+                val cardHash = composer.compoundKeyHash
+                val cardLocals = composer.currentCompositionLocalMap
+                val cardMaterialized = composer.materialize(cardModifier)
+                val cardFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(cardFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val cardSetHash = F0_2.k(composer, cardPolicy, composer, cardLocals)
-                if (composer.B() || composer.N() != cardHash) {
+                if (composer.inserting || composer.rememberedValue() != cardHash) {
                     F0_2.o(cardHash, composer, cardHash, cardSetHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized)
-                val bodyStyle = Theme.textStyle(13.5f, 400, colors.textMuted, 0L, null, composer, 24)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, cardMaterialized)
+                val bodyStyle = AppTheme.textStyle(13.5f, 400, colors.textTertiary, 0L, null, composer, 24)
                 val gap = 12f
-                androidx.compose.material3.TextKt.Text(
-                    "Best regards,", PaddingKt.padding(root, 0.0f, 0.0f, 0.0f, gap, 7), 0L, 0L,
+                Composables.Text(
+                    "Best regards,", b_2.padding(root, 0.0f, 0.0f, 0.0f, gap, 7), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532,
                 )
                 // Placeholders stand in for an empty preview: "Your signature shows here" when
                 // pasted text is blank, and "Your name" when a built signature has no full name.
                 if (pasteMode && currentSignature(signatureState).text.isBlank()) {
-                    composer.Y(1640258056)
-                    androidx.compose.material3.TextKt.Text(
+                    composer.startReplaceGroup(1640258056)
+                    Composables.Text(
                         "Your signature shows here", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, Theme.textStyle(14.5f, 400, colors.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534,
+                        null, AppTheme.textStyle(14.5f, 400, colors.textTertiary, 0L, null, composer, 24), composer, 6, 0, 65534,
                     )
-                    composer.t()
-                } else if (!pasteMode && currentSignature(signatureState).fullName.isBlank()) {
-                    composer.Y(1640261912)
-                    androidx.compose.material3.TextKt.Text(
+                    composer.endReplaceGroup()
+                } else if (!pasteMode && currentSignature(signatureState).name.isBlank()) {
+                    composer.startReplaceGroup(1640261912)
+                    Composables.Text(
                         "Your name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        Theme.textStyle(14.5f, 700, colors.textMuted, 0L, null, composer, 24), composer, 6, 0, 65534,
+                        AppTheme.textStyle(14.5f, 700, colors.textTertiary, 0L, null, composer, 24), composer, 6, 0, 65534,
                     )
-                    composer.t()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(1640263603)
+                    composer.startReplaceGroup(1640263603)
                     SignatureViews.preview(currentSignature(signatureState), composer, 0)
-                    composer.t()
+                    composer.endReplaceGroup()
                 }
-                composer.s()
-                composer.s()
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, horizontal))
-                val signatureName = currentSignature(signatureState).name
-                composer.Y(-1001651996)
-                var nameSetter = composer.N()
+                composer.endNode()
+                composer.endNode()
+                Composables.Spacer(c_2.height(root, horizontal), composer, 0)
+                val signatureName = currentSignature(signatureState).label
+                composer.startReplaceGroup(-1001651996)
+                var nameSetter = composer.rememberedValue()
                 if (nameSetter === empty) {
                     nameSetter = StateFieldSetter(signatureState, 26)
-                    composer.i0(nameSetter)
+                    composer.updateRememberedValue(nameSetter)
                 }
-                composer.t()
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 Components.textInput("Signature name", signatureName, nameSetter as (Any?) -> Any?, null, "Work", false, 0, false, false, composer, 24966, 488)
                 Components.sectionLabel("Type", small, composer, 54, 0)
-                val typeRowModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
+                val typeRowModifier = b_2.padding(root, horizontal, 0.0f, 2)
                 val spacing = 10f
-                val typeArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing)
-                val topAlignment = androidx.compose.ui.Alignment.Companion.n
-                val typeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(typeArrangement, topAlignment, composer, 6)
-                val typeRowHash = Q.d_2.G(composer)
-                val typeRowLocals = composer.y()
-                val typeRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, typeRowModifier)
-                val typeRowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                composer.c0()
-                if (composer.B()) {
-                    composer.l(typeRowFactory)
+                val typeArrangement = A.k_2.spacedBy(spacing)
+                val topAlignment = androidx.compose.ui.Alignment.Top
+                val typeRowPolicy = Composables.rowMeasurePolicy(typeArrangement, topAlignment, composer, 6)
+                val typeRowHash = composer.compoundKeyHash
+                val typeRowLocals = composer.currentCompositionLocalMap
+                val typeRowMaterialized = composer.materialize(typeRowModifier)
+                val typeRowFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(typeRowFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                val typeRowSetHash = F0_2.l(composer, typeRowPolicy, composer, typeRowLocals)
-                if (composer.B() || composer.N() != typeRowHash) {
+                val typeRowSetHash = F0_2.k(composer, typeRowPolicy, composer, typeRowLocals)
+                if (composer.inserting || composer.rememberedValue() != typeRowHash) {
                     F0_2.o(typeRowHash, composer, typeRowHash, typeRowSetHash)
                 }
-                Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), typeRowMaterialized)
-                val rowScope = androidx.compose.foundation.layout.RowScopeInstance.a_3
-                composer.Y(-859821442)
+                Q.d_2.set(composer, ComposeUiNode.SetModifier, typeRowMaterialized)
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+                composer.startReplaceGroup(-859821442)
                 for (option in listOf(true to "Paste your own", false to "Build from fields")) {
                     val isPaste = option.first
                     val optionLabel = option.second
                     val selected = pasteMode == isPaste
-                    val optionShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(gap)
-                    val optionClip = a2.A_2.q(androidx.compose.foundation.layout.RowScope.weight(rowScope), optionShape)
+                    val optionShape = androidx.compose.foundation.shape.RoundedCornerShape(gap.dp)
+                    val optionClip = a2.A_2.q(with(rowScope) { root.weight(1f) }, optionShape)
                     val optionBorderWidth = if (selected) 2f else thin
-                    val optionModifier = BackgroundKt.background(cardColor, androidx.compose.foundation.BorderKt.border(optionClip, optionBorderWidth, if (selected) colors.accent else colors.divider, optionShape))
-                    composer.Y(1640286680)
+                    val optionModifier = androidx.compose.foundation.a_2.background(cardColor, androidx.compose.foundation.a_2.border(optionClip, optionBorderWidth, if (selected) colors.accent else colors.separator, optionShape))
+                    composer.startReplaceGroup(1640286680)
                     // The mode handler is recreated when the option or the rich text changes,
                     // because both are captured by SignatureModeSelect.
-                    val optionChanged = composer.g(isPaste) or composer.h(richText)
-                    var selectMode = composer.N()
+                    val optionChanged = composer.changed(isPaste) or composer.changedInstance(richText)
+                    var selectMode = composer.rememberedValue()
                     if (optionChanged || selectMode === empty) {
                         selectMode = SignatureModeSelect(2, signatureState, richText, isPaste)
-                        composer.i0(selectMode)
+                        composer.updateRememberedValue(selectMode)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    val optionClickable = PaddingKt.padding(Buttons.clickable(optionModifier, null, false, selectMode as () -> Any?, 3), 0.0f, gap, 1)
-                    val boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.i, false)
-                    val boxHash = Q.d_2.G(composer)
-                    val boxLocals = composer.y()
-                    val boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionClickable)
-                    val boxFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                    if (composer.B()) {
-                        composer.l(boxFactory)
+                    val optionClickable = b_2.padding(Buttons.clickable(optionModifier, null, false, selectMode as () -> Any?, 3), 0.0f, gap, 1)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materialize(optionClickable)
+                    val boxFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                    if (composer.inserting) {
+                        composer.createNode(boxFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy)
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals)
-                    val boxSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
-                    if (composer.B() || composer.N() != boxHash) {
+                    Q.d_2.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    Q.d_2.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                    val boxSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         F0_2.o(boxHash, composer, boxHash, boxSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, boxMaterialized)
                     val optionColor = if (selected) colors.accent else colors.textSecondary
-                    androidx.compose.material3.TextKt.Text(
+                    Composables.Text(
                         optionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        Theme.textStyle(13.5f, 600, optionColor, 0L, null, composer, 24), composer, 0, 0, 65534,
+                        AppTheme.textStyle(13.5f, 600, optionColor, 0L, null, composer, 24), composer, 0, 0, 65534,
                     )
-                    composer.s()
+                    composer.endNode()
                 }
-                composer.t()
-                composer.s()
+                composer.endReplaceGroup()
+                composer.endNode()
                 if (pasteMode) {
-                    composer.Y(-985167167)
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, gap))
-                    section("Signature", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1777230306, RichTextToolbar(richText, 0), composer), composer, 54)
-                    val actionsModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
-                    val actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), topAlignment, composer, 6)
-                    val actionsHash = Q.d_2.G(composer)
-                    val actionsLocals = composer.y()
-                    val actionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier)
-                    val actionsFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                    if (composer.B()) {
-                        composer.l(actionsFactory)
+                    composer.startReplaceGroup(-985167167)
+                    Composables.Spacer(c_2.height(root, gap), composer, 0)
+                    section("Signature", androidx.compose.runtime.internal.composableLambda(composer, -1777230306, true, RichTextToolbar(richText, 0)), composer, 54)
+                    val actionsModifier = b_2.padding(root, horizontal, 0.0f, 2)
+                    val actionsPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(spacing), topAlignment, composer, 6)
+                    val actionsHash = composer.compoundKeyHash
+                    val actionsLocals = composer.currentCompositionLocalMap
+                    val actionsMaterialized = composer.materialize(actionsModifier)
+                    val actionsFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                    if (composer.inserting) {
+                        composer.createNode(actionsFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val actionsSetHash = F0_2.l(composer, actionsPolicy, composer, actionsLocals)
-                    if (composer.B() || composer.N() != actionsHash) {
+                    val actionsSetHash = F0_2.k(composer, actionsPolicy, composer, actionsLocals)
+                    if (composer.inserting || composer.rememberedValue() != actionsHash) {
                         F0_2.o(actionsHash, composer, actionsHash, actionsSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), actionsMaterialized)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, actionsMaterialized)
                     val tonal = ButtonStyle.Tonal
-                    composer.Y(-859772205)
-                    val pasteChanged = composer.h(clipboard) or composer.h(richText) or composer.f(controller)
-                    var pasteAction = composer.N()
+                    composer.startReplaceGroup(-859772205)
+                    val pasteChanged = composer.changedInstance(clipboard) or composer.changedInstance(richText) or composer.changed(controller)
+                    var pasteAction = composer.rememberedValue()
                     if (pasteChanged || pasteAction === empty) {
                         pasteAction = PasteFromClipboard(clipboard, richText, controller, 20)
-                        composer.i0(pasteAction)
+                        composer.updateRememberedValue(pasteAction)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Buttons.actionButton("Paste from clipboard", pasteAction as () -> Any?, null, tonal, "content_paste", 0.0f, composer, 27654, 36)
-                    composer.Y(-859753273)
+                    composer.startReplaceGroup(-859753273)
                     // Clear is shown only when the current text is not empty.
                     if (currentSignature(signatureState).text.length > 0) {
-                        composer.Y(-859751972)
-                        val clearChanged = composer.h(richText)
-                        var clearAction = composer.N()
+                        composer.startReplaceGroup(-859751972)
+                        val clearChanged = composer.changedInstance(richText)
+                        var clearAction = composer.rememberedValue()
                         if (clearChanged || clearAction === empty) {
                             clearAction = A2.o_2(richText, 10)
-                            composer.i0(clearAction)
+                            composer.updateRememberedValue(clearAction)
                         }
-                        composer.t()
+                        composer.endReplaceGroup()
                         @Suppress("UNCHECKED_CAST")
                         Buttons.textButton("Clear", clearAction as () -> Any?, null, 0L, null, 0.0f, 0.0f, composer, 6, 124)
                     }
-                    composer.t()
-                    composer.s()
-                    val hintStyle = Theme.textStyle(12.5f, 400, colors.textMuted, 0L, null, composer, 24)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    val hintStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, null, composer, 24)
                     val hintPadding = 20f
-                    androidx.compose.material3.TextKt.Text(
+                    Composables.Text(
                         "Bold, italics, colors, links and lists come along when you paste. Images and fonts from the source are not copied; text uses the reader's mail font.",
-                        PaddingKt.padding(root, hintPadding, spacing, hintPadding, 0.0f, 8), 0L, 0L, null, null, null, 0L,
+                        b_2.padding(root, hintPadding, spacing, hintPadding, 0.0f, 8), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65532,
                     )
-                    composer.t()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(-983552501)
-                    val fullName = currentSignature(signatureState).fullName
-                    composer.Y(-1001560029)
-                    var fullNameSetter = composer.N()
+                    composer.startReplaceGroup(-983552501)
+                    val fullName = currentSignature(signatureState).name
+                    composer.startReplaceGroup(-1001560029)
+                    var fullNameSetter = composer.rememberedValue()
                     if (fullNameSetter === empty) {
                         fullNameSetter = StateFieldSetter(signatureState, 20)
-                        composer.i0(fullNameSetter)
+                        composer.updateRememberedValue(fullNameSetter)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Full name", fullName, fullNameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
-                    val jobTitle = currentSignature(signatureState).jobTitle
-                    composer.Y(-1001557852)
-                    var jobTitleSetter = composer.N()
+                    val jobTitle = currentSignature(signatureState).title
+                    composer.startReplaceGroup(-1001557852)
+                    var jobTitleSetter = composer.rememberedValue()
                     if (jobTitleSetter === empty) {
                         jobTitleSetter = StateFieldSetter(signatureState, 21)
-                        composer.i0(jobTitleSetter)
+                        composer.updateRememberedValue(jobTitleSetter)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Job title", jobTitle, jobTitleSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
                     val company = currentSignature(signatureState).company
-                    composer.Y(-1001555642)
-                    var companySetter = composer.N()
+                    composer.startReplaceGroup(-1001555642)
+                    var companySetter = composer.rememberedValue()
                     if (companySetter === empty) {
                         companySetter = StateFieldSetter(signatureState, 22)
-                        composer.i0(companySetter)
+                        composer.updateRememberedValue(companySetter)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Company", company, companySetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
                     val phone = currentSignature(signatureState).phone
-                    composer.Y(-1001553500)
-                    var phoneSetter = composer.N()
+                    composer.startReplaceGroup(-1001553500)
+                    var phoneSetter = composer.rememberedValue()
                     if (phoneSetter === empty) {
                         phoneSetter = StateFieldSetter(signatureState, 23)
-                        composer.i0(phoneSetter)
+                        composer.updateRememberedValue(phoneSetter)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Phone", phone, phoneSetter as (Any?) -> Any?, null, null, false, 4, false, false, composer, 1573254, 440)
-                    val website = currentSignature(signatureState).website
-                    composer.Y(-1001550430)
-                    var websiteSetter = composer.N()
+                    val website = currentSignature(signatureState).web
+                    composer.startReplaceGroup(-1001550430)
+                    var websiteSetter = composer.rememberedValue()
                     if (websiteSetter === empty) {
                         websiteSetter = StateFieldSetter(signatureState, 24)
-                        composer.i0(websiteSetter)
+                        composer.updateRememberedValue(websiteSetter)
                     }
-                    composer.t()
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Website", website, websiteSetter as (Any?) -> Any?, null, null, false, 5, false, false, composer, 1573254, 440)
                     Components.sectionLabel("Layout", small, composer, 54, 0)
-                    val layoutRowModifier = PaddingKt.padding(root, horizontal, 0.0f, 2)
-                    val layoutRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), topAlignment, composer, 6)
-                    val layoutRowHash = Q.d_2.G(composer)
-                    val layoutRowLocals = composer.y()
-                    val layoutRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutRowModifier)
-                    val layoutRowFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                    if (composer.B()) {
-                        composer.l(layoutRowFactory)
+                    val layoutRowModifier = b_2.padding(root, horizontal, 0.0f, 2)
+                    val layoutRowPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(spacing), topAlignment, composer, 6)
+                    val layoutRowHash = composer.compoundKeyHash
+                    val layoutRowLocals = composer.currentCompositionLocalMap
+                    val layoutRowMaterialized = composer.materialize(layoutRowModifier)
+                    val layoutRowFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                    if (composer.inserting) {
+                        composer.createNode(layoutRowFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val layoutRowSetHash = F0_2.l(composer, layoutRowPolicy, composer, layoutRowLocals)
-                    if (composer.B() || composer.N() != layoutRowHash) {
+                    val layoutRowSetHash = F0_2.k(composer, layoutRowPolicy, composer, layoutRowLocals)
+                    if (composer.inserting || composer.rememberedValue() != layoutRowHash) {
                         F0_2.o(layoutRowHash, composer, layoutRowHash, layoutRowSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), layoutRowMaterialized)
-                    composer.Y(-859719042)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, layoutRowMaterialized)
+                    composer.startReplaceGroup(-859719042)
                     for (option in listOf(SignatureLayout.Classic to "Classic", SignatureLayout.Minimal to "Minimal")) {
                         val layout = option.first
                         val layoutLabel = option.second
                         val selected = currentSignature(signatureState).layout == layout
-                        val layoutShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(previewBottom)
-                        val layoutClip = a2.A_2.q(androidx.compose.foundation.layout.RowScope.weight(rowScope), layoutShape)
+                        val layoutShape = androidx.compose.foundation.shape.RoundedCornerShape(previewBottom.dp)
+                        val layoutClip = a2.A_2.q(with(rowScope) { root.weight(1f) }, layoutShape)
                         val layoutBorderWidth = if (selected) 2f else thin
-                        val layoutModifier = BackgroundKt.background(cardColor, androidx.compose.foundation.BorderKt.border(layoutClip, layoutBorderWidth, if (selected) colors.accent else colors.divider, layoutShape))
-                        composer.Y(1640387746)
-                        val layoutChanged = composer.f(layout)
-                        var selectLayout = composer.N()
+                        val layoutModifier = androidx.compose.foundation.a_2.background(cardColor, androidx.compose.foundation.a_2.border(layoutClip, layoutBorderWidth, if (selected) colors.accent else colors.separator, layoutShape))
+                        composer.startReplaceGroup(1640387746)
+                        val layoutChanged = composer.changed(layout)
+                        var selectLayout = composer.rememberedValue()
                         if (layoutChanged || selectLayout === empty) {
                             selectLayout = SignatureLayoutSelect(layout, 25, signatureState)
-                            composer.i0(selectLayout)
+                            composer.updateRememberedValue(selectLayout)
                         }
-                        composer.t()
+                        composer.endReplaceGroup()
                         @Suppress("UNCHECKED_CAST")
-                        val layoutOptionModifier = PaddingKt.padding(Buttons.clickable(layoutModifier, null, false, selectLayout as () -> Any?, 3), spacing)
-                        val layoutOptionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0)
-                        val layoutOptionHash = Q.d_2.G(composer)
-                        val layoutOptionLocals = composer.y()
-                        val layoutOptionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutOptionModifier)
-                        val layoutOptionFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                        if (composer.B()) {
-                            composer.l(layoutOptionFactory)
+                        val layoutOptionModifier = b_2.padding(Buttons.clickable(layoutModifier, null, false, selectLayout as () -> Any?, 3), spacing)
+                        val layoutOptionPolicy = Composables.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                        val layoutOptionHash = composer.compoundKeyHash
+                        val layoutOptionLocals = composer.currentCompositionLocalMap
+                        val layoutOptionMaterialized = composer.materialize(layoutOptionModifier)
+                        val layoutOptionFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                        if (composer.inserting) {
+                            composer.createNode(layoutOptionFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
                         val layoutOptionSetHash = F0_2.k(composer, layoutOptionPolicy, composer, layoutOptionLocals)
-                        if (composer.B() || composer.N() != layoutOptionHash) {
+                        if (composer.inserting || composer.rememberedValue() != layoutOptionHash) {
                             F0_2.o(layoutOptionHash, composer, layoutOptionHash, layoutOptionSetHash)
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), layoutOptionMaterialized)
-                        val thumbModifier = SizeKt.height(root, 40f)
-                        val centerVertically = androidx.compose.ui.Alignment.Companion.o
-                        val thumbPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(previewTop), centerVertically, composer, 54)
-                        val thumbHash = Q.d_2.G(composer)
-                        val thumbLocals = composer.y()
-                        val thumbMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, thumbModifier)
-                        val thumbFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                        composer.c0()
-                        if (composer.B()) {
-                            composer.l(thumbFactory)
+                        Q.d_2.set(composer, ComposeUiNode.SetModifier, layoutOptionMaterialized)
+                        val thumbModifier = c_2.height(root, 40f)
+                        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                        val thumbPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(previewTop), centerVertically, composer, 54)
+                        val thumbHash = composer.compoundKeyHash
+                        val thumbLocals = composer.currentCompositionLocalMap
+                        val thumbMaterialized = composer.materialize(thumbModifier)
+                        val thumbFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(thumbFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        val thumbSetHash = F0_2.l(composer, thumbPolicy, composer, thumbLocals)
-                        if (composer.B() || composer.N() != thumbHash) {
+                        val thumbSetHash = F0_2.k(composer, thumbPolicy, composer, thumbLocals)
+                        if (composer.inserting || composer.rememberedValue() != thumbHash) {
                             F0_2.o(thumbHash, composer, thumbHash, thumbSetHash)
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), thumbMaterialized)
-                        composer.Y(490198717)
+                        Q.d_2.set(composer, ComposeUiNode.SetModifier, thumbMaterialized)
+                        composer.startReplaceGroup(490198717)
                         // Only the Classic thumbnail draws the accent bar, in the signature's
                         // current accent colour.
                         if (layout == SignatureLayout.Classic) {
-                            val accentBar = SizeKt.height(SizeKt.width(root, 2f), 30f)
-                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(currentSignature(signatureState).accentColor, accentBar), composer, 0)
+                            val accentBar = c_2.height(c_2.width(root, 2f), 30f)
+                            Composables.Box(androidx.compose.foundation.a_2.background(currentSignature(signatureState).color, accentBar), composer, 0)
                         }
-                        composer.t()
-                        val linesModifier = androidx.compose.foundation.layout.RowScope.weight(rowScope)
-                        val linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(small), start, composer, 6)
-                        val linesHash = Q.d_2.G(composer)
-                        val linesLocals = composer.y()
-                        val linesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, linesModifier)
-                        val linesFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                        composer.c0()
-                        if (composer.B()) {
-                            composer.l(linesFactory)
+                        composer.endReplaceGroup()
+                        val linesModifier = with(rowScope) { root.weight(1f) }
+                        val linesPolicy = Composables.columnMeasurePolicy(A.k_2.spacedBy(small), start, composer, 6)
+                        val linesHash = composer.compoundKeyHash
+                        val linesLocals = composer.currentCompositionLocalMap
+                        val linesMaterialized = composer.materialize(linesModifier)
+                        val linesFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(linesFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
                         val linesSetHash = F0_2.k(composer, linesPolicy, composer, linesLocals)
-                        if (composer.B() || composer.N() != linesHash) {
+                        if (composer.inserting || composer.rememberedValue() != linesHash) {
                             F0_2.o(linesHash, composer, linesHash, linesSetHash)
                         }
-                        Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), linesMaterialized)
-                        val firstLine = SizeKt.height(SizeKt.fillMaxWidth(root, 0.8f), small)
+                        Q.d_2.set(composer, ComposeUiNode.SetModifier, linesMaterialized)
+                        val firstLine = c_2.height(root.fillMaxWidth(0.8f), small)
                         val lineRadius = 2f
-                        val firstLineClip = a2.A_2.q(firstLine, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textPrimary, firstLineClip), composer, 0)
-                        val secondLine = SizeKt.fillMaxWidth(root, 0.6f)
+                        val firstLineClip = a2.A_2.q(firstLine, androidx.compose.foundation.shape.RoundedCornerShape(lineRadius.dp))
+                        Composables.Box(androidx.compose.foundation.a_2.background(colors.text, firstLineClip), composer, 0)
+                        val secondLine = root.fillMaxWidth(0.6f)
                         val lineHeight = 3f
-                        val secondLineClip = a2.A_2.q(SizeKt.height(secondLine, lineHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textMuted, secondLineClip), composer, 0)
-                        val thirdLineClip = a2.A_2.q(SizeKt.height(SizeKt.fillMaxWidth(root, 0.7f), lineHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(lineRadius))
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundKt.background(colors.textMuted, thirdLineClip), composer, 0)
-                        composer.s()
-                        composer.s()
-                        val layoutStyle = Theme.textStyle(12.5f, 600, 0L, 0L, null, composer, 28)
-                        androidx.compose.material3.TextKt.Text(
-                            layoutLabel, PaddingKt.padding(root, 0.0f, previewTop, 0.0f, 0.0f, 13), 0L, 0L, null,
+                        val secondLineClip = a2.A_2.q(c_2.height(secondLine, lineHeight), androidx.compose.foundation.shape.RoundedCornerShape(lineRadius.dp))
+                        Composables.Box(androidx.compose.foundation.a_2.background(colors.textTertiary, secondLineClip), composer, 0)
+                        val thirdLineClip = a2.A_2.q(c_2.height(root.fillMaxWidth(0.7f), lineHeight), androidx.compose.foundation.shape.RoundedCornerShape(lineRadius.dp))
+                        Composables.Box(androidx.compose.foundation.a_2.background(colors.textTertiary, thirdLineClip), composer, 0)
+                        composer.endNode()
+                        composer.endNode()
+                        val layoutStyle = AppTheme.textStyle(12.5f, 600, 0L, 0L, null, composer, 28)
+                        Composables.Text(
+                            layoutLabel, b_2.padding(root, 0.0f, previewTop, 0.0f, 0.0f, 13), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, layoutStyle, composer, 48, 0, 65532,
                         )
-                        composer.s()
+                        composer.endNode()
                     }
-                    composer.t()
-                    composer.s()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     Components.sectionLabel("Accent color", 0.0f, composer, 6, 2)
-                    val swatchRowModifier = PaddingKt.padding(root, 24f, 0.0f, 2)
-                    val swatchRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap), topAlignment, composer, 6)
-                    val swatchRowHash = Q.d_2.G(composer)
-                    val swatchRowLocals = composer.y()
-                    val swatchRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swatchRowModifier)
-                    val swatchRowFactory = F0_2.m(androidx.compose.ui.node.ComposeUiNode.Companion.Companion, composer)
-                    if (composer.B()) {
-                        composer.l(swatchRowFactory)
+                    val swatchRowModifier = b_2.padding(root, 24f, 0.0f, 2)
+                    val swatchRowPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(gap), topAlignment, composer, 6)
+                    val swatchRowHash = composer.compoundKeyHash
+                    val swatchRowLocals = composer.currentCompositionLocalMap
+                    val swatchRowMaterialized = composer.materialize(swatchRowModifier)
+                    val swatchRowFactory = F0_2.m(ComposeUiNode.Companion, composer)
+                    if (composer.inserting) {
+                        composer.createNode(swatchRowFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val swatchRowSetHash = F0_2.l(composer, swatchRowPolicy, composer, swatchRowLocals)
-                    if (composer.B() || composer.N() != swatchRowHash) {
+                    val swatchRowSetHash = F0_2.k(composer, swatchRowPolicy, composer, swatchRowLocals)
+                    if (composer.inserting || composer.rememberedValue() != swatchRowHash) {
                         F0_2.o(swatchRowHash, composer, swatchRowHash, swatchRowSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), swatchRowMaterialized)
-                    composer.Y(-859673458)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, swatchRowMaterialized)
+                    composer.startReplaceGroup(-859673458)
                     for (swatch in accents) {
                         val color = swatch.a
                         // The chosen swatch gets a 2f ring in its own colour and 4f inner padding
                         // instead of 2f, so it reads as selected.
-                        val chosen = androidx.compose.ui.graphics.Color.d(currentSignature(signatureState).accentColor, color)
-                        val swatchModifier = BackgroundKt.background(
+                        val chosen = j0.s_2.d(currentSignature(signatureState).color, color)
+                        val swatchModifier = androidx.compose.foundation.a_2.background(
                             color,
-                            a2.A_2.q(PaddingKt.padding(SizeKt.size(root, 38f).f(if (chosen) androidx.compose.foundation.BorderKt.border(root, 2f, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) else root), if (chosen) small else 2f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
+                            a2.A_2.q(b_2.padding(c_2.size(root, 38f).then(if (chosen) androidx.compose.foundation.a_2.border(root, 2f, color, androidx.compose.foundation.shape.CircleShape) else root), if (chosen) small else 2f), androidx.compose.foundation.shape.CircleShape),
                         )
-                        composer.Y(1640433379)
-                        val colorChanged = composer.e(color)
-                        var selectColor = composer.N()
+                        composer.startReplaceGroup(1640433379)
+                        val colorChanged = composer.changed(color)
+                        var selectColor = composer.rememberedValue()
                         if (colorChanged || selectColor === empty) {
                             selectColor = AccentColorSelect(1, color, signatureState)
-                            composer.i0(selectColor)
+                            composer.updateRememberedValue(selectColor)
                         }
-                        composer.t()
+                        composer.endReplaceGroup()
                         @Suppress("UNCHECKED_CAST")
-                        androidx.compose.foundation.layout.BoxKt.Box(Buttons.clickable(swatchModifier, null, false, selectColor as () -> Any?, 3), composer, 0)
+                        Composables.Box(Buttons.clickable(swatchModifier, null, false, selectColor as () -> Any?, 3), composer, 0)
                     }
-                    composer.t()
-                    composer.s()
-                    Components.card(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1362929500, SignatureOptionsCard(signatureState, 3), composer), composer, 24960, 11)
-                    composer.t()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    Components.card(null, null, true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, 1362929500, true, SignatureOptionsCard(signatureState, 3)), composer, 24960, 11)
+                    composer.endReplaceGroup()
                 }
-                composer.Y(-1001478102)
+                composer.startReplaceGroup(-1001478102)
                 // Delete is offered only once the signature's id exists in the store, so a new
                 // unsaved signature cannot be deleted.
                 if (signatures.any { it.id == currentSignature(signatureState).id }) {
                     Components.card(
                         null, null, false, horizontal,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1406761590, DeleteItemContent(10, signatureState, controller, store), composer), composer, 27648, 7,
+                        androidx.compose.runtime.internal.composableLambda(composer, -1406761590, true, DeleteItemContent(10, signatureState, controller, store)), composer, 27648, 7,
                     )
                 }
-                composer.t()
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, SizeKt.height(root, 40f))
-                composer.s()
-                composer.s()
+                composer.endReplaceGroup()
+                Composables.Spacer(c_2.height(root, 40f), composer, 0)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // This screen registers its restart lambda with scope.f, where the other screens
                 // assign scope.d.
-                scope.f(ScreenRecomposer(id, changed, 19))
+                scope.updateScope(DispatchWithLabel(id, changed, 19) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
-        fun currentSignature(state: MutableState): Signature {
-            return state.value as Signature
+        fun currentSignature(state: MutableState<Any?>): Signature2 {
+            return state.value as Signature2
         }
 
         @JvmStatic
         fun signaturesScreen(composer: Composer, changed: Int) {
-            composer.a0(332818513)
+            composer.startRestartGroup(332818513)
             // The screen takes no parameters, so it is skipped only when changed is 0 and
-            // composer.C() agrees.
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            // composer.skipping agrees.
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val controller = composer.k(Components.LocalMailController) as MailController
+                val controller = composer.consume(Components.LocalMailController) as MailController
                 val store = controller.store
-                composer.Y(-1794834665)
-                val colors = composer.k(Theme.LocalColors) as AppColors
-                composer.q(false)
+                composer.startReplaceGroup(-1794834665)
+                val colors = composer.consume(AppTheme.localColors) as ColorScheme
+                composer.endReplaceGroup()
                 Components.settingsScreen(
-                    "Signatures", null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(4260714, AddSignatureAction(controller, colors, 5), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1372999775, SignatureListContent(store, controller, colors, 3), composer), composer, 27654, 6,
+                    "Signatures", null, false, androidx.compose.runtime.internal.composableLambda(composer, 4260714, true, AddSignatureAction(controller, colors, 5)),
+                    androidx.compose.runtime.internal.composableLambda(composer, -1372999775, true, SignatureListContent(store, controller, colors, 3)), composer, 27654, 6,
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ListScreenRecomposer(changed, 7)
+                scope.updateScope(ComposeSwitchDispatch(changed, 7) as (Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
         fun templatesScreen(templateId: String?, composer: Composer, changed: Int) {
-            composer.a0(-852126110)
+            composer.startRestartGroup(-852126110)
             // OR-ing in 6 sets bits 1 and 2, so (dirty and 3) == 2 holds exactly when bit 0 of
-            // changed is clear. That makes the skip depend only on bit 0 and composer.C().
+            // changed is clear. That makes the skip depend only on bit 0 and composer.skipping.
             val dirty = changed or 6
             val restartId: String?
-            if ((dirty and 3) == 2 && composer.C()) {
-                composer.S()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartId = templateId
             } else {
                 // The screen always opens without a preselected template.
                 val editingId: String? = null
-                val controller = composer.k(Components.LocalMailController) as MailController
+                val controller = composer.consume(Components.LocalMailController) as MailController
                 val store = controller.store
-                composer.Y(-1794834665)
-                val colors = composer.k(Theme.LocalColors) as AppColors
+                composer.startReplaceGroup(-1794834665)
+                val colors = composer.consume(AppTheme.localColors) as ColorScheme
                 var selectedValue = F0_2.g(-1175871087, composer, false)
-                val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
-                val policy = Q.V_2.j
+                val empty = Composer.Empty
+                val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
                 val templates = store.templates
                 // The selection is remembered once per composition, with no key. For example, with
                 // editingId null it starts as the template whose id equals null, or as null when
@@ -1432,163 +1441,163 @@ abstract class MailUtils : n1.B_2 {
                         val newId = uuid.take(8)
                         Template(newId, "", "", null)
                     }
-                    selectedValue = Q.d_2.N(initial, policy)
-                    composer.i0(selectedValue)
+                    selectedValue = androidx.compose.runtime.mutableStateOf(initial, policy)
+                    composer.updateRememberedValue(selectedValue)
                 }
-                val selectedState = selectedValue as MutableState
-                composer.q(false)
+                val selectedState = selectedValue as MutableState<Any?>
+                composer.endReplaceGroup()
                 val selected = selectedState.value as Template?
-                composer.Y(-1175862690)
+                composer.startReplaceGroup(-1175862690)
                 // dirty always has bits 1 and 2 set, so (dirty and 0xe) is 6 or 14 and never 4.
-                // The effect is therefore recreated only when composer.f(controller) reports a
+                // The effect is therefore recreated only when composer.changed(controller) reports a
                 // change.
-                val effectChanged = ((dirty and 0xe) == 4) or composer.f(controller)
-                var selectionEffect = composer.N()
+                val effectChanged = ((dirty and 0xe) == 4) or composer.changed(controller)
+                var selectionEffect = composer.rememberedValue()
                 if (effectChanged || selectionEffect === empty) {
                     selectionEffect = SyncTemplateSelection(editingId, controller, selectedState, null)
-                    composer.i0(selectionEffect)
+                    composer.updateRememberedValue(selectionEffect)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                Q.d_2.f(composer, selectionEffect as Function2<Any?, Any?, Any?>, selected)
+                Composables.LaunchedEffect(selected, selectionEffect as Function2<Any?, Any?, Any?>, composer)
                 val template = selectedState.value as Template?
-                composer.Y(-1175858226)
+                composer.startReplaceGroup(-1175858226)
                 // A non-null selection shows the editor in place of the list. Clearing
                 // selectedState, through DismissEditor or CloseTemplateButton, brings the list
                 // back on the next pass.
                 if (template != null) {
-                    composer.Y(-1175859053)
+                    composer.startReplaceGroup(-1175859053)
                     val templateKey = template.id
-                    val keyChanged = composer.f(templateKey)
-                    var nameValue = composer.N()
+                    val keyChanged = composer.changed(templateKey)
+                    var nameValue = composer.rememberedValue()
                     // The name state and the rich text below are keyed on template.id. Switching
                     // to another template therefore discards unsaved edits of the previous one,
                     // while recompositions of the same template keep them.
                     if (keyChanged || nameValue === empty) {
-                        nameValue = Q.d_2.N(template.name, policy)
-                        composer.i0(nameValue)
+                        nameValue = androidx.compose.runtime.mutableStateOf(template.name, policy)
+                        composer.updateRememberedValue(nameValue)
                     }
-                    val nameState = nameValue as MutableState
-                    composer.q(false)
-                    composer.Y(-1175856999)
-                    val keyChangedForText = composer.f(templateKey)
-                    var richTextValue = composer.N()
+                    val nameState = nameValue as MutableState<Any?>
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1175856999)
+                    val keyChangedForText = composer.changed(templateKey)
+                    var richTextValue = composer.rememberedValue()
                     if (keyChangedForText || richTextValue === empty) {
                         val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                         richTextValue = newRichText
                         RichTextLoader.load(newRichText, template.html, template.text)
-                        composer.i0(richTextValue)
+                        composer.updateRememberedValue(richTextValue)
                     }
                     val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
                     var dismissValue = F0_2.g(-1175852868, composer, false)
                     if (dismissValue === empty) {
                         dismissValue = DismissEditor(selectedState, 11)
-                        composer.i0(dismissValue)
+                        composer.updateRememberedValue(dismissValue)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    a.a_2.a(false, dismissValue as () -> Any?, composer, 48, 1)
-                    val fillMax = SizeKt.the
-                    val top = androidx.compose.foundation.layout.Arrangement.c
-                    val start = androidx.compose.ui.Alignment.Companion.q
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMax)
-                    val columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(columnFactory)
+                    Composables.BackHandler(false, dismissValue as () -> Any?, composer, 48, 1)
+                    val fillMax = Modifier.fillMaxSize()
+                    val top = androidx.compose.foundation.layout.Arrangement.Top
+                    val start = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(fillMax)
+                    val columnFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(columnFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy)
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals)
-                    val columnSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
-                    if (composer.O || composer.N() != columnHash) {
+                    Q.d_2.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    Q.d_2.set(composer, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+                    val columnSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         F0_2.o(columnHash, composer, columnHash, columnSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, columnMaterialized)
                     // A selection whose id is not yet in store.templates is treated as unsaved. It
                     // gets the "New template" title and no delete card.
                     val title = if (templates.any { it.id == templateKey }) "Edit template" else "New template"
-                    val closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-98011146, CloseTemplateButton(selectedState, 1), composer)
-                    val saveAction = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1424747041, SaveTemplateAction(richText, nameState, selectedState, controller, store, template), composer)
+                    val closeButton = androidx.compose.runtime.internal.composableLambda(composer, -98011146, true, CloseTemplateButton(selectedState, 1))
+                    val saveAction = androidx.compose.runtime.internal.composableLambda(composer, -1424747041, true, SaveTemplateAction(richText, nameState, selectedState, controller, store, template))
                     Components.topBar(title, false, false, null, closeButton, saveAction, composer, 221184, 14)
-                    val root = androidx.compose.ui.Modifier.Companion.Companion
-                    val scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(root), androidx.compose.foundation.ScrollKt.rememberScrollState(composer))
+                    val root = Modifier
+                    val scrollModifier = with(androidx.compose.foundation.layout.ColumnScopeInstance) { root.weight(1f) }.verticalScroll(Composables.rememberScrollState(composer))
                     val topPadding = 8f
-                    val paddedScroll = PaddingKt.padding(scrollModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                    val innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composer, 0)
-                    val innerHash = composer.P
-                    val innerLocals = composer.m()
-                    val innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedScroll)
-                    val innerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(innerFactory)
+                    val paddedScroll = b_2.padding(scrollModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                    val innerPolicy = Composables.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                    val innerHash = composer.compoundKeyHash
+                    val innerLocals = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(paddedScroll)
+                    val innerFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(innerFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), innerPolicy)
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerLocals)
-                    val innerSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
-                    if (composer.O || composer.N() != innerHash) {
+                    Q.d_2.set(composer, ComposeUiNode.SetMeasurePolicy, innerPolicy)
+                    Q.d_2.set(composer, ComposeUiNode.SetResolvedCompositionLocals, innerLocals)
+                    val innerSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != innerHash) {
                         F0_2.o(innerHash, composer, innerHash, innerSetHash)
                     }
-                    Q.d_2.V(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), innerMaterialized)
+                    Q.d_2.set(composer, ComposeUiNode.SetModifier, innerMaterialized)
                     val templateName = nameState.value as String
-                    composer.Y(-1210917803)
-                    val nameStateChanged = composer.f(nameState)
-                    var nameSetter = composer.N()
+                    composer.startReplaceGroup(-1210917803)
+                    val nameStateChanged = composer.changed(nameState)
+                    var nameSetter = composer.rememberedValue()
                     if (nameStateChanged || nameSetter === empty) {
                         nameSetter = StateFieldSetter(nameState, 25)
-                        composer.i0(nameSetter)
+                        composer.updateRememberedValue(nameSetter)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     Components.textInput("Name", templateName, nameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 6, 504)
-                    section("Text", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-874643108, RichTextToolbar(richText, 1), composer), composer, 54)
-                    val hintStyle = Theme.textStyle(12.5f, 400, colors.hint, 0L, null, composer, 24)
+                    section("Text", androidx.compose.runtime.internal.composableLambda(composer, -874643108, true, RichTextToolbar(richText, 1)), composer, 54)
+                    val hintStyle = AppTheme.textStyle(12.5f, 400, colors.hint, 0L, null, composer, 24)
                     val sidePadding = 20f
-                    val hintModifier = PaddingKt.padding(root, sidePadding, 0.0f, sidePadding, topPadding, 2)
-                    androidx.compose.material3.TextKt.Text(
+                    val hintModifier = b_2.padding(root, sidePadding, 0.0f, sidePadding, topPadding, 2)
+                    Composables.Text(
                         "Paste from a website, document or another email and the bold, italics, links, colors and lists stay. You can also format with the buttons.",
                         hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 65532,
                     )
-                    composer.Y(-1210897935)
+                    composer.startReplaceGroup(-1210897935)
                     if (templates.any { it.id == templateKey }) {
                         Components.card(
                             null, null, false, topPadding,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-660899860, DeleteItemContent(store, template, selectedState, 11), composer), composer, 27648, 7,
+                            androidx.compose.runtime.internal.composableLambda(composer, -660899860, true, DeleteItemContent(store, template, selectedState, 11)), composer, 27648, 7,
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                     // The editor branch returns early and skips the shared tail, so it registers
                     // its own restart lambda (15) here.
-                    val scope = composer.u()
+                    val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = ScreenRecomposer(editingId, changed, 15)
+                        scope.updateScope(DispatchWithLabel(editingId, changed, 15) as (Composer, Int) -> Unit)
                     }
                     return
                 }
                 // The list branch leaves restartId null, so the tail's restart lambda (16) is
                 // built with a null id.
                 restartId = null
-                composer.q(false)
+                composer.endReplaceGroup()
                 Components.settingsScreen(
                     "Templates", "Reusable text you can insert from the composer. Add as many as you like.", false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1126366487, AddTemplateAction(colors, selectedState, 1), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1599758610, TemplateListContent(store, selectedState, colors, controller), composer),
+                    androidx.compose.runtime.internal.composableLambda(composer, -1126366487, true, AddTemplateAction(colors, selectedState, 1)),
+                    androidx.compose.runtime.internal.composableLambda(composer, 1599758610, true, TemplateListContent(store, selectedState, colors, controller)),
                     composer, 27702, 4,
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenRecomposer(restartId, changed, 16)
+                scope.updateScope(DispatchWithLabel(restartId, changed, 16) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1597,16 +1606,7 @@ abstract class MailUtils : n1.B_2 {
             // A throwable is never added to itself; Throwable.addSuppressed throws
             // IllegalArgumentException for self-suppression.
             if (first !== exception) {
-                val sdkVersion = S2.a_2.a
-                // Below API 19 the call goes through the handle in R2.a_2.a. When that handle is
-                // null the exception is silently not recorded. A null SDK value takes the direct
-                // call.
-                if (sdkVersion != null && sdkVersion < 19) {
-                    val addSuppressed = R2.a_2.a
-                    addSuppressed?.invoke(first, exception)
-                } else {
-                    first.addSuppressed(exception)
-                }
+                first.addSuppressed(exception)
             }
         }
 
@@ -1617,8 +1617,8 @@ abstract class MailUtils : n1.B_2 {
             for (index in 0 until richSpanList.size) {
                 // Every element must be an com.mohamedrejeb.richeditor.model.RichSpan; anything else throws ClassCastException.
                 val span = richSpanList[index] as com.mohamedrejeb.richeditor.model.RichSpan
-                stringBuilder.append(span.e)
-                val children = span.b
+                stringBuilder.append(span.text)
+                val children = span.children
                 if (children.isNotEmpty()) {
                     appendRichSpans(stringBuilder, children)
                 }
@@ -1666,7 +1666,7 @@ abstract class MailUtils : n1.B_2 {
                     var mode = appOpsManager?.checkOpNoThrow(op, callingUid, packageName)
                         ?: AppOpsManager.MODE_IGNORED
                     if (mode == AppOpsManager.MODE_ALLOWED) {
-                        val identifier = b1.c_2.a(context)
+                        val identifier = context.opPackageName
                         mode = appOpsManager?.checkOpNoThrow(op, uid, identifier)
                             ?: AppOpsManager.MODE_IGNORED
                     }
@@ -1674,10 +1674,10 @@ abstract class MailUtils : n1.B_2 {
                 } else {
                     // Below API 29 the op is noted through noteProxyOpNoThrow. The op is also
                     // recorded, not just checked.
-                    context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+                    context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
                 }
             } else {
-                context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+                context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
             }
             // -2: denied by the app op
             return if (mode == AppOpsManager.MODE_ALLOWED) PackageManager.PERMISSION_GRANTED else -2
@@ -1717,7 +1717,7 @@ abstract class MailUtils : n1.B_2 {
         }
 
         @JvmStatic
-        fun joinArrayToString(fragment: Array<*>, start: Int, length: Int, that: K2.g_2): String =
+        fun joinArrayToString(fragment: Array<*>, start: Int, length: Int, that: kotlin.collections.AbstractList<*>): String =
             buildString(length * 3 + 2) {
                 append("[")
                 for (i in 0 until length) {

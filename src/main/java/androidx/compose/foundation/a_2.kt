@@ -2,9 +2,15 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
-/** Java's way to BackgroundKt's Color background (Color as Long). */
+/** Java's way to BackgroundKt's Color background and BorderKt's border (Color as Long, Dp as Float). */
 object a_2 {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
+
+    @JvmStatic fun background(color: Long, m: Modifier) = m.background(Color(color.toULong()), RectangleShape)
+
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
 }
