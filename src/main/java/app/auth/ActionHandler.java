@@ -24,12 +24,12 @@ import focus.FocusOwner;
 import focus.FocusRequest;
 import focus.FocusResult;
 import functions.ClickAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import geometry.DensityUtils;
 import geometry.FocusRect;
 import graphics.ColorDefaults;
 import jvm.BooleanRef;
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import jvm.Intrinsics;
 import app.mail.util.KeyEventWrapper;
 import app.mail.util.MailUtils;
@@ -56,11 +56,11 @@ import viewinterop.FocusUtils;
  * receiver and argument to a fixed pair of types, so a kind paired with the wrong receiver fails
  * with ClassCastException.
  */
-public final class ActionHandler extends FunctionReference implements ValueCallback {
+public final class ActionHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ActionHandler(int fixup, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(fixup, flags, owner, receiver, name, signature);
+        super(fixup, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

@@ -13,9 +13,9 @@ import app.lorlaro.mail.MainActivity;
 import app.mail3.TokenManager;
 import coroutines.Continuation;
 import focus.FocusRequest;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import geometry.FocusRect;
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import jvm.Intrinsics;
 import lang.Unit;
 import app.mail2.Account;
@@ -30,11 +30,11 @@ import java.io.File;
  * Binds one two-argument method of a receiver, picked by kind, with receiver and arguments cast to
  * fixed types.
  */
-public final class IntentHandler extends FunctionReference implements TwoArgFunction {
+public final class IntentHandler extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public IntentHandler(int fixup, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(fixup, flags, owner, receiver, name, signature);
+        super(fixup, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

@@ -1,6 +1,16 @@
 package app.codec
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.currentComposer
 import app.mail.ui.*
 import app.mail.ui2.ComposeMessageKt
@@ -30,7 +40,7 @@ object MailCodec {
             SettingsScreen -> SettingsScreensKt.SettingsScreen(c, 0)
             UpdatesScreen -> SettingsScreensKt.UpdatesScreen(c, 0)
             AboutScreen -> SettingsScreensKt.AboutScreen(c, 0)
-            IdleState -> app.mail.util.MailUtils.OnboardingScreen(c, 0)
+            IdleState -> SettingsScreensKt.AddAccountScreen(c, 0)
             OutboxScreen -> ComposeMessageKt.OutboxScreen(c, 0)
             AccountSetupRoute -> SettingsScreensKt.AddAccountScreen(c, 0)
             AppearanceLambda -> SettingsScreensKt.AppearanceScreen(c, 0)
@@ -48,6 +58,20 @@ object MailCodec {
             OpenSmartMailboxesAction -> SettingsScreensKt.SmartMailboxesScreen(c, 0)
             LicensesRoute -> SettingsScreensKt.LicensesScreen(c, 0)
             else -> Unit
+        }
+    }
+
+    /** The app-lock screen: the unlock prompt (onUndo) opens on entry and from its button. */
+    @JvmStatic
+    @Composable
+    fun LockedScreen(app: ConversationViewModel) {
+        LaunchedEffect(Unit) { app.onUndo.invoke() }
+        Column(
+            Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
+            Arrangement.Center, Alignment.CenterHorizontally,
+        ) {
+            Text("Locked", color = MaterialTheme.colorScheme.onBackground)
+            TextButton(onClick = { app.onUndo.invoke() }) { Text("Unlock") }
         }
     }
 }

@@ -8,13 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 import app.mail.ui.ConversationViewModel
 import app.theme.AppTheme
+import app.theme.FontSize
 
 /** The app under its theme: ScreenContent 1 provides the view model and draws the shell (ScreenContent 0). */
 @Composable
 fun MailAppUi(app: ConversationViewModel) {
     val repository = app.repository
     AppTheme.ApplyTheme(
-        repository.themeMode.value, repository.fontFamily.value,
+        repository.themeMode.value, FontSize.valueOf(repository.fontFamily.value.name),
         rememberComposableLambda(1730675279, true, ScreenContent(1, app)) as ComposableLambdaImpl,
         currentComposer, 0,
     )

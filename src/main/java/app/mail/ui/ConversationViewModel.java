@@ -66,11 +66,11 @@ public final class ConversationViewModel {
 	public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedIds;
 
 	public kotlin.jvm.functions.Function1 onStar;
-	public kotlin.jvm.functions.Function1 onSnooze;
+	public kotlin.jvm.functions.Function0 onSnooze;
 	public kotlin.jvm.functions.Function2 onSend;
 	public kotlin.jvm.functions.Function1 onDelete;
 	public kotlin.jvm.functions.Function1 onUnsubscribe;
-	public kotlin.jvm.functions.Function0 onLabel;
+	public kotlin.jvm.functions.Function2 onLabel;
 	public kotlin.jvm.functions.Function0 onUndo;
 	public kotlin.jvm.functions.Function1 onSpam;
 	public kotlin.jvm.functions.Function1 onFlag;
@@ -81,7 +81,7 @@ public final class ConversationViewModel {
 	public kotlin.jvm.functions.Function2 onForward;
 	public kotlin.jvm.functions.Function2 onMove;
 	public kotlin.jvm.functions.Function1 onOpenAttachment;
-	public kotlin.jvm.functions.Function2 onMarkRead;
+	public kotlin.jvm.functions.Function1 onMarkRead;
 	public kotlin.jvm.functions.Function1 onReply;
 	public kotlin.jvm.functions.Function1 onReplyAll;
 	public kotlin.jvm.functions.Function0 onSync;
@@ -117,15 +117,15 @@ public final class ConversationViewModel {
 		onNewMessage = new RichTextLambda(14);
 		cache = new HashMap<>();
 		selectedIds = new androidx.compose.runtime.snapshots.SnapshotStateMap();
-		onStar = new RichTextLambda(10);
-		onSnooze = new RichTextLambda(12);
+		onStar = new RichTextLambda(16);
+		onSnooze = new DimenSpec(4);
 		onSend = new FunctionLambda(2);
-		onDelete = new RichTextLambda(13);
-		onUnsubscribe = new RichTextLambda(15);
-		onLabel = new DimenSpec(4);
+		onDelete = new RichTextLambda(10);
+		onUnsubscribe = new RichTextLambda(11);
+		onLabel = new FunctionLambda(5);
 		onUndo = new MailActions(0, this);
 		onSpam = NoOpCallback.forAny;
-		onFlag = new RichTextLambda(16);
+		onFlag = new RichTextLambda(15);
 		onRefresh = new DimenSpec(1);
 		onCompose = new DimenSpec(3);
 		onOpenFolder = NoOpCallback.fallback;
@@ -133,13 +133,13 @@ public final class ConversationViewModel {
 		onForward = new FunctionLambda(3);
 		onMove = new FunctionLambda(4);
 		onOpenAttachment = new RichTextLambda(19);
-		onMarkRead = new FunctionLambda(5);
+		onMarkRead = new RichTextLambda(13);
 		onReply = new RichTextLambda(8);
 		onReplyAll = new RichTextLambda(9);
 		onSync = new DimenSpec(3);
 		onOpenSettings = new DimenSpec(4);
 		onSaveDraft = new FunctionLambda(1);
-		onArchive = new RichTextLambda(11);
+		onArchive = new RichTextLambda(12);
 		onClose = new DimenSpec(1);
 		onBack = new DimenSpec(2);
 	}

@@ -1,6 +1,6 @@
 package app.mail.ui
 
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.lorlaro.mail.MainActivity
 
 suspend fun navigationRouteJob(
@@ -10,10 +10,10 @@ suspend fun navigationRouteJob(
     activity: MainActivity,
 ) {
     // Nothing is routed until the session is ready.
-    if (!session.isReady()) return
-    if (session.lazyConfig.expanded) holder.setSearchActive(true)
+    if (!session.loaded.value) return
+    if (session.settings.appLock) holder.setSearchActive(true)
     // The stack is reset first, so routed screens sit above inbox or idle.
-    holder.replaceState(if (session.accounts.isNotEmpty()) InboxRoute() else IdleState)
+    holder.replaceState(if (session.accounts.isNotEmpty()) InboxRoute(null, null, 7) else IdleState)
     when (route) {
         "settings" -> holder.pushState(SettingsScreen)
         "updates" -> {
@@ -24,5 +24,5 @@ suspend fun navigationRouteJob(
         "about" -> holder.pushState(AboutScreen)
     }
     activity.handleIntent(activity.intent)
-    if (session.accounts.isNotEmpty()) session.applyRoute()
+    if (session.accounts.isNotEmpty()) session.refresh()
 }

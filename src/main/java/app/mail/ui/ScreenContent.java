@@ -88,7 +88,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     Object scopeHolder = composer.rememberedValue();
                     // scope is built only when N() returns the shared empty marker from androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored holder is reused.
-                    kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
+                    kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
                     MailApp mailApp = (MailApp) firstValue;
                     app.mail3.MailRepository settings = mailApp.getRepo();
                     composer.startReplaceGroup(-1358130112);
@@ -105,15 +105,18 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         // activity.D is set before the callbacks are attached. Other code, such as
                         // the print client, reads the model through activity.D.
                         activity.hostedViewModel = created;
-                        created.t = new t_2(activity, 0);
-                        created.u = new t_2(activity, 1);
-                        created.v = new kotlin.jvm.internal.FunctionReferenceImpl(2, activity, MainActivity.class, "openFile",
+                        created.onDelete = new ActionHandler(activity, 0);
+                        created.onArchive = new ActionHandler(activity, 1);
+                        created.onSend = new app.auth.IntentHandler(2, activity, MainActivity.class, "openFile",
                                 "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
-                        created.w = new t_2(activity, 3);
-                        created.x = new t_2(activity, 4);
-                        created.y = new v_2(activity, 1);
-                        created.z = new kotlin.jvm.internal.FunctionReferenceImpl(0, activity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
-                        created.p = new t_2(activity, 5);
+                        created.onMarkRead = new ActionHandler(activity, 3);
+                        created.onFlag = new ActionHandler(activity, 4);
+                        created.onSnooze = new DeviceSettingsCheck(activity, 1);
+                        created.onUndo = () -> {
+                            activity.promptUnlock();
+                            return kotlin.Unit.INSTANCE;
+                        };
+                        created.onNewMessage = new ActionHandler(activity, 5);
                         // Animations count as off when the system animator scale is zero
                         Object animationsOff;
                         // The settings read is guarded, so a failure cannot stop model setup. If
@@ -125,31 +128,31 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             animationsOff = kotlin.ResultKt.createFailure(e);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        created.n = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? fallback : animationsOff);
-                        created.A = new t_2(activity, 6);
-                        created.H = new u_2(activity, 1);
-                        created.I = new w_2(activity, 0, remembered);
-                        created.J = new t_2(activity, 7);
-                        created.K = new kotlin.jvm.internal.FunctionReferenceImpl(2, activity, MainActivity.class, "print",
+                        created.dirty = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? fallback : animationsOff);
+                        created.onSpam = new ActionHandler(activity, 6);
+                        created.onForward = new FileActionHandler(activity, 1);
+                        created.onMove = new FileImportHandler(activity, 0, remembered);
+                        created.onOpenAttachment = new ActionHandler(activity, 7);
+                        created.onLabel = new app.auth.IntentHandler(2, activity, MainActivity.class, "print",
                                 "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
-                        created.L = new kotlin.jvm.internal.FunctionReferenceImpl(1, activity, MainActivity.class, "addToCalendar",
-                                "addToCalendar(Lapp/lorlaro/mail/data/Invite;)V", 0, 5);
-                        created.N = new v_2(activity, 2);
+                        created.onReply = new app.auth.ActionHandler(1, activity, MainActivity.class, "addToCalendar",
+                                "addToCalendar(Lapp/mail3/Invite;)V", 0, 5);
+                        created.onSync = new DeviceSettingsCheck(activity, 2);
                         // darkTheme starts true on both paths. The mode check below can only lower
                         // it to false.
                         darkTheme = true;
-                        created.M = new F2.m_2(remembered, 1, activity);
-                        created.R = new v_2(activity, 3);
-                        created.B = new t_2(activity, 8);
-                        created.C = new v_2(activity, 4);
-                        created.D = new v_2(activity, 5);
-                        created.E = mailApp.c();
-                        created.F = new t_2(activity, 9);
-                        created.G = new x_2(activity, 0, remembered);
-                        created.S = new v_2(activity, 6);
-                        created.P = new u_2(activity, 0);
-                        created.Q_3 = new t_2(activity, 2);
-                        created.O = new v_2(activity, 0);
+                        created.onReplyAll = new app.mail2.MailActions(remembered, 1, activity);
+                        created.onClose = new DeviceSettingsCheck(activity, 3);
+                        created.onStar = new ActionHandler(activity, 8);
+                        created.onRefresh = new DeviceSettingsCheck(activity, 4);
+                        created.onCompose = new DeviceSettingsCheck(activity, 5);
+                        created.updateChecker = mailApp.getUpdater();
+                        created.onOpenFolder = new ActionHandler(activity, 9);
+                        created.onLoadMore = new ActionRunner(activity, 0, remembered);
+                        created.onBack = new DeviceSettingsCheck(activity, 6);
+                        created.onSaveDraft = new FileActionHandler(activity, 0);
+                        created.onUnsubscribe = new ActionHandler(activity, 2);
+                        created.onOpenSettings = new DeviceSettingsCheck(activity, 0);
                         // i0 stores the finished model. Without it, N() would return the empty
                         // marker again and the model would be rebuilt.
                         composer.updateRememberedValue(remembered);
@@ -158,14 +161,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     ConversationViewModel model = (ConversationViewModel) remembered;
                     composer.endReplaceGroup();
-                    Boolean settingsKey = settings.t();
+                    Boolean settingsKey = settings.getLoaded().getValue();
                     composer.startReplaceGroup(-1357967364);
                     // The first effect block is rebuilt whenever settings, the key in secondValue
-                    // or the activity changes. It is keyed on settings.t().
+                    // or the activity changes. It is keyed on the repository's loaded flag.
                     boolean settingsChanged = composer.changedInstance(settings) | composer.changed((String) secondValue) | composer.changedInstance(activity);
                     Object settingsEffect = composer.rememberedValue();
                     if (settingsChanged || settingsEffect == empty) {
-                        settingsEffect = new y_2(settings, model, (String) secondValue, activity, null);
+                        settingsEffect = (kotlin.jvm.functions.Function2) (routeScope, continuation) -> NavigationRouteJobKt.navigationRouteJob(settings, model, (String) secondValue, activity, (kotlin.coroutines.Continuation) continuation);
                         composer.updateRememberedValue(settingsEffect);
                     }
                     kotlin.jvm.functions.Function2 settingsBlock = (kotlin.jvm.functions.Function2) settingsEffect;

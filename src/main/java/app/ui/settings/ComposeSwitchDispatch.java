@@ -59,7 +59,7 @@ public final class ComposeSwitchDispatch implements Function2 {
                 j2.f_2.c(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 9:
-                MailUtils.OnboardingScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
+                SettingsScreensKt.AddAccountScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 10:
                 MailUtils.ProgressDots(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
