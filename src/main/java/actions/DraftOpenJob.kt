@@ -18,7 +18,7 @@ internal class DraftOpenJob(
         controller.repository.loadAccountMessages(draft)
             .onSuccess { msg ->
                 controller.pushState(
-                    ComposeState(draft = msg.id),
+                    ComposeState(null, null, msg.id, null, null, null, null, null, null, null, 1019),
                 )
             }
             .onFailure { controller.showMessage(it.message ?: "Couldn't open this draft") }

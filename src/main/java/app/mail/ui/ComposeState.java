@@ -1,5 +1,7 @@
 package app.mail.ui;
 
+import actions.ComposeMode;
+
 import java.util.List;
 
 /**

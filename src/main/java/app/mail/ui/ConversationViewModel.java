@@ -128,7 +128,7 @@ public final class ConversationViewModel {
 		onFlag = new RichTextLambda(15);
 		onRefresh = new DimenSpec(1);
 		onCompose = new DimenSpec(3);
-		onOpenFolder = NoOpCallback.fallback;
+		onOpenFolder = NoOpCallback.forString;
 		onLoadMore = new DimenSpec(4);
 		onForward = new FunctionLambda(3);
 		onMove = new FunctionLambda(4);
@@ -306,8 +306,8 @@ public final class ConversationViewModel {
 				if (kotlin.jvm.internal.Intrinsics.areEqual(mailFolder.accountId, message.accountId) && mailFolder.path.equals(message.folder)) {
 					FolderRole drafts = FolderRole.Drafts;
 					if (mailFolder.role == drafts) {
-						OpenDraftJob openDraft = new OpenDraftJob(this, message, null);
-						kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, openDraft, 3);
+						actions.DraftOpenJob openDraft = new actions.DraftOpenJob(this, message);
+						kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (draftScope, continuation) -> openDraft.invoke((kotlin.coroutines.Continuation) continuation));
 						return;
 					}
 				}
@@ -406,7 +406,7 @@ public final class ConversationViewModel {
 		if (job != null) {
 			job.cancel(null);
 		}
-		DelayedStatusJob statusJob = new DelayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, null);
-		this.job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, statusJob, 3);
+		this.job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+				(statusScope, continuation) -> DelayedStatusJobKt.delayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, (kotlin.coroutines.Continuation) continuation));
 	}
 }

@@ -6,7 +6,7 @@ suspend fun delayedStatusJob(
     delayMillis: Long,
     holder: ConversationViewModel,
     key: String,
-    content: () -> Unit,
+    content: (() -> Unit)?,
     badge: Long?,
     message: String,
     resetDelayMillis: Long,
