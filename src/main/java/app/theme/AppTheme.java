@@ -90,15 +90,14 @@ public abstract class AppTheme {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             androidx.compose.material3.ColorScheme materialColors;
-            // The dark path builds androidx.compose.material3.ColorScheme in full with androidx.compose.material3.tokens.ColorLightTokens entries, while the light path goes
-            // through androidx.compose.material3.ColorSchemeKt.a with eight arguments. Both feed accent, onAccent, background, text,
+            // darkColorScheme or lightColorScheme (through M.c_2), both fed accent, onAccent, background, text,
             // surface and danger from the scheme.
             if (dark) {
-                materialColors = new androidx.compose.material3.ColorScheme(colorScheme.accent, colorScheme.onAccent, androidx.compose.material3.tokens.ColorLightTokens.o, androidx.compose.material3.tokens.ColorLightTokens.g, androidx.compose.material3.tokens.ColorLightTokens.c, androidx.compose.material3.tokens.ColorLightTokens.q, androidx.compose.material3.tokens.ColorLightTokens.h, androidx.compose.material3.tokens.ColorLightTokens.r, androidx.compose.material3.tokens.ColorLightTokens.i, androidx.compose.material3.tokens.ColorLightTokens.A, androidx.compose.material3.tokens.ColorLightTokens.k, androidx.compose.material3.tokens.ColorLightTokens.B, androidx.compose.material3.tokens.ColorLightTokens.l, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, androidx.compose.material3.tokens.ColorLightTokens.z, androidx.compose.material3.tokens.ColorLightTokens.j, colorScheme.accent, androidx.compose.material3.tokens.ColorLightTokens.d, androidx.compose.material3.tokens.ColorLightTokens.b, colorScheme.danger, androidx.compose.material3.tokens.ColorLightTokens.e, androidx.compose.material3.tokens.ColorLightTokens.a, androidx.compose.material3.tokens.ColorLightTokens.f, androidx.compose.material3.tokens.ColorLightTokens.m, androidx.compose.material3.tokens.ColorLightTokens.n, androidx.compose.material3.tokens.ColorLightTokens.p, androidx.compose.material3.tokens.ColorLightTokens.s, androidx.compose.material3.tokens.ColorLightTokens.y, androidx.compose.material3.tokens.ColorLightTokens.t, androidx.compose.material3.tokens.ColorLightTokens.u, androidx.compose.material3.tokens.ColorLightTokens.v, androidx.compose.material3.tokens.ColorLightTokens.w, androidx.compose.material3.tokens.ColorLightTokens.x);
+                materialColors = M.c_2.dark(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger);
             } else {
-                materialColors = androidx.compose.material3.ColorSchemeKt.lightColorScheme(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger, -4317188);
+                materialColors = M.c_2.a(colorScheme.accent, colorScheme.onAccent, colorScheme.background, colorScheme.text, colorScheme.surface, colorScheme.text, colorScheme.danger, -4317188);
             }
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localColors.provides(colorScheme), localFont.provides(fontFamily)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-706146969, true, new ConfigurableContent(materialColors, 2, composeContent), composer, 0), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localColors.provides(colorScheme), localFont.provides(fontFamily)}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-706146969, true, new ConfigurableContent(materialColors, 2, composeContent), composer, 0), composer, 56);
         }
         // When a scope exists, it gets a ComposeCallWrapper holding the same four arguments and i.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -109,7 +108,7 @@ public abstract class AppTheme {
 
     /**
      * Bits in defaults replace arguments: 2 sets weight to 400, 4 uses the provided scheme's text
-     * color, 8 sets letterSpacing to TextUnit.getUnspecified, and 16 drops lineHeightScale. size never has a
+     * color, 8 sets letterSpacing to unspecified, and 16 drops lineHeightScale. size never has a
      * default.
      */
     public static final TextStyle textStyle(float size, int weight, long color, long letterSpacing, Float lineHeightScale, Composer composer, int defaults) {
@@ -125,15 +124,15 @@ public abstract class AppTheme {
             composer.endReplaceGroup();
         }
         if ((defaults & 8) != 0) {
-            letterSpacing = TextUnit.getUnspecified;
+            letterSpacing = x3.a_2.unspecified;
         }
         Float lineHeight = (defaults & 16) != 0 ? null : lineHeightScale;
         composer.startReplaceGroup(-959357943);
         FontFamily fontResolver = (FontFamily) composer.consume(localFont);
         composer.endReplaceGroup();
         // Line height is scale times size, so a scale of 1.4 with size 14 gives 19.6. A null scale
-        // falls back to TextUnit.getUnspecified.
-        TextStyle textStyle = new TextStyle(color, x3.a_2.c0(size, 4294967296L), new FontWeight(weight), fontResolver, letterSpacing, 0, lineHeight != null ? x3.a_2.c0(lineHeight.floatValue() * size, 4294967296L) : TextUnit.getUnspecified, 16645976);
+        // falls back to unspecified.
+        TextStyle textStyle = x3.a_2.textStyle(color, x3.a_2.c0(size, 4294967296L), new FontWeight(weight), fontResolver, letterSpacing, lineHeight != null ? x3.a_2.c0(lineHeight.floatValue() * size, 4294967296L) : x3.a_2.unspecified);
         composer.endReplaceGroup();
         return textStyle;
     }
