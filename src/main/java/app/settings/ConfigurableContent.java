@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
-import material.MaterialStyle;
-import material.MaterialStyles;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
@@ -71,8 +69,8 @@ public final class ConfigurableContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    // Here value must be a MaterialStyle and label a ComposableLambdaImpl.
-                    MaterialStyles.provide((MaterialStyle) this.value, null, null, (ComposableLambdaImpl) this.label, composer3, 0);
+                    // Here value must be a material3 ColorScheme and label a ComposableLambdaImpl.
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) this.value, null, null, (Function2) this.label, composer3, 0, 6);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

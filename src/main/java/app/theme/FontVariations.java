@@ -1,13 +1,7 @@
 package app.theme;
 
-import A0.Y_2;
-
-import K2.l_2;
-
-import N0.A_2;
 import androidx.compose.ui.text.font.FontVariation;
 import androidx.compose.ui.text.font.FontWeight;
-import N0.I_2;
 import androidx.compose.ui.text.font.FontListFontFamily;
 
 import java.util.ArrayList;
@@ -30,10 +24,10 @@ public abstract class FontVariations {
     public static final FontListFontFamily variationSettings(int weight, float fill) {
         // The family has one source, with GRAD fixed at 0 and opsz at 24; only FILL and wght vary
         // per call.
-        I_2[] fontSourceArr = new I_2[1];
+        androidx.compose.ui.text.font.Font[] fontSourceArr = new androidx.compose.ui.text.font.Font[1];
         FontVariation.Setting[] variationSettingArr = {androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("FILL", fill), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("wght", weight), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("GRAD", 0.0f), androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("opsz", 24.0f)};
         fontSourceArr[0] = r0.c_2.g(2131296258, null, new FontVariation.Settings(variationSettingArr), 14);
-        return new FontListFontFamily(l_2.f0(fontSourceArr));
+        return new FontListFontFamily(kotlin.collections.ArraysKt.asList(fontSourceArr));
     }
 
     // One font entry per weight, all backed by the same resource
@@ -45,9 +39,9 @@ public abstract class FontVariations {
             FontWeight fontWeight = new FontWeight(weight);
             // Weights outside 1..1000 throw, so 0 and 1001 both fail while 1000 passes.
             if (1 > weight || weight >= 1001) {
-                throw new IllegalArgumentException(Y_2.e(weight, "'wght' value must be in [1, 1000]. Actual: ").toString());
+                throw new IllegalArgumentException("'wght' value must be in [1, 1000]. Actual: " + weight);
             }
-            FontVariation.Setting[] variationSettingArr = {new A_2(weight)};
+            FontVariation.Setting[] variationSettingArr = {FontVariation.INSTANCE.weight(weight)};
             arrayList.add(r0.c_2.g(fontResId, fontWeight, new FontVariation.Settings(variationSettingArr), 12));
         }
         return new FontListFontFamily(arrayList);
