@@ -66,11 +66,11 @@ public final class ConversationViewModel {
 	public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedIds;
 
 	public kotlin.jvm.functions.Function1 onStar;
-	public kotlin.jvm.functions.Function1 onSnooze;
+	public kotlin.jvm.functions.Function0 onSnooze;
 	public kotlin.jvm.functions.Function2 onSend;
 	public kotlin.jvm.functions.Function1 onDelete;
 	public kotlin.jvm.functions.Function1 onUnsubscribe;
-	public kotlin.jvm.functions.Function0 onLabel;
+	public kotlin.jvm.functions.Function2 onLabel;
 	public kotlin.jvm.functions.Function0 onUndo;
 	public kotlin.jvm.functions.Function1 onSpam;
 	public kotlin.jvm.functions.Function1 onFlag;
@@ -81,7 +81,7 @@ public final class ConversationViewModel {
 	public kotlin.jvm.functions.Function2 onForward;
 	public kotlin.jvm.functions.Function2 onMove;
 	public kotlin.jvm.functions.Function1 onOpenAttachment;
-	public kotlin.jvm.functions.Function2 onMarkRead;
+	public kotlin.jvm.functions.Function1 onMarkRead;
 	public kotlin.jvm.functions.Function1 onReply;
 	public kotlin.jvm.functions.Function1 onReplyAll;
 	public kotlin.jvm.functions.Function0 onSync;
@@ -117,29 +117,29 @@ public final class ConversationViewModel {
 		onNewMessage = new RichTextLambda(14);
 		cache = new HashMap<>();
 		selectedIds = new androidx.compose.runtime.snapshots.SnapshotStateMap();
-		onStar = new RichTextLambda(10);
-		onSnooze = new RichTextLambda(12);
+		onStar = new RichTextLambda(16);
+		onSnooze = new DimenSpec(4);
 		onSend = new FunctionLambda(2);
-		onDelete = new RichTextLambda(13);
-		onUnsubscribe = new RichTextLambda(15);
-		onLabel = new DimenSpec(4);
+		onDelete = new RichTextLambda(10);
+		onUnsubscribe = new RichTextLambda(11);
+		onLabel = new FunctionLambda(5);
 		onUndo = new MailActions(0, this);
 		onSpam = NoOpCallback.forAny;
-		onFlag = new RichTextLambda(16);
+		onFlag = new RichTextLambda(15);
 		onRefresh = new DimenSpec(1);
 		onCompose = new DimenSpec(3);
-		onOpenFolder = NoOpCallback.fallback;
+		onOpenFolder = NoOpCallback.forString;
 		onLoadMore = new DimenSpec(4);
 		onForward = new FunctionLambda(3);
 		onMove = new FunctionLambda(4);
 		onOpenAttachment = new RichTextLambda(19);
-		onMarkRead = new FunctionLambda(5);
+		onMarkRead = new RichTextLambda(13);
 		onReply = new RichTextLambda(8);
 		onReplyAll = new RichTextLambda(9);
 		onSync = new DimenSpec(3);
 		onOpenSettings = new DimenSpec(4);
 		onSaveDraft = new FunctionLambda(1);
-		onArchive = new RichTextLambda(11);
+		onArchive = new RichTextLambda(12);
 		onClose = new DimenSpec(1);
 		onBack = new DimenSpec(2);
 	}
@@ -306,8 +306,8 @@ public final class ConversationViewModel {
 				if (kotlin.jvm.internal.Intrinsics.areEqual(mailFolder.accountId, message.accountId) && mailFolder.path.equals(message.folder)) {
 					FolderRole drafts = FolderRole.Drafts;
 					if (mailFolder.role == drafts) {
-						OpenDraftJob openDraft = new OpenDraftJob(this, message, null);
-						kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, openDraft, 3);
+						actions.DraftOpenJob openDraft = new actions.DraftOpenJob(this, message);
+						kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (draftScope, continuation) -> openDraft.invoke((kotlin.coroutines.Continuation) continuation));
 						return;
 					}
 				}
@@ -406,7 +406,7 @@ public final class ConversationViewModel {
 		if (job != null) {
 			job.cancel(null);
 		}
-		DelayedStatusJob statusJob = new DelayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, null);
-		this.job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, statusJob, 3);
+		this.job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+				(statusScope, continuation) -> DelayedStatusJobKt.delayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, (kotlin.coroutines.Continuation) continuation));
 	}
 }
