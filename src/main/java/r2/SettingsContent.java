@@ -32,7 +32,7 @@ import app.mail2.Account;
 import app.mail2.ClickFactory;
 import app.mail2.FilterRule;
 import app.mail3.RuleField;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail2.TemplateData;
 

@@ -30,8 +30,8 @@ import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.MainActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import controller.MailController
-import controller.SignatureLayoutSelect
+import app.mail.ui.ConversationViewModel
+import app.mail.ui.ActionRunner
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -39,40 +39,39 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.max
 import kotlin.math.min
-import model.PasteFromClipboard
-import model.RichTextLoader
+import app.mail3.PendingAction
+import app.mail2.HtmlPasteHelper
 import app.mail3.Signature2
 import app.mail3.SignatureLayout
 import app.mail3.Template
 import n.F0_2
-import screens.AccentColorSelect
-import screens.AccountSignatureContent
-import screens.AddTemplateAction
-import screens.CloseMissingAccount
-import screens.CloseTemplateButton
-import screens.DismissEditor
+import app.mail.ui2.ValueUpdater
+import app.settings.SignatureSectionContent
+import app.settings.SearchSuggestionsRow
+import app.settings.RefreshAccountsCoroutine
+import app.settings.BackButtonContent
+import app.settings.StateUpdateAction
 import app.ui.settings.ComposeSwitchDispatch
-import screens.RichTextToolbar
-import screens.SaveTemplateAction
-import screens.SignatureEditorActions
-import screens.SignatureListContent
-import screens.SignatureOptionsCard
-import screens.SignatureViews
+import app.settings.PasteTextBoxContent
+import app.settings.ScreenSectionLambda
+import app.settings.SettingsContent4
+import app.settings.SettingsSectionContent
+import app.settings.ProviderPageContent
+import app.mail.ui2.ComposeMessageKt
 import screens.SyncSignatureText
-import screens.SyncTemplateSelection
+import app.settings.ServerLookupCoroutine
 import app.theme.ColorScheme
-import theme.Palette
+import app.theme.ColorPalette
 import app.theme.AppTheme
-import ui.ButtonStyle
+import app.ui.settings.ButtonStyle
 import ui.Buttons
-import ui.Components
+import app.ui.settings.SettingsComponents
+import app.ui.settings.clickableModifier
 import app.ui.settings.DispatchWithLabel
-import ui.SectionRecomposer
-import ui.StateFieldSetter
-import ui.TemplateListContent
-import views.AddSignatureAction
-import views.DeleteItemContent
-import views.SignatureModeSelect
+import app.mail.ui.DelegatingAction
+import app.ui.settings.StateSetter
+import app.ui.ScreenContentLambda
+import app.ui.FormSubmitAction
 
 abstract class MailUtils : n1.B_2 {
 
@@ -781,7 +780,7 @@ abstract class MailUtils : n1.B_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SectionRecomposer(changed, 6, title, content))
+                scope.updateScope(DelegatingAction(changed, 6, title, content) as (Composer, Int) -> Unit)
             }
         }
 
@@ -789,8 +788,8 @@ abstract class MailUtils : n1.B_2 {
         fun accountSignatureScreen(accountId: String, composer: Composer, changed: Int) {
             composer.startRestartGroup(1697818988)
             if (((if ((changed and 6) == 0) (if (composer.changed(accountId)) 4 else 2) or changed else changed) and 3) != 2 || !composer.skipping) {
-                val controller = composer.consume(Components.LocalMailController) as MailController
-                val store = controller.store
+                val controller = composer.consume(SettingsComponents.controllerLocal) as ConversationViewModel
+                val store = controller.repository
                 val account = store.findAccount(accountId)
                 composer.startReplaceGroup(-328976063)
                 // For an unknown account, CloseMissingAccount is launched as an effect and the
@@ -801,7 +800,7 @@ abstract class MailUtils : n1.B_2 {
                     val controllerChanged = composer.changed(controller)
                     var effect = composer.rememberedValue()
                     if (controllerChanged || effect === Composer.Empty) {
-                        effect = CloseMissingAccount(controller, null)
+                        effect = RefreshAccountsCoroutine(controller, null)
                         composer.updateRememberedValue(effect)
                     }
                     composer.endReplaceGroup()
@@ -816,9 +815,9 @@ abstract class MailUtils : n1.B_2 {
                 }
                 composer.endReplaceGroup()
                 val choices = store.signatures.map { Triple(it.id, it.name, null) } + Triple("none", "None", null)
-                Components.settingsScreen(
-                    "${account.address} signature", null, false, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, 21989404, true, AccountSignatureContent(store, choices, account)), composer, 24576, 14,
+                SettingsComponents.AnimatedCard(
+                    "${account.email} signature", null, false, null,
+                    androidx.compose.runtime.internal.composableLambda(composer, 21989404, true, SignatureSectionContent(store, ArrayList(choices), account)), composer, 24576, 14,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -833,12 +832,12 @@ abstract class MailUtils : n1.B_2 {
         fun signatureEditorScreen(id: String, composer: Composer, changed: Int) {
             composer.startRestartGroup(378098852)
             if (((if ((changed and 6) == 0) (if (composer.changed(id)) 4 else 2) or changed else changed) and 3) != 2 || !composer.skipping) {
-                val controller = composer.consume(Components.LocalMailController) as MailController
-                val store = controller.store
+                val controller = composer.consume(SettingsComponents.controllerLocal) as ConversationViewModel
+                val store = controller.repository
                 composer.startReplaceGroup(-1794834665)
                 val colors = composer.consume(AppTheme.localColors) as ColorScheme
                 composer.endReplaceGroup()
-                val account = store.defaultAccount()
+                val account = store.currentAccount()
                 val signatures = store.signatures
                 // An id that matches no stored signature opens a fresh, unsaved one. Its id is the
                 // first 8 characters of a random UUID string. It is named "Default" only when no
@@ -849,7 +848,7 @@ abstract class MailUtils : n1.B_2 {
                     val newId = uuid.take(8)
                     val name = if (signatures.isEmpty()) "Default" else "New signature"
                     val fullName = account?.name ?: ""
-                    signature = Signature2(newId, name, SignatureLayout.Free, fullName, "", "", "", "", Palette.accentDefault, false, "", null)
+                    signature = Signature2(newId, name, SignatureLayout.Free, fullName, "", "", "", "", ColorPalette.defaultSwatch, false, "", null)
                 }
                 composer.startReplaceGroup(496836493)
                 var stateValue = composer.rememberedValue()
@@ -863,8 +862,7 @@ abstract class MailUtils : n1.B_2 {
                 val signatureState = stateValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val accents = listOf(
-                    androidx.compose.ui.graphics.Color.unbox(Palette.swatchPrimary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchSecondary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchTertiary),
-                    androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuaternary), androidx.compose.ui.graphics.Color.unbox(Palette.swatchQuinary),
+                    ColorPalette.defaultSwatch, ColorPalette.swatchAlt, ColorPalette.brandDanger, ColorPalette.brandWarning, ColorPalette.brandSuccess,
                 )
                 val clipboard = composer.consume(androidx.compose.ui.platform.LocalClipboardManager) as ClipboardManager
                 // Paste mode is derived from the Free layout on every pass, so switching to a
@@ -877,7 +875,7 @@ abstract class MailUtils : n1.B_2 {
                 if (richTextValue === empty) {
                     val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                     richTextValue = newRichText
-                    RichTextLoader.load(newRichText, signature.html, signature.text)
+                    HtmlPasteHelper.setHtmlOrText(newRichText, signature.html, signature.text)
                     composer.updateRememberedValue(richTextValue)
                 }
                 val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
@@ -886,7 +884,7 @@ abstract class MailUtils : n1.B_2 {
                 val richTextChanged = composer.changedInstance(richText)
                 var syncValue = composer.rememberedValue()
                 if (richTextChanged || syncValue === empty) {
-                    syncValue = SyncSignatureText(richText, signatureState, null)
+                    syncValue = SyncSignatureText(richText, signatureState)
                     composer.updateRememberedValue(syncValue)
                 }
                 composer.endReplaceGroup()
@@ -911,9 +909,9 @@ abstract class MailUtils : n1.B_2 {
                     F0_2.o(rootHash, composer, rootHash, rootSetHash)
                 }
                 Q.d_2.set(composer, ComposeUiNode.SetModifier, rootMaterialized)
-                Components.topBar(
+                SettingsComponents.ScreenHeader(
                     if (id == "new") "New signature" else "Edit signature", false, false, null, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, -1786400762, true, SignatureEditorActions(pasteMode, controller, store, signatureState)), composer, 196608, 30,
+                    androidx.compose.runtime.internal.composableLambda(composer, -1786400762, true, SettingsContent4(pasteMode, controller, store, signatureState)), composer, 196608, 30,
                 )
                 val scrollModifier = with(androidx.compose.foundation.layout.ColumnScopeInstance) { root.weight(1f) }.verticalScroll(Composables.rememberScrollState(composer))
                 val scrollPolicy = Composables.columnMeasurePolicy(top, start, composer, 0)
@@ -933,7 +931,7 @@ abstract class MailUtils : n1.B_2 {
                 }
                 Q.d_2.set(composer, ComposeUiNode.SetModifier, scrollMaterialized)
                 val previewFill = root.fillMaxSize()
-                val previewBackground = Components.withBorderLine(androidx.compose.foundation.a_2.background(colors.background, previewFill), colors.separator, false, 6)
+                val previewBackground = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.a_2.background(colors.background, previewFill), colors.separator, false, 6)
                 val horizontal = 16f
                 val previewTop = 6f
                 val previewBottom = 14f
@@ -1006,7 +1004,7 @@ abstract class MailUtils : n1.B_2 {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1640263603)
-                    SignatureViews.preview(currentSignature(signatureState), composer, 0)
+                    ComposeMessageKt.signatureBlock(currentSignature(signatureState), composer, 0)
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
@@ -1016,13 +1014,13 @@ abstract class MailUtils : n1.B_2 {
                 composer.startReplaceGroup(-1001651996)
                 var nameSetter = composer.rememberedValue()
                 if (nameSetter === empty) {
-                    nameSetter = StateFieldSetter(signatureState, 26)
+                    nameSetter = StateSetter(signatureState, 26)
                     composer.updateRememberedValue(nameSetter)
                 }
                 composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                Components.textInput("Signature name", signatureName, nameSetter as (Any?) -> Any?, null, "Work", false, 0, false, false, composer, 24966, 488)
-                Components.sectionLabel("Type", small, composer, 54, 0)
+                SettingsComponents.InputField("Signature name", signatureName, nameSetter as (Any?) -> Any?, null, "Work", false, 0, false, false, composer, 24966, 488)
+                SettingsComponents.SectionHeader("Type", small, composer, 54, 0)
                 val typeRowModifier = b_2.padding(root, horizontal, 0.0f, 2)
                 val spacing = 10f
                 val typeArrangement = A.k_2.spacedBy(spacing)
@@ -1059,12 +1057,12 @@ abstract class MailUtils : n1.B_2 {
                     val optionChanged = composer.changed(isPaste) or composer.changedInstance(richText)
                     var selectMode = composer.rememberedValue()
                     if (optionChanged || selectMode === empty) {
-                        selectMode = SignatureModeSelect(2, signatureState, richText, isPaste)
+                        selectMode = FormSubmitAction(2, signatureState, richText, isPaste)
                         composer.updateRememberedValue(selectMode)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    val optionClickable = b_2.padding(Buttons.clickable(optionModifier, null, false, selectMode as () -> Any?, 3), 0.0f, gap, 1)
+                    val optionClickable = b_2.padding(optionModifier.clickableModifier(onClick = selectMode as () -> Unit), 0.0f, gap, 1)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
@@ -1094,7 +1092,7 @@ abstract class MailUtils : n1.B_2 {
                 if (pasteMode) {
                     composer.startReplaceGroup(-985167167)
                     Composables.Spacer(c_2.height(root, gap), composer, 0)
-                    section("Signature", androidx.compose.runtime.internal.composableLambda(composer, -1777230306, true, RichTextToolbar(richText, 0)), composer, 54)
+                    section("Signature", androidx.compose.runtime.internal.composableLambda(composer, -1777230306, true, PasteTextBoxContent(richText, 0)), composer, 54)
                     val actionsModifier = b_2.padding(root, horizontal, 0.0f, 2)
                     val actionsPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(spacing), topAlignment, composer, 6)
                     val actionsHash = composer.compoundKeyHash
@@ -1116,7 +1114,7 @@ abstract class MailUtils : n1.B_2 {
                     val pasteChanged = composer.changedInstance(clipboard) or composer.changedInstance(richText) or composer.changed(controller)
                     var pasteAction = composer.rememberedValue()
                     if (pasteChanged || pasteAction === empty) {
-                        pasteAction = PasteFromClipboard(clipboard, richText, controller, 20)
+                        pasteAction = PendingAction(clipboard, richText, controller, 18)
                         composer.updateRememberedValue(pasteAction)
                     }
                     composer.endReplaceGroup()
@@ -1129,7 +1127,7 @@ abstract class MailUtils : n1.B_2 {
                         val clearChanged = composer.changedInstance(richText)
                         var clearAction = composer.rememberedValue()
                         if (clearChanged || clearAction === empty) {
-                            clearAction = A2.o_2(richText, 10)
+                            clearAction = { richText.clear() }
                             composer.updateRememberedValue(clearAction)
                         }
                         composer.endReplaceGroup()
@@ -1152,53 +1150,53 @@ abstract class MailUtils : n1.B_2 {
                     composer.startReplaceGroup(-1001560029)
                     var fullNameSetter = composer.rememberedValue()
                     if (fullNameSetter === empty) {
-                        fullNameSetter = StateFieldSetter(signatureState, 20)
+                        fullNameSetter = StateSetter(signatureState, 20)
                         composer.updateRememberedValue(fullNameSetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Full name", fullName, fullNameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
+                    SettingsComponents.InputField("Full name", fullName, fullNameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
                     val jobTitle = currentSignature(signatureState).title
                     composer.startReplaceGroup(-1001557852)
                     var jobTitleSetter = composer.rememberedValue()
                     if (jobTitleSetter === empty) {
-                        jobTitleSetter = StateFieldSetter(signatureState, 21)
+                        jobTitleSetter = StateSetter(signatureState, 21)
                         composer.updateRememberedValue(jobTitleSetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Job title", jobTitle, jobTitleSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
+                    SettingsComponents.InputField("Job title", jobTitle, jobTitleSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
                     val company = currentSignature(signatureState).company
                     composer.startReplaceGroup(-1001555642)
                     var companySetter = composer.rememberedValue()
                     if (companySetter === empty) {
-                        companySetter = StateFieldSetter(signatureState, 22)
+                        companySetter = StateSetter(signatureState, 22)
                         composer.updateRememberedValue(companySetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Company", company, companySetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
+                    SettingsComponents.InputField("Company", company, companySetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 390, 504)
                     val phone = currentSignature(signatureState).phone
                     composer.startReplaceGroup(-1001553500)
                     var phoneSetter = composer.rememberedValue()
                     if (phoneSetter === empty) {
-                        phoneSetter = StateFieldSetter(signatureState, 23)
+                        phoneSetter = StateSetter(signatureState, 23)
                         composer.updateRememberedValue(phoneSetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Phone", phone, phoneSetter as (Any?) -> Any?, null, null, false, 4, false, false, composer, 1573254, 440)
+                    SettingsComponents.InputField("Phone", phone, phoneSetter as (Any?) -> Any?, null, null, false, 4, false, false, composer, 1573254, 440)
                     val website = currentSignature(signatureState).web
                     composer.startReplaceGroup(-1001550430)
                     var websiteSetter = composer.rememberedValue()
                     if (websiteSetter === empty) {
-                        websiteSetter = StateFieldSetter(signatureState, 24)
+                        websiteSetter = StateSetter(signatureState, 24)
                         composer.updateRememberedValue(websiteSetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Website", website, websiteSetter as (Any?) -> Any?, null, null, false, 5, false, false, composer, 1573254, 440)
-                    Components.sectionLabel("Layout", small, composer, 54, 0)
+                    SettingsComponents.InputField("Website", website, websiteSetter as (Any?) -> Any?, null, null, false, 5, false, false, composer, 1573254, 440)
+                    SettingsComponents.SectionHeader("Layout", small, composer, 54, 0)
                     val layoutRowModifier = b_2.padding(root, horizontal, 0.0f, 2)
                     val layoutRowPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(spacing), topAlignment, composer, 6)
                     val layoutRowHash = composer.compoundKeyHash
@@ -1228,12 +1226,12 @@ abstract class MailUtils : n1.B_2 {
                         val layoutChanged = composer.changed(layout)
                         var selectLayout = composer.rememberedValue()
                         if (layoutChanged || selectLayout === empty) {
-                            selectLayout = SignatureLayoutSelect(layout, 25, signatureState)
+                            selectLayout = ActionRunner(layout, 25, signatureState)
                             composer.updateRememberedValue(selectLayout)
                         }
                         composer.endReplaceGroup()
                         @Suppress("UNCHECKED_CAST")
-                        val layoutOptionModifier = b_2.padding(Buttons.clickable(layoutModifier, null, false, selectLayout as () -> Any?, 3), spacing)
+                        val layoutOptionModifier = b_2.padding(layoutModifier.clickableModifier(onClick = selectLayout as () -> Unit), spacing)
                         val layoutOptionPolicy = Composables.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                         val layoutOptionHash = composer.compoundKeyHash
                         val layoutOptionLocals = composer.currentCompositionLocalMap
@@ -1313,7 +1311,7 @@ abstract class MailUtils : n1.B_2 {
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
-                    Components.sectionLabel("Accent color", 0.0f, composer, 6, 2)
+                    SettingsComponents.SectionHeader("Accent color", 0.0f, composer, 6, 2)
                     val swatchRowModifier = b_2.padding(root, 24f, 0.0f, 2)
                     val swatchRowPolicy = Composables.rowMeasurePolicy(A.k_2.spacedBy(gap), topAlignment, composer, 6)
                     val swatchRowHash = composer.compoundKeyHash
@@ -1332,7 +1330,7 @@ abstract class MailUtils : n1.B_2 {
                     Q.d_2.set(composer, ComposeUiNode.SetModifier, swatchRowMaterialized)
                     composer.startReplaceGroup(-859673458)
                     for (swatch in accents) {
-                        val color = swatch.a
+                        val color = swatch
                         // The chosen swatch gets a 2f ring in its own colour and 4f inner padding
                         // instead of 2f, so it reads as selected.
                         val chosen = j0.s_2.d(currentSignature(signatureState).color, color)
@@ -1344,25 +1342,25 @@ abstract class MailUtils : n1.B_2 {
                         val colorChanged = composer.changed(color)
                         var selectColor = composer.rememberedValue()
                         if (colorChanged || selectColor === empty) {
-                            selectColor = AccentColorSelect(1, color, signatureState)
+                            selectColor = ValueUpdater(1, color, signatureState)
                             composer.updateRememberedValue(selectColor)
                         }
                         composer.endReplaceGroup()
                         @Suppress("UNCHECKED_CAST")
-                        Composables.Box(Buttons.clickable(swatchModifier, null, false, selectColor as () -> Any?, 3), composer, 0)
+                        Composables.Box(swatchModifier.clickableModifier(onClick = selectColor as () -> Unit), composer, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
-                    Components.card(null, null, true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, 1362929500, true, SignatureOptionsCard(signatureState, 3)), composer, 24960, 11)
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, 1362929500, true, ProviderPageContent(signatureState, 3)), composer, 24960, 11)
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-1001478102)
                 // Delete is offered only once the signature's id exists in the store, so a new
                 // unsaved signature cannot be deleted.
                 if (signatures.any { it.id == currentSignature(signatureState).id }) {
-                    Components.card(
+                    SettingsComponents.LabeledRow(
                         null, null, false, horizontal,
-                        androidx.compose.runtime.internal.composableLambda(composer, -1406761590, true, DeleteItemContent(10, signatureState, controller, store)), composer, 27648, 7,
+                        androidx.compose.runtime.internal.composableLambda(composer, -1406761590, true, r2.SettingsContent(10, signatureState, controller, store)), composer, 27648, 7,
                     )
                 }
                 composer.endReplaceGroup()
@@ -1393,14 +1391,14 @@ abstract class MailUtils : n1.B_2 {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val controller = composer.consume(Components.LocalMailController) as MailController
-                val store = controller.store
+                val controller = composer.consume(SettingsComponents.controllerLocal) as ConversationViewModel
+                val store = controller.repository
                 composer.startReplaceGroup(-1794834665)
                 val colors = composer.consume(AppTheme.localColors) as ColorScheme
                 composer.endReplaceGroup()
-                Components.settingsScreen(
-                    "Signatures", null, false, androidx.compose.runtime.internal.composableLambda(composer, 4260714, true, AddSignatureAction(controller, colors, 5)),
-                    androidx.compose.runtime.internal.composableLambda(composer, -1372999775, true, SignatureListContent(store, controller, colors, 3)), composer, 27654, 6,
+                SettingsComponents.AnimatedCard(
+                    "Signatures", null, false, androidx.compose.runtime.internal.composableLambda(composer, 4260714, true, ScreenContentLambda(controller, colors, 5)),
+                    androidx.compose.runtime.internal.composableLambda(composer, -1372999775, true, SettingsSectionContent(store, controller, colors, 3)), composer, 27654, 6,
                 )
             }
             val scope = composer.endRestartGroup()
@@ -1422,8 +1420,8 @@ abstract class MailUtils : n1.B_2 {
             } else {
                 // The screen always opens without a preselected template.
                 val editingId: String? = null
-                val controller = composer.consume(Components.LocalMailController) as MailController
-                val store = controller.store
+                val controller = composer.consume(SettingsComponents.controllerLocal) as ConversationViewModel
+                val store = controller.repository
                 composer.startReplaceGroup(-1794834665)
                 val colors = composer.consume(AppTheme.localColors) as ColorScheme
                 var selectedValue = F0_2.g(-1175871087, composer, false)
@@ -1454,7 +1452,7 @@ abstract class MailUtils : n1.B_2 {
                 val effectChanged = ((dirty and 0xe) == 4) or composer.changed(controller)
                 var selectionEffect = composer.rememberedValue()
                 if (effectChanged || selectionEffect === empty) {
-                    selectionEffect = SyncTemplateSelection(editingId, controller, selectedState, null)
+                    selectionEffect = ServerLookupCoroutine(editingId, controller, selectedState, null)
                     composer.updateRememberedValue(selectionEffect)
                 }
                 composer.endReplaceGroup()
@@ -1485,13 +1483,13 @@ abstract class MailUtils : n1.B_2 {
                     if (keyChangedForText || richTextValue === empty) {
                         val newRichText = com.mohamedrejeb.richeditor.model.RichTextState()
                         richTextValue = newRichText
-                        RichTextLoader.load(newRichText, template.html, template.text)
+                        HtmlPasteHelper.setHtmlOrText(newRichText, template.html, template.body)
                         composer.updateRememberedValue(richTextValue)
                     }
                     val richText = richTextValue as com.mohamedrejeb.richeditor.model.RichTextState
                     var dismissValue = F0_2.g(-1175852868, composer, false)
                     if (dismissValue === empty) {
-                        dismissValue = DismissEditor(selectedState, 11)
+                        dismissValue = StateUpdateAction(selectedState, 11)
                         composer.updateRememberedValue(dismissValue)
                     }
                     composer.endReplaceGroup()
@@ -1521,9 +1519,9 @@ abstract class MailUtils : n1.B_2 {
                     // A selection whose id is not yet in store.templates is treated as unsaved. It
                     // gets the "New template" title and no delete card.
                     val title = if (templates.any { it.id == templateKey }) "Edit template" else "New template"
-                    val closeButton = androidx.compose.runtime.internal.composableLambda(composer, -98011146, true, CloseTemplateButton(selectedState, 1))
-                    val saveAction = androidx.compose.runtime.internal.composableLambda(composer, -1424747041, true, SaveTemplateAction(richText, nameState, selectedState, controller, store, template))
-                    Components.topBar(title, false, false, null, closeButton, saveAction, composer, 221184, 14)
+                    val closeButton = androidx.compose.runtime.internal.composableLambda(composer, -98011146, true, BackButtonContent(selectedState, 1))
+                    val saveAction = androidx.compose.runtime.internal.composableLambda(composer, -1424747041, true, ScreenSectionLambda(richText, nameState, selectedState, controller, store, template))
+                    SettingsComponents.ScreenHeader(title, false, false, null, closeButton, saveAction, composer, 221184, 14)
                     val root = Modifier
                     val scrollModifier = with(androidx.compose.foundation.layout.ColumnScopeInstance) { root.weight(1f) }.verticalScroll(Composables.rememberScrollState(composer))
                     val topPadding = 8f
@@ -1551,14 +1549,14 @@ abstract class MailUtils : n1.B_2 {
                     val nameStateChanged = composer.changed(nameState)
                     var nameSetter = composer.rememberedValue()
                     if (nameStateChanged || nameSetter === empty) {
-                        nameSetter = StateFieldSetter(nameState, 25)
+                        nameSetter = StateSetter(nameState, 25)
                         composer.updateRememberedValue(nameSetter)
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    Components.textInput("Name", templateName, nameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 6, 504)
-                    section("Text", androidx.compose.runtime.internal.composableLambda(composer, -874643108, true, RichTextToolbar(richText, 1)), composer, 54)
-                    val hintStyle = AppTheme.textStyle(12.5f, 400, colors.hint, 0L, null, composer, 24)
+                    SettingsComponents.InputField("Name", templateName, nameSetter as (Any?) -> Any?, null, null, false, 0, false, false, composer, 6, 504)
+                    section("Text", androidx.compose.runtime.internal.composableLambda(composer, -874643108, true, PasteTextBoxContent(richText, 1)), composer, 54)
+                    val hintStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, null, composer, 24)
                     val sidePadding = 20f
                     val hintModifier = b_2.padding(root, sidePadding, 0.0f, sidePadding, topPadding, 2)
                     Composables.Text(
@@ -1567,9 +1565,9 @@ abstract class MailUtils : n1.B_2 {
                     )
                     composer.startReplaceGroup(-1210897935)
                     if (templates.any { it.id == templateKey }) {
-                        Components.card(
+                        SettingsComponents.LabeledRow(
                             null, null, false, topPadding,
-                            androidx.compose.runtime.internal.composableLambda(composer, -660899860, true, DeleteItemContent(store, template, selectedState, 11)), composer, 27648, 7,
+                            androidx.compose.runtime.internal.composableLambda(composer, -660899860, true, r2.SettingsContent(store, template, selectedState, 11)), composer, 27648, 7,
                         )
                     }
                     composer.endReplaceGroup()
@@ -1588,10 +1586,10 @@ abstract class MailUtils : n1.B_2 {
                 // built with a null id.
                 restartId = null
                 composer.endReplaceGroup()
-                Components.settingsScreen(
+                SettingsComponents.AnimatedCard(
                     "Templates", "Reusable text you can insert from the composer. Add as many as you like.", false,
-                    androidx.compose.runtime.internal.composableLambda(composer, -1126366487, true, AddTemplateAction(colors, selectedState, 1)),
-                    androidx.compose.runtime.internal.composableLambda(composer, 1599758610, true, TemplateListContent(store, selectedState, colors, controller)),
+                    androidx.compose.runtime.internal.composableLambda(composer, -1126366487, true, SearchSuggestionsRow(colors, selectedState, 1)),
+                    androidx.compose.runtime.internal.composableLambda(composer, 1599758610, true, app.ui.settings.SettingsContent(store, selectedState, colors, controller)),
                     composer, 27702, 4,
                 )
             }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.AttachmentInfo;
 import app.mail2.HtmlPasteHelper;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import app.mail2.TemplateData;
+import app.mail3.Template;
 import androidx.compose.runtime.MutableState;
 import app.scope.Listener;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -34,7 +34,7 @@ public final class ActionCallback implements Function0 {
     public final Object undo;
     public final ConversationViewModel viewModel;
 
-    public ActionCallback(RichTextState bodyState, MutableState mutableState, MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
+    public ActionCallback(RichTextState bodyState, MutableState mutableState, MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, Template templateData) {
         mode = 1;
         this.appState = bodyState;
         this.accountSettings = mutableState;
@@ -76,7 +76,7 @@ public final class ActionCallback implements Function0 {
             default:
                 // Saves the template being edited. Plain text and HTML are read from the editor in
                 // a single snapshot.
-                TemplateData message = (TemplateData) this.undoSend;
+                Template message = (Template) this.undoSend;
                 RichTextState bodyState = (RichTextState) this.appState;
                 Set namedEntityNames = HtmlPasteHelper.namedEntityNames;
                 Pair snapshot = HtmlPasteHelper.snapshotTextAndHtml(bodyState);
@@ -95,7 +95,7 @@ public final class ActionCallback implements Function0 {
                     Intrinsics.checkNotNullParameter(id, "id");
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(body, "body");
-                    TemplateData template = new TemplateData(id, name, body, htmlText);
+                    Template template = new Template(id, name, body, htmlText);
                     MailRepository repository = this.mailRepository;
                     SnapshotStateList templates = repository.templates;
                     ListIterator it = templates.listIterator();
@@ -107,7 +107,7 @@ public final class ActionCallback implements Function0 {
                             i = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((TemplateData) adapter.next()).id, template.id)) {
+                        if (Intrinsics.areEqual(((Template) adapter.next()).id, template.id)) {
                             break;
                         }
                         i++;

@@ -8,9 +8,9 @@ import app.mail.ui.ItemCallback;
 import app.mail.util.MailUtils;
 import app.mail2.Account;
 import app.mail3.MailFolder;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import app.mail2.TemplateData;
+import app.mail3.Template;
 import app.theme.ColorScheme;
 import app.theme.TextStyles;
 import app.ui.DateFormatter;
@@ -260,7 +260,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					boolean changed = composer3.changedInstance(this.f$0) | composer3.changed(this.f$1) | composer3.changed(this.f$2) | composer3.changed(this.f$3) | composer3.changedInstance(this.f$4);
 					Object rememberedValue = composer3.rememberedValue();
 					if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-						rememberedValue = new ActionCallback((RichTextState) this.f$0, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$5, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (TemplateData) this.f$3);
+						rememberedValue = new ActionCallback((RichTextState) this.f$0, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$5, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (Template) this.f$3);
 						composer3.updateRememberedValue(rememberedValue);
 					}
 					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -273,7 +273,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 		return kotlin.Unit.INSTANCE;
 	}
 
-	public ScreenSectionLambda(RichTextState bodyState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, TemplateData templateData) {
+	public ScreenSectionLambda(RichTextState bodyState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ConversationViewModel conversationViewModel, MailRepository mailRepository, Template templateData) {
 		this.$switch_field = 3;
 		this.f$0 = bodyState;
 		this.f$1 = mutableState;

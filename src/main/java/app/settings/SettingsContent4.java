@@ -6,7 +6,7 @@ import app.components.Sections;
 import app.net.AppHelpers;
 import app.mail.ui.ConversationCard;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.theme.ColorScheme;
 import app.ui.ActionItem;

@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import app.mail.util.MailUtils;
 import app.mail2.FilterRule;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.SignatureData;
 import app.theme.ColorScheme;
 import app.ui.rows.DetailRowContent;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.settings.SettingsComponents;
 
 /**
