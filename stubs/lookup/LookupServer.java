@@ -11,15 +11,12 @@ package lookup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,9 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
+import tls.SelfSignedTls;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -45,22 +41,7 @@ public final class LookupServer implements AutoCloseable {
     private final SSLContext ssl;
 
     public LookupServer() throws Exception {
-        File store = Files.createTempDirectory("lookup").resolve("stub.p12").toFile();
-        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
-                "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "stubpass",
-                "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2")
-                .inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(store)) {
-            keys.load(in, "stubpass".toCharArray());
-        }
-        KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
-        km.init(keys, "stubpass".toCharArray());
-        TrustManagerFactory tm = TrustManagerFactory.getInstance("PKIX");
-        tm.init(keys);
-        ssl = SSLContext.getInstance("TLS", "SunJSSE");
-        ssl.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        ssl = SelfSignedTls.create("lookup");
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::answer);

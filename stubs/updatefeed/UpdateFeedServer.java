@@ -7,38 +7,19 @@ package updatefeed;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
+import tls.SelfSignedTls;
 
 public final class UpdateFeedServer implements AutoCloseable {
     private final HttpsServer server;
     private final SSLContext ssl;
 
     public UpdateFeedServer(byte[] feed, byte[] apk) throws Exception {
-        File store = Files.createTempDirectory("feed").resolve("stub.p12").toFile();
-        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
-                "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "stubpass",
-                "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2")
-                .inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(store)) {
-            keys.load(in, "stubpass".toCharArray());
-        }
-        KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
-        km.init(keys, "stubpass".toCharArray());
-        TrustManagerFactory tm = TrustManagerFactory.getInstance("PKIX");
-        tm.init(keys);
-        ssl = SSLContext.getInstance("TLS", "SunJSSE");
-        ssl.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        ssl = SelfSignedTls.create("feed");
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/android/", exchange -> {
