@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppColors;
+import app.theme.ColorScheme;
 import theme.AppThemeKt;
 
 /**
@@ -16,10 +16,10 @@ import theme.AppThemeKt;
  */
 final public class SearchSuggestionsRow implements Function3 {
     final public int mode;
-    final public AppColors accountState;
+    final public ColorScheme accountState;
     final public androidx.compose.runtime.MutableState onSuggestionClick;
 
-    public SearchSuggestionsRow(AppColors accountState, androidx.compose.runtime.MutableState onSuggestionClick, int mode) {
+    public SearchSuggestionsRow(ColorScheme accountState, androidx.compose.runtime.MutableState onSuggestionClick, int mode) {
         this.mode = mode;
         this.accountState = accountState;
         this.onSuggestionClick = onSuggestionClick;
@@ -41,7 +41,7 @@ final public class SearchSuggestionsRow implements Function3 {
                             "larger:5mb")) {
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
                                 androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
-                        AppColors colors = this.accountState;
+                        ColorScheme colors = this.accountState;
                         D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, colors.surface2, shape);
                         // A chip's action is reused until f(suggestion) reports a change or N()

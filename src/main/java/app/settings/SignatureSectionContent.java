@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.ui.settings.SettingsComponents;
 
@@ -87,7 +87,7 @@ public final class SignatureSectionContent implements Function3 {
          $composer.skipToGroupEnd();
       } else {
          Account signature = this.signature;
-         String selected = signature.signatureNew;
+         String selected = signature.sigNew;
          // A null signature id is shown as the "none" key.
          if (selected == null) {
             selected = "none";
@@ -117,7 +117,7 @@ public final class SignatureSectionContent implements Function3 {
          $composer.skipToGroupEnd();
       } else {
          Account signature = this.signature;
-         String selected = signature.signatureReply;
+         String selected = signature.sigReply;
          // A null reply signature id is shown as the "none" key.
          if (selected == null) {
             selected = "none";

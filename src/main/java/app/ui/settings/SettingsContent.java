@@ -39,7 +39,7 @@ import app.ui.common.RepositoryContent;
 import app.ui.common.StorageContent;
 import app.ui.common.TimeFormat;
 
-import app.ui.theme.AppTheme;
+import app.theme.ColorScheme;
 import app.ui.theme.TextStyles;
 
 /**
@@ -65,9 +65,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
 
     /**
      * Puts the theme in fourth, the slot that cases 0 to 4 and the default branch cast to
-     * AppTheme. Case 5 casts fourth to androidx.compose.runtime.MutableLongState instead.
+     * ColorScheme. Case 5 casts fourth to androidx.compose.runtime.MutableLongState instead.
      */
-    public SettingsContent(Object first, AppTheme theme, Object second, Object third, int kind) {
+    public SettingsContent(Object first, ColorScheme theme, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = theme;
@@ -79,7 +79,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
      * Sets kind to 6, which no case names, so j takes the default branch. There first is read as
      * the repository, second as the editing state, third as the model and fourth as the theme.
      */
-    public SettingsContent(MailRepository repository, androidx.compose.runtime.MutableState state, AppTheme theme, ConversationViewModel model) {
+    public SettingsContent(MailRepository repository, androidx.compose.runtime.MutableState state, ColorScheme theme, ConversationViewModel model) {
         kind = 6;
         first = repository;
         second = state;
@@ -134,7 +134,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             // An empty placeholder string draws nothing, even while the field is
                             // empty.
                             if (placeholder.length() > 0) {
-                                AppTheme theme = (AppTheme) fourth;
+                                ColorScheme theme = (ColorScheme) fourth;
                                 // The placeholder keeps third's style and only swaps its color for
                                 // theme.textHint.
                                 M.x_2.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -167,7 +167,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(735212986);
                         if (value != null) {
                             String label = A0.Y_2.s("Send ", TimeFormat.formatSchedule(value.longValue()));
-                            AppTheme theme = (AppTheme) fourth;
+                            ColorScheme theme = (ColorScheme) fourth;
                             androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
                             SettingsWidgets.chip(label, "schedule_send", null, theme.accentContainer, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
@@ -215,7 +215,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             String pattern = rule.pattern;
                             MailRepository repository = (MailRepository) second;
                             ConversationViewModel model = (ConversationViewModel) third;
-                            AppTheme theme = (AppTheme) fourth;
+                            ColorScheme theme = (ColorScheme) fourth;
                             SettingsRow.item(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
                                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, true, new UnblockButton(theme, repository, rule, model), composer, 0), null, null, composer, 384, 3072,
                                     57338);
@@ -282,7 +282,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 composer.startReplaceGroup(93962935);
                                 M.x_2.Text("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null,
-                                        TextStyles.style(13.0F, 400, ((AppTheme) fourth).textSecondary, 0L, null, composer, 24), 65534, composer, 6, 0);
+                                        TextStyles.style(13.0F, 400, ((ColorScheme) fourth).textSecondary, 0L, null, composer, 24), 65534, composer, 6, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(93966648);
@@ -345,7 +345,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         MailAccount account = repository.activeAccount();
                         composer.startReplaceGroup(2111800661);
                         ConversationViewModel model = (ConversationViewModel) second;
-                        AppTheme theme = (AppTheme) fourth;
+                        ColorScheme theme = (ColorScheme) fourth;
                         // The account card is drawn only when activeAccount() returns non-null.
                         // The sections below are always drawn.
                         if (account != null) {
@@ -507,7 +507,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 ? "None yet. Quick replies you add appear as one-tap buttons under each message and open the composer so you can review before sending."
                                 : "One-tap replies shown under each message. They open the composer so you can review before sending.";
                         ConversationViewModel model = (ConversationViewModel) third;
-                        AppTheme theme = (AppTheme) fourth;
+                        ColorScheme theme = (ColorScheme) fourth;
                         SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, true, new SettingsSection(repository, theme, model), composer, 0), composer,
                                 24582, 12);
                     }

@@ -1,0 +1,3 @@
+package app.ui.settings
+
+enum class ButtonStyle { Primary, Secondary, Danger, Tonal, Ghost }
