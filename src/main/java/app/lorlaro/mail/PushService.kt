@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import app.mail.ui.ConnectionState
-import app.mailutil.friendlyErrorMessage
+import app.mailutil.MailUtils.friendlyErrorMessage
 import app.resume.MailUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
