@@ -4,13 +4,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-/** Java's way to BackgroundKt's Color background and BorderKt's border (Color as Long, Dp as Float). */
+/** Java's way to BackgroundKt's Color background, BorderKt's border (Color as Long, Dp as Float) and ClickableKt's clickable. */
 object a_2 {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
 
     @JvmStatic fun background(color: Long, m: Modifier) = m.background(Color(color.toULong()), RectangleShape)
 
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic @JvmName("clickable") fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int) =
+        m.clickable(defaults and 1 != 0 || enabled, onClickLabel, if (defaults and 4 != 0) null else role, onClick)
 }

@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
 import app.theme.ColorPalette
-import app.theme.IconFonts
+import app.mail.ui.ConversationViewModel
+import app.theme.FontVariations
 
 val StandardEasing = CubicBezierEasing(0.2f, 0.8f, 0.2f, 1f)
 
@@ -85,7 +85,7 @@ private val iconLabels = mapOf(
  * Built once at file level and shared by every avatar.
  */
 private val gradientBrush = Brush.linearGradient(
-    listOf(ColorPalette.swatch01, ColorPalette.swatch02)
+    listOf(Color(ColorPalette.swatch01.toULong()), Color(ColorPalette.swatch02.toULong()))
 )
 
 @Composable
@@ -93,20 +93,20 @@ fun MaterialIcon(name: String, color: Color, size: Float = 40f, modifier: Modifi
     // Draws the initials of name, not a glyph, on a filled circle. The text scales at 0.38 × size,
     // so the default 40 gives 15.2.
     Box(modifier = modifier.size(size.dp).clip(CircleShape).background(color), contentAlignment = Alignment.Center) {
-        Text(text = initials(name), style = AppTheme.textStyle(0.38f * size, 600, Color.White, (-0.01).em))
+        Text(text = initials(name), style = ComposeTheme.textStyle(0.38f * size, 600, Color.White, (-0.01).em))
     }
 }
 
 @Composable
 fun RowScope.ActionButton(icon: String, label: String, onClick: () -> Unit) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     Column(
         modifier = Modifier.weight(1f).height(60.dp).clickable(onClick = onClick),
         verticalArrangement = Arrangement.spacedBy(3.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         IconHook(name = icon, color = colors.text)
-        Text(text = label, style = AppTheme.textStyle(11.5f, 500, colors.textSecondary))
+        Text(text = label, style = ComposeTheme.textStyle(11.5f, 500, colors.textSecondary))
     }
 }
 
@@ -119,11 +119,13 @@ fun IconLabelButton(
     icon: String? = null,
     height: Float = 44f
 ) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     val (bg, fg) = when (style) {
         ButtonStyle.Primary -> colors.accent to colors.onAccent
         ButtonStyle.Secondary -> colors.accentSoft to colors.accent
-        ButtonStyle.Danger -> colors.surfaceVariant to colors.text
+        ButtonStyle.Danger -> colors.surface2 to colors.text
+        ButtonStyle.Tonal -> colors.surface2 to colors.accent
+        ButtonStyle.Ghost -> Color.Transparent to colors.textSecondary
     }
     Row(
         modifier = modifier.height(height.dp).clip(RoundedCornerShape((height / 2).dp)).background(bg).clickable(onClick = onClick).padding(horizontal = 20.dp),
@@ -131,13 +133,13 @@ fun IconLabelButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (icon != null) IconHook(name = icon, color = fg)
-        Text(text = label, style = AppTheme.textStyle(15f, 600, fg))
+        Text(text = label, style = ComposeTheme.textStyle(15f, 600, fg))
     }
 }
 
 @Composable
 fun CheckMark(selected: Boolean, size: Float) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     Box(
         modifier = Modifier.size(size.dp).clip(CircleShape).background(if (selected) colors.accent else Color.Transparent)
             .border(2.dp, if (selected) colors.accent else colors.separator, CircleShape),
@@ -160,19 +162,19 @@ fun TwoLineItem(
     cornerRadius: Float = 10f,
     onClick: () -> Unit
 ) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     val fg = if (selected) colors.accent else colors.text
     Row(
         modifier = modifier.height(height.dp).clip(RoundedCornerShape(cornerRadius.dp))
             .background(if (selected) colors.accentSoft else colors.surface)
-            .then(if (selected) Modifier else Modifier.border(1.dp, colors.border, RoundedCornerShape(cornerRadius.dp)))
+            .then(if (selected) Modifier else Modifier.border(1.dp, colors.separator, RoundedCornerShape(cornerRadius.dp)))
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (leadingIcon != null) IconHook(name = leadingIcon, size = 18f, color = fg)
-        Text(text = text, maxLines = 1, style = AppTheme.textStyle(13.5f, 500, fg))
+        Text(text = text, maxLines = 1, style = ComposeTheme.textStyle(13.5f, 500, fg))
         if (trailingIcon != null) IconHook(name = trailingIcon, size = 18f, color = fg)
     }
 }
@@ -187,12 +189,12 @@ fun IconHook(
     name: String,
     modifier: Modifier = Modifier,
     size: Float = 22f,
-    color: Color = AppTheme.LocalColors.current.text,
+    color: Color = ComposeTheme.LocalColors.current.text,
     selected: Boolean = false,
     highlighted: Boolean = false
 ) {
     // The icon name is rendered as text in an icon font
-    val fontFamily = if (selected) IconFonts.filled else if (highlighted) IconFonts.bold else IconFonts.regular
+    val fontFamily = if (selected) FontVariations.normalWeightFilled else if (highlighted) FontVariations.boldWeight else FontVariations.normalWeight
     // The icon font turns the name into a glyph. lineHeight equals the font size so the box is
     // exactly as tall as the glyph. Without wrapping, a long name always stays on one line.
     Text(
@@ -209,7 +211,7 @@ fun RoundIconButton(
     icon: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = AppTheme.LocalColors.current.text,
+    color: Color = ComposeTheme.LocalColors.current.text,
     size: Float = 44f,
     iconSize: Float = 22f,
     selected: Boolean = false,
@@ -234,7 +236,7 @@ fun RoundIconButton(
 
 @Composable
 fun AccountAvatar(size: Float, fontSize: Float) {
-    val account = LocalAppContainer.current.accounts.activeAccount()
+    val account = (SettingsComponents.controllerLocal.current as ConversationViewModel).repository.currentAccount()
     // A blank display name falls back to the part of the email before '@', and then to "". For
     // example, "mail.user@host" gives "mailuser", which becomes "M".
     val name = account?.displayName?.takeUnless { it.isBlank() }
@@ -243,7 +245,7 @@ fun AccountAvatar(size: Float, fontSize: Float) {
     // Names with no letters, such as digits only, give empty initials, so "?" is shown instead.
     val text = initials(name).ifEmpty { "?" }
     Box(modifier = Modifier.size(size.dp).clip(CircleShape).background(gradientBrush), contentAlignment = Alignment.Center) {
-        Text(text = text, style = AppTheme.textStyle(fontSize, 600, Color.White))
+        Text(text = text, style = ComposeTheme.textStyle(fontSize, 600, Color.White))
     }
 }
 
@@ -255,8 +257,8 @@ fun <T> SegmentedControl(
     modifier: Modifier = Modifier,
     badgeCount: (T) -> Int = { 0 }
 ) {
-    val colors = AppTheme.LocalColors.current
-    Row(modifier = modifier.clip(RoundedCornerShape(10.dp)).background(colors.surfaceVariant).padding(2.dp)) {
+    val colors = ComposeTheme.LocalColors.current
+    Row(modifier = modifier.clip(RoundedCornerShape(10.dp)).background(colors.surface2).padding(2.dp)) {
         for ((value, label) in options) {
             // Selection uses equals, so T needs value equality. Options that compare equal are all
             // highlighted.
@@ -272,20 +274,20 @@ fun <T> SegmentedControl(
                         ) else Modifier
                     )
                     .clip(RoundedCornerShape(8.dp))
-                    .background(if (isSelected) colors.selectedSurface else Color.Transparent)
+                    .background(if (isSelected) colors.segmentOn else Color.Transparent)
                     .clickable { onChange(value) },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = label, maxLines = 1, style = AppTheme.textStyle(13.5f, 600, if (isSelected) colors.text else colors.textSecondary))
+                Text(text = label, maxLines = 1, style = ComposeTheme.textStyle(13.5f, 600, if (isSelected) colors.text else colors.textSecondary))
                 val count = badgeCount(value)
                 // A badge shows only for a positive count. Zero and negative counts show nothing.
                 if (count > 0) {
                     Box(
-                        modifier = Modifier.padding(start = 6.dp).clip(RoundedCornerShape(8.dp)).background(colors.muted).padding(horizontal = 6.dp),
+                        modifier = Modifier.padding(start = 6.dp).clip(RoundedCornerShape(8.dp)).background(colors.surface3).padding(horizontal = 6.dp),
                         contentAlignment = Alignment.CenterStart
                     ) {
-                        Text(text = count.toString(), style = AppTheme.textStyle(11f, 600, colors.textSecondary))
+                        Text(text = count.toString(), style = ComposeTheme.textStyle(11f, 600, colors.textSecondary))
                     }
                 }
             }
@@ -295,16 +297,16 @@ fun <T> SegmentedControl(
 
 @Composable
 fun DropdownChip(text: String, modifier: Modifier, onClick: () -> Unit) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     Row(
-        modifier = modifier.height(32.dp).clip(RoundedCornerShape(9.dp)).background(colors.surfaceVariant).clickable(onClick = onClick)
+        modifier = modifier.height(32.dp).clip(RoundedCornerShape(9.dp)).background(colors.surface2).clickable(onClick = onClick)
             .padding(start = 12.dp, end = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // weight(1f) fills the chip with the text and pins the arrow to the end. The chip takes
         // its width from the required modifier.
-        Text(text = text, modifier = Modifier.weight(1f), maxLines = 1, style = AppTheme.textStyle(14f, 500))
+        Text(text = text, modifier = Modifier.weight(1f), maxLines = 1, style = ComposeTheme.textStyle(14f, 500))
         IconHook(name = "arrow_drop_down", size = 18f)
     }
 }
@@ -314,8 +316,8 @@ fun LabelChip(
     text: String,
     icon: String? = null,
     modifier: Modifier = Modifier,
-    background: Color = AppTheme.LocalColors.current.surfaceVariant,
-    contentColor: Color = AppTheme.LocalColors.current.textSecondary,
+    background: Color = ComposeTheme.LocalColors.current.surface2,
+    contentColor: Color = ComposeTheme.LocalColors.current.textSecondary,
     iconColor: Color = contentColor,
     selected: Boolean = false,
     leading: (@Composable () -> Unit)? = null,
@@ -332,7 +334,7 @@ fun LabelChip(
     ) {
         leading?.invoke()
         if (icon != null) IconHook(name = icon, size = 15f, color = iconColor, selected = selected)
-        Text(text = text, maxLines = 1, style = AppTheme.textStyle(12f, 500, contentColor))
+        Text(text = text, maxLines = 1, style = ComposeTheme.textStyle(12f, 500, contentColor))
         trailing?.invoke()
     }
 }
@@ -342,7 +344,7 @@ fun TextPillButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = AppTheme.LocalColors.current.accent,
+    color: Color = ComposeTheme.LocalColors.current.accent,
     icon: String? = null,
     fontSize: Float = 15f,
     height: Float = 36f
@@ -353,15 +355,15 @@ fun TextPillButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (icon != null) IconHook(name = icon, size = 20f, color = color)
-        Text(text = text, maxLines = 1, style = AppTheme.textStyle(fontSize, 600, color))
+        Text(text = text, maxLines = 1, style = ComposeTheme.textStyle(fontSize, 600, color))
     }
 }
 
 @Composable
 fun ToggleSwitch(checked: Boolean, modifier: Modifier = Modifier) {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     val trackColor by animateColorAsState(
-        targetValue = if (checked) colors.accent else colors.muted,
+        targetValue = if (checked) colors.accent else colors.surface3,
         animationSpec = tween(180),
         label = "tg"
     )
@@ -387,9 +389,9 @@ fun Modifier.clearSemantics(): Modifier = this.clearAndSetSemantics { }
 
 @Composable
 fun Modifier.lightThemeBorder(shape: Shape): Modifier {
-    val colors = AppTheme.LocalColors.current
+    val colors = ComposeTheme.LocalColors.current
     // The border is added only in light theme. Dark theme returns the modifier unchanged.
-    return if (!colors.isDark) this.border(1.dp, colors.border, shape) else this
+    return if (!colors.dark) this.border(1.dp, colors.separator, shape) else this
 }
 
 // Up to two letters, one from each of the first two words

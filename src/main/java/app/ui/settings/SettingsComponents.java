@@ -2,10 +2,9 @@ package app.ui.settings;
 
 import app.mail.ui.ConversationViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.animation.core.AnimationSpecKt;
-import animation.TypographyValues;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
 import callbacks.DefaultLambda;
 
@@ -66,7 +65,7 @@ import app.mail.ui.MailKey;
 import app.mail.ui.MailActions;
 import app.mail.ui.ScreenContent;
 
-import scroll.RefreshContinuation;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.semantics.Role;
@@ -188,7 +187,7 @@ public abstract class SettingsComponents {
             if (dividerDefault != 0) {
                 showDivider = false;
             }
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The default alpha callback is remembered, so its instance stays the same across
             // recompositions and the title's layer block is not rebuilt.
             if (alphaDefault != 0) {
@@ -217,7 +216,7 @@ public abstract class SettingsComponents {
             float horizontalPadding = 6;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(dividedModifier, horizontalPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -263,7 +262,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(2086298842);
             TextStyle titleStyle = AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28);
             composer.endReplaceGroup();
-            Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), horizontalPadding,
+            Modifier titleModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(Modifier.Companion, 1.0F, true), horizontalPadding,
                     0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceGroup(463156653);
             // Slot 3 (bits 10-12) equal to 2048 means the caller reported titleAlpha as different,
@@ -289,8 +288,8 @@ public abstract class SettingsComponents {
         // changed and defaults masks.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScaffoldContent(titleValue, flag, showDivider, alphaValue, navigationValue,
-                    actionsValue, changed, defaults);
+            scopeUpdate.updateScope(new ScaffoldContent(titleValue, flag, showDivider, alphaValue, navigationValue,
+                    actionsValue, changed, defaults));
         }
     }
 
@@ -339,7 +338,7 @@ public abstract class SettingsComponents {
             if (clickDefault != 0) {
                 onClickValue = null;
             }
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
             // The clip comes before the background, so the background drawn later fills the
             // 16-rounded outline. That is why a plain rectangle is enough for it below.
             Modifier elevatedModifier = SettingsWidgets.elevated(ClipKt.clip(
@@ -350,15 +349,15 @@ public abstract class SettingsComponents {
             // Without onClick nothing clickable is chained, so a plain card gets no click
             // feedback.
             Modifier surfaceModifier = androidx.compose.foundation.a_2.background(elevatedModifier, colors.surface,
-                    RectangleShapeKt.RECTANGLE)
+                    RectangleShapeKt.getRectangleShape())
                     .then(onClickValue != null
-                            ? androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, null, onClickValue, 7)
+                            ? androidx.compose.foundation.a_2.clickable(companion, false, null, null, onClickValue, 7)
                             : companion);
             // content moves from slot 2 (bits 7-9) to slot 1 of the column's mask in two steps:
             // <<3 gives 0x1c00, then >>6 gives 0x70. For example 0x100 becomes 0x800 and then
             // 0x20.
             int contentChanged = dirty << 3 & 0x1c00;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -523,7 +522,7 @@ public abstract class SettingsComponents {
                         Float.compare(topSpacing, 0) > 0 ? topSpacing : 12),composer, 0);
                 composer.endReplaceGroup();
             }
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
             ProvidedValue[] providedValues = new ProvidedValue[2];
             // RowKt inside the section inset their dividers unless withoutIcons is set. See
             // Divider.
@@ -553,8 +552,8 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LabeledRowRestart(headerValue, footerValue, withoutIcons, topSpacing, content,
-                    changed, defaults);
+            scopeUpdate.updateScope(new LabeledRowRestart(headerValue, footerValue, withoutIcons, topSpacing, content,
+                    changed, defaults));
         }
     }
 
@@ -701,10 +700,10 @@ public abstract class SettingsComponents {
                 actionsValue = DefaultSlots.cardActions;
             }
             // The scroll state comes first because the derived value below watches it.
-            ScrollState scrollState = RefreshContinuation.rememberScrollState(composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             composer.startReplaceGroup(-1632113238);
             Object scrolledRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (scrolledRemembered == empty) {
                 // The derived "scrolled" value is created once. Readers recompose only when the
                 // boolean flips, not on every scroll pixel.
@@ -714,14 +713,14 @@ public abstract class SettingsComponents {
             State scrolledState = (State) scrolledRemembered;
             composer.endReplaceGroup();
             // The header title fades in once the large title has scrolled away.
-            State titleAlphaState = TypographyValues.animateFloat(
+            State titleAlphaState = AnimateAsStateKt.animateFloatAsState(
                     collapsingTitle && !((Boolean) scrolledState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "ttl", composer, 3120, 20);
+                    AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "ttl", null, composer, 3120, 20);
             Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -761,9 +760,9 @@ public abstract class SettingsComponents {
             // is shown. Actions move from slot 3 to slot 5: (0x800 << 6) = 0x20000.
             ScreenHeader(title, false, scrolled, titleAlpha, null, actionsValue, composer,
                     titleChanged | dirtyAll << 6 & 0x70000, 18);
-            Modifier bodyModifier = RefreshContinuation.verticalScroll(ColumnScopeInstance.weight(companion),
-                    scrollState);
-            ColumnMeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            Modifier bodyModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true),
+                    scrollState, true, null, false);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int bodyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -817,8 +816,8 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AnimatedCardRestart(title, subtitleValue, collapsingTitle, actionsValue, content,
-                    changed, defaults);
+            scopeUpdate.updateScope(new AnimatedCardRestart(title, subtitleValue, collapsingTitle, actionsValue, content,
+                    changed, defaults));
         }
     }
 
@@ -1037,7 +1036,7 @@ public abstract class SettingsComponents {
             CounterHolder counter = (CounterHolder) composer.consume(firstPassLocal);
             composer.startReplaceGroup(1414629867);
             Object firstRemembered = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (firstRemembered == empty) {
                 // The same remembered first-row check as DividedContent. RowKt should use one or
                 // the other, because each consumes one count.
@@ -1096,7 +1095,7 @@ public abstract class SettingsComponents {
                 }
                 Function0 onItemClick = (Function0) clickRemembered;
                 composer.endReplaceGroup();
-                clickModifier = androidx.compose.foundation.BackgroundKt.clickable(companion, false, null, buttonRole, onItemClick, 3);
+                clickModifier = androidx.compose.foundation.a_2.clickable(companion, false, null, buttonRole, onItemClick, 3);
                 composer.endReplaceGroup();
             }
             Modifier rowModifier = rowBase.then(clickModifier);
@@ -1111,7 +1110,7 @@ public abstract class SettingsComponents {
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(
                     SemanticsModifierKt.semantics(rowModifier, true, semanticsBlock), 16, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     centered ? Arrangement.INSTANCE.getCenter() : A.k_2.spacedBy(14), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1178,7 +1177,7 @@ public abstract class SettingsComponents {
                     long tint;
                     // A missing tint falls back to the secondary text color.
                     if (iconTintValue != null) {
-                        tint = iconTintValue.value;
+                        tint = j0.s_2.unbox(iconTintValue);
                     } else {
                         tint = colors.textSecondary;
                     }
@@ -1187,9 +1186,9 @@ public abstract class SettingsComponents {
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
-                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0F, 12,
+                Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 12,
                         1);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1208,7 +1207,7 @@ public abstract class SettingsComponents {
                 Q.d_2.set(composer, setModifier, columnMaterialized);
                 M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(15.5F, titleWeight,
-                                titleColorValue != null ? titleColorValue.value : colors.textPrimary, 0L, null,
+                                titleColorValue != null ? j0.s_2.unbox(titleColorValue) : colors.text, 0L, null,
                                 composer, 24), 65534,
                         composer, dirty & 0xe, 0);
                 composer.startReplaceGroup(-1014122004);
@@ -1273,10 +1272,10 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SettingsItemRestart(title, subtitleValue, iconValue, iconTintValue, iconFilled,
+            scopeUpdate.updateScope(new SettingsItemRestart(title, subtitleValue, iconValue, iconTintValue, iconFilled,
                     valueText, checkedValue, onCheckedChangeValue, showChevron, centered, titleColorValue,
                     titleWeight, leadingValue, trailingValue, destinationValue, onClickValue, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -1300,7 +1299,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            BoxKt.Box(androidx.compose.foundation.a_2.background(lineModifier, colors.separator, RectangleShapeKt.RECTANGLE),
+            BoxKt.Box(androidx.compose.foundation.a_2.background(lineModifier, colors.separator, RectangleShapeKt.getRectangleShape()),
                     composer, 0);
             flag = false;
         }
@@ -1436,21 +1435,21 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Object focusedRemembered = ComposerUtilsKt.nextRememberedValue(-681816788, composer, false);
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (focusedRemembered == empty) {
                 // The remembered focus state is handed to both the border drawer and the focus
                 // callback, so they share one value across recompositions.
-                focusedRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, Composer.Companion.getEmpty());
+                focusedRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedRemembered);
             }
             MutableState focused = (MutableState) focusedRemembered;
             composer.endReplaceGroup();
             float cornerRadius = 14;
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.rounded(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
             Modifier fieldBackground = androidx.compose.foundation.a_2.background(ClipKt.clip(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(
-                            androidx.compose.foundation.layout.PaddingKt.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
-                            1.0F), shape), colors.surface, RectangleShapeKt.RECTANGLE);
+                            androidx.compose.foundation.layout.b_2.padding(companion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7),
+                            1.0F), shape), colors.surface, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-681806577);
             // The border drawer is rebuilt when the color scheme object changes.
             boolean borderChanged = (dirtyAll & 0xe000000) == 67108864 | composer.changed(colors);
@@ -1463,7 +1462,7 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             Modifier fieldModifier = androidx.compose.foundation.layout.b_2.padding(
                     fieldBackground.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawBorder)), cornerRadius, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1513,8 +1512,8 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new InputFieldRestart(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
-                    maxLines, multiline, reserved, changed, defaults);
+            scopeUpdate.updateScope(new InputFieldRestart(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
+                    maxLines, multiline, reserved, changed, defaults));
         }
     }
 
