@@ -98,17 +98,17 @@ public abstract class SettingsComponents {
      * The back action in ScreenHeader and the row clicks in SettingsItem read their controller
      * from this local.
      */
-    public static final ProvidableCompositionLocal controllerLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(9));
+    public static final ProvidableCompositionLocal controllerLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultLambda(9));
     /**
      * Holds whether rows in the current section leave room for icons. Divider reads it to choose
      * its left inset.
      */
-    public static final ProvidableCompositionLocal compactLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(10));
+    public static final ProvidableCompositionLocal compactLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultLambda(10));
     /**
      * Holds the per-section counter that rows use to decide whether they are first and so skip the
      * divider above them.
      */
-    public static final ProvidableCompositionLocal firstPassLocal = new ProvidableCompositionLocal(Composer.Companion.getEmpty(), new DefaultLambda(11));
+    public static final ProvidableCompositionLocal firstPassLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultLambda(11));
 
     /**
      * Fixed-height top bar: an optional navigation slot (a back arrow when none is given), a
@@ -533,7 +533,7 @@ public abstract class SettingsComponents {
             providedValues[1] = firstPassLocal.provides(counter);
             // Both locals apply only inside the card content, so the rows there share this
             // section's counter.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1098235709, true,
                     new ScreenContent(shape, colors, content, 1), composer, 0), composer, 56);
             if (footerValue != null) {
                 composer.startReplaceGroup(-2076193172);
