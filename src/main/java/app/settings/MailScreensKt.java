@@ -12,14 +12,14 @@ import app.mail.ui.MessageKey;
 import app.mail.ui.MoveAction;
 import app.mail.ui.Screen;
 import app.mail.ui.StackEntry;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 import app.mail2.SelectCallback;
 import app.mail3.SwipeAction;
 import app.theme.AppTheme;
@@ -28,7 +28,7 @@ import app.theme.ListDensity;
 import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
 import app.ui.DisplayMode;
-import app.ui.DrawerListContent;
+import app.ui.DrawerContent;
 import app.ui.EdgeGradientDrawBehind;
 import app.ui.MailActionTask;
 import app.ui.MailboxCallbacks;
@@ -40,8 +40,8 @@ import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
 import app.ui.settings.BrandComponents;
 import app.ui.settings.ComposeComponents;
-import app.ui.settings.DrawerRestart;
-import app.ui.settings.LabelRestart;
+import app.ui.settings.ComposeSwitchDispatch;
+import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.ValueSupplier;
 
@@ -186,7 +186,7 @@ public abstract class MailScreensKt {
                     | composer.changed(colors);
             Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
-                DrawerListContent listContent = new DrawerListContent(repo, viewModel, currentRoute, colors,
+                DrawerContent listContent = new DrawerContent(repo, viewModel, currentRoute, colors,
                         expandedAccounts);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
@@ -198,7 +198,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrawerRestart(changed, 3));
+            scope.updateScope(new ComposeSwitchDispatch(changed, 3));
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabelRestart(title, changed, 1));
+            scope.updateScope(new DispatchWithLabel(title, changed, 1));
         }
     }
 
@@ -799,7 +799,7 @@ public abstract class MailScreensKt {
                 kotlin.jvm.functions.Function0 titleAlphaProvider = (kotlin.jvm.functions.Function0) alphaValue;
                 composer.endReplaceGroup();
                 SettingsComponents.ScreenHeader(title, false, scrolled, titleAlphaProvider, navigationIcon,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, true, new HeaderActions(viewModel, isList), composer, 0), composer, 196608, 2);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, true, new FilterAppBarContent(viewModel, isList), composer, 0), composer, 196608, 2);
                 composer.endReplaceGroup();
             }
             // An empty thread list is never reported as refreshing, even while syncing.
@@ -811,7 +811,7 @@ public abstract class MailScreensKt {
                     | composer.changed(viewModel);
             Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
-                MailboxActions refreshAction = new MailboxActions(coroutineScope, route, repo, viewModel, 2);
+                MessageActions refreshAction = new MessageActions(coroutineScope, route, repo, viewModel, 2);
                 composer.updateRememberedValue(refreshAction);
                 refreshValue = refreshAction;
             }
@@ -819,7 +819,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
-                    new MailboxListContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
+                    new PullToRefreshContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
                     threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer, 0),
                     composer, 1572864);
@@ -854,7 +854,7 @@ public abstract class MailScreensKt {
                 if (archiveChanged || archiveValue == empty) {
                     // The five handlers differ only in their last argument, 0 to 4, which follows
                     // the button order: archive, read, flag, move, delete.
-                    BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 0);
+                    BulkActionRunner handler = new BulkActionRunner(selection, repo, viewModel, settings, 0);
                     composer.updateRememberedValue(handler);
                     archiveValue = handler;
                 }
@@ -865,7 +865,7 @@ public abstract class MailScreensKt {
                 boolean readChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
                 if (readChanged || readValue == empty) {
-                    BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 1);
+                    BulkActionRunner handler = new BulkActionRunner(selection, repo, viewModel, settings, 1);
                     composer.updateRememberedValue(handler);
                     readValue = handler;
                 }
@@ -876,7 +876,7 @@ public abstract class MailScreensKt {
                 boolean flagChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
                 if (flagChanged || flagValue == empty) {
-                    composer.updateRememberedValue(flagValue = new BulkActionHandler(selection, repo, viewModel, settings, 2));
+                    composer.updateRememberedValue(flagValue = new BulkActionRunner(selection, repo, viewModel, settings, 2));
                 }
                 kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagValue;
                 composer.endReplaceGroup();
@@ -885,7 +885,7 @@ public abstract class MailScreensKt {
                 boolean moveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
                 if (moveChanged || moveValue == empty) {
-                    composer.updateRememberedValue(moveValue = new BulkActionHandler(selection, repo, viewModel, settings, 3));
+                    composer.updateRememberedValue(moveValue = new BulkActionRunner(selection, repo, viewModel, settings, 3));
                 }
                 kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveValue;
                 composer.endReplaceGroup();
@@ -894,7 +894,7 @@ public abstract class MailScreensKt {
                 boolean deleteChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
-                    composer.updateRememberedValue(deleteValue = new BulkActionHandler(selection, repo, viewModel, settings, 4));
+                    composer.updateRememberedValue(deleteValue = new BulkActionRunner(selection, repo, viewModel, settings, 4));
                 }
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
                 composer.endReplaceGroup();
@@ -1326,7 +1326,7 @@ public abstract class MailScreensKt {
             boolean offsetChanged = composer.changed(offsetX);
             Object offsetProviderValue = composer.rememberedValue();
             if (offsetChanged || offsetProviderValue == empty) {
-                offsetProviderValue = new SwipeOffset(offsetX);
+                offsetProviderValue = new OffsetModifierFunction(offsetX);
                 composer.updateRememberedValue(offsetProviderValue);
             }
             kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetProviderValue;
@@ -1399,7 +1399,7 @@ public abstract class MailScreensKt {
                     | (messageDirty == 4 ? 1 : 0) | (onOpenDirty == 536870912 ? 1 : 0);
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
-                MessageClickHandler clickHandler = new MessageClickHandler(selectionMode, onSelect, message, onOpen, 1);
+                RuleActionCallback clickHandler = new RuleActionCallback(selectionMode, onSelect, message, onOpen, 1);
                 composer.updateRememberedValue(clickHandler);
                 clickValue = clickHandler;
             }
@@ -1684,7 +1684,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
+            scope.updateScope(new screens.MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
                     selected, focused, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
     }
