@@ -101,10 +101,10 @@ public abstract class MailScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             // The expanded set is built only on the first pass. Accounts added later start
             // collapsed, and removing the first account does not expand another one.
             Object remembered = n.F0_2.g(761057903, composer, false);
@@ -172,10 +172,10 @@ public abstract class MailScreensKt {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             Q.d_2.set(composer, setModifier, rowModifier);
-            long brandColor = colors.onSurface;
+            long brandColor = colors.text;
             androidx.compose.ui.graphics.Color brandTint = j0.s_2.box(brandColor);
-            BrandComponents.BrandMark(30, brandColor, colors.secondary, 0L, brandTint, 0.28F, composer, 196614, 8);
-            BrandComponents.BrandTitle(21, colors.onSurface, 0L, null, composer, 6, 12);
+            BrandComponents.BrandMark(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
+            BrandComponents.BrandTitle(21, colors.text, 0L, null, composer, 6, 12);
             composer.endNode();
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier);
             composer.startReplaceGroup(-784852278);
@@ -216,7 +216,7 @@ public abstract class MailScreensKt {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, kotlin.LazyKt.lazy(0.06), null, composer, 16);
             composer.endReplaceGroup();
@@ -310,11 +310,11 @@ public abstract class MailScreensKt {
                 tintColor = null;
             }
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             // Colour priority: the accent colour when selected, then the given tint, then
             // onSurface.
-            long textColor = selected ? colors.accent : tintColor != null ? j0.s_2.unbox(tintColor) : colors.onSurface;
+            long textColor = selected ? colors.accent : tintColor != null ? j0.s_2.unbox(tintColor) : colors.text;
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
@@ -322,7 +322,7 @@ public abstract class MailScreensKt {
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
@@ -347,7 +347,7 @@ public abstract class MailScreensKt {
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirty >> 3 & 0xe moves the icon slot (bits 4-5) into the first slot position for the
             // icon call.
-            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.iconTint, false, false,
+            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false,
                     composer, dirty >> 3 & 0xe, 50);
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirty & 0xe forwards the label slot unchanged.
@@ -357,7 +357,7 @@ public abstract class MailScreensKt {
             // A zero or negative count shows no number.
             if (count > 0) {
                 M.x_2.Text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(13.0F, 600, colors.iconTint, 0L, null, composer, 24),
+                        null, AppTheme.textStyle(13.0F, 600, colors.textSecondary, 0L, null, composer, 24),
                         65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
@@ -391,7 +391,7 @@ public abstract class MailScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
@@ -460,10 +460,10 @@ public abstract class MailScreensKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.repository.getSettings();
             Object remembered = composer.rememberedValue();
@@ -556,7 +556,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             String accountId = route.accountId;
             Account account = repo.findAccount(accountId);
-            String folderPath = route.folderPath;
+            String folderPath = route.folder;
             MailFolder folder;
             // The folder is the first one whose account and path both match. A path that matches
             // no folder leaves folder null.
@@ -579,7 +579,7 @@ public abstract class MailScreensKt {
             } else {
                 folder = null;
             }
-            String boxName = route.boxName;
+            String boxName = route.box;
             String title;
             // Title precedence: the name of a folder whose role is not Inbox, then the account
             // name, then the unified box label, then "Inbox". An Inbox-role folder therefore shows
@@ -829,7 +829,7 @@ public abstract class MailScreensKt {
                 // selected.
                 androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
-                androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
+                androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.separator, barArea);
                 D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.a_2.background(borderedBar, colors.surface, rectangle);
                 androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -982,7 +982,7 @@ public abstract class MailScreensKt {
                 // While syncing this reads like "Checking for mail... · 3 unread"; otherwise
                 // "Updated " is followed by the relative time of the latest sync.
                 String status = (isSyncing ? "Checking for mail..."
-                        : A0.Y_2.s("Updated ", DateFormatter.formatRelative(lastSync))) + " \u00b7 "
+                        : A0.Y_2.s("Updated ", DateFormatter.formatElapsed(lastSync))) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                 float edgePadding = 20;
@@ -1160,10 +1160,10 @@ public abstract class MailScreensKt {
         if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.getLocalViewModel());
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.getController());
             MailRepository repo = viewModel.getRepository();
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
             ListDensity density = (ListDensity) repo.density.getValue();
@@ -1210,15 +1210,15 @@ public abstract class MailScreensKt {
             // The sender text is cached on the message id, the showRecipients slot and the
             // recipient list.
             boolean senderChanged = composer.changed(message.id) | (dirty2 & 0xe000) == 16384
-                    | composer.changed(message.recipients);
+                    | composer.changed(message.to);
             Object senderValue = composer.rememberedValue();
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
                 if (showRecipients) {
                     AddressFormatter formatter = new AddressFormatter(16);
-                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.recipients, null, null, null, formatter, 31));
+                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.to, null, null, null, formatter, 31));
                 } else {
-                    senderValue = message.senderName();
+                    senderValue = message.getFrom();
                 }
                 composer.updateRememberedValue(senderValue);
             }
@@ -1337,7 +1337,7 @@ public abstract class MailScreensKt {
             // focused.
             androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
                     .f(!selected && !focused ? baseModifier
-                    : androidx.compose.foundation.BackgroundKt.background(colors.accentContainer, baseModifier));
+                    : androidx.compose.foundation.BackgroundKt.background(colors.accentSoft, baseModifier));
             composer.startReplaceGroup(-1900177807);
             androidx.compose.ui.Modifier focusModifier;
             if (focused) {
@@ -1472,12 +1472,12 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1785876276);
             boolean unread = message.unread;
             if (unread) {
-                ComposeComponents.Dot(colors.unreadIndicator(), 9, null, composer, 48, 4);
+                ComposeComponents.Dot(colors.getAccent(), 9, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785874645);
             if (isVip) {
-                ComposeComponents.Icon("star", null, 13.0F, colors.starColor, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1518,9 +1518,9 @@ public abstract class MailScreensKt {
                         // string built above.
                         avatarName = kotlin.text.StringsKt.substringBefore(sender, "To: ", sender);
                     } else {
-                        avatarName = message.senderName();
+                        avatarName = message.getFrom();
                     }
-                    ComposeComponents.Avatar(avatarName, message.senderAddress(), avatarSize, null, null, composer, 0,
+                    ComposeComponents.Avatar(avatarName, message.getEmail(), avatarSize, null, null, composer, 0,
                             24);
                 } else {
                     composer.startReplaceGroup(214727606);
@@ -1528,7 +1528,7 @@ public abstract class MailScreensKt {
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.withBottomBorder(
-                    androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.separator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
+                    androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
             androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -1593,32 +1593,32 @@ public abstract class MailScreensKt {
             // The count appears only for threads with more than one message.
             if (threadCount > 1) {
                 M.x_2.Text(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppTheme.textStyle(13.5F, 500, colors.metaText(), 0L, null, composer, 24), 65534, composer,
+                        0, null, AppTheme.textStyle(13.5F, 500, colors.getTextTertiary(), 0L, null, composer, 24), 65534, composer,
                         0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(2131610146);
-            if (message.replied) {
-                ComposeComponents.Icon("reply", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
+            if (message.answered) {
+                ComposeComponents.Icon("reply", null, 15.0F, colors.getTextTertiary(), false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131612623);
-            if (message.attachmentCount > 0) {
-                ComposeComponents.Icon("attach_file", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
+            if (message.attachments > 0) {
+                ComposeComponents.Icon("attach_file", null, 15.0F, colors.getTextTertiary(), false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131615504);
             if (message.flagged) {
-                ComposeComponents.Icon("flag", null, 15.0F, colors.flagColor, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
-            j.t_2 formatCache = DateFormatter.CACHE;
-            M.x_2.Text(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.metaText(), 0L, null, composer, 24), 57342,
+            app.ui.DayInfo formatCache = DateFormatter.cachedDayInfo;
+            M.x_2.Text(DateFormatter.formatShort(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.getTextTertiary(), 0L, null, composer, 24), 57342,
                     composer, 0, 3072);
             composer.endNode();
-            String subject = message.subject();
+            String subject = message.getSubject();
             androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
             M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle,
@@ -1626,7 +1626,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1785826556);
             // An empty preview gets no preview line.
             if (message.preview.length() > 0) {
-                androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
+                androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.getTextSecondary(), 0L, 1.35F, composer, 8);
                 androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
                         13);
                 M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
@@ -1638,7 +1638,7 @@ public abstract class MailScreensKt {
             if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
                 snoozedUntil = null;
             }
-            Number followUpAt = message.followUpAt;
+            Number followUpAt = message.followUp;
             int hasChips = followUpAt == null && snoozedUntil == null ? 0 : 1;
             composer.startReplaceGroup(-1785814915);
             // Chips appear only when there is a follow-up or an active snooze, and never in
@@ -1664,14 +1664,14 @@ public abstract class MailScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsModifier);
                 composer.startReplaceGroup(2131643736);
                 if (followUpAt != null) {
-                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatListDate(followUpAt.longValue())),
-                            "notifications_active", null, 0L, colors.flagColor, 0L, false, null, null, 0.0F, null,
+                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatShort(followUpAt.longValue())),
+                            "notifications_active", null, 0L, colors.flag, 0L, false, null, null, 0.0F, null,
                             composer, 48, 0, 2028);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(2131647163);
                 if (snoozedUntil != null) {
-                    ComposeComponents.Chip(A0.Y_2.s("Until ", DateFormatter.formatDateTime(snoozedUntil.longValue())),
+                    ComposeComponents.Chip(A0.Y_2.s("Until ", DateFormatter.formatSchedule(snoozedUntil.longValue())),
                             "schedule", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 48, 0, 2044);
                 }
                 composer.endReplaceGroup();
@@ -1696,16 +1696,16 @@ public abstract class MailScreensKt {
      */
     public static final ArrayList filterMessages(ConversationViewModel viewModel, InboxRoute route) {
         long now = System.currentTimeMillis();
-        j.t_2 formatCache = DateFormatter.CACHE;
+        app.ui.DayInfo formatCache = DateFormatter.cachedDayInfo;
         // Start of today, taken from the current time, for the "today" box.
-        long todayStart = DateFormatter.startOfDay(0, 0, now);
+        long todayStart = DateFormatter.dayInfo(now).dayStart;
         MailRepository repo = viewModel.repository;
         ArrayList enabledAccounts = new ArrayList<>();
         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
         ListIterator accountIterator = accounts.listIterator();
         while (accountIterator.hasNext()) {
             Object next = accountIterator.next();
-            if (((Account) next).enabled) {
+            if (((Account) next).includeInAll) {
                 enabledAccounts.add(next);
             }
         }
@@ -1725,8 +1725,8 @@ public abstract class MailScreensKt {
             String id = ((Account) pathIterator.next()).id;
             inboxPaths.put(id, repo.inboxPath(id));
         }
-        String folderPath = route.folderPath;
-        String boxName = route.boxName;
+        String folderPath = route.folder;
+        String boxName = route.box;
         String accountId = route.accountId;
         androidx.compose.runtime.snapshots.SnapshotStateList messages = repo.messages;
         ArrayList result;
@@ -1739,7 +1739,7 @@ public abstract class MailScreensKt {
                 messageLoop: while (messageIterator.hasNext()) {
                     Object next = messageIterator.next();
                     MailMessage message = (MailMessage) next;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folderPath, folderPath)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folder, folderPath)) {
                         // The list of Draft-state recipients is rebuilt for each matching message,
                         // so the work grows with messages times drafts.
                         ArrayList pendingDrafts = new ArrayList<>();
@@ -1840,7 +1840,7 @@ public abstract class MailScreensKt {
                         Object next = messageIterator.next();
                         MailMessage message = (MailMessage) next;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)
-                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
                     }
@@ -1878,7 +1878,7 @@ public abstract class MailScreensKt {
                                     while (folderIterator.hasNext()) {
                                         MailFolder folder = (MailFolder) folderIterator.next();
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, messageAccountId)
-                                                && folder.path.equals(message.folderPath)
+                                                && folder.path.equals(message.folder)
                                                 && kotlin.collections.SetsKt.setOf(new FolderRole[]{FolderRole.Trash, FolderRole.Junk,
                                                 FolderRole.All}).contains(folder.role)) {
                                             continue flaggedLoop;
@@ -1898,7 +1898,7 @@ public abstract class MailScreensKt {
                         Object next = messageIterator.next();
                         MailMessage message = (MailMessage) next;
                         if (enabledIdSet.contains(message.accountId)
-                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
                     }
@@ -1939,7 +1939,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((MailMessage) next).attachmentCount > 0) {
+                            if (((MailMessage) next).attachments > 0) {
                                 filtered.add(next);
                             }
                         }
@@ -1953,7 +1953,7 @@ public abstract class MailScreensKt {
                             Object next = resultIterator.next();
                             // VIP is decided by sender address through repo.isVip, and the result
                             // is returned straight away.
-                            if (repo.isVip(((MailMessage) next).senderEmail)) {
+                            if (repo.isVip(((MailMessage) next).email)) {
                                 vipMessages.add(next);
                             }
                         }
@@ -1979,7 +1979,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((MailMessage) next).followUpAt != null) {
+                            if (((MailMessage) next).followUp != null) {
                                 filtered.add(next);
                             }
                         }
