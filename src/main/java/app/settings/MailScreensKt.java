@@ -124,11 +124,11 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // Only an InboxRoute at the top of the back stack marks a drawer entry as current. Any
             // other screen on top leaves currentRoute null.
-            Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack)).screen;
             InboxRoute currentRoute = topScreen instanceof InboxRoute ? (InboxRoute) topScreen : null;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -156,7 +156,7 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 24,
                     horizontalPadding, spacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -177,7 +177,7 @@ public abstract class MailScreensKt {
             BrandComponents.BrandMark(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
             BrandComponents.BrandTitle(21, colors.text, 0L, null, composer, 6, 12);
             composer.endNode();
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784852278);
             // The list content is rebuilt when the view model, the current route, the repository
             // or the colours change. The expanded set is the same remembered object every time, so
@@ -218,7 +218,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, kotlin.LazyKt.lazy(0.06), null, composer, 16);
+            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, androidx.compose.ui.unit.TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
@@ -325,7 +325,7 @@ public abstract class MailScreensKt {
                     selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -410,7 +410,7 @@ public abstract class MailScreensKt {
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fabModifier);
@@ -752,7 +752,7 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -782,7 +782,7 @@ public abstract class MailScreensKt {
                 // The target alpha is 1 once scrolledState is true and 0 otherwise, with 150
                 // passed as the duration.
                 androidx.compose.runtime.State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                        androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "t", composer, 3120, 20);
+                        androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "t", null, composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
@@ -817,7 +817,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
             composer.endReplaceGroup();
-            androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), null, null, null,
+            androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new PullToRefreshContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
@@ -829,10 +829,10 @@ public abstract class MailScreensKt {
                 // selected.
                 androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
-                androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.separator, barArea);
-                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.Modifier borderedBar = SettingsComponents.drawHairlineTop(colors.separator, barArea);
+                androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.a_2.background(borderedBar, colors.surface, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -907,7 +907,7 @@ public abstract class MailScreensKt {
             // The status line and the compose button appear only when nothing is selected.
             if (noSelection) {
                 androidx.compose.ui.Modifier gradientArea = androidx.compose.foundation.layout.c_2.height(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 40);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 40);
                 // Two colour stops: transparent at 0 and the surface colour from 0.4 onward, laid
                 // over the 40-high area behind the status text.
                 kotlin.Pair[] colorStops = new kotlin.Pair[2];
@@ -995,7 +995,7 @@ public abstract class MailScreensKt {
                 // scrolled.
                 if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
-                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
+                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             16, edgePadding, 3);
                     composer.startReplaceGroup(-1285991742);
                     boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
@@ -1167,16 +1167,16 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
             ListDensity density = (ListDensity) repo.density.getValue();
-            float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).e();
+            float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
-            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
             composer.startReplaceGroup(937611433);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = androidx.compose.animation.core.AnimationSpecKt.Animatable$default(0.0F);
+                offsetValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(offsetValue);
             }
             androidx.compose.animation.core.Animatable swipeOffset = (androidx.compose.animation.core.Animatable) offsetValue;
@@ -1239,7 +1239,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
+            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, onSizeChanged);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1276,10 +1276,10 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The action background is only composed while the row is displaced.
             if (offsetX != 0.0F) {
-                androidx.compose.ui.Modifier matchParent = boxScope.b();
+                androidx.compose.ui.Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                 androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(
                         androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26, 0.0F, 2);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical swipeArrangement;
+                androidx.compose.foundation.layout.Arrangement.Horizontal swipeArrangement;
                 // A right swipe places the icon and label at the start, and a left swipe places
                 // them at the end, with 8 between them.
                 if (offsetX > 0.0F) {
@@ -1289,7 +1289,7 @@ public abstract class MailScreensKt {
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     swipeArrangement = A.k_2.spacedBy(8, androidx.compose.ui.Alignment.Companion.getEnd());
                 }
-                androidx.compose.foundation.layout.RowMeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier swipeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swipeBackground);
@@ -1332,7 +1332,7 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetProviderValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                    androidx.compose.foundation.layout.PaddingKt.offset(offsetProvider), 1.0f);
+                    androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.ui.Modifier.Companion, offsetProvider), 1.0f);
             // The row draws the surface colour first, then accentContainer when it is selected or
             // focused.
             androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
@@ -1430,7 +1430,7 @@ public abstract class MailScreensKt {
                     0.0F, 8);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1453,7 +1453,7 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
                     13);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(smallGap), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(smallGap), centerHorizontally, composer, 54);
             int markerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier markerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, markerModifier);
@@ -1529,7 +1529,7 @@ public abstract class MailScreensKt {
             }
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.withBottomBorder(
                     androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -1545,7 +1545,7 @@ public abstract class MailScreensKt {
                 n.F0_2.o(contentHash, composer, contentHash, setContentHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contentNodeModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), centerVertically, composer, 54);
             int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -1568,7 +1568,7 @@ public abstract class MailScreensKt {
             }
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);
-            androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier senderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, senderWeight);
@@ -1646,7 +1646,7 @@ public abstract class MailScreensKt {
             if (hasChips != 0 && density != compact) {
                 androidx.compose.ui.Modifier chipsPadding = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, smallGap, 0.0F,
                         0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), top, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), top, composer, 6);
                 int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier chipsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadding);
