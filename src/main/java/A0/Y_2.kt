@@ -14,5 +14,7 @@ object Y_2 {
 
     @JvmStatic fun g(s: String?, suffix: String?): String = s + suffix
 
+    @JvmStatic fun e(n: Int, s: String?): String = "$n$s"
+
     @JvmStatic fun b(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }

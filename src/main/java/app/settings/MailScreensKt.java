@@ -10,7 +10,7 @@ import app.mail.ui.InboxRoute;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MessageKey;
 import app.mail.ui.MoveAction;
-import app.mail.ui.Screen;
+import app.mail.ui.MailKey;
 import app.mail.ui.StackEntry;
 import app.mail3.Account;
 import app.mail3.DraftState;
@@ -24,7 +24,7 @@ import app.mail2.SelectCallback;
 import app.mail3.SwipeAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
-import app.theme.ListDensity;
+import app.theme.AccountInfo;
 import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
 import app.ui.DisplayMode;
@@ -124,7 +124,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // Only an InboxRoute at the top of the back stack marks a drawer entry as current. Any
             // other screen on top leaves currentRoute null.
-            Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack)).screen;
+            MailKey topScreen = ((StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack)).screen;
             InboxRoute currentRoute = topScreen instanceof InboxRoute ? (InboxRoute) topScreen : null;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
@@ -403,11 +403,11 @@ public abstract class MailScreensKt {
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
-            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
-                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())),
+            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(
+                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), null),
                     collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .f(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
-                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false));
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
@@ -468,7 +468,7 @@ public abstract class MailScreensKt {
             MailSettings settings = viewModel.repository.getSettings();
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
             String storedTab = (String) viewModel.inboxTabs.get(route);
@@ -526,7 +526,7 @@ public abstract class MailScreensKt {
                     found = entryIterator.previous();
                 } while (!(((StackEntry) found).screen instanceof MessageKey));
                 StackEntry entry = (StackEntry) found;
-                Screen entryScreen;
+                MailKey entryScreen;
                 if (entry != null) {
                     entryScreen = entry.screen;
                 } else {
@@ -1025,7 +1025,7 @@ public abstract class MailScreensKt {
      */
     public static final void performBulkAction(androidx.compose.runtime.snapshots.SnapshotStateList selection, MailRepository repo, ConversationViewModel viewModel,
             MailSettings settings, String action) {
-        U.c_2 ids = selection.internal().c;
+        List ids = selection.toList();
         switch (action) {
             // "delete" calls deleteMessages with delete set to true. Any name not listed below,
             // "archive" included, takes the default branch with delete set to false.
@@ -1166,7 +1166,7 @@ public abstract class MailScreensKt {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
-            ListDensity density = (ListDensity) repo.density.getValue();
+            AccountInfo density = (AccountInfo) repo.density.getValue();
             float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1202,7 +1202,7 @@ public abstract class MailScreensKt {
             // Preview lines: ordinal 0 shows 1 line, ordinal 2 shows 3, and ordinal 1 uses
             // settings.previewLines.
             int previewLines = densityOrdinal != 0 ? densityOrdinal != 2 ? settings.previewLines : 3 : 1;
-            ListDensity compact = ListDensity.Compact;
+            AccountInfo compact = AccountInfo.Compact;
             // Compact rows use a 32 avatar and all others 40. The selection indicator uses the
             // same size.
             float avatarSize = density == compact ? 32 : 40;
@@ -1278,7 +1278,7 @@ public abstract class MailScreensKt {
             if (offsetX != 0.0F) {
                 androidx.compose.ui.Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                 androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(
-                        androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26, 0.0F, 2);
+                        androidx.compose.foundation.a_2.background(swipeAction.color, matchParent), 26, 0.0F, 2);
                 androidx.compose.foundation.layout.Arrangement.Horizontal swipeArrangement;
                 // A right swipe places the icon and label at the start, and a left swipe places
                 // them at the end, with 8 between them.
@@ -1335,9 +1335,9 @@ public abstract class MailScreensKt {
                     androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.ui.Modifier.Companion, offsetProvider), 1.0f);
             // The row draws the surface colour first, then accentContainer when it is selected or
             // focused.
-            androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
-                    .f(!selected && !focused ? baseModifier
-                    : androidx.compose.foundation.BackgroundKt.background(colors.accentSoft, baseModifier));
+            androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.a_2.background(colors.surface, offsetModifier)
+                    .then(!selected && !focused ? baseModifier
+                    : androidx.compose.foundation.a_2.background(colors.accentSoft, baseModifier));
             composer.startReplaceGroup(-1900177807);
             androidx.compose.ui.Modifier focusModifier;
             if (focused) {
@@ -1527,8 +1527,8 @@ public abstract class MailScreensKt {
                 }
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.withBottomBorder(
-                    androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(
+                    rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), colors.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -1567,7 +1567,7 @@ public abstract class MailScreensKt {
                 ComposeComponents.Dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);
+            androidx.compose.ui.Modifier senderWeight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
