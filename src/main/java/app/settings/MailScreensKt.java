@@ -1,6 +1,5 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import app.mail.ui.ActionDispatcher;
@@ -320,7 +319,7 @@ public abstract class MailScreensKt {
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
                     selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
@@ -1405,8 +1404,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.composed(gestureModifier,
-                    new androidx.compose.foundation.CombinedClickableElement(true, null, null, "Select", onLongClick, null, onClick));
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.combinedClickable(gestureModifier, "Select", onLongClick, onClick);
             composer.startReplaceGroup(-1900097591);
             // The semantics replace those of the whole row, so every value they read is a key:
             // selection mode, selected, message, VIP, sender, thread count, preview lines, both
