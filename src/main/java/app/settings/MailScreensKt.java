@@ -26,14 +26,14 @@ import app.theme.ColorScheme;
 import app.theme.AccountInfo;
 import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
-import app.ui.DisplayMode;
+import app.ui.InboxScreenKt;
 import app.ui.DrawerContent;
 import app.ui.EdgeGradientDrawBehind;
 import app.ui.MailActionTask;
 import app.ui.MailboxCallbacks;
 import app.ui.MailboxScreenContent;
 import app.ui.PaneInfo;
-import app.ui.PaneMode;
+import app.ui.PaneRole;
 import app.ui.ScreenContent;
 import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
@@ -364,8 +364,8 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
-                    defaults);
+            scope.updateScope(new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
+                    defaults));
         }
     }
 
@@ -441,7 +441,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeFabRestart(changed, onClick, modifier, collapsed));
+            scope.updateScope(new ComposableAction(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -509,7 +509,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // The focused message is looked up only in List pane mode. In any other mode no row is
             // marked focused.
-            boolean isList = ((PaneInfo) composer.consume(DisplayMode.LocalPaneInfo)).mode == PaneMode.List;
+            boolean isList = ((PaneInfo) composer.consume(InboxScreenKt.roundedShape)).role == PaneRole.List;
             String focusedMessageId;
             if (isList) {
                 // Searches from the end for the nearest MessageKey screen. Without one,
