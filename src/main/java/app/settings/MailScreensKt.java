@@ -1,6 +1,5 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import app.mail.ui.ActionDispatcher;
@@ -10,38 +9,38 @@ import app.mail.ui.InboxRoute;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MessageKey;
 import app.mail.ui.MoveAction;
-import app.mail.ui.Screen;
+import app.mail.ui.MailKey;
 import app.mail.ui.StackEntry;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 import app.mail2.SelectCallback;
 import app.mail3.SwipeAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
-import app.theme.ListDensity;
+import app.theme.AccountInfo;
 import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
-import app.ui.DisplayMode;
-import app.ui.DrawerListContent;
+import app.ui.InboxScreenKt;
+import app.ui.DrawerContent;
 import app.ui.EdgeGradientDrawBehind;
 import app.ui.MailActionTask;
 import app.ui.MailboxCallbacks;
 import app.ui.MailboxScreenContent;
 import app.ui.PaneInfo;
-import app.ui.PaneMode;
+import app.ui.PaneRole;
 import app.ui.ScreenContent;
 import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
 import app.ui.settings.BrandComponents;
 import app.ui.settings.ComposeComponents;
-import app.ui.settings.DrawerRestart;
-import app.ui.settings.LabelRestart;
+import app.ui.settings.ComposeSwitchDispatch;
+import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.ValueSupplier;
 
@@ -101,10 +100,10 @@ public abstract class MailScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             // The expanded set is built only on the first pass. Accounts added later start
             // collapsed, and removing the first account does not expand another one.
             Object remembered = n.F0_2.g(761057903, composer, false);
@@ -124,11 +123,11 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // Only an InboxRoute at the top of the back stack marks a drawer entry as current. Any
             // other screen on top leaves currentRoute null.
-            Screen topScreen = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            MailKey topScreen = ((StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack)).screen;
             InboxRoute currentRoute = topScreen instanceof InboxRoute ? (InboxRoute) topScreen : null;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -156,7 +155,7 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontalPadding, 24,
                     horizontalPadding, spacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -172,12 +171,12 @@ public abstract class MailScreensKt {
                 n.F0_2.o(rowHash, composer, rowHash, setHash);
             }
             Q.d_2.set(composer, setModifier, rowModifier);
-            long brandColor = colors.onSurface;
+            long brandColor = colors.text;
             androidx.compose.ui.graphics.Color brandTint = j0.s_2.box(brandColor);
-            BrandComponents.BrandMark(30, brandColor, colors.secondary, 0L, brandTint, 0.28F, composer, 196614, 8);
-            BrandComponents.BrandTitle(21, colors.onSurface, 0L, null, composer, 6, 12);
+            BrandComponents.BrandMark(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
+            BrandComponents.BrandTitle(21, colors.text, 0L, null, composer, 6, 12);
             composer.endNode();
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784852278);
             // The list content is rebuilt when the view model, the current route, the repository
             // or the colours change. The expanded set is the same remembered object every time, so
@@ -186,7 +185,7 @@ public abstract class MailScreensKt {
                     | composer.changed(colors);
             Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
-                DrawerListContent listContent = new DrawerListContent(repo, viewModel, currentRoute, colors,
+                DrawerContent listContent = new DrawerContent(repo, viewModel, currentRoute, colors,
                         expandedAccounts);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
@@ -198,7 +197,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrawerRestart(changed, 3));
+            scope.updateScope(new ComposeSwitchDispatch(changed, 3));
         }
     }
 
@@ -216,9 +215,9 @@ public abstract class MailScreensKt {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, kotlin.LazyKt.lazy(0.06), null, composer, 16);
+            androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textSecondary, androidx.compose.ui.unit.TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontalPadding = 26;
@@ -228,7 +227,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabelRestart(title, changed, 1));
+            scope.updateScope(new DispatchWithLabel(title, changed, 1));
         }
     }
 
@@ -310,22 +309,22 @@ public abstract class MailScreensKt {
                 tintColor = null;
             }
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             // Colour priority: the accent colour when selected, then the given tint, then
             // onSurface.
-            long textColor = selected ? colors.accent : tintColor != null ? j0.s_2.unbox(tintColor) : colors.onSurface;
+            long textColor = selected ? colors.accent : tintColor != null ? j0.s_2.unbox(tintColor) : colors.text;
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentContainer : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -347,7 +346,7 @@ public abstract class MailScreensKt {
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirty >> 3 & 0xe moves the icon slot (bits 4-5) into the first slot position for the
             // icon call.
-            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.iconTint, false, false,
+            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false,
                     composer, dirty >> 3 & 0xe, 50);
             androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirty & 0xe forwards the label slot unchanged.
@@ -357,7 +356,7 @@ public abstract class MailScreensKt {
             // A zero or negative count shows no number.
             if (count > 0) {
                 M.x_2.Text(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(13.0F, 600, colors.iconTint, 0L, null, composer, 24),
+                        null, AppTheme.textStyle(13.0F, 600, colors.textSecondary, 0L, null, composer, 24),
                         65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
@@ -365,8 +364,8 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
-                    defaults);
+            scope.updateScope(new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
+                    defaults));
         }
     }
 
@@ -391,7 +390,7 @@ public abstract class MailScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
@@ -403,14 +402,14 @@ public abstract class MailScreensKt {
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
-            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(
-                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())),
+            androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(
+                    androidx.compose.foundation.layout.c_2.height(clickableModifier, fabSize), androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), null),
                     collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
-                    .f(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
-                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
+                    .then(collapsed ? androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, fabSize)
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false));
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fabModifier);
@@ -442,7 +441,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeFabRestart(changed, onClick, modifier, collapsed));
+            scope.updateScope(new ComposableAction(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -460,15 +459,15 @@ public abstract class MailScreensKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = viewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.repository.getSettings();
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
             String storedTab = (String) viewModel.inboxTabs.get(route);
@@ -510,7 +509,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             // The focused message is looked up only in List pane mode. In any other mode no row is
             // marked focused.
-            boolean isList = ((PaneInfo) composer.consume(DisplayMode.LocalPaneInfo)).mode == PaneMode.List;
+            boolean isList = ((PaneInfo) composer.consume(InboxScreenKt.roundedShape)).role == PaneRole.List;
             String focusedMessageId;
             if (isList) {
                 // Searches from the end for the nearest MessageKey screen. Without one,
@@ -526,7 +525,7 @@ public abstract class MailScreensKt {
                     found = entryIterator.previous();
                 } while (!(((StackEntry) found).screen instanceof MessageKey));
                 StackEntry entry = (StackEntry) found;
-                Screen entryScreen;
+                MailKey entryScreen;
                 if (entry != null) {
                     entryScreen = entry.screen;
                 } else {
@@ -556,7 +555,7 @@ public abstract class MailScreensKt {
             composer.endReplaceGroup();
             String accountId = route.accountId;
             Account account = repo.findAccount(accountId);
-            String folderPath = route.folderPath;
+            String folderPath = route.folder;
             MailFolder folder;
             // The folder is the first one whose account and path both match. A path that matches
             // no folder leaves folder null.
@@ -579,7 +578,7 @@ public abstract class MailScreensKt {
             } else {
                 folder = null;
             }
-            String boxName = route.boxName;
+            String boxName = route.box;
             String title;
             // Title precedence: the name of a folder whose role is not Inbox, then the account
             // name, then the unified box label, then "Inbox". An Inbox-role folder therefore shows
@@ -752,7 +751,7 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -782,7 +781,7 @@ public abstract class MailScreensKt {
                 // The target alpha is 1 once scrolledState is true and 0 otherwise, with 150
                 // passed as the duration.
                 androidx.compose.runtime.State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F,
-                        androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "t", composer, 3120, 20);
+                        androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "t", null, composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
@@ -799,7 +798,7 @@ public abstract class MailScreensKt {
                 kotlin.jvm.functions.Function0 titleAlphaProvider = (kotlin.jvm.functions.Function0) alphaValue;
                 composer.endReplaceGroup();
                 SettingsComponents.ScreenHeader(title, false, scrolled, titleAlphaProvider, navigationIcon,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, true, new HeaderActions(viewModel, isList), composer, 0), composer, 196608, 2);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-965339337, true, new FilterAppBarContent(viewModel, isList), composer, 0), composer, 196608, 2);
                 composer.endReplaceGroup();
             }
             // An empty thread list is never reported as refreshing, even while syncing.
@@ -811,15 +810,15 @@ public abstract class MailScreensKt {
                     | composer.changed(viewModel);
             Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
-                MailboxActions refreshAction = new MailboxActions(coroutineScope, route, repo, viewModel, 2);
+                MessageActions refreshAction = new MessageActions(coroutineScope, route, repo, viewModel, 2);
                 composer.updateRememberedValue(refreshAction);
                 refreshValue = refreshAction;
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
             composer.endReplaceGroup();
-            androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), null, null, null,
+            androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
-                    new MailboxListContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
+                    new PullToRefreshContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
                     threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer, 0),
                     composer, 1572864);
@@ -829,10 +828,10 @@ public abstract class MailScreensKt {
                 // selected.
                 androidx.compose.ui.Modifier barArea = androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 60);
-                androidx.compose.ui.Modifier borderedBar = SettingsComponents.withTopBorder(colors.divider, barArea);
-                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.Modifier borderedBar = SettingsComponents.drawHairlineTop(colors.separator, barArea);
+                androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.a_2.background(borderedBar, colors.surface, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -854,7 +853,7 @@ public abstract class MailScreensKt {
                 if (archiveChanged || archiveValue == empty) {
                     // The five handlers differ only in their last argument, 0 to 4, which follows
                     // the button order: archive, read, flag, move, delete.
-                    BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 0);
+                    BulkActionRunner handler = new BulkActionRunner(selection, repo, viewModel, settings, 0);
                     composer.updateRememberedValue(handler);
                     archiveValue = handler;
                 }
@@ -865,7 +864,7 @@ public abstract class MailScreensKt {
                 boolean readChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
                 if (readChanged || readValue == empty) {
-                    BulkActionHandler handler = new BulkActionHandler(selection, repo, viewModel, settings, 1);
+                    BulkActionRunner handler = new BulkActionRunner(selection, repo, viewModel, settings, 1);
                     composer.updateRememberedValue(handler);
                     readValue = handler;
                 }
@@ -876,7 +875,7 @@ public abstract class MailScreensKt {
                 boolean flagChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
                 if (flagChanged || flagValue == empty) {
-                    composer.updateRememberedValue(flagValue = new BulkActionHandler(selection, repo, viewModel, settings, 2));
+                    composer.updateRememberedValue(flagValue = new BulkActionRunner(selection, repo, viewModel, settings, 2));
                 }
                 kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagValue;
                 composer.endReplaceGroup();
@@ -885,7 +884,7 @@ public abstract class MailScreensKt {
                 boolean moveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
                 if (moveChanged || moveValue == empty) {
-                    composer.updateRememberedValue(moveValue = new BulkActionHandler(selection, repo, viewModel, settings, 3));
+                    composer.updateRememberedValue(moveValue = new BulkActionRunner(selection, repo, viewModel, settings, 3));
                 }
                 kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveValue;
                 composer.endReplaceGroup();
@@ -894,7 +893,7 @@ public abstract class MailScreensKt {
                 boolean deleteChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
-                    composer.updateRememberedValue(deleteValue = new BulkActionHandler(selection, repo, viewModel, settings, 4));
+                    composer.updateRememberedValue(deleteValue = new BulkActionRunner(selection, repo, viewModel, settings, 4));
                 }
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
                 composer.endReplaceGroup();
@@ -907,7 +906,7 @@ public abstract class MailScreensKt {
             // The status line and the compose button appear only when nothing is selected.
             if (noSelection) {
                 androidx.compose.ui.Modifier gradientArea = androidx.compose.foundation.layout.c_2.height(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 40);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 40);
                 // Two colour stops: transparent at 0 and the surface colour from 0.4 onward, laid
                 // over the 40-high area behind the status text.
                 kotlin.Pair[] colorStops = new kotlin.Pair[2];
@@ -982,7 +981,7 @@ public abstract class MailScreensKt {
                 // While syncing this reads like "Checking for mail... · 3 unread"; otherwise
                 // "Updated " is followed by the relative time of the latest sync.
                 String status = (isSyncing ? "Checking for mail..."
-                        : A0.Y_2.s("Updated ", DateFormatter.formatRelative(lastSync))) + " \u00b7 "
+                        : A0.Y_2.s("Updated ", DateFormatter.formatElapsed(lastSync))) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                 float edgePadding = 20;
@@ -995,7 +994,7 @@ public abstract class MailScreensKt {
                 // scrolled.
                 if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
-                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
+                    androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             16, edgePadding, 3);
                     composer.startReplaceGroup(-1285991742);
                     boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
@@ -1025,7 +1024,7 @@ public abstract class MailScreensKt {
      */
     public static final void performBulkAction(androidx.compose.runtime.snapshots.SnapshotStateList selection, MailRepository repo, ConversationViewModel viewModel,
             MailSettings settings, String action) {
-        U.c_2 ids = selection.internal().c;
+        List ids = selection.toList();
         switch (action) {
             // "delete" calls deleteMessages with delete set to true. Any name not listed below,
             // "archive" included, takes the default branch with delete set to false.
@@ -1160,23 +1159,23 @@ public abstract class MailScreensKt {
         if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.getLocalViewModel());
+            ConversationViewModel viewModel = (ConversationViewModel) composer.consume(SettingsComponents.getController());
             MailRepository repo = viewModel.getRepository();
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = viewModel.getSettings();
-            ListDensity density = (ListDensity) repo.density.getValue();
-            float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).e();
+            AccountInfo density = (AccountInfo) repo.density.getValue();
+            float pixelDensity = ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
-            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
             composer.startReplaceGroup(937611433);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = androidx.compose.animation.core.AnimationSpecKt.Animatable$default(0.0F);
+                offsetValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(offsetValue);
             }
             androidx.compose.animation.core.Animatable swipeOffset = (androidx.compose.animation.core.Animatable) offsetValue;
@@ -1202,7 +1201,7 @@ public abstract class MailScreensKt {
             // Preview lines: ordinal 0 shows 1 line, ordinal 2 shows 3, and ordinal 1 uses
             // settings.previewLines.
             int previewLines = densityOrdinal != 0 ? densityOrdinal != 2 ? settings.previewLines : 3 : 1;
-            ListDensity compact = ListDensity.Compact;
+            AccountInfo compact = AccountInfo.Compact;
             // Compact rows use a 32 avatar and all others 40. The selection indicator uses the
             // same size.
             float avatarSize = density == compact ? 32 : 40;
@@ -1210,15 +1209,15 @@ public abstract class MailScreensKt {
             // The sender text is cached on the message id, the showRecipients slot and the
             // recipient list.
             boolean senderChanged = composer.changed(message.id) | (dirty2 & 0xe000) == 16384
-                    | composer.changed(message.recipients);
+                    | composer.changed(message.to);
             Object senderValue = composer.rememberedValue();
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
                 if (showRecipients) {
                     AddressFormatter formatter = new AddressFormatter(16);
-                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.recipients, null, null, null, formatter, 31));
+                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.to, null, null, null, formatter, 31));
                 } else {
-                    senderValue = message.senderName();
+                    senderValue = message.getFrom();
                 }
                 composer.updateRememberedValue(senderValue);
             }
@@ -1239,7 +1238,7 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
+            androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, onSizeChanged);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1276,10 +1275,10 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The action background is only composed while the row is displaced.
             if (offsetX != 0.0F) {
-                androidx.compose.ui.Modifier matchParent = boxScope.b();
+                androidx.compose.ui.Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                 androidx.compose.ui.Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(
-                        androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26, 0.0F, 2);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical swipeArrangement;
+                        androidx.compose.foundation.a_2.background(swipeAction.color, matchParent), 26, 0.0F, 2);
+                androidx.compose.foundation.layout.Arrangement.Horizontal swipeArrangement;
                 // A right swipe places the icon and label at the start, and a left swipe places
                 // them at the end, with 8 between them.
                 if (offsetX > 0.0F) {
@@ -1289,7 +1288,7 @@ public abstract class MailScreensKt {
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     swipeArrangement = A.k_2.spacedBy(8, androidx.compose.ui.Alignment.Companion.getEnd());
                 }
-                androidx.compose.foundation.layout.RowMeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy swipePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
                 int swipeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier swipeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swipeBackground);
@@ -1326,18 +1325,18 @@ public abstract class MailScreensKt {
             boolean offsetChanged = composer.changed(offsetX);
             Object offsetProviderValue = composer.rememberedValue();
             if (offsetChanged || offsetProviderValue == empty) {
-                offsetProviderValue = new SwipeOffset(offsetX);
+                offsetProviderValue = new OffsetModifierFunction(offsetX);
                 composer.updateRememberedValue(offsetProviderValue);
             }
             kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) offsetProviderValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                    androidx.compose.foundation.layout.PaddingKt.offset(offsetProvider), 1.0f);
+                    androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.ui.Modifier.Companion, offsetProvider), 1.0f);
             // The row draws the surface colour first, then accentContainer when it is selected or
             // focused.
-            androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.surface, offsetModifier)
-                    .f(!selected && !focused ? baseModifier
-                    : androidx.compose.foundation.BackgroundKt.background(colors.accentContainer, baseModifier));
+            androidx.compose.ui.Modifier rowBackground = androidx.compose.foundation.a_2.background(colors.surface, offsetModifier)
+                    .then(!selected && !focused ? baseModifier
+                    : androidx.compose.foundation.a_2.background(colors.accentSoft, baseModifier));
             composer.startReplaceGroup(-1900177807);
             androidx.compose.ui.Modifier focusModifier;
             if (focused) {
@@ -1399,14 +1398,13 @@ public abstract class MailScreensKt {
                     | (messageDirty == 4 ? 1 : 0) | (onOpenDirty == 536870912 ? 1 : 0);
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
-                MessageClickHandler clickHandler = new MessageClickHandler(selectionMode, onSelect, message, onOpen, 1);
+                RuleActionCallback clickHandler = new RuleActionCallback(selectionMode, onSelect, message, onOpen, 1);
                 composer.updateRememberedValue(clickHandler);
                 clickValue = clickHandler;
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.composed(gestureModifier,
-                    new androidx.compose.foundation.CombinedClickableElement(true, null, null, "Select", onLongClick, null, onClick));
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.combinedClickable(gestureModifier, "Select", onLongClick, onClick);
             composer.startReplaceGroup(-1900097591);
             // The semantics replace those of the whole row, so every value they read is a key:
             // selection mode, selected, message, VIP, sender, thread count, preview lines, both
@@ -1430,7 +1428,7 @@ public abstract class MailScreensKt {
                     0.0F, 8);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1453,7 +1451,7 @@ public abstract class MailScreensKt {
             androidx.compose.ui.Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, smallGap, 0.0F, 0.0F,
                     13);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(smallGap), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(smallGap), centerHorizontally, composer, 54);
             int markerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier markerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, markerModifier);
@@ -1472,12 +1470,12 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1785876276);
             boolean unread = message.unread;
             if (unread) {
-                ComposeComponents.Dot(colors.unreadIndicator(), 9, null, composer, 48, 4);
+                ComposeComponents.Dot(colors.getAccent(), 9, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785874645);
             if (isVip) {
-                ComposeComponents.Icon("star", null, 13.0F, colors.starColor, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1518,18 +1516,18 @@ public abstract class MailScreensKt {
                         // string built above.
                         avatarName = kotlin.text.StringsKt.substringBefore(sender, "To: ", sender);
                     } else {
-                        avatarName = message.senderName();
+                        avatarName = message.getFrom();
                     }
-                    ComposeComponents.Avatar(avatarName, message.senderAddress(), avatarSize, null, null, composer, 0,
+                    ComposeComponents.Avatar(avatarName, message.getEmail(), avatarSize, null, null, composer, 0,
                             24);
                 } else {
                     composer.startReplaceGroup(214727606);
                 }
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.withBottomBorder(
-                    androidx.compose.foundation.layout.RowScope.weight(rowScope), colors.separator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(
+                    rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), colors.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, verticalPadding, 7);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -1545,7 +1543,7 @@ public abstract class MailScreensKt {
                 n.F0_2.o(contentHash, composer, contentHash, setContentHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contentNodeModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), centerVertically, composer, 54);
             int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -1567,8 +1565,8 @@ public abstract class MailScreensKt {
                 ComposeComponents.Dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier senderWeight = androidx.compose.foundation.layout.RowScope.weight(rowScope);
-            androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.Modifier senderWeight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier senderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, senderWeight);
@@ -1593,32 +1591,32 @@ public abstract class MailScreensKt {
             // The count appears only for threads with more than one message.
             if (threadCount > 1) {
                 M.x_2.Text(A0.Y_2.e(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppTheme.textStyle(13.5F, 500, colors.metaText(), 0L, null, composer, 24), 65534, composer,
+                        0, null, AppTheme.textStyle(13.5F, 500, colors.getTextTertiary(), 0L, null, composer, 24), 65534, composer,
                         0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(2131610146);
-            if (message.replied) {
-                ComposeComponents.Icon("reply", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
+            if (message.answered) {
+                ComposeComponents.Icon("reply", null, 15.0F, colors.getTextTertiary(), false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131612623);
-            if (message.attachmentCount > 0) {
-                ComposeComponents.Icon("attach_file", null, 15.0F, colors.metaText(), false, false, composer, 390, 50);
+            if (message.attachments > 0) {
+                ComposeComponents.Icon("attach_file", null, 15.0F, colors.getTextTertiary(), false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131615504);
             if (message.flagged) {
-                ComposeComponents.Icon("flag", null, 15.0F, colors.flagColor, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
-            j.t_2 formatCache = DateFormatter.CACHE;
-            M.x_2.Text(DateFormatter.formatListDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.metaText(), 0L, null, composer, 24), 57342,
+            app.ui.DayInfo formatCache = DateFormatter.cachedDayInfo;
+            M.x_2.Text(DateFormatter.formatShort(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, AppTheme.textStyle(13.0F, 400, colors.getTextTertiary(), 0L, null, composer, 24), 57342,
                     composer, 0, 3072);
             composer.endNode();
-            String subject = message.subject();
+            String subject = message.getSubject();
             androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
             M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle,
@@ -1626,7 +1624,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(-1785826556);
             // An empty preview gets no preview line.
             if (message.preview.length() > 0) {
-                androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewText(), 0L, 1.35F, composer, 8);
+                androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.getTextSecondary(), 0L, 1.35F, composer, 8);
                 androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, 2, 0.0F, 0.0F,
                         13);
                 M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
@@ -1638,7 +1636,7 @@ public abstract class MailScreensKt {
             if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
                 snoozedUntil = null;
             }
-            Number followUpAt = message.followUpAt;
+            Number followUpAt = message.followUp;
             int hasChips = followUpAt == null && snoozedUntil == null ? 0 : 1;
             composer.startReplaceGroup(-1785814915);
             // Chips appear only when there is a follow-up or an active snooze, and never in
@@ -1646,7 +1644,7 @@ public abstract class MailScreensKt {
             if (hasChips != 0 && density != compact) {
                 androidx.compose.ui.Modifier chipsPadding = androidx.compose.foundation.layout.b_2.padding(baseModifier, 0.0F, smallGap, 0.0F,
                         0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), top, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(smallGap), top, composer, 6);
                 int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier chipsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadding);
@@ -1664,14 +1662,14 @@ public abstract class MailScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), chipsModifier);
                 composer.startReplaceGroup(2131643736);
                 if (followUpAt != null) {
-                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatListDate(followUpAt.longValue())),
-                            "notifications_active", null, 0L, colors.flagColor, 0L, false, null, null, 0.0F, null,
+                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatShort(followUpAt.longValue())),
+                            "notifications_active", null, 0L, colors.flag, 0L, false, null, null, 0.0F, null,
                             composer, 48, 0, 2028);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(2131647163);
                 if (snoozedUntil != null) {
-                    ComposeComponents.Chip(A0.Y_2.s("Until ", DateFormatter.formatDateTime(snoozedUntil.longValue())),
+                    ComposeComponents.Chip(A0.Y_2.s("Until ", DateFormatter.formatSchedule(snoozedUntil.longValue())),
                             "schedule", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 48, 0, 2044);
                 }
                 composer.endReplaceGroup();
@@ -1684,7 +1682,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
+            scope.updateScope(new screens.MessageRowRestart(message, accountColor, threadCount, isVip, showRecipients, selectionMode,
                     selected, focused, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
     }
@@ -1696,16 +1694,16 @@ public abstract class MailScreensKt {
      */
     public static final ArrayList filterMessages(ConversationViewModel viewModel, InboxRoute route) {
         long now = System.currentTimeMillis();
-        j.t_2 formatCache = DateFormatter.CACHE;
+        app.ui.DayInfo formatCache = DateFormatter.cachedDayInfo;
         // Start of today, taken from the current time, for the "today" box.
-        long todayStart = DateFormatter.startOfDay(0, 0, now);
+        long todayStart = DateFormatter.dayInfo(now).dayStart;
         MailRepository repo = viewModel.repository;
         ArrayList enabledAccounts = new ArrayList<>();
         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
         ListIterator accountIterator = accounts.listIterator();
         while (accountIterator.hasNext()) {
             Object next = accountIterator.next();
-            if (((Account) next).enabled) {
+            if (((Account) next).includeInAll) {
                 enabledAccounts.add(next);
             }
         }
@@ -1725,8 +1723,8 @@ public abstract class MailScreensKt {
             String id = ((Account) pathIterator.next()).id;
             inboxPaths.put(id, repo.inboxPath(id));
         }
-        String folderPath = route.folderPath;
-        String boxName = route.boxName;
+        String folderPath = route.folder;
+        String boxName = route.box;
         String accountId = route.accountId;
         androidx.compose.runtime.snapshots.SnapshotStateList messages = repo.messages;
         ArrayList result;
@@ -1739,7 +1737,7 @@ public abstract class MailScreensKt {
                 messageLoop: while (messageIterator.hasNext()) {
                     Object next = messageIterator.next();
                     MailMessage message = (MailMessage) next;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folderPath, folderPath)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId) && kotlin.jvm.internal.Intrinsics.areEqual(message.folder, folderPath)) {
                         // The list of Draft-state recipients is rebuilt for each matching message,
                         // so the work grows with messages times drafts.
                         ArrayList pendingDrafts = new ArrayList<>();
@@ -1840,7 +1838,7 @@ public abstract class MailScreensKt {
                         Object next = messageIterator.next();
                         MailMessage message = (MailMessage) next;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)
-                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
                     }
@@ -1878,7 +1876,7 @@ public abstract class MailScreensKt {
                                     while (folderIterator.hasNext()) {
                                         MailFolder folder = (MailFolder) folderIterator.next();
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, messageAccountId)
-                                                && folder.path.equals(message.folderPath)
+                                                && folder.path.equals(message.folder)
                                                 && kotlin.collections.SetsKt.setOf(new FolderRole[]{FolderRole.Trash, FolderRole.Junk,
                                                 FolderRole.All}).contains(folder.role)) {
                                             continue flaggedLoop;
@@ -1898,7 +1896,7 @@ public abstract class MailScreensKt {
                         Object next = messageIterator.next();
                         MailMessage message = (MailMessage) next;
                         if (enabledIdSet.contains(message.accountId)
-                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folderPath)) {
+                                && kotlin.jvm.internal.Intrinsics.areEqual(inboxPaths.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
                     }
@@ -1939,7 +1937,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((MailMessage) next).attachmentCount > 0) {
+                            if (((MailMessage) next).attachments > 0) {
                                 filtered.add(next);
                             }
                         }
@@ -1953,7 +1951,7 @@ public abstract class MailScreensKt {
                             Object next = resultIterator.next();
                             // VIP is decided by sender address through repo.isVip, and the result
                             // is returned straight away.
-                            if (repo.isVip(((MailMessage) next).senderEmail)) {
+                            if (repo.isVip(((MailMessage) next).email)) {
                                 vipMessages.add(next);
                             }
                         }
@@ -1979,7 +1977,7 @@ public abstract class MailScreensKt {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((MailMessage) next).followUpAt != null) {
+                            if (((MailMessage) next).followUp != null) {
                                 filtered.add(next);
                             }
                         }
