@@ -16,5 +16,9 @@ object Y_2 {
 
     @JvmStatic fun e(n: Int, s: String?): String = "$n$s"
 
+    @JvmStatic fun q(builder: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+
     @JvmStatic fun b(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }

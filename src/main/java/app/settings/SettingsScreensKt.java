@@ -1,34 +1,32 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SetupParams;
 import app.mail.ui.StatePairAction;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.UpdateState;
 import app.mail2.ClickFactory;
 import app.mail3.SecurityType;
 import app.mail2.FilterRule;
 import app.mail3.RuleField;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.RuleAction;
-import app.mail2.ServerConfig;
+import app.mail3.ServerConfig;
 import app.mail3.SwipeAction;
-import app.mail3.DiscoveredConfig;
-import app.mail3.MailServerDiscovery;
-import app.mail3.Provider;
+import app.autoconfig.DiscoveredConfig;
+import app.autoconfig.AccountAutoconfig;
+import app.autoconfig.ProviderConfig;
 import app.mail3.ProviderKind;
 import app.theme.AppTheme;
 import app.theme.ColorPalette;
 import app.theme.ColorScheme;
-import app.ui.MailPaneContent;
+import app.ui.ComposableInvoker;
 import app.ui.OAuthSignInAction;
 import app.ui.OptionsContent;
 import app.ui.ScreenContentLambda;
-import app.ui.SettingsContent;
+import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
@@ -55,7 +53,7 @@ public abstract class SettingsScreensKt {
     public static final List palette;
 
     static {
-        List swatchList = ColorPalette.swatch15;
+        List swatchList = ColorPalette.swatches;
         androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[8];
         colors[0] = j0.s_2.box(ColorPalette.swatch01);
         colors[1] = j0.s_2.box(ColorPalette.swatch02);
@@ -64,7 +62,7 @@ public abstract class SettingsScreensKt {
         colors[4] = j0.s_2.box(ColorPalette.swatch05);
         colors[5] = j0.s_2.box(ColorPalette.swatch09);
         colors[6] = j0.s_2.box(ColorPalette.swatch12);
-        colors[7] = j0.s_2.box(ColorPalette.swatch19);
+        colors[7] = j0.s_2.box(ColorPalette.brandWarning);
         palette = kotlin.collections.CollectionsKt.listOf(colors);
     }
 
@@ -80,7 +78,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("About", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1102188273, true, new ScreenContentLambda(colorScheme, conversationViewModel, 3), composer, 0), composer, 24966, 10);
         }
@@ -102,11 +100,11 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             Account account = mailRepository.findAccount(id);
             composer.startReplaceGroup(-1296656668);
             // When the account is missing, the screen draws nothing and runs the exit effect. It
@@ -117,7 +115,7 @@ public abstract class SettingsScreensKt {
                 boolean changed = composer.changed(conversationViewModel);
                 Object effectValue = composer.rememberedValue();
                 if (changed || effectValue == empty) {
-                    effectValue = new AccountEditorExitEffect(conversationViewModel, null);
+                    effectValue = new RefreshAccountsCoroutine(conversationViewModel, null);
                     composer.updateRememberedValue(effectValue);
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
@@ -134,7 +132,7 @@ public abstract class SettingsScreensKt {
             // The editor counts as loaded only when cachedResult holds Boolean.TRUE for this id. A
             // missing entry or FALSE both give false.
             boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.cachedResult.get(id), Boolean.TRUE);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, true, new AccountEditorContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, true, new AccountPageContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer, 0);
             SettingsComponents.AnimatedCard(account.displayName, null, false, null, content, composer, 24576, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -157,7 +155,7 @@ public abstract class SettingsScreensKt {
             MailRepository mailRepository = conversationViewModel.repository;
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             Account account = mailRepository.findAccount(id);
             composer.startReplaceGroup(-289938160);
             // When the id no longer names an account, the screen draws nothing and runs the exit
@@ -171,7 +169,7 @@ public abstract class SettingsScreensKt {
                 // The exit effect is rebuilt whenever the view model changes, so it never keeps a
                 // stale view model.
                 if (changed || effectValue == empty) {
-                    effectValue = new AccountServersExitEffect(conversationViewModel, null);
+                    effectValue = new RefreshAccountsCoroutine(conversationViewModel, null);
                     composer.updateRememberedValue(effectValue);
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
@@ -226,7 +224,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -252,9 +250,9 @@ public abstract class SettingsScreensKt {
             // holder and can fill it.
             androidx.compose.runtime.State errorState = error;
             SettingsComponents.ScreenHeader("Servers", false, false, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, true, new SaveServersAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer, 0), composer, 196614, 30);
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, true, new SetupAccountAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer, 0), composer, 196614, 30);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -284,7 +282,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1225317192);
             Object setterValue = composer.rememberedValue();
             if (setterValue == empty) {
-                setterValue = new ServerFieldSetter(fields, 0);
+                setterValue = new FieldValueSetter(fields, 0);
                 composer.updateRememberedValue(setterValue);
             }
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) setterValue;
@@ -292,7 +290,7 @@ public abstract class SettingsScreensKt {
             SettingsComponents.InputField("New password", password, onPasswordChange, null, "Leave empty to keep the saved one", true, 0, false, false, composer, 221574, 456);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
@@ -358,7 +356,7 @@ public abstract class SettingsScreensKt {
             boolean enabled = (Boolean) rememberedValue;
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("App lock", "Ask for your fingerprint, face or screen lock when opening Lorlaro.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856812626, true, new AppLockContent(enabled, lazyConfig, conversationViewModel), composer, 0), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856812626, true, new LockSettingsContent(enabled, lazyConfig, conversationViewModel), composer, 0), composer, 24630, 12);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -373,7 +371,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, true, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer, 0), composer, 24582, 14);
@@ -392,7 +390,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             MailSettings lazyConfig = mailRepository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, true, new ComposingContent(mailRepository, conversationViewModel, lazyConfig, 1), composer, 0), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, true, new AccountSettingsContent(mailRepository, conversationViewModel, lazyConfig, 1), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -416,7 +414,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 16;
@@ -426,7 +424,7 @@ public abstract class SettingsScreensKt {
             float corner = 14;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(padded,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), j0.s_2.copy(0.1F, colorScheme.danger), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -467,7 +465,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-2003132576);
@@ -499,7 +497,7 @@ public abstract class SettingsScreensKt {
                 String licenseText = (String) textValue;
                 Object closeValue = n.F0_2.g(-2003126200, composer, false);
                 if (closeValue == empty) {
-                    closeValue = new ClosePicker(selected, 9);
+                    closeValue = new StateUpdateAction(selected, 9);
                     composer.updateRememberedValue(closeValue);
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) closeValue;
@@ -509,7 +507,7 @@ public abstract class SettingsScreensKt {
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int hash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -531,10 +529,10 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set(composer, setModifier, materialized);
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1885365740, true, new BackButtonContent(selected, 0), composer, 0);
-                SettingsComponents.ScreenHeader(libraryInfo.company, false, false, null, navigation, null, composer, 24576, 46);
-                androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), 20, 8);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                androidx.compose.runtime.internal.ComposableLambda navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1885365740, true, new BackButtonContent(selected, 0), composer, 0);
+                SettingsComponents.ScreenHeader(libraryInfo.author, false, false, null, navigation, null, composer, 24576, 46);
+                androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20, 8);
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int innerHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -566,7 +564,7 @@ public abstract class SettingsScreensKt {
                 }
                 composer.endReplaceGroup();
                 M.x_2.Text(licenseText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.TextStyle.copy(AppTheme.textStyle(12.0F, 400, colorScheme.textSecondary, 0L, 1.5F, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null,
+                        I0.J_2.a(AppTheme.textStyle(12.0F, 400, colorScheme.textSecondary, 0L, 1.5F, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null,
                         null, 16777183), 65534, composer, 0, 0);
                 androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 40),composer, 0);
                 composer.endNode();
@@ -583,7 +581,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Open source licenses",
                     "Lorlaro is built with these open source projects. Tap one to read its license.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(559582544, true, new LicenseListContent(selected, 2), composer, 0), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(559582544, true, new ProviderPageContent(selected, 2), composer, 0), composer, 24630, 12);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -610,7 +608,7 @@ public abstract class SettingsScreensKt {
             }
             boolean enabled = (Boolean) rememberedValue;
             composer.endReplaceGroup();
-            SettingsComponents.AnimatedCard("Notifications", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144917290, true, new NotificationsContent(enabled, mailRepository, lazyConfig, conversationViewModel), composer, 0),
+            SettingsComponents.AnimatedCard("Notifications", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144917290, true, new SettingsContent4(enabled, mailRepository, lazyConfig, conversationViewModel), composer, 0),
                     composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -627,7 +625,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             MailSettings lazyConfig = mailRepository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, true, new ComposingContent(lazyConfig, conversationViewModel, mailRepository), composer, 0), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, true, new AccountSettingsContent(lazyConfig, conversationViewModel, mailRepository), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -654,11 +652,11 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
             // This is a linear search of the rules for a matching id. found ends as null when no
             // rule matches, and that turns the screen into "New rule".
             ListIterator iterator = mailRepository.rules.listIterator();
@@ -697,7 +695,7 @@ public abstract class SettingsScreensKt {
                     // "New rule" therefore do not reuse an id.
                     String string = UUID.randomUUID().toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    String newId = kotlin.text.StringsKt.take(8, string);
+                    String newId = kotlin.text.StringsKt.take(string, 8);
                     String ruleName;
                     if (message != null) {
                         String from = message.from;
@@ -750,7 +748,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -776,8 +774,8 @@ public abstract class SettingsScreensKt {
             String title = filterRule != null ? "Edit rule" : "New rule";
             SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new RuleEditorContent(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
                     30);
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -844,7 +842,7 @@ public abstract class SettingsScreensKt {
             boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(mailRepository);
             Object pickerValue = composer.rememberedValue();
             if (changed || pickerValue == empty) {
-                pickerValue = new AccountPicker(1, rule, conversationViewModel, mailRepository);
+                pickerValue = new AccountFilterAction(1, rule, conversationViewModel, mailRepository);
                 composer.updateRememberedValue(pickerValue);
             }
             kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) pickerValue;
@@ -857,10 +855,10 @@ public abstract class SettingsScreensKt {
             SettingsComponents.SectionHeader("then", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new SectionContent(conversationViewModel, colorScheme, folders, rule, 5), composer, 0), composer, 390, 2);
-            SettingsComponents.SettingsGroup("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
+            SettingsComponents.LabeledRow("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
             composer.endReplaceGroup();
@@ -871,7 +869,7 @@ public abstract class SettingsScreensKt {
             // The extra group at the bottom appears only for a rule that already exists. It gets
             // the stored rule, not the edited copy.
             if (filterRule != null) {
-                SettingsComponents.SettingsGroup(null, null, false, 12, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487382393, true, new SettingsContent(mailRepository, filterRule, conversationViewModel, 8), composer, 0), composer, 27648, 7);
+                SettingsComponents.LabeledRow(null, null, false, 12, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487382393, true, new SettingsContent(mailRepository, filterRule, conversationViewModel, 8), composer, 0), composer, 27648, 7);
             }
             composer.endReplaceGroup();
             androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 30),composer, 0);
@@ -894,12 +892,12 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Rules",
                     "Run on this phone, top to bottom, on new mail in your inbox. The first rule that matches wins.",
                     false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(814581072, true, new ScreenContentLambda(conversationViewModel, colorScheme, 4), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1959794937, true, new ListSectionContent(mailRepository, conversationViewModel, colorScheme, 1), composer, 0), composer, 27654, 4);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1959794937, true, new SettingsSectionContent(mailRepository, conversationViewModel, colorScheme, 1), composer, 0), composer, 27654, 4);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -931,8 +929,8 @@ public abstract class SettingsScreensKt {
             if (changed || setter == empty) {
                 // Setter index 1 goes with "ih". Indexes 2 to 6 below follow "ip", "iu", "sh",
                 // "sp" and "su". Index 0 is the "pw" setter in AccountServers, so these numbers
-                // must stay in step with ServerFieldSetter.
-                setter = new ServerFieldSetter(fields, 1);
+                // must stay in step with FieldValueSetter.
+                setter = new FieldValueSetter(fields, 1);
                 composer.updateRememberedValue(setter);
             }
             kotlin.jvm.functions.Function1 onImapHostChange = (kotlin.jvm.functions.Function1) setter;
@@ -945,7 +943,7 @@ public abstract class SettingsScreensKt {
             boolean changed2 = composer.changedInstance(fields);
             Object setter2 = composer.rememberedValue();
             if (changed2 || setter2 == empty) {
-                setter2 = new ServerFieldSetter(fields, 2);
+                setter2 = new FieldValueSetter(fields, 2);
                 composer.updateRememberedValue(setter2);
             }
             kotlin.jvm.functions.Function1 onImapPortChange = (kotlin.jvm.functions.Function1) setter2;
@@ -959,7 +957,7 @@ public abstract class SettingsScreensKt {
             boolean changed3 = composer.changedInstance(fields);
             Object setter3 = composer.rememberedValue();
             if (changed3 || setter3 == empty) {
-                setter3 = new ServerFieldSetter(fields, 3);
+                setter3 = new FieldValueSetter(fields, 3);
                 composer.updateRememberedValue(setter3);
             }
             kotlin.jvm.functions.Function1 onImapUserChange = (kotlin.jvm.functions.Function1) setter3;
@@ -974,7 +972,7 @@ public abstract class SettingsScreensKt {
             boolean changed4 = composer.changedInstance(fields);
             Object setter4 = composer.rememberedValue();
             if (changed4 || setter4 == empty) {
-                setter4 = new ServerFieldSetter(fields, 4);
+                setter4 = new FieldValueSetter(fields, 4);
                 composer.updateRememberedValue(setter4);
             }
             kotlin.jvm.functions.Function1 onSmtpHostChange = (kotlin.jvm.functions.Function1) setter4;
@@ -987,7 +985,7 @@ public abstract class SettingsScreensKt {
             boolean changed5 = composer.changedInstance(fields);
             Object setter5 = composer.rememberedValue();
             if (changed5 || setter5 == empty) {
-                setter5 = new ServerFieldSetter(fields, 5);
+                setter5 = new FieldValueSetter(fields, 5);
                 composer.updateRememberedValue(setter5);
             }
             kotlin.jvm.functions.Function1 onSmtpPortChange = (kotlin.jvm.functions.Function1) setter5;
@@ -1001,7 +999,7 @@ public abstract class SettingsScreensKt {
             boolean changed6 = composer.changedInstance(fields);
             Object setter6 = composer.rememberedValue();
             if (changed6 || setter6 == empty) {
-                setter6 = new ServerFieldSetter(fields, 6);
+                setter6 = new FieldValueSetter(fields, 6);
                 composer.updateRememberedValue(setter6);
             }
             kotlin.jvm.functions.Function1 onSmtpUserChange = (kotlin.jvm.functions.Function1) setter6;
@@ -1012,7 +1010,7 @@ public abstract class SettingsScreensKt {
             // warning.
             if (kotlin.jvm.internal.Intrinsics.areEqual(fields.get("is"), "NONE") || kotlin.jvm.internal.Intrinsics.areEqual(fields.get("ss"), "NONE")) {
                 composer.startReplaceGroup(-1794834665);
-                ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle warningStyle = AppTheme.textStyle(12.5F, 500, colorScheme.danger, 0L, 1.4F, composer, 8);
                 M.x_2.Text("Without encryption your password and mail travel in plain text. Only use this on a network you trust.",
@@ -1022,7 +1020,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MailPaneContent(i, 6, fields));
+            scope.updateScope(new ComposableInvoker(i, 6, fields));
         }
     }
 
@@ -1041,7 +1039,7 @@ public abstract class SettingsScreensKt {
         // AccountSetupScreen.
         SecurityType security = SecurityType.valueOf((String) obj);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16, 0.0F, 2),
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.b_2.padding(modifier, 16, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12, 7);
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int hash = composer.getCompoundKeyHash();
@@ -1073,7 +1071,7 @@ public abstract class SettingsScreensKt {
             // The picker gets both the security key and the matching port key, plus whether this
             // is the incoming side. The same picker code then serves both the IMAP pair ("is",
             // "ip") and the SMTP pair ("ss", "sp").
-            SecurityPicker securityPicker = new SecurityPicker(conversationViewModel, security, fields, securityKey, portKey, incoming);
+            ReplyToInviteAction securityPicker = new ReplyToInviteAction(conversationViewModel, security, fields, securityKey, portKey, incoming);
             composer.updateRememberedValue(securityPicker);
             pickerValue = securityPicker;
         }
@@ -1092,7 +1090,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
@@ -1116,15 +1114,15 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
-            MailServerDiscovery mailServerDiscovery = MailServerDiscovery.DEFAULT;
+            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedValue)).getCoroutineScope();
+            AccountAutoconfig mailServerDiscovery = AccountAutoconfig.INSTANCE;
             // This is a linear search for the provider whose id equals p.provider. If none
             // matches, found ends as null and the screen acts as a generic account.
-            Iterator iterator = MailServerDiscovery.PROVIDERS.iterator();
+            Iterator iterator = AccountAutoconfig.INSTANCE.getPROVIDERS().iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -1132,8 +1130,8 @@ public abstract class SettingsScreensKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!((Provider) found).id.equals(p.provider));
-            Provider provider = (Provider) found;
+            } while (!((ProviderConfig) found).providerId.equals(p.provider));
+            ProviderConfig provider = (ProviderConfig) found;
             composer.startReplaceGroup(908715442);
             Object emailValue = composer.rememberedValue();
             androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -1199,22 +1197,22 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.snapshots.SnapshotStateMap fields = (androidx.compose.runtime.snapshots.SnapshotStateMap) fieldsValue;
             composer.endReplaceGroup();
-            MailServerDiscovery mailServerDiscovery2 = MailServerDiscovery.DEFAULT;
+            AccountAutoconfig mailServerDiscovery2 = AccountAutoconfig.INSTANCE;
             // A provider matched from the typed address replaces the one passed in p. Editing the
             // email can therefore switch the whole screen, for example into or out of the
             // sign-in-only layout. When nothing matches, the provider from p stays.
-            Provider providerFindProvider = MailServerDiscovery.findProvider((String) email.getValue());
+            ProviderConfig providerFindProvider = AccountAutoconfig.INSTANCE.presetFor((String) email.getValue());
             if (providerFindProvider != null) {
                 provider = providerFindProvider;
             }
             // oauth can only be true when provider is non-null. The oauth branch below relies on
-            // this when it reads provider.footer.
-            boolean oauth = provider != null && provider.oauth;
+            // this when it reads provider.help.
+            boolean oauth = provider != null && provider.oauthOnly;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -1246,8 +1244,8 @@ public abstract class SettingsScreensKt {
                 title = "Add account";
             }
             SettingsComponents.ScreenHeader(title, false, false, null, null, null, composer, 0, 62);
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifier), androidx.compose.foundation.ScrollKt.rememberScrollState(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1273,8 +1271,7 @@ public abstract class SettingsScreensKt {
                 if (provider == null || (oauthProvider = provider.oauthProvider) == null) {
                     oauthProvider = "microsoft";
                 }
-                ProviderKind.Companion.getClass();
-                ProviderKind kind = D.e_2.i(oauthProvider);
+                ProviderKind kind = ProviderKind.byCode(oauthProvider);
                 boolean hasClientId;
                 // An unknown provider kind counts as having no client ID, so the setup hint and
                 // the "Set up the client ID" label appear.
@@ -1285,7 +1282,7 @@ public abstract class SettingsScreensKt {
                     hasClientId = conversationViewModel.repository.accountStore.clientId(kind).length() > 0;
                 }
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 16);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                 int cardHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1303,7 +1300,7 @@ public abstract class SettingsScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cardMaterialized);
                 androidx.compose.ui.Modifier iconShape = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier,
                         0.0F, 0.0F, 0.0F, 14, 7), 64), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, iconShape);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(colorScheme.surface, iconShape);
                 androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int iconHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1322,17 +1319,17 @@ public abstract class SettingsScreensKt {
                     n.F0_2.o(iconHash, composer, iconHash, iconSetHash);
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), iconMaterialized);
-                ComposeComponents.Icon("key", null, 30.0F, colorScheme.accent(), false, false, composer, 390, 50);
+                ComposeComponents.Icon("key", null, 30.0F, colorScheme.accent, false, false, composer, 390, 50);
                 composer.endNode();
                 M.x_2.Text("Sign in with Microsoft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppTheme.textStyle(22.0F, 700, 0L, kotlin.LazyKt.lazy(-0.02), null, composer, 20), 65534, composer, 6, 0);
+                        null, AppTheme.textStyle(22.0F, 700, 0L, androidx.compose.ui.unit.TextUnitKt.getEm(-0.02), null, composer, 20), 65534, composer, 6, 0);
                 // This check cannot fail here, because this branch only runs when oauth is true,
                 // and that requires a provider.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(provider);
-                String footer = provider.footer;
-                androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(14.5F, 400, colorScheme.mutedText(), 0L, 1.5F, composer, 8);
+                String footer = provider.help;
+                androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(14.5F, 400, colorScheme.textTertiary, 0L, 1.5F, composer, 8);
                 M.x_2.Text(footer, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                        null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, footerStyle, 65020, composer, 48, 0);
+                        null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, footerStyle, 65020, composer, 48, 0);
                 composer.startReplaceGroup(1766485124);
                 boolean changed = composer.changed(conversationViewModel) | composer.changed(oauthProvider);
                 Object signInValue = composer.rememberedValue();
@@ -1347,10 +1344,10 @@ public abstract class SettingsScreensKt {
                         0.0F, 0.0F, 13), 1.0f), null, null, 52, composer, 196998, 24);
                 composer.startReplaceGroup(1766488873);
                 if (!hasClientId) {
-                    androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.mutedText(), 0L, 1.4F, composer, 8);
+                    androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, 1.4F, composer, 8);
                     M.x_2.Text("Sign-in needs a Microsoft client ID from a free app registration you own.",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                            null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
+                            null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 // The button text follows hasClientId, while the same action object serves both
@@ -1360,7 +1357,7 @@ public abstract class SettingsScreensKt {
                 boolean changed2 = composer.changed(conversationViewModel);
                 Object clientIdValue = composer.rememberedValue();
                 if (changed2 || clientIdValue == empty) {
-                    clientIdValue = new ViewModelAction(12, conversationViewModel);
+                    clientIdValue = new AccountActions(12, conversationViewModel);
                     composer.updateRememberedValue(clientIdValue);
                 }
                 kotlin.jvm.functions.Function0 onClientId = (kotlin.jvm.functions.Function0) clientIdValue;
@@ -1386,15 +1383,15 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(1309186709);
                 androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
-                if (provider != null && !provider.oauth) {
+                if (provider != null && !provider.oauthOnly) {
                     float horizontal = 16;
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier,
                             horizontal, 8, horizontal, 12), 1.0f);
                     float corner = 14;
                     androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface, clipped),
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(colorScheme.surface, clipped),
                             corner);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
                     int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1410,11 +1407,11 @@ public abstract class SettingsScreensKt {
                         n.F0_2.o(rowHash, composer, rowHash, rowSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-                    ComposeComponents.Icon("key", null, 20.0F, colorScheme.accent(), false, false, composer, 390, 50);
-                    String footer = provider.footer;
+                    ComposeComponents.Icon("key", null, 20.0F, colorScheme.accent, false, false, composer, 390, 50);
+                    String footer = provider.help;
                     Float lineHeight = 1.45F;
                     androidx.compose.ui.text.TextStyle footerStyle = AppTheme.textStyle(13.5F, 400, colorScheme.text, 0L, lineHeight, composer, 8);
-                    M.x_2.Text(footer, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, 65532,
+                    M.x_2.Text(footer, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, 65532,
                             composer, 0, 0);
                     composer.endNode();
                 }
@@ -1465,7 +1462,7 @@ public abstract class SettingsScreensKt {
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface2,
                                 clipped), corner);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
                         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1481,9 +1478,9 @@ public abstract class SettingsScreensKt {
                             n.F0_2.o(rowHash, composer, rowHash, rowSetHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-                        ComposeComponents.Icon("info", null, 20.0F, colorScheme.mutedText(), false, false, composer, 390, 50);
-                        androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(13.0F, 400, colorScheme.mutedText(), 0L, 1.45F, composer, 8);
-                        M.x_2.Text(hint, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ComposeComponents.Icon("info", null, 20.0F, colorScheme.textTertiary, false, false, composer, 390, 50);
+                        androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(13.0F, 400, colorScheme.textTertiary, 0L, 1.45F, composer, 8);
+                        M.x_2.Text(hint, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, 65532, composer, 0, 0);
                         composer.endNode();
                     }
@@ -1500,7 +1497,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(1309225039);
                 Object emailSetterValue = composer.rememberedValue();
                 if (emailSetterValue == empty) {
-                    emailSetterValue = new EmailChangeHandler(email, discovered, 1);
+                    emailSetterValue = new FieldValueSetter2(email, discovered, 1);
                     composer.updateRememberedValue(emailSetterValue);
                 }
                 kotlin.jvm.functions.Function1 onEmailChange = (kotlin.jvm.functions.Function1) emailSetterValue;
@@ -1548,7 +1545,7 @@ public abstract class SettingsScreensKt {
                     ServerFields(fields, composer, 6);
                     composer.startReplaceGroup(-2076193172);
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                    ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.localColors);
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
@@ -1560,7 +1557,7 @@ public abstract class SettingsScreensKt {
                 float horizontal = 16;
                 float vertical = 12;
                 androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, vertical);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                 int buttonsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier buttonsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -1583,7 +1580,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.ui.Alignment.Vertical progressAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = A.k_2.spacedBy(vertical);
                     androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.height(modifier, 52);
-                    androidx.compose.foundation.layout.RowMeasurePolicy progressPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, progressAlignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy progressPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, progressAlignment, composer, 54);
                     int progressHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, progressModifier);
@@ -1599,12 +1596,12 @@ public abstract class SettingsScreensKt {
                         n.F0_2.o(progressHash, composer, progressHash, progressSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), progressMaterialized);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 22), colorScheme.accent(), (float) 2.5, 0L, 0, composer, 390, 24);
+                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 22), colorScheme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
                     String workingText = (String) working.getValue();
                     // This line only runs after the null check above, so the text is present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(workingText);
                     M.x_2.Text(workingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTheme.textStyle(14.5F, 500, colorScheme.mutedText(), 0L, null, composer, 24), 65534, composer, 0, 0);
+                            AppTheme.textStyle(14.5F, 500, colorScheme.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -1619,7 +1616,7 @@ public abstract class SettingsScreensKt {
                     boolean changed = composer.changedInstance(provider) | composer.changedInstance(coroutineScope) | composer.changedInstance(mailRepository) | composer.changed(conversationViewModel);
                     Object signInValue = composer.rememberedValue();
                     if (changed || signInValue == empty) {
-                        signInValue = new SignInAction(provider, coroutineScope, email, error, password, fields, mailRepository, manual, discovered, working, conversationViewModel, name);
+                        signInValue = new EmailValidationAction(provider, coroutineScope, email, error, password, fields, mailRepository, manual, discovered, working, conversationViewModel, name);
                         composer.updateRememberedValue(signInValue);
                     }
                     kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
@@ -1649,12 +1646,12 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(1766591843);
                 // The alternative sign-in button only appears for the provider whose id is exactly
                 // "gmail". It is also hidden on the manual step and while work is running.
-                if (!isServerStep(manual) && (String) working.getValue() == null && kotlin.jvm.internal.Intrinsics.areEqual(provider != null ? provider.id : null, "gmail")) {
+                if (!isServerStep(manual) && (String) working.getValue() == null && kotlin.jvm.internal.Intrinsics.areEqual(provider != null ? provider.providerId : null, "gmail")) {
                     composer.startReplaceGroup(1766594633);
                     boolean changed = composer.changed(conversationViewModel);
                     Object googleValue = composer.rememberedValue();
                     if (changed || googleValue == empty) {
-                        googleValue = new ViewModelAction(11, conversationViewModel);
+                        googleValue = new AccountActions(11, conversationViewModel);
                         composer.updateRememberedValue(googleValue);
                     }
                     kotlin.jvm.functions.Function0 onGoogle = (kotlin.jvm.functions.Function0) googleValue;
@@ -1688,25 +1685,25 @@ public abstract class SettingsScreensKt {
                     String summary = builder.append(smtpPort).toString();
                     composer.startReplaceGroup(-2076193172);
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme summaryColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                    ColorScheme summaryColors = (ColorScheme) composer.consume(AppTheme.localColors);
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle summaryStyle = AppTheme.textStyle(12.5F, 400, summaryColors.textTertiary, 0L, 1.4F, composer, 8);
                     composer.endReplaceGroup();
                     M.x_2.Text(summary,
                             androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32,
-                            0.0F, 2), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, summaryStyle, 65020,
+                            0.0F, 2), 0L, 0L, null, null, null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, summaryStyle, 65020,
                             composer, 48, 0);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
-                ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.localColors);
                 composer.endReplaceGroup();
                 androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textTertiary, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
                 M.x_2.Text("Your password is encrypted with the Android Keystore and only sent to your mail provider. To find your settings, Lorlaro may ask autoconfig.thunderbird.net and dns.google about your email domain (not your address or password).",
                         androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), 32, horizontal),
-                        0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, noteStyle,
+                        0L, 0L, null, null, null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, noteStyle,
                         65020, composer, 48, 0);
                 androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 40),composer, 0);
                 composer.endReplaceGroup();
@@ -1718,7 +1715,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MailPaneContent(i, 5, p));
+            scope.updateScope(new ComposableInvoker(i, 5, p));
         }
     }
 
@@ -1759,7 +1756,7 @@ public abstract class SettingsScreensKt {
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             // The content gets the settings object that was current when this screen was drawn.
             SettingsComponents.AnimatedCard("Smart mailboxes", "Choose which appear at the top of the sidebar.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, true, new SmartMailboxesContent(14, conversationViewModel, lazyConfig), composer, 0), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, true, new app.settings.SettingsContent(14, conversationViewModel, lazyConfig), composer, 0), composer, 24630, 12);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1774,7 +1771,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
             composer.startReplaceGroup(914015445);
@@ -1786,7 +1783,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedValue;
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("Swipe actions", "Swipe any message in your inbox to try them.", false, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1476668412, true, new SwipeActionsContent(lazyConfig, colorScheme, conversationViewModel, expanded), composer, 0), composer, 24630, 12);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1476668412, true, new SwipeGesturesContent(lazyConfig, colorScheme, conversationViewModel, expanded), composer, 0), composer, 24630, 12);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1806,10 +1803,9 @@ public abstract class SettingsScreensKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                int snapshotMarker = Q.b_2.b;
                 // The storage size starts at -1L. SyncStatsEffect receives this holder and is
                 // rebuilt only when the repository changes.
-                rememberedValue = new androidx.compose.runtime.MutableLongState(-1L);
+                rememberedValue = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(-1L);
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableLongState storageSize = (androidx.compose.runtime.MutableLongState) rememberedValue;
@@ -1819,7 +1815,7 @@ public abstract class SettingsScreensKt {
             boolean changed = composer.changedInstance(mailRepository);
             Object effectValue = composer.rememberedValue();
             if (changed || effectValue == empty) {
-                effectValue = new SyncStatsEffect(mailRepository, storageSize, null);
+                effectValue = new SyncStatsEffect(mailRepository, storageSize);
                 composer.updateRememberedValue(effectValue);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
@@ -1841,7 +1837,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             UpdateManager updateChecker = conversationViewModel.updateChecker;
             // Without an update checker, the screen draws nothing and returns early with its own
@@ -1870,7 +1866,7 @@ public abstract class SettingsScreensKt {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
             composer.startReplaceGroup(-1794834665);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             Object rememberedValue = n.F0_2.g(-621169974, composer, false);
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The VIP list is read once into the slot. It is not read again on later redraws.
@@ -1881,7 +1877,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             SettingsComponents.AnimatedCard("VIPs",
                     "Mail from VIPs gets a star, its own mailbox, always lands in Focused and can notify you during quiet hours.",
-                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982054966, true, new ListSectionContent(conversationViewModel, mailRepository, colorScheme), composer, 0),
+                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982054966, true, new SettingsSectionContent(conversationViewModel, mailRepository, colorScheme), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1501666785, true, new ContactListContent(mailRepository, vips, colorScheme, 2), composer, 0), composer, 27702, 4);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1901,7 +1897,7 @@ public abstract class SettingsScreensKt {
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) expanded.getValue(), key)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -1939,7 +1935,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(rowSize, null, false, onClick, 3), 16, 0.0F, 2);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
