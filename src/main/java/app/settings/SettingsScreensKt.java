@@ -30,7 +30,6 @@ import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
-import app.ui.settings.RuleEditorDispatch;
 import app.ui.settings.SectionContent;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsRowContent;
@@ -880,7 +879,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RuleEditorDispatch(i, 2, ruleId, messageId));
+            scope.updateScope(new RuleEditorDispatch(i, ruleId, messageId));
         }
     }
 
@@ -1460,7 +1459,7 @@ public abstract class SettingsScreensKt {
                                 horizontal, 0.0F, horizontal, 12, 2), 1.0f);
                         float corner = 14;
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(colorScheme.surface2,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(colorScheme.surface2,
                                 clipped), corner);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 6);
                         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1596,7 +1595,7 @@ public abstract class SettingsScreensKt {
                         n.F0_2.o(progressHash, composer, progressHash, progressSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), progressMaterialized);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 22), colorScheme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
+                    M.n_2.a(androidx.compose.foundation.layout.c_2.size(modifier, 22), colorScheme.accent, (float) 2.5, 0L, 0, composer, 390, 24);
                     String workingText = (String) working.getValue();
                     // This line only runs after the null check above, so the text is present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(workingText);
