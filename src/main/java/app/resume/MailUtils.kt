@@ -4,7 +4,7 @@
 package app.resume
 
 import androidx.compose.ui.platform.ClipboardManager
-import A0.P0_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import android.app.AppOpsManager
@@ -1325,7 +1325,7 @@ abstract class MailUtils : n1.B_2 {
 
     }
 
-    open fun onAttach(activity: MainActivity, input: Any?): P0_2? {
+    open fun onAttach(activity: MainActivity, input: Any?): SynchronousResult<*>? {
         // The default attaches nothing; subclasses override it to return their own holder.
         return null
     }

@@ -110,7 +110,7 @@ import app.mail3.Template
 import app.theme.DefaultAccentColor
 import app.theme.AppTheme
 import app.theme.ColorScheme
-import app.ui.FileDropTarget
+import app.ui.AttachmentDropTarget
 import app.ui.HtmlOptions
 import app.ui.MailAppUi
 import app.ui.settings.SettingsComponents
@@ -491,7 +491,7 @@ object AppUtils {
         val app = SettingsComponents.controllerLocal.current as ConversationViewModel
         // Remembered without keys, so the onHover and onFiles from the first composition stay in
         // use.
-        val target = remember { FileDropTarget(onHover, app, onFiles) }
+        val target = remember { AttachmentDropTarget(onHover, app, onFiles) }
         // Every drag session is accepted.
         val shouldStart = remember { { _: DragAndDropEvent -> true } }
         return modifier.dragAndDropTarget(shouldStartDragAndDrop = shouldStart, target = target)
