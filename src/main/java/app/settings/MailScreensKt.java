@@ -39,6 +39,7 @@ import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
 import app.ui.settings.BrandComponents;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
@@ -317,11 +318,11 @@ public abstract class MailScreensKt {
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, true, onClick),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
@@ -396,9 +397,9 @@ public abstract class MailScreensKt {
             float spacing = 10;
             long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long accent = colors.accent;
-            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(
+            androidx.compose.ui.Modifier clickableModifier = ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(
                     b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
-                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, true, onClick);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
@@ -859,7 +860,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("archive", "Archive", onArchive, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347674972);
                 boolean readChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
@@ -870,7 +871,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) readValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("drafts", "Read", onRead, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347673084);
                 boolean flagChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
@@ -879,7 +880,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("flag", "Flag", onFlag, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347670844);
                 boolean moveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
@@ -888,7 +889,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("drive_file_move", "Move", onMove, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347668826);
                 boolean deleteChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
@@ -897,7 +898,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("delete", "Delete", onDelete, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "delete", "Delete", onDelete, composer, 438);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1504,7 +1505,7 @@ public abstract class MailScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), indicatorModifier);
                 // dirty2 >> 18 & 0xe moves the selected slot (bits 19-20) into the first slot
                 // position.
-                ComposeComponents.SelectionIndicator(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
+                ComposeComponentsKt.CheckMark(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1518,7 +1519,7 @@ public abstract class MailScreensKt {
                     } else {
                         avatarName = message.getFrom();
                     }
-                    ComposeComponents.Avatar(avatarName, message.getEmail(), avatarSize, null, null, composer, 0,
+                    ComposeComponents.MaterialIcon(avatarName, message.getSortKey(), avatarSize, null, null, composer, 0,
                             24);
                 } else {
                     composer.startReplaceGroup(214727606);
