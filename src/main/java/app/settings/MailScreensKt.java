@@ -37,7 +37,7 @@ import app.ui.PaneRole;
 import app.ui.ScreenContent;
 import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
-import app.ui.settings.BrandComponents;
+import app.ui.settings.CardComponents;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.ComposeSwitchDispatch;
@@ -174,8 +174,8 @@ public abstract class MailScreensKt {
             Q.d_2.set(composer, setModifier, rowModifier);
             long brandColor = colors.text;
             androidx.compose.ui.graphics.Color brandTint = j0.s_2.box(brandColor);
-            BrandComponents.BrandMark(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
-            BrandComponents.BrandTitle(21, colors.text, 0L, null, composer, 6, 12);
+            CardComponents.drawCard(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
+            CardComponents.drawBadge(21, colors.text, 0L, null, composer, 6, 12);
             composer.endNode();
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784852278);
@@ -232,7 +232,7 @@ public abstract class MailScreensKt {
         }
     }
 
-    public static final void DrawerItem(String label, String icon, int count, boolean selected, boolean isChild,
+    public static final void FolderItem(String label, String icon, int count, boolean selected, boolean isChild,
             int depth, androidx.compose.ui.graphics.Color tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-948551415);
         int dirty;
@@ -365,7 +365,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
+            scope.updateScope(new SettingsRowContent(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
                     defaults));
         }
     }
@@ -471,7 +471,7 @@ public abstract class MailScreensKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
-            String storedTab = (String) viewModel.inboxTabs.get(route);
+            String storedTab = (String) viewModel.selectedIds.get(route);
             String tab = storedTab == null ? "focused" : storedTab;
             composer.startReplaceGroup(-1701108704);
             // The selection set is created once and kept across recompositions. Selection mode
@@ -496,7 +496,7 @@ public abstract class MailScreensKt {
             // reuse that entry.
             if (routeChanged != 0 || listStateValue == empty) {
                 // each route keeps its own scroll position
-                HashMap listStates = viewModel.listStates;
+                HashMap listStates = viewModel.cache;
                 Object savedState = listStates.get(route);
                 if (savedState == null) {
                     androidx.compose.foundation.lazy.LazyListState newState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
@@ -993,7 +993,7 @@ public abstract class MailScreensKt {
                 // The compose button is hidden in List pane mode, when there are no accounts and
                 // while the view model has an overlay. It is passed as collapsed once the list is
                 // scrolled.
-                if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
+                if (!isList && !accounts.isEmpty() && viewModel.getUndoState() == null) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
                     androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             16, edgePadding, 3);
@@ -1056,7 +1056,7 @@ public abstract class MailScreensKt {
             case "move":
                 {
                     MoveAction moveAction = new MoveAction(ids);
-                    viewModel.dispatch(moveAction);
+                    viewModel.setPendingState(moveAction);
                     break;
                 }
             case "read":
@@ -1099,7 +1099,7 @@ public abstract class MailScreensKt {
             ConfirmAction confirm = new ConfirmAction(A0.Y_2.h("Delete ",
                     ids.size() > 1 ? ids.size() + " messages" : "message", "?"),
                     "They'll be moved to Trash.", "Delete", new ActionDispatcher(task, 3));
-            viewModel.dispatch(confirm);
+            viewModel.setPendingState(confirm);
         } else {
             // Without a confirmation step the task runs at once.
             task.invoke();
@@ -1154,7 +1154,7 @@ public abstract class MailScreensKt {
         if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.changed(modifier) ? 32 : 16;
         }
-        // Same slot layout as DrawerItem, spread over two words. changed holds ten slots, message
+        // Same slot layout as FolderItem, spread over two words. changed holds ten slots, message
         // through onOpen; changed1 holds onSwipe and modifier. The body is skipped only when every
         // slot in both words has its 2 bit set.
         if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
