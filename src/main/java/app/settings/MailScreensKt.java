@@ -640,7 +640,8 @@ public abstract class MailScreensKt {
             boolean syncInputsChanged = routeDirty == 4 | composer.changedInstance(repo) | composer.changed(viewModel);
             Object syncEffectValue = composer.rememberedValue();
             if (syncInputsChanged || syncEffectValue == empty) {
-                syncEffectValue = new FolderSyncEffect(route, repo, viewModel, null);
+                syncEffectValue = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (s, c) -> DuplicateCheckJobKt.duplicateCheckJob(route, repo, viewModel, c);
                 composer.updateRememberedValue(syncEffectValue);
             }
             kotlin.jvm.functions.Function2 folderSyncEffect = (kotlin.jvm.functions.Function2) syncEffectValue;
@@ -1371,8 +1372,8 @@ public abstract class MailScreensKt {
             boolean gestureInputsChanged = gestureChanged | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
             Object gestureValue = composer.rememberedValue();
             if (gestureInputsChanged || gestureValue == empty) {
-                SwipeGestureHandler handler = new SwipeGestureHandler(selectionMode, swipeOffset, coroutineScope,
-                        pixelDensity, settings, onSwipe, message, width, null);
+                kotlin.jvm.functions.Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> handler = (p, c) -> ActionFlowJobKt.actionFlowJob(p, selectionMode, swipeOffset, coroutineScope,
+                        pixelDensity, settings, onSwipe, message, width, c);
                 composer.updateRememberedValue(handler);
                 gestureValue = handler;
             }
