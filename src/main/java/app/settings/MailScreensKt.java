@@ -24,7 +24,6 @@ import app.mail3.SwipeAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.theme.AccountInfo;
-import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
 import app.ui.InboxScreenKt;
 import app.ui.DrawerContent;
@@ -54,7 +53,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.mail.Flags;
 
@@ -594,10 +592,10 @@ public abstract class MailScreensKt {
                     title = "Inbox";
                 }
             }
-            a0.p_2 syncing = repo.accountState.syncing;
+            java.util.Collection syncing = repo.getSyncingFolders().values();
             boolean isSyncing = false;
             // isSyncing becomes true as soon as any entry in syncing is true.
-            if (syncing == null || !syncing.e.isEmpty()) {
+            if (syncing == null || !syncing.isEmpty()) {
                 Iterator syncIterator = syncing.iterator();
                 while (syncIterator.hasNext()) {
                     if ((Boolean) syncIterator.next()) {
@@ -1216,8 +1214,8 @@ public abstract class MailScreensKt {
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
                 if (showRecipients) {
-                    AddressFormatter formatter = new AddressFormatter(16);
-                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.to, null, null, null, formatter, 31));
+                    kotlin.jvm.functions.Function1<String, String> formatter = app.mail.ui2.MessageActions::displayName;
+                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", formatter));
                 } else {
                     senderValue = message.getFrom();
                 }
@@ -1235,7 +1233,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(937632868);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
-                sizeValue = new F2.n_2(widthState, 4);
+                sizeValue = new app.mail.DispatchingFunction(widthState, 4);
                 composer.updateRememberedValue(sizeValue);
             }
             kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
@@ -1424,7 +1422,6 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
-            AtomicInteger semanticsIds = androidx.compose.ui.semantics.SemanticsModifierKt.a;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(
                     clickableModifier.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding, 16,
                     0.0F, 8);
