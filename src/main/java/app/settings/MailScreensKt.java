@@ -29,8 +29,8 @@ import app.ui.InboxScreenKt;
 import app.ui.DrawerContent;
 import app.ui.EdgeGradientDrawBehind;
 import app.ui.MailActionTask;
-import app.ui.MailboxCallbacks;
-import app.ui.MailboxScreenContent;
+import app.ui.MailItemTask;
+import app.ui.ComposableInvoker;
 import app.ui.PaneInfo;
 import app.ui.PaneRole;
 import app.ui.ScreenContent;
@@ -973,7 +973,7 @@ public abstract class MailScreensKt {
                 Object unreadValue = composer.rememberedValue();
                 // The unread count state is rebuilt only when the route changes.
                 if (unreadRouteChanged != 0 || unreadValue == empty) {
-                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailboxCallbacks(viewModel, route, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailItemTask(viewModel, route, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 androidx.compose.runtime.State unreadState = (androidx.compose.runtime.State) unreadValue;
@@ -1000,7 +1000,7 @@ public abstract class MailScreensKt {
                     boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
                     Object composeValue = composer.rememberedValue();
                     if (composeChanged || composeValue == empty) {
-                        composeValue = new MailboxCallbacks(viewModel, route, 3);
+                        composeValue = new MailItemTask(viewModel, route, 3);
                         composer.updateRememberedValue(composeValue);
                     }
                     kotlin.jvm.functions.Function0 onCompose = (kotlin.jvm.functions.Function0) composeValue;
@@ -1015,7 +1015,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MailboxScreenContent(changed, 3, route));
+            scope.updateScope(new ComposableInvoker(changed, 3, route));
         }
     }
 
