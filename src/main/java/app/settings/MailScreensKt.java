@@ -785,7 +785,7 @@ public abstract class MailScreensKt {
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
+                androidx.compose.runtime.internal.ComposableLambda navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
                         : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new ScreenContent(2, viewModel), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
