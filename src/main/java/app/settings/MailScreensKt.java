@@ -24,21 +24,21 @@ import app.mail3.SwipeAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.theme.AccountInfo;
-import app.ui.AddressFormatter;
 import app.ui.DateFormatter;
 import app.ui.InboxScreenKt;
 import app.ui.DrawerContent;
 import app.ui.EdgeGradientDrawBehind;
 import app.ui.MailActionTask;
-import app.ui.MailboxCallbacks;
-import app.ui.MailboxScreenContent;
+import app.ui.MailItemTask;
+import app.ui.ComposableInvoker;
 import app.ui.PaneInfo;
 import app.ui.PaneRole;
 import app.ui.ScreenContent;
 import app.ui.SelectionActions;
 import app.ui.SelectionNavigation;
-import app.ui.settings.BrandComponents;
+import app.ui.settings.CardComponents;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
@@ -53,7 +53,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.mail.Flags;
 
@@ -173,8 +172,8 @@ public abstract class MailScreensKt {
             Q.d_2.set(composer, setModifier, rowModifier);
             long brandColor = colors.text;
             androidx.compose.ui.graphics.Color brandTint = j0.s_2.box(brandColor);
-            BrandComponents.BrandMark(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
-            BrandComponents.BrandTitle(21, colors.text, 0L, null, composer, 6, 12);
+            CardComponents.drawCard(30, brandColor, colors.accent, 0L, brandTint, 0.28F, composer, 196614, 8);
+            CardComponents.drawBadge(21, colors.text, 0L, null, composer, 6, 12);
             composer.endNode();
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784852278);
@@ -231,7 +230,7 @@ public abstract class MailScreensKt {
         }
     }
 
-    public static final void DrawerItem(String label, String icon, int count, boolean selected, boolean isChild,
+    public static final void FolderItem(String label, String icon, int count, boolean selected, boolean isChild,
             int depth, androidx.compose.ui.graphics.Color tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-948551415);
         int dirty;
@@ -317,11 +316,11 @@ public abstract class MailScreensKt {
             // Row height is 46, or 42 for a child. Start padding is 16 for a top row and 26 for a
             // child, plus 14 per depth level, so a child at depth 2 starts at 26 + 2 * 14 = 54.
             // Selected rows get the accentContainer background; other rows get j0.s_2.getTransparent().
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 10,
                     0.0F, 2), 1.0F), isChild ? 42 : 46), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(23)),
-                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3),
+                    selected ? colors.accentSoft : j0.s_2.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, true, onClick),
                     (float) (isChild ? 26 : 16) + depth * 14, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
@@ -364,7 +363,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrawerItemRestart(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
+            scope.updateScope(new SettingsRowContent(label, icon, count, selected, isChild, depth, tintColor, onClick, changed,
                     defaults));
         }
     }
@@ -396,9 +395,9 @@ public abstract class MailScreensKt {
             float spacing = 10;
             long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long accent = colors.accent;
-            androidx.compose.ui.Modifier clickableModifier = ComposeComponents.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(
+            androidx.compose.ui.Modifier clickableModifier = ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(
                     b2.u_2.P(modifier, spacing, shape, shadowColor, j0.s_2.copy(0.35F, accent), 4), shape), accent,
-                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, true, onClick);
             float fabSize = 56;
             // Collapsed drops the 16 and 20 side padding and fixes the width at 56. Expanded keeps
             // the padding and wraps its content.
@@ -470,7 +469,7 @@ public abstract class MailScreensKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (remembered == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer)
                     : remembered)).getCoroutineScope();
             // A route with no stored tab falls back to "focused".
-            String storedTab = (String) viewModel.inboxTabs.get(route);
+            String storedTab = (String) viewModel.selectedIds.get(route);
             String tab = storedTab == null ? "focused" : storedTab;
             composer.startReplaceGroup(-1701108704);
             // The selection set is created once and kept across recompositions. Selection mode
@@ -495,7 +494,7 @@ public abstract class MailScreensKt {
             // reuse that entry.
             if (routeChanged != 0 || listStateValue == empty) {
                 // each route keeps its own scroll position
-                HashMap listStates = viewModel.listStates;
+                HashMap listStates = viewModel.cache;
                 Object savedState = listStates.get(route);
                 if (savedState == null) {
                     androidx.compose.foundation.lazy.LazyListState newState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
@@ -593,10 +592,10 @@ public abstract class MailScreensKt {
                     title = "Inbox";
                 }
             }
-            a0.p_2 syncing = repo.accountState.syncing;
+            java.util.Collection syncing = repo.getSyncingFolders().values();
             boolean isSyncing = false;
             // isSyncing becomes true as soon as any entry in syncing is true.
-            if (syncing == null || !syncing.e.isEmpty()) {
+            if (syncing == null || !syncing.isEmpty()) {
                 Iterator syncIterator = syncing.iterator();
                 while (syncIterator.hasNext()) {
                     if ((Boolean) syncIterator.next()) {
@@ -639,7 +638,8 @@ public abstract class MailScreensKt {
             boolean syncInputsChanged = routeDirty == 4 | composer.changedInstance(repo) | composer.changed(viewModel);
             Object syncEffectValue = composer.rememberedValue();
             if (syncInputsChanged || syncEffectValue == empty) {
-                syncEffectValue = new FolderSyncEffect(route, repo, viewModel, null);
+                syncEffectValue = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (s, c) -> DuplicateCheckJobKt.duplicateCheckJob(route, repo, viewModel, c);
                 composer.updateRememberedValue(syncEffectValue);
             }
             kotlin.jvm.functions.Function2 folderSyncEffect = (kotlin.jvm.functions.Function2) syncEffectValue;
@@ -785,7 +785,7 @@ public abstract class MailScreensKt {
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // No navigation icon is shown in List pane mode.
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
+                androidx.compose.runtime.internal.ComposableLambda navigationIcon = isList ? MailboxComposables.EMPTY_NAVIGATION
                         : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new ScreenContent(2, viewModel), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
@@ -859,7 +859,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("archive", "Archive", onArchive, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347674972);
                 boolean readChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
@@ -870,7 +870,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) readValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("drafts", "Read", onRead, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347673084);
                 boolean flagChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
@@ -879,7 +879,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("flag", "Flag", onFlag, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347670844);
                 boolean moveChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
@@ -888,7 +888,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onMove = (kotlin.jvm.functions.Function0) moveValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("drive_file_move", "Move", onMove, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347668826);
                 boolean deleteChanged = composer.changedInstance(repo) | composer.changed(viewModel) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
@@ -897,7 +897,7 @@ public abstract class MailScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
                 composer.endReplaceGroup();
-                ComposeComponents.BarButton("delete", "Delete", onDelete, composer, 438);
+                ComposeComponentsKt.ActionButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, "delete", "Delete", onDelete, composer, 438);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -973,7 +973,7 @@ public abstract class MailScreensKt {
                 Object unreadValue = composer.rememberedValue();
                 // The unread count state is rebuilt only when the route changes.
                 if (unreadRouteChanged != 0 || unreadValue == empty) {
-                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailboxCallbacks(viewModel, route, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailItemTask(viewModel, route, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 androidx.compose.runtime.State unreadState = (androidx.compose.runtime.State) unreadValue;
@@ -992,7 +992,7 @@ public abstract class MailScreensKt {
                 // The compose button is hidden in List pane mode, when there are no accounts and
                 // while the view model has an overlay. It is passed as collapsed once the list is
                 // scrolled.
-                if (!isList && !accounts.isEmpty() && !viewModel.hasOverlay()) {
+                if (!isList && !accounts.isEmpty() && viewModel.getUndoState() == null) {
                     boolean scrolled = (Boolean) scrolledState.getValue();
                     androidx.compose.ui.Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             16, edgePadding, 3);
@@ -1000,7 +1000,7 @@ public abstract class MailScreensKt {
                     boolean composeChanged = composer.changed(viewModel) | routeDirty == 4;
                     Object composeValue = composer.rememberedValue();
                     if (composeChanged || composeValue == empty) {
-                        composeValue = new MailboxCallbacks(viewModel, route, 3);
+                        composeValue = new MailItemTask(viewModel, route, 3);
                         composer.updateRememberedValue(composeValue);
                     }
                     kotlin.jvm.functions.Function0 onCompose = (kotlin.jvm.functions.Function0) composeValue;
@@ -1015,7 +1015,7 @@ public abstract class MailScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MailboxScreenContent(changed, 3, route));
+            scope.updateScope(new ComposableInvoker(changed, 3, route));
         }
     }
 
@@ -1055,7 +1055,7 @@ public abstract class MailScreensKt {
             case "move":
                 {
                     MoveAction moveAction = new MoveAction(ids);
-                    viewModel.dispatch(moveAction);
+                    viewModel.setPendingState(moveAction);
                     break;
                 }
             case "read":
@@ -1098,7 +1098,7 @@ public abstract class MailScreensKt {
             ConfirmAction confirm = new ConfirmAction(A0.Y_2.h("Delete ",
                     ids.size() > 1 ? ids.size() + " messages" : "message", "?"),
                     "They'll be moved to Trash.", "Delete", new ActionDispatcher(task, 3));
-            viewModel.dispatch(confirm);
+            viewModel.setPendingState(confirm);
         } else {
             // Without a confirmation step the task runs at once.
             task.invoke();
@@ -1153,7 +1153,7 @@ public abstract class MailScreensKt {
         if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.changed(modifier) ? 32 : 16;
         }
-        // Same slot layout as DrawerItem, spread over two words. changed holds ten slots, message
+        // Same slot layout as FolderItem, spread over two words. changed holds ten slots, message
         // through onOpen; changed1 holds onSwipe and modifier. The body is skipped only when every
         // slot in both words has its 2 bit set.
         if ((dirty2 & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
@@ -1214,8 +1214,8 @@ public abstract class MailScreensKt {
             if (senderChanged || senderValue == empty) {
                 // The recipients view prefixes "To: " and joins all formatted recipients after it.
                 if (showRecipients) {
-                    AddressFormatter formatter = new AddressFormatter(16);
-                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString$default(message.to, null, null, null, formatter, 31));
+                    kotlin.jvm.functions.Function1<String, String> formatter = app.mail.ui2.MessageActions::displayName;
+                    senderValue = "To: ".concat(kotlin.collections.CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", formatter));
                 } else {
                     senderValue = message.getFrom();
                 }
@@ -1233,7 +1233,7 @@ public abstract class MailScreensKt {
             composer.startReplaceGroup(937632868);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
-                sizeValue = new F2.n_2(widthState, 4);
+                sizeValue = new app.mail.DispatchingFunction(widthState, 4);
                 composer.updateRememberedValue(sizeValue);
             }
             kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) sizeValue;
@@ -1370,8 +1370,8 @@ public abstract class MailScreensKt {
             boolean gestureInputsChanged = gestureChanged | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
             Object gestureValue = composer.rememberedValue();
             if (gestureInputsChanged || gestureValue == empty) {
-                SwipeGestureHandler handler = new SwipeGestureHandler(selectionMode, swipeOffset, coroutineScope,
-                        pixelDensity, settings, onSwipe, message, width, null);
+                kotlin.jvm.functions.Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> handler = (p, c) -> ActionFlowJobKt.actionFlowJob(p, selectionMode, swipeOffset, coroutineScope,
+                        pixelDensity, settings, onSwipe, message, width, c);
                 composer.updateRememberedValue(handler);
                 gestureValue = handler;
             }
@@ -1422,7 +1422,6 @@ public abstract class MailScreensKt {
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
-            AtomicInteger semanticsIds = androidx.compose.ui.semantics.SemanticsModifierKt.a;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(
                     clickableModifier.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding, 16,
                     0.0F, 8);
@@ -1504,7 +1503,7 @@ public abstract class MailScreensKt {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), indicatorModifier);
                 // dirty2 >> 18 & 0xe moves the selected slot (bits 19-20) into the first slot
                 // position.
-                ComposeComponents.SelectionIndicator(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
+                ComposeComponentsKt.CheckMark(selected, avatarSize, composer, dirty2 >> 18 & 0xe);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1518,7 +1517,7 @@ public abstract class MailScreensKt {
                     } else {
                         avatarName = message.getFrom();
                     }
-                    ComposeComponents.Avatar(avatarName, message.getEmail(), avatarSize, null, null, composer, 0,
+                    ComposeComponents.MaterialIcon(avatarName, message.getSortKey(), avatarSize, null, null, composer, 0,
                             24);
                 } else {
                     composer.startReplaceGroup(214727606);
