@@ -20,4 +20,6 @@ object a_2 {
 
     @JvmStatic @JvmName("clickable") fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int) =
         m.clickable(defaults and 1 != 0 || enabled, onClickLabel, if (defaults and 4 != 0) null else role, onClick)
+
+    @JvmStatic @JvmName("role") fun role(kind: Int): Role? = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[kind]
 }

@@ -9,8 +9,8 @@ public abstract class ComposableSingletons {
     static {
         ContentLambda contentLambda = ContentLambda.FIRST;
         // Both lambdas are built once at class load and shared, and each keeps its own fixed key.
-        lambda1 = new ComposableLambdaImpl(-1329258312, contentLambda, false);
+        lambda1 = new ComposableLambdaImpl(-1329258312, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.SECOND;
-        lambda2 = new ComposableLambdaImpl(-718014711, contentLambda2, false);
+        lambda2 = new ComposableLambdaImpl(-718014711, false, contentLambda2);
     }
 }

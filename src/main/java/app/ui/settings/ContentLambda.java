@@ -1,7 +1,7 @@
 package app.ui.settings;
 
 import kotlin.jvm.functions.Function3;
-import app.compose.layout.FilterNone;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                FilterNone filterNone = (FilterNone) obj;
+                RowScope filterNone = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(filterNone, "<this>");
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function3 {
             }
             // The default branch covers every variant except 0, including SECOND (1).
             default: {
-                FilterNone filterNone = (FilterNone) obj;
+                RowScope filterNone = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(filterNone, "<this>");

@@ -71,7 +71,7 @@ public final class OutlinedTextField implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. Only changedBits is ORed with 1, so 0 becomes 1. Both it
         // and defaultBits go through updateChangedFlags, while extraBits is passed as is.
-        SettingsComponents.InputField(this.value, this.label, this.placeholder, this.textStyle, this.singleLine, this.supporting, this.isError, this.onChange, this.enabled, this.readOnly, this.shapeStyle, this.minHeight, this.leading, this.trailing, this.colors, this.onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits), this.extraBits);
+        SettingsComponents.SettingsItem(this.value, this.label, this.placeholder, this.textStyle, this.singleLine, this.supporting, this.isError, this.onChange, this.enabled, this.readOnly, this.shapeStyle, this.minHeight, this.leading, this.trailing, this.colors, this.onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits), this.extraBits);
         return Unit.INSTANCE;
     }
 }

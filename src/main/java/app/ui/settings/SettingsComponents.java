@@ -14,11 +14,10 @@ import app.ui.ComposableInvoker;
 import app.ui.ComposeCallWrapper;
 import app.ui.SwitchMapper;
 
-import composeutil.ComposerUtilsKt;
+import compose.ComposerUtilsKt;
 
-import data.ServerEntry;
+import kotlin.Triple;
 
-import app.mail3.JunkFlagSetter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -48,7 +47,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import navigation.RouteHolder;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -204,7 +202,7 @@ public abstract class SettingsComponents {
                 navigationValue = null;
             }
             if (actionsDefault != 0) {
-                actionsValue = DefaultSlots.headerActions;
+                actionsValue = ComposableSingletons.lambda1;
             }
             ConversationViewModel controller = (ConversationViewModel) composer.consume(controllerLocal);
             composer.startReplaceGroup(-1794834665);
@@ -341,8 +339,8 @@ public abstract class SettingsComponents {
             androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
             // The clip comes before the background, so the background drawn later fills the
             // 16-rounded outline. That is why a plain rectangle is enough for it below.
-            Modifier elevatedModifier = SettingsWidgets.elevated(ClipKt.clip(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), shape), shape, composer);
+            Modifier elevatedModifier = ComposeComponentsKt.lightThemeBorder(ClipKt.clip(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), shape), shape, composer, 0);
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
@@ -381,7 +379,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SurfaceBlock(modifierValue, onClickValue, content, changed, defaults));
+            scopeUpdate.updateScope(new ShapeContent(modifierValue, onClickValue, (androidx.compose.runtime.internal.ComposableLambdaImpl) content, changed, defaults));
         }
     }
 
@@ -416,10 +414,10 @@ public abstract class SettingsComponents {
             composer.endReplaceGroup();
             // The cast assumes every element is a ServerEntry. An empty list composes no rows but
             // still records the restart scope.
-            for (ServerEntry entry : (ArrayList<ServerEntry>) items) {
-                Object id = entry.id;
-                String name = (String) entry.name;
-                String description = (String) entry.description;
+            for (Triple entry : (ArrayList<Triple>) items) {
+                Object id = entry.getFirst();
+                String name = (String) entry.getSecond();
+                String description = (String) entry.getThird();
                 DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262, true,
                         new SettingsRowContent(id, selected, onChange, colors, name, description), composer, 0),
                         composer, 6);
@@ -552,7 +550,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new LabeledRowRestart(headerValue, footerValue, withoutIcons, topSpacing, content,
+            scopeUpdate.updateScope(new ToggleContent(headerValue, footerValue, withoutIcons, topSpacing, (androidx.compose.runtime.internal.ComposableLambdaImpl) content,
                     changed, defaults));
         }
     }
@@ -697,7 +695,7 @@ public abstract class SettingsComponents {
                 collapsingTitle = true;
             }
             if (actionsDefault != 0) {
-                actionsValue = DefaultSlots.cardActions;
+                actionsValue = ComposableSingletons.lambda2;
             }
             // The scroll state comes first because the derived value below watches it.
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
@@ -750,7 +748,7 @@ public abstract class SettingsComponents {
             boolean alphaChanged = composer.changed(titleAlphaState);
             Object alphaRemembered = composer.rememberedValue();
             if (alphaChanged || alphaRemembered == empty) {
-                alphaRemembered = new AlphaProvider(titleAlphaState, 0);
+                alphaRemembered = new ValueSupplier(titleAlphaState, 0);
                 composer.updateRememberedValue(alphaRemembered);
             }
             Function0 titleAlpha = (Function0) alphaRemembered;
@@ -816,7 +814,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new AnimatedCardRestart(title, subtitleValue, collapsingTitle, actionsValue, content,
+            scopeUpdate.updateScope(new SwitchContent(title, subtitleValue, collapsingTitle, actionsValue, (androidx.compose.runtime.internal.ComposableLambdaImpl) content,
                     changed, defaults));
         }
     }
@@ -1059,7 +1057,7 @@ public abstract class SettingsComponents {
             if (checkedValue != null) {
                 composer.startReplaceGroup(1414636433);
                 boolean checkedState = checkedValue;
-                Role switchRole = new Role(2);
+                Role switchRole = androidx.compose.foundation.a_2.role(2);
                 composer.startReplaceGroup(1414637766);
                 // Slot 7 (bits 22-24) equal to 8388608 means onCheckedChange was reported as
                 // different.
@@ -1071,8 +1069,7 @@ public abstract class SettingsComponents {
                 }
                 Function1 onToggle = (Function1) toggleRemembered;
                 composer.endReplaceGroup();
-                clickModifier = ComposedModifierKt.composed$default(companion,
-                        new androidx.compose.foundation.selection.a_2(checkedState, true, switchRole, onToggle, 1));
+                clickModifier = androidx.compose.foundation.selection.a_2.toggleable(companion, checkedState, true, switchRole, onToggle);
                 composer.endReplaceGroup();
             } else if (destinationValue == null && onClickValue == null) {
                 composer.startReplaceGroup(1414643798);
@@ -1080,7 +1077,7 @@ public abstract class SettingsComponents {
                 clickModifier = companion;
             } else {
                 composer.startReplaceGroup(1414640699);
-                Role buttonRole = new Role(0);
+                Role buttonRole = androidx.compose.foundation.a_2.role(0);
                 composer.startReplaceGroup(1414641629);
                 // The row click is rebuilt when destination differs or, with 0x8000 set, changed
                 // instance. It is also rebuilt when the controller changes or when onClick (dirty1
@@ -1090,7 +1087,7 @@ public abstract class SettingsComponents {
                         | composer.changed(controller) | (dirty1 & 0x70000) == 131072;
                 Object clickRemembered = composer.rememberedValue();
                 if (clickChanged || clickRemembered == empty) {
-                    clickRemembered = new RouteHolder(destinationValue, onClickValue, controller, 2);
+                    clickRemembered = new RouteClick(destinationValue, onClickValue, controller);
                     composer.updateRememberedValue(clickRemembered);
                 }
                 Function0 onItemClick = (Function0) clickRemembered;
@@ -1156,9 +1153,9 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(323422443);
                 if (iconValue != null) {
-                    Modifier iconBoxModifier = SettingsWidgets.slot(
+                    Modifier iconBoxModifier = ComposeComponentsKt.clearSemantics(
                             androidx.compose.foundation.layout.c_2.width(companion, 22));
-                    MeasurePolicy iconPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.iconBox, false);
+                    MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iconHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                     Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -1235,8 +1232,8 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(323440518);
                 if (checkedValue != null) {
-                    Modifier toggleBoxModifier = SettingsWidgets.slot(companion);
-                    MeasurePolicy togglePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.toggleBox, false);
+                    Modifier toggleBoxModifier = ComposeComponentsKt.clearSemantics(companion);
+                    MeasurePolicy togglePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int toggleHash = composer.getCompoundKeyHash();
                     CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleBoxModifier);
@@ -1253,7 +1250,7 @@ public abstract class SettingsComponents {
                     }
                     Q.d_2.set(composer, setModifier, toggleMaterialized);
                     // checked moves from slot 6 (bits 19-21) to slot 0: 0x100000 >> 18 = 0x4.
-                    SettingsWidgets.Toggle(checkedValue, null, composer, dirty >> 18 & 0xe);
+                    ComposeComponentsKt.ToggleSwitch(checkedValue, null, composer, dirty >> 18 & 0xe, 2);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -1262,7 +1259,7 @@ public abstract class SettingsComponents {
                 // destination.
                 if (showChevron || destinationValue != null) {
                     long chevronColor = colors.textTertiary;
-                    SettingsWidgets.Icon("chevron_right", SettingsWidgets.slot(companion), 20.0F, chevronColor, false,
+                    SettingsWidgets.Icon("chevron_right", ComposeComponentsKt.clearSemantics(companion), 20.0F, chevronColor, false,
                             false, composer, 390, 48);
                 }
                 composer.endReplaceGroup();
@@ -1272,7 +1269,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SettingsItemRestart(title, subtitleValue, iconValue, iconTintValue, iconFilled,
+            scopeUpdate.updateScope(new OutlinedTextField(title, subtitleValue, iconValue, iconTintValue, iconFilled,
                     valueText, checkedValue, onCheckedChangeValue, showChevron, centered, titleColorValue,
                     titleWeight, leadingValue, trailingValue, destinationValue, onClickValue, changed, changed1,
                     defaults));
@@ -1455,7 +1452,7 @@ public abstract class SettingsComponents {
             boolean borderChanged = (dirtyAll & 0xe000000) == 67108864 | composer.changed(colors);
             Object borderRemembered = composer.rememberedValue();
             if (borderChanged || borderRemembered == empty) {
-                borderRemembered = new JunkFlagSetter(false, colors, focused);
+                borderRemembered = new FieldBorder(colors, focused);
                 composer.updateRememberedValue(borderRemembered);
             }
             Function1 drawBorder = (Function1) borderRemembered;
@@ -1512,7 +1509,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new InputFieldRestart(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
+            scopeUpdate.updateScope(new SettingsFieldContent(label, value, onValue, modifierValue, placeholderValue, fieldFlag,
                     maxLines, multiline, reserved, changed, defaults));
         }
     }

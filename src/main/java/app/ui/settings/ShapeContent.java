@@ -32,7 +32,7 @@ public final class ShapeContent implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. changedBits is ORed with 1 before updateChangedFlags, and
         // defaultBits passes unchanged.
-        SettingsComponents.CapsLabel(this.shape, this.onClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SettingsComponents.SurfaceContainer(this.shape, this.onClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

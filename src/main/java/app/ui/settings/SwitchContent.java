@@ -37,7 +37,7 @@ public final class SwitchContent implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. changedBits is ORed with 1 before updateChangedFlags, while
         // defaultBits is passed raw.
-        SettingsComponents.LabeledRow(this.title, this.subtitle, this.checked, this.onChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SettingsComponents.AnimatedCard(this.title, this.subtitle, this.checked, this.onChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ToggleContent implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. changedBits is ORed with 1 before updateChangedFlags, while
         // defaultBits is passed raw.
-        SettingsComponents.SwitchRow(this.title, this.subtitle, this.checked, this.alpha, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SettingsComponents.LabeledRow(this.title, this.subtitle, this.checked, this.alpha, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }
