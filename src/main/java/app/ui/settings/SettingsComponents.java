@@ -419,7 +419,7 @@ public abstract class SettingsComponents {
                 String name = (String) entry.getSecond();
                 String description = (String) entry.getThird();
                 DividedContent(ComposableLambdaKt.rememberComposableLambda(1148516262, true,
-                        new SettingsRowContent(id, selected, onChange, colors, name, description), composer, 0),
+                        new OptionRowContent(id, selected, onChange, colors, name, description), composer, 0),
                         composer, 6);
             }
         }
