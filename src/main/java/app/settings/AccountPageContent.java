@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.ClickFactory;
 import app.mail2.MailRepository;
 import app.net.AppHelpers;
@@ -81,7 +81,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             Q.d_2.set(composer, setModifier, headerMaterialized);
             androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
-            long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.color);
+            long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
             D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.a_2.background(avatarModifier, avatarColor, backgroundShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -115,23 +115,23 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, 65534, composer, 0, 0);
             String str;
             // The status line joins a sign-in label and a sync label with " · ". For example, a
-            // non-OAuth account with a null serverLabel that is not syncing shows "IMAP · Last
+            // non-OAuth account with a null provider that is not syncing shows "IMAP · Last
             // synced " followed by the relative time.
             if (account.isOAuth()) {
-                str = account.oauthProviderName().concat(" sign-in");
+                str = account.getProviderLabel().concat(" sign-in");
             } else {
-                str = account.serverLabel;
+                str = account.provider;
                 if (str == null) {
                     str = "IMAP";
                 }
             }
             String string;
-            // While syncing, lastSyncedAt is not read or formatted.
+            // While syncing, lastSync is not read or formatted.
             if (syncing) {
                 string = "Syncing now";
             } else {
                 j.t_2 formatterCache = DateFormatter.cache;
-                string = "Last synced " + DateFormatter.relativeTime(account.lastSyncedAt);
+                string = "Last synced " + DateFormatter.relativeTime(account.lastSync);
             }
             String string2 = str + " \u00b7 " + string;
             ColorScheme colorScheme = styles;
@@ -142,7 +142,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // closes it. Both paths therefore leave the same group structure.
             composer.startReplaceGroup(-791651610);
             ConversationViewModel viewModel = this.viewModel;
-            String lastError = account.lastSyncError;
+            String lastError = account.syncError;
             String accountKey = this.accountKey;
             if (lastError != null) {
                 float horizontalPadding = 16;

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail2.MailRepository;
-import app.mail3.Provider;
+import app.autoconfig.ProviderConfig;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * job.
  */
 public final class EmailValidationAction implements kotlin.jvm.functions.Function0 {
-    public final Provider account;
+    public final ProviderConfig account;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState emailState;
     public final androidx.compose.runtime.MutableState errorState;
@@ -25,7 +25,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
     public final ConversationViewModel navigation;
     public final androidx.compose.runtime.MutableState onClick;
 
-    public EmailValidationAction(Provider account, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.snapshots.SnapshotStateMap fields, MailRepository repository, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState confirmState, ConversationViewModel navigation, androidx.compose.runtime.MutableState onClick) {
+    public EmailValidationAction(ProviderConfig account, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.snapshots.SnapshotStateMap fields, MailRepository repository, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState confirmState, ConversationViewModel navigation, androidx.compose.runtime.MutableState onClick) {
         this.account = account;
         this.scope = scope;
         this.emailState = emailState;
@@ -56,7 +56,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
         // Only emptiness is checked, so a password of spaces passes.
         if (((String) this.passwordState.getValue()).length() == 0) {
             String label;
-            Provider provider = this.account;
+            ProviderConfig provider = this.account;
             if (provider != null) {
                 Locale locale = Locale.ROOT;
                 // The provider's own label is lower-cased, e.g. a label "PIN" gives "Enter your

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.SecurityType;
 import app.mail2.MailRepository;
 import app.mail2.ServerConfig;
