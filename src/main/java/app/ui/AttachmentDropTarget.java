@@ -9,7 +9,7 @@ import app.mail.ui.ConversationViewModel;
 import java.util.ArrayList;
 
 /**
- * Only Z sets the drag state to true. B, D0 and g0 all set it back to false.
+ * Only onEntered sets the drag state to true. onDrop, onEnded and onExited all set it back to false.
  */
 public final class AttachmentDropTarget implements androidx.compose.ui.draganddrop.DragAndDropTarget {
     public final kotlin.jvm.functions.Function1 dragStateListener;
@@ -23,17 +23,17 @@ public final class AttachmentDropTarget implements androidx.compose.ui.draganddr
     }
 
     @Override
-    public final boolean B(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+    public final boolean onDrop(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
         // The state is cleared first so it resets even when the drop is refused below.
         this.dragStateListener.invoke(Boolean.FALSE);
-        DragEvent dragEvent = event.the;
+        DragEvent dragEvent = androidx.compose.ui.draganddrop.DragAndDrop_androidKt.toAndroidDragEvent(event);
         ClipData clipData = dragEvent.getClipData();
         if (clipData == null) {
             return false;
         }
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, clipData.getItemCount());
         ArrayList uris = new ArrayList();
-        kotlin.ranges.IntProgressionIterator it = range.iterator();
+        kotlin.collections.IntIterator it = range.iterator();
         while (it.hasNext()) {
             Uri uri = clipData.getItemAt(it.nextInt()).getUri();
             // Items without a URI, such as plain text items, are skipped.
@@ -52,17 +52,17 @@ public final class AttachmentDropTarget implements androidx.compose.ui.draganddr
     }
 
     @Override
-    public final void D0(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+    public final void onEnded(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
         this.dragStateListener.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void Z(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+    public final void onEntered(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
         this.dragStateListener.invoke(Boolean.TRUE);
     }
 
     @Override
-    public final void g0(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
+    public final void onExited(androidx.compose.ui.draganddrop.DragAndDropEvent event) {
         this.dragStateListener.invoke(Boolean.FALSE);
     }
 }

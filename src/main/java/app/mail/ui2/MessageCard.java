@@ -416,7 +416,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-1653412368);
                     // The same remoteImagesAllowed value that decides the banner is passed to the
                     // renderer here.
-                    r0.c_2.g(html, imagesAllowed, composer, 0);
+                    app.util2.AppUtils.HtmlMessageView(html, imagesAllowed, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1653410799);
