@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.mail2.MailSettings
+import app.mail3.MailSettings
 import app.mail3.MailMessage
 import app.mail3.SwipeAction
 import kotlinx.coroutines.CoroutineScope

@@ -70,7 +70,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             // account exists. Otherwise the row gets null.
             if (this.item.accountId == null && this.repository.accounts.size() > 1) {
                 LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
-                paintingStyle = (androidx.compose.ui.graphics.PaintingStyle) ((InboxState) state.getValue()).accountStyles.get(message3.accountId);
+                paintingStyle = (androidx.compose.ui.graphics.PaintingStyle) ((ThreadListState) state.getValue()).accountStyles.get(message3.accountId);
             }
             Integer num = (Integer) this.uidMap.get(message3.id);
             // A message with no entry in the map is shown with 1.
@@ -81,7 +81,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             // so the set must hold lower-case entries.
             if (str.length() > 0) {
                 LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
-                HashSet set = ((InboxState) state.getValue()).flaggedSenders;
+                HashSet set = ((ThreadListState) state.getValue()).flaggedSenders;
                 String lowerCase = str.toLowerCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 zContains = set.contains(lowerCase);
@@ -89,7 +89,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
             // The comparison accepts nulls. A message whose account has no selected folder matches
             // only if its own folder is null.
-            boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(((InboxState) state.getValue()).selectedFolders.get(message3.accountId), message3.folder);
+            boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(((ThreadListState) state.getValue()).selectedFolders.get(message3.accountId), message3.folder);
             androidx.compose.runtime.snapshots.SnapshotStateList aVar = this.aqSwipeActions;
             boolean zContains2 = aVar.contains(message3.id);
             boolean zAreEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(message3.id, this.openConversationId);

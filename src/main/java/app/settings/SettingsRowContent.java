@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * This re-invokes SettingsRow with exactly the arguments captured at construction. Nothing is
+ * This re-invokes FolderItem with exactly the arguments captured at construction. Nothing is
  * recomputed, so new inputs must arrive through a new instance.
  */
 public final class SettingsRowContent implements Function2 {
@@ -45,7 +45,7 @@ public final class SettingsRowContent implements Function2 {
         String subtitle = this.subtitle;
         Function0 clickAction = this.onClick;
         int defaults = this.defaultFlags;
-        MailScreensKt.SettingsRow(title, subtitle, this.icon, this.enabled, this.selected, this.iconTint, this.textStyle, clickAction, Composer, changed, defaults);
+        MailScreensKt.FolderItem(title, subtitle, this.icon, this.enabled, this.selected, this.iconTint, this.textStyle, clickAction, Composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

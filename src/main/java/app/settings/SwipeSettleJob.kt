@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import app.mail2.MailSettings
+import app.mail3.MailSettings
 import app.mail3.MailMessage
 import app.mail3.SwipeAction
 import app.ui.settings.DefaultTint

@@ -306,7 +306,7 @@ public final class ThreadListBuilder implements Function0 {
         while (true) {
             if (!colorIterator.hasNext()) {
                 // The loop exits only here, after every account has a color entry.
-                return new FilterSnoozed(dirty, groups, threadCounts, i, loweredSet, sentPaths, accountColors);
+                return new ThreadListState(dirty, groups, threadCounts, i, loweredSet, sentPaths, accountColors);
             }
             Account account = (Account) colorIterator.next();
             String accountId = account.accountId;

@@ -84,7 +84,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
                 // The rememberLambda key must stay stable across recompositions, or the slot
                 // content is rebuilt instead of recomposed.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Single)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865109697, true, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer, 0), composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Single)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865109697, true, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer, 0), composer, 56);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -101,7 +101,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 // The entry whose key equals the captured entry's key becomes the List pane, and
                 // every other entry becomes Left. For example, with captured key 7, entry 7 gets
                 // List and entry 9 gets Left.
-                PaneKind paneKind = j2 == j ? PaneKind.List : PaneKind.Left;
+                PaneRole paneKind = j2 == j ? PaneRole.List : PaneRole.Left;
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(textStyleHolder.provides(new PaneInfo(paneKind)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-196479100, true, new ComposableSlotWrapper(valueCallback2, stackEntry2, 1), composer2, 0), composer2, 56);
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -120,7 +120,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 } else {
                     composer3.startReplaceGroup(-914395594);
                     final kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) this.owner;
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneKind.Reader)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1951920215, true, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3, 0), composer3, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Reader)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1951920215, true, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3, 0), composer3, 56);
                     composer3.endReplaceGroup();
                 }
                 return kotlin.Unit.INSTANCE;
