@@ -38,7 +38,7 @@ import app.mail.ui2.ResetOffsetAnimator;
 import app.mail.ui2.ScreenComposables;
 import ui.ScreenHelper;
 import app.mail.ui2.ScreenState;
-import app.util2.AppUtils;
+import app.resume.MailUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         // target to be a SignatureStyle and arg to hold a Signature2.
         switch (kind) {
             case 0:
-                    AppUtils.updateMailChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getState()); break;
+                    MailUtils.updateNotificationChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getState()); break;
                 case 1: ((MailDatabase) target).insertOutgoing((OutgoingMessage) arg); break;
                 case 2: {
                     SQLiteOpenHelper helper = (MailDatabase) target;

@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.lorlaro.mail.MailApp
-import app.lorlaro.mail.MainActivity
 import app.lorlaro.mail.NotificationActionReceiver
 import app.lorlaro.mail.R
 
@@ -138,7 +137,7 @@ internal class NotificationActionJob(
                             PendingIntent.getActivity(
                                 context,
                                 7,
-                                Intent(context, MainActivity::class.java).putExtra("outbox", true),
+                                Intent().setClassName(context, "app.lorlaro.mail.MainActivity").putExtra("outbox", true),
                                 PendingIntent.FLAG_IMMUTABLE,
                             ),
                         )

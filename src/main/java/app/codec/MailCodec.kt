@@ -15,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 import app.mail.ui.*
 import app.mail.ui2.ComposeMessageKt
 import app.net.AppHelpers
-import app.resume.MailUtils
+import app.resume.SignatureScreens
 import app.settings.MailScreensKt
 import app.settings.SettingsScreensKt
 
@@ -35,8 +35,8 @@ object MailCodec {
             is RuleEdit -> SettingsScreensKt.RuleEditor(key.ruleId, key.fromMessage, c, 0)
             is AccountScreen -> SettingsScreensKt.AccountEditor(key.id, c, 0)
             is AccountServersScreen -> SettingsScreensKt.AccountServers(key.id, c, 0)
-            is SignatureEdit -> MailUtils.signatureEditorScreen(key.id, c, 0)
-            is SignatureDefaults -> MailUtils.accountSignatureScreen(key.accountId, c, 0)
+            is SignatureEdit -> SignatureScreens.signatureEditorScreen(key.id, c, 0)
+            is SignatureDefaults -> SignatureScreens.accountSignatureScreen(key.accountId, c, 0)
             SettingsScreen -> SettingsScreensKt.SettingsScreen(c, 0)
             UpdatesScreen -> SettingsScreensKt.UpdatesScreen(c, 0)
             AboutScreen -> SettingsScreensKt.AboutScreen(c, 0)
@@ -47,8 +47,8 @@ object MailCodec {
             NotificationsLambda -> SettingsScreensKt.NotificationsScreen(c, 0)
             SwipeLambda -> SettingsScreensKt.SwipeActionsScreen(c, 0)
             ComposingLambda -> SettingsScreensKt.ComposingScreen(c, 0)
-            SignaturesLambda -> MailUtils.signaturesScreen(c, 0)
-            TemplatesLambda -> MailUtils.templatesScreen(null, c, 0)
+            SignaturesLambda -> SignatureScreens.signaturesScreen(c, 0)
+            TemplatesLambda -> SignatureScreens.templatesScreen(null, c, 0)
             PrivacyRoute -> SettingsScreensKt.PrivacyScreen(c, 0)
             AppLockRoute -> SettingsScreensKt.AppLockScreen(c, 0)
             SyncRoute -> SettingsScreensKt.SyncScreen(c, 0)

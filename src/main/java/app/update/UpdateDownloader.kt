@@ -13,7 +13,6 @@ import app.mail3.Downloading
 import download.Downloader
 import app.mail3.Failed
 import app.mail3.ReadyState
-import app.lorlaro.mail.MainActivity
 import app.lorlaro.mail.R
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -66,7 +65,7 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
                 val contentIntent = PendingIntent.getActivity(
                     context,
                     31,
-                    Intent(context, MainActivity::class.java)
+                    Intent().setClassName(context, "app.lorlaro.mail.MainActivity")
                         .putExtra("start", "updates")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,

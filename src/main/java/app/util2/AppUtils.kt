@@ -414,60 +414,6 @@ object AppUtils {
         return providerConfig?.let { FontRequestEmojiCompatConfig(context, it) }
     }
 
-    /**
-     * Android doesn't let an app change a channel's sound after the channel is created, so each
-     * sound gets its own ID. Empty means the default sound, "none" means silence, and any other
-     * value is hashed: "a" hashes to 97, which gives "mail-61".
-     */
-    @JvmStatic
-    fun channelIdFor(s: MailSettings): String {
-        val snd = s.notifSound
-        return when {
-            snd == "" -> "mail"
-            snd == "none" -> "mail-silent"
-            else -> "mail-" + Integer.toHexString(snd.hashCode())
-        }
-    }
-
-    // Failures of the notification manager are ignored.
-    @JvmStatic
-    fun updateMailChannel(ctx: Context, s: MailSettings) {
-        val nm = ctx.getSystemService(NotificationManager::class.java) ?: return
-        val id = channelIdFor(s)
-
-        // The settings of an existing channel are not touched.
-        if (nm.getNotificationChannel(id) == null) {
-            val ch = NotificationChannel(id, "New mail", NotificationManager.IMPORTANCE_HIGH)
-            ch.description = "New messages in your inbox"
-            ch.enableVibration(true)
-            val snd = s.notifSound
-            when {
-                snd == "none" -> ch.setSound(null, null)
-                snd.isNotEmpty() -> {
-                    val attrs = AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .build()
-                    // If the sound can't be set, the channel keeps its default sound.
-                    runCatching {
-                        ch.setSound(Uri.parse(snd), attrs)
-                    }
-                }
-            }
-            runCatching {
-                nm.createNotificationChannel(ch)
-            }
-        }
-
-        // Channels of earlier sounds are removed. "mail" has no "mail-" prefix and is never
-        // removed, while "mail-silent" is removed once another sound is picked.
-        runCatching {
-            val stale = nm.notificationChannels
-                .filter { it.id.startsWith("mail-") && it.id != id }
-            stale.forEach { old -> nm.deleteNotificationChannel(old.id) }
-        }
-    }
-
     fun intsEqual(a: Int, b: Int) = a == b
 
     fun sameInts(a: Int, b: Int): Boolean = a == b

@@ -19,7 +19,6 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import app.lorlaro.mail.MailApp;
-import app.lorlaro.mail.MainActivity;
 import app.lorlaro.mail.NotificationActionReceiver;
 import app.lorlaro.mail.SyncWorker;
 
@@ -41,7 +40,7 @@ import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.OutgoingMessage;
 import app.mail.ui.SortComparator;
-import app.util2.AppUtils;
+import app.resume.MailUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -144,8 +143,8 @@ public class MailHelper {
         if (toNotify.isEmpty()) {
             return;
         }
-        AppUtils.INSTANCE.updateMailChannel(app, settings);
-        String channelId = AppUtils.INSTANCE.channelIdFor(settings);
+        MailUtils.updateNotificationChannel(app, settings);
+        String channelId = MailUtils.channelIdFor(settings);
         NotificationManagerCompat poster = NotificationManagerCompat.from(app);
         String accountId = account.id;
         String groupKey = "acct-" + accountId;
@@ -160,7 +159,7 @@ public class MailHelper {
             // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP on the intent and
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on the PendingIntent. The request code is the
             // notification id, so each message opens its own "open" extra.
-            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent(app, MainActivity.class).putExtra("open", message.id).addFlags(335544320), 201326592);
+            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent().setClassName(app, "app.lorlaro.mail.MainActivity").putExtra("open", message.id).addFlags(335544320), 201326592);
             NotificationCompat.Action.Builder replyBuilder = new NotificationCompat.Action.Builder(0, "Reply", buildActionIntent(this, message, notificationId, "app.lorlaro.mail.REPLY", true));
             // The reply hint uses the sender's address when the display name is blank.
             RemoteInput replyInput = new RemoteInput.Builder("reply").setLabel("Reply to " + (StringsKt.isBlank(message.from) ? message.email : message.from)).build();
@@ -244,7 +243,7 @@ public class MailHelper {
         }
         // Every send-failure notification shares request code 7 and the same "outbox" extra, so
         // they all open the same screen.
-        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent(app, MainActivity.class).putExtra("outbox", true), 67108864);
+        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent().setClassName(app, "app.lorlaro.mail.MainActivity").putExtra("outbox", true), 67108864);
         try {
             NotificationManagerCompat poster = NotificationManagerCompat.from(app);
             int notificationId = outgoingMessage.id.hashCode();
