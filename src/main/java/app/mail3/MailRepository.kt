@@ -92,10 +92,10 @@ class MailRepository(
     @JvmField val folders = mutableStateListOf<MailFolder>()
     @JvmField
     val messages = mutableStateListOf<MailMessage>()
-    @JvmField
-    val outbox = mutableStateListOf<OutgoingMessage>()
     /** All locally saved outgoing messages as a live list. */
     @JvmField val drafts = mutableStateListOf<OutgoingMessage>()
+    @JvmField
+    val outbox = drafts
     @JvmField
     val threads = mutableStateListOf<MailMessage>()
 
@@ -795,7 +795,7 @@ class MailRepository(
                     }
                     if (removeMissing && account.notify && messages.isNotEmpty()) {
                         val localDrafts = messages.mapNotNull { findMessage(it.id) }
-                            .filter { isDraft(it) && it.folder == inboxFolder(account.id) }
+                            .filter { it.unread && it.folder == inboxFolder(account.id) }
                         if (localDrafts.isNotEmpty()) {
                             val author = findAccount(account.id) ?: account
                             accountManager.notifyNewMail(author, ArrayList(localDrafts))
