@@ -30,7 +30,7 @@ import geometry.FocusRect;
 import graphics.ColorDefaults;
 import jvm.BooleanRef;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.util.KeyEventWrapper;
 import app.mail.util.MailUtils;
 import G.DeadKeyState;
@@ -38,8 +38,8 @@ import G.KeyInputHandler;
 import G.KeyInputLambda;
 import G.KeyInputScope;
 import G.KeyInputSession;
-import lang.Unit;
-import app.mail2.CalendarInvite;
+import kotlin.Unit;
+import app.mail3.Invite;
 import node.ViewUtils;
 import text.AnnotatedText;
 import text.ComposeUtils;
@@ -317,10 +317,10 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     throw new IllegalStateException("host view did not take focus");
                 }
             case 5:
-                CalendarInvite invite = (CalendarInvite) arg;
+                Invite invite = (Invite) arg;
                 Intrinsics.checkNotNullParameter(invite, "p0");
                 MainActivity activity = (MainActivity) target;
-                int i3 = MainActivity.STATE;
+                int i3 = MainActivity.stateCode;
                 activity.getClass();
                 Intent intent = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("title", invite.summary);
                 long begin = invite.start;
@@ -334,7 +334,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     activity.startActivity(intent3);
                     return unit;
                 } catch (ActivityNotFoundException e) {
-                    ConversationViewModel conversationViewModel = activity.mailController;
+                    ConversationViewModel conversationViewModel = activity.hostedViewModel;
                     if (conversationViewModel != null) {
                         conversationViewModel.showMessage("No calendar app found");
                     }

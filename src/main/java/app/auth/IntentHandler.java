@@ -11,16 +11,16 @@ import androidx.core.content.FileProvider;
 
 import app.lorlaro.mail.MainActivity;
 import app.mail3.TokenManager;
-import coroutines.Continuation;
-import focus.FocusRequest;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.focus.FocusDirection;
 import kotlin.jvm.functions.Function2;
-import geometry.FocusRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import jvm.Intrinsics;
-import lang.Unit;
-import app.mail2.Account;
-import app.mail2.MailSettings;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.mail3.Account;
+import app.mail3.MailSettings;
+import kotlin.text.StringsKt;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PrintWebViewClient;
 
@@ -44,7 +44,7 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
         Object target = this.receiver;
         switch (this.kind) {
             case 0:
-                return ComposeHostView.requestFocusFrom((ComposeHostView) target, (FocusRequest) first, (FocusRect) second);
+                return ComposeHostView.requestFocusFrom((ComposeHostView) target, (FocusDirection) first, (Rect) second);
             case 1:
                 return ((TokenManager) target).getAccessToken((Account) first, (Continuation) second);
             case 2:
@@ -54,7 +54,7 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
                 Intrinsics.checkNotNullParameter(title, "p0");
                 Intrinsics.checkNotNullParameter(html, "p1");
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.STATE;
+                int i = MainActivity.stateCode;
                 PrintManager printManager = null;
                 // The print service may be absent or of another type; both cases show a message
                 // instead of printing.
@@ -63,7 +63,7 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
                     printManager = (PrintManager) systemService;
                 }
                 if (printManager == null) {
-                    ConversationViewModel conversationViewModel = activity.mailController;
+                    ConversationViewModel conversationViewModel = activity.hostedViewModel;
                     if (conversationViewModel != null) {
                         conversationViewModel.showMessage("Printing isn't available on this phone");
                         return unit;
@@ -74,7 +74,7 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
                 // The page is rendered only for printing, so script is off.
                 webView.getSettings().setJavaScriptEnabled(false);
                 WebSettings settings = webView.getSettings();
-                ConversationViewModel conversationViewModel2 = activity.mailController;
+                ConversationViewModel conversationViewModel2 = activity.hostedViewModel;
                 boolean loadRemote = false;
                 // Network images stay blocked unless the loadRemote setting is true; with no
                 // controller or no settings, they are blocked.
@@ -93,19 +93,19 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
                 Intrinsics.checkNotNullParameter(downloadedFile, "p0");
                 Intrinsics.checkNotNullParameter(mimeType, "p1");
                 MainActivity activity2 = (MainActivity) target;
-                int i2 = MainActivity.STATE;
+                int i2 = MainActivity.stateCode;
                 // The authority must match the FileProvider declared for this package.
                 // getUriForFile throws IllegalArgumentException for a file outside its configured
                 // paths.
                 Uri uri = FileProvider.getUriForFile(activity2, activity2.getPackageName() + ".files", downloadedFile);
                 try {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, StringUtils.isBlank(mimeType) ? "*/*" : mimeType).addFlags(1);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, StringsKt.isBlank(mimeType) ? "*/*" : mimeType).addFlags(1);
                     activity2.startActivity(viewIntent);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     // No viewer for this type: offer to share the file instead
                     Intent addFlags = new Intent("android.intent.action.SEND");
-                    Intent addFlags2 = addFlags.setType(StringUtils.isBlank(mimeType) ? "*/*" : mimeType).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                    Intent addFlags2 = addFlags.setType(StringsKt.isBlank(mimeType) ? "*/*" : mimeType).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
                     String name = downloadedFile.getName();
                     Intent createChooser = Intent.createChooser(addFlags2, name);
                     activity2.startActivity(createChooser);

@@ -11,21 +11,22 @@ import app.lorlaro.mail.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.mail2.A1_2;
-import app.mail2.B1_2;
-import app.mail2.C1_2;
-import app.mail2.D1_2;
-import app.mail2.E1_2;
-import app.mail2.a1_2;
-import app.mail2.u1_2;
-import app.mail2.v1_2;
-import app.mail2.w1_2;
-import app.mail2.x1_2;
-import app.mail2.y1_2;
-import app.mail2.z1_2;
+import app.mail3.Available;
+import app.mail3.Checking;
+import app.mail3.Downloading;
+import app.mail3.Failed;
+import app.mail3.InstallingState;
+import app.mail3.NeedsPermissionState;
+import app.mail3.ReadyState;
+import app.mail3.UnavailableState;
+import app.mail3.UpToDateState;
+import app.mail3.UpdateState;
 
-import app.settings.c2_2;
-import app.settings.s1_2;
+import app.settings.SettingsScreensKt;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 
 /**
  * Composable bodies of the main screen and of several settings rows; {@link #index} selects
@@ -52,7 +53,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
      * This constructor stores settings in third and key in second. Branches 2 and 4 read them in
      * that order, so the swap must stay.
      */
-    public ScreenContent(Object first, a1_2 settings, String key, int index) {
+    public ScreenContent(Object first, app.mail3.MailRepository settings, String key, int index) {
         this.index = index;
         this.first = first;
         this.third = settings;
@@ -63,7 +64,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
      * index is fixed at 6, which reaches the default branch. That branch reads item from first,
      * the key from second and colors from third.
      */
-    public ScreenContent(String key, N0_2 item, u2.e_2 colors) {
+    public ScreenContent(String key, actions.Pick item, ColorScheme colors) {
         this.index = 6;
         this.second = key;
         this.first = item;
@@ -235,9 +236,9 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // The shape from first is applied twice: once through a2.A_2.q and once passed
                     // to T_2.p. The background color comes from the c field of the colors in
                     // second.
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(app.ui.settings.T_2.p(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer),
-                            ((u2.e_2) secondValue).c, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(ComposeComponentsKt.lightThemeBorder(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer, 0),
+                            ((ColorScheme) secondValue).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
@@ -260,9 +261,9 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         n.F0_2.o(hash, composer, hash, setHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a_3;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     Integer changedFlags = 6;
-                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) thirdValue).j(columnScope, composer, changedFlags);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) thirdValue).invoke(columnScope, composer, changedFlags);
                     composer.endNode();
                 }
                 return unit;
@@ -274,7 +275,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(base, 16, 12);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -298,13 +299,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, materialized);
-                    androidx.compose.ui.text.TextStyle labelStyle = u2.f_2.b(15.5F, 0, 0L, 0L, null, composer, 30);
+                    androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The label has 10 of bottom spacing, the same value as the gap between
                     // swatches in the row.
                     M.x_2.Text("Color", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, spacing, 7), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 54, 0);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -323,19 +324,19 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // The Y before the loop is closed by the first q(false) after it. The loop
                     // opens its own Y/q(false) pair on every swatch.
                     composer.startReplaceGroup(-1872301451);
-                    Iterator iterator = c2_2.a_3.iterator();
+                    Iterator iterator = SettingsScreensKt.palette.iterator();
                     while (iterator.hasNext()) {
                         long color = j0.s_2.unbox(iterator.next());
-                        p2.a_2 account = (p2.a_2) firstValue;
+                        app.mail3.Account account = (app.mail3.Account) firstValue;
                         int argb = j0.n_2.toArgb(color);
                         // A swatch is selected when account.e equals the int form of its color.
                         // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
-                        boolean selected = account.e == argb;
+                        boolean selected = account.colorArgb == argb;
                         androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
-                                32).f(selected ? androidx.compose.foundation.BorderKt.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
+                                32).then(selected ? androidx.compose.foundation.a_2.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361754043);
-                        a1_2 settings = (a1_2) thirdValue;
+                        app.mail3.MailRepository settings = (app.mail3.MailRepository) thirdValue;
                         boolean settingsChanged = composer.changedInstance(settings);
                         String key = (String) secondValue;
                         // The click action is rebuilt whenever settings, the key or this swatch's
@@ -343,12 +344,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         boolean anyChanged = settingsChanged | composer.changed(key) | composer.changed(color);
                         Object onClick = composer.rememberedValue();
                         if (anyChanged || onClick == empty) {
-                            onClick = new s1_2(color, settings, key);
+                            onClick = new app.mail.ui2.RuleSnoozeAction(color, settings, key);
                             composer.updateRememberedValue(onClick);
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(app.ui.settings.T_2.r(swatch, null, false, clickAction, 3), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeComponentsKt.clickableModifier(swatch, null, true, clickAction), composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -365,7 +366,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                             1.0F), 16);
                     float gap = 6;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     int hash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -388,63 +389,63 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, materialized);
                     M.x_2.Text("Lorlaro 0.5.5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
+                            null, AppTheme.textStyle(15.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                     String str;
-                    E1_2 state = (E1_2) firstValue;
-                    if (state instanceof y1_2) {
-                        long checkedAt = ((y1_2) state).a;
-                        List list = c2_2.a_3;
+                    UpdateState state = (UpdateState) firstValue;
+                    if (state instanceof app.mail3.IdleState) {
+                        long checkedAt = ((app.mail3.IdleState) state).lastCheck;
+                        List list = SettingsScreensKt.palette;
                         // A timestamp of zero or less reads "never" instead of being formatted.
-                        str = A0.Y_2.s("Last checked: ", checkedAt <= 0L ? "never" : app.ui.H_2.a(checkedAt));
+                        str = A0.Y_2.s("Last checked: ", checkedAt <= 0L ? "never" : app.ui.DateFormatter.formatElapsed(checkedAt));
                     } else {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(state, v1_2.a)) {
-                            str = A0.Y_2.h("Checking ", ((v2.n_2) secondValue).f, "...");
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(state, Checking.INSTANCE)) {
+                            str = A0.Y_2.h("Checking ", ((app.update.UpdateManager) secondValue).getFeedLabel(), "...");
                         } else {
-                            if (state instanceof D1_2) {
-                                long checkedAt = ((D1_2) state).a;
-                                List list2 = c2_2.a_3;
-                                str = A0.Y_2.h("You have the latest version. Checked ", checkedAt <= 0L ? "never" : app.ui.H_2.a(checkedAt),
+                            if (state instanceof UpToDateState) {
+                                long checkedAt = ((UpToDateState) state).lastCheck;
+                                List list2 = SettingsScreensKt.palette;
+                                str = A0.Y_2.h("You have the latest version. Checked ", checkedAt <= 0L ? "never" : app.ui.DateFormatter.formatElapsed(checkedAt),
                                         ".");
                             } else {
-                                if (state instanceof u1_2) {
-                                    u1_2 available = (u1_2) state;
-                                    String version = available.a;
-                                    int sizeMb = available.c;
+                                if (state instanceof Available) {
+                                    Available available = (Available) state;
+                                    String version = available.version;
+                                    int sizeMb = available.downloadMb;
                                     // Sizes under 1 are shown as 1. A size of 0 reads "about 1
                                     // MB".
                                     str = "Version " + version + " is available (about " + (sizeMb < 1 ? 1 : sizeMb) + " MB to download).";
                                 } else {
-                                    if (state instanceof w1_2) {
-                                        w1_2 downloading = (w1_2) state;
-                                        String version = downloading.a;
-                                        long total = downloading.c;
+                                    if (state instanceof Downloading) {
+                                        Downloading downloading = (Downloading) state;
+                                        String version = downloading.version;
+                                        long total = downloading.total;
                                         // Percent is b * 100 / total in whole numbers. For example
                                         // 512 of 2048 gives 25%. A total of zero or less shows
                                         // "starting" and avoids dividing by zero.
-                                        String progress = total > 0L ? kotlin.ranges.RangesKt.coerceIn(downloading.b * 100 / total, 0L, 100L) + "%" : "starting";
+                                        String progress = total > 0L ? kotlin.ranges.RangesKt.coerceIn(downloading.done * 100 / total, 0L, 100L) + "%" : "starting";
                                         str = "Downloading version " + version + ": " + progress;
                                     } else {
-                                        if (state instanceof B1_2) {
-                                            str = A0.Y_2.h("Version ", ((B1_2) state).a,
+                                        if (state instanceof ReadyState) {
+                                            str = A0.Y_2.h("Version ", ((ReadyState) state).version,
                                                     " is downloaded and checked. Android asks you to confirm the install, then Lorlaro restarts.");
                                         } else {
-                                            if (state instanceof A1_2) {
-                                                str = A0.Y_2.h("To install version ", ((A1_2) state).a,
+                                            if (state instanceof NeedsPermissionState) {
+                                                str = A0.Y_2.h("To install version ", ((NeedsPermissionState) state).version,
                                                         ", allow Lorlaro to install apps in Android's settings, then come back here.");
                                             } else {
-                                                if (state instanceof z1_2) {
-                                                    str = A0.Y_2.h("Installing version ", ((z1_2) state).a,
+                                                if (state instanceof InstallingState) {
+                                                    str = A0.Y_2.h("Installing version ", ((InstallingState) state).version,
                                                             ". Android asks you to confirm, then Lorlaro restarts. If nothing appears within a few seconds, Lorlaro opens Android's installer.");
                                                 } else {
-                                                    if (state instanceof x1_2) {
-                                                        str = ((x1_2) state).a;
+                                                    if (state instanceof Failed) {
+                                                        str = ((Failed) state).message;
                                                     } else {
                                                         // Any state outside the listed types throws kotlin.NoWhenBranchMatchedException.
                                                         // A new state type needs its own branch here.
-                                                        if (!(state instanceof C1_2)) {
+                                                        if (!(state instanceof UnavailableState)) {
                                                             throw new kotlin.NoWhenBranchMatchedException();
                                                         }
-                                                        str = ((C1_2) state).a;
+                                                        str = ((UnavailableState) state).reason;
                                                     }
                                                 }
                                             }
@@ -454,27 +455,27 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             }
                         }
                     }
-                    // Only x1_2 states use colors.n_3 for the text; all others use colors.g.
-                    boolean isError = state instanceof x1_2;
-                    u2.e_2 colors = (u2.e_2) thirdValue;
+                    // Only Failed states use colors.danger for the text; all others use colors.textSecondary.
+                    boolean isError = state instanceof Failed;
+                    ColorScheme colors = (ColorScheme) thirdValue;
                     M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            u2.f_2.b(14.0F, 400, isError ? colors.n_3 : colors.g, 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
+                            AppTheme.textStyle(14.0F, 400, isError ? colors.danger : colors.textSecondary, 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
                     // The Y is closed by the q(false) after the block whether or not the bar is
                     // drawn.
                     composer.startReplaceGroup(-2117129865);
-                    if (state instanceof w1_2) {
-                        w1_2 downloading = (w1_2) state;
-                        long total = downloading.c;
+                    if (state instanceof Downloading) {
+                        Downloading downloading = (Downloading) state;
+                        long total = downloading.total;
                         // The bar is drawn only while downloading with a positive total. The fill
                         // width is b / total as a float, so 512 of 2048 fills 0.25 of the track.
                         if (total > 0L) {
-                            float fraction = kotlin.ranges.RangesKt.coerceIn((float) downloading.b / total, 0.0F, 1.0F);
+                            float fraction = kotlin.ranges.RangesKt.coerceIn((float) downloading.done / total, 0.0F, 1.0F);
                             androidx.compose.ui.Modifier track = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                                     0.0F, gap, 0.0F, 0.0F, 13), 1.0F), gap);
                             float radius = 3;
                             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
-                            long trackColor = colors.d;
-                            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                            long trackColor = colors.surface2;
+                            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.a_2.background(clipped, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxHash = composer.getCompoundKeyHash();
@@ -493,24 +494,24 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
                             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                                    fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.k, rectangle), composer, 0);
+                                    fraction).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.accent, rectangle), composer, 0);
                             // This closes the track box opened by c0 above. The outer column is
                             // closed by the last q(true).
                             composer.endNode();
                         }
                     }
                     composer.endReplaceGroup();
-                    // Notes come from the first of u1_2, B1_2 or A1_2 that matches the state.
+                    // Notes come from the first of Available, ReadyState or NeedsPermissionState that matches the state.
                     // Every other state has no notes.
-                    u1_2 available = state instanceof u1_2 ? (u1_2) state : null;
-                    String notes = available != null ? available.b : null;
+                    Available available = state instanceof Available ? (Available) state : null;
+                    String notes = available != null ? available.notes : null;
                     if (notes == null) {
-                        B1_2 downloaded = state instanceof B1_2 ? (B1_2) state : null;
+                        ReadyState downloaded = state instanceof ReadyState ? (ReadyState) state : null;
                         if (downloaded != null) {
-                            notes = downloaded.b;
+                            notes = downloaded.notes;
                         } else {
-                            A1_2 needsPermission = state instanceof A1_2 ? (A1_2) state : null;
-                            notes = needsPermission != null ? needsPermission.b : null;
+                            NeedsPermissionState needsPermission = state instanceof NeedsPermissionState ? (NeedsPermissionState) state : null;
+                            notes = needsPermission != null ? needsPermission.notes : null;
                         }
                     }
                     composer.startReplaceGroup(-2117110240);
@@ -518,7 +519,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // before display.
                     if (notes != null && !kotlin.text.StringsKt.isBlank(notes)) {
                         String trimmed = kotlin.text.StringsKt.trim(notes).toString();
-                        androidx.compose.ui.text.TextStyle notesStyle = u2.f_2.b(13.5F, 400, colors.f, 0L, 1.45F, composer, 8);
+                        androidx.compose.ui.text.TextStyle notesStyle = AppTheme.textStyle(13.5F, 400, colors.text, 0L, 1.45F, composer, 8);
                         M.x_2.Text(trimmed, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, 65532, composer, 48, 0);
                     }
@@ -533,21 +534,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     float size = 36;
-                    long tint = ((u2.e_2) firstValue).h;
+                    long tint = ((ColorScheme) firstValue).textTertiary;
                     composer.startReplaceGroup(-1491427585);
-                    a1_2 settings = (a1_2) thirdValue;
+                    app.mail3.MailRepository settings = (app.mail3.MailRepository) thirdValue;
                     boolean settingsChanged = composer.changedInstance(settings);
                     String key = (String) secondValue;
                     boolean anyChanged = settingsChanged | composer.changed(key);
                     Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == empty) {
-                        // 19 is passed to x_2 as is, together with settings and the row key.
-                        onClick = new x_2(settings, 19, key);
+                        // 19 is passed to ActionRunner as is, together with settings and the row key.
+                        onClick = new ActionRunner(settings, 19, key);
                         composer.updateRememberedValue(onClick);
                     }
                     kotlin.jvm.functions.Function0 removeAction = (kotlin.jvm.functions.Function0) onClick;
                     composer.endReplaceGroup();
-                    app.ui.settings.T_2.h("remove_circle_outline", removeAction, null, tint, size, 20.0F, false, null, composer, 221190, 196);
+                    ComposeComponents.RoundIconButton("remove_circle_outline", removeAction, null, tint, size, 20.0F, false, null, composer, 221190, 196);
                 }
                 return unit;
             }
@@ -555,8 +556,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((g_2) firstValue).i.getValue(), (String) secondValue)) {
-                    app.ui.settings.T_2.g("check", null, 0.0F, ((u2.e_2) thirdValue).k, false, false, composer, 6, 54);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((ConversationViewModel) firstValue).selectionState.getValue(), (String) secondValue)) {
+                    ComposeComponents.Icon("check", null, 0.0F, ((ColorScheme) thirdValue).accent, false, false, composer, 6, 54);
                 }
                 return unit;
             }
@@ -565,10 +566,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String itemKey = ((N0_2) firstValue).c;
+                    String itemKey = ((actions.Pick) firstValue).selected;
                     // The check mark shows only when the key in second equals the item's c field.
                     if (kotlin.jvm.internal.Intrinsics.areEqual((String) secondValue, itemKey)) {
-                        app.ui.settings.T_2.g("check", null, 0.0F, ((u2.e_2) thirdValue).k, false, false, composer, 6, 54);
+                        ComposeComponents.Icon("check", null, 0.0F, ((ColorScheme) thirdValue).accent, false, false, composer, 6, 54);
                     }
                 }
                 return unit;

@@ -26,4 +26,9 @@ object ComposeComponents {
              contentColor: Long = ComposeTheme.LocalColors.current.textSecondary.l, iconColor: Long = contentColor, selected: Boolean = false,
              leading: (@Composable () -> Unit)? = null, trailing: (@Composable () -> Unit)? = null, height: Float = 22f, onClick: (() -> Unit)? = null) =
         LabelChip(text, icon, modifier, c(background), c(contentColor), c(iconColor), selected, leading, trailing, height, onClick)
+
+    @JvmStatic @Composable
+    fun RoundIconButton(icon: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.text.l,
+                        size: Float = 44f, iconSize: Float = 22f, selected: Boolean = false, label: String? = null) =
+        app.ui.settings.RoundIconButton(icon, onClick, modifier, c(color), size, iconSize, selected, label)
 }
