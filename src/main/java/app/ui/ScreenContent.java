@@ -6,12 +6,11 @@ import java.util.List;
 
 import n.F0_2;
 
-import app.common.ScreenHelpers;
 import app.mail.ui.Action;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailActions;
 import app.mail.ui.MailCallbacks;
-import app.mail.ui.RootScreen;
+import app.mail.ui.InboxRoute;
 import app.mail.ui.StackEntry;
 import app.mail.ui.Toast;
 import app.settings.AccountActions;
@@ -19,8 +18,8 @@ import app.theme.AccountInfo;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.SettingsComponents;
-import app.util.MailUtils;
 
 import androidx.compose.animation.core.TweenSpec;
 
@@ -49,7 +48,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1794834665);
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.colorSchemeLocal);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
                     composer.endReplaceGroup();
                     ConversationViewModel conversationViewModel = this.viewModel;
                     Action undoState = conversationViewModel.getUndoState();
@@ -71,7 +70,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) N;
                     composer.endReplaceGroup();
-                    MailUtils.handleBack(z3, onBack, composer, 0, 0);
+                    androidx.activity.compose.BackHandlerKt.BackHandler(z3, onBack, composer, 0, 0);
                     androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), colorScheme.background,
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -97,12 +96,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     MailUtils.renderApp(conversationViewModel, composer, 0);
                     // This and the later visibility calls read isUndoVisible and getUndoState
                     // again at this point rather than reusing z3.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2),
-                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer, 0),
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScreenContentLambda(colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 18);
                     boolean isUndoVisible = conversationViewModel.isUndoVisible();
-                    androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponents.DefaultTint;
+                    androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponentsKt.getStandardEasing();
                     TweenSpec k3 = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374822977);
                     Object N4 = composer.rememberedValue();
@@ -116,8 +115,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     // The panel enters over 280 with the shared easing and leaves over 220 without
                     // it.
-                    a0.b_2 panelEnterSlide = new a0.b_2(3, panelEnterOffset);
-                    androidx.compose.animation.EnterTransitionImpl panelEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelEnterSlide, k3), null, null, false, null, 61));
+                    androidx.compose.animation.EnterTransition panelEnter = androidx.compose.animation.EnterExitTransitionKt.slideInHorizontally(k3, panelEnterOffset);
                     TweenSpec panelExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374825185);
                     Object N5 = composer.rememberedValue();
@@ -127,13 +125,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 panelExitOffset = (kotlin.jvm.functions.Function1) N5;
                     composer.endReplaceGroup();
-                    a0.b_2 panelExitSlide = new a0.b_2(5, panelExitOffset);
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isUndoVisible, null, panelEnter,
-                            new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(panelExitSlide, panelExitSpec), null, null, false, null, 61)), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DownloadPanelContent(colorScheme, 0), composer, 0), composer, 200064, 18);
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2),
-                            androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer, 0),
+                            androidx.compose.animation.EnterExitTransitionKt.slideOutHorizontally(panelExitSpec, panelExitOffset), null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DownloadPanelContent(colorScheme, 0), composer, 0), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScreenContentLambda(colorScheme, conversationViewModel, 1), composer, 0),
                             composer, 200064, 18);
                     composer.startReplaceGroup(374845949);
                     Object N6 = composer.rememberedValue();
@@ -156,7 +153,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.startReplaceGroup(374889061);
                     boolean hasUndo = conversationViewModel.getUndoState() != null;
                     androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                    androidx.compose.ui.Modifier undoModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(bottomCenter), 1.0f));
+                    androidx.compose.ui.Modifier undoModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter), 1.0f));
                     TweenSpec undoEnterSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374902208);
                     Object N7 = composer.rememberedValue();
@@ -168,8 +165,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 undoEnterOffset = (kotlin.jvm.functions.Function1) N7;
                     composer.endReplaceGroup();
-                    a0.b_2 undoEnterSlide = new a0.b_2(4, undoEnterOffset);
-                    androidx.compose.animation.EnterTransitionImpl undoEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoEnterSlide, undoEnterSpec), null, null, false, null, 61));
+                    androidx.compose.animation.EnterTransition undoEnter = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(undoEnterSpec, undoEnterOffset);
                     TweenSpec undoExitSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374904320);
                     Object N8 = composer.rememberedValue();
@@ -179,16 +175,15 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 undoExitOffset = (kotlin.jvm.functions.Function1) N8;
                     composer.endReplaceGroup();
-                    a0.b_2 undoExitSlide = new a0.b_2(6, undoExitOffset);
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasUndo, undoModifier, undoEnter,
-                            new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(undoExitSlide, undoExitSpec), null, null, false, null, 61)), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new MailPaneContent(colorScheme, 1, actionArr), composer, 0), composer, 200064, 16);
+                            androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(undoExitSpec, undoExitOffset), null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new app.mail.ui.MailPaneContent(colorScheme, 1, actionArr), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374929735);
                     // The overlay appears only while search is active and the entry u0 returns
-                    // from backStack is not a RootScreen.
+                    // from backStack is not an InboxRoute.
                     if ((Boolean) conversationViewModel.searchActive.getValue()
-                            && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof RootScreen)) {
+                            && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof InboxRoute)) {
                         ScreenHelpers.SearchOverlay(conversationViewModel, composer, 0);
                     }
                     composer.endReplaceGroup();
@@ -197,7 +192,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // from one read.
                     Toast toast = (Toast) conversationViewModel.pendingMessage.getValue();
                     boolean hasToast = toast != null;
-                    androidx.compose.ui.Modifier toastBase = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.g(boxScope.align(bottomCenter)));
+                    androidx.compose.ui.Modifier toastBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter)));
                     float f16 = 16;
                     androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBase,
                             f16, 0.0f, f16, 90, 2), 0.0f, 2000, 1);
@@ -210,13 +205,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 toastEnterOffset = (kotlin.jvm.functions.Function1) N9;
                     composer.endReplaceGroup();
-                    a0.b_2 toastEnterSlide = new a0.b_2(4, toastEnterOffset);
                     // The toast enters with a 250 slide using the easing plus a 250 fade, and
                     // leaves with a 150 fade alone, so exit is shorter than entry.
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(hasToast, toastModifier,
-                            new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastEnterSlide, toastEnterSpec), null, null, false, null, 61))
-                                    .a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new SettingsContent(toast, colorScheme, conversationViewModel, 0), composer, 0),
+                            androidx.compose.animation.EnterExitTransitionKt.slideInVertically(toastEnterSpec, toastEnterOffset)
+                                    .plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f)), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new r2.SettingsContent(toast, colorScheme, conversationViewModel, 0), composer, 0),
                             composer, 200064, 16);
                     composer.endNode();
                 }
@@ -227,11 +221,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.DynamicProvidableCompositionLocal controllerLocal = SettingsComponents.controllerLocal;
+                    androidx.compose.runtime.ProvidableCompositionLocal controllerLocal = SettingsComponents.controllerLocal;
                     ConversationViewModel conversationViewModel2 = this.viewModel;
                     // Variant 0 is composed here inside the value controllerLocal.a gives for the
                     // same view model. Both variants therefore see one view model.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(controllerLocal.provides(conversationViewModel2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContent(0, conversationViewModel2), composer2, 0), composer2, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(controllerLocal.provides(conversationViewModel2), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContent(0, conversationViewModel2), composer2, 0), composer2, 56);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -253,7 +247,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) objN;
                     composer3.endReplaceGroup();
-                    ComposeComponents.CaptionButton("menu", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer3, 6, 252);
+                    ComposeComponents.RoundIconButton("menu", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer3, 6, 252);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -272,7 +266,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) objN2;
                     composer4.endReplaceGroup();
-                    ComposeComponents.CaptionButton("arrow_back", clickAction2, null, 0L, 0.0f, 0.0f, false, null, composer4, 6, 252);
+                    ComposeComponents.RoundIconButton("arrow_back", clickAction2, null, 0L, 0.0f, 0.0f, false, null, composer4, 6, 252);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -291,7 +285,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) objN3;
                     composer5.endReplaceGroup();
-                    ComposeComponents.CaptionButton("close", clickAction3, null, 0L, 0.0f, 0.0f, false, null, composer5, 6, 252);
+                    ComposeComponents.RoundIconButton("close", clickAction3, null, 0L, 0.0f, 0.0f, false, null, composer5, 6, 252);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -302,7 +296,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier modifierF = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 16, 12);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer6, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer6, 0);
                     int intValue2 = composer6.getCompoundKeyHash();
                     CompositionLocalMap m6 = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierD = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, modifierF);
@@ -333,7 +327,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     options[2] = new kotlin.Pair(AccountInfo.Spacious, "Spacious");
                     List listOf = kotlin.collections.CollectionsKt.listOf(options);
                     ConversationViewModel conversationViewModel6 = this.viewModel;
-                    AccountInfo accountInfo = (AccountInfo) conversationViewModel6.displaySettings.density.getValue();
+                    AccountInfo accountInfo = (AccountInfo) conversationViewModel6.repository.getDensity().getValue();
                     composer6.startReplaceGroup(-1150312101);
                     boolean zF4 = composer6.changed(conversationViewModel6);
                     Object objN4 = composer6.rememberedValue();
@@ -343,7 +337,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) objN4;
                     composer6.endReplaceGroup();
-                    ComposeComponents.SelectionList(listOf, accountInfo, onSelect, null, null, composer6, 6, 24);
+                    ComposeComponentsKt.SegmentedControl(listOf, accountInfo, onSelect, null, null, composer6, 6, 24);
                     composer6.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -363,7 +357,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) objN5;
                     composer7.endReplaceGroup();
-                    ComposeComponents.IconTextButton("Manage", clickAction4, null, 0L, null, 14.0f, 0.0f, composer7, 196614, 92);
+                    ComposeComponents.TextPillButton("Manage", clickAction4, null, 0L, null, 14.0f, 0.0f, composer7, 196614, 92);
                 }
                 return kotlin.Unit.INSTANCE;
             }

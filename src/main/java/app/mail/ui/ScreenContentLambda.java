@@ -2,30 +2,22 @@ package app.mail.ui;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.List;
 
 import n.F0_2;
 
-import app.mail.components.Components;
-import app.ui.settings.SettingsRow;
-
-import app.mail.overlay.Overlay;
-
-import app.mail.root.RootScreen;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
+import app.ui.settings.SettingsComponents;
 
 import app.mail.ui2.ActionDispatcher;
 
 import actions.ActionCallback;
 import actions.MailboxActionRunner;
-import app.mail.state.MailboxScreen;
-import app.mail.state.MessageDetail;
-import actions.Toast;
 
-import app.mail.theme.AppTheme;
-import app.mail.theme.ListDensity;
-import app.mail.theme.ThemeLambda;
+import app.theme.AccountInfo;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
 
 import androidx.compose.animation.core.TweenSpec;
 
@@ -55,21 +47,21 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 } else {
                     composer.startReplaceGroup(-1794834665);
-                    ThemeLambda colors = (ThemeLambda) composer.consume(AppTheme.LocalTheme);
+                    ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
                     composer.endReplaceGroup();
                     ConversationViewModel state = this.state;
-                    MessageDetail openMessage = state.openMessage();
+                    Action openMessage = state.getUndoState();
                     androidx.compose.runtime.snapshots.SnapshotStateList backStack = state.backStack;
                     // Back is enabled while a message is open, while the drawer is open, or while
                     // the stack holds more than one entry. With a single entry and nothing open,
                     // it is disabled.
-                    boolean backEnabled = openMessage != null || state.isDrawerOpen() || backStack.size() > 1;
+                    boolean backEnabled = openMessage != null || state.isUndoVisible() || backStack.size() > 1;
                     composer.startReplaceGroup(1956013545);
                     boolean changed = composer.changed(state);
                     Object cached = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The back callback is rebuilt only when state changed or nothing is cached
-                    // yet. Otherwise RootScreen.BackHandler receives the same instance on every
+                    // yet. Otherwise BackHandler receives the same instance on every
                     // pass.
                     if (changed || cached == empty) {
                         cached = new MailboxActionRunner(9, state);
@@ -77,7 +69,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     }
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) cached;
                     composer.endReplaceGroup();
-                    RootScreen.BackHandler(backEnabled, onBack, composer, 0, 0);
+                    androidx.activity.compose.BackHandlerKt.BackHandler(backEnabled, onBack, composer, 0, 0);
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.background(fillModifier, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -126,13 +118,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // AppRoot is added first. The calls after it, for the drawer scrim, drawer,
                     // message scrim, message pane, overlay and toast, follow in this order, so
                     // reordering them changes which layer sits above which.
-                    RootScreen.AppRoot(state, composer, 0);
+                    app.util.MailUtils.renderApp(state, composer, 0);
                     composer.endNode();
                     // The drawer scrim uses 200 ms on both sides and is driven by the same
-                    // isDrawerOpen value as the drawer below.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isDrawerOpen(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new ScrimLambda(colors, state, 0), composer, 0), composer, 200064, 18);
-                    boolean drawerOpen = state.isDrawerOpen();
-                    androidx.compose.animation.core.CubicBezierEasing easing = Components.slideEasing;
+                    // isUndoVisible value as the drawer below.
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876133716, true, new app.ui.ScreenContentLambda(colors, state, 0), composer, 0), composer, 200064, 18);
+                    boolean drawerOpen = state.isUndoVisible();
+                    androidx.compose.animation.core.CubicBezierEasing easing = ComposeComponentsKt.getStandardEasing();
                     // The drawer enters over 280 ms with slideEasing and leaves over 220 ms
                     // without it, so opening is slower than closing.
                     TweenSpec drawerInSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
@@ -141,39 +133,37 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // The slide offset lambdas capture nothing from state. They are therefore
                     // cached once, behind the empty check alone, and never rebuilt.
                     if (drawerInOffset == empty) {
-                        drawerInOffset = new SlideOffsetLambda(14);
+                        drawerInOffset = new app.ui.SwitchMapper(2);
                         composer.updateRememberedValue(drawerInOffset);
                     }
                     kotlin.jvm.functions.Function1 drawerInCallback = (kotlin.jvm.functions.Function1) drawerInOffset;
                     composer.endReplaceGroup();
-                    a0.b_2 drawerInSlide = new a0.b_2(3, drawerInCallback);
-                    androidx.compose.animation.EnterTransitionImpl drawerEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerInSlide, drawerInSpec), null, null, false, null, 61));
+                    androidx.compose.animation.EnterTransition drawerEnter = androidx.compose.animation.EnterExitTransitionKt.slideInHorizontally(drawerInSpec, drawerInCallback);
                     TweenSpec drawerOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374830241);
                     Object drawerOutOffset = composer.rememberedValue();
                     if (drawerOutOffset == empty) {
-                        drawerOutOffset = new SlideOffsetLambda(15);
+                        drawerOutOffset = new app.ui.SwitchMapper(3);
                         composer.updateRememberedValue(drawerOutOffset);
                     }
                     kotlin.jvm.functions.Function1 drawerOutCallback = (kotlin.jvm.functions.Function1) drawerOutOffset;
                     composer.endReplaceGroup();
-                    a0.b_2 drawerOutSlide = new a0.b_2(5, drawerOutCallback);
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(drawerOpen, null, drawerEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(drawerOutSlide, drawerOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new DrawerLambda(colors, 0), composer, 0), composer, 200064, 18);
-                    // The message scrim is shown whenever openMessage() is non-null. It uses the
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(drawerOpen, null, drawerEnter, androidx.compose.animation.EnterExitTransitionKt.slideOutHorizontally(drawerOutSpec, drawerOutCallback), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2092163997, true, new app.ui.DownloadPanelContent(colors, 0), composer, 0), composer, 200064, 18);
+                    // The message scrim is shown whenever getUndoState() is non-null. It uses the
                     // same 200 ms timings as the drawer scrim.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.openMessage() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new ScrimLambda(colors, state, 1), composer, 0), composer, 200064, 18);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.getUndoState() != null, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1165409244, true, new app.ui.ScreenContentLambda(colors, state, 1), composer, 0), composer, 200064, 18);
                     composer.startReplaceGroup(374851005);
                     Object lastMessageHolder = composer.rememberedValue();
                     if (lastMessageHolder == empty) {
                         // A plain one-element array is cached once. Writes to it persist across
                         // passes but are not observable state, so updating it does not by itself
                         // cause another pass.
-                        lastMessageHolder = new MessageDetail[1];
+                        lastMessageHolder = new Action[1];
                         composer.updateRememberedValue(lastMessageHolder);
                     }
-                    MessageDetail[] lastMessage = (MessageDetail[]) lastMessageHolder;
+                    Action[] lastMessage = (Action[]) lastMessageHolder;
                     composer.endReplaceGroup();
-                    MessageDetail currentMessage = state.openMessage();
+                    Action currentMessage = state.getUndoState();
                     // Keep the last shown message so the exit animation still has content to draw.
                     if (currentMessage != null) {
                         lastMessage[0] = currentMessage;
@@ -181,47 +171,44 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // This group stays open across the pane modifier, both cached pane offsets and
                     // the pane call. It closes only after the pane call.
                     composer.startReplaceGroup(374894117);
-                    boolean messageOpen = state.openMessage() != null;
+                    boolean messageOpen = state.getUndoState() != null;
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                    androidx.compose.ui.Modifier paneModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(alignment), 1.0f));
+                    androidx.compose.ui.Modifier paneModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(androidx.compose.ui.Modifier.Companion, alignment), 1.0f));
                     TweenSpec paneInSpec = androidx.compose.animation.core.AnimationSpecKt.tween(280, 0, easing);
                     composer.startReplaceGroup(374907264);
                     Object paneInOffset = composer.rememberedValue();
                     if (paneInOffset == empty) {
-                        paneInOffset = new SlideOffsetLambda(16);
+                        paneInOffset = new app.ui.SwitchMapper(4);
                         composer.updateRememberedValue(paneInOffset);
                     }
                     kotlin.jvm.functions.Function1 paneInCallback = (kotlin.jvm.functions.Function1) paneInOffset;
                     composer.endReplaceGroup();
-                    a0.b_2 paneInSlide = new a0.b_2(4, paneInCallback);
-                    androidx.compose.animation.EnterTransitionImpl paneEnter = new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(paneInSlide, paneInSpec), null, null, false, null, 61));
+                    androidx.compose.animation.EnterTransition paneEnter = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(paneInSpec, paneInCallback);
                     TweenSpec paneOutSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
                     composer.startReplaceGroup(374909376);
                     Object paneOutOffset = composer.rememberedValue();
                     if (paneOutOffset == empty) {
-                        // The exit offset uses SlideOffsetLambda(16), the same as the enter
-                        // offset. Only the a0.b_2 kind differs (4 on enter, 6 on exit).
-                        paneOutOffset = new SlideOffsetLambda(16);
+                        // The exit offset uses SwitchMapper(4), the same as the enter offset.
+                        paneOutOffset = new app.ui.SwitchMapper(4);
                         composer.updateRememberedValue(paneOutOffset);
                     }
                     kotlin.jvm.functions.Function1 paneOutCallback = (kotlin.jvm.functions.Function1) paneOutOffset;
                     composer.endReplaceGroup();
-                    a0.b_2 paneOutSlide = new a0.b_2(6, paneOutCallback);
-                    // The pane is fed lastMessage rather than openMessage(). After the message
+                    // The pane is fed lastMessage rather than getUndoState(). After the message
                     // closes, the content still has the previous message while the exit runs.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(messageOpen, paneModifier, paneEnter, new androidx.compose.animation.ExitTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(paneOutSlide, paneOutSpec), null, null, false, null, 61)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new MailPaneContent(colors, 1, lastMessage), composer, 0), composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(messageOpen, paneModifier, paneEnter, androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(paneOutSpec, paneOutCallback), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new MailPaneContent(colors, 1, lastMessage), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374934791);
-                    // The overlay appears only when overlayVisible is true and the entry kotlin.collections.CollectionsKt.w0
-                    // returns for backStack is not a MailboxScreen. Both conditions are read on
+                    // The overlay appears only when searchActive is true and the last entry
+                    // of backStack is not an InboxRoute. Both conditions are read on
                     // every pass.
-                    if (((Boolean) state.overlayVisible.getValue()).booleanValue() && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof MailboxScreen)) {
-                        Overlay.Content(state, composer, 0);
+                    if (((Boolean) state.searchActive.getValue()).booleanValue() && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof InboxRoute)) {
+                        app.common.ScreenHelpers.SearchOverlay(state, composer, 0);
                     }
                     composer.endReplaceGroup();
-                    Toast toast = (Toast) state.toast.getValue();
+                    Toast toast = (Toast) state.pendingMessage.getValue();
                     boolean toastVisible = toast != null;
-                    androidx.compose.ui.Modifier toastBaseModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.g(boxScope.align(alignment)));
+                    androidx.compose.ui.Modifier toastBaseModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(androidx.compose.ui.Modifier.Companion, alignment)));
                     // The same value is passed on both horizontal sides of the toast modifier.
                     float horizontalPadding = 16;
                     androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(toastBaseModifier, horizontalPadding, 0.0f, horizontalPadding, 90, 2), 0.0f, 2000, 1);
@@ -229,16 +216,15 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.startReplaceGroup(374953696);
                     Object toastInOffset = composer.rememberedValue();
                     if (toastInOffset == empty) {
-                        toastInOffset = new SlideOffsetLambda(17);
+                        toastInOffset = new app.ui.SwitchMapper(5);
                         composer.updateRememberedValue(toastInOffset);
                     }
                     kotlin.jvm.functions.Function1 toastInCallback = (kotlin.jvm.functions.Function1) toastInOffset;
                     composer.endReplaceGroup();
-                    a0.b_2 toastInSlide = new a0.b_2(4, toastInCallback);
                     // The toast enter spec adds a 250 ms transition to the slide, and the exit
                     // uses a 150 ms one. The toast therefore leaves faster than it arrives. The
                     // content lambda is given the toast read above.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, new androidx.compose.animation.EnterTransitionImpl(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(toastInSlide, toastInSpec), null, null, false, null, 61)).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new MailUiBlocks(toast, colors, state, 0), composer, 0), composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toastVisible, toastModifier, androidx.compose.animation.EnterExitTransitionKt.slideInVertically(toastInSpec, toastInCallback).plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f)), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-238654491, true, new r2.SettingsContent(toast, colors, state, 0), composer, 0), composer, 200064, 16);
                     composer.endNode();
                     // This break ends variant 0. Without it, execution would fall into variant 1,
                     // which composes variant 0 again.
@@ -252,9 +238,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
                 ConversationViewModel state = this.state;
-                // Variant 1 passes state through SettingsRow.LocalMailbox and then composes a
+                // Variant 1 passes state through SettingsComponents.controllerLocal and then composes a
                 // variant 0 instance with the same state inside it.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(SettingsRow.LocalMailbox.a(state), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContentLambda(0, state), composer, 0), composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(SettingsComponents.controllerLocal.provides(state), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContentLambda(0, state), composer, 0), composer, 56);
                 break;
             }
             case 2: {
@@ -275,7 +261,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
-                Components.IconButton("menu", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+                ComposeComponents.RoundIconButton("menu", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
                 break;
             }
             case 3: {
@@ -294,7 +280,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
-                Components.IconButton("arrow_back", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+                ComposeComponents.RoundIconButton("arrow_back", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
                 break;
             }
             case 4: {
@@ -313,7 +299,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
-                Components.IconButton("close", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+                ComposeComponents.RoundIconButton("close", action, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
                 break;
             }
             case 5: {
@@ -324,7 +310,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                 androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 12);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -344,21 +330,21 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                 // Variant 5 shows a label and then three density options. The array order
-                // (Compact, Comfortable, Spacious) is the order passed to OptionSelector.
+                // (Compact, Comfortable, Spacious) is the order passed to SegmentedControl.
                 androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30);
                 M.x_2.Text("Density", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer, 54, 0);
                 kotlin.Pair[] options = new kotlin.Pair[3];
-                ListDensity compact = ListDensity.Compact;
+                AccountInfo compact = AccountInfo.Compact;
                 options[0] = new kotlin.Pair(compact, "Compact");
-                ListDensity comfortable = ListDensity.Comfortable;
+                AccountInfo comfortable = AccountInfo.Comfortable;
                 options[1] = new kotlin.Pair(comfortable, "Comfortable");
-                ListDensity spacious = ListDensity.Spacious;
+                AccountInfo spacious = AccountInfo.Spacious;
                 options[2] = new kotlin.Pair(spacious, "Spacious");
                 List optionList = kotlin.collections.CollectionsKt.listOf(options);
                 ConversationViewModel state = this.state;
                 // The selected option is read from settings.density on every pass, so the selector
                 // follows external changes to the setting.
-                ListDensity density = (ListDensity) state.settings.density.getValue();
+                AccountInfo density = (AccountInfo) state.repository.getDensity().getValue();
                 composer.startReplaceGroup(-1150244197);
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
@@ -368,7 +354,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) cached;
                 composer.endReplaceGroup();
-                Components.OptionSelector(optionList, density, onSelect, null, null, composer, 6, 24);
+                ComposeComponentsKt.SegmentedControl(optionList, density, onSelect, null, null, composer, 6, 24);
                 composer.endNode();
                 break;
             }
@@ -388,7 +374,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                 composer.endReplaceGroup();
-                Components.TextButton("Manage", action, null, 0L, null, 14.0f, 0.0f, composer, 196614, 92);
+                ComposeComponents.TextPillButton("Manage", action, null, 0L, null, 14.0f, 0.0f, composer, 196614, 92);
                 break;
             }
         }

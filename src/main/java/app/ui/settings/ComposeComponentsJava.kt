@@ -31,4 +31,9 @@ object ComposeComponents {
     fun RoundIconButton(icon: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.text.l,
                         size: Float = 44f, iconSize: Float = 22f, selected: Boolean = false, label: String? = null) =
         app.ui.settings.RoundIconButton(icon, onClick, modifier, c(color), size, iconSize, selected, label)
+
+    @JvmStatic @Composable
+    fun TextPillButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.l,
+                       icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
+        app.ui.settings.TextPillButton(text, onClick, modifier, c(color), icon, fontSize, height)
 }
