@@ -2,8 +2,6 @@ package app.ui;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import n.F0_2;
 
 import app.mail.ui.ConversationViewModel;
@@ -17,6 +15,7 @@ import app.theme.ColorScheme;
 import app.theme.PaletteColors;
 import app.ui.settings.CardComponents;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.SettingsComponents;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(fillElement, this.settings.scrim, shape);
                 composer.startReplaceGroup(43428563);
                 boolean changed = composer.changed(this.viewModel);
@@ -67,12 +66,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached0;
                 composer.endReplaceGroup();
-                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickableWithoutRipple(background, onClick, composer), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponentsKt.clickableWithoutRipple(background, onClick, composer, 0), composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 androidx.compose.ui.Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                D.e_2 shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.graphics.Shape shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier background2 = androidx.compose.foundation.a_2.background(fillElement2, this.settings.scrim, shape2);
                 composer2.startReplaceGroup(43455469);
                 boolean changed2 = composer2.changed(this.viewModel);
@@ -83,7 +82,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 }
                 kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) cached1;
                 composer2.endReplaceGroup();
-                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickableWithoutRipple(background2, onClick2, composer2), composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeComponentsKt.clickableWithoutRipple(background2, onClick2, composer2, 0), composer2, 0);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
@@ -119,7 +118,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     float spacing = 24;
                     androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, 0.0f, spacing, 0.0f, 8, 5);
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer4, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer4, 48);
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, headerModifier);
@@ -145,7 +144,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     androidx.compose.ui.graphics.Color badgeColor;
                     // In the light scheme the badge gets null instead of a colour.
                     if (this.settings.dark) {
-                        badgeColor = j0.s_2.box(PaletteColors.BrandSecondary);
+                        badgeColor = j0.s_2.box(PaletteColors.brandSecondary);
                     } else {
                         badgeColor = null;
                     }
@@ -157,24 +156,24 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     Float taglineLineHeight = 1.45f;
                     androidx.compose.ui.text.TextStyle taglineStyle = AppTheme.textStyle(15.0f, 400, this.settings.text, 0L, taglineLineHeight, composer4, 8);
                     float sidePadding = 32;
-                    M.x_2.Text("Built for us, made for you.", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, taglineStyle, 65020, composer4, 6, 0);
+                    M.x_2.Text("Built for us, made for you.", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, 14, sidePadding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, taglineStyle, 65020, composer4, 6, 0);
                     composer4.endNode();
-                    SettingsComponents.LabeledRow("What's inside", null, true, 0.0f, LambdaHolder.whatsInsideSection, composer4, 24966, 10);
+                    SettingsComponents.LabeledRow("What's inside", null, true, 0.0f, LambdaHolder.lambda2, composer4, 24966, 10);
                     SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, true, new SettingsItemsContent(4, this.viewModel), composer4, 0), composer4, 24966, 10);
-                    SettingsComponents.LabeledRow("Worth knowing", null, true, 0.0f, LambdaHolder.worthKnowingSection, composer4, 24966, 10);
-                    SettingsComponents.LabeledRow(null, null, false, 0.0f, LambdaHolder.footerSection, composer4, 24576, 15);
+                    SettingsComponents.LabeledRow("Worth knowing", null, true, 0.0f, LambdaHolder.lambda3, composer4, 24966, 10);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0f, LambdaHolder.lambda4, composer4, 24576, 15);
                     // Each of these two Y calls is followed by its own q(false) further down. Keep
                     // the counts equal, as in the other Y and q(false) pairs in this class.
                     composer4.startReplaceGroup(-2076193172);
                     composer4.startReplaceGroup(-1794834665);
-                    // The footer colour is read from AppTheme.LocalColorScheme rather than
+                    // The footer colour is read from AppTheme.localColors rather than
                     // this.settings, so it follows the ambient scheme even if this.settings
                     // differs.
-                    ColorScheme colors = (ColorScheme) composer4.consume(AppTheme.LocalColorScheme);
+                    ColorScheme colors = (ColorScheme) composer4.consume(AppTheme.localColors);
                     composer4.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(12.5f, 400, colors.textTertiary, 0L, 1.4f, composer4, 8);
                     composer4.endReplaceGroup();
-                    M.x_2.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, 65020, composer4, 54, 0);
+                    M.x_2.Text("Made with care. Thanks for using Lorlaro.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, T0.i_2.box(3), 0L, 0, false, 0, 0, null, textStyle, 65020, composer4, 54, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -195,7 +194,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     }
                     kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) cached;
                     composer5.endReplaceGroup();
-                    ComposeComponents.CaptionButton("add", onAdd, null, this.settings.accent, 0.0f, 0.0f, false, null, composer5, 6, 244);
+                    ComposeComponents.RoundIconButton("add", onAdd, null, this.settings.accent, 0.0f, 0.0f, false, null, composer5, 6, 244);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -214,7 +213,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     }
                     kotlin.jvm.functions.Function0 onAdd2 = (kotlin.jvm.functions.Function0) cached2;
                     composer6.endReplaceGroup();
-                    ComposeComponents.CaptionButton("add", onAdd2, null, this.settings.accent, 0.0f, 0.0f, false, null, composer6, 6, 244);
+                    ComposeComponents.RoundIconButton("add", onAdd2, null, this.settings.accent, 0.0f, 0.0f, false, null, composer6, 6, 244);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
