@@ -1,14 +1,10 @@
 package app.ui;
 
-import androidx.compose.ui.platform.AndroidDragAndDropManager;
-
 import androidx.compose.runtime.MutableState;
 
 import android.content.ClipData;
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -20,17 +16,15 @@ import java.util.Set;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.AttachmentInfo;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
-import app.mail2.MailRepository;
-import app.mail2.OutgoingMessage;
+import app.mail3.MailRepository;
+import app.mail3.OutgoingMessage;
 
-import app.settings.FolderItemBlock;
 import app.settings.LambdaCache;
 import app.settings.MailScreensKt;
-import app.settings.OutboxItem;
 import app.settings.SettingsContent2;
 import app.settings.SettingsItemsContent;
 
@@ -54,7 +48,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
      * kind 0 starts a drag of an attachment. settings holds the drag source and fileState holds
      * the file.
      */
-    public DrawerContent(ConversationViewModel viewModel, AttachmentInfo attachmentInfo, Context context, x.b_2 dragSource, MutableState fileState) {
+    public DrawerContent(ConversationViewModel viewModel, AttachmentInfo attachmentInfo, Context context, androidx.compose.foundation.draganddrop.DragAndDropSourceScope dragSource, MutableState fileState) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.model = attachmentInfo;
@@ -98,17 +92,9 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     // When kotlin.text.StringsKt.H0 is true for the stored MIME type, the generic binary type is
                     // offered instead, so the clip always carries one type.
                     ClipData clipData = new ClipData(fileName, new String[]{kotlin.text.StringsKt.isBlank(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
-                    androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName);
-                    x.b_2 dragSource = (x.b_2) this.settings;
-                    long size = r0.c_2.k0(dragSource.e.f());
-                    f3.u_2 drawDragDecoration = dragSource.g.t;
-                    AndroidDragAndDropManager dragAndDropManager = (AndroidDragAndDropManager) ((androidx.compose.ui.platform.AndroidComposeView) androidx.compose.ui.node.DelegatableNodeKt.requireOwner(dragSource.f)).getDragAndDropManager();
-                    View view = (androidx.compose.ui.platform.AndroidComposeView) dragAndDropManager.a.f;
-                    Resources resources = view.getContext().getResources();
-                    // Density and font scale come from the view that starts the drag, not from the
-                    // Context passed in.
-                    f0.a_2 dragInfo = new f0.a_2(new U0.c_2(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale), size, drawDragDecoration);
-                    A0.W_2.a.a(view, transferData, dragInfo);
+                    androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName, 0);
+                    androidx.compose.foundation.draganddrop.DragAndDropSourceScope dragSource = (androidx.compose.foundation.draganddrop.DragAndDropSourceScope) this.settings;
+                    dragSource.startTransfer(transferData);
                 }
                 return Unit.INSTANCE;
             default:
@@ -116,7 +102,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                 // Rows are added in drawer order: mailboxes header, visible folders, outbox (only
                 // when non-empty), smart-mailbox editor, accounts header, accounts with their
                 // folders, then the trailing items.
-                LazyColumn.item(null, null, LambdaCache.lambdaMailboxes);
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaMailboxes);
                 Set<String> keySet = MailScreensKt.FOLDER_LABELS.keySet();
                 Iterable folderKeys = keySet;
                 ConversationViewModel conversationViewModel2 = this.viewModel;
@@ -127,12 +113,12 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                 while (it.hasNext()) {
                     Object element = it.next();
                     String key = (String) element;
-                    if (!conversationViewModel2.repository.getPreferences().hiddenMailboxes.contains(key)) {
+                    if (!conversationViewModel2.repository.getSettings().hiddenSmart.contains(key)) {
                         list.add(element);
                     }
                 }
                 InboxRoute inboxRoute = (InboxRoute) this.context;
-                LazyColumn.the.a(list.size(), new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(null, B.p_2.h, new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, new FolderItemBlock(list, conversationViewModel2, inboxRoute), true)));
+                LazyColumn.items(list.size(), null, index -> null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, true, new app.mail.ui2.FolderItemContent(list, conversationViewModel2, inboxRoute)));
                 MailRepository mailRepository = (MailRepository) this.model;
                 androidx.compose.runtime.snapshots.SnapshotStateList drafts = mailRepository.drafts;
                 // messages that are not plain drafts anymore
@@ -149,37 +135,37 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 if (outboxCount > 0) {
-                    LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, new OutboxItem(outboxCount, conversationViewModel2), true));
+                    LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, true, new app.mail.ui2.OutboxItemContent(outboxCount, conversationViewModel2)));
                 }
                 ColorScheme colorScheme = (ColorScheme) this.settings;
-                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, new ScreenContentLambda(colorScheme, conversationViewModel2, 2), true));
-                LazyColumn.item(null, null, LambdaCache.lambdaAccounts);
-                Iterator it4 = mailRepository.accounts.iterator();
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, true, new ScreenContentLambda(colorScheme, conversationViewModel2, 2)));
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaAccounts);
+                Iterator it4 = mailRepository.getAccounts().iterator();
                 while (it4.hasNext()) {
                     Account account = (Account) it4.next();
                     androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fileState;
                     // Item keys must stay distinct across the list. "a-" marks account rows and
                     // "f-<id>-" marks folder rows.
-                    LazyColumn.item("a-" + account.accountId, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2), true));
-                    String id = account.accountId;
+                    LazyColumn.item("a-" + account.id, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, true, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2)));
+                    String id = account.id;
                     if (expandedAccounts.contains(id)) {
-                        ArrayList listFolders = mailRepository.listFolders(id);
+                        java.util.List listFolders = mailRepository.foldersOf(id);
                         // The "-none" row is added only when the list is empty, so it cannot clash
                         // with a folder whose path is "none".
                         if (listFolders.isEmpty()) {
-                            LazyColumn.item("f-" + id + "-none", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, new SettingsContent(inboxRoute, account, conversationViewModel2, 2), true));
+                            LazyColumn.item("f-" + id + "-none", null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, true, new r2.SettingsContent(inboxRoute, account, conversationViewModel2, 2)));
                         }
                         Iterator it5 = listFolders.iterator();
                         while (it5.hasNext()) {
                             MailFolder folder = (MailFolder) it5.next();
-                            LazyColumn.item("f-" + id + "-" + folder.path, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2), true));
+                            LazyColumn.item("f-" + id + "-" + folder.path, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, true, new SettingsContent2(inboxRoute, account, mailRepository, folder, conversationViewModel2)));
                         }
                     }
                 }
-                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, new ThemedContent(colorScheme, 2), true));
-                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, new SettingsItemsContent(0, conversationViewModel2), true));
-                LazyColumn.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, new SettingsItemsContent(1, conversationViewModel2), true));
-                LazyColumn.item(null, null, LambdaCache.lambdaSpacerSmall);
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, true, new ThemedContent(colorScheme, 2)));
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, true, new SettingsItemsContent(0, conversationViewModel2)));
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, true, new SettingsItemsContent(1, conversationViewModel2)));
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaSpacerSmall);
                 return Unit.INSTANCE;
         }
     }
