@@ -1,6 +1,5 @@
 package app.ui;
 
-import layout.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,7 +9,7 @@ import java.util.List;
 
 
 import app.mail.ui.StackEntry;
-import model.HomeScreen;
+import app.mail.ui.InboxRoute;
 
 import app.settings.Slide;
 
@@ -50,18 +49,18 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 final StackEntry stackEntry = (StackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
-                kotlin.jvm.internal.Intrinsics.checkParameter(animatedContentScope, "$this$AnimatedContent");
-                kotlin.jvm.internal.Intrinsics.checkParameter(stackEntry, "entry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackEntry, "entry");
                 final kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.owner;
                 // Only non-home screens get the navigation-bar, status-bar and safe-drawing
-                // insets. HomeScreen gets only the background, so it draws under the system bars.
-                modifiers.Modifier modifierF = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.theme.ColorScheme) this.data).background, defaults.ColorDefaults.defaultShape).then(!(stackEntry.screen instanceof HomeScreen) ? layout.InsetsPadding.safeDrawingPadding(layout.InsetsPadding.statusBarsPadding(layout.InsetsPadding.navigationBarsPadding(modifiers.ModifierCompanion.INSTANCE))) : modifiers.ModifierCompanion.INSTANCE);
-                measure.MeasureBlockFactory measureBlockFactoryE = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
+                // insets. InboxRoute gets only the background, so it draws under the system bars.
+                androidx.compose.ui.Modifier modifierF = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ((app.theme.ColorScheme) this.data).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(!(stackEntry.screen instanceof InboxRoute) ? androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion))) : androidx.compose.ui.Modifier.Companion);
+                MeasurePolicy measureBlockFactoryE = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The compound key must be read before the node starts, because it is the value
                 // later written as the node's key hash.
                 int iA = composer.getCompoundKeyHash();
                 CompositionLocalMap composeSlotTableM = composer.getCurrentCompositionLocalMap();
-                modifiers.Modifier modifierD = modifiers.ComposedModifier.materialize(composer, modifierF);
+                androidx.compose.ui.Modifier modifierD = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierF);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -84,7 +83,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD);
                 // The rememberLambda key must stay stable across recompositions, or the slot
                 // content is rebuilt instead of recomposed.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Single)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865109697, true, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer, 0), composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Single)), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1865109697, true, new ComposableSlotWrapper(valueCallback, stackEntry, 0), composer, 0), composer, 56);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -92,24 +91,24 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 StackEntry stackEntry2 = (StackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Number) obj4).intValue();
-                kotlin.jvm.internal.Intrinsics.checkParameter(animatedContentScope2, "$this$AnimatedContent");
-                kotlin.jvm.internal.Intrinsics.checkParameter(stackEntry2, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackEntry2, "e");
                 final kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) this.owner;
-                runtime.TextStyleHolder textStyleHolder = InboxScreenKt.roundedShape;
+                androidx.compose.runtime.ProvidableCompositionLocal textStyleHolder = InboxScreenKt.roundedShape;
                 long j = ((StackEntry) this.data).key;
                 long j2 = stackEntry2.key;
                 // The entry whose key equals the captured entry's key becomes the List pane, and
                 // every other entry becomes Left. For example, with captured key 7, entry 7 gets
                 // List and entry 9 gets Left.
                 PaneRole paneKind = j2 == j ? PaneRole.List : PaneRole.Left;
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(textStyleHolder.provides(new PaneInfo(paneKind)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-196479100, true, new ComposableSlotWrapper(valueCallback2, stackEntry2, 1), composer2, 0), composer2, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(textStyleHolder.provides(new PaneInfo(paneKind)), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-196479100, true, new ComposableSlotWrapper(valueCallback2, stackEntry2, 1), composer2, 0), composer2, 56);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.animation.AnimatedContentScope animatedContentScope3 = (androidx.compose.animation.AnimatedContentScope) obj;
                 StackEntry stackEntry4 = (StackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 ((Number) obj4).intValue();
-                kotlin.jvm.internal.Intrinsics.checkParameter(animatedContentScope3, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$AnimatedContent");
                 // The null and non-null branches use different replace-group keys. Switching
                 // between the empty reader and a conversation therefore replaces the group instead
                 // of reusing its slots.
@@ -120,7 +119,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 } else {
                     composer3.startReplaceGroup(-914395594);
                     final kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) this.owner;
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Reader)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1951920215, true, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3, 0), composer3, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Reader)), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1951920215, true, new ComposableSlotWrapper(valueCallback3, stackEntry4, 2), composer3, 0), composer3, 56);
                     composer3.endReplaceGroup();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -129,15 +128,15 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 int intValue = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 ((Number) obj4).intValue();
-                kotlin.jvm.internal.Intrinsics.checkParameter(animatedContentScope4, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$AnimatedContent");
                 // obj2 is the page index into the slide list, and an index outside the list
                 // throws.
                 final Slide slide = (Slide) ((List) this.owner).get(intValue);
-                modifiers.ModifierCompanion modifier = modifiers.ModifierCompanion.INSTANCE;
-                androidx.compose.ui.layout.MeasureResult measureResultA = layout.RowColumnKt.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), modifiers.AlignmentValues.start, composer4, 0);
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                MeasurePolicy measureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4, 0);
                 int iA2 = composer4.getCompoundKeyHash();
                 CompositionLocalMap composeSlotTableM2 = composer4.getCurrentCompositionLocalMap();
-                modifiers.Modifier modifierD2 = modifiers.ComposedModifier.materialize(composer4, modifier);
+                androidx.compose.ui.Modifier modifierD2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 composeNodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer4.startReusableNode();
@@ -153,12 +152,12 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     n.F0_2.o(iA2, composer4, iA2, composeNodeSetter2);
                 }
                 Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD2);
-                modifiers.Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 36, 7);
+                androidx.compose.ui.Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, 36, 7);
                 // Icons sit in a row spaced 12 apart and centred vertically.
-                MeasurePolicy measurePolicyB = ColumnLayout.rowPolicy(A.k_2.spacedBy(12), modifiers.AlignmentValues.centerVertically, composer4, 6);
+                MeasurePolicy measurePolicyB = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer4, 6);
                 int iA3 = composer4.getCompoundKeyHash();
                 CompositionLocalMap composeSlotTableM3 = composer4.getCurrentCompositionLocalMap();
-                modifiers.Modifier modifierD3 = modifiers.ComposedModifier.materialize(composer4, modifierI);
+                androidx.compose.ui.Modifier modifierD3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, modifierI);
                 composer4.startReusableNode();
                 if (composer4.getInserting()) {
                     composer4.createNode(composeNodeFactory2);
@@ -184,16 +183,16 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                         throw null;
                     }
                     String str = (String) t;
-                    androidx.compose.ui.unit.Dp dpA = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(22);
+                    androidx.compose.foundation.shape.RoundedCornerShape dpA = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(22);
                     // Only the first icon is highlighted. It gets an accent fill, no border, a
                     // glyph in the background colour and a badge dot. The other icons get a
                     // surface fill, a border and an accent glyph.
                     boolean z = i == 0;
-                    modifiers.Modifier modifierH = androidx.compose.foundation.layout.c_2.size(modifier, 72);
-                    measure.MeasureBlockFactory measureBlockFactoryE2 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.topStart, false);
+                    androidx.compose.ui.Modifier modifierH = androidx.compose.foundation.layout.c_2.size(modifier, 72);
+                    MeasurePolicy measureBlockFactoryE2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int iA4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap composeSlotTableM4 = composer4.getCurrentCompositionLocalMap();
-                    modifiers.Modifier modifierD4 = modifiers.ComposedModifier.materialize(composer4, modifierH);
+                    androidx.compose.ui.Modifier modifierD4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, modifierH);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 composeNodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
@@ -210,21 +209,21 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                         n.F0_2.o(iA4, composer4, iA4, composeNodeSetter2);
                     }
                     Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD4);
-                    modifiers.Modifier modifierQ = codec.MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), dpA);
+                    androidx.compose.ui.Modifier modifierQ = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), dpA);
                     // The border call is composable and runs only for the non-first icons.
                     // Wrapping it in its own group keeps the slot layout consistent for both
                     // branches.
                     composer4.startReplaceGroup(-1411491650);
-                    modifiers.Modifier modifier2 = z ? modifier : app.ui.settings.ComposeComponents.border(modifier, dpA, composer4);
+                    androidx.compose.ui.Modifier modifier2 = z ? modifier : app.ui.settings.ComposeComponentsKt.lightThemeBorder(modifier, dpA, composer4, 0);
                     composer4.endReplaceGroup();
-                    modifiers.Modifier modifierF2 = modifierQ.then(modifier2);
+                    androidx.compose.ui.Modifier modifierF2 = modifierQ.then(modifier2);
                     long j3 = z ? ((app.theme.ColorScheme) this.data).accent : ((app.theme.ColorScheme) this.data).surface;
-                    androidx.compose.foundation.BorderStroke borderStroke = defaults.ColorDefaults.defaultShape;
-                    modifiers.Modifier modifierB = androidx.compose.foundation.a_2.background(modifierF2, j3, borderStroke);
-                    measure.MeasureBlockFactory measureBlockFactoryE3 = androidx.compose.foundation.layout.ColumnKt.boxPolicy(modifiers.AlignmentValues.center, false);
+                    androidx.compose.ui.graphics.Shape borderStroke = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.ui.Modifier modifierB = androidx.compose.foundation.a_2.background(modifierF2, j3, borderStroke);
+                    MeasurePolicy measureBlockFactoryE3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iA5 = composer4.getCompoundKeyHash();
                     CompositionLocalMap composeSlotTableM5 = composer4.getCurrentCompositionLocalMap();
-                    modifiers.Modifier modifierD5 = modifiers.ComposedModifier.materialize(composer4, modifierB);
+                    androidx.compose.ui.Modifier modifierD5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, modifierB);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(composeNodeFactory3);
@@ -237,7 +236,7 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                         n.F0_2.o(iA5, composer4, iA5, composeNodeSetter2);
                     }
                     Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierD5);
-                    app.ui.settings.ComposeComponents.iconText(str, null, 30.0f, z ? ((app.theme.ColorScheme) this.data).background : ((app.theme.ColorScheme) this.data).accent, false, false, composer4, 384, 50);
+                    app.ui.settings.ComposeComponents.Icon(str, null, 30.0f, z ? ((app.theme.ColorScheme) this.data).background : ((app.theme.ColorScheme) this.data).accent, false, false, composer4, 384, 50);
                     // This closes the centred glyph box. Line 212 then closes the 72-size icon
                     // box, 215 closes the loop group, 216 closes the row and 222 closes the
                     // column. The order must mirror the opens.
@@ -245,8 +244,8 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                     composer4.startReplaceGroup(-1411481936);
                     if (z) {
                         // Badge dot on the top-end corner of the first icon
-                        modifiers.Modifier modifierI2 = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.offset(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(modifiers.AlignmentValues.topEnd), 5, -5), 20, 19);
-                        androidx.compose.foundation.layout.ColumnKt.emptyBox(androidx.compose.foundation.a_2.background(codec.MailCodec.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(codec.MailCodec.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.CIRCLE), app.theme.PaletteColors.badge, borderStroke), composer4, 0);
+                        androidx.compose.ui.Modifier modifierI2 = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.offset(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 5, -5), 20, 19);
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(modifierI2, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ((app.theme.ColorScheme) this.data).accent, borderStroke), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), app.theme.PaletteColors.brandPrimary, borderStroke), composer4, 0);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();
@@ -256,12 +255,12 @@ public final class ContentTransitionLambda implements kotlin.jvm.functions.Funct
                 composer4.endNode();
                 // Title style is size 34, weight 700, letter spacing -0.03 em and line-height
                 // factor 1.08.
-                androidx.compose.ui.text.TextStyle textStyle = app.theme.AppTheme.textStyle(34.0f, 700, 0L, device.Device.em(-0.03), 1.08f, composer4, 4);
+                androidx.compose.ui.text.TextStyle textStyle = app.theme.AppTheme.textStyle(34.0f, 700, 0L, androidx.compose.ui.unit.TextUnitKt.getEm(-0.03), 1.08f, composer4, 4);
                 M.x_2.Text(slide.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65534, composer4, 0, 0);
                 // Body text is size 16, weight 400, in the muted colour with line-height factor
                 // 1.5.
-                androidx.compose.ui.text.TextStyle textStyle2 = app.theme.AppTheme.textStyle(16.0f, 400, ((app.theme.ColorScheme) this.data).mutedText, 0L, Float.valueOf(1.5f), composer4, 8);
-                modifiers.Modifier modifierI3 = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 14, 0.0f, 0.0f, 13);
+                androidx.compose.ui.text.TextStyle textStyle2 = app.theme.AppTheme.textStyle(16.0f, 400, ((app.theme.ColorScheme) this.data).textSecondary, 0L, Float.valueOf(1.5f), composer4, 8);
+                androidx.compose.ui.Modifier modifierI3 = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 14, 0.0f, 0.0f, 13);
                 M.x_2.Text(slide.body, modifierI3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, 65532, composer4, 48, 0);
                 composer4.endNode();
                 return kotlin.Unit.INSTANCE;
