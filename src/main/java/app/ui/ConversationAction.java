@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import app.mail3.MailClient;
+import app.autoconfig.MailClient;
 import core.ForegroundMonitor;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
@@ -10,16 +10,14 @@ import app.mail.ui.IdleState;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MessageKey;
 import app.mail.work.MailHelper;
-import app.mail2.DeleteOperation;
-import app.mail2.FolderCommand;
-import app.mail2.MailDatabase;
+import app.mail3.AccountSettingsLambda;
+import app.mail3.AccountStoreJob;
+import app.mail3.MailDatabase;
 import app.mail3.FolderRole;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import app.mail2.OutgoingMessage;
-import app.mail2.SettingsUpdate;
-import app.mail2.SyncAllFolders;
-import app.mail2.SyncAllFoldersForced;
+import app.mail3.MailSettingsMatcher;
+import app.mail3.OutgoingMessage;
 import app.net.AppHelpers;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.MailWidget;
@@ -27,7 +25,6 @@ import app.lorlaro.mail.PushService;
 import app.settings.AccountToggleCallback;
 import app.settings.MailScreensKt2;
 import app.settings.SettingChangeCallback;
-import app.util.MailCodec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,8 +75,8 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 return kotlin.Unit.INSTANCE;
             case 2:
                 MailRepository repository3 = this.repository;
-                OutgoingMessage draft = repository3.revertQueuedDraft(this.accountId);
-                // revertQueuedDraft may return null, and then no compose screen is pushed.
+                OutgoingMessage draft = repository3.cancelScheduledSend(this.accountId);
+                // cancelScheduledSend may return null, and then no compose screen is pushed.
                 if (draft != null) {
                     ConversationViewModel viewModel3 = this.viewModel;
                     ComposeState state = new ComposeState(null, null, draft.id, null, null, null, null, null, null, null, 1019);
@@ -89,15 +86,15 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
             case 3:
                 MailRepository repository4 = this.repository;
                 String accountId = this.accountId;
-                // Account removal runs in a fixed order. FolderCommand codes 6, 7 and 8 go to
+                // Account removal runs in a fixed order. MailSettingsMatcher kinds 5, 6 and 7 go to
                 // accounts, folders and messages first. Then come drafts, settings, tokens, the
                 // store, the database, sync, push and widgets.
-                FolderCommand cmd6 = new FolderCommand(accountId, 6);
+                MailSettingsMatcher cmd6 = new MailSettingsMatcher(accountId, 5);
                 androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository4.accounts;
                 kotlin.collections.CollectionsKt.removeAll(accounts, cmd6);
-                FolderCommand cmd7 = new FolderCommand(accountId, 7);
+                MailSettingsMatcher cmd7 = new MailSettingsMatcher(accountId, 6);
                 kotlin.collections.CollectionsKt.removeAll(repository4.folders, cmd7);
-                FolderCommand cmd8 = new FolderCommand(accountId, 8);
+                MailSettingsMatcher cmd8 = new MailSettingsMatcher(accountId, 7);
                 kotlin.collections.CollectionsKt.removeAll(repository4.messages, cmd8);
                 // Matching drafts are gathered first and deleted in a second pass, so the walk
                 // over drafts ends before any deleteMessage call.
@@ -115,28 +112,28 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 }
                 Iterator matchIterator = arrayList.iterator();
                 while (matchIterator.hasNext()) {
-                    repository4.deleteMessage(((OutgoingMessage) matchIterator.next()).id);
+                    repository4.deleteOutboxItem(((OutgoingMessage) matchIterator.next()).id);
                 }
                 // Settings are updated only when the removed account was the active one.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(repository4.getLazyConfig().activeAccountId, accountId)) {
-                    repository4.updateSettings(new SettingsUpdate(repository4, 0));
+                if (kotlin.jvm.internal.Intrinsics.areEqual(repository4.getSettings().defaultAccount, accountId)) {
+                    repository4.updateSettings(new AccountSettingsLambda(repository4, 0));
                 }
-                ((SharedPreferences) repository4.accountSettings.prefs).edit().remove(accountId).apply();
-                ForegroundMonitor accountStore = repository4.oauth.tokens;
+                repository4.preferences.remove(accountId);
+                ForegroundMonitor accountStore = repository4.mailStore.getAccounts();
                 // The token key is "oauth_" plus the id, e.g. "a1" gives "oauth_a1". It has to
                 // match the key the token store was written with.
                 String accountId_dup = "oauth_".concat(accountId);
                 ((SharedPreferences) accountStore.prefs).edit().remove(accountId_dup).apply();
-                repository4.api.closeStore(accountId);
+                repository4.apiClient.closeStore(accountId);
                 MailDatabase mailDatabase = repository4.database;
-                repository4.launchTask(new DeleteOperation(mailDatabase, accountId, null, 1));
-                repository4.requestSync();
-                MailHelper mailHelper = repository4.appContext;
-                PushService pushService = PushService.instance;
+                repository4.launchSync(new AccountStoreJob(mailDatabase, accountId, null, 1));
+                repository4.scheduleSync();
+                MailHelper mailHelper = repository4.accountManager;
+                PushService pushService = PushService.Companion.getInstance();
                 MailApp mailApp = (MailApp) mailHelper.target;
                 PushService.start(mailApp);
-                int defaultFlags = MailWidget.defaultFlags;
-                MailCodec.refreshWidgets(mailApp);
+                int defaultFlags = MailWidget.DEFAULT_FLAG;
+                MailWidget.updateAll(mailApp);
                 // This is read after every step above, so the route reflects the account list as
                 // those steps left it. An empty list leads to IdleState.
                 boolean noAccounts = accounts.isEmpty();
@@ -158,12 +155,11 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                         ul.add(message);
                     }
                 }
-                MailClient api = repository5.api;
-                SyncAllFoldersForced syncJob = new SyncAllFoldersForced(repository5, ul, api, null);
-                kotlinx.coroutines.BuildersKt.launch$default(repository5.scope, null, null, syncJob, 3);
+                MailClient api = repository5.apiClient;
+                kotlinx.coroutines.BuildersKt.launch(repository5.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> app.mail2.SyncAllFoldersForcedKt.syncAllFoldersForced(repository5, ul, api, c));
                 // The returned undo action goes to the snackbar so the move can be reverted from
                 // there.
-                kotlin.jvm.functions.Function0 undoAction = repository5.startBatchOperation(singleton_list_reversed, FolderRole.Junk, null, callback);
+                kotlin.jvm.functions.Function0 undoAction = repository5.startMessageAction(singleton_list_reversed, FolderRole.Junk, null, callback);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.viewModel, "Reported as spam", undoAction, 0, 0, 60);
                 // If a message screen is on top, it is popped after the move.
@@ -183,11 +179,10 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                         ul2.add(message2);
                     }
                 }
-                MailClient api2 = repository6.api;
-                SyncAllFolders syncJob2 = new SyncAllFolders(repository6, ul2, api2, null);
-                // This follows the same flow as case 4, using SyncAllFolders and the Inbox target.
-                kotlinx.coroutines.BuildersKt.launch$default(repository6.scope, null, null, syncJob2, 3);
-                kotlin.jvm.functions.Function0 undoAction2 = repository6.startBatchOperation(singleton_list_reversed2, FolderRole.Inbox, null, callback2);
+                MailClient api2 = repository6.apiClient;
+                // This follows the same flow as case 4, using syncAllFolders and the Inbox target.
+                kotlinx.coroutines.BuildersKt.launch(repository6.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> app.mail2.SyncAllFoldersKt.syncAllFolders(repository6, ul2, api2, c));
+                kotlin.jvm.functions.Function0 undoAction2 = repository6.startMessageAction(singleton_list_reversed2, FolderRole.Inbox, null, callback2);
                 this.viewModel.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.viewModel, "Moved to Inbox", undoAction2, 0, 0, 60);
                 if (this.viewModel.getCurrentState() instanceof MessageKey) {
@@ -195,12 +190,12 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
-                List<String> singleton_list = AppHelpers.toSingletonList(this.accountId);
-                // This takes the second schedule option, so buildScheduleOptions must return at
+                List singleton_list = AppHelpers.toSingletonList(this.accountId);
+                // This takes the second schedule option, so snoozePresets must return at
                 // least two entries.
-                Long time = (Long) ((kotlin.Triple) MailScreensKt2.buildScheduleOptions().get(1)).getSecond();
-                this.repository.snoozeMessages(singleton_list, time);
-                MailScreensKt2.showNotice(this.viewModel, "Shows in Follow Up");
+                Long time = (Long) ((kotlin.Triple) MailScreensKt2.snoozePresets().get(1)).getSecond();
+                this.repository.setSnoozeUntil(singleton_list, time);
+                MailScreensKt2.closeWithMessage(this.viewModel, "Shows in Follow Up");
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ConversationViewModel viewModel_dup2 = this.viewModel;
@@ -211,8 +206,8 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
             default:
                 java.util.List singleton_list2 = AppHelpers.toSingletonList(this.accountId);
                 // A null time clears the follow-up instead of setting one.
-                this.repository.snoozeMessages(singleton_list2, (Long) null);
-                MailScreensKt2.showNotice(this.viewModel, "Follow-up cleared");
+                this.repository.setSnoozeUntil(singleton_list2, (Long) null);
+                MailScreensKt2.closeWithMessage(this.viewModel, "Follow-up cleared");
                 return kotlin.Unit.INSTANCE;
         }
     }

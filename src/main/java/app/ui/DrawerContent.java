@@ -140,7 +140,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                 ColorScheme colorScheme = (ColorScheme) this.settings;
                 LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, true, new ScreenContentLambda(colorScheme, conversationViewModel2, 2)));
                 LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaAccounts);
-                Iterator it4 = mailRepository.getAccounts().iterator();
+                Iterator it4 = mailRepository.accounts.iterator();
                 while (it4.hasNext()) {
                     Account account = (Account) it4.next();
                     androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fileState;
