@@ -15,41 +15,41 @@ import app.lorlaro.mail.MainActivity;
 import capture.PictureHolder;
 import app.net.AppHelpers;
 import drawing.DrawScope;
-import editing.InputEventCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
 import editing.InputEventScope;
 import editing.KeyCommand;
 import events.EventQueue;
 import focus.FocusDirections;
-import focus.FocusOwner;
-import focus.FocusRequest;
-import focus.FocusResult;
-import functions.ClickAction;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geometry.DensityUtils;
-import geometry.FocusRect;
-import graphics.ColorDefaults;
-import jvm.BooleanRef;
+import androidx.compose.ui.geometry.Size;
+
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.mail.util.KeyEventWrapper;
+
 import app.mail.util.MailUtils;
-import G.DeadKeyState;
-import G.KeyInputHandler;
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 import G.KeyInputLambda;
 import G.KeyInputScope;
 import G.KeyInputSession;
 import kotlin.Unit;
 import app.mail3.Invite;
-import node.ViewUtils;
-import text.AnnotatedText;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.text.AnnotatedString;
 import text.ComposeUtils;
 import text.PictureDrawCommand;
 import app.flow.KeyEventContext;
 import app.flow.KeyResultHolder;
 import app.mail.ui.ConversationViewModel;
 import util.Device;
-import viewinterop.AndroidViewHolder;
-import viewinterop.FocusUtils;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.ui.viewinterop.FocusGroupNode_androidKt;
 
 /**
  * Binds one method of a receiver as a one-argument callback, picked by kind. Each kind casts the
@@ -74,7 +74,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
         // Kinds 0 to 5 are handled explicitly; any other kind records a picture.
         switch (this.kind) {
             case 0:
-                ClickAction listenerExecutor = (ClickAction) arg;
+                Function0 listenerExecutor = (Function0) arg;
                 EventQueue listeners = ((ComposeHostView) target).endApplyListeners;
                 // A listener is added at most once; adding it again has no effect, and the call
                 // returns Unit either way.
@@ -84,18 +84,18 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 }
                 return unit;
             case 1:
-                int direction = ((FocusRequest) arg).value;
+                int direction = ((FocusDirection) arg).value;
                 ComposeHostView composeHostView = (ComposeHostView) target;
                 composeHostView.getClass();
                 // Requests with value 7 or 8 never reach FocusFinder and report false.
-                if (!FocusRequest.isSame(direction, 7) && !FocusRequest.isSame(direction, 8)) {
+                if (!FocusDirection.isSame(direction, 7) && !FocusDirection.isSame(direction, 8)) {
                     // A direction with no view equivalent is an error, not an unhandled move.
                     Number number = FocusDirections.toViewDirection(direction);
                     if (number != null) {
                         int intValue = number.intValue();
-                        FocusRect focusRect = composeHostView.getFocusRect();
+                        androidx.compose.ui.geometry.Rect focusRect = composeHostView.getFocusRect();
                         if (focusRect != null) {
-                            rect = ColorDefaults.toAndroidRect(focusRect);
+                            rect = RectHelper_androidKt.toAndroidRect(focusRect);
                         }
                         FocusFinder instance = FocusFinder.getInstance();
                         // With a focus rect, the search starts from that rect; otherwise it starts
@@ -114,8 +114,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 }
                 return Boolean.FALSE;
             case 2:
-                KeyEvent keyEvent = ((KeyEventWrapper) arg).nativeEvent;
-                KeyInputHandler handler = (KeyInputHandler) target;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) arg).nativeEvent;
+                TextFieldKeyInput handler = (TextFieldKeyInput) target;
                 handler.getClass();
                 KeyCommand character = null;
                 // Only key-down events (action 0) can type text. getUnicodeChar returns 0 for keys
@@ -123,7 +123,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // command mapping instead.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     int unicodeChar = keyEvent.getUnicodeChar();
-                    DeadKeyState deadKeyState = handler.deadKeyState;
+                    DeadKeyCombiner deadKeyState = handler.deadKeyState;
                     deadKeyState.getClass();
                     Integer codePoint;
                     // A dead key only stores its accent; the following key produces the combined character
@@ -228,19 +228,19 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         if (needsEdit == 0 || editable) {
                             // Starts as consumed; the lambda may clear it, and that value is what
                             // the caller gets.
-                            BooleanRef consumed = new BooleanRef();
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
                             consumed.element = true;
                             KeyInputLambda keyInputLambda = new KeyInputLambda(command, handler, consumed);
                             KeyInputScope scope = handler.state.getScope();
-                            InputEventCommand inputEventCommand = handler.value;
+                            TextFieldValue inputEventCommand = handler.value;
                             InputEventScope inputEventScope = handler.inputScope;
                             KeyEventContext keyEventContext = new KeyEventContext(inputEventCommand, inputEventScope, scope, keyResultHolder);
-                            AnnotatedText text = keyEventContext.text;
+                            AnnotatedString text = keyEventContext.text;
                             keyInputLambda.invoke(keyEventContext);
                             // A new value is sent only when the selection or text differs, so a
                             // command that changes nothing emits no update.
                             if (!ComposeUtils.rangeEquals(keyEventContext.selection, inputEventCommand.selection) || !Intrinsics.areEqual(text, inputEventCommand.text)) {
-                                handler.onValueChange.invoke(InputEventCommand.copy(inputEventCommand, text, keyEventContext.selection, 4));
+                                handler.onValueChange.invoke(TextFieldValue.copy(inputEventCommand, text, keyEventContext.selection, 4));
                             }
                             // The session is marked updated after every command that ran, even one
                             // that changed nothing.
@@ -254,40 +254,40 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 }
                 return Boolean.FALSE;
             case 3:
-                int direction2 = ((FocusRequest) arg).value;
+                int direction2 = ((FocusDirection) arg).value;
                 AndroidViewHolder androidViewHolder = (AndroidViewHolder) target;
                 androidViewHolder.getClass();
-                View hostedView = FocusUtils.getHostedView(androidViewHolder);
+                View hostedView = FocusGroupNode_androidKt.getHostedView(androidViewHolder);
                 // If the hosted view already holds focus, focus entry proceeds as normal.
                 // Otherwise focus is moved into it from the current focus rect, and entry is
                 // cancelled if it refuses.
                 if (!hostedView.isFocused() && !hostedView.hasFocus()) {
-                    FocusOwner focusOwner = ((ComposeHostView) ViewUtils.requireOwner(androidViewHolder)).getFocusOwner();
-                    View view2 = (View) ViewUtils.requireOwner(androidViewHolder);
+                    FocusOwner focusOwner = ((ComposeHostView) DelegatableNodeKt.requireOwner(androidViewHolder)).getFocusOwner();
+                    View view2 = (View) DelegatableNodeKt.requireOwner(androidViewHolder);
                     Integer viewDirection = FocusDirections.toViewDirection(direction2);
-                    FocusResult focusResult = FocusResult.CANCEL;
-                    Rect currentRect = FocusUtils.currentFocusRect(focusOwner, view2, hostedView);
+                    FocusRequester focusResult = FocusRequester.Companion.getCancel();
+                    Rect currentRect = FocusGroupNode_androidKt.currentFocusRect(focusOwner, view2, hostedView);
                     if (FocusDirections.requestFocus(hostedView, viewDirection, currentRect)) {
-                        focusResult = FocusResult.DEFAULT;
+                        focusResult = FocusRequester.Companion.getDefault();
                     }
                     return focusResult;
                 }
-                return FocusResult.DEFAULT;
+                return FocusRequester.Companion.getDefault();
             case 4:
-                int direction3 = ((FocusRequest) arg).value;
+                int direction3 = ((FocusDirection) arg).value;
                 AndroidViewHolder androidViewHolder2 = (AndroidViewHolder) target;
                 androidViewHolder2.getClass();
-                View hostedView2 = FocusUtils.getHostedView(androidViewHolder2);
+                View hostedView2 = FocusGroupNode_androidKt.getHostedView(androidViewHolder2);
                 // Focus is not inside the hosted view, so there is nothing to move out of.
                 if (!hostedView2.hasFocus()) {
-                    return FocusResult.DEFAULT;
+                    return FocusRequester.Companion.getDefault();
                 }
-                FocusOwner focusOwner2 = ((ComposeHostView) ViewUtils.requireOwner(androidViewHolder2)).getFocusOwner();
-                View view3 = (View) ViewUtils.requireOwner(androidViewHolder2);
+                FocusOwner focusOwner2 = ((ComposeHostView) DelegatableNodeKt.requireOwner(androidViewHolder2)).getFocusOwner();
+                View view3 = (View) DelegatableNodeKt.requireOwner(androidViewHolder2);
                 // Inside a ViewGroup, the next focusable view is searched from the focused child,
                 // or from the focus rect when there is none.
                 if (hostedView2 instanceof ViewGroup) {
-                    Rect currentRect2 = FocusUtils.currentFocusRect(focusOwner2, view3, hostedView2);
+                    Rect currentRect2 = FocusGroupNode_androidKt.currentFocusRect(focusOwner2, view3, hostedView2);
                     Integer viewDirection2 = FocusDirections.toViewDirection(direction3);
                     // 130 is View.FOCUS_DOWN
                     int intValue2 = viewDirection2 != null ? viewDirection2.intValue() : 130;
@@ -302,17 +302,17 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     // A target outside the hosted view means focus leaves it, so the owner view
                     // takes focus. A target inside it receives focus, and CANCEL keeps the move
                     // from going further.
-                    if (nextView == null || !FocusUtils.isDescendant(hostedView2, nextView)) {
+                    if (nextView == null || !FocusGroupNode_androidKt.isDescendant(hostedView2, nextView)) {
                         if (view3.requestFocus()) {
-                            return FocusResult.DEFAULT;
+                            return FocusRequester.Companion.getDefault();
                         }
                         // The owner view refusing focus is treated as a broken state.
                         throw new IllegalStateException("host view did not take focus");
                     }
                     nextView.requestFocus(intValue2, currentRect2);
-                    return FocusResult.CANCEL;
+                    return FocusRequester.Companion.getCancel();
                 } else if (view3.requestFocus()) {
-                    return FocusResult.DEFAULT;
+                    return FocusRequester.Companion.getDefault();
                 } else {
                     throw new IllegalStateException("host view did not take focus");
                 }
@@ -348,7 +348,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // truncated to whole pixels, e.g. 100.7 × 50.2 records at 100 × 50.
                 Picture picture = new Picture();
                 pictureHolder.picture = picture;
-                return fMutation.drawWith(new PictureDrawCommand(picture, (int) DensityUtils.getWidth(fMutation.drawContext.getSize()), (int) DensityUtils.getHeight(fMutation.drawContext.getSize()), 1));
+                return fMutation.drawWith(new PictureDrawCommand(picture, (int) Size.getWidth(fMutation.drawContext.getSize()), (int) Size.getHeight(fMutation.drawContext.getSize()), 1));
         }
     }
 }
