@@ -327,7 +327,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     options[2] = new kotlin.Pair(AccountInfo.Spacious, "Spacious");
                     List listOf = kotlin.collections.CollectionsKt.listOf(options);
                     ConversationViewModel conversationViewModel6 = this.viewModel;
-                    AccountInfo accountInfo = (AccountInfo) conversationViewModel6.repository.getDensity().getValue();
+                    AccountInfo accountInfo = (AccountInfo) conversationViewModel6.repository.density.getValue();
                     composer6.startReplaceGroup(-1150312101);
                     boolean zF4 = composer6.changed(conversationViewModel6);
                     Object objN4 = composer6.rememberedValue();

@@ -175,7 +175,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 settingsBlock = (kotlin.jvm.functions.Function2) settingsEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(settingsKey, settingsBlock, composer, 0);
-                    app.theme.ErrorDetail mode = settings.themeMode.getValue();
+                    app.theme.ErrorDetail mode = settings.getThemeMode().getValue();
                     composer.startReplaceGroup(-1357949529);
                     // Dark keeps true and Light gives false. System follows the night bits of
                     // uiMode: 0x30 masks them and 32 means night is on, so for example a uiMode of

@@ -344,7 +344,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ConversationViewModel state = this.state;
                 // The selected option is read from settings.density on every pass, so the selector
                 // follows external changes to the setting.
-                AccountInfo density = (AccountInfo) state.repository.getDensity().getValue();
+                AccountInfo density = (AccountInfo) state.repository.density.getValue();
                 composer.startReplaceGroup(-1150244197);
                 boolean changed = composer.changed(state);
                 Object cached = composer.rememberedValue();
