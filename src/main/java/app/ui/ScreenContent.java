@@ -10,7 +10,7 @@ import app.mail.ui.Action;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailActions;
 import app.mail.ui.MailCallbacks;
-import app.mail.ui.InboxRoute;
+import app.mail.ui.IdleState;
 import app.mail.ui.StackEntry;
 import app.mail.ui.Toast;
 import app.settings.AccountActions;
@@ -93,7 +93,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    MailUtils.renderApp(conversationViewModel, composer, 0);
+                    InboxScreenKt.appRoot(conversationViewModel, composer, 0);
                     // This and the later visibility calls read isUndoVisible and getUndoState
                     // again at this point rather than reusing z3.
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(conversationViewModel.isUndoVisible(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f),
@@ -180,11 +180,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new app.mail.ui.MailPaneContent(colorScheme, 1, actionArr), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374929735);
-                    // The overlay appears only while search is active and the entry u0 returns
-                    // from backStack is not an InboxRoute.
+                    // The lock screen appears only while locked (searchActive) and the entry u0 returns
+                    // from backStack is not IdleState.
                     if ((Boolean) conversationViewModel.searchActive.getValue()
-                            && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof InboxRoute)) {
-                        ScreenHelpers.SearchOverlay(conversationViewModel, composer, 0);
+                            && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof IdleState)) {
+                        app.codec.MailCodec.LockedScreen(conversationViewModel, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // pendingMessage is read once. The same Toast reference drives hasToast and is

@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // AppRoot is added first. The calls after it, for the drawer scrim, drawer,
                     // message scrim, message pane, overlay and toast, follow in this order, so
                     // reordering them changes which layer sits above which.
-                    app.util.MailUtils.renderApp(state, composer, 0);
+                    app.ui.InboxScreenKt.appRoot(state, composer, 0);
                     composer.endNode();
                     // The drawer scrim uses 200 ms on both sides and is driven by the same
                     // isUndoVisible value as the drawer below.
@@ -200,10 +200,10 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374934791);
                     // The overlay appears only when searchActive is true and the last entry
-                    // of backStack is not an InboxRoute. Both conditions are read on
+                    // of backStack is not IdleState. Both conditions are read on
                     // every pass.
-                    if (((Boolean) state.searchActive.getValue()).booleanValue() && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof InboxRoute)) {
-                        app.common.ScreenHelpers.SearchOverlay(state, composer, 0);
+                    if (((Boolean) state.searchActive.getValue()).booleanValue() && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof IdleState)) {
+                        app.codec.MailCodec.LockedScreen(state, composer, 0);
                     }
                     composer.endReplaceGroup();
                     Toast toast = (Toast) state.pendingMessage.getValue();
