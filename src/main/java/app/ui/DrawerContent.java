@@ -162,7 +162,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                         }
                     }
                 }
-                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, true, new ThemedContent(colorScheme, 2)));
+                LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, true, new DownloadPanelContent(colorScheme, 2)));
                 LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, true, new SettingsItemsContent(0, conversationViewModel2)));
                 LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, true, new SettingsItemsContent(1, conversationViewModel2)));
                 LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaSpacerSmall);
