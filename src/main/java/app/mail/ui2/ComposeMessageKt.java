@@ -14,37 +14,30 @@ import actions.ComposeMode;
 import app.ListModelAction;
 import app.ModelAction;
 import app.PhotoUtils;
-import data.Account;
-import data.AddressUtils;
+import app.mail3.Account;
 import app.mail3.Attachment;
 import app.mail3.Contact;
 import data.ContactComparator;
 import app.mail3.DraftState;
-import data.HtmlConverter;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
-import data.MailRepository;
+import app.mail3.MailRepository;
 import data.MatchComparator;
 import app.mail3.OutgoingMessage;
 import app.mail3.Signature2;
 import app.mail3.SignatureLayout;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import editor.EditorText;
-import androidx.compose.runtime.DisposableEffectResult;
-import format.Formats;
-import mail.CancelSendAction;
 import mail.ComposeRecompose;
-import mail.DateFormats;
 import mail.DragOverlayContent;
 import mail.FormatBarContent;
-import theme.AppColors;
-import theme.Theme;
-import util.Addresses;
-import widgets.Controls;
+import app.theme.ColorScheme;
+import app.theme.AppTheme;
+import app.ui.settings.ComposeComponents;
 import widgets.FlagChipsContent;
-import widgets.ScreenKit;
+import app.ui.settings.SettingsComponents;
 import app.mail.ui2.ScreenRecompose;
-import widgets.StateSetter;
+import app.ui.settings.StateSetter;
 
 public abstract class ComposeMessageKt {
    public static final kotlin.text.Regex emailPattern = new kotlin.text.Regex("^[^\\s@<>,;]+@[^\\s@<>,;]+\\.[^\\s@<>,;]+$");
@@ -58,10 +51,10 @@ public abstract class ComposeMessageKt {
 
       $dirty |= 48;
       if (($dirty & 19) != 18 || !composer.getSkipping()) {
-         ConversationViewModel model = (ConversationViewModel) composer.consume(ScreenKit.getLocalModel());
+         ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
          MailRepository repository = model.getRepository();
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
+         ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -100,7 +93,7 @@ public abstract class ComposeMessageKt {
             // The reply is looked up from the draft's replyToId first and from the route second.
             // No id means no reply message.
             if (draft == null || (replyId = draft.replyToId) == null) {
-               replyId = route.getReplyMessageId();
+               replyId = route.getReplyTo();
             }
             if (replyId != null) {
                replySlot = repository.findMessage(replyId);
@@ -145,7 +138,7 @@ public abstract class ComposeMessageKt {
          if (idSlot == empty) {
             // A draft keeps its own id, so saving overwrites it. A new message gets one random
             // UUID, stored in the slot and reused for the rest of the screen's life.
-            // SaveDraftAction, BackAction and CancelSendAction all depend on that id staying
+            // ScreenState, AccountActionLambda and CancelSendAction all depend on that id staying
             // fixed.
             if (draft == null || (idSlot = draft.id) == null) {
                idSlot = UUID.randomUUID().toString();
@@ -162,7 +155,7 @@ public abstract class ComposeMessageKt {
             // the default account, and finally an empty id. Only the route id is checked against
             // the repository.
             if (draft == null || (from = draft.accountId) == null) {
-               from = route.getAccountId();
+               from = route.getFrom();
                if (from == null || repository.findAccount(from) == null) {
                   from = null;
                }
@@ -198,7 +191,7 @@ public abstract class ComposeMessageKt {
          ArrayList ownAddresses = new ArrayList<>();
          Iterator accountIterator = accounts.iterator();
          while (accountIterator.hasNext()) {
-            ArrayList identities = ((Account) accountIterator.next()).getIdentities();
+            ArrayList identities = ((Account) accountIterator.next()).getAddresses();
             ArrayList lowered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identities, 10));
             for (Object entry : identities) {
                String address = ((Identity) entry).email.toLowerCase(Locale.ROOT);
@@ -216,7 +209,7 @@ public abstract class ComposeMessageKt {
          // or email.
          if (identitySlot == empty) {
             String identityEmail;
-            if (draft == null || (identityEmail = draft.getIdentityEmail()) == null) {
+            if (draft == null || (identityEmail = draft.fromEmail) == null) {
                Account account = repository.findAccount((String) fromState.getValue());
                if (account != null && replyMessage != null && mode != ComposeMode.New) {
                   identityEmail = MailRepository.replyIdentity(account, replyMessage).email;
@@ -240,7 +233,7 @@ public abstract class ComposeMessageKt {
          boolean repositoryChanged = composer.changedInstance(repository);
          Object fromEffectSlot = composer.rememberedValue();
          if (repositoryChanged || fromEffectSlot == empty) {
-            fromEffectSlot = new FromChangedEffect(repository, fromState, identityState, null);
+            fromEffectSlot = new AccountSelectionSync(repository, fromState, identityState, null);
             composer.updateRememberedValue(fromEffectSlot);
          }
 
@@ -255,7 +248,7 @@ public abstract class ComposeMessageKt {
          // From account there is no identity.
          found: {
             if (fromAccount != null) {
-               Iterator identityIterator = fromAccount.getIdentities().iterator();
+               Iterator identityIterator = fromAccount.getAddresses().iterator();
                Object candidate;
                do {
                   if (!identityIterator.hasNext()) {
@@ -263,14 +256,14 @@ public abstract class ComposeMessageKt {
                      break;
                   }
                   candidate = identityIterator.next();
-               } while (!kotlin.text.StringsKt.equals(((Identity) candidate).email, (String) identityState.getValue()));
+               } while (!kotlin.text.StringsKt.equals(((Identity) candidate).email, (String) identityState.getValue(), true));
                identity = (Identity) candidate;
                if (identity != null) {
                   break found;
                }
             }
             if (fromAccount != null) {
-               identity = (Identity) kotlin.collections.CollectionsKt.firstOrNull(fromAccount.getIdentities());
+               identity = (Identity) kotlin.collections.CollectionsKt.firstOrNull(fromAccount.getAddresses());
             } else {
                identity = null;
             }
@@ -300,25 +293,25 @@ public abstract class ComposeMessageKt {
          androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients = (androidx.compose.runtime.snapshots.SnapshotStateList) bccListSlot;
          Object toFieldSlot = n.F0_2.h(composer, -307000798);
          if (toFieldSlot == empty) {
-            toFieldSlot = new RecipientFieldState(toRecipients);
+            toFieldSlot = new RecipientField(toRecipients);
             composer.updateRememberedValue(toFieldSlot);
          }
 
-         RecipientFieldState toField = (RecipientFieldState) toFieldSlot;
+         RecipientField toField = (RecipientField) toFieldSlot;
          Object ccFieldSlot = n.F0_2.h(composer, -306999198);
          if (ccFieldSlot == empty) {
-            ccFieldSlot = new RecipientFieldState(ccRecipients);
+            ccFieldSlot = new RecipientField(ccRecipients);
             composer.updateRememberedValue(ccFieldSlot);
          }
 
-         RecipientFieldState ccField = (RecipientFieldState) ccFieldSlot;
+         RecipientField ccField = (RecipientField) ccFieldSlot;
          Object bccFieldSlot = n.F0_2.h(composer, -306997565);
          if (bccFieldSlot == empty) {
-            bccFieldSlot = new RecipientFieldState(bccRecipients);
+            bccFieldSlot = new RecipientField(bccRecipients);
             composer.updateRememberedValue(bccFieldSlot);
          }
 
-         RecipientFieldState bccField = (RecipientFieldState) bccFieldSlot;
+         RecipientField bccField = (RecipientField) bccFieldSlot;
          Object subjectSlot = n.F0_2.h(composer, -306995902);
          if (subjectSlot == empty) {
             subjectSlot = Q.d_2.mutableStateOf("");
@@ -372,21 +365,21 @@ public abstract class ComposeMessageKt {
          if (receiptSlot == empty) {
             // The receipt, priority and plain-text flags start from the draft when there is one.
             // Plain text otherwise follows the preference for plain text by default.
-            receiptSlot = Q.d_2.mutableStateOf(draft != null ? draft.isReadReceipt() : false);
+            receiptSlot = Q.d_2.mutableStateOf(draft != null ? draft.getReceipt() : false);
             composer.updateRememberedValue(receiptSlot);
          }
 
          androidx.compose.runtime.MutableState receiptState = (androidx.compose.runtime.MutableState) receiptSlot;
          Object prioritySlot = n.F0_2.h(composer, -306976324);
          if (prioritySlot == empty) {
-            prioritySlot = Q.d_2.mutableStateOf(draft != null ? draft.isHighPriority() : false);
+            prioritySlot = Q.d_2.mutableStateOf(draft != null ? draft.getHighPriority() : false);
             composer.updateRememberedValue(prioritySlot);
          }
 
          androidx.compose.runtime.MutableState priorityState = (androidx.compose.runtime.MutableState) prioritySlot;
          Object plainTextSlot = n.F0_2.h(composer, -306973914);
          if (plainTextSlot == empty) {
-            plainTextSlot = Q.d_2.mutableStateOf(draft != null ? draft.isPlainText() : model.getPrefs().isPlainTextByDefault());
+            plainTextSlot = Q.d_2.mutableStateOf(draft != null ? draft.getPlain() : model.getSettings().getPlainText());
             composer.updateRememberedValue(plainTextSlot);
          }
 
@@ -415,7 +408,7 @@ public abstract class ComposeMessageKt {
          Object fromDraftSlot = n.F0_2.h(composer, -306965587);
          if (fromDraftSlot == empty) {
             // Records whether this screen opened an existing draft. The value is fixed for the
-            // screen's life and is shared by the identity effect, SaveDraftAction and BackAction.
+            // screen's life and is shared by the identity effect, ScreenState and AccountActionLambda.
             fromDraftSlot = Q.d_2.mutableStateOf(draft != null);
             composer.updateRememberedValue(fromDraftSlot);
          }
@@ -452,7 +445,7 @@ public abstract class ComposeMessageKt {
                  | composer.changed(isReply) | composer.changed(model) | composer.changedInstance(repository);
          Object initSlot = composer.rememberedValue();
          if (initChanged || initSlot == empty) {
-            initSlot = new ComposeInitEffect(draft, toRecipients, ccRecipients, bccRecipients, editorState, attachments, route,
+            initSlot = new ReplyDraftLoader(draft, toRecipients, ccRecipients, bccRecipients, editorState, attachments, route,
                     replyMessage, ownAddressSet, mode, isReply, model, repository, subjectState, quotedState, signatureIdState,
                     ccBccShown, loadingQuote, originalAttachments, quoteShown, null);
             composer.updateRememberedValue(initSlot);
@@ -467,7 +460,7 @@ public abstract class ComposeMessageKt {
          boolean identityEffectChanged = composer.changedInstance(repository) | composer.changed(isReply) | composer.changed(mode);
          Object identityEffectSlot = composer.rememberedValue();
          if (identityEffectChanged || identityEffectSlot == empty) {
-            identityEffectSlot = new IdentityChangeEffect(repository, isReply, mode, fromDraft, fromState, identityState,
+            identityEffectSlot = new AdjacentMessageFinder(repository, isReply, mode, fromDraft, fromState, identityState,
                     signatureIdState, null);
             composer.updateRememberedValue(identityEffectSlot);
          }
@@ -489,22 +482,22 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-306714849);
          Object saveSlot = composer.rememberedValue();
          // Built once with no change keys. Plain values such as identity, fromAccount and
-         // replyMessage are therefore those of the first pass, unlike BackAction below.
+         // replyMessage are therefore those of the first pass, unlike AccountActionLambda below.
          if (saveSlot == empty) {
-            saveSlot = new SaveDraftAction(draftId, fromState, identityState, scheduledAt, receiptState, priorityState,
+            saveSlot = new ScreenState(draftId, fromState, identityState, scheduledAt, receiptState, priorityState,
                     plainTextState, attachments, editorState, toRecipients, repository, identity, subjectState, bodyText,
                     signatureIdState, fromDraft, model, draft, ccRecipients, bccRecipients, mode, replyMessage, quotedState,
                     fromAccount);
             composer.updateRememberedValue(saveSlot);
          }
 
-         SaveDraftAction saveDraftAction = (SaveDraftAction) saveSlot;
+         ScreenState saveDraftAction = (ScreenState) saveSlot;
          composer.endReplaceGroup();
          composer.startReplaceGroup(-306633639);
          boolean modelChanged = composer.changed(model);
          Object disposeSlot = composer.rememberedValue();
          if (modelChanged || disposeSlot == empty) {
-            disposeSlot = new DisposableEffectResult(model, 8, saveDraftAction);
+            disposeSlot = new app.mail.ActionFunction(model, 6, saveDraftAction);
             composer.updateRememberedValue(disposeSlot);
          }
 
@@ -520,7 +513,7 @@ public abstract class ComposeMessageKt {
                  | composer.changed(identity) | composer.changed(fromAccount);
          Object backSlot = composer.rememberedValue();
          if (backChanged || backSlot == empty) {
-            backSlot = new BackAction(model, repository, draft, draftId, toRecipients, ccRecipients, bccRecipients,
+            backSlot = new AccountActionLambda(model, repository, draft, draftId, toRecipients, ccRecipients, bccRecipients,
                     attachments, subjectState, bodyText, editorState, mode, replyMessage, identity, fromState, plainTextState,
                     quotedState, signatureIdState, priorityState, receiptState, fromAccount, 0);
             composer.updateRememberedValue(backSlot);
@@ -533,7 +526,7 @@ public abstract class ComposeMessageKt {
          boolean filePickerChanged = composer.changed(model) | composer.changedInstance(scope);
          Object filePickerSlot = composer.rememberedValue();
          if (filePickerChanged || filePickerSlot == empty) {
-            filePickerSlot = new AttachPickerAction(1, attachments, scope, model);
+            filePickerSlot = new ShowSheetAction(1, attachments, scope, model);
             composer.updateRememberedValue(filePickerSlot);
          }
 
@@ -555,11 +548,11 @@ public abstract class ComposeMessageKt {
 
          androidx.compose.runtime.MutableState dragging = (androidx.compose.runtime.MutableState) draggingSlot;
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default();
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
          composer.startReplaceGroup(-306620172);
          Object dragChangeSlot = composer.rememberedValue();
          if (dragChangeSlot == empty) {
-            dragChangeSlot = new StateSetter(dragging, 2);
+            dragChangeSlot = new StateSetter(dragging, 0);
             composer.updateRememberedValue(dragChangeSlot);
          }
 
@@ -569,16 +562,16 @@ public abstract class ComposeMessageKt {
          boolean dropChanged = composer.changedInstance(scope) | composer.changed(model);
          Object dropSlot = composer.rememberedValue();
          if (dropChanged || dropSlot == empty) {
-            dropSlot = new DropHandler(0, attachments, scope, model);
+            dropSlot = new FileImportCallback(0, attachments, scope, model);
             composer.updateRememberedValue(dropSlot);
          }
 
          kotlin.jvm.functions.Function1 onDrop = (kotlin.jvm.functions.Function1) dropSlot;
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier screenModifier = r0.c_2.K(fillModifier, onDragChange, onDrop, composer);
+         androidx.compose.ui.Modifier screenModifier = app.util2.AppUtils.INSTANCE.dragAndDropTarget(fillModifier, onDragChange, onDrop, composer, 0);
          androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
          androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-         androidx.compose.foundation.layout.ColumnMeasurePolicy screenColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy screenColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int screenHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -595,9 +588,9 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), screenMaterialized);
-         ScreenKit.ScreenScaffold(mode.getTitle(), false, false, null,
+         SettingsComponents.ScreenHeader(mode.getTitle(), false, false, null,
                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844381644, true,
-                         new ComposeTopActions(editorState, subjectState, fromState, plainTextState, quotedState, signatureIdState,
+                         new ComposeFooterContent(editorState, subjectState, fromState, plainTextState, quotedState, signatureIdState,
                                  priorityState, receiptState, bodyText, toRecipients, ccRecipients, bccRecipients, attachments,
                                  draftId, model, mode, fromAccount, identity, repository, replyMessage, draft), composer, 0),
                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-333267339, true,
@@ -607,9 +600,9 @@ public abstract class ComposeMessageKt {
                                  receiptState, toField, ccField, bccField, scheduledAt), composer, 0), composer, 221184, 14);
          composer.startReplaceGroup(-1509306748);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-         androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer), true, null, false);
+         androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(base, 1.0f, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          composer.endReplaceGroup();
-         androidx.compose.foundation.layout.ColumnMeasurePolicy scrollColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy scrollColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int scrollHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -627,8 +620,8 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
-         androidx.compose.ui.Modifier fromBorder = ScreenKit.bottomBorder(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
-                 50, 0.0F, 2), colors.getDivider(), false, 6);
+         androidx.compose.ui.Modifier fromBorder = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
+                 50, 0.0F, 2), colors.getSeparator(), false, 6);
          composer.startReplaceGroup(-408254573);
          // The From row is clickable only when all accounts together have more than one identity.
          // For example, accounts with 1 and 2 identities give 3, which makes the row clickable.
@@ -636,7 +629,7 @@ public abstract class ComposeMessageKt {
          Iterator identityCountIterator = repository.getAccounts().iterator();
          int identityCount = 0;
          while (identityCountIterator.hasNext()) {
-            identityCount += ((Account) identityCountIterator.next()).getIdentities().size();
+            identityCount += ((Account) identityCountIterator.next()).getAddresses().size();
          }
 
          androidx.compose.ui.Modifier fromClick;
@@ -651,7 +644,7 @@ public abstract class ComposeMessageKt {
 
             kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) accountPickerSlot;
             composer.endReplaceGroup();
-            fromClick = Controls.clickable(base, null, false, onPickAccount, 3);
+            fromClick = androidx.compose.foundation.a_2.clickable(base, true, null, null, onPickAccount, 0);
          } else {
             fromClick = base;
          }
@@ -662,7 +655,7 @@ public abstract class ComposeMessageKt {
          float gap = 8;
          androidx.compose.ui.Modifier fromPadded = androidx.compose.foundation.layout.b_2.padding(fromRowModifier, horizontalPadding, 0.0F, gap, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         androidx.compose.foundation.layout.RowMeasurePolicy fromRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy fromRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
          int fromHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap fromLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier fromMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fromPadded);
@@ -680,12 +673,12 @@ public abstract class ComposeMessageKt {
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), fromMaterialized);
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-         androidx.compose.ui.text.TextStyle fromLabelStyle = Theme.textStyle(15.5F, 400, colors.getMuted(), 0L, null, composer, 24);
+         androidx.compose.ui.text.TextStyle fromLabelStyle = AppTheme.textStyle(15.5F, 400, colors.getTextTertiary(), 0L, null, composer, 24);
          M.x_2.Text("From", androidx.compose.foundation.layout.c_2.width(base, 54), 0L, 0L, null, null, null, 0L, null, null,
                  0L, 0, false, 0, 0, null, fromLabelStyle, 65532, composer, 54, 0);
          composer.startReplaceGroup(735170811);
          if (fromAccount != null) {
-            Controls.ColorDot(androidx.compose.ui.graphics.ColorKt.Color(fromAccount.color), 0.0F, null, composer, 0, 6);
+            ComposeComponents.Dot(androidx.compose.ui.graphics.ColorKt.Color(fromAccount.colorArgb), 0.0F, null, composer, 0, 6);
          }
 
          composer.endReplaceGroup();
@@ -699,19 +692,19 @@ public abstract class ComposeMessageKt {
             }
          }
 
-         androidx.compose.ui.text.TextStyle fromValueStyle = Theme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
-         M.x_2.Text(fromLabel, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+         androidx.compose.ui.text.TextStyle fromValueStyle = AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30);
+         M.x_2.Text(fromLabel, rowScope.weight(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                  fromValueStyle, 55292, composer, 0, 3120);
          composer.startReplaceGroup(735177515);
          Iterator unfoldCountIterator = repository.getAccounts().iterator();
          int unfoldCount = 0;
          while (unfoldCountIterator.hasNext()) {
-            unfoldCount += ((Account) unfoldCountIterator.next()).getIdentities().size();
+            unfoldCount += ((Account) unfoldCountIterator.next()).getAddresses().size();
          }
 
          if (unfoldCount > 1) {
-            long mutedColor = colors.getMuted();
-            Controls.Icon("unfold_more", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 20.0F,
+            long mutedColor = colors.getTextTertiary();
+            ComposeComponents.Icon("unfold_more", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 20.0F,
                     mutedColor, false, false, composer, 438, 48);
          }
 
@@ -728,9 +721,9 @@ public abstract class ComposeMessageKt {
          }
 
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.b_2.padding(ScreenKit.bottomBorder(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
-                 colors.getDivider(), false, 6), horizontalPadding, 0.0F, gap, 0.0F, 10);
-         androidx.compose.foundation.layout.RowMeasurePolicy subjectRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
+                 colors.getSeparator(), false, 6), horizontalPadding, 0.0F, gap, 0.0F, 10);
+         androidx.compose.ui.layout.MeasurePolicy subjectRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int subjectHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap subjectLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier subjectMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, subjectRowModifier);
@@ -751,18 +744,18 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(735197776);
          Object subjectChangeSlot = composer.rememberedValue();
          if (subjectChangeSlot == empty) {
-            subjectChangeSlot = new StateSetter(subjectState, 3);
+            subjectChangeSlot = new StateSetter(subjectState, 5);
             composer.updateRememberedValue(subjectChangeSlot);
          }
 
          kotlin.jvm.functions.Function1 onSubjectChange = (kotlin.jvm.functions.Function1) subjectChangeSlot;
          composer.endReplaceGroup();
-         a.a_2.e(subject, onSubjectChange, androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 48), "Subject", 16.0F,
+         a.a_2.e(subject, onSubjectChange, androidx.compose.foundation.layout.c_2.height(rowScope.weight(base, 1.0f, true), 48), "Subject", 16.0F,
                  600, false, false, null, null, 0, null, composer, 224304, 0, 4032);
          composer.startReplaceGroup(735201690);
          if ((Boolean) priorityState.getValue()) {
-            long errorColor = colors.getError();
-            Controls.Icon("priority_high", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 0.0F,
+            long errorColor = colors.getDanger();
+            ComposeComponents.Icon("priority_high", androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, gap, 0.0F, 11), 0.0F,
                     errorColor, false, false, composer, 54, 52);
          }
 
@@ -775,8 +768,8 @@ public abstract class ComposeMessageKt {
             androidx.compose.ui.Modifier flagsModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 10, horizontalPadding, 0.0F, 8);
             float flagGap = 6;
             androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(flagsModifier, A.k_2.spacedBy(flagGap), A.k_2.spacedBy(flagGap), 0, 0, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, true, new FlagChipsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer, 0),
-                    composer, 1573296);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, true, new FlagChipsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer, 0),
+                    composer, 1573296, 56);
          }
 
          composer.endReplaceGroup();
@@ -790,7 +783,7 @@ public abstract class ComposeMessageKt {
          boolean editorActionChanged = composer.changed(model);
          Object editorActionSlot = composer.rememberedValue();
          if (editorActionChanged || editorActionSlot == empty) {
-            editorActionSlot = new EditorAction(model, plainTextState, 0);
+            editorActionSlot = new ComposeSettingsCallback(model, plainTextState, 0);
             composer.updateRememberedValue(editorActionSlot);
          }
 
@@ -800,14 +793,14 @@ public abstract class ComposeMessageKt {
          Iterator sizeIterator = attachments.iterator();
          long attachmentBytes = 0L;
          while (sizeIterator.hasNext()) {
-            attachmentBytes = ((Attachment) sizeIterator.next()).getSize() + attachmentBytes;
+            attachmentBytes = ((Attachment) sizeIterator.next()).getBytes() + attachmentBytes;
          }
 
          long sizeLimit;
          if (fromAccount != null) {
             // A maxMessageSize of zero or less means the server gave no limit. In that case, and
             // when there is no account, the 25 MB default applies.
-            long serverLimit = fromAccount.maxMessageSize;
+            long serverLimit = fromAccount.maxSend;
             Long limit = serverLimit;
             if (serverLimit <= 0L) {
                limit = null;
@@ -849,7 +842,7 @@ public abstract class ComposeMessageKt {
                   // Counts the photo attachments. The loop ends in a throw only if the int count
                   // would wrap past its maximum into negative values.
                   if (PhotoUtils.isPhoto(attachment) && ++photoCount < 0) {
-                     kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                     kotlin.collections.CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -861,9 +854,9 @@ public abstract class ComposeMessageKt {
                     sectionGap, 0.0F, sectionGap, 12, 2), 1.0f);
             float warningRadius = 14;
             androidx.compose.ui.Modifier warningShape = androidx.compose.ui.draw.ClipKt.clip(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
-            androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(encodedBytes > sizeLimit
-                    ? j0.s_2.copy(0.1F, colors.getError()) : j0.s_2.copy(0.12F, colors.warning), warningShape), warningRadius);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), startAlignment, composer, 6);
+            androidx.compose.ui.Modifier warningModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(encodedBytes > sizeLimit
+                    ? j0.s_2.copy(0.1F, colors.getDanger()) : j0.s_2.copy(0.12F, colors.warn), warningShape), warningRadius);
+            androidx.compose.ui.layout.MeasurePolicy warningColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), startAlignment, composer, 6);
             int warningHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier warningMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, warningModifier);
@@ -885,15 +878,15 @@ public abstract class ComposeMessageKt {
             // switches from the warning colour to the error colour.
             String warningTitle = encodedBytes > sizeLimit ? "Probably too large to send" : "Close to the size limit";
             M.x_2.Text(warningTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(14.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
-            String rawSize = Formats.fileSize(attachmentBytes);
-            String encodedSize = Formats.fileSize(encodedBytes);
+                    AppTheme.textStyle(14.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
+            String rawSize = util.SizeUtils.formatSize(attachmentBytes);
+            String encodedSize = util.SizeUtils.formatSize(encodedBytes);
             String limitNote;
             // Uses the same "greater than zero" test as the limit above. The account name is
             // quoted only when the limit really came from its server; otherwise the generic 25 MB
             // note is shown.
-            if ((fromAccount != null ? fromAccount.maxMessageSize : 0L) > 0L) {
-               String limitText = Formats.fileSize(sizeLimit);
+            if ((fromAccount != null ? fromAccount.maxSend : 0L) > 0L) {
+               String limitText = util.SizeUtils.formatSize(sizeLimit);
                limitNote = fromAccount.email + "'s server accepts up to " + limitText + ".";
             } else {
                limitNote = "Many servers accept up to 25 MB.";
@@ -901,10 +894,10 @@ public abstract class ComposeMessageKt {
 
             M.x_2.Text("Attachments are " + rawSize + ", about " + encodedSize + " once encoded for email. " + limitNote, null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.0F, 400, colors.getSecondaryText(), 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
+                    AppTheme.textStyle(13.0F, 400, colors.getTextSecondary(), 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(gap);
-            androidx.compose.ui.Modifier chipRowModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
-            androidx.compose.foundation.layout.RowMeasurePolicy chipRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, topAlignment, composer, 6);
+            androidx.compose.ui.Modifier chipRowModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(base, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy chipRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, topAlignment, composer, 6);
             int chipRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipRowModifier);
@@ -928,19 +921,19 @@ public abstract class ComposeMessageKt {
             if (photoCount > 0) {
                String shrinkLabel = ((Boolean) shrinking.getValue()).booleanValue() ? "Shrinking..."
                        : "Shrink " + photoCount + " photo" + (photoCount == 1 ? "" : "s");
-               long accent = colors.getPrimary();
+               long accent = colors.getAccent();
                float chipHeight = 30;
                composer.startReplaceGroup(152524154);
                boolean shrinkChanged = composer.changedInstance(scope) | composer.changed(model);
                Object shrinkSlot = composer.rememberedValue();
                if (shrinkChanged || shrinkSlot == empty) {
-                  shrinkSlot = new ShrinkPhotosAction(scope, shrinking, attachments, model, 0);
+                  shrinkSlot = new ActionHandler(scope, shrinking, attachments, model, 0);
                   composer.updateRememberedValue(shrinkSlot);
                }
 
                kotlin.jvm.functions.Function0 onShrink = (kotlin.jvm.functions.Function0) shrinkSlot;
                composer.endReplaceGroup();
-               Controls.Chip(shrinkLabel, "photo_size_select_small", null, colors.selected, accent, 0L, false, null, null,
+               ComposeComponents.Chip(shrinkLabel, "photo_size_select_small", null, colors.accentSoft, accent, 0L, false, null, null,
                        chipHeight, onShrink, composer, 805306416, 0, 484);
             }
 
@@ -949,13 +942,13 @@ public abstract class ComposeMessageKt {
             composer.startReplaceGroup(152553145);
             Object removeLargestSlot = composer.rememberedValue();
             if (removeLargestSlot == empty) {
-               removeLargestSlot = new RemoveLargestAction(attachments, 0);
+               removeLargestSlot = new PruneLatestOrClearAction(attachments, 0);
                composer.updateRememberedValue(removeLargestSlot);
             }
 
             kotlin.jvm.functions.Function0 onRemoveLargest = (kotlin.jvm.functions.Function0) removeLargestSlot;
             composer.endReplaceGroup();
-            Controls.Chip("Remove largest", "close", null, 0L, 0L, 0L, false, null, null, chipHeight, onRemoveLargest, composer,
+            ComposeComponents.Chip("Remove largest", "close", null, 0L, 0L, 0L, false, null, null, chipHeight, onRemoveLargest, composer,
                     805306422, 6, 508);
             composer.startReplaceGroup(152557648);
             boolean shareChanged = composer.changed(model);
@@ -967,7 +960,7 @@ public abstract class ComposeMessageKt {
 
             kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareSlot;
             composer.endReplaceGroup();
-            Controls.Chip("Share another way", "share", null, 0L, 0L, 0L, false, null, null, chipHeight, onShare, composer,
+            ComposeComponents.Chip("Share another way", "share", null, 0L, 0L, 0L, false, null, null, chipHeight, onShare, composer,
                     805306422, 0, 508);
             composer.endNode();
             composer.endNode();
@@ -977,7 +970,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-408052421);
          if (!attachments.isEmpty()) {
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), startAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), startAlignment, composer, 6);
             int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -995,7 +988,7 @@ public abstract class ComposeMessageKt {
 
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
             composer.startReplaceGroup(735365822);
-            Iterator rowIterator = attachments.internal().iterator();
+            Iterator rowIterator = attachments.iterator();
             int index = 0;
             while (rowIterator.hasNext()) {
                Object item = rowIterator.next();
@@ -1006,7 +999,7 @@ public abstract class ComposeMessageKt {
                }
 
                Attachment attachment = (Attachment) item;
-               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
+               androidx.compose.ui.layout.MeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
                int itemHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -1023,21 +1016,21 @@ public abstract class ComposeMessageKt {
                }
 
                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
-               AttachmentChipKt.AttachmentChip(attachment, androidx.compose.foundation.layout.RowScope.weight(rowScope), false, null, null, composer, 0, 28);
+               AttachmentChipKt.AttachmentChip(attachment, rowScope.weight(base, 1.0f, true), false, null, null, composer, 0, 28);
                composer.startReplaceGroup(594379589);
                // Rebuilt when the row index changes, so each remove action always refers to its
                // row's current position in attachments.
                boolean indexChanged = composer.changed(index);
                Object removeSlot = composer.rememberedValue();
                if (indexChanged || removeSlot == empty) {
-                  removeSlot = new RemoveAttachmentAction(index, 0, attachments);
+                  removeSlot = new RemoveItemAction(index, 0, attachments);
                   composer.updateRememberedValue(removeSlot);
                }
 
                kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeSlot;
                composer.endReplaceGroup();
                String removeDescription = A0.Y_2.s("Remove ", attachment.getName());
-               Controls.IconButton("close", onRemove, null, 0L, 0.0F, 18.0F, false, removeDescription, composer, 196614, 92);
+               app.ui.settings.SettingsWidgets.IconButton("close", onRemove, null, 0L, 0.0F, 18.0F, false, removeDescription, composer, 196614, 92);
                composer.endNode();
                index = nextIndex;
             }
@@ -1053,7 +1046,7 @@ public abstract class ComposeMessageKt {
          // reports loadingOriginals as set.
          if (!((List) originalAttachments.getValue()).isEmpty() && replyMessage != null) {
             androidx.compose.ui.Modifier originalsModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy originalsRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy originalsRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int originalsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap originalsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier originalsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, originalsModifier);
@@ -1072,7 +1065,7 @@ public abstract class ComposeMessageKt {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), originalsMaterialized);
             if (isAttachmentsHidden(loadingOriginals)) {
                composer.startReplaceGroup(735383861);
-               androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, horizontalPadding), colors.getPrimary(), 2, 0L, 0, composer,
+               M.n_2.a(androidx.compose.foundation.layout.c_2.size(base, horizontalPadding), colors.getAccent(), 2, 0L, 0, composer,
                        390, 24);
                composer.endReplaceGroup();
             } else {
@@ -1081,20 +1074,20 @@ public abstract class ComposeMessageKt {
                // original attachment".
                String includeLabel = "Include " + ((List) originalAttachments.getValue()).size() + " original attachment"
                        + (((List) originalAttachments.getValue()).size() > 1 ? "s" : "");
-               long accent = colors.getPrimary();
+               long accent = colors.getAccent();
                float chipHeight = 30;
                composer.startReplaceGroup(735392794);
                boolean includeChanged = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(model);
                Object includeSlot = composer.rememberedValue();
                if (includeChanged || includeSlot == empty) {
-                  includeSlot = new IncludeOriginalsAction(scope, loadingOriginals, model, originalAttachments, repository,
+                  includeSlot = new LaunchActionCallback(scope, loadingOriginals, model, originalAttachments, repository,
                           replyMessage, attachments);
                   composer.updateRememberedValue(includeSlot);
                }
 
                kotlin.jvm.functions.Function0 onInclude = (kotlin.jvm.functions.Function0) includeSlot;
                composer.endReplaceGroup();
-               Controls.Chip(includeLabel, "attach_file", null, colors.selected, accent, 0L, false, null, null, chipHeight,
+               ComposeComponents.Chip(includeLabel, "attach_file", null, colors.accentSoft, accent, 0L, false, null, null, chipHeight,
                        onInclude, composer, 805306416, 0, 484);
                composer.endReplaceGroup();
             }
@@ -1107,7 +1100,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.ui.Modifier signatureModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, smallGap, horizontalPadding,
                  sectionGap);
          androidx.compose.foundation.layout.Arrangement.Vertical signatureArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-         androidx.compose.foundation.layout.ColumnMeasurePolicy signatureColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy signatureColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
          int signatureHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap signatureLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier signatureMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, signatureModifier);
@@ -1125,7 +1118,7 @@ public abstract class ComposeMessageKt {
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureMaterialized);
          androidx.compose.ui.Modifier signatureRowModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, 0.0F, 10, 7);
-         androidx.compose.foundation.layout.RowMeasurePolicy signatureRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy signatureRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
          int signatureRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap signatureRowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier signatureRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, signatureRowModifier);
@@ -1143,8 +1136,8 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signatureRowMaterialized);
-         androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.RowScope.weight(rowScope), 1);
-         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(colors.getDivider(), dividerModifier), composer, 0);
+         androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(rowScope.weight(base, 1.0f, true), 1);
+         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(colors.getSeparator(), dividerModifier), composer, 0);
          String signatureLabel;
          // A signature with no name and no signature at all both read "No signature".
          if (signature == null || (signatureLabel = signature.name) == null) {
@@ -1162,15 +1155,15 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function0 onPickSignature = (kotlin.jvm.functions.Function0) signaturePickerSlot;
          composer.endReplaceGroup();
-         Controls.Chip(signatureLabel, "signature", null, 0L, 0L, 0L, false, null, signatureIcon, 0.0F, onPickSignature, composer,
+         ComposeComponents.Chip(signatureLabel, "signature", null, 0L, 0L, 0L, false, null, signatureIcon, 0.0F, onPickSignature, composer,
                  100663344, 0, 764);
          composer.endNode();
          composer.startReplaceGroup(735429171);
          // "-- " with its trailing space is the conventional signature separator line. It is shown
          // only when the preference is on and a signature is selected.
-         if (model.getPrefs().getShowSignatureDelimiter() && signature != null) {
+         if (model.getSettings().getSigDash() && signature != null) {
             M.x_2.Text("-- ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.5F, 400, colors.getMuted(), 0L, null, composer, 24), 65534, composer, 6, 0);
+                    AppTheme.textStyle(13.5F, 400, colors.getTextTertiary(), 0L, null, composer, 24), 65534, composer, 6, 0);
          }
 
          composer.endReplaceGroup();
@@ -1201,7 +1194,7 @@ public abstract class ComposeMessageKt {
             }
 
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), spinnerMaterialized);
-            androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 18), colors.getMuted(), 2, 0L, 0, composer, 390, 24);
+            M.n_2.a(androidx.compose.foundation.layout.c_2.size(base, 18), colors.getTextTertiary(), 2, 0L, 0, composer, 390, 24);
             composer.endNode();
          }
 
@@ -1211,7 +1204,7 @@ public abstract class ComposeMessageKt {
          if (quoted != null) {
             androidx.compose.ui.Modifier quoteModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 0.0F, horizontalPadding,
                     horizontalPadding, 2);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy quoteColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy quoteColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(signatureArrangement, startAlignment, composer, 0);
             int quoteHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap quoteLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier quoteMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, quoteModifier);
@@ -1234,7 +1227,7 @@ public abstract class ComposeMessageKt {
             // whole section.
             if (!isQuoteShown(quoteShown)) {
                composer.startReplaceGroup(152653122);
-               androidx.compose.foundation.layout.RowMeasurePolicy quoteActions = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), topAlignment, composer, 6);
+               androidx.compose.ui.layout.MeasurePolicy quoteActions = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), topAlignment, composer, 6);
                int actionsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -1255,32 +1248,32 @@ public abstract class ComposeMessageKt {
                composer.startReplaceGroup(594454258);
                Object showQuoteSlot = composer.rememberedValue();
                if (showQuoteSlot == empty) {
-                  showQuoteSlot = new StateAction(quoteShown, 0);
+                  showQuoteSlot = new ValueSetterAction(quoteShown, 0);
                   composer.updateRememberedValue(showQuoteSlot);
                }
 
                kotlin.jvm.functions.Function0 onShowQuote = (kotlin.jvm.functions.Function0) showQuoteSlot;
                composer.endReplaceGroup();
-               Controls.Chip("Show quoted text", "more_horiz", null, 0L, 0L, 0L, false, null, null, 0.0F, onShowQuote, composer, 54,
+               ComposeComponents.Chip("Show quoted text", "more_horiz", null, 0L, 0L, 0L, false, null, null, 0.0F, onShowQuote, composer, 54,
                        6, 1020);
                composer.startReplaceGroup(594456431);
                Object dropQuoteSlot = composer.rememberedValue();
                if (dropQuoteSlot == empty) {
-                  dropQuoteSlot = new StateAction(quotedState, 1);
+                  dropQuoteSlot = new ValueSetterAction(quotedState, 1);
                   composer.updateRememberedValue(dropQuoteSlot);
                }
 
                kotlin.jvm.functions.Function0 onDropQuote = (kotlin.jvm.functions.Function0) dropQuoteSlot;
                composer.endReplaceGroup();
-               Controls.Chip("Remove", "close", null, 0L, 0L, 0L, false, null, null, 0.0F, onDropQuote, composer, 54, 6, 1020);
+               ComposeComponents.Chip("Remove", "close", null, 0L, 0L, 0L, false, null, null, 0.0F, onDropQuote, composer, 54, 6, 1020);
                composer.endNode();
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(437510376);
                M.x_2.Text(quoted, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       Theme.textStyle(14.0F, 400, colors.getSecondaryText(), 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
+                       AppTheme.textStyle(14.0F, 400, colors.getTextSecondary(), 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
                androidx.compose.ui.Modifier removeRowModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, gap, 0.0F, 0.0F, 13);
-               androidx.compose.foundation.layout.RowMeasurePolicy removeRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
+               androidx.compose.ui.layout.MeasurePolicy removeRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                int removeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                androidx.compose.runtime.CompositionLocalMap removeLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier removeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, removeRowModifier);
@@ -1301,13 +1294,13 @@ public abstract class ComposeMessageKt {
                composer.startReplaceGroup(594463567);
                Object removeQuoteSlot = composer.rememberedValue();
                if (removeQuoteSlot == empty) {
-                  removeQuoteSlot = new StateAction(quotedState, 2);
+                  removeQuoteSlot = new ValueSetterAction(quotedState, 2);
                   composer.updateRememberedValue(removeQuoteSlot);
                }
 
                kotlin.jvm.functions.Function0 onRemoveQuote = (kotlin.jvm.functions.Function0) removeQuoteSlot;
                composer.endReplaceGroup();
-               Controls.Chip("Remove quoted text", "close", null, 0L, 0L, 0L, false, null, null, 0.0F, onRemoveQuote, composer, 54,
+               ComposeComponents.Chip("Remove quoted text", "close", null, 0L, 0L, 0L, false, null, null, 0.0F, onRemoveQuote, composer, 54,
                        6, 1020);
                composer.endNode();
                composer.endReplaceGroup();
@@ -1321,10 +1314,10 @@ public abstract class ComposeMessageKt {
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) formatBarShown.getValue(), null, null, null, null,
                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
          androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
-         androidx.compose.ui.Modifier toolbarBordered = ScreenKit.topBorder(colors.getDivider(), toolbarFill);
-         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.BackgroundKt.background(colors.toolbarBackground,
-                 toolbarBordered), r0.c_2.a0(composer), true, null, false), 6, smallGap);
-         androidx.compose.foundation.layout.RowMeasurePolicy toolbarRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
+         androidx.compose.ui.Modifier toolbarBordered = SettingsComponents.drawHairlineTop(colors.getSeparator(), toolbarFill);
+         androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.a_2.background(colors.surface,
+                 toolbarBordered), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 6, smallGap);
+         androidx.compose.ui.layout.MeasurePolicy toolbarRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(2), centerVertically, composer, 54);
          int toolbarHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap toolbarLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier toolbarMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toolbarModifier);
@@ -1347,7 +1340,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-407919267);
          Object toggleFormatSlot = composer.rememberedValue();
          if (toggleFormatSlot == empty) {
-            toggleFormatSlot = new StateAction(formatBarShown, 3);
+            toggleFormatSlot = new ValueSetterAction(formatBarShown, 3);
             composer.updateRememberedValue(toggleFormatSlot);
          }
 
@@ -1359,7 +1352,7 @@ public abstract class ComposeMessageKt {
          Object photoPickerSlot = composer.rememberedValue();
          embedded = false;
          if (photoPickerChanged || photoPickerSlot == empty) {
-            photoPickerSlot = new AttachPickerAction(0, attachments, scope, model);
+            photoPickerSlot = new ShowSheetAction(0, attachments, scope, model);
             composer.updateRememberedValue(photoPickerSlot);
          }
 
@@ -1398,7 +1391,7 @@ public abstract class ComposeMessageKt {
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // embedded is passed on to the recompose callback with the value it holds at this point.
-         scopeUpdate.updateScope(new ComposeRecompose(route, embedded, $changed, 2));
+         scopeUpdate.updateScope(new ComposeRecompose(route, embedded, $changed));
       }
    }
 
@@ -1409,7 +1402,7 @@ public abstract class ComposeMessageKt {
            MailMessage replyMessage, OutgoingMessage draft) {
       // The screen is closed before saving or deleting, so the close happens whichever branch
       // runs.
-      model.closeCompose();
+      model.popBack();
       // A compose screen with no recipients, no attachments, and a subject and body that both pass
       // w0 leaves nothing to keep. It is deleted only if it came from a stored draft; a fresh
       // empty message is simply dropped without a toast.
@@ -1430,12 +1423,12 @@ public abstract class ComposeMessageKt {
       return (Boolean) state.getValue();
    }
 
-   public static final void ToolbarButton(AppColors colors, String icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed) {
+   public static final void ToolbarButton(ColorScheme colors, String icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed) {
       composer.startReplaceGroup(1864333813);
-      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion,
-              42), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12)), null, false, onClick, 3), 10, 0.0F, 2);
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.clickable(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion,
+              42), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12)), true, null, null, onClick, 0), 10, 0.0F, 2);
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-      androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
       int hash = composer.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1455,9 +1448,9 @@ public abstract class ComposeMessageKt {
       }
 
       Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-      Controls.Icon(icon, null, 0.0F, colors.content, false, false, composer, $changed & 0xe, 54);
+      ComposeComponents.Icon(icon, null, 0.0F, colors.text, false, false, composer, $changed & 0xe, 54);
       M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              Theme.textStyle(13.0F, 500, colors.subtle, 0L, null, composer, 24), 65534, composer, $changed >> 3 & 0xe, 0);
+              AppTheme.textStyle(13.0F, 500, colors.textSecondary, 0L, null, composer, 24), 65534, composer, $changed >> 3 & 0xe, 0);
       composer.endNode();
       composer.endReplaceGroup();
    }
@@ -1524,13 +1517,13 @@ public abstract class ComposeMessageKt {
                         break notListed;
                      }
                      entry = (String) bccIterator.next();
-                  } while (!kotlin.text.StringsKt.equals((String) Addresses.parse(entry).f, ownEmail));
+                  } while (!kotlin.text.StringsKt.equals(MailRepository.parseAddress(entry).getSecond(), ownEmail, true));
                   break bccSelf;
                }
             }
             // The copy replaces only the Bcc list; all other fields of the built message stay as
             // they are.
-            message = OutgoingMessage.copy$default(message, kotlin.collections.CollectionsKt.plus(bcc, ownEmail), null, 0L, null, 0L, null, 67108847);
+            message = OutgoingMessage.copy$default(message, new ArrayList<>(kotlin.collections.CollectionsKt.plus(bcc, ownEmail)), null, 0L, null, 0L, null, 67108847);
          }
       }
       // A scheduled time takes priority over the undo-send delay.
@@ -1544,19 +1537,19 @@ public abstract class ComposeMessageKt {
          // Without a schedule, the undo window comes from settings in seconds. For example, 5 s
          // gives a delay of 5,000 ms, and 0 s gives an immediate send with a plain "Sending..."
          // toast and no cancel.
-         delay = model.repository.getSettings().undoSendSeconds * 1000L;
+         delay = model.repository.getSettings().undoSend * 1000L;
       }
       repository.send(message, delay);
-      model.closeCompose();
+      model.popBack();
       // The cancel action targets draftId, which is also the id of the message just handed to
       // send.
-      CancelSendAction onCancel = new CancelSendAction(repository, draftId, model, 2);
+      app.mail.ui.AccountActionLambda onCancel = new app.mail.ui.AccountActionLambda(repository, draftId, model, 2);
       if (scheduledAt != null) {
-         ConversationViewModel.showStatus$default(model, A0.Y_2.s("Scheduled for ", DateFormats.format(scheduledAt)), onCancel, 220L, 6000L, 48);
+         ConversationViewModel.showStatus$default(model, A0.Y_2.s("Scheduled for ", app.ui.DateFormatter.format("EEEMMMdhmma", scheduledAt)), onCancel, 220L, 6000L, 48);
       } else if (delay > 0L) {
          // The undo toast outlives the delay by 400 ms, and its deadline is now plus the delay.
          // With a 5,000 ms delay, the toast lasts 5,400 ms.
-         model.showUndoToast("Sending", onCancel, 220L, 400 + delay, System.currentTimeMillis() + delay, "Cancel");
+         model.showStatus("Sending", onCancel, 220L, 400 + delay, System.currentTimeMillis() + delay, "Cancel");
       } else {
          ConversationViewModel.showStatus$default(model, "Sending...", null, 220L, 0L, 58);
       }
@@ -1575,18 +1568,18 @@ public abstract class ComposeMessageKt {
       // The status is fixed here, and the caller decides whether the snapshot is saved or sent.
       DraftState status = DraftState.Draft;
       String accountId = (String) fromState.getValue();
-      U.c_2 to = toRecipients.internal().c;
-      U.c_2 cc = ccRecipients.internal().c;
-      U.c_2 bcc = bccRecipients.internal().c;
+      List to = kotlin.collections.CollectionsKt.toList(toRecipients);
+      List cc = kotlin.collections.CollectionsKt.toList(ccRecipients);
+      List bcc = kotlin.collections.CollectionsKt.toList(bccRecipients);
       // The subject passes through R0 before it is stored.
       String subject = kotlin.text.StringsKt.trim((String) subjectState.getValue()).toString();
-      String text = (String) HtmlConverter.toTextAndHtml(editorState).e;
+      String text = (String) app.mail2.HtmlPasteHelper.toTextAndHtml(editorState).getFirst();
       // isEncrypted is given the plain-text flag here. When plain text is on, no HTML part is
       // stored and only the text part goes out.
-      String html = isEncrypted(plainTextState) ? null : (String) HtmlConverter.toTextAndHtml(editorState).f;
+      String html = isEncrypted(plainTextState) ? null : (String) app.mail2.HtmlPasteHelper.toTextAndHtml(editorState).getSecond();
       String quoted = (String) quotedState.getValue();
       String signatureId = (String) signatureIdState.getValue();
-      U.c_2 attached = attachments.internal().c;
+      List attached = kotlin.collections.CollectionsKt.toList(attachments);
       ComposeMode newMode = ComposeMode.New;
       String inReplyTo;
       // A New message never carries In-Reply-To. Otherwise the reply's messageId is used first,
@@ -1654,7 +1647,7 @@ public abstract class ComposeMessageKt {
       // The identity name follows the same rule as the identity email above, but it compares with
       // e0 instead of equalsIgnoreCase. Keep the two conditions in step if either one changes.
       if (identity == null || (identityName = identity.name) == null || account == null
-              || kotlin.text.StringsKt.equals(identity.email, account.email)) {
+              || kotlin.text.StringsKt.equals(identity.email, account.email, true)) {
          identityName = null;
       }
 
@@ -1680,7 +1673,7 @@ public abstract class ComposeMessageKt {
       }
 
       OutgoingMessage existing = (OutgoingMessage) match;
-      String serverId = existing != null ? existing.serverId : null;
+      String serverId = existing != null ? existing.draftMessageId : null;
       return new OutgoingMessage(draftId, accountId, to, cc, bcc, subject, text, html, quoted, signatureId, attached, inReplyTo,
               references, replyToId, priority, receipt, plainText, identityEmail, identityName, null, null, status, serverId,
               30932992);
@@ -1689,39 +1682,39 @@ public abstract class ComposeMessageKt {
    public static final void OutboxScreen(androidx.compose.runtime.Composer composer, int $changed) {
       composer.startRestartGroup(-797358130);
       if ($changed != 0 || !composer.getSkipping()) {
-         ConversationViewModel model = (ConversationViewModel) composer.consume(ScreenKit.LocalModel);
+         ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
          MailRepository repository = model.repository;
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
+         ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
          Object scopeSlot = composer.rememberedValue();
-         kotlinx.coroutines.internal.ContextScope coroutineContext = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == androidx.compose.runtime.Composer.Companion.getEmpty() ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeSlot)).getCoroutineScope();
+         kotlinx.coroutines.internal.ContextScope coroutineContext = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == androidx.compose.runtime.Composer.Companion.getEmpty() ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeSlot)).getCoroutineScope();
          ArrayList queued = new ArrayList<>();
          androidx.compose.runtime.snapshots.SnapshotStateList outbox = repository.outbox;
          ListIterator queueIterator = outbox.listIterator();
          while (queueIterator.hasNext()) {
             Object item = queueIterator.next();
-            if (((OutgoingMessage) item).status != DraftState.Draft) {
+            if (((OutgoingMessage) item).state != DraftState.Draft) {
                queued.add(item);
             }
          }
 
          // The outbox is split by status. Every non-Draft entry is in the queue, and Draft entries
-         // are listed separately. Each part has its own OutboxComparator variant, and an entry
+         // are listed separately. Each part has its own SortComparator variant, and an entry
          // appears in exactly one part.
-         List queueRows = kotlin.collections.CollectionsKt.sortedWith(queued, new OutboxComparator(0));
+         List queueRows = kotlin.collections.CollectionsKt.sortedWith(queued, new SortComparator(0));
          ArrayList drafts = new ArrayList<>();
          ListIterator draftIterator = outbox.listIterator();
          while (draftIterator.hasNext()) {
             Object item = draftIterator.next();
-            if (((OutgoingMessage) item).status == DraftState.Draft) {
+            if (((OutgoingMessage) item).state == DraftState.Draft) {
                drafts.add(item);
             }
          }
 
-         List draftRows = kotlin.collections.CollectionsKt.sortedWith(drafts, new OutboxComparator(1));
-         ScreenKit.SettingsPage("Outbox", "Messages waiting to send, and drafts saved on this phone.", false, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1358207614, true, new OutboxContent(queueRows, draftRows, colors, model, repository, coroutineContext), composer, 0),
+         List draftRows = kotlin.collections.CollectionsKt.sortedWith(drafts, new SortComparator(1));
+         SettingsComponents.AnimatedCard("Outbox", "Messages waiting to send, and drafts saved on this phone.", false, null,
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1358207614, true, new ComposableContent(queueRows, draftRows, colors, model, repository, coroutineContext), composer, 0),
                  composer, 24582, 12);
       } else {
          composer.skipToGroupEnd();
@@ -1754,11 +1747,11 @@ public abstract class ComposeMessageKt {
          composer.skipToGroupEnd();
       } else {
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
+         ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
          // A chip shows the parsed display name. When the name passes w0, it shows the address
          // instead.
-         kotlin.Pair parts = Addresses.parse(email);
+         kotlin.Pair parts = MailRepository.parseAddress(email);
          String label = (String) parts.getFirst();
          String address = (String) parts.getSecond();
          if (kotlin.text.StringsKt.isBlank(label)) {
@@ -1767,11 +1760,11 @@ public abstract class ComposeMessageKt {
 
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
          // The whole chip is the click target, and clicking it calls onRemove.
-         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(base,
-                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.selected : j0.s_2.copy(0.12F, colors.neutral), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onRemove, 3),
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(base,
+                 30), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(15)), selected ? colors.accentSoft : j0.s_2.copy(0.12F, colors.textSecondary), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), true, null, null, onRemove, 0),
                  3, 0.0F, 8, 0.0F, 10);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), centerVertically, composer, 54);
          int hash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -1791,8 +1784,8 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-         Controls.Avatar(label, Formats.avatarColor(address), 24, null, null, composer, 384, 24);
-         androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(14.0F, 500, selected ? colors.onSelected : colors.neutral, 0L, null, composer, 24);
+         Controls.Avatar(label, util.SizeUtils.sortKeyOf(address), 24, null, null, composer, 384, 24);
+         androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(14.0F, 500, selected ? colors.onAccent : colors.textSecondary, 0L, null, composer, 24);
          M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
                  null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, 48, 3120);
          composer.startReplaceGroup(368359779);
@@ -1801,27 +1794,27 @@ public abstract class ComposeMessageKt {
          if (!kotlin.text.StringsKt.isBlank(address) && !address.equals(label)) {
             long addressColor;
             if (selected) {
-               addressColor = colors.subtle;
+               addressColor = colors.textSecondary;
             } else {
-               addressColor = colors.neutral;
+               addressColor = colors.textSecondary;
             }
-            androidx.compose.ui.text.TextStyle addressStyle = Theme.textStyle(12.0F, 400, addressColor, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle addressStyle = AppTheme.textStyle(12.0F, 400, addressColor, 0L, null, composer, 24);
             M.x_2.Text(address, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 170, 1), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, addressStyle, 55292, composer, 48, 3120);
          }
 
          composer.endReplaceGroup();
-         Controls.Icon("close", null, 14.0F, selected ? colors.onSelected : colors.neutral, false, false, composer, 390, 50);
+         ComposeComponents.Icon("close", null, 14.0F, selected ? colors.onAccent : colors.textSecondary, false, false, composer, 390, 50);
          composer.endNode();
       }
 
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new ChipRecompose(email, selected, onRemove, $changed));
+         scopeUpdate.updateScope(new ContentInvoker(email, selected, onRemove, $changed));
       }
    }
 
-   public static final void recipientField(String label, RecipientFieldState state, List contacts, kotlin.jvm.functions.Function2 trailingContent,
+   public static final void recipientField(String label, RecipientField state, List contacts, kotlin.jvm.functions.Function2 trailingContent,
            androidx.compose.runtime.Composer composer, final int $changed, int $default) {
       composer.startRestartGroup(1985613196);
       int $dirty;
@@ -1859,7 +1852,7 @@ public abstract class ComposeMessageKt {
          }
 
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
+         ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
          androidx.compose.runtime.snapshots.SnapshotStateList recipients = state.recipients;
          composer.startReplaceGroup(-733301538);
@@ -1884,7 +1877,7 @@ public abstract class ComposeMessageKt {
          ArrayList lowered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recipients, 10));
          ListIterator recipientIterator = recipients.listIterator();
          while (recipientIterator.hasNext()) {
-            String address = AddressUtils.extractAddress((String) recipientIterator.next()).toLowerCase(Locale.ROOT);
+            String address = app.mail3.AddressParser.extractAddress((String) recipientIterator.next()).toLowerCase(Locale.ROOT);
             lowered.add(address);
          }
 
@@ -1892,10 +1885,10 @@ public abstract class ComposeMessageKt {
          List suggestions;
          // Suggestions are hidden only when the field is unfocused and the query passes w0.
          // Focusing an empty field still lists contacts.
-         if (!(Boolean) focused.getValue() && kotlin.text.StringsKt.isBlank(state.getQuery())) {
+         if (!(Boolean) focused.getValue() && kotlin.text.StringsKt.isBlank(state.getInput())) {
             suggestions = kotlin.collections.EmptyList.INSTANCE;
          } else {
-            String query = state.getQuery();
+            String query = state.getInput();
             String normalized = kotlin.text.StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList candidates = new ArrayList<>();
             Iterator contactIterator = contacts.iterator();
@@ -1903,7 +1896,7 @@ public abstract class ComposeMessageKt {
                Object item = contactIterator.next();
                Contact contact = (Contact) item;
                // Only contacts that pass the n0 check for '@' in their email can be suggested.
-               if (kotlin.text.StringsKt.contains(contact.email, '@')) {
+               if (kotlin.text.StringsKt.contains(contact.email, '@', false)) {
                   String contactEmail = contact.email.toLowerCase(Locale.ROOT);
                   if (!taken.contains(contactEmail)) {
                      candidates.add(item);
@@ -1911,10 +1904,10 @@ public abstract class ComposeMessageKt {
                }
             }
 
-            // An empty query lists candidates in ContactComparator(3) order, limited through G0 to
+            // An empty query lists candidates in ContactComparator order, limited through G0 to
             // 6.
             if (normalized.length() == 0) {
-               suggestions = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(candidates, new ContactComparator(3)), 6);
+               suggestions = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(candidates, new ContactComparator()), 6);
             } else {
                ArrayList matches = new ArrayList<>();
                for (Object item : candidates) {
@@ -1957,7 +1950,7 @@ public abstract class ComposeMessageKt {
                      // The score is stored negated, so a larger contact score becomes a smaller
                      // second value. Contacts with the same rank are then ordered through the two
                      // MatchComparators.
-                     match = new kotlin.Triple(rank, -contact.score, contact);
+                     match = new kotlin.Triple(rank, -contact.count, contact);
                   }
                   if (match != null) {
                      matches.add(match);
@@ -1982,7 +1975,7 @@ public abstract class ComposeMessageKt {
          boolean suggestionsChanged = composer.changedInstance(suggestions);
          Object highlightEffectSlot = composer.rememberedValue();
          if (suggestionsChanged || highlightEffectSlot == empty) {
-            highlightEffectSlot = new HighlightResetEffect(suggestions, highlight, null);
+            highlightEffectSlot = new ClearInboxCoroutine(suggestions, highlight, null);
             composer.updateRememberedValue(highlightEffectSlot);
          }
 
@@ -2004,25 +1997,25 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          androidx.compose.runtime.EffectsKt.LaunchedEffect(isFocused, focusEffect, composer, 0);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-         androidx.compose.ui.Modifier fieldModifier = ScreenKit.bottomBorder(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                 1.0F), 50, 0.0F, 2), colors.outline, false, 6);
+         androidx.compose.ui.Modifier fieldModifier = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                 1.0F), 50, 0.0F, 2), colors.separator, false, 6);
          float horizontalPadding = 20;
          float gap = 8;
          androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(fieldModifier, horizontalPadding, gap, gap, gap);
          androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = A.k_2.spacedBy(6);
          androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(paddedModifier, A.k_2.spacedBy(gap), rowSpacing, 0, 0, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2004569935, true, new RecipientRowContent(colors, label, recipients, state, state, focused, suggestions,
-                         highlight, trailing), composer, 0), composer, 1573296);
+                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2004569935, true, new RuleEditorContent(colors, label, recipients, state, state, focused, suggestions,
+                         highlight, trailing), composer, 0), composer, 1573296, 56);
          if (!suggestions.isEmpty()) {
             androidx.compose.ui.Modifier listFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            long panelColor = colors.panel;
-            androidx.compose.ui.Modifier listModifier = ScreenKit.bottomBorder(androidx.compose.foundation.a_2.background(listFill, panelColor, rectangle),
-                    colors.outline, false, 6);
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            long panelColor = colors.surface;
+            androidx.compose.ui.Modifier listModifier = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.a_2.background(listFill, panelColor, rectangle),
+                    colors.separator, false, 6);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy listColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -2057,7 +2050,7 @@ public abstract class ComposeMessageKt {
                // The highlighted row gets the selected background and the return-key icon.
                // highlight.h() is compared with the zero-based row index.
                androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                       1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.selected : panelColor, rectangle);
+                       1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.accentSoft : panelColor, rectangle);
                String contactEmail = contact.email;
                composer.startReplaceGroup(-750327559);
                boolean pickChanged = composer.changedInstance(state) | composer.changed(contact);
@@ -2071,7 +2064,7 @@ public abstract class ComposeMessageKt {
                composer.endReplaceGroup();
                androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(itemBackground, contactEmail, onTap),
                        horizontalPadding, 0.0F, 2);
-               androidx.compose.foundation.layout.RowMeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), centerVertically, composer, 54);
+               androidx.compose.ui.layout.MeasurePolicy itemRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), centerVertically, composer, 54);
                int itemHash = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -2098,7 +2091,7 @@ public abstract class ComposeMessageKt {
                String contactName = contact.name;
                Controls.Avatar(contactName, contact.color, 28, null, null, composer, 384, 24);
                androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-               androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+               androidx.compose.ui.layout.MeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                int textHash = composer.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -2117,14 +2110,14 @@ public abstract class ComposeMessageKt {
 
                Q.d_2.set(composer, setModifier, textMaterialized);
                M.x_2.Text(contactName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                       Theme.textStyle(14.5F, 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
-               androidx.compose.ui.text.TextStyle emailStyle = Theme.textStyle(12.0F, 400, colors.subtle, 0L, null, composer, 24);
+                       AppTheme.textStyle(14.5F, 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
+               androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(12.0F, 400, colors.textSecondary, 0L, null, composer, 24);
                M.x_2.Text(contact.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, emailStyle, 55294,
                        composer, 0, 3120);
                composer.endNode();
                composer.startReplaceGroup(242463256);
                if (index == highlight.getIntValue()) {
-                  Controls.Icon("keyboard_return", null, 16.0F, colors.hint, false, false, composer, 390, 50);
+                  ComposeComponents.Icon("keyboard_return", null, 16.0F, colors.textTertiary, false, false, composer, 390, 50);
                }
 
                composer.endReplaceGroup();
@@ -2141,7 +2134,7 @@ public abstract class ComposeMessageKt {
 
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new RecipientFieldRecompose(label, state, contacts, trailing, $changed, $default));
+         scopeUpdate.updateScope(new ScreenWrapper(label, state, contacts, trailing, $changed, $default));
       }
    }
 
@@ -2162,46 +2155,46 @@ public abstract class ComposeMessageKt {
          if (signature == null) {
             androidx.compose.runtime.ScopeUpdateScope earlyUpdate = composer.endRestartGroup();
             if (earlyUpdate != null) {
-               earlyUpdate.updateScope(new SignatureRecompose(signature, $changed, 0));
+               earlyUpdate.updateScope(new ScreenRecompose(signature, $changed, 0));
             }
             return;
          }
 
          composer.startReplaceGroup(-1794834665);
-         AppColors colors = (AppColors) composer.consume(Theme.LocalColors);
+         ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1407713952);
          SignatureLayout free = SignatureLayout.Free;
-         SignatureLayout style = signature.style;
+         SignatureLayout style = signature.layout;
          // Free-style signatures use their HTML when it is present and does not pass w0; otherwise
          // they use the text.
          if (style == free) {
             String html = signature.html;
             if (html != null && !kotlin.text.StringsKt.isBlank(html)) {
                composer.startReplaceGroup(-1407711316);
-               b2.u_2.j(html, Theme.textStyle(13.5F, 400, colors.content, 0L, 1.45F, composer, 8), composer, 0);
+               b2.u_2.j(html, AppTheme.textStyle(13.5F, 400, colors.text, 0L, 1.45F, composer, 8), composer, 0);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1407709137);
                String text = kotlin.text.StringsKt.trimEnd(signature.text).toString();
                // An empty signature text is drawn as a single space.
                M.x_2.Text(text.length() == 0 ? " " : text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                       0, null, Theme.textStyle(13.5F, 400, colors.content, 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
+                       0, null, AppTheme.textStyle(13.5F, 400, colors.text, 0L, 1.45F, composer, 8), 65534, composer, 0, 0);
                composer.endReplaceGroup();
             }
 
             composer.endReplaceGroup();
             androidx.compose.runtime.ScopeUpdateScope freeUpdate = composer.endRestartGroup();
             if (freeUpdate != null) {
-               freeUpdate.updateScope(new SignatureRecompose(signature, $changed, 1));
+               freeUpdate.updateScope(new ScreenRecompose(signature, $changed, 1));
             }
             return;
          }
 
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.PaddingValues();
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(base, androidx.compose.foundation.layout.IntrinsicSize.Min);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
          int rowHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2227,13 +2220,13 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(2061419222);
          // Only the Classic style gets the accent bar beside the text block.
          if (style == SignatureLayout.Classic) {
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.width(base, 2).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f));
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(barModifier, signature.accentColor, rectangle), composer, 0);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.width(base, 2).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f));
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(barModifier, signature.color, rectangle), composer, 0);
          }
 
          composer.endReplaceGroup();
-         androidx.compose.foundation.layout.ColumnMeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int columnHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -2251,13 +2244,13 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, setModifier, columnMaterialized);
-         androidx.compose.ui.text.TextStyle nameStyle = Theme.textStyle(14.5F, 700, colors.content, 0L, null, composer, 24);
-         M.x_2.Text(signature.fullName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, 65534, composer,
+         androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(14.5F, 700, colors.text, 0L, null, composer, 24);
+         M.x_2.Text(signature.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, 65534, composer,
                  0, 0);
          composer.startReplaceGroup(-327472529);
          // Title and company lines appear only when their strings are not empty.
          if (signature.title.length() > 0) {
-            androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(13.0F, 600, signature.accentColor, 0L, 1.45F, composer, 8);
+            androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(13.0F, 600, signature.color, 0L, 1.45F, composer, 8);
             M.x_2.Text(signature.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65534,
                     composer, 0, 0);
          }
@@ -2265,7 +2258,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          composer.startReplaceGroup(-327469231);
          if (signature.company.length() > 0) {
-            androidx.compose.ui.text.TextStyle companyStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);
+            androidx.compose.ui.text.TextStyle companyStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.45F, composer, 8);
             M.x_2.Text(signature.company, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, companyStyle, 65534,
                     composer, 0, 0);
          }
@@ -2274,7 +2267,7 @@ public abstract class ComposeMessageKt {
          // Phone and website are joined with a spaced middle dot, and parts that pass w0 are
          // skipped. For example, only a website gives just the website, and neither gives no line
          // at all.
-         Iterable contactParts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.phone, signature.website});
+         Iterable contactParts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.phone, signature.web});
          ArrayList nonBlank = new ArrayList<>();
          for (Object part : contactParts) {
             if (!kotlin.text.StringsKt.isBlank((String) part)) {
@@ -2285,7 +2278,7 @@ public abstract class ComposeMessageKt {
          String contactLine = kotlin.collections.CollectionsKt.joinToString(nonBlank, "  \u00b7  ", "", "", -1, "...", null);
          composer.startReplaceGroup(-327462698);
          if (contactLine.length() > 0) {
-            androidx.compose.ui.text.TextStyle contactStyle = Theme.textStyle(13.0F, 400, colors.subtle, 0L, 1.45F, composer, 8);
+            androidx.compose.ui.text.TextStyle contactStyle = AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, 1.45F, composer, 8);
             M.x_2.Text(contactLine, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, contactStyle, 65532, composer, 48, 0);
          }
@@ -2294,8 +2287,8 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-327458110);
          // The notice appears only for signatures marked confidential, and its width is held
          // within 260.
-         if (signature.confidential) {
-            androidx.compose.ui.text.TextStyle noticeStyle = Theme.textStyle(11.0F, 400, colors.hint, 0L, null, composer, 24);
+         if (signature.disclaimer) {
+            androidx.compose.ui.text.TextStyle noticeStyle = AppTheme.textStyle(11.0F, 400, colors.textTertiary, 0L, null, composer, 24);
             M.x_2.Text("Confidential: intended only for the named recipient(s).",
                     androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 8,
                             0.0F, 0.0F, 13), 0.0F, 260, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2309,7 +2302,7 @@ public abstract class ComposeMessageKt {
 
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new SignatureRecompose(signature, $changed, 2));
+         scopeUpdate.updateScope(new ScreenRecompose(signature, $changed, 2));
       }
    }
 
