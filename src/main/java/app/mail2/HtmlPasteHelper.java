@@ -73,8 +73,8 @@ public abstract class HtmlPasteHelper
     }
 
     public static boolean replaceRangeWithParsed(com.mohamedrejeb.richeditor.model.RichTextState editorState, int start, int end, ParsedClipboard parsed) {
-        String text = editorState.J();
-        if (text.length() != editorState.h().a.length()) {
+        String text = editorState.toText();
+        if (text.length() != editorState.getAnnotatedString().getText().length()) {
             return false;
         }
         if (start < 0 || end > text.length() || start > end) {
@@ -125,8 +125,8 @@ public abstract class HtmlPasteHelper
                             Pattern marker = Pattern.compile("");
                             String ahead = text.substring(pos, Math.min(end, pos + 8));
                             Matcher matcher = marker.matcher(ahead);
-                            kotlin.text.MatchResult match = j2.f_2.e(matcher, 0, ahead);
-                            pos += match.getRange().f + 1;
+                            kotlin.text.MatchResult match = app.util2.AppUtils.INSTANCE.findMatch(matcher, 0, ahead);
+                            pos += match.getRange().getLast() + 1;
                             continue;
                         }
                     }
@@ -146,13 +146,13 @@ public abstract class HtmlPasteHelper
             lineStarts.add(Integer.valueOf(lineStart));
             int offset = 0;
             while (offset < line.text.length()) {
-                int sourceStart = line.offset + line.prefixLength;
+                int sourceStart = line.srcStart + line.prefix;
                 int charStart = sourceStart + offset;
                 int charEnd = charStart + 1;
                 com.mohamedrejeb.richeditor.model.RichTextState source = parsed.state;
-                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd)));
-                A2.l_2 richStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd));
-                String url = richStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) richStyle).b : null;
+                androidx.compose.ui.text.SpanStyle style = convertSpanStyle(A2.t_2.getSpanStyle(source, androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd)));
+                com.mohamedrejeb.richeditor.model.RichSpanStyle richStyle = A2.t_2.getRichSpanStyle(source, androidx.compose.ui.text.TextRangeKt.TextRange(charStart, charEnd));
+                String url = richStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) richStyle).getUrl() : null;
                 // extend the run while characters stay adjacent and share style and link
                 int runEnd;
                 for (runEnd = offset + 1; runEnd < line.text.length(); runEnd++) {
@@ -161,84 +161,56 @@ public abstract class HtmlPasteHelper
                     if (positions[parsedIndex] != positions[parsedIndex - 1] + 1) {
                         break;
                     }
-                    if (!convertSpanStyle(source.q(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1))).equals(style)) {
+                    if (!convertSpanStyle(A2.t_2.getSpanStyle(source, androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1))).equals(style)) {
                         break;
                     }
-                    A2.l_2 nextStyle = source.o(androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1));
-                    String nextUrl = nextStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) nextStyle).b : null;
+                    com.mohamedrejeb.richeditor.model.RichSpanStyle nextStyle = A2.t_2.getRichSpanStyle(source, androidx.compose.ui.text.TextRangeKt.TextRange(sourceIndex, sourceIndex + 1));
+                    String nextUrl = nextStyle instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link ? ((com.mohamedrejeb.richeditor.model.RichSpanStyle.Link) nextStyle).getUrl() : null;
                     if (!Objects.equals(nextUrl, url)) {
                         break;
                     }
                 }
-                if (!style.equals(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                        null, 65535)) || url != null) {
+                if (!style.equals(I0.C_2.empty) || url != null) {
                     long range = androidx.compose.ui.text.TextRangeKt.TextRange(positions[offset + lineStart], positions[lineStart + runEnd - 1] + 1);
-                    styledRanges.add(new kotlin.Triple(new androidx.compose.ui.text.TextRange(range), style, url));
+                    styledRanges.add(new kotlin.Triple(range, style, url));
                 }
                 offset = runEnd;
             }
             lineStart += line.text.length() + 1;
         }
         for (kotlin.Triple styledRange : (ArrayList<kotlin.Triple>) styledRanges) {
-            long range = ((androidx.compose.ui.text.TextRange) styledRange.getFirst()).a;
+            long range = (Long) styledRange.getFirst();
             androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) styledRange.getSecond();
             String url = (String) styledRange.getThird();
-            if (url != null && !androidx.compose.ui.text.TextRange.getCollapsed(range)) {
-                com.mohamedrejeb.richeditor.model.RichSpanStyle.Link link = new com.mohamedrejeb.richeditor.model.RichSpanStyle.Link(url);
-                androidx.compose.runtime.MutableState linkState = editorState.n_3;
-                linkState.setValue(link);
-                androidx.compose.runtime.MutableState styleState = editorState.o;
-                styleState.setValue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.class));
-                if (!androidx.compose.ui.text.TextRange.getCollapsed(range)) {
-                    if (Objects.equals(editorState.u(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Link.class))) {
-                        styleState.setValue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.class));
-                    }
-                    linkState.setValue(link);
-                    editorState.e(range);
-                }
+            if (url != null && !I0.I_2.getCollapsed(range)) {
+                A2.t_2.addLinkToTextRange(editorState, url, range);
             }
-            if (!Objects.equals(spanStyle,
-                    new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535))) {
-                androidx.compose.ui.text.SpanStyle savedRemovedStyle = editorState.v();
-                androidx.compose.ui.text.SpanStyle savedAddedStyle = editorState.t();
-                editorState.G(spanStyle);
-                editorState.H(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
-                editorState.e(range);
-                editorState.H(savedRemovedStyle);
-                editorState.G(savedAddedStyle);
+            if (!Objects.equals(spanStyle, I0.C_2.empty)) {
+                A2.t_2.addSpanStyle(editorState, spanStyle, range);
             }
         }
         // turn list lines into list paragraphs, last line first
         int lengthDelta = 0;
         for (int lineIndex = lines.size() - 1; lineIndex >= 0; lineIndex--) {
             TextLine line = (TextLine) lines.get(lineIndex);
-            if (line.listType != 0 && line.text.length() != 0) {
+            if (line.list != 0 && line.text.length() != 0) {
                 int target = positions[((Number) lineStarts.get(lineIndex)).intValue()];
-                int lineBreak = kotlin.text.StringsKt.split$default(text, '\n', target - 1, 4);
+                int lineBreak = kotlin.text.StringsKt.lastIndexOf(text, '\n', target - 1, false);
                 Pattern listStart = Pattern.compile("");
                 String lineHead = text.substring(lineBreak + 1, Math.min(text.length(), lineBreak + 7));
                 if (!listStart.matcher(lineHead).find()) {
-                    int length = editorState.h().a.length();
+                    int length = editorState.getAnnotatedString().getText().length();
                     A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(target, target));
-                    if (line.listType == 1) {
-                        for (B2.a_2 paragraph : (List<B2.a_2>) editorState.l(A2.t_2.getTextFieldValue(editorState).b)) {
-                            if (paragraph.c instanceof C2.f_2) {
-                                continue;
-                            }
-                            int h = editorState.s.h;
-                            editorState.P(editorState.N(paragraph, new C2.f_2(h, 2), A2.t_2.getTextFieldValue(editorState)));
-                        }
+                    if (line.list == 1) {
+                        editorState.addUnorderedList();
                     } else {
-                        Iterator iterator = editorState.l(A2.t_2.getTextFieldValue(editorState).b).iterator();
-                        while (iterator.hasNext()) {
-                            editorState.a((B2.a_2) iterator.next());
-                        }
+                        editorState.addOrderedList();
                     }
-                    lengthDelta += editorState.h().a.length() - length;
+                    lengthDelta += editorState.getAnnotatedString().getText().length() - length;
                 }
             }
         }
-        int caret = kotlin.ranges.RangesKt.coerceIn(end + lengthDelta, 0, editorState.h().a.length());
+        int caret = kotlin.ranges.RangesKt.coerceIn(end + lengthDelta, 0, editorState.getAnnotatedString().getText().length());
         A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(caret, caret));
         return true;
     }
@@ -250,10 +222,10 @@ public abstract class HtmlPasteHelper
         String withBreaks = Pattern.compile("").matcher(withoutTargets).replaceAll("<div><br></div>");
         String stripped = Pattern.compile("").matcher(withBreaks).replaceAll("");
         String withDivs = Pattern.compile("").matcher(stripped).replaceAll("</div>");
-        String replaced = new kotlin.text.Regex("").d(withDivs, match -> "<ul style=\"margin:0 0 0 1.2em;padding:0\">");
+        String replaced = new kotlin.text.Regex("").replace(withDivs, match -> "<ul style=\"margin:0 0 0 1.2em;padding:0\">");
         String withLists = Pattern.compile("").matcher(replaced).replaceAll("<ul style=\"margin:0 0 0 1.2em;padding:0\">");
         String withOrderedLists = Pattern.compile("").matcher(withLists).replaceAll("<ol style=\"margin:0 0 0 1.2em;padding:0\">");
-        return new kotlin.text.Regex("").d(withOrderedLists, match -> "<ol style=\"margin:0 0 0 1.2em;padding:0\">");
+        return new kotlin.text.Regex("").replace(withOrderedLists, match -> "<ol style=\"margin:0 0 0 1.2em;padding:0\">");
     }
 
     public static boolean pasteHtml(com.mohamedrejeb.richeditor.model.RichTextState bodyState, String html, String plainText) {
@@ -261,58 +233,57 @@ public abstract class HtmlPasteHelper
         if (parsed == null) {
             return false;
         }
-        int selectionStart = androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(bodyState).b);
-        boolean collapsed = androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(bodyState).b);
+        int selectionStart = I0.I_2.getMin(A2.t_2.getSelection(bodyState));
+        boolean collapsed = I0.I_2.getCollapsed(A2.t_2.getSelection(bodyState));
         String text = parsed.text;
         if (collapsed) {
-            bodyState.b(text);
+            bodyState.addTextAfterSelection(text);
         } else {
-            long selection = A2.t_2.getTextFieldValue(bodyState).b;
-            if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
+            long selection = A2.t_2.getSelection(bodyState);
+            if (I0.I_2.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
-                        + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
+            if (I0.I_2.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).getText().length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).getText().length()
+                        + ", but the end index is " + I0.I_2.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
-            if (androidx.compose.ui.text.TextRange.getMin(selection) < 0) {
+            if (I0.I_2.getMin(selection) < 0) {
                 throw new IllegalArgumentException("The start index must be non-negative.");
             }
-            if (androidx.compose.ui.text.TextRange.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).a.a.length()) {
-                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).a.a.length()
-                        + ", but the end index is " + androidx.compose.ui.text.TextRange.getMax(selection) + ".";
+            if (I0.I_2.getMax(selection) > A2.t_2.getTextFieldValue(bodyState).getText().length()) {
+                String message = "The end index must be within the text bounds. The text length is " + A2.t_2.getTextFieldValue(bodyState).getText().length()
+                        + ", but the end index is " + I0.I_2.getMax(selection) + ".";
                 throw new IllegalArgumentException(message);
             }
             // remove the selected text before inserting
-            androidx.compose.ui.text.input.TextFieldValue value = A2.t_2.getTextFieldValue(bodyState);
-            String remaining = kotlin.text.StringsKt.substringBeforeLast$default(A2.t_2.getTextFieldValue(bodyState).a.a, androidx.compose.ui.text.TextRange.getMin(selection), androidx.compose.ui.text.TextRange.getMax(selection)).toString();
-            int start = androidx.compose.ui.text.TextRange.getMin(selection);
-            bodyState.z(androidx.compose.ui.text.input.TextFieldValue.copy(value, remaining, androidx.compose.ui.text.TextRangeKt.TextRange(start, start), 4));
-            bodyState.b(text);
+            String remaining = kotlin.text.StringsKt.removeRange(A2.t_2.getTextFieldValue(bodyState).getText(), I0.I_2.getMin(selection), I0.I_2.getMax(selection)).toString();
+            int start = I0.I_2.getMin(selection);
+            A2.t_2.onTextFieldValueChange(bodyState, remaining, androidx.compose.ui.text.TextRangeKt.TextRange(start, start));
+            bodyState.addTextAfterSelection(text);
         }
         if (text.length() > 0) {
-            bodyState.g(androidx.compose.ui.text.TextRangeKt.TextRange(selectionStart, text.length() + selectionStart));
+            A2.t_2.clearSpanStyles(bodyState, androidx.compose.ui.text.TextRangeKt.TextRange(selectionStart, text.length() + selectionStart));
         }
         replaceRangeWithParsed(bodyState, selectionStart, text.length() + selectionStart, parsed);
         return true;
     }
 
     public static androidx.compose.ui.text.SpanStyle convertSpanStyle(androidx.compose.ui.text.SpanStyle spanStyle) {
-        androidx.compose.ui.unit.TextUnit fontSize = null;
-        androidx.compose.ui.text.style.TextDecoration decoration = spanStyle.m;
+        Long fontSize = null;
+        androidx.compose.ui.text.style.TextDecoration decoration = spanStyle.getTextDecoration();
         androidx.compose.ui.text.style.TextDecoration keptDecoration;
         if (decoration != null) {
-            androidx.compose.ui.text.style.TextDecoration first = decoration.a(androidx.compose.ui.text.style.TextDecoration.getUnderline()) ? androidx.compose.ui.text.style.TextDecoration.getUnderline() : null;
-            androidx.compose.ui.text.style.TextDecoration second = decoration.a(androidx.compose.ui.text.style.TextDecoration.getLineThrough()) ? androidx.compose.ui.text.style.TextDecoration.getLineThrough() : null;
-            ArrayList list = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
+            androidx.compose.ui.text.style.TextDecoration first = decoration.contains(androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline()) ? androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline() : null;
+            androidx.compose.ui.text.style.TextDecoration second = decoration.contains(androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough()) ? androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough() : null;
+            List list = kotlin.collections.CollectionsKt.listOfNotNull(new androidx.compose.ui.text.style.TextDecoration[]{first, second});
             if (list.isEmpty()) {
                 list = null;
             }
             if (list != null) {
                 int mask = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    mask |= ((androidx.compose.ui.text.style.TextDecoration) list.get(i)).a;
+                    mask |= ((androidx.compose.ui.text.style.TextDecoration) list.get(i)).getMask();
                 }
                 keptDecoration = new androidx.compose.ui.text.style.TextDecoration(mask);
             } else {
@@ -322,7 +293,7 @@ public abstract class HtmlPasteHelper
             keptDecoration = null;
         }
         // keep only colors that are visible and not plain black, white or grey
-        long color = spanStyle.a.b();
+        long color = I0.C_2.getColor(spanStyle);
         androidx.compose.ui.graphics.Color colorValue;
         if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getAlpha(color), Math.max(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color)))
                 - Math.min(j0.s_2.getAlpha(color), Math.min(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color))) < 0.08F)
@@ -332,9 +303,9 @@ public abstract class HtmlPasteHelper
             colorValue = null;
         }
         long textColor = colorValue != null ? j0.s_2.unbox(colorValue) : j0.s_2.getUnspecified();
-        androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
-        androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.o : null;
-        long background = spanStyle.l;
+        androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.getFontWeight();
+        androidx.compose.ui.text.font.FontWeight bold = fontWeight != null && fontWeight.getWeight() >= 600 ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : null;
+        long background = I0.C_2.getBackground(spanStyle);
         androidx.compose.ui.graphics.Color backgroundValue;
         if (background != 16L && !(j0.s_2.getAlpha(background) < 0.05F) && !(j0.n_2.luminance(background) > 0.93F) && !(j0.n_2.luminance(background) < 0.04F)) {
             backgroundValue = j0.s_2.box(background);
@@ -342,27 +313,26 @@ public abstract class HtmlPasteHelper
             backgroundValue = null;
         }
         long backgroundColor = backgroundValue != null ? j0.s_2.unbox(backgroundValue) : j0.s_2.getUnspecified();
-        long size = spanStyle.b;
-        androidx.compose.ui.unit.TextUnit sizeValue = new androidx.compose.ui.unit.TextUnit(size);
-        if (androidx.compose.ui.unit.TextUnitType.equals(androidx.compose.ui.unit.TextUnit.getType(size), 8589934592L)) {
-            float scale = androidx.compose.ui.unit.TextUnit.getValue(size);
+        long size = I0.C_2.getFontSize(spanStyle);
+        if ((size & 0xFF00000000L) == 8589934592L) {
+            float scale = Float.intBitsToFloat((int) size);
             if (1.1F <= scale && scale <= 2.5F) {
-                fontSize = sizeValue;
+                fontSize = size;
             }
         }
-        long keptSize = fontSize != null ? fontSize.a : androidx.compose.ui.unit.TextUnit.getUnspecified;
-        return new androidx.compose.ui.text.SpanStyle(textColor, keptSize, bold, spanStyle.d, null, null, null, 0L, null, null, null, backgroundColor, keptDecoration, null, 59376);
+        long keptSize = fontSize != null ? fontSize : x3.a_2.unspecified;
+        return I0.C_2.create(textColor, keptSize, bold, I0.C_2.getFontStyle(spanStyle), backgroundColor, keptDecoration);
     }
 
     public static String normalizeHtml(String html) {
-        String result = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html,
-                "", "", false), "&#160;", ""), "&comma;", ","), "&period;", "."), "&colon;", ":"), "&semi;",
-                ";"), "&excl;", "!"), "&quest;", "?"), "&apos;", "'"), "&lpar;", "("), "&rpar;", ")");
+        String result = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(html,
+                "", "", false), "&#160;", "", false), "&comma;", ",", false), "&period;", ".", false), "&colon;", ":", false), "&semi;",
+                ";", false), "&excl;", "!", false), "&quest;", "?", false), "&apos;", "'", false), "&lpar;", "(", false), "&rpar;", ")", false);
         kotlin.text.Regex regex = new kotlin.text.Regex("(>)([ \\t\\u00a0]+)(<(?:b|strong|i|em|u|s|strike|del|a|span|mark|code|font|sub|sup)\\b[^>]*>)",
                 kotlin.text.RegexOption.IGNORE_CASE);
         // repeat until no whitespace between a tag and an inline tag is left
         while (true) {
-            String replaced = regex.d(result, match -> {
+            String replaced = regex.replace(result, match -> {
                 String value = ((kotlin.text.MatchResult) match).getValue();
                 return ">&nbsp;" + value.substring(value.indexOf('<'));
             });
@@ -375,19 +345,19 @@ public abstract class HtmlPasteHelper
 
     public static void setHtmlOrText(com.mohamedrejeb.richeditor.model.RichTextState bodyState, String html, String text) {
         if (html != null && !kotlin.text.StringsKt.isBlank(html)) {
-            bodyState.D(normalizeHtml(html));
+            bodyState.setHtml(normalizeHtml(html));
         } else {
-            bodyState.F(text);
+            bodyState.setText(text);
         }
     }
 
     public static ParsedClipboard parseClipboard(String html, String plainText) {
         com.mohamedrejeb.richeditor.model.RichTextState bodyState = new com.mohamedrejeb.richeditor.model.RichTextState();
-        String source = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(html, "\r\n", "\n", false), '\r', '\n');
+        String source = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(html, "\r\n", "\n", false), '\r', '\n', false);
         boolean found = Pattern.compile("").matcher(source).find();
         boolean preformatted = Pattern.compile("(?i)white-space\\s*:\\s*pre|<pre\\b|<textarea\\b").matcher(source).find();
         if (!found || preformatted) {
-            source = new kotlin.text.Regex("").d(source, match -> "\n");
+            source = new kotlin.text.Regex("").replace(source, match -> "\n");
         }
         String cleaned = Pattern.compile("").matcher(source).replaceAll("");
         String withoutBlocks = Pattern.compile("(?is)<(script|style|head|title|meta|xml|o:p)[^>]*>.*?</\\1>").matcher(cleaned).replaceAll("");
@@ -396,60 +366,60 @@ public abstract class HtmlPasteHelper
         String markup = Pattern.compile("(?is)<(svg|picture|video|audio|iframe|object)[^>]*>.*?</\\1>").matcher(withoutImages).replaceAll("");
         // a <b> with normal weight is not bold: turn it into a span or drop the tag
         Matcher matcher = Pattern.compile("(?is)<b\\b[^>]*font-weight:\\s*normal[^>]*>").matcher(markup);
-        kotlin.text.MatchResult match = j2.f_2.e(matcher, 0, markup);
+        kotlin.text.MatchResult match = app.util2.AppUtils.INSTANCE.findMatch(matcher, 0, markup);
         if (match != null) {
-            int searchFrom = kotlin.text.StringsKt.lines(markup);
+            int searchFrom = kotlin.text.StringsKt.getLastIndex(markup);
             int closingIndex = markup.lastIndexOf("", searchFrom);
-            if (closingIndex > match.getRange().f) {
-                String before = markup.substring(0, match.getRange().e);
-                String inner = markup.substring(match.getRange().f + 1, closingIndex);
+            if (closingIndex > match.getRange().getLast()) {
+                String before = markup.substring(0, match.getRange().getFirst());
+                String inner = markup.substring(match.getRange().getLast() + 1, closingIndex);
                 String after = markup.substring(closingIndex + 4);
                 markup = before + "<span>" + inner + "</span>" + after;
             } else {
                 kotlin.ranges.IntRange range = match.getRange();
-                markup = kotlin.text.StringsKt.substringBeforeLast$default(markup, range.e, range.f + 1).toString();
+                markup = kotlin.text.StringsKt.removeRange(markup, range.getFirst(), range.getLast() + 1).toString();
             }
         }
         String withoutWeights = Pattern.compile("(?i)font-weight:\\s*(normal|400|300)\\s*;?").matcher(markup).replaceAll("");
-        bodyState.D(normalizeHtml(kotlin.text.StringsKt.trim(withoutWeights).toString()));
-        String text = bodyState.J();
+        bodyState.setHtml(normalizeHtml(kotlin.text.StringsKt.trim(withoutWeights).toString()));
+        String text = bodyState.toText();
         if (kotlin.text.StringsKt.isBlank(text)) {
             return null;
         }
         ArrayList lines = new ArrayList<>();
-        Iterator it = kotlin.text.StringsKt.trimEnd(text, new char[]{}).iterator();
+        Iterator it = kotlin.text.StringsKt.lines(text).iterator();
         int offset = 0;
         while (it.hasNext()) {
             String line = (String) it.next();
-            kotlin.text.MatchResult prefix = bulletRegex.find(0, line);
+            kotlin.text.MatchResult prefix = bulletRegex.find(line, 0);
             int prefixLength;
-            if (prefix == null && (prefix = orderedListRegex.find(0, line)) == null) {
+            if (prefix == null && (prefix = orderedListRegex.find(line, 0)) == null) {
                 prefixLength = 0;
             } else {
                 prefixLength = prefix.getValue().length();
             }
             int listType;
-            if (bulletRegex.nativePattern().matcher(line).find()) {
+            if (bulletRegex.toPattern().matcher(line).find()) {
                 listType = 1;
             } else {
-                listType = orderedListRegex.nativePattern().matcher(line).find() ? 2 : 0;
+                listType = orderedListRegex.toPattern().matcher(line).find() ? 2 : 0;
             }
             String content = line.substring(prefixLength);
             lines.add(new TextLine(offset, content, prefixLength, listType));
             offset += line.length() + 1;
         }
         // drop blank non-list lines at both ends
-        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.n0(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.n0(lines)).listType == 0) {
+        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.first(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.first(lines)).list == 0) {
             lines.remove(0);
         }
-        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.last(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.last(lines)).listType == 0) {
+        while (lines.size() > 1 && kotlin.text.StringsKt.isBlank(((TextLine) kotlin.collections.CollectionsKt.last(lines)).text) && ((TextLine) kotlin.collections.CollectionsKt.last(lines)).list == 0) {
             lines.remove(kotlin.collections.CollectionsKt.getLastIndex(lines));
         }
-        String joined = kotlin.collections.CollectionsKt.joinToString$default(lines, "\n", null, null, line -> ((TextLine) line).text, 30);
+        String joined = kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", line -> ((TextLine) line).text);
         if (plainText != null) {
             // reject the HTML if it lost lines or words compared to the plain text
-            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(plainText, "\r\n", "\n", false), '\r', '\n'), '\n');
-            List plainLines = kotlin.text.StringsKt.trimEnd(plain, new char[]{});
+            String plain = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(plainText, "\r\n", "\n", false), '\r', '\n', false), '\n');
+            List plainLines = kotlin.text.StringsKt.lines(plain);
             int plainCount;
             if (plainLines.isEmpty()) {
                 plainCount = 0;
@@ -482,7 +452,6 @@ public abstract class HtmlPasteHelper
     public static final ArrayList splitNonBlankLines(String text) {
         Pattern pattern = Pattern.compile("");
         int from = 0;
-        kotlin.text.StringsKt.trim(0);
         Matcher matcher = pattern.matcher(text);
         Iterable parts;
         if (!matcher.find()) {
@@ -510,8 +479,8 @@ public abstract class HtmlPasteHelper
     }
 
     public static kotlin.Pair toTextAndHtml(com.mohamedrejeb.richeditor.model.RichTextState bodyState) {
-        String text = kotlin.text.StringsKt.trimEnd(bodyState.J()).toString();
-        String html = normalizeHtml(bodyState.I());
+        String text = kotlin.text.StringsKt.trimEnd(bodyState.toText()).toString();
+        String html = normalizeHtml(bodyState.toHtml());
         if (!kotlin.text.StringsKt.isBlank(text)) {
             // keep the HTML only when it carries formatting
             Pattern pattern = Pattern.compile("<(b|strong|i|em|u|s|strike|del|a|ul|ol|mark|h[1-6])\\b|style=", 66);
