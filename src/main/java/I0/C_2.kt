@@ -24,4 +24,6 @@ object C_2 {
     @JvmStatic @JvmName("create") fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, background: Long, decoration: TextDecoration?) =
         SpanStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontStyle = fontStyle,
             background = Color(background.toULong()), textDecoration = decoration)
+
+    @JvmStatic @JvmName("color") fun color(color: Long, decoration: TextDecoration?) = SpanStyle(color = Color(color.toULong()), textDecoration = decoration)
 }

@@ -18,7 +18,7 @@ import app.ui.settings.SettingsComponents;
 
 import app.update.UpdateManager;
 
-import util.DateFormatter;
+import app.ui.DateFormatter;
 import app.ui.SwitchMapper;
 
 /**
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function3 {
     /**
      * bodyState is ignored; this always builds kind 0.
      */
-    public ContentLambda(LinkData linkData, BodyState bodyState) {
+    public ContentLambda(LinkData linkData, com.mohamedrejeb.richeditor.model.RichTextState bodyState) {
         kind = 0;
         data = linkData;
     }
@@ -47,15 +47,15 @@ public final class ContentLambda implements Function3 {
         switch (kind) {
             case 0:
                 String it = (String) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The body runs unless the flags masked with 17 equal 16 and composer.getSkipping() is true;
                 // then only composer.skipToGroupEnd() is called. Flags 17 always run the body.
                 int i = iIntValue & 17;
                 if (i != 16 || !composer.getSkipping()) {
-                    U0.b_2 density = (U0.b_2) composer.consume(A0.H0_2.f);
-                    Account account = (Account) composer.consume(Attachment.local);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.platform.UriHandler account = (androidx.compose.ui.platform.UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
                     String text = ((LinkData) data).text;
                     // Throws NullPointerException when no account is provided; text is read but
                     // never used.
@@ -67,8 +67,8 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                A.A_2 G = (A.A_2) obj;
-                Q.q_2 composer3 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope G = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(G, "$this$G");
                 int i2 = iIntValue2 & 17;
@@ -77,7 +77,7 @@ public final class ContentLambda implements Function3 {
                     while (it2.hasNext()) {
                         OutgoingMessage outgoingMessage = (OutgoingMessage) it2.next();
                         String str = outgoingMessage.subject;
-                        String str2 = (f3.l_2.H0(str) ? "(no subject)" : str);
+                        String str2 = (kotlin.text.StringsKt.isBlank(str) ? "(no subject)" : str);
                         composer3.startReplaceGroup(-1686936910);
                         // This callback is stored once and reused with no key. The default branch,
                         // by contrast, replaces its stored callback when composer5.h reports a
@@ -89,12 +89,11 @@ public final class ContentLambda implements Function3 {
                         }
                         Function1 valueCallback = (Function1) objRememberedValue;
                         composer3.endReplaceGroup();
-                        String strJoinToString = K2.m_2.t0(outgoingMessage.to, null, null, null, valueCallback, 31);
-                        if (f3.l_2.H0(strJoinToString)) {
+                        String strJoinToString = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, ", ", "", "", -1, "...", valueCallback);
+                        if (kotlin.text.StringsKt.isBlank(strJoinToString)) {
                             strJoinToString = "No recipients";
                         }
-                        j.t_2 localeValue = DateFormatter.cachedDayInfo;
-                        String strFormatRelativeNow = DateFormatter.formatRelativeNow(outgoingMessage.updated);
+                        String strFormatRelativeNow = DateFormatter.formatShort(outgoingMessage.updated);
                         // Subtitle is the recipients, a middle dot, then the relative time of
                         // updated. ComposeState carries only the draft's id.
                         SettingsComponents.SettingsItem(str2, strJoinToString + " \u00b7 " + strFormatRelativeNow, "draft", null, false, null, null, null, false, false, null, 0, null, null, new ComposeState(null, null, outgoingMessage.id, null, null, null, null, null, null, null, 1019), null, composer3, 384, 0, 49144);
@@ -104,8 +103,8 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                B.c_2 item = (B.c_2) obj;
-                Q.q_2 composer4 = (Q.q_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 int i3 = iIntValue3 & 17;
@@ -116,8 +115,8 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                A.A_2 G2 = (A.A_2) obj;
-                Q.q_2 composer5 = (Q.q_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope G2 = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(G2, "$this$G");
                 int i4 = iIntValue4 & 17;

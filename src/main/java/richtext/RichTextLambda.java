@@ -1,11 +1,8 @@
 package richtext;
 
 import I0.C_2;
-import I0.G_2;
 
-import O0.A_2;
-
-import app.lorlaro.mail.MainActivity;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import java.io.File;
 import java.util.List;
@@ -38,18 +35,18 @@ public final class RichTextLambda implements Function1 {
             case 0:
                 RichTextConfig config = (RichTextConfig) it;
                 Intrinsics.checkNotNullParameter(config, "it");
-                return new C_2(config.background, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                return C_2.color(config.background, null);
             // Kinds 1 and 2 return the same value. The config is only null-checked and never read.
             case 1:
                 Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
-                return new C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return C_2.empty;
             case 2:
                 Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
-                return new C_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return C_2.empty;
             case 3:
                 RichTextConfig config2 = (RichTextConfig) it;
                 Intrinsics.checkNotNullParameter(config2, "it");
-                return new C_2(config2.color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, config2.textAlign, null, 61438);
+                return C_2.color(config2.color, config2.textAlign);
             case 4:
                 // Expects at least three elements: the text, then two integers for the range.
                 // Fewer elements throw IndexOutOfBoundsException, and non-numeric entries throw
@@ -58,22 +55,22 @@ public final class RichTextLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(tags, "it");
                 String str = (String) tags.get(0);
                 long createTextRange = androidx.compose.ui.text.TextRangeKt.TextRange(Integer.parseInt((String) tags.get(1)), Integer.parseInt((String) tags.get(2)));
-                BodyState richTextState = new BodyState();
+                com.mohamedrejeb.richeditor.model.RichTextState richTextState = new com.mohamedrejeb.richeditor.model.RichTextState();
                 richTextState.setText(str);
-                richTextState.setSpanStyle(A_2.a(richTextState.getSpanStyle(), null, createTextRange, 5));
+                A2.t_2.setSelection(richTextState, createTextRange);
                 return richTextState;
             case 5:
                 // Kinds 5, 7, 8, 10, 12, 13, 15, 16, 17, 19 and 27 only reject a null argument and
                 // return Unit.
-                Intrinsics.checkNotNullParameter((G_2) it, "it");
+                Intrinsics.checkNotNullParameter((TextLayoutResult) it, "it");
                 return unit;
             case 6:
-                h0.j_2 $this$focusProperties = (h0.j_2) it;
+                androidx.compose.ui.focus.FocusProperties $this$focusProperties = (androidx.compose.ui.focus.FocusProperties) it;
                 Intrinsics.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
-                $this$focusProperties.d(false);
+                $this$focusProperties.setCanFocus(false);
                 return unit;
             case 7:
-                Intrinsics.checkNotNullParameter((G_2) it, "it");
+                Intrinsics.checkNotNullParameter((TextLayoutResult) it, "it");
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((CalendarInvite) it, "it");
@@ -119,44 +116,43 @@ public final class RichTextLambda implements Function1 {
                 return unit;
             case 20:
                 MailSettings it2 = (MailSettings) it;
-                int i = MainActivity.STARTUP_FLAG;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return MailSettings.copy(it2, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -268435457, 31);
+                return MailSettings.copy$default(it2, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -268435457, 31);
             case 21:
                 String str2 = (String) it;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                String w = f3.l_2.O0(str2, "> ");
-                return f3.l_2.O0(w, ">");
+                String w = kotlin.text.StringsKt.removePrefix(str2, "> ");
+                return kotlin.text.StringsKt.removePrefix(w, ">");
             case 22:
-                f3.f_2 it3 = (f3.f_2) it;
+                kotlin.text.MatchResult it3 = (kotlin.text.MatchResult) it;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The same value becomes both the link target and the visible text.
                 StringBuilder sb = new StringBuilder("<a href=\"");
-                sb.append(it3.c());
+                sb.append(it3.getValue());
                 sb.append("\">");
-                sb.append(it3.c());
+                sb.append(it3.getValue());
                 sb.append("</a>");
                 return sb.toString();
             case 23:
-                f3.f_2 it4 = (f3.f_2) it;
+                kotlin.text.MatchResult it4 = (kotlin.text.MatchResult) it;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // Only the target gets the mailto: prefix; the visible text is the bare value.
                 StringBuilder sb2 = new StringBuilder("<a href=\"mailto:");
-                sb2.append(it4.c());
+                sb2.append(it4.getValue());
                 sb2.append("\">");
-                sb2.append(it4.c());
+                sb2.append(it4.getValue());
                 sb2.append("</a>");
                 return sb2.toString();
             case 24:
                 String str3 = (String) it;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                return f3.s_2.u0(f3.s_2.u0(f3.s_2.u0(str3, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+                return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str3, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false);
             case 25:
                 String w2 = (String) it;
                 Intrinsics.checkNotNullParameter(w2, "it");
                 // Length is counted in encoded bytes, not chars. A string of at most 75 bytes is
                 // returned unchanged.
-                byte[] bytes = w2.getBytes(f3.a_2.a);
+                byte[] bytes = w2.getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Folds the line: the first line holds 75 bytes, each following one starts with a space and holds 74
                 if (bytes.length > 75) {
@@ -165,7 +161,7 @@ public final class RichTextLambda implements Function1 {
                     int lineLength = 0;
                     for (int i3 = 0; i3 < w2.length(); i3++) {
                         char charAt = w2.charAt(i3);
-                        byte[] bytes2 = String.valueOf(charAt).getBytes(f3.a_2.a);
+                        byte[] bytes2 = String.valueOf(charAt).getBytes(kotlin.text.Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                         int length = bytes2.length;
                         // A char is never split: if its bytes would pass the limit, it opens the
