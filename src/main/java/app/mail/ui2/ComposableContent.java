@@ -4,26 +4,25 @@ import app.mail.ui.ConversationViewModel;
 
 import java.util.List;
 
-import app.mail.ui.DateFormats;
 import app.mail3.Account;
 import app.mail3.Attachment;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.Template;
-import app.ui.settings.SettingsRow;
-import app.ui.settings.UiControls;
+import app.theme.ColorScheme;
+import app.ui.DateFormatter;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsComponents;
 import common.EmptyState;
-import screens.ListSection;
-import screens.ScreenConfig;
-import theme.AppTheme;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
 // Composable content: outbox page (kind 0), message chip row (kind 1), app bar save button (kind 2).
 public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final Object primary;     // kind0:List(messages), kind2:ScreenConfig, kind1:List
+    public final Object primary;     // kind0:List(messages), kind2:RichTextState, kind1:List
     public final Object secondary;   // kind0:List(drafts), kind2:androidx.compose.runtime.MutableState, kind1:Account
     public final Object host;        // kind0:ConversationViewModel, kind2:ConversationViewModel, kind1:Attachment
-    public final Object settings;    // kind0:AppTheme, kind2:Template, kind1:AppTheme
+    public final Object settings;    // kind0:ColorScheme, kind2:Template, kind1:ColorScheme
     public final MailRepository repository;
     public final Object scope;       // kind0:kotlinx.coroutines.internal.ContextScope, kind2:androidx.compose.runtime.MutableState, kind1:MailMessage
 
@@ -31,7 +30,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
      * The first state goes to secondary and the second to scope. SaveAction later gets them in
      * that order as its second and third arguments.
      */
-    public ComposableContent(ScreenConfig screenConfig, androidx.compose.runtime.MutableState mutableState,
+    public ComposableContent(RichTextState screenConfig, androidx.compose.runtime.MutableState mutableState,
                                         androidx.compose.runtime.MutableState mutableState2, ConversationViewModel mailListModel,
                                         MailRepository mailRepository, Template template) {
         this.kind = 2;
@@ -44,7 +43,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
     }
 
     public ComposableContent(List messages, List drafts,
-                                        AppTheme theme, ConversationViewModel host,
+                                        ColorScheme theme, ConversationViewModel host,
                                         MailRepository repository, kotlinx.coroutines.internal.ContextScope scope) {
         this.kind = 0;
         this.primary = messages;
@@ -59,7 +58,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
      * participants are stored in primary. account and attachment may each be null.
      */
     public ComposableContent(Account account, Attachment attachment,
-                                        MailMessage mailMessage, AppTheme theme,
+                                        MailMessage mailMessage, ColorScheme theme,
                                         MailRepository repository, List participants) {
         this.kind = 1;
         this.secondary = account;
@@ -99,17 +98,17 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         ConversationViewModel host = (ConversationViewModel) this.host;
                         MailRepository repository = this.repository;
                         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
-                        AppTheme theme = (AppTheme) this.settings;
-                        SettingsRow.section("Waiting to send", null, false, 0f,
+                        ColorScheme theme = (ColorScheme) this.settings;
+                        SettingsComponents.LabeledRow("Waiting to send", null, false, 0f,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new OutboxMessageList(messages, theme, host, repository, scope), composer, 0),
                                 composer, 24582, 14);
                     }
                     composer.endReplaceGroup();
                     boolean isEmpty2 = drafts.isEmpty();
                     if (!isEmpty2) {
-                        SettingsRow.section("Drafts on this phone",
+                        SettingsComponents.LabeledRow("Drafts on this phone",
                                 "Drafts are kept on this phone and are not uploaded to your server's Drafts folder.",
-                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new ListSection(drafts, 1), composer, 0), composer, 24576, 12);
+                                false, 0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(838258745, true, new richtext.ContentLambda(drafts, 1), composer, 0), composer, 24576, 12);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -132,36 +131,36 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         // message folder, joined as "name · label".
                         String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
                         String text = acct.name + " \u00b7 " + label;
-                        UiControls.chip(text, null, null, 0, 0, 0, false,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountChipIcon(acct, 0), composer, 0),
+                        ComposeComponents.Chip(text, null, null, 0, 0, 0, false,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountIconContent(acct, 0), composer, 0),
                                 null, 0f, null, composer, 12582912, 0, 1918);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-353627142);
                     boolean flagged = message.flagged;
                     if (flagged) {
-                        AppTheme theme = (AppTheme) this.settings;
+                        ColorScheme theme = (ColorScheme) this.settings;
                         long selColor = theme.accent;
-                        UiControls.chip("Flagged", "flag", null, 0, selColor, 0, true, null, null, 0f, null, composer, 1572918, 0, 1964);
+                        ComposeComponents.Chip("Flagged", "flag", null, 0, selColor, 0, true, null, null, 0f, null, composer, 1572918, 0, 1964);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-353623997);
-                    Number followUp = message.followUpAt;
+                    Number followUp = message.followUp;
                     if (followUp != null) {
-                        String followText = A0.Y_2.s("Follow up ", DateFormats.formatDate(followUp.longValue()));
-                        AppTheme theme2 = (AppTheme) this.settings;
+                        String followText = A0.Y_2.s("Follow up ", DateFormatter.formatFullDate(followUp.longValue()));
+                        ColorScheme theme2 = (ColorScheme) this.settings;
                         long selColor2 = theme2.accent;
-                        UiControls.chip(followText, "notifications_active", null, 0, selColor2, 0, false, null, null, 0f, null, composer, 48, 0, 2028);
+                        ComposeComponents.Chip(followText, "notifications_active", null, 0, selColor2, 0, false, null, null, 0f, null, composer, 48, 0, 2028);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-353620953);
                     // The VIP chip comes from the repository's allowed-sender check on the sender
                     // address, not from a field of the message.
-                    boolean isVip = this.repository.isAllowedSender(message.fromAddress);
+                    boolean isVip = this.repository.isAllowedSender(message.from);
                     if (isVip) {
-                        AppTheme theme3 = (AppTheme) this.settings;
+                        ColorScheme theme3 = (ColorScheme) this.settings;
                         long vipColor = theme3.highlight;
-                        UiControls.chip("VIP", "star", null, 0, 0, vipColor, true, null, null, 0f, null, composer, 1572918, 0, 1948);
+                        ComposeComponents.Chip("VIP", "star", null, 0, 0, vipColor, true, null, null, 0f, null, composer, 1572918, 0, 1948);
                     }
                     composer.endReplaceGroup();
                     List messages2 = (List) this.primary;
@@ -169,7 +168,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     // single message gets no chip.
                     if (messages2.size() > 1) {
                         String countText = messages2.size() + " messages";
-                        UiControls.chip(countText, "forum", null, 0, 0, 0, false, null, null, 0f, null, composer, 48, 0, 2044);
+                        ComposeComponents.Chip(countText, "forum", null, 0, 0, 0, false, null, null, 0f, null, composer, 48, 0, 2044);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -186,7 +185,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1210847044);
-                    boolean changedConfig = composer.changedInstance((ScreenConfig) this.primary);
+                    boolean changedConfig = composer.changedInstance((RichTextState) this.primary);
                     boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
@@ -198,16 +197,16 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     // stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                     if (changedRepo || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         androidx.compose.runtime.MutableState emailState = (androidx.compose.runtime.MutableState) this.scope;
-                        ScreenConfig config = (ScreenConfig) this.primary;
+                        RichTextState config = (RichTextState) this.primary;
                         androidx.compose.runtime.MutableState phoneState = (androidx.compose.runtime.MutableState) this.secondary;
-                        cached = new SaveAction(config, phoneState, emailState,
+                        cached = new ActionLauncher(config, phoneState, emailState,
                                 (ConversationViewModel) this.host, this.repository,
                                 (Template) this.settings);
                         composer.updateRememberedValue(cached);
                     }
                     kotlin.jvm.functions.Function0 onPress = (kotlin.jvm.functions.Function0) cached;
                     composer.endReplaceGroup();
-                    UiControls.textButton("Save", onPress,
+                    ComposeComponents.TextPillButton("Save", onPress,
                             androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0f, 0f, 6, 0f, 11),
                             0, null, 0f, 0f, composer, 390, 120);
                 }

@@ -710,7 +710,7 @@ public abstract class ComposeMessageKt {
 
          composer.endReplaceGroup();
          composer.endNode();
-         recipientField("To", toField, contacts, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(791685360, true, new CcBccToggle(colors, ccBccShown, 0), composer, 0),
+         recipientField("To", toField, contacts, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(791685360, true, new MailComposeContent(colors, ccBccShown, 0), composer, 0),
                  composer, 3078, 0);
          composer.startReplaceGroup(-408225394);
          // The Cc and Bcc fields are composed only while the toggle in the To field's trailing

@@ -11,20 +11,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.ReapplyHelper;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.unit.Dp;
-import app.coroutine.Shape;
 import kotlin.text.StringsKt;
-import app.time.TimestampUtils;
-import app.ui.graphics.Colors;
 import androidx.compose.ui.text.TextStyle;
-import app.ui.theme.AppTheme;
-import app.ui.theme.Typography;
-import app.ui.settings.SettingsButton;
-import app.util2.AppUtils;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 
 /**
  * The body depends on mode. Mode 0 draws a Cc/Bcc button. Mode 1 (fixed by the two-argument
@@ -34,15 +29,15 @@ import app.util2.AppUtils;
 public final class MailComposeContent implements Function2 {
 	public final int mode;
 	public final MutableState state;
-	public final AppTheme theme;
+	public final ColorScheme theme;
 
-	public MailComposeContent(AppTheme theme, MutableState state, int mode) {
+	public MailComposeContent(ColorScheme theme, MutableState state, int mode) {
 		this.mode = mode;
 		this.theme = theme;
 		this.state = state;
 	}
 
-	public MailComposeContent(MutableState state, AppTheme theme) {
+	public MailComposeContent(MutableState state, ColorScheme theme) {
 		this.mode = 1;
 		this.state = state;
 		this.theme = theme;
@@ -61,7 +56,7 @@ public final class MailComposeContent implements Function2 {
 					// The Cc/Bcc button is drawn only while the state is false. Once the state
 					// turns true, this mode draws nothing.
 					if (!(Boolean) state.getValue()) {
-						composer.startReplaceableGroup(735185393);
+						composer.startReplaceGroup(735185393);
 						Object value = composer.rememberedValue();
 						// The setter depends only on state, so it is created on the first
 						// composition and reused afterwards. The remembered value is replaced only
@@ -72,8 +67,8 @@ public final class MailComposeContent implements Function2 {
 						}
 						Function0 action = (Function0) value;
 						composer.endReplaceGroup();
-						SettingsButton.display
-								("Cc/Bcc", action, null, theme.secondaryColor, null,
+						ComposeComponents.TextPillButton
+								("Cc/Bcc", action, null, theme.textSecondary, null,
 										14.0f, 0.0f, composer, 196662, 84);
 					}
 				}
@@ -84,7 +79,7 @@ public final class MailComposeContent implements Function2 {
 					composer.skipToGroupEnd();
 				} else {
 					Modifier.Companion companion = Modifier.Companion;
-					composer.startReplaceableGroup(594223374);
+					composer.startReplaceGroup(594223374);
 					Object value = composer.rememberedValue();
 					if (value == Composer.Companion.getEmpty()) {
 						value = new ValueSetterAction(state, 5);
@@ -92,8 +87,8 @@ public final class MailComposeContent implements Function2 {
 					}
 					Function0 action = (Function0) value;
 					composer.endReplaceGroup();
-					Modifier modifier = SettingsButton.clickableModifier(companion, null, false, action, 3);
-					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false);
+					Modifier modifier = ComposeComponentsKt.clickableModifier(companion, null, true, action);
+					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 					int hash = composer.getCompoundKeyHash();
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					modifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -111,12 +106,12 @@ public final class MailComposeContent implements Function2 {
 					// The composite key hash is written only on insert or when it differs from the
 					// remembered one. This avoids an update on every recomposition.
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-						ReapplyHelper.reapplyIfChanged
+						n.F0_2.o
 								(hash, composer, hash, keyBlock);
 					}
 					Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-					SettingsButton.iconButton
-							("close", null, 14.0f, theme.accentColor, false, false, composer, 390, 50);
+					ComposeComponents.Icon
+							("close", null, 14.0f, theme.accent, false, false, composer, 390, 50);
 					composer.endNode();
 				}
 				break;
@@ -130,7 +125,7 @@ public final class MailComposeContent implements Function2 {
 					String stateText = (String) state.getValue();
 					// A null state value throws here rather than showing empty text.
 					Intrinsics.checkNotNull(stateText);
-					String trimmed = StringsKt.take(60000, stateText);
+					String trimmed = StringsKt.take(stateText, 60000);
 					stateText = (String) state.getValue();
 					Intrinsics.checkNotNull(stateText);
 					// The length is taken from the full state value, not the trimmed text. So
@@ -139,20 +134,20 @@ public final class MailComposeContent implements Function2 {
 					if (stateText.length() > 60000) {
 						trimmed += "\n\n[Truncated. Use Share for the full source.]";
 					}
-					AppTheme theme = this.theme;
-					TextStyle source = TextStyle.create(Typography.textStyle(11.5f, 400,
-							theme.textColor, 0L, 1.45f, composer, 8), 0L, 0L, null,
-							Colors.onSurface, 0L, 0L, null, null, 16777183);
+					ColorScheme theme = this.theme;
+					TextStyle source = I0.J_2.a(AppTheme.textStyle(11.5f, 400,
+							theme.text, 0L, 1.45f, composer, 8), 0L, 0L, null,
+							androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, null, 16777183);
 					Modifier modifier = androidx.compose.foundation.layout.SizeKt
-							.b(androidx.compose.foundation.layout.PaddingKt
-									.g(Modifier.Companion, 16, 0.0f, 2), 1.0f);
-					// The same 12 dp is used twice. The first padding sits outside the background,
-					// and the last one insets the text inside it.
+							.fillMaxWidth(androidx.compose.foundation.layout.b_2
+									.padding(Modifier.Companion, 16, 0.0f, 2), 1.0f);
+					// The same 12 dp is used twice. The first is the corner radius of the clip outside
+					// the background, and the last one insets the text inside it.
 					float padding = 12;
-					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, Dp.constructor(padding));
-					Shape shape = TimestampUtils.defaultShape;
-					modifier = androidx.compose.foundation.a_2.background(modifier, theme.backgroundColor, shape);
-					modifier = AppUtils.withInsets(modifier, AppUtils.rememberModifierState(composer));
+					modifier = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding));
+					androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+					modifier = androidx.compose.foundation.a_2.background(modifier, theme.surface2, shape);
+					modifier = androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					modifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
 					M.x_2.Text(trimmed, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
 									false, 0, 0, null, source, 65532, composer, 0, 0);
