@@ -29,12 +29,10 @@ import app.mail3.SignatureLayout;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import editor.EditorText;
 import mail.ComposeRecompose;
-import mail.DragOverlayContent;
 import mail.FormatBarContent;
 import app.theme.ColorScheme;
 import app.theme.AppTheme;
 import app.ui.settings.ComposeComponents;
-import widgets.FlagChipsContent;
 import app.ui.settings.SettingsComponents;
 import app.mail.ui2.ScreenRecompose;
 import app.ui.settings.StateSetter;
@@ -768,13 +766,13 @@ public abstract class ComposeMessageKt {
             androidx.compose.ui.Modifier flagsModifier = androidx.compose.foundation.layout.b_2.padding(base, horizontalPadding, 10, horizontalPadding, 0.0F, 8);
             float flagGap = 6;
             androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(flagsModifier, A.k_2.spacedBy(flagGap), A.k_2.spacedBy(flagGap), 0, 0, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, true, new FlagChipsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer, 0),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1938753910, true, new app.ui.settings.SettingsContent(scheduledAt, colors, receiptState, plainTextState, 1), composer, 0),
                     composer, 1573296, 56);
          }
 
          composer.endReplaceGroup();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isExpanded(dragging), null, null, null, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1381491113, true, new DragOverlayContent(colors, 1), composer, 0), composer, 196608, 30);
+                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1381491113, true, new app.ui.DownloadPanelContent(colors, 1), composer, 0), composer, 196608, 30);
          androidx.compose.ui.Modifier editorBox = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 140,
                  0.0F, 2);
          float sectionGap = 16;
@@ -1144,7 +1142,7 @@ public abstract class ComposeMessageKt {
             signatureLabel = "No signature";
          }
 
-         androidx.compose.runtime.internal.ComposableLambdaImpl signatureIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862517888, true, new SignatureChipIcon(colors, 0), composer, 0);
+         androidx.compose.runtime.internal.ComposableLambda signatureIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862517888, true, new app.settings.SetupGuideContent(colors, 0), composer, 0);
          composer.startReplaceGroup(152636071);
          boolean signaturePickerChanged = composer.changed(model);
          Object signaturePickerSlot = composer.rememberedValue();
@@ -1312,7 +1310,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          composer.endNode();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) formatBarShown.getValue(), null, null, null, null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
+                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
          androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
          androidx.compose.ui.Modifier toolbarBordered = SettingsComponents.drawHairlineTop(colors.getSeparator(), toolbarFill);
          androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.a_2.background(colors.surface,
