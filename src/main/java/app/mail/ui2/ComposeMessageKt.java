@@ -11,8 +11,6 @@ import java.util.Set;
 import java.util.UUID;
 import app.mail.ui.ComposeState;
 import actions.ComposeMode;
-import app.ListModelAction;
-import app.ModelAction;
 import app.PhotoUtils;
 import app.mail3.Account;
 import app.mail3.Attachment;
@@ -28,7 +26,6 @@ import app.mail3.Signature2;
 import app.mail3.SignatureLayout;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import editor.EditorText;
-import mail.ComposeRecompose;
 import mail.FormatBarContent;
 import app.theme.ColorScheme;
 import app.theme.AppTheme;
@@ -503,7 +500,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          androidx.compose.runtime.EffectsKt.DisposableEffect(unit, onDispose, composer, 0);
          // Back is intercepted here only while no sheet is open.
-         boolean backEnabled = model.getActiveSheet() == null;
+         boolean backEnabled = model.getUndoState() == null;
          composer.startReplaceGroup(-306629490);
          // The back action is rebuilt when identity or fromAccount changes, so going back saves
          // with the current sender.
@@ -636,7 +633,7 @@ public abstract class ComposeMessageKt {
             boolean accountPickerChanged = composer.changed(model);
             Object accountPickerSlot = composer.rememberedValue();
             if (accountPickerChanged || accountPickerSlot == empty) {
-               accountPickerSlot = new ModelAction(16, model);
+               accountPickerSlot = new actions.MailboxActionRunner(16, model);
                composer.updateRememberedValue(accountPickerSlot);
             }
 
@@ -952,7 +949,7 @@ public abstract class ComposeMessageKt {
             boolean shareChanged = composer.changed(model);
             Object shareSlot = composer.rememberedValue();
             if (shareChanged || shareSlot == empty) {
-               shareSlot = new ListModelAction(attachments, 5, model);
+               shareSlot = new actions.ActionRunner(attachments, 5, model);
                composer.updateRememberedValue(shareSlot);
             }
 
@@ -1147,7 +1144,7 @@ public abstract class ComposeMessageKt {
          boolean signaturePickerChanged = composer.changed(model);
          Object signaturePickerSlot = composer.rememberedValue();
          if (signaturePickerChanged || signaturePickerSlot == empty) {
-            signaturePickerSlot = new ModelAction(13, model);
+            signaturePickerSlot = new actions.MailboxActionRunner(13, model);
             composer.updateRememberedValue(signaturePickerSlot);
          }
 
@@ -1362,7 +1359,7 @@ public abstract class ComposeMessageKt {
          boolean templatesChanged = composer.changed(model);
          Object templatesSlot = composer.rememberedValue();
          if (templatesChanged || templatesSlot == empty) {
-            templatesSlot = new ModelAction(14, model);
+            templatesSlot = new actions.MailboxActionRunner(14, model);
             composer.updateRememberedValue(templatesSlot);
          }
 
@@ -1373,7 +1370,7 @@ public abstract class ComposeMessageKt {
          boolean signaturesChanged = composer.changed(model);
          Object signaturesSlot = composer.rememberedValue();
          if (signaturesChanged || signaturesSlot == empty) {
-            signaturesSlot = new ModelAction(15, model);
+            signaturesSlot = new actions.MailboxActionRunner(15, model);
             composer.updateRememberedValue(signaturesSlot);
          }
 
@@ -2315,5 +2312,24 @@ public abstract class ComposeMessageKt {
       String lowered = trimmed.toLowerCase(locale);
       String loweredPrefix = prefix.toLowerCase(locale);
       return !lowered.startsWith(loweredPrefix) ? A0.Y_2.t(prefix, " ", trimmed) : trimmed;
+   }
+
+   /** Recomposes ComposeScreen with the arguments of its last call. */
+   static final class ComposeRecompose implements kotlin.jvm.functions.Function2 {
+      final ComposeState route;
+      final boolean embedded;
+      final int changed;
+
+      ComposeRecompose(ComposeState route, boolean embedded, int changed) {
+         this.route = route;
+         this.embedded = embedded;
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         ComposeScreen(route, embedded, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return kotlin.Unit.INSTANCE;
+      }
    }
 }
