@@ -1717,7 +1717,10 @@ public abstract class ComposeMessageKt {
 
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new ScreenRecompose($changed, 2));
+         scopeUpdate.updateScope((kotlin.jvm.functions.Function2) (c, ignored) -> {
+            OutboxScreen((androidx.compose.runtime.Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
    }
 
