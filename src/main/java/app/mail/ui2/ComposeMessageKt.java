@@ -1808,7 +1808,10 @@ public abstract class ComposeMessageKt {
 
       androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new ContentInvoker(email, selected, onRemove, $changed));
+         scopeUpdate.updateScope((kotlin.jvm.functions.Function2) (c, ignored) -> {
+            recipientChip(email, selected, onRemove, (androidx.compose.runtime.Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
    }
 
