@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
-import animation.CoroutineScopes;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -95,8 +94,8 @@ import androidx.compose.runtime.snapshots.StateMapMutableValuesIterable;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
-import theme.AppTheme;
-import theme.Colors;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
 import theme.ListDensity;
 import time.Formatter;
 import androidx.compose.ui.Alignment;
@@ -163,7 +162,7 @@ public abstract class MailboxScreens {
             ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             // The selection is remembered once, seeded with the first account's id. With no
             // accounts it starts empty. Accounts added later do not reseed it, because this block
             // runs only while nothing is remembered.
@@ -186,39 +185,39 @@ public abstract class MailboxScreens {
             InboxRoute inbox = screen instanceof InboxRoute ? (InboxRoute) screen : null;
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composer, setLocals, columnLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when the stored hash
             // differs, so recompositions do not rewrite it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, columnModifier);
             // The 26 side inset matches the one in SectionTitle, so the logo and section titles
             // start at the same x.
             float horizontal = 26;
             float bottom = 12;
             Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 24, horizontal, bottom);
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // bottom (12) is used both as the bottom padding and as the gap between the logo mark
             // and the logo text.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -236,7 +235,7 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
             Color accentColor = j0.s_2.box(accent);
-            Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
+            Branding.logoMark(30, accent, colors.accentSoft, 0L, accentColor, 0.28F, composer, 196614, 8);
             Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
             composer.endNode();
             Modifier listModifier = ColumnScopeInstance.weight(modifier);
@@ -279,9 +278,9 @@ public abstract class MailboxScreens {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnitKt.getEm(0.06), null, composer, 16);
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion;
             float horizontal = 26;
@@ -384,18 +383,18 @@ public abstract class MailboxScreens {
                 longClick = onLongClick;
             }
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             // TextKt color precedence: selected color first, then the caller's tint, then the accent
             // color.
-            long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
+            long textColor = selected ? colors.accent : tintValue != null ? j0.s_2.unbox(tintValue) : colors.accent;
             Modifier.Companion modifier = Modifier.Companion;
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
             Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
-                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : j0.s_2.getTransparent(), RectangleShapeKt.RECTANGLE);
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.accentSoft : j0.s_2.getTransparent(), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
             // The long-click branch wraps the handler in HapticCallback with the current haptics.
@@ -422,32 +421,32 @@ public abstract class MailboxScreens {
             // + 28 = 54; a top-level row at indent 0 gets 16.
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
                     0.0F, 10);
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirtyAll >> 3 & 0xe moves the icon's slot (bits 4-6) into slot 0 (bits 1-3). That
             // way Settings.icon reuses the comparison already made here for its own first
             // argument.
-            Settings.icon(icon, null, iconSize, selected ? colors.selected : colors.secondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
+            Settings.icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
             // argument of TextKt.text.
@@ -457,7 +456,7 @@ public abstract class MailboxScreens {
             // Zero and negative counts show no number.
             if (unreadCount > 0) {
                 M.x_2.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), 65534, composer, 0, 0);
+                        AppTheme.textStyle(13.0F, 600, colors.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -491,16 +490,16 @@ public abstract class MailboxScreens {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             RoundedCornerShapeKt shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
-            long shadowColor = j0.s_2.copy(0.35F, colors.selected);
-            long buttonColor = colors.selected;
+            long shadowColor = j0.s_2.copy(0.35F, colors.accent);
+            long buttonColor = colors.accent;
             Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
-                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
+                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
@@ -508,28 +507,28 @@ public abstract class MailboxScreens {
                     height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
                     .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion, height)
                     : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            Arrangement.Horizontal startArrangement = Arrangement.Start;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             // The icon and label sit 10 apart, centered horizontally within the button.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
@@ -565,13 +564,13 @@ public abstract class MailboxScreens {
             ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = store.repository.getSettings();
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // One coroutine scope per call site, reused by the refresh action.
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
+            ContextScope coroutineScope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             String tab = (String) store.inboxTabs.get(inbox);
             // An inbox with no stored tab falls back to "focused".
             String tabKey = tab == null ? "focused" : tab;
@@ -641,7 +640,7 @@ public abstract class MailboxScreens {
             if (scrolledValue == empty) {
                 // Remembered once. It drives both the top bar elevation and the collapsed compose
                 // button.
-                scrolledValue = ComposeUtils.derivedStateOf(new NavLambda(listState, 4));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new NavLambda(listState, 4));
                 composer.updateRememberedValue(scrolledValue);
             }
             State scrolledState = (State) scrolledValue;
@@ -751,7 +750,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // The sync effect is keyed on accountId and folderPath, so it restarts when either
             // changes.
-            ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(accountId, folderPath, syncEffect, composer, 0);
             boolean showTabs;
             // Tabs appear only with focusedInbox on, and only for an inbox view: no folder path,
             // or a folder with the InboxRoute role. The view must also be either the "all" filter or a
@@ -777,7 +776,7 @@ public abstract class MailboxScreens {
             boolean listInvalid = composer.changed(role) | keysInvalid | composer.changed(settings);
             Object listValue = composer.rememberedValue();
             if (listInvalid || listValue == empty) {
-                listValue = ComposeUtils.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
+                listValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
                 composer.updateRememberedValue(listValue);
             }
             State messageListState = (State) listValue;
@@ -797,7 +796,7 @@ public abstract class MailboxScreens {
             Function0 sideEffect = (Function0) sideValue;
             composer.endReplaceGroup();
             // Runs after every successful composition with the current store and items.
-            ComposeUtils.sideEffect(sideEffect, composer);
+            androidx.compose.runtime.EffectsKt.SideEffect(sideEffect, composer, 0);
             FolderRole folderRole = folder != null ? folder.role : null;
             FolderRole draftsRole = FolderRole.Drafts;
             SnapshotStateList outbox = repository.outbox;
@@ -846,30 +845,30 @@ public abstract class MailboxScreens {
             }
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composer, setLocals, boxLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -943,10 +942,10 @@ public abstract class MailboxScreens {
             if (!noSelection) {
                 Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
-                Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
-                Shape rectangle = RectangleShapeKt.RECTANGLE;
+                Modifier bordered = SettingsRows.topDivider(colors.separator, barSize);
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier barModifier = androidx.compose.foundation.a_2.background(bordered, colors.background, rectangle);
-                RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
+                MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1021,7 +1020,7 @@ public abstract class MailboxScreens {
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.getBottomCenter()),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
@@ -1041,33 +1040,33 @@ public abstract class MailboxScreens {
                 int length = stopsCopy.length;
                 ArrayList gradientColors = new ArrayList<>(length);
                 for (int index = 0; index < length; index++) {
-                    long colorValue = ((Color) stopsCopy[index].second).value;
+                    long colorValue = j0.s_2.unbox(stopsCopy[index].getSecond());
                     gradientColors.add(j0.s_2.box(colorValue));
                 }
                 int stopCount = stopsCopy.length;
                 ArrayList gradientStops = new ArrayList<>(stopCount);
                 for (int index = 0; index < stopCount; index++) {
-                    gradientStops.add(Float.valueOf(((Number) stopsCopy[index].first).floatValue()));
+                    gradientStops.add(Float.valueOf(((Number) stopsCopy[index].getFirst()).floatValue()));
                 }
                 Modifier gradient = androidx.compose.foundation.BackgroundKt.background$default(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
-                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.CenterStart, false);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int statusHash = composer.getCompoundKeyHash();
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, gradient);
-                Function0 statusConstructor = ComposeUiNode.Companion.Constructor;
+                Function0 statusConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(statusConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, statusPolicy);
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, statusLocals);
-                Function2 statusKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), statusPolicy);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocals);
+                Function2 statusKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     n.F0_2.o(statusHash, composer, statusHash, statusKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, statusModifier);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), statusModifier);
                 // The newest lastSync of the resolved account, or of all accounts. With no
                 // accounts, 0 is passed to the relative formatter.
                 Iterator syncIterator = (account != null ? CollectionsKt.listOf(account) : accounts).iterator();
@@ -1090,7 +1089,7 @@ public abstract class MailboxScreens {
                 if (unreadInvalid != 0 || unreadValue == empty) {
                     // The unread count is derived per InboxRoute and rebuilt only when the InboxRoute
                     // changes.
-                    unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new InboxLambda(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 State unreadState = (State) unreadValue;
@@ -1099,7 +1098,7 @@ public abstract class MailboxScreens {
                 // Otherwise it reads "Updated " plus the relative time of updatedAt.
                 String status = (syncing ? "Checking for mail..." : Strings.concat("Updated ", DateFormats.relative(updatedAt))) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
-                TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
+                TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textTertiary, 0L, null, composer, 24);
                 float edgePadding = 20;
                 M.x_2.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532, composer, 48, 0);
@@ -1108,7 +1107,7 @@ public abstract class MailboxScreens {
                 // no overlay open. It collapses once the list is scrolled.
                 if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
@@ -1293,15 +1292,15 @@ public abstract class MailboxScreens {
             ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.getLocalStore());
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = store.getSettings();
             ListDensity density = (ListDensity) repository.listDensity.getValue();
             float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             composer.startReplaceGroup(937623465);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
@@ -1356,7 +1355,7 @@ public abstract class MailboxScreens {
             if (widthValue == empty) {
                 // The width starts at 1 and is replaced by the measured width via onSizeChanged.
                 // Before the first measure, the long-swipe threshold is only -0.55 px.
-                widthValue = ComposeUtils.mutableIntStateOf(1);
+                widthValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
                 composer.updateRememberedValue(widthValue);
             }
             MutableIntState rowWidth = (MutableIntState) widthValue;
@@ -1371,8 +1370,8 @@ public abstract class MailboxScreens {
             Function1 onSizeChanged = (Function1) sizeValue;
             composer.endReplaceGroup();
             Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
-            int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, measured);
             Function0 boxConstructor = n.F0_2.m(ComposeUiNode.Companion, composer);
@@ -1402,24 +1401,24 @@ public abstract class MailboxScreens {
                 swipeAction = settings.swipeRight;
             }
             composer.startReplaceGroup(-1900191328);
-            Alignment.Horizontal start = Alignment.Companion.Start;
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The colored action background exists only while the row is dragged. Rightward drags
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
                 Modifier matchParent = boxScope.b();
                 Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
-                Arrangement.HorizontalOrVertical swipeArrangement;
+                Arrangement.Horizontal swipeArrangement;
                 if (dragOffset > 0.0F) {
-                    Arrangement.Horizontal startArrangement = Arrangement.Start;
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     swipeArrangement = A.k_2.spacedBy(8, start);
                 } else {
-                    Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.End);
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.getEnd());
                 }
-                RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
-                int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
+                int swipeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier swipeModifier = ComposedModifierKt.materializeModifier(composer, swipeBackground);
                 Function0 swipeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1463,7 +1462,7 @@ public abstract class MailboxScreens {
             Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock), 1.0f);
             // Checked and open rows both get selectedBackground over the base background color.
             Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
-                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.selectedBackground, modifierCompanion));
+                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.accentSoft, modifierCompanion));
             composer.startReplaceGroup(-1900165775);
             Modifier highlight;
             // Only the open row gets the extra drawing from DrawLambda.
@@ -1559,9 +1558,9 @@ public abstract class MailboxScreens {
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
             Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
-            Alignment.Vertical top = Alignment.Companion.Top;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
-            int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1580,9 +1579,9 @@ public abstract class MailboxScreens {
             Modifier markerWidth = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 14);
             float spacing = 6;
             Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
-            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
-            int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
+            int markerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
             Function0 markerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1600,12 +1599,12 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785862196);
             boolean unread = message.unread;
             if (unread) {
-                Settings.dot(colors.unreadColor(), 9, null, composer, 48, 4);
+                Settings.dot(colors.accent, 9, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785860565);
             if (isVip) {
-                Settings.icon("star", null, 13.0F, colors.star, true, false, composer, 24966, 34);
+                Settings.icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1613,8 +1612,8 @@ public abstract class MailboxScreens {
             if (selectionMode) {
                 composer.startReplaceGroup(-962897017);
                 Modifier avatarBox = androidx.compose.foundation.layout.c_2.size(modifierCompanion, avatarSize);
-                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
-                int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int avatarHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBox);
                 Function0 avatarConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1649,10 +1648,10 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.separator, false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
-            int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentArea);
             Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1667,8 +1666,8 @@ public abstract class MailboxScreens {
                 n.F0_2.o(contentHash, composer, contentHash, contentKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
-            int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+            int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 headerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1685,12 +1684,12 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
             if (accountColor != null) {
-                Settings.dot(accountColor.value, 0.0F, null, composer, 0, 6);
+                Settings.dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
             Modifier senderArea = RowScopeInstance.weight(rowScope);
-            RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderArea);
             Function0 senderConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1712,18 +1711,18 @@ public abstract class MailboxScreens {
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
                 M.x_2.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), 65534, composer, 0, 0);
+                        AppTheme.textStyle(13.5F, 500, colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(2131624226);
             if (message.answered) {
-                Settings.icon("reply", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+                Settings.icon("reply", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131626703);
             if (message.attachmentCount > 0) {
-                Settings.icon("attach_file", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+                Settings.icon("attach_file", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131629584);
@@ -1733,7 +1732,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             Formatter formatter = DateFormats.formatter;
             M.x_2.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), 57342, composer, 0, 3072);
+                    AppTheme.textStyle(13.0F, 400, colors.textTertiary, 0L, null, composer, 24), 57342, composer, 0, 3072);
             composer.endNode();
             String subject = message.subject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
@@ -1741,7 +1740,7 @@ public abstract class MailboxScreens {
                     0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
-                TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
+                TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.textSecondary, 0L, 1.35F, composer, 8);
                 Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
                 M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, 55292, composer, 48,
                         48);
@@ -1758,8 +1757,8 @@ public abstract class MailboxScreens {
             // Follow-up and snooze chips are hidden in Compact density.
             if (hasBadges != 0 && density != compact) {
                 Modifier badgesModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
-                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
-                int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
+                int badgesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
                 Function0 badgesConstructor = ComposeUiNode.Companion.getConstructor();
