@@ -4,15 +4,13 @@ import app.mail.ui.StackEntry;
 import app.mail.ui.MailKey;
 import app.mail.ui.ConversationViewModel;
 
-import accounts.AccountPicker;
-import androidx.compose.foundation.layout.FillElement;
+import app.ui.DrawerContent;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
-import callbacks.SizeLambda;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -47,24 +45,22 @@ import app.mail3.Account;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import model.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import model.Message;
+import app.mail3.MailMessage;
 import model.MessageLambda;
 import app.mail3.OutgoingMessage;
 import app.mail3.SwipeAction;
-import navigation.ConfirmDialog;
+import app.mail.ui.ConfirmAction;
 import navigation.HapticCallback;
 import app.mail.ui.InboxRoute;
-import actions.MessageScreen;
-import navigation.MoveSheet;
-import navigation.NavLambda;
-import navigation.StoreCallback;
-import actions.UiAction;
+import app.mail.ui.MessageKey;
+import app.mail.ui.MoveAction;
+import app.mail.ui.ActionDispatcher;
+import app.mail.ui.MailCallbacks;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import platform.Strings;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
@@ -74,39 +70,44 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.internal.ContextScope;
-import screens.DateFormats;
-import screens.DrawLambda;
-import screens.InboxLambda;
-import screens.LayoutInfo;
-import screens.LayoutLocals;
-import screens.Mode;
-import screens.NameLambda;
-import screens.NavigationLambda;
-import screens.RemoveMessagesAction;
-import screens.ScreenRestartLambda;
+import app.ui.DateFormatter;
+import app.ui.EdgeGradientDrawBehind;
+import app.ui.MailItemTask;
+import app.ui.PaneInfo;
+import app.ui.InboxScreenKt;
+import app.ui.PaneRole;
+import app.ui.ScreenContent;
+import app.ui.MailActionTask;
+import app.mail.ui.DispatchAction;
 import screens.SelectionActionsLambda;
 import screens.SelectionLambda;
 import semantics.SemanticsIds;
 import androidx.compose.ui.draw.ShadowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.StateMapMutableValuesIterable;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
-import theme.ListDensity;
-import time.Formatter;
+import app.theme.AccountInfo;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
-import widgets.AlphaLambda;
-import widgets.Branding;
+import app.ui.settings.ValueSupplier;
+import app.settings.BulkActionRunner;
+import app.settings.OffsetModifierFunction;
+import app.settings.RuleActionCallback;
+import app.settings.SenderListUpdater;
+import app.settings.ThreadListBuilder;
+import app.settings.ThreadListState;
+import app.settings.DuplicateCheckJobKt;
+import app.ui.settings.CardComponents;
 import widgets.RestartLambda;
-import widgets.Settings;
-import widgets.SettingsRows;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
+import app.ui.settings.SettingsComponents;
 import widgets.TextRestartLambda;
 
 import java.util.ArrayList;
@@ -152,14 +153,14 @@ public abstract class MailboxScreens {
 
     /**
      * Column with the logo row on top and the account list filling the rest. Choosing an account
-     * goes through AccountSelectCallback.
+     * goes through DrawerContent.
      */
     public static final void AccountHeader(Composer composer, int changed) {
         composer.startRestartGroup(-257946446);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
@@ -235,10 +236,10 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
             Color accentColor = j0.s_2.box(accent);
-            Branding.logoMark(30, accent, colors.accentSoft, 0L, accentColor, 0.28F, composer, 196614, 8);
-            Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
+            CardComponents.drawCard(30, accent, colors.accentSoft, 0L, accentColor, 0.28F, composer, 196614, 8);
+            CardComponents.drawBadge(21, colors.accent, 0L, null, composer, 6, 12);
             composer.endNode();
-            Modifier listModifier = ColumnScopeInstance.weight(modifier);
+            Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784836189);
             // The callback captures repository, store, inbox and colors, so any of them changing
             // rebuilds it. selectedAccounts is the same remembered instance each time and needs no
@@ -246,13 +247,13 @@ public abstract class MailboxScreens {
             boolean invalid = composer.changed(store) | composer.changed(inbox) | composer.changedInstance(repository) | composer.changed(colors);
             Object onSelectValue = composer.rememberedValue();
             if (invalid || onSelectValue == empty) {
-                AccountSelectCallback callback = new AccountSelectCallback(repository, store, inbox, colors, selectedAccounts);
+                DrawerContent callback = new DrawerContent(repository, store, inbox, colors, selectedAccounts);
                 composer.updateRememberedValue(callback);
                 onSelectValue = callback;
             }
             Function1 onAccountSelected = (Function1) onSelectValue;
             composer.endReplaceGroup();
-            AccountPicker.accountList(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -412,9 +413,9 @@ public abstract class MailboxScreens {
                 }
                 Function0 onLongPress = (Function0) longClickValue;
                 composer.endReplaceGroup();
-                clickModifier = androidx.compose.foundation.BackgroundKt.combinedClickable(modifier, "Mailbox actions", onLongPress, onClick);
+                clickModifier = androidx.compose.foundation.a_2.combinedClickable(modifier, "Mailbox actions", onLongPress, onClick);
             } else {
-                clickModifier = Settings.clickable(modifier, null, false, onClick, 3);
+                clickModifier = ComposeComponentsKt.clickableModifier(modifier, null, true, onClick);
             }
             composer.endReplaceGroup();
             // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
@@ -444,13 +445,13 @@ public abstract class MailboxScreens {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirtyAll >> 3 & 0xe moves the icon's slot (bits 4-6) into slot 0 (bits 1-3). That
-            // way Settings.icon reuses the comparison already made here for its own first
+            // way ComposeComponents.Icon reuses the comparison already made here for its own first
             // argument.
-            Settings.icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
+            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
             // argument of TextKt.text.
-            M.x_2.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
+            M.x_2.Text(title, rowScope.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
                     dirtyAll & 0xe, 3120);
             composer.startReplaceGroup(-1740099353);
             // Zero and negative counts show no number.
@@ -492,21 +493,21 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.RoundedCornerShape(18);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
             long shadowColor = j0.s_2.copy(0.35F, colors.accent);
             long buttonColor = colors.accent;
-            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
-                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
+            Modifier clickable = ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(ClipKt.clip(b2.u_2.P(modifier, spacing, shape, shadowColor,
+                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.getRectangleShape()), null, true, onClick);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
-            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.c_2.height(clickable,
-                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(androidx.compose.foundation.layout.c_2.height(clickable,
+                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), null), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
                     .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion, height)
-                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getCenterHorizontally(), false));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             // The icon and label sit 10 apart, centered horizontally within the button.
@@ -529,7 +530,7 @@ public abstract class MailboxScreens {
                 n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
+            ComposeComponents.Icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
             if (!collapsed) {
@@ -541,7 +542,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeButtonRestart(changed, onClick, modifier, collapsed));
+            recomposeScope.updateScope(new ContentInvoker(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -561,7 +562,7 @@ public abstract class MailboxScreens {
         }
         // The body runs unless the InboxRoute slot reads unchanged and skipping is allowed.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
@@ -571,7 +572,7 @@ public abstract class MailboxScreens {
             Object empty = Composer.Companion.getEmpty();
             // One coroutine scope per call site, reused by the refresh action.
             ContextScope coroutineScope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
-            String tab = (String) store.inboxTabs.get(inbox);
+            String tab = (String) store.selectedIds.get(inbox);
             // An inbox with no stored tab falls back to "focused".
             String tabKey = tab == null ? "focused" : tab;
             composer.startReplaceGroup(-1701108704);
@@ -595,7 +596,7 @@ public abstract class MailboxScreens {
             // List state is cached per InboxRoute in store.listStates. Returning to an inbox restores
             // its scroll state; the first visit creates LazyListState(0, 0).
             if (inboxChanged != 0 || listStateValue == empty) {
-                HashMap listStates = store.listStates;
+                HashMap listStates = store.cache;
                 Object cached = listStates.get(inbox);
                 if (cached == null) {
                     LazyListState created = new LazyListState(0, 0);
@@ -609,7 +610,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             boolean listMode;
             // Only list mode highlights an open message; other modes leave openMessageId null.
-            if (((LayoutInfo) composer.consume(LayoutLocals.localLayout)).mode == Mode.List) {
+            if (((PaneInfo) composer.consume(InboxScreenKt.roundedShape)).role == PaneRole.List) {
                 listMode = true;
             } else {
                 listMode = false;
@@ -627,10 +628,10 @@ public abstract class MailboxScreens {
                         break;
                     }
                     found = iterator.previous();
-                } while (!(((StackEntry) found).screen instanceof MessageScreen));
+                } while (!(((StackEntry) found).screen instanceof MessageKey));
                 StackEntry entry = (StackEntry) found;
-                UiAction entryScreen = entry != null ? entry.screen : null;
-                MessageScreen messageScreen = entryScreen instanceof MessageScreen ? (MessageScreen) entryScreen : null;
+                MailKey entryScreen = entry != null ? entry.screen : null;
+                MessageKey messageScreen = entryScreen instanceof MessageKey ? (MessageKey) entryScreen : null;
                 openMessageId = messageScreen != null ? messageScreen.messageId : null;
             } else {
                 openMessageId = null;
@@ -640,13 +641,13 @@ public abstract class MailboxScreens {
             if (scrolledValue == empty) {
                 // Remembered once. It drives both the top bar elevation and the collapsed compose
                 // button.
-                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new NavLambda(listState, 4));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionDispatcher(listState, 2));
                 composer.updateRememberedValue(scrolledValue);
             }
             State scrolledState = (State) scrolledValue;
             composer.endReplaceGroup();
             String accountId = inbox.accountId;
-            Account account = repository.account(accountId);
+            Account account = repository.findAccount(accountId);
             String folderPath = inbox.folder;
             MailFolder folder;
             // The first folder matching both account id and path wins. A path with no matching
@@ -671,7 +672,7 @@ public abstract class MailboxScreens {
             } else {
                 folder = null;
             }
-            String filter = inbox.filter;
+            String filter = inbox.box;
             String title;
             // Title precedence: a non-InboxRoute folder's name, then the account name, then the
             // filter's label, then "Inbox". An Inbox-role folder therefore shows the account name.
@@ -693,11 +694,11 @@ public abstract class MailboxScreens {
                 }
             }
             // syncing is true when any running flag is true. An empty map gives false.
-            StateMapMutableValuesIterable syncFlags = repository.syncStatus.running;
+            java.util.Collection syncFlags = repository.getSyncingFolders().values();
             boolean syncing;
             syncCheck: {
                 noneRunning: {
-                    if (syncFlags == null || !syncFlags.map.isEmpty()) {
+                    if (syncFlags == null || !syncFlags.isEmpty()) {
                         Iterator iterator = syncFlags.iterator();
                         do {
                             if (!iterator.hasNext()) {
@@ -722,7 +723,7 @@ public abstract class MailboxScreens {
                     break;
                 }
                 Account candidate = (Account) accountIterator.next();
-                String error = candidate.error;
+                String error = candidate.syncError;
                 if (error != null) {
                     accountError = new Pair(candidate, error);
                 } else {
@@ -743,7 +744,7 @@ public abstract class MailboxScreens {
             boolean effectInvalid = inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
             Object effectValue = composer.rememberedValue();
             if (effectInvalid || effectValue == empty) {
-                effectValue = new FolderSyncEffect(inbox, repository, store, null);
+                effectValue = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> DuplicateCheckJobKt.duplicateCheckJob(inbox, repository, store, c);
                 composer.updateRememberedValue(effectValue);
             }
             Function2 syncEffect = (Function2) effectValue;
@@ -776,21 +777,21 @@ public abstract class MailboxScreens {
             boolean listInvalid = composer.changed(role) | keysInvalid | composer.changed(settings);
             Object listValue = composer.rememberedValue();
             if (listInvalid || listValue == empty) {
-                listValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
+                listValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ThreadListBuilder(store, inbox, showTabs, settings, folder, repository, tabKey));
                 composer.updateRememberedValue(listValue);
             }
             State messageListState = (State) listValue;
             composer.endReplaceGroup();
             // All four fields come from the same derived state value.
-            List items = ((MailboxListState) messageListState.getValue()).items;
-            int total = ((MailboxListState) messageListState.getValue()).total;
-            HashMap counts = ((MailboxListState) messageListState.getValue()).counts;
-            List sections = ((MailboxListState) messageListState.getValue()).sections;
+            List items = ((ThreadListState) messageListState.getValue()).threads;
+            int total = ((ThreadListState) messageListState.getValue()).totalCount;
+            HashMap counts = ((ThreadListState) messageListState.getValue()).threadDrafts;
+            List sections = ((ThreadListState) messageListState.getValue()).otherThreads;
             composer.startReplaceGroup(-1700976611);
             boolean sideInvalid = composer.changed(store) | composer.changedInstance(items);
             Object sideValue = composer.rememberedValue();
             if (sideInvalid || sideValue == empty) {
-                sideValue = new ListSideEffect(store, items, 0);
+                sideValue = new SenderListUpdater(store, items, 0);
                 composer.updateRememberedValue(sideValue);
             }
             Function0 sideEffect = (Function0) sideValue;
@@ -888,7 +889,7 @@ public abstract class MailboxScreens {
             // it shows the title with an animated elevation.
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
-                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
+                SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActionsLambda(items, 3, selection), composer, 0), composer, 221184, 14);
                 composer.endReplaceGroup();
             } else {
@@ -896,23 +897,23 @@ public abstract class MailboxScreens {
                 // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
                 // list is scrolled.
                 State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()),
-                        "t", composer, 3120, 20);
+                        0.0F, "t", null, composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // List mode shows no navigation icon.
-                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new NavigationLambda(2, store), composer, 0);
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new ScreenContent(2, store), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaInvalid = composer.changed(elevation);
                 Object alphaValue = composer.rememberedValue();
                 if (alphaInvalid || alphaValue == empty) {
-                    alphaValue = new AlphaLambda(elevation, 1);
+                    alphaValue = new ValueSupplier(elevation, 1);
                     composer.updateRememberedValue(alphaValue);
                 }
                 Function0 alpha = (Function0) alphaValue;
                 composer.endReplaceGroup();
                 ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new TopBarActions(items, store, repository, listMode), composer, 0);
-                SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
+                SettingsComponents.ScreenHeader(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
                 composer.endReplaceGroup();
             }
             // The refresh indicator shows only while syncing and only when there is at least one
@@ -924,7 +925,7 @@ public abstract class MailboxScreens {
             boolean refreshInvalid = composer.changedInstance(coroutineScope) | inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
             Object refreshValue = composer.rememberedValue();
             if (refreshInvalid || refreshValue == empty) {
-                RefreshAction refresh = new RefreshAction(coroutineScope, inbox, repository, store, 2);
+                app.settings.MessageActions refresh = new app.settings.MessageActions(coroutineScope, inbox, repository, store, 2);
                 composer.updateRememberedValue(refresh);
                 refreshValue = refresh;
             }
@@ -932,9 +933,9 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
-            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.weight(modifier), null, null, null,
+            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(787369345, true,
-                    new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
+                    new PullToRefreshContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
                     sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
@@ -942,7 +943,7 @@ public abstract class MailboxScreens {
             if (!noSelection) {
                 Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
-                Modifier bordered = SettingsRows.topDivider(colors.separator, barSize);
+                Modifier bordered = SettingsComponents.drawHairlineTop(colors.separator, barSize);
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier barModifier = androidx.compose.foundation.a_2.background(bordered, colors.background, rectangle);
                 MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -962,56 +963,56 @@ public abstract class MailboxScreens {
                 }
                 ComposeUtils.set(composer, setModifier, barMaterialized);
                 composer.startReplaceGroup(-1347664985);
-                // Each BulkAction holds the remembered selection object, so at click time it acts
+                // Each BulkActionRunner holds the remembered selection object, so at click time it acts
                 // on the selection as it is then. The trailing index differs per button.
                 boolean archiveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object archiveValue = composer.rememberedValue();
                 if (archiveInvalid || archiveValue == empty) {
-                    BulkAction archive = new BulkAction(selection, repository, store, settings, 0);
+                    BulkActionRunner archive = new BulkActionRunner(selection, repository, store, settings, 0);
                     composer.updateRememberedValue(archive);
                     archiveValue = archive;
                 }
                 Function0 onArchive = (Function0) archiveValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("archive", "Archive", onArchive, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347662940);
                 boolean readInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
                 if (readInvalid || readValue == empty) {
-                    BulkAction read = new BulkAction(selection, repository, store, settings, 1);
+                    BulkActionRunner read = new BulkActionRunner(selection, repository, store, settings, 1);
                     composer.updateRememberedValue(read);
                     readValue = read;
                 }
                 Function0 onRead = (Function0) readValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("drafts", "Read", onRead, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347661052);
                 boolean flagInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
                 if (flagInvalid || flagValue == empty) {
-                    composer.updateRememberedValue(flagValue = new BulkAction(selection, repository, store, settings, 2));
+                    composer.updateRememberedValue(flagValue = new BulkActionRunner(selection, repository, store, settings, 2));
                 }
                 Function0 onFlag = (Function0) flagValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("flag", "Flag", onFlag, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347658812);
                 boolean moveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
                 if (moveInvalid || moveValue == empty) {
-                    composer.updateRememberedValue(moveValue = new BulkAction(selection, repository, store, settings, 3));
+                    composer.updateRememberedValue(moveValue = new BulkActionRunner(selection, repository, store, settings, 3));
                 }
                 Function0 onMove = (Function0) moveValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("drive_file_move", "Move", onMove, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347656794);
                 boolean deleteInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
                 if (deleteInvalid || deleteValue == empty) {
-                    composer.updateRememberedValue(deleteValue = new BulkAction(selection, repository, store, settings, 4));
+                    composer.updateRememberedValue(deleteValue = new BulkActionRunner(selection, repository, store, settings, 4));
                 }
                 Function0 onDelete = (Function0) deleteValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("delete", "Delete", onDelete, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "delete", "Delete", onDelete, composer, 438);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1020,7 +1021,7 @@ public abstract class MailboxScreens {
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.getBottomCenter()),
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
@@ -1089,14 +1090,14 @@ public abstract class MailboxScreens {
                 if (unreadInvalid != 0 || unreadValue == empty) {
                     // The unread count is derived per InboxRoute and rebuilt only when the InboxRoute
                     // changes.
-                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new InboxLambda(store, inbox, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailItemTask(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 State unreadState = (State) unreadValue;
                 composer.endReplaceGroup();
                 // Example while syncing with 3 unread: "Checking for mail... · 3 unread".
                 // Otherwise it reads "Updated " plus the relative time of updatedAt.
-                String status = (syncing ? "Checking for mail..." : Strings.concat("Updated ", DateFormats.relative(updatedAt))) + " \u00b7 "
+                String status = (syncing ? "Checking for mail..." : "Updated " + DateFormatter.formatElapsed(updatedAt)) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
                 TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textTertiary, 0L, null, composer, 24);
                 float edgePadding = 20;
@@ -1105,14 +1106,14 @@ public abstract class MailboxScreens {
                 composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
-                if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
+                if (!listMode && !accounts.isEmpty() && store.getUndoState() == null) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
                     if (composeInvalid || composeValue == empty) {
-                        composeValue = new InboxLambda(store, inbox, 3);
+                        composeValue = new MailItemTask(store, inbox, 3);
                         composer.updateRememberedValue(composeValue);
                     }
                     Function0 onCompose = (Function0) composeValue;
@@ -1127,7 +1128,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenRestartLambda(changed, 2, inbox));
+            recomposeScope.updateScope(new DispatchAction(changed, 2, inbox));
         }
     }
 
@@ -1136,7 +1137,7 @@ public abstract class MailboxScreens {
      * "delete", "flag", "move", "read", or anything else, which archives.
      */
     public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, ConversationViewModel store, MailSettings settings, String action) {
-        PersistentList ids = selection.internal().list;
+        List ids = selection.toList();
         boolean value = true;
         switch (action) {
             case "delete":
@@ -1152,7 +1153,7 @@ public abstract class MailboxScreens {
                         allFlagged: {
                             if (ids == null || !ids.isEmpty()) {
                                 Iterator iterator = ids.iterator();
-                                Message message;
+                                MailMessage message;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break allFlagged;
@@ -1166,15 +1167,15 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.FLAGGED;
                     Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
-                    repository.updateFlags(ids, flag, value, new StoreCallback(6, store));
+                    repository.updateFlags(ids, flag, value, new MailCallbacks(7, store));
                     break;
                 }
             case "move":
                 {
                     // Move opens a sheet over the screen; the move itself happens there.
-                    MoveSheet sheet = new MoveSheet(ids);
+                    MoveAction sheet = new MoveAction(ids);
                     store.getClass();
-                    store.showOverlay(sheet);
+                    store.setPendingState(sheet);
                     break;
                 }
             case "read":
@@ -1186,7 +1187,7 @@ public abstract class MailboxScreens {
                         allRead: {
                             if (ids == null || !ids.isEmpty()) {
                                 Iterator iterator = ids.iterator();
-                                Message message;
+                                MailMessage message;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break allRead;
@@ -1200,7 +1201,7 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.SEEN;
                     Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
-                    repository.updateFlags(ids, flag, value, new StoreCallback(5, store));
+                    repository.updateFlags(ids, flag, value, new MailCallbacks(6, store));
                     break;
                 }
             // Every other action, including "archive", goes through deleteMessages with
@@ -1219,16 +1220,16 @@ public abstract class MailboxScreens {
      * confirmDelete on asks first; the dialog's confirm button runs the same removal action.
      */
     public static final void deleteMessages(MailSettings settings, ConversationViewModel store, MailRepository repository, List ids, boolean delete) {
-        RemoveMessagesAction removeAction = new RemoveMessagesAction(ids, store, repository, delete);
+        MailActionTask removeAction = new MailActionTask(store, repository, ids, delete);
         if (delete && settings.confirmDelete) {
             // Title example: one id gives "Delete message?", 3 ids give "Delete 3 messages?". Zero
             // ids also read "message".
-            ConfirmDialog dialog = new ConfirmDialog(Strings.concat3("Delete ", ids.size() > 1 ? ids.size() + " messages" : "message", "?"),
-                    "They'll be moved to Trash.", "Delete", new NavLambda(removeAction, 3));
+            ConfirmAction dialog = new ConfirmAction("Delete " + (ids.size() > 1 ? ids.size() + " messages" : "message") + "?",
+                    "They'll be moved to Trash.", "Delete", new ActionDispatcher(removeAction, 3));
             store.getClass();
-            store.showOverlay(dialog);
+            store.setPendingState(dialog);
         } else {
-            removeAction.run();
+            removeAction.invoke();
         }
     }
 
@@ -1237,7 +1238,7 @@ public abstract class MailboxScreens {
      * selection check in place of the avatar, and one merged accessibility description. onSelect,
      * onOpen and onSwipe must be non-null.
      */
-    public static final void MessageRow(Message message, Color accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
+    public static final void MessageRow(MailMessage message, Color accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
             boolean isOpen, Function1 onSelect, Function1 onOpen, Function2 onSwipe, Modifier modifier, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onOpen, "onOpen");
@@ -1289,13 +1290,13 @@ public abstract class MailboxScreens {
         if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.getLocalStore());
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.getController());
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = store.getSettings();
-            ListDensity density = (ListDensity) repository.listDensity.getValue();
+            AccountInfo density = (AccountInfo) repository.density.getValue();
             float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1304,7 +1305,7 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(937623465);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = AnimationSpecKt.animatable(0.0F);
+                offsetValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(offsetValue);
             }
             Animatable swipeOffset = (Animatable) offsetValue;
@@ -1332,21 +1333,21 @@ public abstract class MailboxScreens {
             // Preview lines by density ordinal: 0 shows 1 line, 2 shows 3, and 1 uses
             // settings.previewLines.
             int previewLines = densityOrdinal != 0 ? densityOrdinal != 2 ? settings.previewLines : 3 : 1;
-            ListDensity compact = ListDensity.Compact;
+            AccountInfo compact = AccountInfo.Compact;
             // Compact density uses 32 avatars; the other densities use 40.
             float avatarSize = density == compact ? 32 : 40;
             composer.startReplaceGroup(937634022);
             // Sent messages show "To: " plus the joined recipients, e.g. "To: Ann, Bob"; received
             // ones show the sender name. The value is cached until the id, isSent or recipients
             // change.
-            boolean senderInvalid = composer.changed(message.id) | (dirtyAll & 0xe000) == 16384 | composer.changed(message.recipients);
+            boolean senderInvalid = composer.changed(message.id) | (dirtyAll & 0xe000) == 16384 | composer.changed(message.to);
             Object senderValue = composer.rememberedValue();
             if (senderInvalid || senderValue == empty) {
                 if (isSent) {
-                    NameLambda transform = new NameLambda(28);
-                    senderValue = "To: ".concat(CollectionsKt.joinToString$default(message.recipients, null, null, null, transform, 31));
+                    Function1<String, String> transform = MessageActions::displayName;
+                    senderValue = "To: ".concat(CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", transform));
                 } else {
-                    senderValue = message.senderName();
+                    senderValue = message.getFrom();
                 }
                 composer.updateRememberedValue(senderValue);
             }
@@ -1364,12 +1365,12 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(937644900);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
-                sizeValue = new SizeLambda(rowWidth, 5);
+                sizeValue = new app.mail.DispatchingFunction(rowWidth, 4);
                 composer.updateRememberedValue(sizeValue);
             }
             Function1 onSizeChanged = (Function1) sizeValue;
             composer.endReplaceGroup();
-            Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
+            Modifier measured = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, onSizeChanged);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1392,7 +1393,7 @@ public abstract class MailboxScreens {
             float dragOffset = ((Number) swipeOffset.getValue()).floatValue();
             SwipeAction swipeAction;
             // A long swipe to the left uses its own action when one is set
-            if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLongLeft) == SwipeAction.None) {
+            if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLeftLong) == SwipeAction.None) {
                 swipeAction = settings.swipeLeft;
             }
             // This check comes after the left-hand choice, so a positive offset always wins
@@ -1406,8 +1407,8 @@ public abstract class MailboxScreens {
             // The colored action background exists only while the row is dragged. Rightward drags
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
-                Modifier matchParent = boxScope.b();
-                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
+                Modifier matchParent = boxScope.matchParentSize(Modifier.Companion);
+                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
                 Arrangement.Horizontal swipeArrangement;
                 if (dragOffset > 0.0F) {
@@ -1435,7 +1436,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
                 long white = j0.s_2.getWhite();
-                Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
+                ComposeComponents.Icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963052395);
                 // The label appears only once the drag passes 60 dp, converted to pixels. Example:
                 // density 3.0 needs more than 180 px in either direction. Below that, only the
@@ -1454,15 +1455,15 @@ public abstract class MailboxScreens {
             Object offsetLayoutValue = composer.rememberedValue();
             if (offsetInvalid || offsetLayoutValue == empty) {
                 // The offset block is rebuilt for each new drag offset.
-                offsetLayoutValue = new SwipeOffsetLayout(dragOffset);
+                offsetLayoutValue = new OffsetModifierFunction(dragOffset);
                 composer.updateRememberedValue(offsetLayoutValue);
             }
             Function1 offsetBlock = (Function1) offsetLayoutValue;
             composer.endReplaceGroup();
-            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock), 1.0f);
+            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.OffsetKt.offset(modifierCompanion, offsetBlock), 1.0f);
             // Checked and open rows both get selectedBackground over the base background color.
-            Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
-                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.accentSoft, modifierCompanion));
+            Modifier rowBackground = androidx.compose.foundation.a_2.background(colors.background, offsetModifier)
+                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.a_2.background(colors.accentSoft, modifierCompanion));
             composer.startReplaceGroup(-1900165775);
             Modifier highlight;
             // Only the open row gets the extra drawing from DrawLambda.
@@ -1471,7 +1472,7 @@ public abstract class MailboxScreens {
                 boolean drawInvalid = composer.changed(colors);
                 Object drawValue = composer.rememberedValue();
                 if (drawInvalid || drawValue == empty) {
-                    drawValue = new DrawLambda(colors, 4);
+                    drawValue = new EdgeGradientDrawBehind(colors, 4);
                     composer.updateRememberedValue(drawValue);
                 }
                 Function1 drawBehind = (Function1) drawValue;
@@ -1489,7 +1490,7 @@ public abstract class MailboxScreens {
             gestureKeys[0] = selectionMode;
             gestureKeys[1] = settings.swipeLeft;
             gestureKeys[2] = settings.swipeRight;
-            gestureKeys[3] = settings.swipeLongLeft;
+            gestureKeys[3] = settings.swipeLeftLong;
             gestureKeys[4] = message;
             composer.startReplaceGroup(-1900153497);
             int selectionDirty = dirtyAll & 0x70000;
@@ -1507,7 +1508,8 @@ public abstract class MailboxScreens {
             boolean gestureInvalid = gestureKeysInvalid | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
             Object gestureValue = composer.rememberedValue();
             if (gestureInvalid || gestureValue == empty) {
-                SwipeGesture gesture = new SwipeGesture(selectionMode, swipeOffset, coroutineScope, screenDensity, settings, onSwipe, message, width, null);
+                Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> gesture = (p, c) -> app.settings.ActionFlowJobKt.actionFlowJob(p, selectionMode,
+                        swipeOffset, coroutineScope, screenDensity, settings, onSwipe, message, width, c);
                 composer.updateRememberedValue(gesture);
                 gestureValue = gesture;
             }
@@ -1532,13 +1534,13 @@ public abstract class MailboxScreens {
                     | (openDirty == 536870912 ? 1 : 0);
             Object clickValue = composer.rememberedValue();
             if (clickInvalid != 0 || clickValue == empty) {
-                ItemClick click = new ItemClick(selectionMode, onSelect, message, onOpen, 1);
+                RuleActionCallback click = new RuleActionCallback(selectionMode, onSelect, message, onOpen, 1);
                 composer.updateRememberedValue(click);
                 clickValue = click;
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.BackgroundKt.combinedClickable(swipeable, "Message actions", onLongClick, onClick);
+            Modifier clickable = androidx.compose.foundation.a_2.combinedClickable(swipeable, "Message actions", onLongClick, onClick);
             composer.startReplaceGroup(-1900084503);
             // The semantics block captures a dozen values, and any of them changing rebuilds it.
             // ClearAndSetSemanticsElement replaces the children's semantics with this single
@@ -1548,7 +1550,7 @@ public abstract class MailboxScreens {
                     | swipeDirty == 4;
             Object semanticsValue = composer.rememberedValue();
             if (semanticsInvalid || semanticsValue == empty) {
-                ItemSemantics semantics = new ItemSemantics(selectionMode, settings, isChecked, message, isVip, sender, threadCount, previewLines, onSelect, onOpen, store, onSwipe);
+                MessageRowSemantics semantics = new MessageRowSemantics(selectionMode, settings, isChecked, message, isVip, sender, threadCount, previewLines, onSelect, onOpen, store, onSwipe);
                 composer.updateRememberedValue(semantics);
                 semanticsValue = semantics;
             }
@@ -1599,12 +1601,12 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785862196);
             boolean unread = message.unread;
             if (unread) {
-                Settings.dot(colors.accent, 9, null, composer, 48, 4);
+                ComposeComponents.Dot(colors.accent, 9, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785860565);
             if (isVip) {
-                Settings.icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1632,7 +1634,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), avatarMaterialized);
                 // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
                 // checkCircle sees whether isChecked changed.
-                Settings.checkCircle(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
+                ComposeComponentsKt.CheckMark(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1640,7 +1642,7 @@ public abstract class MailboxScreens {
                     composer.startReplaceGroup(-962892935);
                     // Sent messages strip the "To: " prefix from the cached sender text for the
                     // avatar name.
-                    Settings.avatar(isSent ? StringsKt.removePrefix(sender, "To: ") : message.senderName(), message.senderAddress(), avatarSize, null, null, composer, 0, 24);
+                    Settings.avatar(isSent ? StringsKt.removePrefix(sender, "To: ") : message.getFrom(), message.getEmail(), avatarSize, null, null, composer, 0, 24);
                 } else {
                     // The empty group keeps the group structure the same whether or not avatars
                     // are shown.
@@ -1648,7 +1650,7 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.separator, false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(rowScope.weight(Modifier.Companion, 1.0F, true), colors.separator, false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1684,10 +1686,10 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
             if (accountColor != null) {
-                Settings.dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
+                ComposeComponents.Dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
-            Modifier senderArea = RowScopeInstance.weight(rowScope);
+            Modifier senderArea = rowScope.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
@@ -1705,36 +1707,35 @@ public abstract class MailboxScreens {
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            M.x_2.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
+            M.x_2.Text(sender, rowScope.weight(Modifier.Companion, 1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
                     55292, composer, 0, 3120);
             composer.startReplaceGroup(-1007663415);
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
-                M.x_2.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                M.x_2.Text("  " + threadCount, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(13.5F, 500, colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(2131624226);
             if (message.answered) {
-                Settings.icon("reply", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
+                ComposeComponents.Icon("reply", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131626703);
-            if (message.attachmentCount > 0) {
-                Settings.icon("attach_file", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
+            if (message.attachments > 0) {
+                ComposeComponents.Icon("attach_file", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131629584);
             if (message.flagged) {
-                Settings.icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
-            Formatter formatter = DateFormats.formatter;
-            M.x_2.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            M.x_2.Text(DateFormatter.formatShort(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     AppTheme.textStyle(13.0F, 400, colors.textTertiary, 0L, null, composer, 24), 57342, composer, 0, 3072);
             composer.endNode();
-            String subject = message.subject();
+            String subject = message.getSubject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
             M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55292, composer, 48, 3120);
@@ -1751,7 +1752,7 @@ public abstract class MailboxScreens {
             if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
                 snoozedUntil = null;
             }
-            Number followUp = message.followUpAt;
+            Number followUp = message.followUp;
             int hasBadges = followUp == null && snoozedUntil == null ? 0 : 1;
             composer.startReplaceGroup(-1785800835);
             // Follow-up and snooze chips are hidden in Compact density.
@@ -1775,13 +1776,13 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), badgesMaterialized);
                 composer.startReplaceGroup(2131657816);
                 if (followUp != null) {
-                    Settings.chip("Follow up ".concat(DateFormats.shortDate(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
+                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatShort(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
                             false, null, null, 0.0F, null, composer, 48, 0, 2028);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(2131661243);
                 if (snoozedUntil != null) {
-                    Settings.chip(Strings.concat("Until ", DateFormats.dateTime(snoozedUntil.longValue())), "schedule", null, 0L, 0L, 0L, false, null,
+                    ComposeComponents.Chip("Until " + DateFormatter.formatSchedule(snoozedUntil.longValue()), "schedule", null, 0L, 0L, 0L, false, null,
                             null, 0.0F, null, composer, 48, 0, 2044);
                 }
                 composer.endReplaceGroup();
@@ -1795,7 +1796,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
+            recomposeScope.updateScope(new AccountSettingsScreen(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
     }
 
@@ -1807,8 +1808,7 @@ public abstract class MailboxScreens {
         Intrinsics.checkNotNullParameter(store, "<this>");
         Intrinsics.checkNotNullParameter(inbox, "s");
         long now = System.currentTimeMillis();
-        Formatter formatter = DateFormats.formatter;
-        long startOfToday = DateFormats.startOfDay(0, 0, now);
+        long startOfToday = DateFormatter.dayInfo(now).dayStart;
         MailRepository repository = store.repository;
         ArrayList unifiedAccounts = new ArrayList<>();
         SnapshotStateList accounts = repository.accounts;
@@ -1820,7 +1820,7 @@ public abstract class MailboxScreens {
             }
             Object next = stateIterator.next();
             // Only accounts flagged for the unified inbox feed the "all" and "flagged" views.
-            if (((Account) next).includedInUnified) {
+            if (((Account) next).includeInAll) {
                 unifiedAccounts.add(next);
             }
         }
@@ -1845,7 +1845,7 @@ public abstract class MailboxScreens {
             inboxFolders.put(id, repository.inboxFolder(id));
         }
         String folder = inbox.folder;
-        String filter = inbox.filter;
+        String filter = inbox.box;
         String accountId = inbox.accountId;
         SnapshotStateList messages = repository.messages;
         ArrayList result;
@@ -1861,8 +1861,8 @@ public abstract class MailboxScreens {
                         break;
                     }
                     Object next = stateIterator.next();
-                    Message message = (Message) next;
-                    if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(message.folder, folder) && !repository.isPendingRemoval(message)) {
+                    MailMessage message = (MailMessage) next;
+                    if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(message.folder, folder) && !repository.pendingMoves.containsKey(message.id)) {
                         result.add(next);
                     }
                 }
@@ -1879,7 +1879,7 @@ public abstract class MailboxScreens {
                             break select;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
@@ -1896,7 +1896,7 @@ public abstract class MailboxScreens {
                             break select;
                         }
                         Object next = stateIterator.next();
-                        if (MailRepository.isSnoozed((Message) next)) {
+                        if (MailRepository.isSnoozed((MailMessage) next)) {
                             result.add(next);
                         }
                     }
@@ -1913,7 +1913,7 @@ public abstract class MailboxScreens {
                             break;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (message.flagged) {
                             String messageAccount = message.accountId;
                             if (unifiedIdSet.contains(messageAccount)) {
@@ -1950,7 +1950,7 @@ public abstract class MailboxScreens {
                             break;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (unifiedIdSet.contains(message.accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
@@ -1965,7 +1965,7 @@ public abstract class MailboxScreens {
             Iterator resultIterator = result.iterator();
             while (resultIterator.hasNext()) {
                 Object next = resultIterator.next();
-                if (!MailRepository.isSnoozed((Message) next)) {
+                if (!MailRepository.isSnoozed((MailMessage) next)) {
                     visible.add(next);
                 }
             }
@@ -1980,7 +1980,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).unread) {
+                            if (((MailMessage) next).unread) {
                                 filtered.add(next);
                             }
                         }
@@ -1992,7 +1992,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).attachmentCount > 0) {
+                            if (((MailMessage) next).attachments > 0) {
                                 filtered.add(next);
                             }
                         }
@@ -2004,7 +2004,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (repository.isVip(((Message) next).fromAddress)) {
+                            if (repository.isImportant((MailMessage) next)) {
                                 vipMessages.add(next);
                             }
                         }
@@ -2021,7 +2021,7 @@ public abstract class MailboxScreens {
                             Object next = resultIterator.next();
                             // Messages dated at or after startOfToday count as today. Anything
                             // earlier, including yesterday late at night, is excluded.
-                            if (((Message) next).date >= startOfToday) {
+                            if (((MailMessage) next).date >= startOfToday) {
                                 filtered.add(next);
                             }
                         }
@@ -2033,7 +2033,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).followUpAt != null) {
+                            if (((MailMessage) next).followUp != null) {
                                 filtered.add(next);
                             }
                         }
