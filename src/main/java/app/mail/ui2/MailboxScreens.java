@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.OffsetKt;
-import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -79,9 +78,8 @@ import app.ui.PaneRole;
 import app.ui.ScreenContent;
 import app.ui.MailActionTask;
 import app.mail.ui.DispatchAction;
-import screens.SelectionActionsLambda;
+import app.mail.ui.MailPaneContent;
 import screens.SelectionLambda;
-import semantics.SemanticsIds;
 import androidx.compose.ui.draw.ShadowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -102,6 +100,7 @@ import app.settings.RuleActionCallback;
 import app.settings.SenderListUpdater;
 import app.settings.ThreadListBuilder;
 import app.settings.ThreadListState;
+import app.settings.FilterAppBarContent;
 import app.settings.DuplicateCheckJobKt;
 import app.ui.settings.CardComponents;
 import widgets.RestartLambda;
@@ -119,7 +118,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.mail.Flags;
 
@@ -890,7 +888,7 @@ public abstract class MailboxScreens {
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
                 SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActionsLambda(items, 3, selection), composer, 0), composer, 221184, 14);
+                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new MailPaneContent(items, 3, selection), composer, 0), composer, 221184, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448918441);
@@ -912,7 +910,7 @@ public abstract class MailboxScreens {
                 }
                 Function0 alpha = (Function0) alphaValue;
                 composer.endReplaceGroup();
-                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new TopBarActions(items, store, repository, listMode), composer, 0);
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new FilterAppBarContent(store, listMode), composer, 0);
                 SettingsComponents.ScreenHeader(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
                 composer.endReplaceGroup();
             }
@@ -1049,7 +1047,7 @@ public abstract class MailboxScreens {
                 for (int index = 0; index < stopCount; index++) {
                     gradientStops.add(Float.valueOf(((Number) stopsCopy[index].getFirst()).floatValue()));
                 }
-                Modifier gradient = androidx.compose.foundation.BackgroundKt.background$default(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
+                Modifier gradient = androidx.compose.foundation.BackgroundKt.background(gradientSize, j0.Brushes.linearGradient(gradientColors, gradientStops, start, end, 0), RectangleShapeKt.getRectangleShape(), 1.0F);
                 MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int statusHash = composer.getCompoundKeyHash();
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
@@ -1556,7 +1554,6 @@ public abstract class MailboxScreens {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
-            AtomicInteger lastSemanticsId = SemanticsIds.lastId;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
             Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
@@ -1642,7 +1639,7 @@ public abstract class MailboxScreens {
                     composer.startReplaceGroup(-962892935);
                     // Sent messages strip the "To: " prefix from the cached sender text for the
                     // avatar name.
-                    Settings.avatar(isSent ? StringsKt.removePrefix(sender, "To: ") : message.getFrom(), message.getEmail(), avatarSize, null, null, composer, 0, 24);
+                    ComposeComponents.MaterialIcon(isSent ? StringsKt.removePrefix(sender, "To: ") : message.getFrom(), message.getSortKey(), avatarSize, null, null, composer, 0, 24);
                 } else {
                     // The empty group keeps the group structure the same whether or not avatars
                     // are shown.

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package j0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.TileMode
+
+/** Java's way to LinearGradient's constructor (Offset as a packed Long, TileMode as Int). */
+object Brushes {
+    @JvmStatic fun linearGradient(colors: List<Color>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) =
+        LinearGradient(colors, stops, Offset(start), Offset(end), TileMode(tileMode))
+}
